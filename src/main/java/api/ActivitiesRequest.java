@@ -1,0 +1,92 @@
+package api;
+
+import ai.Function2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import util.NullChecks;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation2;
+
+import th.CoroutineSingletons;
+
+import ti.AppConfig;
+import ti.HttpUrl;
+import ti.HttpUrlBuilder;
+import ti.RequestBuilder;
+import ti.Response;
+import ti.ResponseBody;
+
+import uh.SuspendLambda;
+
+import xi.RealCall;
+
+/**
+ * Fetches the activities list with a GET and returns the status, parsed JSON and any exception in
+ * one NetworkResponse.
+ */
+public final class ActivitiesRequest extends SuspendLambda implements Function2 {
+    public final AppConfig $client;
+
+    public ActivitiesRequest(AppConfig $client, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$client = $client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ActivitiesRequest(this.$client, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation2) {
+        // Runs on the fresh copy from create, not on this instance.
+        return ((ActivitiesRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception;
+        try {
+            HttpUrlBuilder url = new HttpUrlBuilder();
+            url.scheme("https");
+            url.host("backend.example");
+            url.addPathSegment("api");
+            url.addPathSegment("v4/activities");
+            HttpUrl url2 = url.build();
+            RequestBuilder request = new RequestBuilder();
+            request.url = url2;
+            request.get();
+            ApiCall apiCall = new ApiCall(request);
+            RealCall realCall = new RealCall(this.$client, apiCall, false);
+            Response raw = realCall.execute();
+            // Status and message are captured first, so a null or unparsable body still leaves
+            // them in the result.
+            code = raw.code;
+            message = raw.message;
+            ResponseBody body = raw.body;
+            NullChecks.checkNotNull(body);
+            String bodyText = body.string();
+            json = new JSONObject(bodyText);
+            exception = null;
+        } catch (Exception e) {
+            // Failures are returned, not thrown: code 0 with null json means no response arrived.
+            exception = e;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

@@ -1,0 +1,174 @@
+package api;
+
+import ai.Function2;
+
+import app.booknow.FilterState;
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+
+import java.util.List;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import util.NullChecks;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation2;
+
+import th.CoroutineSingletons;
+
+import ti.AppConfig;
+import ti.FormBuilder;
+import ti.HttpUrl;
+import ti.HttpUrlBuilder;
+import ti.MediaTypes;
+import ti.RequestBuilder;
+import ti.Response;
+import ti.ResponseBody;
+
+import uh.SuspendLambda;
+
+import xi.RealCall;
+
+/**
+ * Posts a paged booking search built from the filter values; every failure, including bad price
+ * text, comes back inside the NetworkResponse.
+ */
+public final class BookingSearchRequest extends SuspendLambda implements Function2 {
+    public final int $bookingType;
+    public final AppConfig $client;
+    public final int $page;
+    public final String $type;
+    public final String $startDate;
+    public final String $endDate;
+    public final String $searchText;
+    public final List $activityIds;
+    public final String $minPrice;
+    public final String $maxPrice;
+
+    /**
+     * Argument order differs from field order: page follows booking type and the client comes
+     * last.
+     */
+    public BookingSearchRequest(int $bookingType, int $page, String $type, String $startDate, String $endDate, String $searchText, String $minPrice, String $maxPrice, List $activityIds, Continuation2 continuation2, AppConfig $client) {
+        super(2, continuation2);
+        this.$bookingType = $bookingType;
+        this.$client = $client;
+        this.$page = $page;
+        this.$type = $type;
+        this.$startDate = $startDate;
+        this.$endDate = $endDate;
+        this.$searchText = $searchText;
+        this.$activityIds = $activityIds;
+        this.$minPrice = $minPrice;
+        this.$maxPrice = $maxPrice;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        int bookingType = this.$bookingType;
+        AppConfig client = this.$client;
+        int page = this.$page;
+        String type = this.$type;
+        String startDate = this.$startDate;
+        String endDate = this.$endDate;
+        String searchText = this.$searchText;
+        List activityIds = this.$activityIds;
+        return new BookingSearchRequest(bookingType, page, type, startDate, endDate, searchText, this.$minPrice, this.$maxPrice, activityIds, completion, client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation2) {
+        return ((BookingSearchRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int bookingType = this.$bookingType;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception;
+        try {
+            int $page = this.$page;
+            HttpUrlBuilder url = new HttpUrlBuilder();
+            url.scheme("https");
+            url.host("backend.example");
+            url.addPathSegment("api");
+            url.addPathSegment("v4/booking");
+            // Only the page goes in the query string; every filter goes in the form body.
+            url.addQueryParameter("page", String.valueOf($page));
+            HttpUrl url2 = url.build();
+            String bookTypeTag = "@BOOKTYPE" + bookingType;
+            System.out.println((Object) bookTypeTag);
+            FormBuilder body = new FormBuilder();
+            body.setType(MediaTypes.FORM);
+            body.add("booking_type", String.valueOf(bookingType));
+            String $type = this.$type;
+            String $startDate = this.$startDate;
+            String $endDate = this.$endDate;
+            String $searchText = this.$searchText;
+            List $activityIds = this.$activityIds;
+            String $minPrice = this.$minPrice;
+            String $maxPrice = this.$maxPrice;
+            // Venue adds bookable and venue_type, Event adds ticketable, and any other type adds
+            // no flag.
+            if (NullChecks.areEqual($type, "Venue")) {
+                body.add("bookable", "1");
+                body.add("venue_type", "1");
+            } else if (NullChecks.areEqual($type, "Event")) {
+                body.add("ticketable", "1");
+            }
+            // Unset dates arrive as the string "null"; the range is sent only when both ends are
+            // set.
+            if (!NullChecks.areEqual($startDate, "null") && !NullChecks.areEqual($endDate, "null")) {
+                body.add("date_range[start]", $startDate);
+                body.add("date_range[end]", $endDate);
+            }
+            // An empty search text is dropped; any other value is sent as is.
+            if (!NullChecks.areEqual($searchText, "")) {
+                body.add("search_text", $searchText);
+            }
+            if (!($activityIds == null || $activityIds.isEmpty())) {
+                // Each id is sent as a repeated activity[] field; a non-String element throws
+                // ClassCastException and aborts the request.
+                for (Object activityId : $activityIds) {
+                    body.add("activity[]", (String) activityId);
+                }
+            }
+            // The price range is only sent when both bounds differ from the filter defaults
+            if (FilterState.rangeMin != Integer.parseInt($minPrice) && FilterState.rangeMax != Integer.parseInt($maxPrice)) {
+                // Both prices must parse as integers, or a NumberFormatException skips the call
+                // and code stays 0. Moving only one bound away from its default sends no range at
+                // all.
+                body.add("price_range[min]", $minPrice);
+                body.add("price_range[max]", $maxPrice);
+            }
+            MediaTypes requestBody = body.build();
+            RequestBuilder request = new RequestBuilder();
+            request.url = url2;
+            request.setBody(requestBody);
+            ApiCall apiCall = new ApiCall(request);
+            RealCall realCall = new RealCall(this.$client, apiCall, false);
+            Response raw = realCall.execute();
+            // Captured before the body is read, so a body failure still reports the status.
+            code = raw.code;
+            message = raw.message;
+            ResponseBody body2 = raw.body;
+            NullChecks.checkNotNull(body2);
+            String bodyText = body2.string();
+            json = new JSONObject(bodyText);
+            exception = null;
+        } catch (Exception e) {
+            exception = e;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

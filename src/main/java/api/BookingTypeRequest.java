@@ -1,0 +1,110 @@
+package api;
+
+import ai.Function2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import util.NullChecks;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation2;
+
+import th.CoroutineSingletons;
+
+import ti.AppConfig;
+import ti.FormBuilder;
+import ti.HttpUrl;
+import ti.HttpUrlBuilder;
+import ti.MediaTypes;
+import ti.RequestBuilder;
+import ti.Response;
+import ti.ResponseBody;
+
+import uh.SuspendLambda;
+
+import xi.RealCall;
+
+/**
+ * Posts a booking query by type and returns the outcome as a NetworkResponse instead of throwing.
+ */
+public final class BookingTypeRequest extends SuspendLambda implements Function2 {
+    public final AppConfig $client;
+    public final int $bookingType;
+    public final boolean $summerProgram;
+
+    public BookingTypeRequest(AppConfig $client, int $bookingType, boolean $summerProgram, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$client = $client;
+        this.$bookingType = $bookingType;
+        this.$summerProgram = $summerProgram;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // The type and summer flag carry over unchanged; the first argument is not used.
+        return new BookingTypeRequest(this.$client, this.$bookingType, this.$summerProgram, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation2) {
+        return ((BookingTypeRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception;
+        try {
+            HttpUrlBuilder url = new HttpUrlBuilder();
+            url.scheme("https");
+            url.host("backend.example");
+            url.addPathSegment("api");
+            url.addPathSegment("v4/booking");
+            HttpUrl url2 = url.build();
+            FormBuilder body = new FormBuilder();
+            body.setType(MediaTypes.FORM);
+            int $bookingType = this.$bookingType;
+            boolean $summerProgram = this.$summerProgram;
+            // The type is sent as its decimal text, so 3 becomes "3".
+            body.add("booking_type", String.valueOf($bookingType));
+            // map=1 is always sent with this request.
+            body.add("map", "1");
+            // The summer flag is sent only when true; false leaves the field out rather than
+            // sending "false".
+            if ($summerProgram) {
+                body.add("is_summer_program", "true");
+            }
+            MediaTypes requestBody = body.build();
+            RequestBuilder request = new RequestBuilder();
+            request.url = url2;
+            request.setBody(requestBody);
+            ApiCall apiCall = new ApiCall(request);
+            RealCall realCall = new RealCall(this.$client, apiCall, false);
+            Response raw = realCall.execute();
+            // Set before the body is read, so body failures still report the HTTP status.
+            code = raw.code;
+            message = raw.message;
+            ResponseBody body2 = raw.body;
+            NullChecks.checkNotNull(body2);
+            String bodyText = body2.string();
+            json = new JSONObject(bodyText);
+            exception = null;
+        } catch (Exception e) {
+            // With no response, code stays 0 and json stays null.
+            exception = e;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

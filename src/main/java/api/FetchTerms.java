@@ -1,0 +1,97 @@
+package api;
+
+import ai.p_2;
+
+import app.events.NetworkResponse;
+
+import java.util.ArrayList;
+
+import app.ui.tickets.v_2;
+
+import ki.d0_2;
+import ki.e0_2;
+
+import ti.a0_2;
+import ti.c0_2;
+import ti.h0_2;
+import ti.i0_2;
+import ti.o_2;
+import ti.s_2;
+import ti.t_2;
+
+/**
+ * Unlike the other requests, the result carries the body as a raw String, not a JSONObject.
+ */
+public final class FetchTerms extends uh.i_2 implements p_2 {
+    public final a0_2 client;
+
+    public FetchTerms(a0_2 client, sh.e_2 continuation) {
+        super(2, continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+        return new FetchTerms(this.client, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FetchTerms) create((d0_2) scope, (sh.e_2) continuation)).invokeSuspend(oh.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Typed Object because it holds a String; callers must not cast it to JSONObject.
+        Object json = null;
+        String message = null;
+        Exception e;
+        int code = 0;
+        Object result = obj;
+        th.a_2 coroutine_SUSPENDED = th.a_2.COROUTINE_SUSPENDED;
+        e0_2.V(result);
+        try {
+            // Endpoint URL
+            s_2 builder = new s_2();
+            builder.h("https");
+            builder.e("backend.fieldbooking.example");
+            builder.b("api");
+            builder.b("v4/show-terms-conditions");
+            t_2 url = builder.d();
+
+            // Empty form body
+            ArrayList arrayList = new ArrayList();
+            ArrayList list = new ArrayList();
+
+            o_2 body = new o_2(arrayList, list);
+
+            c0_2 requestBuilder = new c0_2();
+            requestBuilder.a = url;
+            requestBuilder.f(body);
+            v_2 apicall = new v_2(requestBuilder);
+
+            // Synchronous call; the body is returned as raw text
+            a0_2 appconfig = this.client;
+            xi.n_2 call = new xi.n_2(appconfig, apicall, false);
+            h0_2 response = call.e();
+            code = response.d;
+            message = response.c;
+            i0_2 body2 = response.s;
+            oe.a_2.d(body2);
+            String g = body2.g();
+            e = null;
+            // No parsing happens here, so an empty body yields an empty string rather than an
+            // error.
+            json = g;
+
+
+        } catch (Exception exception) {
+            // Only request or read failures reach here; code stays 0 and message null unless the
+            // status was already read.
+            e = exception;
+            e.printStackTrace();
+
+        }
+        return new NetworkResponse(code, json, message, e);
+    }
+}

@@ -1,0 +1,110 @@
+package api;
+
+import ai.Function2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+
+import ch.RequestBodyFactory;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import mg.CodeConstants;
+
+import util.NullChecks;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation2;
+
+import th.CoroutineSingletons;
+
+import ti.AppConfig;
+import ti.HttpDefaults;
+import ti.HttpUrl;
+import ti.HttpUrlBuilder;
+import ti.RequestBuilder;
+import ti.Response;
+import ti.ResponseBody;
+
+import ui.MediaType;
+import ui.RequestBody;
+
+import uh.SuspendLambda;
+
+import xi.RealCall;
+
+/**
+ * Requests a password reset for one email, sent as a JSON object; errors are returned, not thrown.
+ */
+public final class ResetPasswordRequest extends SuspendLambda implements Function2 {
+    public final String $email;
+    public final AppConfig $client;
+
+    public ResetPasswordRequest(String $email, Continuation2 continuation2, AppConfig $client) {
+        super(2, continuation2);
+        this.$email = $email;
+        this.$client = $client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Only the email and client carry over; the first argument is ignored.
+        return new ResetPasswordRequest(this.$email, completion, this.$client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation2) {
+        return ((ResetPasswordRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception;
+        try {
+            HttpUrlBuilder url = new HttpUrlBuilder();
+            url.scheme("https");
+            url.host("backend.example");
+            url.addPathSegment("api");
+            url.addPathSegment("v4/reset-password");
+            HttpUrl url2 = url.build();
+            JSONObject userCredentials = new JSONObject();
+            // With org.json, putting a null email removes the key, so the body would be an empty
+            // object.
+            userCredentials.put("email", this.$email);
+            int defaults = HttpDefaults.INSTANCE;
+            String string = userCredentials.toString();
+            NullChecks.checkNotNullExpressionValue(string, "toString(...)");
+            // The JSON text is UTF-8 encoded but labelled text/plain, not application/json.
+            RequestBody requestBody = RequestBodyFactory.create(CodeConstants.encodeUtf8(string), MediaType.parse("text/plain"));
+            RequestBuilder request = new RequestBuilder();
+            request.url = url2;
+            request.setBody(requestBody);
+            ApiCall apiCall = new ApiCall(request);
+            RealCall realCall = new RealCall(this.$client, apiCall, false);
+            Response raw = realCall.execute();
+            // Kept before the body is read, so a missing or non-JSON reply still carries its
+            // status.
+            code = raw.code;
+            message = raw.message;
+            ResponseBody body = raw.body;
+            NullChecks.checkNotNull(body);
+            String bodyText = body.string();
+            json = new JSONObject(bodyText);
+            exception = null;
+        } catch (Exception e) {
+            // Failures before a response leave code at 0 and json null.
+            exception = e;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

@@ -1,0 +1,57 @@
+package app.about.ui;
+
+import ai.Function2;
+
+import androidx.lifecycle.i0_2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.about.FragmentAbout;
+
+import ki.e0_2;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that subscribes the About fragment to two shared LiveData sources.
+ */
+public final class AboutFragmentCollector extends SuspendLambda implements Function2 {
+    public final FragmentAbout this$0;
+
+    public AboutFragmentCollector(FragmentAbout fragmentAbout, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = fragmentAbout;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AboutFragmentCollector(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AboutFragmentCollector) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        i0_2 liveData = AppConfig.sharedLiveData;
+        FragmentAbout fragmentAbout = this.this$0;
+        // Both observers are bound to the view lifecycle owner. They are removed when the view is
+        // destroyed, so a recreated view does not keep observers on the old one.
+        liveData.observe(fragmentAbout.getViewLifecycleOwner(), fragmentAbout.backCallback);
+        FragmentAbout fragmentAbout2 = this.this$0;
+        HealthState.stepsLiveData.observe(fragmentAbout2.getViewLifecycleOwner(), fragmentAbout2.tracker);
+        return Unit.INSTANCE;
+    }
+}

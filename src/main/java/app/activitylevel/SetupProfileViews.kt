@@ -1,0 +1,112 @@
+package app.activitylevel
+
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.booknow.NavigationClickListener
+import app.callbacks2.HealthState
+import app.tickets.drawable.TicketShapeDrawable
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
+import ac.DialogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.util.h_2
+
+/**
+ * Waits for both refresh jobs on IO before reading viewModel and wiring the views.
+ */
+suspend fun EditProfileFragment.setupProfileViews() {
+    withContext(Dispatchers.IO) { refreshProfileJobs(this@setupProfileViews) }
+
+    val enabled =
+        viewModel.value.enabled
+
+    binding.thumbImage.apply {
+        // When enabled, hides thumbImage, marks HealthState as synced and locks the drawer closed
+        // so it cannot be swiped open.
+        if (enabled) {
+            visibility = View.INVISIBLE
+
+            HealthState.syncedLiveData.value = true
+
+            requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)?.setDrawerLockMode(
+                DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+            )
+        }
+    }
+
+    // The same listener class serves badgeImage and thumbImage; the integer argument tells the two
+    // apart.
+    val clickListener = PhotoOrBackClickListener(this@setupProfileViews, 0)
+
+    binding.badgeImage.apply {
+        setOnClickListener(clickListener)
+    }
+
+    (binding.contentTwo as LinearLayoutCompat).background = TicketShapeDrawable().apply {
+        // Values are in dp and are scaled by density into pixels: at density 2, a 16 dp notch
+        // becomes 32 px.
+        notchWidth = 16f * DialogUtils.density(this@setupProfileViews)
+        notchDepth = 8f * DialogUtils.density(this@setupProfileViews)
+        strokeWidth = 1f * DialogUtils.density(this@setupProfileViews)
+        color = Color.GRAY
+        cornerRadius = 8f * DialogUtils.density(this@setupProfileViews)
+    }
+
+    h_2.t(binding.profilePicBackgroundView, Float.MAX_VALUE)
+    h_2.t(binding.ivProfilePic, Float.MAX_VALUE)
+    h_2.t(binding.editProfileImageBg, Float.MAX_VALUE)
+
+    h_2.t(binding.badgeImage, Float.MAX_VALUE)
+    h_2.w(binding.badgeImage, R.drawable.ic_camera_red, null, null, 30)
+
+    binding.thumbImage.setOnClickListener(
+        PhotoOrBackClickListener(this@setupProfileViews, 1)
+    )
+
+    // One listener type serves contentNine, titleView and countView, told apart by the last
+    // argument 0, 1 or 2.
+    binding.contentNine.setOnClickListener(
+        EditProfileActionClickListener(
+            this@setupProfileViews,
+            binding,
+            0
+        )
+    )
+
+    binding.titleView.setOnClickListener(
+        EditProfileActionClickListener(
+            this@setupProfileViews,
+            binding,
+            1
+        )
+    )
+    binding.countView.setOnClickListener(
+        EditProfileActionClickListener(
+            this@setupProfileViews,
+            binding,
+            2
+        )
+    )
+
+    binding.inputThird.addTextChangedListener(
+        EditProfileTextWatcher(this@setupProfileViews, 0)
+    )
+
+    binding.footerInput.addTextChangedListener(
+        EditProfileTextWatcher(this@setupProfileViews, 1)
+    )
+
+    binding.ivProfilePic
+        .setOnClickListener(NavigationClickListener(5))
+
+    // This overload takes no index and uses binding-first argument order, unlike the three above.
+    binding.priceView.setOnClickListener(
+        EditProfileActionClickListener(
+            binding,
+            this@setupProfileViews
+        )
+    )
+}

@@ -1,0 +1,77 @@
+package app.adapter2;
+
+import ai.l_2;
+import androidx.constraintlayout.widget.Guideline;
+import app.binding.CardLayoutBinding;
+import app.callbacks2.DispatchLambda;
+import app.challenge.TaggedFunction;
+import app.model.CommunityModel;
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
+import dialogs.DialogUtils;
+import shared.ResourceText;
+
+/**
+ * One callback for three roles, picked by mode. Mode 0 takes window insets, mode 1 takes a clicked
+ * community, and any other mode takes an Integer for the unjoin dialog.
+ */
+public final class CommunitiesCallback implements l_2 {
+    public final int mode;
+    public final CommunitiesFragment fragment;
+
+    public CommunitiesCallback(CommunitiesFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        oh.k_2 unit = oh.k_2.a;
+        int id = this.mode;
+        Integer missingId = null;
+        m0.v1_2 windowInsets;
+        CommunityModel community;
+        Integer count;
+        CommunitiesFragment owner;
+        switch (id) {
+            case 0:
+                // In mode 0 the value must be an m0.v1_2; anything else throws ClassCastException.
+                windowInsets = (m0.v1_2) value;
+                id = CommunitiesFragment.DEFAULT_PAGE;
+                owner = this.fragment;
+                oe.a_2.g(owner, "this$0");
+                f0.c_2 insets = windowInsets.a.f(135);
+                oe.a_2.f(insets, "getInsets(...)");
+                CardLayoutBinding binding = owner.binding;
+                // With no binding this branch ends in throw null, which raises a
+                // NullPointerException.
+                if (binding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                } else {
+                    ((Guideline) binding.detailText).setGuidelineBegin(insets.b);
+                    return unit;
+                }
+            case 1:
+                community = (CommunityModel) value;
+                id = CommunitiesFragment.DEFAULT_PAGE;
+                owner = this.fragment;
+                oe.a_2.g(owner, "this$0");
+                n1.k0_2 navController = DialogUtils.findNavController(owner);
+                // A null community is never dereferenced; missingId, which is null, takes its
+                // place.
+                String communityId = String.valueOf(community != null ? community.id : missingId);
+                navController.n(new ToCommunityDetailsAction(communityId));
+                return unit;
+            default:
+                count = (Integer) value;
+                id = CommunitiesFragment.DEFAULT_PAGE;
+                owner = this.fragment;
+                oe.a_2.g(owner, "this$0");
+                // The count is handed on unchanged to the confirm action. It may be null if a null
+                // value arrived.
+                DialogUtils.showDialog(owner, new ResourceText(R.string.unJoincommunity), new ResourceText(R.string.unJoinMessage), new ResourceText(R.string.unJoin), new ResourceText(R.string.default_cancel), new DispatchLambda(4, owner, count), new TaggedFunction(3));
+                return unit;
+        }
+    }
+}

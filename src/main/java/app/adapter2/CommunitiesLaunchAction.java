@@ -1,0 +1,37 @@
+package app.adapter2;
+
+import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
+
+/**
+ * Mode 0 starts FirstPageLoadJob; every other mode starts DelayedLoadJob. Both jobs are bound to
+ * the fragment.
+ */
+public final class CommunitiesLaunchAction implements ai.a_2 {
+    public final int mode;
+    public final CommunitiesFragment fragment;
+
+    public CommunitiesLaunchAction(CommunitiesFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        oh.k_2 unit = oh.k_2.a;
+        int id = this.mode;
+        switch (id) {
+            case 0:
+               id = CommunitiesFragment.DEFAULT_PAGE;
+                oe.a_2.g(this.fragment, "this$0");
+
+                ge.b_2.j(mg.a0_2.x(this.fragment), null, new FirstPageLoadJob(this.fragment, null), 3);
+                return unit;
+            default:
+               id = CommunitiesFragment.DEFAULT_PAGE;
+                oe.a_2.g(this.fragment, "this$0");
+
+                ge.b_2.j(mg.a0_2.x(this.fragment), null, new DelayedLoadJob(this.fragment, null), 3);
+               return unit;
+        }
+    }
+}

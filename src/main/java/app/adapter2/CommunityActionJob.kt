@@ -1,0 +1,69 @@
+package app.adapter2
+
+import app.auth.SessionState
+import app.community.api.CommunityInfoRequest
+import app.text.ErrorMessage
+import app.text.ResourceText
+import app.util.showErrorDialog
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.communities.CommunitiesFragment
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+
+suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
+    val activity = requireActivity() as MainActivity
+    // position is 1-based: position 1 reads items[0]. A null position or 0 throws before any
+    // request is sent.
+    val communityModel = pager.items[position!! - 1]
+    val communityId = communityModel.id!!
+
+    val resultInfo = withContext(Dispatchers.IO) {
+        CommunityInfoRequest(communityId)
+    }
+
+    // Every failure branch calls showModalProgress, as the success and status-failure paths below
+    // do. The return skips response parsing.
+    if (resultInfo.exception != null) {
+        if (resultInfo.exception is JSONException) {
+            activity.showServerError()
+            activity.showModalProgress()
+        } else if (resultInfo.exception is IOException) {
+            activity.showNetworkError()
+            activity.showModalProgress()
+        } else {
+            activity.showNetworkError()
+            activity.showModalProgress()
+        }
+        return
+    }
+
+    // A missing or non-object "Response" leaves ob null, which takes the failure branch below.
+    val obj = resultInfo.data as JSONObject?
+    val ob = obj?.opt("Response") as? JSONObject?
+
+    if (ob?.optBoolean("status") == true) {
+        refreshCommunities()
+        activity.showModalProgress()
+    } else {
+        // Any status other than true clears the session, including a missing status.
+        SessionState.clearSession(requireContext())
+        val msg = ob?.opt("message") as? String
+        // Message order: Response.message, then the top-level message, then the default string.
+        val errorMessage = if (msg != null) {
+            ErrorMessage(msg)
+        } else {
+            val msg2 = (resultInfo.data as JSONObject?)?.opt("message") as? String
+            if (msg2 != null) {
+                ErrorMessage(msg2)
+            } else {
+                ResourceText(R.string.default_error_message)
+            }
+        }
+        showErrorDialog(this, ResourceText(R.string.default_error_title), errorMessage)
+        activity.showModalProgress()
+    }
+}

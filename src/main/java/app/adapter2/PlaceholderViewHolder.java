@@ -1,0 +1,14 @@
+package app.adapter2;
+
+import android.view.View;
+
+import app.recycler.BaseViewHolder;
+
+/**
+ * Binds no data; it only wraps the given view so the adapter can return a holder for it.
+ */
+public final class PlaceholderViewHolder extends BaseViewHolder {
+    public PlaceholderViewHolder(View view) {
+        super(view);
+    }
+}

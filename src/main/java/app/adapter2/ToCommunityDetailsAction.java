@@ -1,0 +1,58 @@
+package app.adapter2;
+
+import android.os.Bundle;
+
+import com.alvedex.sportsforall.R;
+import app.navigation.g0_2;
+import text.ArgumentChecks;
+
+/**
+ * Navigation action to community details. Its destination id is fixed when the action is built.
+ */
+public final class ToCommunityDetailsAction implements g0_2 {
+   public final String communityId;
+   public final int actionId;
+
+   public ToCommunityDetailsAction(String communityId) {
+      this.communityId = communityId;
+      this.actionId = R.id.action_communitiesFragment_to_communityDetails;
+   }
+
+   @Override
+   public Bundle a() {
+      Bundle bundle = new Bundle();
+      // The receiving screen reads the key "community_id"; it has to match there.
+      bundle.putString("community_id", this.communityId);
+      return bundle;
+   }
+
+   @Override
+   public int b() {
+      return this.actionId;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ToCommunityDetailsAction)) {
+         return false;
+      } else {
+         boolean same = oe.a_2.b(this.communityId, ((ToCommunityDetailsAction)other).communityId);
+         return same;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // communityId must not be null here. From CommunitiesCallback it always comes from
+      // String.valueOf, which never returns null.
+      return this.communityId.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder("ActionCommunitiesFragmentToCommunityDetails(communityId=");
+      return ArgumentChecks.appendClosing(builder, this.communityId, ')');
+   }
+}

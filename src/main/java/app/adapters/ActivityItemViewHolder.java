@@ -1,0 +1,20 @@
+package app.adapters;
+
+import app.layout.CellEventActivityItemBinding;
+
+import app.recycler.BaseViewHolder;
+
+/**
+ * Keeps the adapter so bind code can use the adapter's context (holder.adapter.context).
+ */
+public final class ActivityItemViewHolder extends BaseViewHolder {
+
+    public final CellEventActivityItemBinding binding;
+    public final EventAdapter adapter;
+
+    public ActivityItemViewHolder(EventAdapter adapter, CellEventActivityItemBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,31 @@
+package app.adapters;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.f_2;
+
+import app.base.ClickHandler;
+
+import app.recycler.BaseViewHolder;
+
+/**
+ * The click listener is attached once, when the holder is created, so it stays in place for every
+ * item the holder is bound to later.
+ */
+public final class EventTimingViewHolder extends BaseViewHolder {
+
+    public final MultiViewAdapter owner;
+    public final f_2 binding;
+    public static final int DEFAULT_INDEX = 0;
+
+    public EventTimingViewHolder(MultiViewAdapter owner, f_2 binding) {
+        super(binding.d());
+        this.owner = owner;
+        this.binding = binding;
+
+        // set the click listener
+        LinearLayoutCompat container = (LinearLayoutCompat) binding.f;
+        // The handler gets both the owning adapter and this holder.
+        ClickHandler clickHandler = new ClickHandler(23, owner, this);
+        container.setOnClickListener(clickHandler);
+    }
+}

@@ -1,0 +1,91 @@
+package app.api;
+
+import android.util.Log;
+
+import connection.RealCall;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import app.events.NetworkResponse;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+
+import lambdas.SuspendLambda;
+
+import org.json.JSONObject;
+
+import suspension.CoroutineSingletons;
+
+import app.ui.tickets.ApiCall;
+
+import app.util.Continuation2;
+
+/**
+ * Coroutine body that GETs the active challenge. Request and parse failures do not throw; they
+ * come back inside the NetworkResponse.
+ */
+public final class ActiveChallengeRequest extends SuspendLambda implements Function2 {
+public final AppConfig client;
+
+public ActiveChallengeRequest(AppConfig appConfig, Continuation2 continuation2) {
+    super(2, continuation2);
+    this.client = appConfig;
+}
+
+@Override
+public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    return new ActiveChallengeRequest(this.client, continuation2);
+}
+
+@Override
+public final Object invoke(Object obj, Object continuation2) {
+    // Each invoke builds a fresh instance through create, sharing only the client, and runs it at
+    // once.
+    return ((ActiveChallengeRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+}
+
+@Override
+public final Object invokeSuspend(Object obj) {
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Logger.throwOnFailure(obj);
+    int code = 0;
+    String message = null;
+    JSONObject jSONObject = null;
+    Exception exception;
+    try {
+        HttpUrlBuilder URL = new HttpUrlBuilder();
+        URL.scheme("https");
+        URL.host("service.example");
+        URL.addPathSegment("api");
+        URL.addPathSegment("v4/h2h_challenge/active_challenge");
+        RequestBuilder builder = new RequestBuilder();
+        builder.url = (URL.build());
+        builder.get();
+        Response execute = new RealCall(this.client, new ApiCall(builder), false).execute();
+        // Status and message are read before the body is parsed. A 500 with an HTML body still
+        // returns code 500 and its message, with null JSON and the parse exception.
+        code = execute.code;
+        message = execute.message;
+        String string = execute.body.string();
+        JSONObject jSONObject2 = new JSONObject(string);
+        exception = null;
+        jSONObject = jSONObject2;
+    } catch (Exception e) {
+        exception = e;
+    }
+    if (exception != null) {
+        Log.e("TAG", "activeChallenge:error -  " + exception.getMessage());
+        exception.printStackTrace();
+    }
+    // A failure before any response leaves code 0 and message null.
+    return new NetworkResponse(code, jSONObject, message, exception);
+}
+}

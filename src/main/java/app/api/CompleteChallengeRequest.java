@@ -1,0 +1,113 @@
+package app.api;
+
+import connection.RealCall;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import app.events.NetworkResponse;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+import http.Response;
+
+import lambdas.SuspendLambda;
+
+import org.json.JSONObject;
+
+import suspension.CoroutineSingletons;
+
+import app.ui.tickets.ApiCall;
+
+import app.util.Continuation2;
+
+/**
+ * Coroutine body that marks a head-to-head challenge complete. Failures come back in the
+ * NetworkResponse instead of being thrown.
+ */
+public final class CompleteChallengeRequest extends SuspendLambda implements Function2 {
+public final AppConfig client;
+public final String completedAt;
+public final String completedBy;
+public final String challengeId;
+public final String challengerSteps;
+public final String opponentSteps;
+
+/**
+ * All five values are Strings taken by position: completedBy, completedAt, challengerSteps,
+ * opponentSteps, challengeId. Swapping two still compiles but sends the values under the wrong
+ * fields.
+ */
+public CompleteChallengeRequest(String completedBy, String completedAt, String challengerSteps, String opponentSteps, String challengeId, Continuation2 continuation2, AppConfig appConfig) {
+    super(2, continuation2);
+    this.completedBy=completedBy;
+    this.completedAt=completedAt;
+    this.challengerSteps=challengerSteps;
+    this.opponentSteps=opponentSteps;
+    this.challengeId=challengeId;
+    this.client = appConfig;
+}
+
+@Override
+public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    // create must keep the constructor's argument order, which differs from the field order above.
+    return new CompleteChallengeRequest(completedBy, completedAt, challengerSteps, opponentSteps, challengeId, continuation2, this.client);
+}
+
+@Override
+public final Object invoke(Object obj, Object continuation2) {
+    return ((CompleteChallengeRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+}
+
+@Override
+public final Object invokeSuspend(Object obj) {
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Logger.throwOnFailure(obj);
+    int code = 0;
+    String message = null;
+    JSONObject jSONObject = null;
+    Exception exception;
+    try {
+        HttpUrlBuilder URL = new HttpUrlBuilder();
+        URL.scheme("https");
+        URL.host("service.example");
+        URL.addPathSegment("api");
+        // challengeId is appended to the path, not sent as a form field.
+        URL.addPathSegment("v4/h2h_challenge/complete/" + challengeId);
+        HttpUrl build = URL.build();
+        FormBuilder type = new FormBuilder();
+        type.contentType(MediaTypes.FORM_URLENCODED);
+        // Values are sent URL-encoded exactly as passed; the step counts stay strings.
+        type.add("completed_by", completedBy);
+        type.add("completed_at", completedAt);
+        type.add("challenger_steps", challengerSteps);
+        type.add("opponent_steps", opponentSteps);
+        RequestBuilder builder = new RequestBuilder();
+        builder.url = (build);
+        builder.post(type.build());
+        Response execute = new RealCall(this.client, new ApiCall(builder), false).execute();
+        // Code and message survive a non-JSON body. With no response at all, code stays 0 and
+        // message null.
+        code = execute.code;
+        message = execute.message;
+        String string = execute.body.string();
+        JSONObject jSONObject2 = new JSONObject(string);
+        exception = null;
+        jSONObject = jSONObject2;
+    } catch (Exception e) {
+        exception = e;
+    }
+    if (exception != null) {
+        exception.printStackTrace();
+    }
+    return new NetworkResponse(code, jSONObject, message, exception);
+}
+}

@@ -1,0 +1,96 @@
+package app.api;
+
+import connection.RealCall;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import app.events.NetworkResponse;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.FormBody;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+
+import java.util.ArrayList;
+
+import lambdas.SuspendLambda;
+
+import org.json.JSONObject;
+
+import suspension.CoroutineSingletons;
+
+import app.ui.tickets.ApiCall;
+
+import app.util.Continuation2;
+
+/**
+ * Coroutine body that POSTs to the discover endpoint. Failures come back in the NetworkResponse
+ * instead of being thrown.
+ */
+public final class DiscoverRequest extends SuspendLambda implements Function2 {
+public final AppConfig client;
+
+public DiscoverRequest(AppConfig appConfig, Continuation2 continuation2) {
+    super(2, continuation2);
+    this.client = appConfig;
+}
+
+@Override
+public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    return new DiscoverRequest(this.client, continuation2);
+}
+
+@Override
+public final Object invoke(Object obj, Object continuation2) {
+    // Each invoke builds a fresh instance through create, sharing only the client, and runs it at
+    // once.
+    return ((DiscoverRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+}
+
+@Override
+public final Object invokeSuspend(Object obj) {
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Logger.throwOnFailure(obj);
+    int code = 0;
+    String message = null;
+    JSONObject jSONObject = null;
+    Exception exception;
+    try {
+        HttpUrlBuilder URL = new HttpUrlBuilder();
+        URL.scheme("https");
+        URL.host("service.example");
+        URL.addPathSegment("api");
+        URL.addPathSegment("v5/discover");
+        HttpUrl build = URL.build();
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        RequestBuilder builder = new RequestBuilder();
+        builder.url = (build);
+        // Both lists are empty, so the POST carries a form body with no fields.
+        builder.post(new FormBody(arrayList, arrayList2));
+        Response execute = new RealCall(client, new ApiCall(builder), false).execute();
+        // Code and message are kept even when the body is not JSON; then only the JSON is null and
+        // the exception is set.
+        code = execute.code;
+        message = execute.message;
+        String string = execute.body.string();
+        JSONObject jSONObject2 = new JSONObject(string);
+        exception = null;
+        jSONObject = jSONObject2;
+    } catch (Exception e) {
+        exception = e;
+    }
+    if (exception != null) {
+        exception.printStackTrace();
+    }
+    // With no response at all, code stays 0 and message null.
+    return new NetworkResponse(code, jSONObject, message, exception);
+}
+}

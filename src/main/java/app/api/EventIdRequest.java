@@ -1,0 +1,100 @@
+package app.api;
+
+import connection.RealCall;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import app.events.NetworkResponse;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+import http.Response;
+
+import lambdas.SuspendLambda;
+
+import org.json.JSONObject;
+
+import suspension.CoroutineSingletons;
+
+import app.ui.tickets.ApiCall;
+
+import app.util.Continuation2;
+
+/**
+ * Coroutine body that looks up an id by event slug. Failures come back in the NetworkResponse
+ * rather than being thrown.
+ */
+public final class EventIdRequest extends SuspendLambda implements Function2 {
+public final AppConfig client;
+public final String eventSlug;
+
+/**
+ * Arguments come as slug, continuation, client; create passes them on in that order.
+ */
+public EventIdRequest(String str, Continuation2 continuation2, AppConfig appConfig) {
+    super(2, continuation2);
+    this.eventSlug = str;
+    this.client = appConfig;
+
+}
+
+@Override
+public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    return new EventIdRequest(this.eventSlug, continuation2, this.client);
+}
+
+@Override
+public final Object invoke(Object obj, Object continuation2) {
+    return ((EventIdRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+}
+
+@Override
+public final Object invokeSuspend(Object obj) {
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Logger.throwOnFailure(obj);
+    int code = 0;
+    String message = null;
+    JSONObject jSONObject = null;
+    Exception exception;
+    try {
+        HttpUrlBuilder URL = new HttpUrlBuilder();
+        URL.scheme("https");
+        URL.host("service.example");
+        URL.addPathSegment("api");
+        URL.addPathSegment("v4/get-id");
+        HttpUrl build = URL.build();
+        FormBuilder type = new FormBuilder();
+        type.contentType(MediaTypes.FORM_URLENCODED);
+        // Same endpoint as the venue and video lookups. Only the field name event_slug differs,
+        // and it is sent URL-encoded.
+        type.add("event_slug", this.eventSlug);
+        RequestBuilder builder = new RequestBuilder();
+        builder.url = (build);
+        builder.post(type.build());
+        Response execute = new RealCall(this.client, new ApiCall(builder), false).execute();
+        // Code and message survive a non-JSON body; only the JSON is then null and the exception
+        // set. With no response, code stays 0.
+        code = execute.code;
+        message = execute.message;
+        String string = execute.body.string();
+        JSONObject jSONObject2 = new JSONObject(string);
+        exception = null;
+        jSONObject = jSONObject2;
+    } catch (Exception e) {
+        exception = e;
+    }
+    if (exception != null) {
+        exception.printStackTrace();
+    }
+    return new NetworkResponse(code, jSONObject, message, exception);
+}
+}

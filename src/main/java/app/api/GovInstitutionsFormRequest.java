@@ -1,0 +1,93 @@
+package app.api;
+
+import android.util.Log;
+
+import config.Settings;
+
+import connection.RealCall;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import app.events.NetworkResponse;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+
+import lambdas.SuspendLambda;
+
+import org.json.JSONObject;
+
+import suspension.CoroutineSingletons;
+
+import app.ui.tickets.ApiCall;
+
+import app.util.Continuation2;
+
+/**
+ * Coroutine body that GETs the institutions form. Failures are returned, not thrown.
+ */
+public final class GovInstitutionsFormRequest extends SuspendLambda implements Function2 {
+public final AppConfig client;
+
+public GovInstitutionsFormRequest(AppConfig appConfig, Continuation2 continuation2) {
+    super(2, continuation2);
+    this.client = appConfig;
+}
+
+@Override
+public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    return new GovInstitutionsFormRequest(this.client, continuation2);
+}
+
+@Override
+public final Object invoke(Object obj, Object continuation2) {
+    return ((GovInstitutionsFormRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+}
+
+@Override
+public final Object invokeSuspend(Object obj) {
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Logger.throwOnFailure(obj);
+    int code = 0;
+    String message = null;
+    JSONObject jSONObject = null;
+    Exception exception;
+    try {
+        HttpUrlBuilder URL = new HttpUrlBuilder();
+        URL.scheme("https");
+        URL.host("service.example");
+        URL.addPathSegment("api");
+        URL.addPathSegment("v4/gov_institutions_form");
+        // Settings.formPath is read on each run and added as the last path segment.
+        URL.addPathSegment(Settings.formPath);
+        RequestBuilder builder = new RequestBuilder();
+        builder.url = (URL.build());
+        builder.get();
+        Response execute = new RealCall(client, new ApiCall(builder), false).execute();
+        code = execute.code;
+        message = execute.message;
+        String string = execute.body.string();
+        // The body is not parsed. Any text, JSON or not, is wrapped as the "banner" string, so
+        // "<p>Hi</p>" becomes {"banner":"<p>Hi</p>"}.
+        JSONObject put = new JSONObject().put("banner", string);
+        Log.e("TAG", "governmentInstitutionsForm:stringResponse -  " + put);
+        exception = null;
+        jSONObject = put;
+    } catch (Exception e) {
+        exception = e;
+    }
+    if (exception != null) {
+        Log.e("TAG", "governmentInstitutionsForm:error -  " + exception.getMessage());
+        exception.printStackTrace();
+    }
+    // A failure before any response leaves code 0, message null and no JSON.
+    return new NetworkResponse(code, jSONObject, message, exception);
+}
+}

@@ -1,0 +1,42 @@
+package app.auth.reset;
+
+import android.view.View;
+
+import com.alvedex.sportsforall.MainActivity;
+import com.alvedex.sportsforall.ui.reset_password.ResetPasswordSuccessFragment;
+
+import ac.a_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * click handler for the reset-password success screen; kind 0 and every other kind take separate
+ * branches
+ */
+public final class ResetPasswordSuccessClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ResetPasswordSuccessFragment this$0;
+
+    public ResetPasswordSuccessClickListener(ResetPasswordSuccessFragment resetPasswordSuccessFragment, int i) {
+        this.kind = i;
+        this.this$0 = resetPasswordSuccessFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = ResetPasswordSuccessFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                a_2.x(this.this$0).o();
+                break;
+            default:
+                int i2 = ResetPasswordSuccessFragment.DEFAULT_INDEX;
+                // this branch assumes b0() returns a MainActivity; any other type throws
+                // ClassCastException before startSessionObserver runs
+                Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+                ((MainActivity) this.this$0.b0()).startSessionObserver();
+                break;
+        }
+    }
+}

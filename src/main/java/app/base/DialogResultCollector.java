@@ -1,0 +1,52 @@
+package app.base;
+
+import app.util.Continuation2;
+
+import continuations.SuspendLambda;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import state.AppConfig;
+
+import stdlib.Unit;
+
+/**
+ * One-shot coroutine started from onViewCreated. It passes the dialog's resultCallback to
+ * AppConfig.liveData and ends without suspending.
+ */
+public final class DialogResultCollector extends SuspendLambda implements Function2 {
+    public final AlertDialogFragment owner;
+
+    public DialogResultCollector(AlertDialogFragment alertDialogFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = alertDialogFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new DialogResultCollector(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        DialogResultCollector dialogResultCollector = (DialogResultCollector) create((CoroutineScope) scope, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        // The result is discarded. Because the body never suspends, the caller always gets Unit.
+        dialogResultCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows when resumed with a failure result.
+        Logger.throwOnFailure(result);
+        AppConfig.liveData.e(this.owner.x(), this.owner.resultCallback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package app.base;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i0_2;
+
+import app.util.Continuation2;
+
+import builders.BuildersKt;
+
+import collections.CollectionUtils;
+
+import content.ContextCompat;
+
+import continuations.SuspendLambda;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.ArrayList;
+
+import stdlib.Unit;
+
+/**
+ * Fragment counterpart of PermissionCheckCoroutine. It works through BaseFragment.pendingRequests
+ * one request per run.
+ */
+public final class FragmentPermissionCoroutine extends SuspendLambda implements Function2 {
+    public final BaseFragment fragment;
+
+    public FragmentPermissionCoroutine(BaseFragment baseFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new FragmentPermissionCoroutine(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        FragmentPermissionCoroutine fragmentPermissionCoroutine = (FragmentPermissionCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        fragmentPermissionCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        BaseFragment baseFragment = this.fragment;
+        FragmentPermissionRequest fragmentPermissionRequest = (FragmentPermissionRequest) CollectionUtils.firstOrNull(baseFragment.pendingRequests);
+        if (fragmentPermissionRequest == null) {
+            // An empty queue stops processing and clears the pending flag.
+            baseFragment.permissionRequestPending = false;
+        } else {
+            baseFragment.permissionRequestPending = true;
+            boolean allGranted = false;
+            String[] permissions = fragmentPermissionRequest.permissions;
+            ArrayList arrayList = new ArrayList(permissions.length);
+            for (String permission : permissions) {
+                arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseFragment.c0(), permission)));
+            }
+            int[] grantResults = CollectionUtils.toIntArray(arrayList);
+            int length = grantResults.length;
+            int i = 0;
+            // Any nonzero result means not granted. An empty permissions array counts as all
+            // granted.
+            while (true) {
+                if (i >= length) {
+                    allGranted = true;
+                    break;
+                } else if (grantResults[i] != 0) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            Unit unit = Unit.INSTANCE;
+            if (!allGranted) {
+                // When F is null, the fragment is reported as not attached and the exception
+                // escapes this coroutine.
+                if (baseFragment.F != null) {
+                    FragmentManager manager = baseFragment.u();
+                    if (manager.C != null) {
+                        // The request stays at the head of pendingRequests while the user is
+                        // asked. No next run is launched from this path.
+                        i0_2 launchedInfo = new i0_2(baseFragment.e, fragmentPermissionRequest.requestCode);
+                        manager.D.addLast(launchedInfo);
+                        manager.C.a(permissions);
+                        return unit;
+                    }
+                    // With manager.C null, nothing is requested. The request stays queued and
+                    // permissionRequestPending stays true.
+                    manager.u.getClass();
+                    return unit;
+                }
+                throw new IllegalStateException("Fragment " + baseFragment + " not attached to Activity");
+            }
+            PermissionResult permissionResult = new PermissionResult(true);
+            // The callback runs before removal, so it still sees this request at the head of the
+            // queue.
+            fragmentPermissionRequest.callback.invoke(permissionResult);
+            baseFragment.pendingRequests.remove(fragmentPermissionRequest);
+            BuildersKt.launch$default(baseFragment.scope, null, new FragmentPermissionCoroutine(baseFragment, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

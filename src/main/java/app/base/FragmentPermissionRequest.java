@@ -1,0 +1,12 @@
+package app.base;
+
+import functions.Function1;
+
+/**
+ * Queued in BaseFragment.pendingRequests. requestCode travels with the permission launch.
+ */
+public final class FragmentPermissionRequest {
+    public Function1 callback;
+    public int requestCode;
+    public String[] permissions;
+}

@@ -1,0 +1,13 @@
+package app.base;
+
+import functions.Function1;
+
+/**
+ * Queued in BaseActivity.pendingPermissionRequests. requestCode is passed on to
+ * requestPermissions.
+ */
+public final class PendingPermissionRequest {
+    public Function1 callback;
+    public int requestCode;
+    public String[] permissions;
+}

@@ -1,0 +1,98 @@
+package app.base;
+
+import app.util.Continuation2;
+
+import builders.BuildersKt;
+
+import collections.CollectionUtils;
+
+import content.ContextCompat;
+
+import continuations.SuspendLambda;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.ArrayList;
+
+import stdlib.Unit;
+
+/**
+ * Works through BaseActivity.pendingPermissionRequests one request per run. A granted request is
+ * answered and removed, then a fresh run takes the next one.
+ */
+public final class PermissionCheckCoroutine extends SuspendLambda implements Function2 {
+    public final BaseActivity owner;
+
+    public PermissionCheckCoroutine(BaseActivity baseActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new PermissionCheckCoroutine(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        PermissionCheckCoroutine permissionCheckCoroutine = (PermissionCheckCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        permissionCheckCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        BaseActivity baseActivity = this.owner;
+        PendingPermissionRequest pendingPermissionRequest = (PendingPermissionRequest) CollectionUtils.firstOrNull(baseActivity.pendingPermissionRequests);
+        if (pendingPermissionRequest == null) {
+            // An empty queue ends the chain and clears the running flag.
+            baseActivity.permissionRequestRunning = false;
+        } else {
+            baseActivity.permissionRequestRunning = true;
+            boolean allGranted = false;
+            String[] permissions = pendingPermissionRequest.permissions;
+            ArrayList arrayList = new ArrayList(permissions.length);
+            for (String permission : permissions) {
+                // Each result is 0 (PERMISSION_GRANTED) or -1 (denied).
+                arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseActivity, permission)));
+            }
+            int[] grantResults = CollectionUtils.toIntArray(arrayList);
+            int length = grantResults.length;
+            int i = 0;
+            // allGranted is true only if every result is 0. An empty permissions array therefore
+            // counts as all granted.
+            while (true) {
+                if (i >= length) {
+                    allGranted = true;
+                    break;
+                } else if (grantResults[i] != 0) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            if (!allGranted) {
+                // Kept for the system's answer. The request stays at the head of the queue, and no
+                // further run is launched from here.
+                baseActivity.pendingPermissionRequest = pendingPermissionRequest;
+                baseActivity.requestPermissions(permissions, pendingPermissionRequest.requestCode);
+            } else {
+                ActivityPermissionResult permissionResult = new ActivityPermissionResult(true);
+                pendingPermissionRequest.callback.invoke(permissionResult);
+                baseActivity.pendingPermissionRequests.remove(pendingPermissionRequest);
+                // Launched rather than looped, so each request is handled in its own coroutine on
+                // baseActivity.coroutineScope.
+                BuildersKt.launch$default(baseActivity.coroutineScope, null, new PermissionCheckCoroutine(baseActivity, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

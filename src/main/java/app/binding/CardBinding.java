@@ -1,0 +1,192 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvedex.utils.AppBarImageView;
+
+/**
+ * A view holder shared by four layouts. Field names do not describe the widget kind; actionIcon,
+ * for example, is a TextView in two constructors and a CoordinatorLayout in another. Fields are
+ * typed View so that every layout fits. Cast a field only when you know which constructor built
+ * the instance.
+ */
+public final class CardBinding {
+    public final View actionIcon;
+    public final View badgeText;
+    /**
+     * This is a ConstraintLayout in all four constructors, so it keeps its concrete type.
+     */
+    public final ConstraintLayout contentLayout;
+    public final View dateText;
+    public final View detailText;
+    public final View divider;
+    public final View cardView;
+    /**
+     * This is an AppCompatImageView in every layout, so it needs no cast.
+     */
+    public final AppCompatImageView favoriteIcon;
+    public final View footerView;
+    public final View iconImage;
+    public final View locationText;
+    public final View photoImage;
+    public final View priceText;
+    public final View ratingText;
+    public final View reviewText;
+    public final View shareIcon;
+    public final View bottomView;
+    public final View thumbnailView;
+    public final View timeText;
+    /**
+     * This is always some TextView: a plain one, an AppCompatEditText or an AppCompatTextView.
+     * setText therefore works without a cast, although in the second layout the field is editable.
+     */
+    public final TextView titleText;
+    public final View endView;
+
+    /**
+     * A CardView comes first here. reviewText is a ConstraintLayout and bottomView a plain View.
+     * Arguments are positional, and swapping two of the same type binds the wrong widget.
+     */
+    public CardBinding(CardView cardView, TextView actionIcon, TextView badgeText, ConstraintLayout contentLayout,
+            AppCompatImageView favoriteIcon, TextView dateText, TextView detailText, TextView divider,
+            TextView footerView, AppCompatImageView iconImage, TextView titleText, TextView locationText,
+            TextView photoImage, TextView priceText, TextView ratingText, ConstraintLayout reviewText,
+            View bottomView, AppCompatImageView thumbnailView, AppCompatImageView timeText,
+            AppCompatImageView shareIcon, AppCompatImageView endView) {
+        this.cardView = cardView;
+        this.actionIcon = actionIcon;
+        this.badgeText = badgeText;
+        this.contentLayout = contentLayout;
+        this.favoriteIcon = favoriteIcon;
+        this.dateText = dateText;
+        this.detailText = detailText;
+        this.divider = divider;
+        this.footerView = footerView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.locationText = locationText;
+        this.photoImage = photoImage;
+        this.priceText = priceText;
+        this.ratingText = ratingText;
+        this.reviewText = reviewText;
+        this.bottomView = bottomView;
+        this.thumbnailView = thumbnailView;
+        this.timeText = timeText;
+        this.shareIcon = shareIcon;
+        this.endView = endView;
+    }
+
+    /**
+     * In this layout ratingText is a Guideline, endView a NestedScrollView, and locationText,
+     * photoImage and priceText are RecyclerViews.
+     */
+    public CardBinding(ConstraintLayout contentLayout, AppCompatImageView favoriteIcon, CardView cardView,
+            AppCompatImageView iconImage, ImageView footerView, AppCompatEditText titleText,
+            RecyclerView locationText, RecyclerView photoImage, TextView actionIcon, AppCompatImageView thumbnailView,
+            RecyclerView priceText, TextView badgeText, ConstraintLayout reviewText, AppCompatImageView timeText,
+            TextView dateText, Guideline ratingText, NestedScrollView endView, ConstraintLayout bottomView,
+            AppCompatImageView shareIcon, TextView detailText, TextView divider) {
+        this.contentLayout = contentLayout;
+        this.favoriteIcon = favoriteIcon;
+        this.cardView = cardView;
+        this.iconImage = iconImage;
+        this.footerView = footerView;
+        this.titleText = titleText;
+        this.locationText = locationText;
+        this.photoImage = photoImage;
+        this.actionIcon = actionIcon;
+        this.thumbnailView = thumbnailView;
+        this.priceText = priceText;
+        this.badgeText = badgeText;
+        this.reviewText = reviewText;
+        this.timeText = timeText;
+        this.dateText = dateText;
+        this.ratingText = ratingText;
+        this.endView = endView;
+        this.bottomView = bottomView;
+        this.shareIcon = shareIcon;
+        this.detailText = detailText;
+        this.divider = divider;
+    }
+
+    /**
+     * cardView holds an AppBarImageView here. ratingText, iconImage and timeText are EditTexts,
+     * and endView and bottomView are Guidelines.
+     */
+    public CardBinding(ConstraintLayout contentLayout, AppBarImageView cardView, ImageView priceText,
+            EditText ratingText, TextView actionIcon, TextView badgeText, ImageView reviewText, EditText iconImage,
+            TextView dateText, TextView detailText, ImageView thumbnailView, TextView divider,
+            AppCompatImageView favoriteIcon, EditText timeText, TextView footerView, TextView titleText,
+            ImageView shareIcon, TextView locationText, Guideline endView, Guideline bottomView,
+            TextView photoImage) {
+        this.contentLayout = contentLayout;
+        this.cardView = cardView;
+        this.priceText = priceText;
+        this.ratingText = ratingText;
+        this.actionIcon = actionIcon;
+        this.badgeText = badgeText;
+        this.reviewText = reviewText;
+        this.iconImage = iconImage;
+        this.dateText = dateText;
+        this.detailText = detailText;
+        this.thumbnailView = thumbnailView;
+        this.divider = divider;
+        this.favoriteIcon = favoriteIcon;
+        this.timeText = timeText;
+        this.footerView = footerView;
+        this.titleText = titleText;
+        this.shareIcon = shareIcon;
+        this.locationText = locationText;
+        this.endView = endView;
+        this.bottomView = bottomView;
+        this.photoImage = photoImage;
+    }
+
+    /**
+     * actionIcon receives the CoordinatorLayout and badgeText the AppBarImageView. Most text-named
+     * fields are AppCompatTextViews.
+     */
+    public CardBinding(CoordinatorLayout actionIcon, AppBarImageView badgeText, ImageView dateText,
+            ConstraintLayout contentLayout, CardView cardView, FrameLayout detailText,
+            AppCompatImageView favoriteIcon, NestedScrollView divider, Guideline footerView,
+            AppCompatImageView iconImage, AppCompatTextView titleText, AppCompatTextView locationText,
+            AppCompatTextView photoImage, AppCompatTextView priceText, AppCompatTextView ratingText,
+            AppCompatTextView reviewText, AppCompatTextView thumbnailView, AppCompatTextView timeText,
+            AppCompatTextView shareIcon, View bottomView, View endView) {
+        this.actionIcon = actionIcon;
+        this.badgeText = badgeText;
+        this.dateText = dateText;
+        this.contentLayout = contentLayout;
+        this.cardView = cardView;
+        this.detailText = detailText;
+        this.favoriteIcon = favoriteIcon;
+        this.divider = divider;
+        this.footerView = footerView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.locationText = locationText;
+        this.photoImage = photoImage;
+        this.priceText = priceText;
+        this.ratingText = ratingText;
+        this.reviewText = reviewText;
+        this.thumbnailView = thumbnailView;
+        this.timeText = timeText;
+        this.shareIcon = shareIcon;
+        this.bottomView = bottomView;
+        this.endView = endView;
+    }
+}

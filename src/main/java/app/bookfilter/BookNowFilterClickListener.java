@@ -1,0 +1,317 @@
+package app.bookfilter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.binding.BookNowFilterBinding;
+import app.booknow.FilterState;
+import app.venue.FilterItem;
+
+import com.alvedex.sportsforall.MainActivity;
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.ui.filter.BookNowFilter;
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
+
+import d0.j_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import ph.i_2;
+import ph.n_2;
+
+/**
+ * Action 0 opens the side menu. Actions 1, 2 and any other value select Venue, Event or All
+ * respectively. Each of those toggles the indicator views, refills the event list, publishes a
+ * FilterItem snapshot and navigates with that type.
+ */
+public final class BookNowFilterClickListener implements View.OnClickListener {
+    public final int action;
+    public final BookNowFilter filter;
+
+    public BookNowFilterClickListener(BookNowFilter bookNowFilter, int i) {
+        this.action = i;
+        this.filter = bookNowFilter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                BookNowFilter bookNowFilter = this.filter;
+                int i = BookNowFilter.DEFAULT_FILTER;
+                oe.a_2.g(bookNowFilter, "this$0");
+                try {
+                    // The cast requires the host activity to be MainActivity, otherwise
+                    // ClassCastException passes through unchanged. A null sideMenu makes the click
+                    // a no-op.
+                    SideMenuFragment sideMenuFragment = ((MainActivity) bookNowFilter.b0()).sideMenu;
+                    if (sideMenuFragment != null) {
+                        sideMenuFragment.openMenu();
+                        return;
+                    }
+                    return;
+                } catch (Throwable th) {
+                    throw sneakyThrow(th);
+                }
+            }
+            case 1: {
+                BookNowFilter bookNowFilter = this.filter;
+                int i2 = BookNowFilter.DEFAULT_FILTER;
+                oe.a_2.g(bookNowFilter, "this$0");
+                try {
+                    BookNowFilterBinding bookNowFilterBinding = bookNowFilter.binding;
+                    if (bookNowFilterBinding != null) {
+                        // Visibility 0 is View.VISIBLE and 8 is View.GONE. The chosen tab shows
+                        // its selected view and hides its unselected one, and the other two tabs
+                        // get the reverse, so exactly one selected marker is visible afterwards.
+                        bookNowFilterBinding.venueSelected.setVisibility(0);
+                        BookNowFilterBinding bookNowFilterBinding2 = bookNowFilter.binding;
+                        if (bookNowFilterBinding2 != null) {
+                            bookNowFilterBinding2.venueUnselected.setVisibility(8);
+                            BookNowFilterBinding bookNowFilterBinding3 = bookNowFilter.binding;
+                            if (bookNowFilterBinding3 != null) {
+                                bookNowFilterBinding3.eventUnselected.setVisibility(0);
+                                BookNowFilterBinding bookNowFilterBinding4 = bookNowFilter.binding;
+                                if (bookNowFilterBinding4 != null) {
+                                    bookNowFilterBinding4.eventSelected.setVisibility(8);
+                                    BookNowFilterBinding bookNowFilterBinding5 = bookNowFilter.binding;
+                                    if (bookNowFilterBinding5 != null) {
+                                        bookNowFilterBinding5.allUnselected.setVisibility(0);
+                                        BookNowFilterBinding bookNowFilterBinding6 = bookNowFilter.binding;
+                                        if (bookNowFilterBinding6 != null) {
+                                            bookNowFilterBinding6.allSelected.setVisibility(8);
+                                            int i3 = FilterState.rangeMin;
+                                            // The flags are (true, false) for Venue, (false, true)
+                                            // for Event and (false, false) for All. This runs
+                                            // before the lists are copied, so the snapshot holds
+                                            // whatever populateEvents leaves in events and
+                                            // selectedFilters.
+                                            bookNowFilter.populateEvents(true, false);
+                                            BookNowFilterBinding bookNowFilterBinding7 = bookNowFilter.binding;
+                                            if (bookNowFilterBinding7 != null) {
+                                                // Only the chosen button's background is set here,
+                                                // and the other two buttons' backgrounds are left as
+                                                // they are.
+                                                Drawable drawable = j_2.getDrawable(bookNowFilter.c0(), R.drawable.filter_selector_bg);
+                                                bookNowFilterBinding7.venueButton.setBackground(drawable);
+                                                // Deep-copies both JSON lists before publishing them.
+                                                ArrayList events = bookNowFilter.events;
+                                                ArrayList eventsCopy = new ArrayList<>(i_2.l0(events));
+                                                for (JSONObject object : (ArrayList<JSONObject>) events) {
+                                                    // Round-tripping through text gives independent
+                                                    // objects, so later edits to the fragment's
+                                                    // JSONObjects do not reach the published item.
+                                                    // toString(0) can throw the checked JSONException,
+                                                    // which is why each branch sits in a try.
+                                                    eventsCopy.add(new JSONObject(object.toString(0)));
+                                                }
+                                                ArrayList eventsList = n_2.I0(eventsCopy);
+                                                ArrayList selectedFilters = bookNowFilter.selectedFilters;
+                                                ArrayList filtersCopy = new ArrayList<>(i_2.l0(selectedFilters));
+                                                for (JSONObject object : (ArrayList<JSONObject>) selectedFilters) {
+                                                    filtersCopy.add(new JSONObject(object.toString(0)));
+                                                }
+                                                ArrayList filtersList = n_2.I0(filtersCopy);
+                                                // The four leading values are always zero from this
+                                                // listener, and only the two lists vary between
+                                                // branches.
+                                                FilterItem filterItem = new FilterItem(0L, 0L, 0, 0, eventsList, filtersList);
+                                                // The snapshot is set before the navigate call in
+                                                // all three branches.
+                                                FilterState.selectedRange.i(filterItem);
+                                                // The single argument is the type string, and the
+                                                // three branches send "Venue", "Event" and "All".
+                                                ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("Venue"));
+                                                return;
+                                            }
+                                            // If the call above returns, throw null still ends the
+                                            // branch with a NullPointerException.
+                                            oe.a_2.w("binding");
+                                            throw null;
+                                        } else {
+                                            oe.a_2.w("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        oe.a_2.w("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    oe.a_2.w("binding");
+                                    throw null;
+                                }
+                            } else {
+                                oe.a_2.w("binding");
+                                throw null;
+                            }
+                        } else {
+                            oe.a_2.w("binding");
+                            throw null;
+                        }
+                    } else {
+                        oe.a_2.w("binding");
+                        throw null;
+                    }
+                } catch (Throwable th2) {
+                    // This catches everything, including the NullPointerException from throw null,
+                    // and rethrows it unchanged. The try only lets the checked JSONException out
+                    // undeclared.
+                    throw sneakyThrow(th2);
+                }
+            }
+            case 2: {
+                BookNowFilter bookNowFilter = this.filter;
+                int i4 = BookNowFilter.DEFAULT_FILTER;
+                oe.a_2.g(bookNowFilter, "this$0");
+                try {
+                    int i5 = FilterState.rangeMin;
+                    BookNowFilterBinding bookNowFilterBinding8 = bookNowFilter.binding;
+                    if (bookNowFilterBinding8 != null) {
+                        bookNowFilterBinding8.eventSelected.setVisibility(0);
+                        BookNowFilterBinding bookNowFilterBinding9 = bookNowFilter.binding;
+                        if (bookNowFilterBinding9 != null) {
+                            bookNowFilterBinding9.eventUnselected.setVisibility(8);
+                            BookNowFilterBinding bookNowFilterBinding10 = bookNowFilter.binding;
+                            if (bookNowFilterBinding10 != null) {
+                                bookNowFilterBinding10.venueUnselected.setVisibility(0);
+                                BookNowFilterBinding bookNowFilterBinding11 = bookNowFilter.binding;
+                                if (bookNowFilterBinding11 != null) {
+                                    bookNowFilterBinding11.venueSelected.setVisibility(8);
+                                    BookNowFilterBinding bookNowFilterBinding12 = bookNowFilter.binding;
+                                    if (bookNowFilterBinding12 != null) {
+                                        bookNowFilterBinding12.allUnselected.setVisibility(0);
+                                        BookNowFilterBinding bookNowFilterBinding13 = bookNowFilter.binding;
+                                        if (bookNowFilterBinding13 != null) {
+                                            bookNowFilterBinding13.allSelected.setVisibility(8);
+                                            // The Event branch publishes the snapshot before
+                                            // setting its button background, the opposite order
+                                            // from the Venue branch.
+                                            bookNowFilter.populateEvents(false, true);
+                                            ArrayList events = bookNowFilter.events;
+                                            ArrayList eventsCopy = new ArrayList<>(i_2.l0(events));
+                                            for (JSONObject object : (ArrayList<JSONObject>) events) {
+                                                eventsCopy.add(new JSONObject(object.toString(0)));
+                                            }
+                                            ArrayList eventsList = n_2.I0(eventsCopy);
+                                            ArrayList selectedFilters = bookNowFilter.selectedFilters;
+                                            ArrayList filtersCopy = new ArrayList<>(i_2.l0(selectedFilters));
+                                            for (JSONObject object : (ArrayList<JSONObject>) selectedFilters) {
+                                                filtersCopy.add(new JSONObject(object.toString(0)));
+                                            }
+                                            ArrayList filtersList = n_2.I0(filtersCopy);
+                                            FilterItem filterItem2 = new FilterItem(0L, 0L, 0, 0, eventsList, filtersList);
+                                            FilterState.selectedRange.i(filterItem2);
+                                            BookNowFilterBinding bookNowFilterBinding14 = bookNowFilter.binding;
+                                            if (bookNowFilterBinding14 != null) {
+                                                Drawable drawable2 = j_2.getDrawable(bookNowFilter.c0(), R.drawable.filter_selector_bg);
+                                                bookNowFilterBinding14.eventButton.setBackground(drawable2);
+                                                ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("Event"));
+                                                return;
+                                            }
+                                            oe.a_2.w("binding");
+                                            throw null;
+                                        }
+                                        oe.a_2.w("binding");
+                                        throw null;
+                                    }
+                                    oe.a_2.w("binding");
+                                    throw null;
+                                }
+                                oe.a_2.w("binding");
+                                throw null;
+                            }
+                            oe.a_2.w("binding");
+                            throw null;
+                        }
+                        oe.a_2.w("binding");
+                        throw null;
+                    }
+                    oe.a_2.w("binding");
+                    throw null;
+                } catch (Throwable th3) {
+                    throw sneakyThrow(th3);
+                }
+            }
+            // This is reached for every action value other than 0, 1 and 2.
+            default: {
+                BookNowFilter bookNowFilter = this.filter;
+                int i6 = BookNowFilter.DEFAULT_FILTER;
+                oe.a_2.g(bookNowFilter, "this$0");
+                try {
+                    BookNowFilterBinding bookNowFilterBinding15 = bookNowFilter.binding;
+                    if (bookNowFilterBinding15 != null) {
+                        bookNowFilterBinding15.allSelected.setVisibility(0);
+                        BookNowFilterBinding bookNowFilterBinding16 = bookNowFilter.binding;
+                        if (bookNowFilterBinding16 != null) {
+                            bookNowFilterBinding16.allUnselected.setVisibility(8);
+                            BookNowFilterBinding bookNowFilterBinding17 = bookNowFilter.binding;
+                            if (bookNowFilterBinding17 != null) {
+                                bookNowFilterBinding17.eventUnselected.setVisibility(0);
+                                BookNowFilterBinding bookNowFilterBinding18 = bookNowFilter.binding;
+                                if (bookNowFilterBinding18 != null) {
+                                    bookNowFilterBinding18.eventSelected.setVisibility(8);
+                                    BookNowFilterBinding bookNowFilterBinding19 = bookNowFilter.binding;
+                                    if (bookNowFilterBinding19 != null) {
+                                        bookNowFilterBinding19.venueUnselected.setVisibility(0);
+                                        BookNowFilterBinding bookNowFilterBinding20 = bookNowFilter.binding;
+                                        if (bookNowFilterBinding20 != null) {
+                                            bookNowFilterBinding20.venueSelected.setVisibility(8);
+                                            int i7 = FilterState.rangeMin;
+                                            bookNowFilter.populateEvents(false, false);
+                                            ArrayList events = bookNowFilter.events;
+                                            ArrayList eventsCopy = new ArrayList<>(i_2.l0(events));
+                                            for (JSONObject object : (ArrayList<JSONObject>) events) {
+                                                eventsCopy.add(new JSONObject(object.toString(0)));
+                                            }
+                                            ArrayList eventsList = n_2.I0(eventsCopy);
+                                            ArrayList selectedFilters = bookNowFilter.selectedFilters;
+                                            ArrayList filtersCopy = new ArrayList<>(i_2.l0(selectedFilters));
+                                            for (JSONObject object : (ArrayList<JSONObject>) selectedFilters) {
+                                                filtersCopy.add(new JSONObject(object.toString(0)));
+                                            }
+                                            ArrayList filtersList = n_2.I0(filtersCopy);
+                                            FilterItem filterItem3 = new FilterItem(0L, 0L, 0, 0, eventsList, filtersList);
+                                            FilterState.selectedRange.i(filterItem3);
+                                            BookNowFilterBinding bookNowFilterBinding21 = bookNowFilter.binding;
+                                            if (bookNowFilterBinding21 != null) {
+                                                Drawable drawable3 = j_2.getDrawable(bookNowFilter.c0(), R.drawable.filter_selector_bg);
+                                                bookNowFilterBinding21.allButton.setBackground(drawable3);
+                                                ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("All"));
+                                                return;
+                                            }
+                                            oe.a_2.w("binding");
+                                            throw null;
+                                        }
+                                        oe.a_2.w("binding");
+                                        throw null;
+                                    }
+                                    oe.a_2.w("binding");
+                                    throw null;
+                                }
+                                oe.a_2.w("binding");
+                                throw null;
+                            }
+                            oe.a_2.w("binding");
+                            throw null;
+                        }
+                        oe.a_2.w("binding");
+                        throw null;
+                    }
+                    oe.a_2.w("binding");
+                    throw null;
+                } catch (Throwable th4) {
+                    throw sneakyThrow(th4);
+                }
+            }
+        }
+    }
+
+    // Rethrows any throwable, including checked ones such as JSONException, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The declared RuntimeException return lets callers write throw sneakyThrow(t) so the
+        // compiler sees the branch end. The method never actually returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,400 @@
+package app.booking;
+
+import ai.l_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.u_2;
+
+import app.binding.ActivityLevelBinding;
+import app.binding.BookNowMapBinding;
+import app.binding.CardBinding;
+import app.binding.EventTicketsBinding;
+import app.binding.HealthDetailBinding;
+import app.binding.ListItemViews;
+import binding.MyTicketDetailBinding;
+import app.binding.ProfileFragmentBinding;
+import app.binding.JalvaNorPaymentBinding;
+import app.country.CountryPickerFragment;
+import app.interests.AddInterestBottomSheetFragment;
+import app.ui.tickets.ApiCall;
+
+import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFragment;
+import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
+import com.alvedex.sportsforall.ui.notification.NotificationFragment;
+import com.alvedex.sportsforall.ui.onboarding.OnboardingFragment;
+import com.alvedex.sportsforall.ui.participants.ParticipantsFragment;
+import com.alvedex.sportsforall.ui.profile.ProfileFragment;
+import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment;
+import com.alvedex.sportsforall.ui.reset_password.ResetPasswordSuccessFragment;
+import com.alvedex.sportsforall.ui.settings.PrivacyPolicy;
+import com.alvedex.sportsforall.ui.splash.SplashFragment;
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment;
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorStatusFragment;
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
+
+import animation.v1_2;
+
+import oh.k_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import extraamount.ExtraAmountFragment;
+
+import participants.ParticipantsBinding;
+
+/**
+ * One callback class serves sixteen screens. caseId picks the branch, and each branch casts
+ * fragment to its own screen type, so a caseId paired with another fragment type throws
+ * ClassCastException. Every branch returns k_2.a.
+ */
+public final class WindowInsetsHandler implements l_2 {
+    public final int caseId;
+    public final u_2 fragment;
+
+    /**
+     * caseId 0 to 15 select named branches. Any other value runs the default branch, which expects
+     * an ExtraAmountFragment.
+     */
+    public WindowInsetsHandler(int caseId, u_2 fragment) {
+        this.caseId = caseId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                AddExtraAmountFragment addExtraAmountFragment = (AddExtraAmountFragment) this.fragment;
+                v1_2 windowInsetsCompat = (v1_2) obj;
+                int i = AddExtraAmountFragment.DEFAULT_EXTRA_AMOUNT_STATE;
+                oe.a_2.g(addExtraAmountFragment, "this$0");
+                // Every inset branch reads f(135) with the same argument, so all these screens
+                // follow the same inset values. .b drives begin offsets, and .d drives end offsets
+                // or bottom padding.
+                f0.c_2 insets = windowInsetsCompat.a.f(135);
+                oe.a_2.f(insets, "getInsets(...)");
+                ListItemViews listItemViews = addExtraAmountFragment.binding;
+                if (listItemViews == null) {
+                    // throw null raises a NullPointerException if the call above returns, so a
+                    // null binding stops the branch before any guideline is changed.
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) listItemViews.guideF).setGuidelineBegin(insets.b);
+                return k_2.a;
+            case 1:
+                MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.fragment;
+                v1_2 windowInsetsCompat2 = (v1_2) obj;
+                int i2 = MyTicketDetailFragment.INITIAL_STATE;
+                oe.a_2.g(myTicketDetailFragment, "this$0");
+                f0.c_2 insets2 = windowInsetsCompat2.a.f(135);
+                oe.a_2.f(insets2, "getInsets(...)");
+                MyTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
+                if (myTicketDetailBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                myTicketDetailBinding.startGuide.setGuidelineBegin(insets2.b);
+                MyTicketDetailBinding myTicketDetailBinding2 = myTicketDetailFragment.binding;
+                if (myTicketDetailBinding2 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                myTicketDetailBinding2.endGuide.setGuidelineEnd(insets2.d);
+                return k_2.a;
+            case 2:
+                NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
+                v1_2 windowInsetsCompat3 = (v1_2) obj;
+                int i3 = NotificationFragment.DEFAULT_CODE;
+                oe.a_2.g(notificationFragment, "this$0");
+                f0.c_2 insets3 = windowInsetsCompat3.a.f(135);
+                oe.a_2.f(insets3, "getInsets(...)");
+                BookNowMapBinding bookNowMapBinding = notificationFragment.binding;
+                if (bookNowMapBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) bookNowMapBinding.notificationStartGuide).setGuidelineBegin(insets3.b);
+                ConstraintLayout constraintLayout = (ConstraintLayout) bookNowMapBinding.contentLayout;
+                // Left, top and right padding are forced to 0, replacing any padding from the
+                // layout. Only the bottom follows insets3.d.
+                constraintLayout.setPadding(0, 0, 0, insets3.d);
+                // Without this, children are clipped at the padding edge and cannot draw into the
+                // bottom inset area.
+                constraintLayout.setClipToPadding(false);
+                return k_2.a;
+            case 3:
+                OnboardingFragment onboardingFragment = (OnboardingFragment) this.fragment;
+                v1_2 windowInsetsCompat4 = (v1_2) obj;
+                int i4 = OnboardingFragment.INITIAL_PAGE;
+                oe.a_2.g(onboardingFragment, "this$0");
+                f0.c_2 insets4 = windowInsetsCompat4.a.f(135);
+                oe.a_2.f(insets4, "getInsets(...)");
+                BookNowMapBinding bookNowMapBinding2 = onboardingFragment.binding;
+                if (bookNowMapBinding2 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) bookNowMapBinding2.onboardingStartGuide).setGuidelineBegin(insets4.b);
+                BookNowMapBinding bookNowMapBinding3 = onboardingFragment.binding;
+                if (bookNowMapBinding3 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) bookNowMapBinding3.onboardingEndGuide).setGuidelineEnd(insets4.d);
+                return k_2.a;
+            case 4:
+                ParticipantsFragment participantsFragment = (ParticipantsFragment) this.fragment;
+                v1_2 windowInsetsCompat5 = (v1_2) obj;
+                gi.f_2[] kPropertyArr = ParticipantsFragment.propertyDelegates;
+                oe.a_2.g(participantsFragment, "this$0");
+                f0.c_2 insets5 = windowInsetsCompat5.a.f(135);
+                oe.a_2.f(insets5, "getInsets(...)");
+                ParticipantsBinding participantsBinding = participantsFragment.binding;
+                if (participantsBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) participantsBinding.startGuide).setGuidelineBegin(insets5.b);
+                return k_2.a;
+            case 5:
+                CountryPickerFragment countryPickerFragment = (CountryPickerFragment) this.fragment;
+                JSONObject jSONObject = (JSONObject) obj;
+                int i5 = CountryPickerFragment.DEFAULT_STATE;
+                oe.a_2.g(countryPickerFragment, "this$0");
+                oe.a_2.g(jSONObject, "it");
+                // Loading is hidden before the listener check, so it is cleared even when no
+                // listener is set and the result is dropped.
+                countryPickerFragment.hideLoading();
+                l_2 function1 = countryPickerFragment.selectionListener;
+                if (function1 != null) {
+                    function1.invoke(jSONObject);
+                }
+                return k_2.a;
+            case 6:
+                ProfileFragment profileFragment = (ProfileFragment) this.fragment;
+                v1_2 windowInsetsCompat6 = (v1_2) obj;
+                int i6 = ProfileFragment.DEFAULT_VALUE;
+                oe.a_2.g(profileFragment, "this$0");
+                f0.c_2 insets6 = windowInsetsCompat6.a.f(135);
+                oe.a_2.f(insets6, "getInsets(...)");
+                ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
+                if (profileFragmentBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                profileFragmentBinding.startGuide.setGuidelineBegin(insets6.b);
+                ProfileFragmentBinding profileFragmentBinding2 = profileFragment.binding;
+                if (profileFragmentBinding2 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                int i7 = insets6.d;
+                // Left, top and right padding are reset to 0, and only the bottom takes the inset.
+                // Clipping is turned off below so children can draw into that padding.
+                profileFragmentBinding2.contentView.setPadding(0, 0, 0, i7);
+                ProfileFragmentBinding profileFragmentBinding3 = profileFragment.binding;
+                if (profileFragmentBinding3 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                profileFragmentBinding3.contentView.setClipToPadding(false);
+                return k_2.a;
+            case 7:
+                AddInterestBottomSheetFragment addInterestFragment = (AddInterestBottomSheetFragment) this.fragment;
+                int intValue = ((Integer) obj).intValue();
+                int i8 = AddInterestBottomSheetFragment.ZERO;
+                oe.a_2.g(addInterestFragment, "this$0");
+                ArrayList arrayList = addInterestFragment.selectedInterests;
+                // A null or empty list skips both the toggle and the adapter refresh.
+                if (arrayList != null && !arrayList.isEmpty()) {
+                    int size = arrayList.size();
+                    // JSON errors are passed on unchanged
+                    try {
+                        // Only the item at intValue is flipped: 0 becomes 1 and any other value
+                        // becomes 0, so [1, 0] with intValue 1 becomes [1, 1]. An index outside
+                        // 0..size-1 changes nothing, but the adapter is still refreshed.
+                        for (int i9 = 0; i9 < size; i9++) {
+                            if (i9 == intValue) {
+                                // getInt throws JSONException when "interest" is missing or not
+                                // numeric; that ends the branch before the adapter refresh.
+                                if (((JSONObject) arrayList.get(i9)).getInt("interest") == 0) {
+                                    ((JSONObject) arrayList.get(i9)).put("interest", 1);
+                                } else {
+                                    ((JSONObject) arrayList.get(i9)).put("interest", 0);
+                                }
+                            }
+                        }
+                    } catch (JSONException e) {
+                        throw rethrow(e);
+                    }
+                    // The adapter gets the same list instance, so it sees the changed JSONObjects
+                    // rather than a copy.
+                    addInterestFragment.getAdapter().items = arrayList;
+                    addInterestFragment.getAdapter().d();
+                }
+                return k_2.a;
+            case 8:
+                ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
+                v1_2 windowInsetsCompat7 = (v1_2) obj;
+                int i10 = ResetPasswordFragment.DEFAULT_INDEX;
+                oe.a_2.g(resetPasswordFragment, "this$0");
+                f0.c_2 insets7 = windowInsetsCompat7.a.f(135);
+                oe.a_2.f(insets7, "getInsets(...)");
+                CardBinding cardBinding = resetPasswordFragment.binding;
+                if (cardBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) cardBinding.divider).setGuidelineBegin(insets7.b);
+                CardBinding cardBinding2 = resetPasswordFragment.binding;
+                if (cardBinding2 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) cardBinding2.footerView).setGuidelineEnd(insets7.d);
+                return k_2.a;
+            case 9:
+                ResetPasswordSuccessFragment resetPasswordSuccessFragment = (ResetPasswordSuccessFragment) this.fragment;
+                v1_2 windowInsetsCompat8 = (v1_2) obj;
+                int i11 = ResetPasswordSuccessFragment.DEFAULT_INDEX;
+                oe.a_2.g(resetPasswordSuccessFragment, "this$0");
+                f0.c_2 insets8 = windowInsetsCompat8.a.f(135);
+                oe.a_2.f(insets8, "getInsets(...)");
+                ((Guideline) resetPasswordSuccessFragment.getBinding().startGuide).setGuidelineBegin(insets8.b);
+                ((Guideline) resetPasswordSuccessFragment.getBinding().endGuide).setGuidelineEnd(insets8.d);
+                return k_2.a;
+            case 10:
+                PrivacyPolicy privacyPolicy = (PrivacyPolicy) this.fragment;
+                v1_2 windowInsetsCompat9 = (v1_2) obj;
+                int i12 = PrivacyPolicy.initialValue;
+                oe.a_2.g(privacyPolicy, "this$0");
+                f0.c_2 insets9 = windowInsetsCompat9.a.f(135);
+                oe.a_2.f(insets9, "getInsets(...)");
+                android.support.v4.media.d_2 calendarStyle = privacyPolicy.binding;
+                if (calendarStyle == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) calendarStyle.g).setGuidelineBegin(insets9.b);
+                android.support.v4.media.d_2 calendarStyle2 = privacyPolicy.binding;
+                if (calendarStyle2 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) calendarStyle2.f).setGuidelineEnd(insets9.d);
+                return k_2.a;
+            case 11:
+                SplashFragment splashFragment = (SplashFragment) this.fragment;
+                v1_2 windowInsetsCompat10 = (v1_2) obj;
+                int i13 = SplashFragment.defaultIndex;
+                oe.a_2.g(splashFragment, "this$0");
+                f0.c_2 insets10 = windowInsetsCompat10.a.f(135);
+                oe.a_2.f(insets10, "getInsets(...)");
+                ApiCall apiCall = splashFragment.binding;
+                if (apiCall == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) apiCall.startGuide).setGuidelineBegin(insets10.b);
+                ApiCall apiCall2 = splashFragment.binding;
+                if (apiCall2 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) apiCall2.endGuide).setGuidelineEnd(insets10.d);
+                return k_2.a;
+            case 12:
+                JalvaNorFragment jalvaNorFragment = (JalvaNorFragment) this.fragment;
+                v1_2 windowInsetsCompat11 = (v1_2) obj;
+                int i14 = JalvaNorFragment.INITIAL_SLOT_INDEX;
+                oe.a_2.g(jalvaNorFragment, "this$0");
+                f0.c_2 insets11 = windowInsetsCompat11.a.f(135);
+                oe.a_2.f(insets11, "getInsets(...)");
+                EventTicketsBinding eventTicketsBinding = jalvaNorFragment.binding;
+                if (eventTicketsBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                eventTicketsBinding.startGuide.setGuidelineBegin(insets11.b);
+                return k_2.a;
+            case 13:
+                JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) this.fragment;
+                v1_2 windowInsetsCompat12 = (v1_2) obj;
+                gi.f_2[] kPropertyArr2 = JalvaNorPaymentFragment.propertyDelegates;
+                oe.a_2.g(jalvaNorPaymentFragment, "this$0");
+                f0.c_2 insets12 = windowInsetsCompat12.a.f(135);
+                oe.a_2.f(insets12, "getInsets(...)");
+                JalvaNorPaymentBinding jalvaNorPaymentBinding = jalvaNorPaymentFragment.binding;
+                if (jalvaNorPaymentBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) jalvaNorPaymentBinding.topEdge).setGuidelineBegin(insets12.b);
+                return k_2.a;
+            case 14:
+                JalvaNorStatusFragment jalvaNorStatusFragment = (JalvaNorStatusFragment) this.fragment;
+                v1_2 windowInsetsCompat13 = (v1_2) obj;
+                int i15 = JalvaNorStatusFragment.defaultCode;
+                oe.a_2.g(jalvaNorStatusFragment, "this$0");
+                f0.c_2 insets13 = windowInsetsCompat13.a.f(135);
+                oe.a_2.f(insets13, "getInsets(...)");
+                ActivityLevelBinding activityLevelBinding = jalvaNorStatusFragment.binding;
+                if (activityLevelBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) activityLevelBinding.startGuide).setGuidelineBegin(insets13.b);
+                return k_2.a;
+            case 15:
+                JalvaNorSubmitFragment jalvaNorSubmitFragment = (JalvaNorSubmitFragment) this.fragment;
+                v1_2 windowInsetsCompat14 = (v1_2) obj;
+                int i16 = JalvaNorSubmitFragment.defaultCode;
+                oe.a_2.g(jalvaNorSubmitFragment, "this$0");
+                f0.c_2 insets14 = windowInsetsCompat14.a.f(135);
+                oe.a_2.f(insets14, "getInsets(...)");
+                HealthDetailBinding healthDetailBinding = jalvaNorSubmitFragment.binding;
+                if (healthDetailBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                healthDetailBinding.startGuide.setGuidelineBegin(insets14.b);
+                return k_2.a;
+            default:
+                // Reached for every caseId other than 0 to 15.
+                ExtraAmountFragment extraAmountFragment = (ExtraAmountFragment) this.fragment;
+                v1_2 windowInsetsCompat15 = (v1_2) obj;
+                int i17 = ExtraAmountFragment.DEFAULT_VALUE;
+                oe.a_2.g(extraAmountFragment, "this$0");
+                f0.c_2 insets15 = windowInsetsCompat15.a.f(135);
+                oe.a_2.f(insets15, "getInsets(...)");
+                androidx.fragment.app.f_2 extraBinding = extraAmountFragment.binding;
+                if (extraBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) extraBinding.e).setGuidelineBegin(insets15.b);
+                androidx.fragment.app.f_2 extraBinding2 = extraAmountFragment.binding;
+                if (extraBinding2 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) extraBinding2.d).setGuidelineEnd(insets15.d);
+                return k_2.a;
+        }
+    }
+
+    // Throws the given exception as it is, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so a checked exception leaves without being
+        // declared or wrapped. The RuntimeException return type only lets callers write throw
+        // rethrow(e), so the compiler treats that path as ending.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,101 @@
+package app.booking.api;
+
+import functions.Function2;
+
+import app.ui.tickets.ApiCall;
+
+import continuations.Continuation;
+
+import app.events.NetworkResponse;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import core.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import http.AppConfig;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+import http.HttpUrlBuilder;
+import http.HttpUrl;
+import http.FormBuilder;
+import http.MediaTypes;
+
+import util.NullChecks;
+
+import lambdas.SuspendLambda;
+
+import connection.RealCall;
+
+/** Posts a slot booking for a venue and wraps the status code, JSON body, message and error. */
+public final class BookSlotCall extends SuspendLambda implements Function2 {
+    public final String $venueId;
+    public final AppConfig $client;
+
+    public BookSlotCall(String str, Continuation continuation, AppConfig appConfig) {
+        super(2, continuation);
+        this.$venueId = str;
+        this.$client = appConfig;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BookSlotCall(this.$venueId, continuation, this.$client);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((BookSlotCall) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        // Defaults returned on failure: code 0, json null, message null. Code and message keep
+        // their values if a later step fails.
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception error;
+        try {
+            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+            urlBuilder.scheme("https");
+            urlBuilder.host("api.jalvanor.example");
+            urlBuilder.addPath("api");
+            urlBuilder.addPath("v4/venue/book-slot");
+            HttpUrl url = urlBuilder.build();
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MediaTypes.FORM);
+            formBuilder.addFormDataPart("venue_id", this.$venueId);
+            MediaTypes body = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(body);
+            ApiCall request = new ApiCall(requestBuilder);
+            AppConfig client = this.$client;
+            // The response is returned directly, so this blocks the running thread until the
+            // server answers or the call fails.
+            Response response = new RealCall(client, request, false).execute();
+            code = response.code;
+            message = response.message;
+            ResponseBody responseBody = response.body;
+            // A missing body throws here and is caught, so error is set while code and message
+            // already hold the server's values.
+            NullChecks.checkNotNull(responseBody);
+            String text = responseBody.string();
+            // A body that is not valid JSON throws and is caught, leaving json null.
+            json = new JSONObject(text);
+            error = null;
+        } catch (Exception e) {
+            error = e;
+            error.printStackTrace();
+        }
+        return new NetworkResponse(code, json, message, error);
+    }
+}

@@ -1,0 +1,62 @@
+package app.booknow;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.booknow.BookNowFragment;
+
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import app.callbacks2.HealthState;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import state.SharedState;
+
+/**
+ * Coroutine that registers the fragment's update and booking observers once when started, then
+ * completes without suspending.
+ */
+public final class BookNowObserverCoroutine extends SuspendLambda implements Function2 {
+
+
+    public final BookNowFragment fragment;
+
+    public BookNowObserverCoroutine(BookNowFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new BookNowObserverCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((BookNowObserverCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NonNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the start value carries a failure, this throws before any observer is registered.
+        Logger.throwOnFailure(obj);
+        i0_2 liveData = SharedState.updates;
+        BookNowFragment fragment = this.fragment;
+        // Both registrations pass fragment.x() as their first argument, paired with the matching
+        // fragment callback.
+        liveData.e(fragment.x(), fragment.updateListener);
+        HealthState.bookings.e(fragment.x(), fragment.bookingCallback);
+        return Unit.INSTANCE;
+    }
+}

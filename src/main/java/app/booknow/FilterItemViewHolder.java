@@ -1,0 +1,18 @@
+package app.booknow;
+
+import app.binding.CellMoreLayoutBinding;
+import recycler.BaseViewHolder;
+
+/**
+ * Holds a CellMoreLayoutBinding; the item view given to the base is its root.
+ */
+public final class FilterItemViewHolder extends BaseViewHolder {
+
+    public static final int DEFAULT_FLAGS =0;
+    public final CellMoreLayoutBinding binding;
+
+    public FilterItemViewHolder(CellMoreLayoutBinding cellMoreLayoutBinding) {
+        super(cellMoreLayoutBinding.root);
+        this.binding = cellMoreLayoutBinding;
+    }
+}

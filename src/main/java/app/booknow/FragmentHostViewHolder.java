@@ -1,0 +1,28 @@
+package app.booknow;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.f_2;
+
+import recycler.RecyclerViewHolder;
+
+import util.NullChecks;
+
+/**
+ * Row holder that keeps a fragment and a Context. It binds nothing itself.
+ */
+public final class FragmentHostViewHolder extends RecyclerViewHolder {
+
+    public static final int STABILITY = 0;
+    public final Context context;
+    public final f_2 hostFragment;
+
+    public FragmentHostViewHolder(@NonNull f_2 hostFragment, @NonNull Context context) {
+        // hostFragment is dereferenced here, so a null one fails before the context check runs.
+        super(hostFragment.e());
+        NullChecks.requireNonNullParameter(context, "context");
+        this.hostFragment = hostFragment;
+        this.context = context;
+    }
+}

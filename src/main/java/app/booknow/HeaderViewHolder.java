@@ -1,0 +1,18 @@
+package app.booknow;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.f_2;
+
+import recycler.RecyclerViewHolder;
+
+public final class HeaderViewHolder extends RecyclerViewHolder {
+
+    public static final int STABILITY = 0;
+    public final f_2 binding;
+
+    public HeaderViewHolder(@NonNull f_2 binding) {
+        // The item view comes from binding.e(), and the holder keeps binding for callers.
+        super(binding.e());
+        this.binding = binding;
+    }
+}

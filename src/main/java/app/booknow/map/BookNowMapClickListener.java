@@ -1,0 +1,71 @@
+package app.booknow.map;
+
+import android.view.View;
+
+import fragments.DialogUtils;
+
+import app.binding.BookNowMapBinding;
+import app.binding.CardItemViews;
+
+import com.alvedex.sportsforall.ui.booknow_maps.BookNowMapFragment;
+
+import util.NullChecks;
+
+/**
+ * One listener class serves several buttons. caseId picks the action, and any value outside 0 to 3
+ * takes the default branch.
+ */
+public final class BookNowMapClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final BookNowMapFragment fragment;
+
+    public BookNowMapClickListener(BookNowMapFragment bookNowMapFragment, int i) {
+        this.caseId = i;
+        this.fragment = bookNowMapFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BookNowMapFragment bookNowMapFragment = this.fragment;
+        switch (this.caseId) {
+            case 0:
+                int companion = BookNowMapFragment.Companion;
+                NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
+                DialogUtils.findNavController(bookNowMapFragment).navigateUp();
+                return;
+            case 1:
+                int companion2 = BookNowMapFragment.Companion;
+                NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
+                // Tab names are passed verbatim, so "All", "Event" and "Venue" must stay as
+                // updateFilterTabs expects them.
+                bookNowMapFragment.updateFilterTabs("All");
+                return;
+            case 2:
+                int companion3 = BookNowMapFragment.Companion;
+                NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
+                bookNowMapFragment.updateFilterTabs("Event");
+                return;
+            case 3:
+                int companion4 = BookNowMapFragment.Companion;
+                NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
+                bookNowMapFragment.updateFilterTabs("Venue");
+                return;
+            default:
+                int companion5 = BookNowMapFragment.Companion;
+                NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
+                bookNowMapFragment.getBottomSheetBehavior();
+                BookNowMapBinding bookNowMapBinding = bookNowMapFragment.binding;
+                // A null binding never reaches the card. throwUninitialized reports it, and throw
+                // null makes sure the branch cannot fall through.
+                if (bookNowMapBinding != null) {
+                    // After the sheet state is set, visibility 8 (View.GONE) hides the card and
+                    // also frees its layout space.
+                    bookNowMapFragment.getBottomSheetBehavior().setState(4);
+                    ((CardItemViews) bookNowMapBinding.cardItems).cardLayout.setVisibility(8);
+                    return;
+                }
+                NullChecks.throwUninitialized("binding");
+                throw null;
+        }
+    }
+}

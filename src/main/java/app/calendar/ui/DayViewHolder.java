@@ -1,0 +1,59 @@
+package app.calendar.ui;
+
+import ai.l_2;
+
+import android.view.View;
+
+import calendarwidget.DayState;
+
+import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
+
+import databinding.LicensesBinding;
+
+import v1.c1_2;
+
+public final class DayViewHolder
+        extends c1_2 implements View.OnClickListener {
+
+    public final CalendarWidgetFragment fragment;
+    public final MonthAdapter adapter;
+    public final LicensesBinding binding;
+    public final DayState dayState;
+
+    /**
+     * Each holder owns one DayState, created from fragment and bound to this binding once. Every
+     * bind then rewrites its fields.
+     */
+    public DayViewHolder(CalendarWidgetFragment fragment,
+            MonthAdapter adapter,
+            LicensesBinding binding) {
+        super(binding.getRoot());
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.binding = binding;
+        this.dayState = new DayState(fragment);
+        binding.getRoot().setOnClickListener(this);
+        this.dayState.bind(binding);
+    }
+
+    /**
+     * Reports the date from the latest bind, read at click time. Nothing happens while onDateClick
+     * is null.
+     */
+    @Override
+    public void onClick(View view) {
+        l_2 listener;
+        switch (adapter.kind) {
+            case 0:
+                listener = adapter.onDateClick;
+                break;
+            default:
+                listener = adapter.onDateClick;
+        }
+
+        if (listener != null) {
+            listener.invoke(dayState.getDate());
+        }
+
+    }
+}

@@ -1,0 +1,319 @@
+package app.calendar.ui;
+
+import ai.l_2;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar.widget.DateRange;
+import calendarwidget.DayState;
+
+import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
+import com.alvedex.sportsforall.R;
+
+import databinding.LicensesBinding;
+
+import v1.c1_2;
+import v1.f0_2;
+
+import calendar.widget.ui.CalendarWidgetFragment2;
+import widgetview.WidgetDayViewHolder;
+
+import y.m_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows the seven day cells of one week. kind, fixed by the constructor, chooses the holder class
+ * and the fragment cast.
+ */
+public final class MonthAdapter
+        extends f0_2 {
+
+    /** 0 when shown by a {@link CalendarWidgetFragment}, 1 when shown by a {@link CalendarWidgetFragment2}. */
+    public final int kind;
+    public final u_2 fragment;
+    public ArrayList dates;
+    public long selectedDate;
+    public List selectedDates;
+    public l_2 dateFilter;
+    public l_2 onDateClick;
+
+    public MonthAdapter(CalendarWidgetFragment fragment) {
+        super();
+        kind = 0;
+        this.fragment = fragment;
+    }
+
+    public MonthAdapter(CalendarWidgetFragment2 fragment) {
+        super();
+        kind = 1;
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * kind 0 builds a DayViewHolder and any other kind a WidgetDayViewHolder. The fragment cast
+     * matches because each constructor sets kind and fragment together.
+     */
+    @Override
+    public c1_2 g(RecyclerView parent, int viewType) {
+        LicensesBinding binding;
+        switch (kind) {
+            case 0:
+                LayoutInflater inflater
+                        = LayoutInflater.from(parent.getContext());
+                binding = LicensesBinding.inflate(inflater,
+                        parent);
+            
+                return new DayViewHolder((CalendarWidgetFragment) fragment, this, binding);
+            
+            default:
+                binding = LicensesBinding.inflate(LayoutInflater.from(parent.getContext()),
+                        parent);
+
+                return new WidgetDayViewHolder((CalendarWidgetFragment2) fragment, this, binding);
+        }
+    }
+
+    /**
+     * Reports 0 until dates is set, for example before the first loadWeek, so no bind is requested
+     * on a null list.
+     */
+    @Override
+    public int a() {
+        switch (kind) {
+            case 0: {
+                ArrayList dateList = dates;
+                return dateList != null ? dateList.size() : 0;
+            }
+            default: {
+                ArrayList dateList = dates;
+                return dateList != null ? dateList.size() : 0;
+            }
+        }
+    }
+
+    @Override
+    public void f(c1_2 holder, int position) {
+        LicensesBinding binding;
+
+        switch (kind) {
+            case 0: {
+                DayViewHolder forecastHolder = (DayViewHolder) holder;
+
+                ArrayList dateList = this.dates;
+
+                // Elements must be Numbers. loadWeek stores Longs in the year * 10000 + month *
+                // 100 + day form.
+                long date = ((Number) dateList.get(position)).longValue();
+                DayState dayState = forecastHolder.dayState;
+
+                int dayMode = dayState.mode;
+                switch (dayMode) {
+                    case 0:
+                        dayState.date = date;
+                        break;
+                    default:
+                        dayState.date = date;
+                        break;
+                }
+
+                boolean isToday = date == this.selectedDate;
+                switch (dayMode) {
+                    case 0:
+                        dayState.isToday = isToday;
+                        break;
+                    default:
+                        dayState.isToday = isToday;
+                        break;
+                }
+
+                List selected = this.selectedDates;
+                // date is boxed as a Long, so selectedDates must hold Longs. An Integer with the
+                // same value never matches.
+                boolean isSelected = selected != null && selected.contains(date);
+                dayMode = dayState.mode;
+                switch (dayMode) {
+                    case 0:
+                        dayState.isSelected = isSelected;
+                        break;
+                    default:
+                        dayState.isSelected = isSelected;
+                        break;
+                }
+
+                l_2 filter = this.dateFilter;
+                // dateFilter must return a non-null Boolean, or unboxing throws
+                // NullPointerException.
+                boolean isStarred = filter != null && ((Boolean) filter.invoke(date));
+                switch (dayMode) {
+                    case 0:
+                        dayState.isStarred = isStarred;
+                        break;
+                    default:
+                        dayState.isStarred = isStarred;
+                        break;
+                }
+
+                // Runs after all four fields are set, so it sees this bind's values rather than
+                // the recycled ones.
+                dayState.update();
+                // Holders are recycled and keep their last background, so every path below either
+                // sets it or clears it.
+                DateRange r = forecastHolder.fragment.selectionListener;
+                binding = forecastHolder.binding;
+                // days inside the selected range get a start, middle or end background
+                if (r != null && r.contains(dayState.getDate())) {
+                    // End is checked before start, so a one-day range whose start and end tokens
+                    // are equal gets the end background.
+                    if (dayState.getDate() == r.endDateToken) {
+                        ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_end);
+                        m_2 set = new m_2();
+                        set.e(binding.getRoot());
+                        set.f(6, 0, 6);
+                        set.f(7, R.id.selection_view, 7);
+                        set.b(binding.getRoot());
+                    } else if (dayState.getDate() == r.startDateToken) {
+                        ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_start);
+                        m_2 set = new m_2();
+                        set.e(binding.getRoot());
+                        set.f(6, R.id.selection_view, 6);
+                        set.f(7, 0, 7);
+                        set.b(binding.getRoot());
+                    } else {
+                        ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_middle);
+                        m_2 set = new m_2();
+                        set.e(binding.getRoot());
+                        set.f(6, 0, 6);
+                        set.f(7, 0, 7);
+                        set.b(binding.getRoot());
+                    }
+                } else {
+                    ((View) binding.rangeView).setBackground(null);
+                }
+                return;
+            }
+            
+            // This kind never draws ranges. The background is always cleared, so a recycled holder
+            // shows none.
+            default: {
+                WidgetDayViewHolder widgetHolder = (WidgetDayViewHolder) holder;
+
+                ArrayList dateList = this.dates;
+
+                long date = ((Number) dateList.get(position)).longValue();
+                Log.d("onBindViewHolder", "onBindViewHolder: " + date);
+                Log.d("selectionDateTokens", "selectionDateTokens: " + this.selectedDates);
+                DayState dayState = widgetHolder.dayState;
+
+                int dayMode = dayState.mode;
+                switch (dayMode) {
+                    case 0:
+                        dayState.date = date;
+                        break;
+                    default:
+                        dayState.date = date;
+                        break;
+                }
+
+                boolean isToday = date == this.selectedDate;
+                switch (dayMode) {
+                    case 0:
+                        dayState.isToday = isToday;
+                        break;
+                    default:
+                        dayState.isToday = isToday;
+                        break;
+                }
+
+                List selected = this.selectedDates;
+                boolean isSelected = selected != null && selected.contains(date);
+                dayMode = dayState.mode;
+                switch (dayMode) {
+                    case 0:
+                        dayState.isSelected = isSelected;
+                        break;
+                    default:
+                        dayState.isSelected = isSelected;
+                        break;
+                }
+
+                l_2 filter = this.dateFilter;
+                boolean isStarred = filter != null && ((Boolean) filter.invoke(date));
+                switch (dayMode) {
+                    case 0:
+                        dayState.isStarred = isStarred;
+                        break;
+                    default:
+                        dayState.isStarred = isStarred;
+                        break;
+                }
+
+                dayState.update();
+                ((View) widgetHolder.binding.rangeView).setBackground(null);
+                return;
+            }
+        }
+    }
+
+    /**
+     * weekOffset is position minus oe.e_2.h. Position oe.e_2.h therefore gives offset 0, and each
+     * step away moves 7 days.
+     */
+    public final void loadWeek(int position) {
+        switch (kind) {
+            case 0:
+            default:
+                ArrayList weekDates = new ArrayList();
+                int weekOffset = position - oe.e_2.h;
+                Locale locale = Locale.US;
+                Calendar calendar = Calendar.getInstance(locale);
+                calendar.setTimeInMillis(oe.a_2.k(oe.e_2.i));
+                calendar.add(Calendar.DATE, weekOffset * 7);
+                // dates are numbers of the form year * 10000 + zero-based month * 100 + day
+                long dateNumber = oe.a_2.l(calendar.getTimeInMillis());
+                Calendar day = Calendar.getInstance(locale);
+                // For example, 20231105 gives year 2023, monthAndDay 1105, month 11 (December,
+                // since months are zero-based) and day 5.
+                long year = dateNumber / 10000L;
+                long monthAndDay = dateNumber - year * 10000L;
+                long month = monthAndDay / 100L;
+                Calendar start = Calendar.getInstance(locale);
+                // Midnight start keeps each later step on whole days. MILLISECOND is cleared
+                // separately because set() leaves the current instance's milliseconds in place.
+                start.set((int) year, (int) month, (int) (monthAndDay - month * 100L), 0, 0, 0);
+                start.set(Calendar.MILLISECOND, 0);
+                day.setTimeInMillis(start.getTimeInMillis());
+
+                // step back to the Sunday that starts the week
+                while (day.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+                    day.add(Calendar.DATE, -1);
+                }
+
+                // Since day starts on a Sunday, this adds exactly seven days, Sunday through
+                // Saturday, and stops at the next Sunday.
+                do {
+                    long timeInMillis = day.getTimeInMillis();
+                    Calendar cal = Calendar.getInstance(Locale.US);
+                    cal.setTimeInMillis(timeInMillis);
+                    int calYear = cal.get(Calendar.YEAR);
+                    // Encodes with the same zero-based month form that the decoding above expects.
+                    weekDates.add(Long.valueOf(cal.get(Calendar.MONTH) * 100L + calYear * 10000L + cal.get(Calendar.DATE)));
+                    day.add(Calendar.DATE, 1);
+                } while (day.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY);
+                // After this call, dates always holds exactly seven entries.
+                this.dates = weekDates;
+                d();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.calendar.ui2;
+
+import ai.l_2;
+
+import android.util.Log;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.ui.calendar.CalendarFragment;
+
+import app.calendar.model.EventDates;
+import app.challenge.TaggedFunction;
+
+import ac.DialogUtils;
+
+import java.util.ArrayList;
+
+import ki.e0_2;
+
+import animation.v1_2;
+
+import oh.k_2;
+
+import org.json.JSONArray;
+
+import r2.ResourceText;
+
+/**
+ * One listener class with two behaviours, chosen by type. Type 0 handles a tap on an EventDates
+ * item; any other value applies window insets to the fragment's guideline.
+ */
+public final class CalendarClickListener implements l_2 {
+    public final int type;
+    public final CalendarFragment fragment;
+
+    public CalendarClickListener(CalendarFragment calendarFragment, int i) {
+        this.type = i;
+        this.fragment = calendarFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            int i = 0;
+            k_2 unit = k_2.a;
+            int i2 = this.type;
+            CalendarFragment calendarFragment = this.fragment;
+            switch (i2) {
+                case 0:
+                    EventDates eventDates = (EventDates) obj;
+                    oe.a_2.g(calendarFragment, "this$0");
+                    oe.a_2.g(eventDates, "it");
+                    JSONArray jSONArray = eventDates.ticketsAvailable;
+                    Log.d("FragmentCalendarBinding", "onClickEvents: " + jSONArray);
+                    ArrayList arrayList = null;
+                    // A null tickets array and an empty one are treated the same: both show the
+                    // no-data dialog instead of opening event details.
+                    if (jSONArray != null) {
+                        int length = jSONArray.length();
+                        ArrayList arrayList2 = new ArrayList(length);
+                        while (i < length) {
+                            // getJSONObject throws JSONException if an entry is not an object. The
+                            // catch below rethrows it unchecked.
+                            arrayList2.add(jSONArray.getJSONObject(i));
+                            i++;
+                        }
+                        arrayList = arrayList2;
+                    }
+                    if (arrayList == null || arrayList.isEmpty()) {
+                        DialogUtils.showDialog(calendarFragment, null, new ResourceText(R.string.no_data), null, e0_2.Y(""), new TaggedFunction(2), null, 37);
+                    } else {
+                        // Only events with at least one ticket entry open the details screen.
+                        calendarFragment.navigateToEventDetails(eventDates.eventId, eventDates.summerProgram);
+                    }
+                    break;
+                default:
+                    v1_2 windowInsetsCompat = (v1_2) obj;
+                    oe.a_2.g(calendarFragment, "this$0");
+                    f0.c_2 insets = windowInsetsCompat.a.f(135);
+                    oe.a_2.f(insets, "getInsets(...)");
+                    android.support.v4.media.d_2 calendarStyle = calendarFragment.binding;
+                    if (calendarStyle != null) {
+                        ((Guideline) calendarStyle.h).setGuidelineBegin(insets.b);
+                    } else {
+                        // With no binding, this branch always ends in an exception instead of
+                        // applying insets.
+                        oe.a_2.w("binding");
+                        throw null;
+                    }
+            }
+            return unit;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from JSON parsing) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,121 @@
+package app.calendar.ui2
+
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import app.booknow.FilterState
+import app.calendar.model.EventDates
+import app.callbacks2.DispatchLambda
+import calendar2.CalendarFetcher
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.calendar.CalendarFragment
+import coroutine.context.NavigationUtils
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import util.LocaleUtils
+
+suspend fun fetchCalendarData(fragment: CalendarFragment) {
+    if (fragment.eventItems.isNotEmpty()) {
+        fragment.eventItems.clear()
+    }
+    fragment.pendingEvents.clear()
+
+    // Both selections are reset before the list is rebuilt from the response.
+    fragment.calendarView.startSelection.reset()
+    fragment.calendarView.endSelection.reset()
+
+    val mainActivity = fragment.requireActivity() as MainActivity
+    mainActivity.hideModalProgress()
+
+    val networkManager = App.apiClient
+
+    val fetcher = CalendarFetcher(LocaleUtils.buildHttpClient())
+    // The fetch runs on the IO dispatcher; the fragment is updated only after returning to the
+    // caller's context.
+    val result = withContext(Dispatchers.IO) { fetcher.fetch() }
+    val error = result.exception
+
+    if (error == null) {
+        val jsonObject = result.data as JSONObject?
+        val response = jsonObject?.optJSONObject("Response")
+        // A missing key at any level leaves eventsArray null, and the whole update block is then
+        // skipped.
+        val resultObj = response?.optJSONObject("result")
+        val eventsArray = resultObj?.optJSONArray("events")
+
+        if (eventsArray != null) {
+
+            for (i in 0 until eventsArray.length()) {
+                val event = eventsArray.optJSONObject(i)
+
+                // "yyyy-MM-dd" becomes the digits "yyyyMMdd"
+                val dateParts = event.optString("date").split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val dateDigits =
+                    NavigationUtils.concat(dateParts[0], dateParts[1], dateParts[2])
+
+                fragment.dayItems.add(dateDigits.toLong())
+                Log.d("FragmentCalendarBinding", "fetchCalendarData: $dateDigits")
+
+                val eventObj = event.optJSONObject("event")
+                val tickets = eventObj?.optJSONArray("tickets")
+
+                Log.d("FragmentCalendarBinding", "ticketsArray: $tickets")
+
+                fragment.eventItems.add(
+                    EventDates(
+                        event_id = event.optInt("event_id"),
+                        name = event.optString("name"),
+                        date = event.optString("date"),
+                        is_summer_program = event.optBoolean("is_summer_program"),
+                        tickets = tickets
+                    )
+                )
+            }
+
+            fragment.calendarView.monthList = fragment.dayItems
+            Log.d("FragmentCalendarBinding", "fetchCalendarData: ${fragment.eventItems}")
+
+            fragment.lifecycleScope.launchWhenStarted {
+                delay(100)
+            }
+
+            val range = FilterState.selectedRange?.value
+
+            // With no range selected, both bounds become 0. A range with either bound at 0 keeps
+            // the previous bounds and the month list.
+            if (range == null) {
+                fragment.rangeStartMillis = 0
+                fragment.rangeEndMillis = 0
+            } else if (range.startDate != 0L && range.endDate != 0L) {
+
+                fragment.rangeStartMillis = range.startDate
+                fragment.rangeEndMillis = range.endDate
+
+                // A complete range replaces the event days with just its two bounds.
+                fragment.calendarView.monthList =
+                    listOf(fragment.rangeStartMillis, fragment.rangeEndMillis).toMutableList()
+            }
+
+            fragment.calendarView.callback = DispatchLambda(2, fragment, fragment.calendarView)
+            fragment.calendarView.configureAdapterRanges()
+
+            fragment.pendingEvents.clear()
+        }
+
+    } else {
+        // A JSON parse failure is shown as a server error; every other failure is shown as a
+        // network error.
+        when (error) {
+            is JSONException -> mainActivity.showServerError()
+            is IOException -> mainActivity.showNetworkError()
+            else -> mainActivity.showNetworkError()
+        }
+    }
+
+    // This runs after both the success and the error path.
+    mainActivity.showModalProgress()
+}

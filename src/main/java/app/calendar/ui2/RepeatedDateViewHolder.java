@@ -1,0 +1,28 @@
+package app.calendar.ui2;
+
+import androidx.cardview.widget.CardView;
+
+import eg.CellCountryItemBinding;
+
+import v1.c1_2;
+
+/**
+ * Holder for one repeated-date cell. It keeps its adapter so the cell's click handler can be given
+ * it at bind time.
+ */
+public final class RepeatedDateViewHolder extends c1_2 {
+    
+    public final MultiCellAdapter adapter;
+    public final CellCountryItemBinding binding;
+    public static final int DEFAULT_TYPE;
+
+    public RepeatedDateViewHolder(MultiCellAdapter adapter, CellCountryItemBinding binding) {
+        super((CardView)binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+}

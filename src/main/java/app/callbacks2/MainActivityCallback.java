@@ -1,0 +1,117 @@
+package app.callbacks2;
+
+import android.util.Log;
+
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.MainActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Each instance handles one variant. invoke casts obj to the type that variant expects, so a
+ * payload of the wrong type throws ClassCastException.
+ */
+public final class MainActivityCallback implements ai.l_2 {
+
+    // Selects which MainActivity callback this instance handles
+    public final int variant;
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity mainActivity, int variant) {
+        this.variant = variant;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        oh.k_2 unit = oh.k_2.a;
+        int variant = this.variant;
+        MainActivity mainActivity = this.activity;
+        switch (variant) {
+            case 0: {
+                String str = (String) obj;
+                WeakReference activityRef = MainActivity.activityRef;
+                oe.a_2.g(mainActivity, "this$0");
+                mg.a0_2.x(mainActivity).c(new TopicSubscriber(str, null));
+                break;
+            }
+            case 1: {
+                // Locations are fetched only when the flag is true. A false value is ignored.
+                boolean value = ((Boolean) obj).booleanValue();
+                WeakReference activityRef = MainActivity.activityRef;
+                oe.a_2.g(mainActivity, "this$0");
+                if (value) {
+                    ge.b_2.j(mg.a0_2.x(mainActivity), null, new FetchExpoLocations(mainActivity, null), 3);
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                Boolean value = (Boolean) obj;
+                WeakReference activityRef = MainActivity.activityRef;
+                oe.a_2.g(mainActivity, "this$0");
+                Log.d("MainActivity", "MainActivity : Expo - " + value);
+                // A null Boolean throws here when it is unboxed.
+                if (value) {
+                    Log.d("isExpoRegistered", String.valueOf(HealthState.authData.d()));
+                    i0_2 notificationData = HealthState.notificationData;
+                    Log.d("isExpoRegistered", String.valueOf(notificationData.d()));
+                    i0_2 expoRegisteredData = HealthState.expoRegisteredData;
+                    Log.d("isExpoRegistered", String.valueOf(expoRegisteredData.d()));
+                    i0_2 syncedData = HealthState.syncedData;
+                    Log.d("isExpoRegistered", String.valueOf(syncedData.d()));
+                    // The update requires expoRegisteredData, syncedData and notificationData to
+                    // be TRUE. expoRegisteredData is compared twice, and authData is only logged,
+                    // not required.
+                    if (oe.a_2.b(expoRegisteredData.d(), Boolean.TRUE) && oe.a_2.b(syncedData.d(), Boolean.TRUE) && oe.a_2.b(notificationData.d(), Boolean.TRUE) && oe.a_2.b(expoRegisteredData.d(), Boolean.TRUE)) {
+                        // Cancels the previous scope job before a new one can be assigned below.
+                        mainActivity.scopeJob.c(null);
+                        // The flag is set before launching, so repeated emissions with every flag
+                        // TRUE start the update only once.
+                        if (!HealthState.updateStarted) {
+                            HealthState.updateStarted = true;
+                            Log.d("isExpoRegistered", "checkHealthAppConnectionAndUpdateSteps");
+                            Double storedSteps = (Double) HealthState.stepsData.d();
+                            double calories = 0.0d;
+                            // A missing step or calorie value falls back to 0.0.
+                            double steps = storedSteps != null ? storedSteps.doubleValue() : 0.0d;
+                            Double storedCalories = (Double) HealthState.caloriesData.d();
+                            if (storedCalories != null) {
+                                calories = storedCalories.doubleValue();
+                            }
+                            mainActivity.scopeJob = ge.b_2.j(mg.a0_2.x(mainActivity), null, new ExpoRegistrationCheck(mainActivity, steps, calories, null), 3);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+            // Variant 3 opens the store only on true. Variant 4 always opens it. Variant 5 always
+            // sets pendingNavigation and opens the store on true. Any other variant does both.
+            case 3:
+                if (((Boolean) obj).booleanValue()) {
+                    MainActivity.openPlayStore(mainActivity);
+                    break;
+                }
+                break;
+            case 4:
+                MainActivity.openPlayStore(mainActivity);
+                break;
+            case 5:
+                if (((Boolean) obj).booleanValue()) {
+                    mainActivity.pendingNavigation = true;
+                    MainActivity.openPlayStore(mainActivity);
+                    break;
+                } else {
+                    mainActivity.pendingNavigation = true;
+                    break;
+                }
+            default:
+                mainActivity.pendingNavigation = true;
+                MainActivity.openPlayStore(mainActivity);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,99 @@
+package app.callbacks2;
+
+import android.animation.Animator;
+import android.widget.FrameLayout;
+
+import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
+
+import databinding.CellCountryItemBinding;
+
+/**
+ * The variant selects one of two behaviors. Only onAnimationEnd differs between them; the other
+ * callbacks just check that the animator is non-null.
+ */
+public final class ModalAnimatorListener implements Animator.AnimatorListener {
+
+    // 0: palette transition, otherwise: modal progress indicator fragment
+    public final int variant;
+    public final Object target;
+
+    public ModalAnimatorListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        switch (variant) {
+            case 0:
+                oe.a_2.g(animator, "animator");
+                return;
+            default:
+                oe.a_2.g(animator, "animator");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        int variant = this.variant;
+        Object target = this.target;
+        switch (variant) {
+            case 0:
+                oe.a_2.g(animator, "animator");
+                // A palette transition leaves extras unset, so by default nothing runs when the
+                // animation ends.
+                ai.a_2 callback = (ai.a_2) (Object) ((PaletteTransition) target).extras;
+                if (callback != null) {
+                    callback.b();
+                    return;
+                }
+                return;
+            default:
+                oe.a_2.g(animator, "animator");
+                ModalProgressIndicatorFragment modalProgressIndicatorFragment = (ModalProgressIndicatorFragment) target;
+                CellCountryItemBinding binding = modalProgressIndicatorFragment.binding;
+                // The binding is read again before each hide. If it is null at either point, the
+                // call throws instead of hiding anything.
+                if (binding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                // 8 is View.GONE. The root and then the frame are removed from layout once the
+                // animation ends.
+                binding.getRoot().setVisibility(8);
+                CellCountryItemBinding currentBinding = modalProgressIndicatorFragment.binding;
+                if (currentBinding != null) {
+                    ((FrameLayout) currentBinding.frame).setVisibility(8);
+                    return;
+                } else {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        switch (variant) {
+            case 0:
+                oe.a_2.g(animator, "animator");
+                return;
+            default:
+                oe.a_2.g(animator, "animator");
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        switch (variant) {
+            case 0:
+                oe.a_2.g(animator, "animator");
+                return;
+            default:
+                oe.a_2.g(animator, "animator");
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.challenge;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.health.HealthDataSource;
+
+import ki.d0_2;
+import ki.f1_2;
+
+/**
+ * Starts, stops or ends step syncing when a challenge's Firestore state changes.
+ */
+public final class ChallengeUpdateListener implements ni.f_2 {
+
+    public final d0_2 scope;
+
+    public final HealthDataSource repository;
+
+    public final Context context;
+    public final ChallengeSession sessionState;
+    
+        public ChallengeUpdateListener(ChallengeSession sessionState,
+                d0_2 scope, HealthDataSource repository, Context context) {
+            this.sessionState = sessionState;
+            this.scope = scope;
+            this.repository = repository;
+            this.context = context;
+
+        }
+
+        @Override
+        public final Object a(Object update, sh.e_2 continuation) {
+            lf.f_2 documentSnapshot = (lf.f_2) update;
+            Log.d("ChallengeSynchronizationClient",
+                    "start: Challenge update received: " + documentSnapshot);
+                    ChallengeSession session = sessionState;
+            Object state = documentSnapshot.a("state");
+            // States other than open, started or finished, including null, change nothing.
+            if (oe.a_2.b(state, "open")) {
+                // stop data transmission job when challenge is in open state
+                f1_2 job = session.syncJob;
+                if (job != null) {
+                    job.c(null);
+                }
+                session.syncing = false;
+                session.syncJob = null;
+            } else if (oe.a_2.b(state, "started")) {
+                // The syncing flag stops a repeated started update from launching a second job.
+                if (!session.syncing) {
+                    // The flag is set before the launch, so an update arriving during launch does
+                    // not start another job.
+                    session.syncing = true;
+                    CollectStepsStream
+                    collectStepsStream = new CollectStepsStream(documentSnapshot, repository, context,
+                            session, null);
+                    session.syncJob = ge.b_2.j(scope, null, collectStepsStream, 3);
+                } else {
+                    ac.a_2.i(
+                            Log.d("ChallengeSynchronizationClient",
+                                    "start: healthDataStreamJob is already active"));
+                }
+            } else if(oe.a_2.b(state, "finished")){
+                f1_2 job = session.syncJob;
+                    if (job != null) {
+                        job.c(null);
+                    }
+                f1_2 job2 = session.finishJob;
+                if (job2 != null) {
+                    job2.c(null);
+                }
+                session.syncJob = null;
+                session.finishJob = null;
+                session.syncing = false;
+                // Finished also cancels the finish job and disables the session, unlike open.
+                session.enabled = false;
+            }
+            return oh.k_2.a;
+    }
+}

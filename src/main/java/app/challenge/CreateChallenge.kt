@@ -1,0 +1,57 @@
+package app.challenge
+
+import android.util.Log
+import api.getUserDetails
+import com.alvedex.sportsforall.App
+import com.bumptech.glide.c
+import com.bumptech.glide.f
+import com.bumptech.glide.k
+import kotlinx.coroutines.tasks.await
+import org.json.JSONObject
+
+/**
+ * Create challenge with specified [challengeId]
+ */
+suspend fun createChallenge(challengeId: String, userId: String, targetSteps: Int) {
+
+    // Delete the challenge with the same challenge id
+    val sameChallengeId = firestore.a()
+        .b(challengeId)
+        .get()
+        .await()
+
+    if (sameChallengeId.size() > 0) {
+        sameChallengeId.documents.map { it.reference.delete() }.forEach { it.await() }
+        Log.d("ChallengeClient", "createChallenge: Deleted ${sameChallengeId.size()} documents with same challenge id")
+    }
+
+    // Retrieve logged in user information
+    val res = App.getUserDetails().f()
+    var resArray = (res.data as JSONObject?)?.optJSONObject("Response")?.optJSONObject("result")
+    var userInfo = resArray?.optJSONObject("user_data")
+    var profileUserId = userInfo?.k("user_id", true)
+    var profileName = userInfo?.k("name", false)
+    var profileImage = userInfo?.k("profile_image", false)
+    var imgUrl = profileImage?.c()
+
+    if (profileUserId != userId) {
+        throw IllegalStateException("createChallenge: Profile ID mismatch: profileUserId = $profileUserId, userId = $userId")
+    }
+
+    // New document with an automatically generated id
+    firestore.a().document().set(
+        buildMap<String, Any?> {
+            put("challenge_id", challengeId)
+            put("user_id_1", userId)
+            put("user_name_1", profileName)
+            if (imgUrl != null) {
+                put("user_profile_picture_1", imgUrl)
+            }
+            put("user_id_1", userId)
+            put("target_steps", targetSteps)
+            put("state", "open")
+        }
+    ).await()
+
+    Log.d("ChallengeClient", "createChallenge: Successfully created challenge (id = ${challengeId})")
+}

@@ -1,0 +1,24 @@
+package app.challenge
+
+import android.util.Log
+import app.android.AndroidUtils
+import app.challenges2.CompleteChallenge
+import com.alvedex.sportsforall.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private const val TAG = "ChallengeClient"
+
+class NotifyWinnerUser(private val challengeId: String, private val userId: String, private val timestamp: Long, private val steps: Int, private val targetSteps: Int) {
+
+    suspend operator fun invoke() {
+        val apiClient = App.apiClient
+        val accessToken = AndroidUtils.createApiClient()
+        // CompleteChallenge runs on Dispatchers.IO.
+        val response = withContext(Dispatchers.IO) {
+            CompleteChallenge(steps, targetSteps, timestamp, userId, challengeId, accessToken).invoke()
+        }
+        // The response is only logged, so a failed notification never reaches the caller.
+        Log.d(TAG, "notifyApiAboutWinnerUser: code = ${response.code} message = ${response.message} data = ${response.data} exception = ${response.exception}")
+    }
+}

@@ -1,0 +1,20 @@
+package app.challenge
+
+import android.content.Context
+import android.util.Log
+import app.health.HealthDataSource
+import kotlinx.coroutines.CoroutineScope
+
+private const val TAG = "ChallengeSynchronizationClient"
+
+class SubscribeChallengeUpdates(private val synchronizer: ChallengeSession, private val streamingProvider: HealthDataSource, private val context: Context) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        Log.d(TAG, "start: subscribeChallengeUpdatesAsFlow stream started")
+        val flow = SubscribeChallenge(synchronizer.challengeId).invoke()
+
+        // Suspends for the whole subscription; the listener receives the caller's scope.
+        flow.collect(ChallengeUpdateListener(synchronizer, scope, streamingProvider, context))
+        Log.d(TAG, "start: subscribeChallengeUpdatesAsFlow stream ended")
+    }
+}

@@ -1,0 +1,112 @@
+package app.challenge.detail
+
+import sync.AcceptChallenge
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
+import com.bumptech.glide.f_2
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import ki.e0_2
+import strings.ResourceText
+import dialog.DialogUtils
+import app.events.NetworkResponse
+import app.challenges2.FetchChallenge
+import app.challenge.ChallengeClient
+import app.challenge.ChallengeSession
+import app.challenge.StartChallengeSubscription
+import app.auth.SessionState
+
+class AcceptChallengeAction(
+    private val fragment: HeadToHeadChallengeDetailFragment,
+    private val challengeId: String,
+) {
+
+    suspend operator fun invoke() {
+        fragment.modalProgressIndicator.showIndicator()
+        val activity = fragment.requireActivity() as MainActivity
+        val config = App.apiClient.current()
+        val detailChallengeId = fragment.viewModel.challengeId
+        val response = withContext(Dispatchers.IO) {
+            FetchChallenge(challengeId, detailChallengeId, config = config)
+        } as NetworkResponse
+        response.exception?.let {
+            when (it) {
+                is IOException -> activity.showNetworkError()
+                is JSONException -> activity.showServerError()
+                else -> activity.showGenericError()
+            }
+            fragment.modalProgressIndicator.hideIndicator()
+            return
+        }
+        val root = response.data as? JSONObject
+        val message = root?.opt("Response") as? JSONObject
+        // Success needs Response.status to be the boolean true. A missing Response object, a
+        // string "true" or any other value takes this error branch.
+        if (message == null || message.opt("status") != true) {
+            // The error text comes from the first non-null of Response.message, Response.error,
+            // root message and root error. The default error string is used only when all four are
+            // missing.
+            val text = (message?.let { f_2.k(it, "message", false) }
+                ?: message?.let { f_2.k(it, "error", false) }
+                ?: root?.let { f_2.k(it, "message", false) }
+                ?: root?.let { f_2.k(it, "error", false) })
+                ?.let { e0_2.Y(it) }
+                ?: ResourceText(R.string.default_error_message)
+
+            DialogUtils.showDialog(fragment, text = text)
+            fragment.modalProgressIndicator.hideIndicator()
+            return
+        }
+
+        try {
+            val viewChallengeId = fragment.viewModel.challengeId
+            // The `!!` throws when no user is signed in. Inside this try, that shows the default
+            // error dialog instead of leaving invoke.
+            val userId = SessionState.userId!!
+
+            withContext(Dispatchers.IO) {
+                AcceptChallenge(viewChallengeId, userId)
+            }
+
+            // Stop listening to any active challenge before starting this one
+            ChallengeClient.instance?.let { session ->
+                session.syncJob?.cancel()
+                session.finishJob?.cancel()
+                session.syncJob = null
+                session.finishJob = null
+                session.enabled = false
+                session.syncing = false
+            }
+
+            // The old session is stopped and replaced only after AcceptChallenge returns without
+            // throwing. If it throws, the current ChallengeClient.instance is left as it was.
+            ChallengeClient.instance = ChallengeSession(
+                fragment.viewModel.challengeId,
+                SessionState.userId!!
+            ).also { session ->
+                val applicationContext = fragment.requireContext().applicationContext
+                session.scope.launch {
+                    StartChallengeSubscription(applicationContext, session)
+                }
+            }
+
+            val text = f_2.k(message, "message", false)?.let { e0_2.Y(it) }
+                ?: ResourceText(R.string.h2h_detail_message_accept_success)
+            val cbFragment = ChallengeDetailObserver(fragment, 1)
+            DialogUtils.showDialog(fragment, text = text, onDismissListener = cbFragment)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            DialogUtils.showDialog(fragment, text = ResourceText(R.string.default_error_message))
+        }
+        // This covers the success path and the caught-exception path. The two early returns hide
+        // the indicator themselves.
+        fragment.modalProgressIndicator.hideIndicator()
+    }
+
+}

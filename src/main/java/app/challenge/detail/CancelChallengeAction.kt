@@ -1,0 +1,83 @@
+package app.challenge.detail
+
+import app.challenge.WithdrawChallenge
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
+import com.bumptech.glide.f_2
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import ki.e0_2
+import strings.ResourceText
+import dialog.DialogUtils
+import app.events.NetworkResponse
+import app.challenges2.FetchChallenge
+import app.auth.SessionState
+import app.callbacks2.HealthState
+
+class CancelChallengeAction(
+    private val fragment: HeadToHeadChallengeDetailFragment,
+) {
+
+    suspend operator fun invoke() {
+        fragment.modalProgressIndicator.showIndicator()
+        val activity = fragment.requireActivity() as MainActivity
+        val config = App.apiClient.current()
+        val detailChallengeId = fragment.viewModel.challengeId
+        val response = withContext(Dispatchers.IO) {
+            FetchChallenge(detailChallengeId, config = config)
+        } as NetworkResponse
+        response.exception?.let {
+            when (it) {
+                is IOException -> activity.showNetworkError()
+                is JSONException -> activity.showServerError()
+                else -> activity.showGenericError()
+            }
+            fragment.modalProgressIndicator.hideIndicator()
+            return
+        }
+
+        val root = response.data as? JSONObject
+        val message = root?.opt("Response") as? JSONObject
+        // As in the accept action, only a boolean true status counts as success. The error text
+        // falls back through Response and root message and error keys.
+        if (message == null || message.opt("status") != true) {
+            val text = (message?.let { f_2.k(it, "message", false) }
+                ?: message?.let { f_2.k(it, "error", false) }
+                ?: root?.let { f_2.k(it, "message", false) }
+                ?: root?.let { f_2.k(it, "error", false) })
+                ?.let { e0_2.Y(it) }
+                ?: ResourceText(R.string.default_error_message)
+
+            DialogUtils.showDialog(fragment, text = text)
+            fragment.modalProgressIndicator.hideIndicator()
+            return
+        }
+
+        val viewChallengeId = fragment.viewModel.challengeId
+        // Nothing below catches exceptions. A missing user or a throwing WithdrawChallenge leaves
+        // invoke before the indicator is hidden.
+        val userId = SessionState.userId!!
+
+        withContext(Dispatchers.IO) {
+            WithdrawChallenge(viewChallengeId, userId)
+        }
+
+        // postValue queues the update to the main thread. Observers of stepsData receive true only
+        // after the withdrawal call has returned.
+        HealthState.stepsData.postValue(true)
+
+        // The server's Response.message is preferred. The cancel-success string is used only when
+        // it is missing.
+        val text = f_2.k(message, "message", false)?.let { e0_2.Y(it) }
+            ?: ResourceText(R.string.h2h_detail_message_cancel_success)
+        val cbFragment = ChallengeDetailObserver(fragment, 2)
+        DialogUtils.showDialog(fragment, text = text, onDismissListener = cbFragment)
+        fragment.modalProgressIndicator.hideIndicator()
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.challenge.detail;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import ac.a_2;
+
+import app.auth.SessionState;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
+
+import common.AppConfig;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import localization.LocaleUtils;
+
+import mg.a0_2;
+
+import ti.s_2;
+import ti.t_2;
+
+/**
+ * One click listener shared by several buttons. The branch picks the action: 0 shares, 1 cancels,
+ * 2 accepts, 3 withdraws, and any other value calls o().
+ */
+public final class ChallengeDetailClickListener implements View.OnClickListener {
+    public final int branch;
+    public final HeadToHeadChallengeDetailFragment fragment;
+
+    public ChallengeDetailClickListener(HeadToHeadChallengeDetailFragment headToHeadChallengeDetailFragment, int index) {
+        this.branch = index;
+        this.fragment = headToHeadChallengeDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.branch;
+        HeadToHeadChallengeDetailFragment headToHeadChallengeDetailFragment = this.fragment;
+        // Case 0 has no body and falls through to the share code after the switch.
+        switch (index) {
+            default: {
+                int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
+                a_2.x(headToHeadChallengeDetailFragment).o();
+                return;
+            }
+            case 3: {
+                int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
+                a0_2.x(headToHeadChallengeDetailFragment).c(new WithdrawChallengeAction(headToHeadChallengeDetailFragment, null));
+                return;
+            }
+            case 2: {
+                int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
+                String opponentId = headToHeadChallengeDetailFragment.challengeDescription;
+                // The value sent as the opponent id is read from challengeDescription. When it is
+                // null, accepting is skipped and only logged, so the tap does nothing visible.
+                if (opponentId != null) {
+                    a0_2.x(headToHeadChallengeDetailFragment).c(new AcceptChallengeAction(headToHeadChallengeDetailFragment, opponentId, null));
+                    return;
+                }
+                Log.e("H2HDetailFragment", "acceptChallenge: opponentId is null");
+                return;
+            }
+            case 1: {
+                int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
+                a0_2.x(headToHeadChallengeDetailFragment).c(new CancelChallengeAction(headToHeadChallengeDetailFragment, null));
+                return;
+            }
+            case 0: 
+        }
+        int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
+        Object[] formatArgs = new Object[3];
+        // Link that opens this head-to-head challenge.
+        s_2 urlBuilder = new s_2();
+        urlBuilder.h("https");
+        urlBuilder.e("links.example");
+        urlBuilder.b("shared-challenge");
+        // The challenge id from the navigation arguments is the link's only query parameter.
+        urlBuilder.c("h2h_challenge_id", headToHeadChallengeDetailFragment.getNavArgs().challengeId);
+        t_2 shareUrl = urlBuilder.d();
+        Intent intent = new Intent("android.intent.action.SEND");
+        // Locale.US keeps the template formatting independent of the device locale.
+        Locale locale = Locale.US;
+        LocaleUtils localeUtils = AppConfig.localeUtils;
+        String template = localeUtils.getString(R.string.create_h2h_share_text_template);
+        // The order must match the template's placeholders: display name first, then challenge
+        // title, then the link text.
+        formatArgs[0] = SessionState.displayName;
+        formatArgs[1] = headToHeadChallengeDetailFragment.challengeTitle;
+        formatArgs[2] = shareUrl.i;
+        intent.putExtra("android.intent.extra.TEXT", String.format(locale, template, formatArgs));
+        intent.setType("text/plain");
+        // The chooser lets the user pick the receiving app, and its title is localized.
+        headToHeadChallengeDetailFragment.h0(Intent.createChooser(intent, localeUtils.getString(R.string.create_h2h_share_title)));
+    }
+}

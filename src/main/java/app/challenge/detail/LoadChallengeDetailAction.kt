@@ -1,0 +1,180 @@
+package app.challenge.detail
+
+import android.view.View
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import ki.e0_2
+import strings.ResourceText
+import strings.TextValue
+import dialog.DialogUtils
+import text.format.DaysLabelFormatter
+import app.events.NetworkResponse
+import app.challenges2.FetchChallengeState
+import app.auth.SessionState
+import java.io.IOException
+import org.json.JSONException
+
+class LoadChallengeDetailAction(
+    private val fragment: HeadToHeadChallengeDetailFragment,
+) {
+
+    suspend operator fun invoke() {
+        fragment.modalProgressIndicator.showIndicator()
+        val config = App.apiClient.current()
+        val profileResponse = d_2.f(config) as NetworkResponse
+        val userData = (profileResponse.data as? JSONObject)?.optJSONObject("Response")
+            ?.optJSONObject("result")?.optJSONObject("user_data")
+        val userId = userData?.let { f_2.k(it, "user_id", true) }
+        val userName = userData?.let { f_2.k(it, "name", false) }
+        val userImage = userData?.let { f_2.k(it, "profile_image", false) }?.let { e_2.c(it) }
+        // Without a user_id the profile counts as failed. This return skips the challenge fetch,
+        // the hideIndicator call and showing the content container.
+        if (userId == null) {
+            val profileRoot = profileResponse.data as? JSONObject
+            val text = (profileRoot?.optJSONObject("Response")?.let { f_2.k(it, "message", false) }
+                ?: profileRoot?.let { f_2.k(it, "message", false) })
+                ?.let { e0_2.Y(it) }
+                ?: ResourceText(R.string.default_error_message)
+            val onDismissListener = ChallengeDetailObserver(fragment, 3)
+            DialogUtils.showDialog(
+                fragment, text = text, onDismissListener = onDismissListener
+            )
+            return
+        }
+        if (userImage != null) {
+            Glide.with(fragment).load(userImage)
+                .placeholder(R.drawable.placeholder).into(fragment.binding.userImage)
+        }
+        fragment.challengeState.userName = userName?.let { e0_2.Y(it) }
+
+        val challengeConfig = App.apiClient.current()
+        val challengeId = fragment.viewModel.challengeId
+        val response = withContext(Dispatchers.IO) {
+            FetchChallengeState(challengeId, config = challengeConfig)
+        } as NetworkResponse
+        val activity = fragment.requireActivity() as MainActivity
+        val challengeState = fragment.challengeState
+        // Fetch exceptions are reported by the activity only. No dialog or dismiss listener is
+        // attached on this path.
+        response.exception?.let {
+            when (it) {
+                is IOException -> activity.showNetworkError()
+                is JSONException -> activity.showServerError()
+                else -> activity.showGenericError()
+            }
+        } ?: run {
+            val root = response.data as? JSONObject
+            val data = root?.opt("Response") as? JSONObject
+            val success = data?.opt("status") == true
+            val challenge = data?.opt("result") as? JSONObject
+            val name = challenge?.let { f_2.k(it, "name", false) }
+            fragment.challengeName = name
+            val target = challenge?.let { f_2.j(it, "target_steps") }
+            // A missing days value becomes 0, while a missing target_steps blocks the whole view.
+            val days = challenge?.let { f_2.j(it, "days") } ?: 0
+            val creator = challenge?.opt(KEY_CREATOR) as? JSONObject
+            val opponent = challenge?.opt(KEY_OPPONENT) as? JSONObject
+            val creatorId = creator?.let { f_2.k(it, "user_id", true) }
+            val creatorName = creator?.let { f_2.k(it, "name", false) }
+            val creatorImage = creator?.let { f_2.k(it, "profile_image", false) }?.let { e_2.c(it) }
+            // The detail view is filled only when status is true and name, target_steps and the
+            // creator's user_id are all present. Any missing piece shows the error dialog instead.
+            if (success && name != null && target != null && creatorId != null) {
+                challengeState.label = e0_2.Y(name)
+                challengeState.counts = DaysLabelFormatter(target, days)
+                // challenge cannot be null here because name was read from it. A challenge counts
+                // as accepted once it has a start_date. It counts as finished only when
+                // challenge_finished is the boolean true.
+                val accepted = f_2.k(challenge!!, "start_date", false) != null
+                val finished = challenge.opt("challenge_finished") == true
+                fragment.binding.apply {
+                    challengeTitle.text = name
+                    challengeDescription.text = name
+                    // Comparing the creator with the signed-in user decides which role's buttons
+                    // appear. A null SessionState.userId never matches, because creatorId is
+                    // non-null here.
+                    when (creatorId == SessionState.userId) {
+                        true -> {
+                            /**
+                             * I'm creator of this challenge and can therefore only cancel it
+                             * if it hasn't been accepted yet.
+                             * */
+                            acceptButton.visibility = View.GONE
+                            // Creator cases: accepted and running shows End; accepted and finished
+                            // hides all actions; not yet accepted shows the waiting info and
+                            // Cancel.
+                            if (accepted) {
+                                endButton.visibility = if (finished) View.GONE else View.VISIBLE
+                                waitingInfo.visibility = View.GONE
+                                cancelButton.visibility = View.GONE
+                            } else {
+                                endButton.visibility = View.GONE
+                                waitingInfo.visibility = View.VISIBLE
+                                cancelButton.visibility = View.VISIBLE
+                            }
+                            fragment.opponentId = opponent?.let { f_2.k(it, "user_id", true) }
+                            val opponentName = opponent?.let { f_2.k(it, "name", false) }
+                            // With no opponent name yet, the label falls back to the
+                            // waiting-for-opponent text.
+                            challengeState.opponent = opponentName?.let { e0_2.Y(it) }
+                                ?: e0_2.Y(TextValue.string(R.string.discover_h2h_waiting_opponent))
+                            // The add-opponent icon is both placeholder and error drawable, so it
+                            // stays visible whenever no opponent image loads.
+                            Glide.with(fragment)
+                                .load(opponent?.let { f_2.k(it, "profile_image", false) } ?: "")
+                                .placeholder(R.drawable.opponent_add_icon)
+                                .error(R.drawable.opponent_add_icon)
+                                .into(opponentImage)
+                        }
+
+                        else -> {
+                            // For a non-creator the creator is the opponent. Accept shows until
+                            // the challenge is accepted, and End shows only while it is accepted
+                            // and not finished.
+                            fragment.opponentId = creatorId
+                            acceptButton.visibility = if (accepted.not()) View.VISIBLE else View.GONE
+                            endButton.visibility =
+                                if (accepted && finished.not()) View.VISIBLE else View.GONE
+                            waitingInfo.visibility = View.GONE
+                            cancelButton.visibility = View.GONE
+                            challengeState.opponent = creatorName?.let { e0_2.Y(it) }
+                            creatorImage?.let {
+                                Glide.with(fragment).load(it)
+                                    .placeholder(R.drawable.placeholder).into(opponentImage)
+                            }
+                        }
+                    }
+                }
+            } else {
+                val text = (data?.let { f_2.k(it, "message", false) }
+                    ?: root?.let { f_2.k(it, "message", false) })
+                    ?.let { e0_2.Y(it) }
+                    ?: ResourceText(R.string.default_error_message)
+                val onDismissListener = ChallengeDetailObserver(fragment, 4)
+                DialogUtils.showDialog(
+                    fragment, text = text, onDismissListener = onDismissListener
+                )
+            }
+        }
+        // This runs after both success and error branches, so the content becomes visible even
+        // behind an error dialog. Any earlier error text is then cleared.
+        fragment.modalProgressIndicator.hideIndicator()
+        fragment.binding.contentContainer.visibility = View.VISIBLE
+        challengeState.error(TextValue.EMPTY)
+    }
+
+    companion object {
+        private const val KEY_CREATOR = "created_by"
+        private const val KEY_OPPONENT = "opponent"
+    }
+
+}

@@ -1,0 +1,101 @@
+package app.challenge.detail
+
+import app.challenge.data.ChallengeRepository
+import app.ui.AlertUtils
+import app.ui.text.ResourceText
+import app.user.UserData
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
+import com.bumptech.glide.f_2
+import ki.e0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+
+/**
+ * Withdraws the current user from the challenge shown in the fragment. On success it removes the
+ * challenge locally and shows the server's message, or a built-in text when there is none.
+ */
+internal suspend fun WithdrawChallengeAction(
+    fragment: HeadToHeadChallengeDetailFragment
+) {
+    // Show loading indicator
+    fragment.modalProgressIndicator.showIndicator()
+
+    val activity = fragment.requireActivity() as MainActivity
+    val client = App.Companion.getApiClient()
+    val challengeId = fragment.getViewModel().challengeId
+    val userId = UserData.userId!!
+
+    // Make API call
+    val apiResponse = withContext(Dispatchers.IO) {
+        client.withdrawChallenge(userId, challengeId)
+    }
+
+    // Handle API response
+    val exception = apiResponse.exception
+    if (exception == null) {
+        val data = apiResponse.data as JSONObject?
+        val details = data?.opt("Response") as? JSONObject
+        // Only a literal Boolean true in "status" counts as success. A missing "Response" object
+        // or any other status value takes the error branch.
+        if (details == null || details.opt("status") != true) {
+            // Extract error message from response
+            val string = details?.let { f_2.k(it, "message", false) }
+                ?: details?.let { f_2.k(it, "error", false) }
+                ?: data?.let { f_2.k(it, "message", false) }
+                ?: data?.let { f_2.k(it, "error", false) }
+            // The default error text is used only when no "message" or "error" key in "Response"
+            // or the top-level object yields a value.
+            AlertUtils.showAlert(
+                fragment,
+                message = if (string != null) e0_2.Y(string) else ResourceText(R.string.default_error_message)
+            )
+        } else {
+            val withdrawnChallengeId = fragment.getViewModel().challengeId
+            val currentUserId = UserData.userId!!
+            // The local copy is removed only after the server reports success, and before the
+            // alert is shown.
+            withContext(Dispatchers.IO) {
+                ChallengeRepository.removeChallenge(withdrawnChallengeId, currentUserId)
+            }
+
+            // Extract success message from response
+            val result = f_2.k(details, "message", false)
+
+            // Show success alert
+            AlertUtils.showAlert(
+                fragment,
+                message = if (result != null) {
+                    e0_2.Y(result)
+                } else {
+                    ResourceText(R.string.h2h_detail_message_withdraw_success)
+                },
+                onDismiss = AlertAction(fragment, 5)
+            )
+        }
+    } else {
+        // Transport failures and unparseable bodies get their own messages. Any other exception
+        // type gets the generic error.
+        when (exception) {
+            is IOException -> {
+                activity.showNetworkError()
+            }
+
+            is JSONException -> {
+                activity.showServerError()
+            }
+
+            else -> {
+                activity.showGenericError()
+            }
+        }
+    }
+
+    // Hide loading indicator
+    fragment.modalProgressIndicator.hideIndicator()
+}

@@ -1,0 +1,99 @@
+package app.challenge.network;
+
+import connection.RealCall;
+
+import coroutineintrinsics.CoroutineSingletons;
+
+import coroutinejvm.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import http.Request;
+
+import jvminternal.Intrinsics;
+
+import ki.e0_2;
+
+import app.events.NetworkResponse;
+
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import okhttp.ResponseBody;
+
+import org.json.JSONObject;
+
+import runtime.Continuation;
+
+import stdlib.Unit;
+
+/**
+ * Coroutine body that makes one blocking GET to the my-challenges endpoint. It returns the outcome
+ * as a NetworkResponse instead of throwing.
+ */
+public final class MyChallengesFetcher extends SuspendLambda implements Function2 {
+    public final OkHttpClient client;
+
+    public MyChallengesFetcher(OkHttpClient okHttpClient, Continuation continuation) {
+        super(2, continuation);
+        this.client = okHttpClient;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MyChallengesFetcher(this.client, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MyChallengesFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine resumed with a failure. The body never suspends, so it runs
+        // straight through once.
+        e0_2.throwOnFailure(obj);
+        // Code and message stay set if reading the body fails afterwards.
+        int i = 0;
+        JSONObject jSONObject = null;
+        String str = null;
+        Exception e;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("api.challenges.example");
+            httpUrlBuilder.b("api");
+            httpUrlBuilder.b("v4/h2h_challenge/my_challenges");
+            HttpUrl build = httpUrlBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = build;
+            requestBuilder.c();
+            Request request = new Request(requestBuilder);
+            OkHttpClient okHttpClient = this.client;
+            okHttpClient.getClass();
+            // execute() blocks the calling thread until the response arrives, so this coroutine
+            // must not run on the main thread.
+            Response execute = new RealCall(okHttpClient, request, false).execute();
+            i = execute.code;
+            str = execute.message;
+            ResponseBody responseBody = execute.body;
+            // A null body throws here, and the catch reports it. Code and message are already
+            // filled in by then.
+            Intrinsics.checkNotNull(responseBody);
+            jSONObject = new JSONObject(responseBody.string());
+            e = null;
+        } catch (Exception e2) {
+            // If the call itself fails, code stays 0 and message and JSON stay null. A body that
+            // is not valid JSON also lands here.
+            e = e2;
+            e.printStackTrace();
+        }
+        return new NetworkResponse(i, jSONObject, str, e);
+    }
+}

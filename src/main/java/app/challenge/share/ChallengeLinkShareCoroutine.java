@@ -1,0 +1,58 @@
+package app.challenge.share;
+
+import ai.Function2;
+
+import androidx.lifecycle.i0_2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.challenge.detail.share.ChallengeLinkShareDialogFragment;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation2;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Suspend lambda that attaches the dialog's share and dismiss callbacks to two shared live data
+ * sources. Each callback is passed with the fragment's x().
+ */
+public final class ChallengeLinkShareCoroutine extends SuspendLambda implements Function2 {
+    public final ChallengeLinkShareDialogFragment fragment;
+
+    public ChallengeLinkShareCoroutine(ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = challengeLinkShareDialogFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ChallengeLinkShareCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ChallengeLinkShareCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Nothing below suspends. The lambda finishes in one step and returns Unit.
+        Logger.throwOnFailure(result);
+        i0_2 stateLiveData = HealthState.stateLiveData;
+        ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment = this.fragment;
+        // The state callback is attached before the config dismiss callback.
+        stateLiveData.e(challengeLinkShareDialogFragment.x(), challengeLinkShareDialogFragment.shareCallbacks);
+        AppConfig.configLiveData.e(challengeLinkShareDialogFragment.x(), challengeLinkShareDialogFragment.dismissCallback);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,161 @@
+package app.challenge2
+
+import challenges.RegisterChallenge
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment
+import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
+import com.bumptech.glide.optStringValue
+import dialogs.showAlert
+import dialogs.showMessage
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import locale.LocaleUtils
+import network.ApiResult
+import org.json.JSONException
+import org.json.JSONObject
+import requests.CreateChallenge
+import app.auth.SessionState
+import state.ChallengeDialogAction
+import app.callbacks2.HealthState
+import strings.textResourceOf
+import text.FieldStatus
+import text.StringResource
+
+// Submits the challenge name step and handles the network, error and success flows.
+class ChallengeSubmitter(
+    val fragment: CreateHeadToHeadChallengeFragment,
+) {
+    suspend fun submit() {
+        val activity = fragment.requireActivity() as MainActivity
+        val binding = fragment.binding
+        val progressFragment = binding.stepElevenText.getFragment<ModalProgressIndicatorFragment>()
+        // The name is trimmed, so a whitespace-only name counts as empty.
+        val header = binding.stepSevenText.text?.toString()
+            ?.trim()
+        val nameInputHandler = fragment.nameInputHandler
+        // Both early checks run before the progress indicator is shown, so returning leaves
+        // nothing to hide.
+        if (header.isNullOrEmpty()) {
+            // Header/name is required
+            nameInputHandler.error = StringResource.Res(R.string.create_h2h_err_name_required)
+            nameInputHandler.update(FieldStatus.UPDATED)
+            return
+        }
+        val stepCount = fragment.stepCountSelector.selectedCount
+        if (stepCount == -1) {
+            val title = StringResource.Res(R.string.default_error_title)
+            val message = StringResource.Res(R.string.default_error_message)
+            val ok = StringResource.Res(R.string.default_ok)
+            activity.showAlert(title, message, ok)
+            return
+        }
+
+        // Clear errors
+        nameInputHandler.error = null
+        nameInputHandler.update(
+            FieldStatus.UPDATED
+        )
+
+        progressFragment.showProgress()
+
+        // Collect parameters
+        val start = fragment.durationSelector.selected
+        val client = LocaleUtils.httpClient()
+        val response: ApiResult = withContext(
+            Dispatchers.IO,
+            CreateChallenge(
+                start.days,
+                0,
+                stepCount,
+                header,
+                null,
+                client,
+            ),
+        )
+        // A request error wins over any data. Each branch hides the indicator itself, because the
+        // return skips the final hideProgress.
+        response.error?.let { error ->
+            when (error) {
+                is IOException -> {
+                    activity.showNetworkError()
+                    progressFragment.hideProgress()
+                }
+                is JSONException -> {
+                    activity.showParseError()
+                    progressFragment.hideProgress()
+                }
+                else -> {
+                    activity.showUnknownError()
+                    progressFragment.hideProgress()
+                }
+            }
+            return
+        }
+        val body = response.data as JSONObject?
+        val responseOb = body?.opt("Response") as? JSONObject
+        val resultOb = responseOb?.opt("result") as? JSONObject
+        val shareUrl = resultOb?.optStringValue("share_url", false)
+        // Only a JSON boolean true counts. A string "true" or a missing status is treated as
+        // failure.
+        val status = responseOb?.opt("status") == true
+        val challengeId = resultOb?.optStringValue("challenge_id", true)
+
+        // A true status without a challenge id still takes the error branch.
+        if (status && challengeId != null) {
+            // This runs before registration, so it happens even if registration throws.
+            HealthState.refresh.update(false)
+            val msg = responseOb?.opt("message") as? String
+            val sentMessage = msg?.let { textResourceOf(it) }
+            try {
+                // The result of registration is ignored. The success message appears whenever the
+                // call does not throw.
+                withContext(
+                    Dispatchers.IO,
+                    RegisterChallenge(
+                        challengeId,
+                        SessionState.userId!!,
+                        start.days,
+                        null,
+                    )
+                )
+                try {
+                    // Use server provided message if present else fallback to success string
+                    val message = sentMessage ?: StringResource.Res(R.string.create_h2h_message_success)
+                    fragment.showMessage(
+                        message = message,
+                        positiveBtn = ChallengeDialogAction(3, fragment, challengeId),
+                    )
+                    progressFragment.hideProgress()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    fragment.showMessage(
+                        message = StringResource.Res(R.string.default_error_message)
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                fragment.showMessage(
+                    message = StringResource.Res(R.string.default_error_message)
+                )
+            }
+        } else {
+            progressFragment.hideProgress()
+            // The message is taken in this order: Response.message, top-level message, top-level
+            // error, then the default string.
+            val errorMsg =
+                responseOb?.opt("message") as? String
+                    ?: body?.opt("message") as? String
+                    ?: body?.opt("error") as? String
+            val errorRes = errorMsg?.let { textResourceOf(it) }
+                ?: StringResource.Res(R.string.default_error_message)
+            fragment.showMessage(
+                message = errorRes
+            )
+        }
+        // Every path that did not return early reaches this line, including both catch blocks,
+        // which do not hide the indicator themselves.
+        progressFragment.hideProgress()
+    }
+}

@@ -1,0 +1,63 @@
+package app.challenge2;
+
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment;
+
+import config.AppConfig;
+
+import coroutineintrinsics.CoroutineSingletons;
+
+import coroutinejvm.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import app.callbacks2.HealthState;
+
+import ki.e0_2;
+
+import runtime.Continuation;
+
+import stdlib.Unit;
+
+/**
+ * Subscribes the fragment's two handlers to the shared challenge data and step data. It never
+ * suspends and finishes in one pass.
+ */
+public final class CreateH2hObserveSuspend extends SuspendLambda implements Function2 {
+    public final CreateHeadToHeadChallengeFragment fragment;
+
+    public CreateH2hObserveSuspend(CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = createHeadToHeadChallengeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CreateH2hObserveSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CreateH2hObserveSuspend createH2hObserveSuspend = (CreateH2hObserveSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded. Callers always get Unit.
+        createH2hObserveSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.throwOnFailure(obj);
+        i0_2 challengeData = AppConfig.challengeData;
+        CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = this.fragment;
+        // Challenge data goes to nameInputHandler and step data goes to challengeSubmitter. Both
+        // registrations pass the fragment's x() as the first argument.
+        challengeData.e(createHeadToHeadChallengeFragment.x(), createHeadToHeadChallengeFragment.nameInputHandler);
+        HealthState.stepsLiveData.e(createHeadToHeadChallengeFragment.x(), createHeadToHeadChallengeFragment.challengeSubmitter);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.challenge2;
+
+import androidx.lifecycle.i0_2;
+
+import config.AppConfig;
+
+import coroutineintrinsics.CoroutineSingletons;
+
+import coroutinejvm.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import app.callbacks2.HealthState;
+
+import ki.e0_2;
+
+import runtime.Continuation;
+
+import stdlib.Unit;
+
+/**
+ * Subscribes the custom-days sheet's flowCollector and eventCollector to the shared challenge and
+ * step data. It never suspends.
+ */
+public final class CustomDaysObserveSuspend extends SuspendLambda implements Function2 {
+    public final CustomDaysBottomSheet sheet;
+
+    public CustomDaysObserveSuspend(CustomDaysBottomSheet customDaysBottomSheet, Continuation continuation) {
+        super(2, continuation);
+        this.sheet = customDaysBottomSheet;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CustomDaysObserveSuspend(this.sheet, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CustomDaysObserveSuspend customDaysObserveSuspend = (CustomDaysObserveSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        customDaysObserveSuspend.invokeSuspend(unit);
+        // The result is discarded and Unit is always returned. The body completes in a single
+        // pass.
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.throwOnFailure(obj);
+        i0_2 challengeData = AppConfig.challengeData;
+        CustomDaysBottomSheet customDaysBottomSheet = this.sheet;
+        challengeData.e(customDaysBottomSheet.x(), customDaysBottomSheet.flowCollector);
+        HealthState.stepsLiveData.e(customDaysBottomSheet.x(), customDaysBottomSheet.eventCollector);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.challenge2;
+
+import androidx.lifecycle.i0_2;
+
+import config.AppConfig;
+
+import coroutineintrinsics.CoroutineSingletons;
+
+import coroutinejvm.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import app.callbacks2.HealthState;
+
+import ki.e0_2;
+
+import runtime.Continuation;
+
+import stdlib.Unit;
+
+public final class CustomStepsObserveSuspend extends SuspendLambda implements Function2 {
+    public final CustomStepsBottomSheet sheet;
+
+    public CustomStepsObserveSuspend(CustomStepsBottomSheet customStepsBottomSheet, Continuation continuation) {
+        super(2, continuation);
+        this.sheet = customStepsBottomSheet;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CustomStepsObserveSuspend(this.sheet, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CustomStepsObserveSuspend customStepsObserveSuspend = (CustomStepsObserveSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        customStepsObserveSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.throwOnFailure(obj);
+        i0_2 challengeData = AppConfig.challengeData;
+        CustomStepsBottomSheet customStepsBottomSheet = this.sheet;
+        challengeData.e(customStepsBottomSheet.x(), customStepsBottomSheet.flowCollector);
+        HealthState.stepsLiveData.e(customStepsBottomSheet.x(), customStepsBottomSheet.eventCollector);
+        return Unit.INSTANCE;
+    }
+}

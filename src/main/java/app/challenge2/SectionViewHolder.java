@@ -1,0 +1,18 @@
+package app.challenge2;
+
+import app.binding.CellChallengeTargetBinding;
+
+import recycler.ViewHolder;
+
+/**
+ * Row holder for a challenge-target cell. The item view is the binding's root.
+ */
+public final class SectionViewHolder extends ViewHolder {
+    public static final int DEFAULT_VALUE = 0;
+    public final CellChallengeTargetBinding binding;
+
+    public SectionViewHolder(CellChallengeTargetBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,123 @@
+package app.challenge3
+
+import android.util.Log
+import android.view.View
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.challenge_details.ChallengeDetailsFragment
+import com.bumptech.glide.b_2
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
+import community.fetchChallengeDetails
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import text.AppConfig
+import java.text.SimpleDateFormat
+
+suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
+    val mainActivity = requireActivity() as MainActivity
+    mainActivity.hideModalProgress()
+    // The fetch runs on the IO dispatcher. Its result carries either data or an exception, and the
+    // UI work below resumes on the caller's context.
+    val result = withContext(Dispatchers.IO) { fetchChallengeDetails(challengeId) }
+    val json = result.data as JSONObject?
+    val innerJson = json?.optJSONObject("Response")
+    val throwable = result.exception
+
+    if (throwable == null) {
+        mainActivity.showModalProgress()
+
+        // A missing Response object or a false status both fall through to the throw below.
+        if (innerJson?.optBoolean("status") == true) {
+            val resultJson = innerJson.optJSONObject("result")
+
+            val community_id = resultJson?.let { f_2.j(it, "community_id") }
+            val startDate = resultJson?.let { f_2.k(it, "start_date", false) }
+            val endDate = resultJson?.let { f_2.k(it, "end_date", false) }
+            val distance = resultJson?.let { f_2.h(it, "distance") }
+            val sport = resultJson?.let { f_2.k(it, "sport", false) }
+            val challengeImage = resultJson?.let { f_2.k(it, "community_challenge_image", false) }
+
+
+            val imageUrl = challengeImage;
+            val b2 = b_2.c(context).g(this@loadChallengeData).m(
+                imageUrl?.let { e_2.c(it) }
+            ).i(R.drawable.placeholder)
+            b2.x(binding.iconImage);
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
+            // Expects start_date as yyyy-MM-dd text. For other text, parse throws ParseException.
+            val date = simpleDateFormat.parse(startDate);
+
+            // "dd" gives a two-digit day of month and "MMM" an abbreviated month name in the
+            // default locale.
+            val simpleDateFormat1 = SimpleDateFormat("dd");
+            val simpleDateFormat2 = SimpleDateFormat("MMM");
+
+            // Title wins if non-empty, then subtitle; with neither, the text is empty.
+            binding.actionIcon.text =
+                if (viewModel.title.isNullOrEmpty().not()) viewModel.title
+                else  if (viewModel.subtitle.isNullOrEmpty().not()) viewModel.subtitle
+                else if (viewModel.subtitle.isNullOrEmpty() && viewModel.title.isNullOrEmpty()) {
+                    ""
+                } else "${viewModel.title} ${viewModel.subtitle}";
+
+
+            // Set the values
+            binding.reviewText.text = simpleDateFormat1.format(date);
+            binding.contentLayout.text = simpleDateFormat2.format(date);
+
+
+            // hide distance covered if nothing is sent
+            var desc: String = viewModel.description
+
+            // The literal text "null" counts the same as an empty description.
+            if (desc == "null" || desc.isEmpty()) {
+                // Null so print distance
+                if (distance == null) {
+                    // No description and no distance, so both views are hidden.
+                    binding.thumbnailView.visibility = View.GONE
+                    binding.badgeText.visibility = View.GONE
+
+                } else {
+                    desc = "Distance covered $distance"
+                    binding.thumbnailView.text = desc
+                }
+
+
+            } else {
+                // Not null, so add distance covered.
+                binding.thumbnailView.visibility = View.VISIBLE
+                binding.badgeText.visibility = View.VISIBLE
+
+                if (distance != null) {
+                    // For example, a description "Run" and a distance of 5 give "Run Distance
+                    // covered 5".
+                    desc = "$desc Distance covered $distance"
+                }
+                binding.thumbnailView.text = desc
+            }
+
+            Log.d("setChallengeData", "setChallengeData: " + viewModel.description + " , " + distance)
+
+            binding.favoriteIcon.text = "${AppConfig.getString(R.string.start_date)} - $startDate"
+            binding.ratingText.text =
+                "${AppConfig.getString(R.string.start_date)} - $endDate";
+
+
+        } else {
+            // This propagates out of the coroutine. It does not reach showServerError, which only
+            // sees the exception carried by the fetch result.
+            throw JSONException("No data to display");
+        }
+
+    } else if (throwable is JSONException) {
+        // A JSON failure from the fetch is shown as a server error, and any other failure as a
+        // network error.
+        mainActivity.showServerError();
+
+    } else {
+        mainActivity.showNetworkError();
+    }
+}

@@ -1,0 +1,46 @@
+package app.challenges;
+
+import ai.Function2;
+
+import com.alvedex.sportsforall.ui.discover.ongoingchallenges.CreateChallengeFragment;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import app.util.Continuation;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body bound to one CreateChallengeFragment. Each create call builds a fresh instance,
+ * so no state carries between runs.
+ */
+public final class CreateChallengeObserver extends SuspendLambda implements Function2 {
+    public final CreateChallengeFragment this$0;
+
+    public CreateChallengeObserver(CreateChallengeFragment createChallengeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = createChallengeFragment;
+    }
+
+    @Override
+    public final Continuation create(final Object obj, Continuation continuation) {
+        return new CreateChallengeObserver(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateChallengeObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e0_2.V(obj);
+        // getViewLifecycleOwner throws while the fragment has no view, so this must only run after
+        // the view exists.
+        r2.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
+        return Unit.INSTANCE;
+    }
+}

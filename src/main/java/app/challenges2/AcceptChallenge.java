@@ -1,0 +1,111 @@
+package app.challenges2;
+
+import functions.Function2;
+
+import app.events.NetworkResponse;
+import http.Request;
+
+import coroutines.Continuation;
+
+import kotlinx.CoroutineScope;
+import kotlinx.Results;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import okhttp.HttpUrlBuilder;
+import okhttp.HttpUrl;
+import okhttp.MultipartBodyBuilder;
+import okhttp.MultipartBody;
+
+import internal.SuspendLambda;
+
+import connection.RealCall;
+
+/**
+ * Coroutine body that POSTs an accept for one challenge and returns a NetworkResponse instead of
+ * throwing.
+ */
+public final class AcceptChallenge extends SuspendLambda implements Function2 {
+    public final String $challengeId;
+    public final OkHttpClient $client;
+    public final String $opponentId;
+
+    /**
+     * opponentId comes first and challengeId second; both are Strings, so swapping them still
+     * compiles.
+     */
+    public AcceptChallenge(final String opponentId, final String challengeId,
+        final Continuation continuation, final OkHttpClient client) {
+        super(2, continuation);
+        this.$opponentId = opponentId;
+        this.$client = client;
+        this.$challengeId = challengeId;
+    }
+
+    /**
+     * Each launch gets a fresh instance carrying the same captured ids and client.
+     */
+    @Override
+    public final Continuation create(final Object receiver, final Continuation obj) {
+        final OkHttpClient client = this.$client;
+        return new AcceptChallenge(this.$opponentId, this.$challengeId, obj,
+                                   client);
+    }
+
+    @Override public Object invoke(Object obj, Object obj2) {
+        return ((AcceptChallenge) this.create((CoroutineScope) obj,
+                                              (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Never suspends: execute() blocks the calling thread. The status code is not checked, so a
+     * non-2xx reply with a JSON body still parses and callers must read code.
+     */
+    @Override
+    public final Object invokeSuspend(final Object p0) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any request is made.
+        Results.throwOnFailure(p0);
+        int code = 0;
+        JSONObject jsonObject = null;
+        String getString = null;
+        Exception exception;
+        try {
+            final String $challengeId = this.$challengeId;
+            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            newBuilder.scheme("https");
+            newBuilder.host("api.stepchallenge.example");
+            newBuilder.addPathSegments("api");
+            newBuilder.addPathSegments("v4/h2h_challenge/accept");
+            // addPathSegments splits on '/', so an id containing slashes adds several segments; id
+            // 42 gives "/api/v4/h2h_challenge/accept/42".
+            newBuilder.addPathSegments($challengeId);
+            final HttpUrl build = newBuilder.build();
+            final MultipartBodyBuilder form = new MultipartBodyBuilder();
+            form.setType(MultipartBody.FORM);
+            form.addFormDataPart("opponent_id", this.$opponentId);
+            final MultipartBody build2 = form.build();
+            final RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = build;
+            requestBuilder.post(build2);
+            final Request request = new Request(requestBuilder);
+            final Response execute = new RealCall(this.$client, request, false).execute();
+            code = execute.code;
+            getString = execute.message;
+            final String string = execute.body.string();
+            jsonObject = new JSONObject(string);
+            exception = null;
+        } catch (Exception e) {
+            exception = e;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(code, jsonObject, getString, exception);
+    }
+}

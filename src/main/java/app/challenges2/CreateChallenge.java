@@ -1,0 +1,115 @@
+package app.challenges2;
+
+import functions.Function2;
+
+import app.events.NetworkResponse;
+import http.Request;
+
+import coroutines.Continuation;
+
+import kotlinx.CoroutineScope;
+import kotlinx.Results;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import okhttp.HttpUrlBuilder;
+import okhttp.HttpUrl;
+import okhttp.MultipartBodyBuilder;
+import okhttp.MultipartBody;
+
+import internal.SuspendLambda;
+
+import connection.RealCall;
+
+/**
+ * POSTs a new challenge as multipart form fields and returns the server reply as a
+ * NetworkResponse.
+ */
+public final class CreateChallenge extends SuspendLambda implements Function2 {
+    public final OkHttpClient $client;
+    public final String $name;
+    public final int $points;
+    public final int $recur;
+    public final int $target;
+
+    /**
+     * Three int parameters in a row: swapping target, points or recur compiles silently.
+     */
+    public CreateChallenge(final int target, final int points, final int recur, final String name,
+        final Continuation continuation, final OkHttpClient client) {
+        super(2, continuation);
+        this.$target = target;
+        this.$points = points;
+        this.$recur = recur;
+        this.$client = client;
+        this.$name = name;
+    }
+
+    /**
+     * Arguments must follow the constructor order: target, points, recur, name.
+     */
+    @Override
+    public final Continuation create(final Object receiver, final Continuation obj) {
+        final OkHttpClient client = this.$client;
+        return new CreateChallenge(this.$target, this.$points, this.$recur, this.$name,
+                                   obj, client);
+    }
+
+    @Override public Object invoke(Object obj, Object obj2) {
+        return ((CreateChallenge) this.create((CoroutineScope) obj,
+                                              (Continuation) obj2)).invokeSuspend(
+                Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object p0) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume before any request is built.
+        Results.throwOnFailure(p0);
+        int code = 0;
+        JSONObject jsonObject = null;
+        String getString = null;
+        Exception exception;
+        try {
+            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            newBuilder.scheme("https");
+            newBuilder.host("api.stepchallenge.example");
+            newBuilder.addPathSegments("api");
+            newBuilder.addPathSegments("v4/h2h_challenge");
+            final HttpUrl build = newBuilder.build();
+            final MultipartBodyBuilder form = new MultipartBodyBuilder();
+            form.setType(MultipartBody.FORM);
+            form.addFormDataPart("name", this.$name);
+            // type is always sent as the fixed string "1"; no parameter changes it.
+            form.addFormDataPart("type", "1");
+            // Ints go out as plain decimal, so target 10000 becomes "10000"; zero and negative
+            // values are sent unchanged.
+            form.addFormDataPart("target", String.valueOf(this.$target));
+            form.addFormDataPart("loyalty_points", String.valueOf(this.$points));
+            // recur is sent under the field name days.
+            form.addFormDataPart("days", String.valueOf(this.$recur));
+            final MultipartBody build2 = form.build();
+            final RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = build;
+            requestBuilder.post(build2);
+            final Request request = new Request(requestBuilder);
+            final Response execute = new RealCall(this.$client, request, false).execute();
+            code = execute.code;
+            getString = execute.message;
+            final String string = execute.body.string();
+            jsonObject = new JSONObject(string);
+            exception = null;
+        } catch (Exception e) {
+            exception = e;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(code, jsonObject, getString, exception);
+    }
+}

@@ -1,0 +1,100 @@
+package app.challenges2;
+
+import functions.Function2;
+
+import app.events.NetworkResponse;
+import http.Request;
+
+import coroutines.Continuation;
+
+import kotlinx.CoroutineScope;
+import kotlinx.Results;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import okhttp.ResponseBody;
+import okhttp.HttpUrlBuilder;
+import okhttp.HttpUrl;
+
+import internal.SuspendLambda;
+
+import jvm.Intrinsics;
+
+import connection.RealCall;
+
+/**
+ * Sends a DELETE to "/api/v4/h2h_challenge/<id>", the same path FetchChallengeState reads with
+ * GET.
+ */
+public final class FetchChallenge extends SuspendLambda implements Function2 {
+    public final OkHttpClient $client;
+    public final String $challengeId;
+
+    public FetchChallenge(final String $challengeId, final Continuation continuation,
+        final OkHttpClient $client) {
+        super(2, continuation);
+        this.$client = $client;
+        this.$challengeId = $challengeId;
+    }
+
+    @Override
+    public final Continuation create(final Object receiver, final Continuation obj) {
+        final OkHttpClient $client = this.$client;
+        return new FetchChallenge(this.$challengeId, obj, $client);
+    }
+
+    @Override public Object invoke(Object obj, Object obj2) {
+        return ((FetchChallenge) this.create((CoroutineScope) obj,
+                                             (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Blocks on execute() without suspending. The response status is not checked, so callers must
+     * inspect code.
+     */
+    @Override
+    public final Object invokeSuspend(final Object p0) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(p0);
+        int code = 0;
+        JSONObject jsonObject = null;
+        String getString = null;
+        Exception exception;
+        try {
+            final String $challengeId = this.$challengeId;
+            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            newBuilder.scheme("https");
+            newBuilder.host("api.stepchallenge.example");
+            newBuilder.addPathSegments("api");
+            newBuilder.addPathSegments("v4/h2h_challenge");
+            newBuilder.addPathSegments($challengeId);
+            final HttpUrl build = newBuilder.build();
+            final RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = build;
+            // Marks this builder's request as DELETE; no form body is added.
+            RequestBuilder.delete(requestBuilder);
+            final Request request = new Request(requestBuilder);
+            final Response execute = new RealCall(this.$client, request, false).execute();
+            code = execute.code;
+            getString = execute.message;
+            final ResponseBody body = execute.body;
+            // Throws NullPointerException on a missing body, which the catch below turns into the
+            // returned exception.
+            Intrinsics.checkNotNull(body);
+            final String string = body.string();
+            jsonObject = new JSONObject(string);
+            exception = null;
+        } catch (Exception e) {
+            exception = e;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(code, jsonObject, getString, exception);
+    }
+}

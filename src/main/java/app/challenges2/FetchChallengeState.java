@@ -1,0 +1,101 @@
+package app.challenges2;
+
+import functions.Function2;
+
+import app.events.NetworkResponse;
+import http.Request;
+
+import coroutines.Continuation;
+
+import kotlinx.CoroutineScope;
+import kotlinx.Results;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import okhttp.ResponseBody;
+import okhttp.HttpUrlBuilder;
+import okhttp.HttpUrl;
+
+import internal.SuspendLambda;
+
+import jvm.Intrinsics;
+
+import connection.RealCall;
+
+/**
+ * GETs the current state of one challenge; the path matches the one FetchChallenge sends DELETE
+ * to.
+ */
+public final class FetchChallengeState extends SuspendLambda implements Function2 {
+    public final OkHttpClient $client;
+    public final String $challengeId;
+
+    public FetchChallengeState(final String $challengeId, final Continuation continuation,
+        final OkHttpClient $client) {
+        super(2, continuation);
+        this.$client = $client;
+        this.$challengeId = $challengeId;
+    }
+
+    @Override
+    public final Continuation create(final Object receiver, final Continuation obj) {
+        final OkHttpClient $client = this.$client;
+        return new FetchChallengeState(this.$challengeId, obj, $client);
+    }
+
+    @Override public Object invoke(Object obj, Object obj2) {
+        return ((FetchChallengeState) this.create((CoroutineScope) obj,
+                                                  (Continuation) obj2)).invokeSuspend(
+                Unit.INSTANCE);
+    }
+
+    /**
+     * Blocks on execute() without suspending. Any status, including errors, is returned as is for
+     * the caller to check.
+     */
+    @Override
+    public final Object invokeSuspend(final Object p0) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(p0);
+        int code = 0;
+        JSONObject jsonObject = null;
+        String getString = null;
+        Exception exception;
+        try {
+            final String $challengeId = this.$challengeId;
+            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            newBuilder.scheme("https");
+            newBuilder.host("api.stepchallenge.example");
+            newBuilder.addPathSegments("api");
+            newBuilder.addPathSegments("v4/h2h_challenge");
+            // addPathSegments splits on '/', so id 42 gives "/api/v4/h2h_challenge/42" but an id
+            // with slashes adds extra segments.
+            newBuilder.addPathSegments($challengeId);
+            final HttpUrl build = newBuilder.build();
+            final RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = build;
+            requestBuilder.get();
+            final Request request = new Request(requestBuilder);
+            final Response execute = new RealCall(this.$client, request, false).execute();
+            code = execute.code;
+            getString = execute.message;
+            final ResponseBody body = execute.body;
+            // A null body throws NullPointerException here and surfaces as the returned exception.
+            Intrinsics.checkNotNull(body);
+            final String string = body.string();
+            jsonObject = new JSONObject(string);
+            exception = null;
+        } catch (Exception e) {
+            exception = e;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(code, jsonObject, getString, exception);
+    }
+}

@@ -1,0 +1,24 @@
+package app.click;
+
+import app.adapters.MultiViewAdapter;
+
+import binding.CellVideoHealthItemBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Uses the health-video cell layout but is owned by MultiViewAdapter.
+ */
+public final class ActionViewHolder extends RecyclerHolder {
+    public static final int TYPE = 0;
+    
+    public final CellVideoHealthItemBinding binding;
+    
+    public ActionViewHolder(MultiViewAdapter parent, CellVideoHealthItemBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
+
+        // Attached once at creation; it passes 2 where the other holders pass 0, 1 or 3.
+        binding.videoRoot.setOnClickListener(new DispatchClickListener(2, parent, this));
+    }
+}

@@ -1,0 +1,345 @@
+package app.click
+
+import ac.DialogUtils
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import app.dashboard.cards.ActionWaterIntakeToEditSip
+import app.telvara.ui.TelvaRaToDetailAction
+import app.telvara.ui.RelatedVideoListener
+import app.telvara.ui.VideoCategoryListener
+import app.telvara.ui.VideoListListener
+import app.telvara.ui.VideosLoader
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.health.dashboard.SipsData
+import com.alvedex.sportsforall.health.dashboard.WaterSipData
+import com.alvedex.sportsforall.model.TelvaRa
+import com.alvedex.sportsforall.ui.discover.telvara.TelvaRaSnipetFragment
+import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment
+import com.alvedex.sportsforall.ui.my_application.MyApplication
+import com.alvedex.sportsforall.ui.my_application.application_details.ApplicationDetailsDialogFragment
+import com.alvedex.sportsforall.ui.my_application.model.ApplicationHistoryModel
+import com.alvedex.sportsforall.ui.my_application.model.LicensesModel
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
+import com.alvedex.sportsforall.ui.new_event.NewEventFragment
+import com.alvedex.sportsforall.ui.settings.SettingsFragment
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment
+import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment
+import app.binding.FragmentNewEventBinding
+import app.binding.FragmentSettingsBinding
+import app.binding.FragmentJalvaNorSubmitBinding
+import app.country.CountryPickerAdapter
+import app.country.CountryViewHolder
+import app.interactive.events.ActionToEventDetail
+import app.interactive.events.EventViewHolder
+import app.interests.PickerAdapter
+import app.interests.PickerViewHolder
+import app.model3.InteractiveEvent
+import ui.telvara.TelvaRaClickListener
+import app.myapplication.loaders.ActionMyApplicationToNewApplicationFragment
+import app.myapplication.loaders.ApplicationHistoryAdapter
+import app.applications.details.ActionApplicationDetailsToNewApplication
+import app.raldavan.ui.CategoryAdapter
+import app.raldavan.ui.ProductAdapter
+import mg.ScopeUtils
+import org.json.JSONObject
+import app.calendar.ui2.LicensesAdapter
+import app.communities.JsonItemAdapter
+import app.jalvanor.BookingSubmitter
+import app.jalvanor.SlotsLoader
+import app.jalvanor.JalvaNorListener
+import r2.FormEvent
+import r2.ResourceText
+import r7.DateViewHolder
+import r7.SlotViewHolder
+import app.util.SideMenuHolder
+import waterintake.QuantityInputDialog
+import waterintake.SipViewHolder
+import app.callbacks2.DispatchLambda
+import app.adapters.SelectableAdapter
+import vf.InteractiveEventsListener
+
+/**
+ * Shared click listener; [kind] selects which screen or list item the click belongs to.
+ */
+class DispatchClickListener(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?
+) : View.OnClickListener {
+    /**
+     * kind decides the types of target and payload; a pair that does not match its branch throws
+     * ClassCastException at the first cast.
+     */
+    override fun onClick(it: View?) {
+        when (kind) {
+            0 -> {
+                val adapter = target as MultiViewAdapter
+                val holder = payload as TelvaRaViewHolder
+                adapter.selectedPosition = holder.d()
+                val callback = adapter.listener as TelvaRaClickListener
+                val video = (adapter.items as ArrayList<*>)[holder.c()] as TelvaRa
+                when (callback.kind) {
+                    0 -> callback.fragment as TelvaRaSnipetFragment
+                    else -> DialogUtils.findNavController(callback.fragment as TelvaRaFragment)
+                        .n(TelvaRaToDetailAction(video))
+                }
+                adapter.d()
+            }
+            1 -> {
+                val adapter = target as SelectableAdapter
+                val holder = payload as VideoCategoryViewHolder
+                adapter.setSelectedPosition(holder.c())
+                val listener = adapter.listener as VideoCategoryListener
+                val category = (adapter.items as ArrayList<*>)[holder.c()] as String
+                val fragment = listener.fragment
+                // Fails early if the view binding is not yet initialized
+                fragment.binding
+                ScopeUtils.lifecycleScope(fragment).c(VideosLoader(fragment, category, null))
+                adapter.d()
+            }
+            2 -> {
+                val adapter = target as SelectableAdapter
+                val holder = payload as VideoListViewHolder
+                adapter.setSelectedPosition(holder.d())
+                val listener = adapter.listener as VideoListListener
+                val video = (adapter.items as ArrayList<*>)[holder.c()] as TelvaRa
+                DialogUtils.findNavController(listener.fragment).n(TelvaRaToDetailAction(video))
+                adapter.d()
+            }
+            3 -> {
+                val adapter = target as SelectableAdapter
+                val holder = payload as RelatedVideoViewHolder
+                adapter.setSelectedPosition(holder.d())
+                val listener = adapter.listener as RelatedVideoListener
+                val video = (adapter.items as ArrayList<*>)[holder.c()] as TelvaRa
+                DialogUtils.findNavController(listener.fragment).n(TelvaRaToDetailAction(video))
+                adapter.d()
+            }
+            4 -> {
+                val adapter = target as SelectableAdapter
+                val event = payload as InteractiveEvent
+                adapter.listener as InteractiveEventsListener
+                // The side menu fragment is read through a nullable reference; when it is gone the
+                // click only logs and does not navigate.
+                val navController = (SideMenuHolder.fragmentRef?.get() as SideMenuFragment?)
+                    ?.let { DialogUtils.findNavController(it) }
+                if (navController != null) {
+                    // A null event id throws NullPointerException before navigation.
+                    val eventId = event.id!!.toString()
+                    navController.n(ActionToEventDetail(eventId, false, false, false, false))
+                } else {
+                    Log.e("InteractiveEvents", "onClick: Nav controller is null")
+                }
+            }
+            5 -> {
+                val adapter = target as SelectableAdapter
+                val holder = payload as EventViewHolder
+                adapter.setSelectedPosition(holder.d())
+                adapter.d()
+            }
+            6 -> {
+                val adapter = target as ApplicationHistoryAdapter
+                val model = payload as ApplicationHistoryModel
+                // With no onItemClick set, the click is ignored.
+                adapter.onItemClick?.invoke(model)
+            }
+            7 -> {
+                val fragment = target as MyApplication
+                // A null id is concatenated as the text "null" into the URL.
+                val applicationId = payload as String?
+                val navController = DialogUtils.findNavController(fragment)
+                val url = "https://forms.example/trainer-form/" + applicationId
+                navController.n(ActionMyApplicationToNewApplicationFragment(url))
+            }
+            8 -> {
+                val adapter = target as LicensesAdapter
+                val model = payload as LicensesModel
+                // With no onItemClick set, the click is ignored.
+                adapter.onItemClick?.invoke(model)
+            }
+            9 -> {
+                val fragment = target as ApplicationDetailsDialogFragment
+                // Same URL rule as kind 7: a null id becomes the text "null".
+                val applicationId = payload as String?
+                val navController = DialogUtils.findNavController(fragment)
+                val url = "https://forms.example/trainer-form/" + applicationId
+                navController.n(ActionApplicationDetailsToNewApplication(url))
+            }
+            10 -> {
+                val adapter = target as JsonItemAdapter
+                val item = payload as JSONObject
+                // With no onItemClick set, the click is ignored.
+                adapter.onItemClick?.invoke(item)
+            }
+            11 -> {
+                val fragment = target as NewEventFragment
+                val binding = payload as FragmentNewEventBinding
+                val fragmentManager = fragment.p()
+                val bottomSheet = fragment.activitiesBottomSheet
+                bottomSheet.p0(fragmentManager, "ActivitiesBottomSheetFragment")
+                // The bottom sheet's selection result is routed back through DispatchLambda kind
+                // 12 with this binding and fragment.
+                bottomSheet.onActivitySelected = DispatchLambda(12, binding, fragment)
+            }
+            12 -> {
+                val holder = target as CountryViewHolder
+                val json = payload as JSONObject
+                (holder.E as CountryPickerAdapter).onItemClick?.invoke(json)
+            }
+            13 -> {
+                val adapter = target as PickerAdapter
+                val holder = payload as PickerViewHolder
+                adapter.onItemClick?.invoke(holder.c())
+            }
+            14 -> {
+                val fragment = target as SettingsFragment
+                val binding = payload as FragmentSettingsBinding
+                // The flag flips first, so the icon and masking below reflect the new state.
+                // Visible sets no transformation (plain text); hidden masks with
+                // PasswordTransformationMethod.
+                fragment.isPasswordVisible = !fragment.isPasswordVisible
+                val icon = if (fragment.isPasswordVisible) R.drawable.password_visible else R.drawable.password_obscured
+                binding.toggleIcon.setImageResource(icon)
+                binding.passwordInput.transformationMethod =
+                    if (!fragment.isPasswordVisible) PasswordTransformationMethod() else null
+            }
+            15 -> {
+                val adapter = target as CategoryAdapter
+                val item = payload as JSONObject
+                adapter.onItemClick?.invoke(item)
+            }
+            16 -> {
+                val item = target as JSONObject
+                val adapter = payload as ProductAdapter
+                // optBoolean returns false when "sold_out" is absent or not a boolean, so such
+                // items stay clickable; sold-out items ignore the click.
+                if (!item.optBoolean("sold_out")) {
+                    adapter.onItemClick?.invoke(item)
+                }
+            }
+            17 -> {
+                val binding = target as FragmentJalvaNorSubmitBinding
+                val fragment = payload as JalvaNorSubmitFragment
+                val name = (binding.nameInput as EditText).text.toString().trim()
+                // The mobile number joins the country code text and the number with no separator,
+                // e.g. "+974" and "5551234" give "+9745551234".
+                val mobile = (binding.countryCodeText as TextView).text.toString().trim() +
+                    (binding.mobileInput as EditText).text.toString().trim()
+                val qid = (binding.qidInput as EditText).text.toString().trim()
+                // After trim, isNotEmpty already rules out blank, so a field of only spaces trims
+                // to "" and fails.
+                val isNameValid = name.isNotEmpty() && !name.isBlank()
+                val isMobileValid = mobile.isNotEmpty() && !mobile.isBlank()
+                val isQidValid = qid.isNotEmpty() && !qid.isBlank()
+                val errors = fragment.formErrors
+                var isValid = true
+                if (!isNameValid) {
+                    errors.nameError = ResourceText(R.string.validation_invalid_name)
+                    isValid = false
+                } else {
+                    errors.nameError = null
+                }
+                if (!isMobileValid) {
+                    errors.mobileError = ResourceText(R.string.validation_invalid_mobile)
+                    isValid = false
+                } else {
+                    errors.mobileError = null
+                }
+                if (!isQidValid) {
+                    errors.mobileError = ResourceText(R.string.validation_invalid_qid)
+                    isValid = false
+                } else {
+                    errors.mobileError = null
+                }
+                // Errors are published once, after every field is checked, so all messages show
+                // together; submission follows only if every check passed.
+                errors.publish(FormEvent.VALIDATED)
+                if (isValid) {
+                    val venueId = fragment.args.venueId
+                    val bookingDate = fragment.args.bookingDate
+                    // Submission runs in the fragment's lifecycle scope with the trimmed values
+                    // built above.
+                    ScopeUtils.lifecycleScope(fragment)
+                        .c(BookingSubmitter(fragment, venueId, name, bookingDate, mobile, qid, null))
+                }
+            }
+            18 -> {
+                val adapter = target as MultiViewAdapter
+                val holder = payload as DateViewHolder
+                adapter.selectedPosition = holder.d()
+                val listener = adapter.listener as JalvaNorListener
+                // Dates come from secondaryItems when viewType is 1 and from items otherwise; a
+                // null list throws NullPointerException at the index below.
+                val dates = when (adapter.viewType) {
+                    1 -> adapter.secondaryItems as List<*>?
+                    else -> adapter.items as List<*>?
+                }
+                val date = dates!![holder.c()] as String
+                val fragment = listener.fragment
+                fragment.selectedDate = date
+                val venueId = fragment.args.venueId
+                val binding = fragment.binding
+                ScopeUtils.lifecycleScope(fragment).c(SlotsLoader(fragment, venueId, binding, null))
+                adapter.d()
+            }
+            19 -> {
+                val adapter = target as SelectableAdapter
+                val holder = payload as SlotViewHolder
+                adapter.selectedIndex = holder.d()
+                val listener = adapter.listener as JalvaNorListener
+                // A null list, or a null slot at the clicked position, makes the non-null
+                // assertion below throw NullPointerException.
+                val slots = adapter.items as List<*>?
+                val slot = slots!![holder.c()] as JSONObject?
+                val slotId = if (slot != null) com.bumptech.glide.f_2.j(slot, "slot_id") else null
+                listener.fragment.selectedSlotId = slotId!!
+                adapter.d()
+            }
+            20 -> {
+                val binding = target as androidx.fragment.app.f_2
+                val dialog = payload as QuantityInputDialog
+                val text = (binding.d as AppCompatEditText).text
+                // Valid input is non-null, not blank and parses above zero. "0" and "-3" fall to
+                // the alert. Text such as "12a", or one beyond Int range such as "99999999999",
+                // makes toInt throw NumberFormatException instead of showing the alert.
+                if (text != null && !text.isBlank() &&
+                    (binding.d as AppCompatEditText).text.toString().toInt() > 0
+                ) {
+                    dialog.onQuantityEntered?.invoke((binding.d as AppCompatEditText).text.toString().toInt())
+                    // The dialog closes only after a valid quantity is delivered; invalid input
+                    // leaves it open behind the alert.
+                    dialog.k0(false, false)
+                } else {
+                    DialogUtils.showAlertDialog(
+                        dialog,
+                        ResourceText(R.string.invalid_data),
+                        ResourceText(R.string.quantity_cant_be_empty),
+                        ResourceText(R.string.default_ok)
+                    )
+                }
+            }
+            21 -> {
+                val fragment = target as WaterIntakeFragment
+                // sip may be null; it is passed on to the edit action unchanged.
+                val sip = payload as WaterSipData?
+                DialogUtils.findNavController(fragment).n(ActionWaterIntakeToEditSip(sip))
+            }
+            else -> {
+                val sips = target as SipsData
+                val holder = payload as SipViewHolder
+                val quantity = sips.quantity
+                // A null quantity skips the callback, as does a holder with no onQuantityClick.
+                if (quantity != null) {
+                    // The cast is unchecked, so a lambda of another type fails only when invoked,
+                    // not here.
+                    @Suppress("UNCHECKED_CAST")
+                    (holder.onQuantityClick as ((Int) -> Unit)?)?.invoke(quantity.toInt())
+                }
+            }
+        }
+    }
+}

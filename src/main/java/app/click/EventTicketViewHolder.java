@@ -1,0 +1,32 @@
+package app.click;
+
+import app.adapters.MultiViewAdapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import common.CellEventTicketBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Row holder for event tickets; unlike the video holders, the click is taken on the whole root
+ * layout.
+ */
+public final class EventTicketViewHolder extends RecyclerHolder {
+    public static final int TYPE = 0;
+    
+    public final MultiViewAdapter parent;
+    public final CellEventTicketBinding binding;
+    
+    public EventTicketViewHolder(MultiViewAdapter parent, CellEventTicketBinding binding) {
+        super(binding.getRoot());
+        this.parent = parent;
+        this.binding = binding;
+
+        ConstraintLayout rootLayout = (ConstraintLayout)binding.rootLayout;
+        // Attached once at creation, so it stays valid across rebinds; the adapter and holder go
+        // with it rather than a position.
+        rootLayout.setOnClickListener(new DispatchClickListener(1, parent, this));
+    }
+    
+}

@@ -1,0 +1,22 @@
+package app.click;
+
+import binding.CellVideoHealthItemBinding;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Row holder for the health-video list; the binding is kept so the adapter can fill the same views
+ * on every rebind.
+ */
+public final class TelvaRaViewHolder extends RecyclerHolder {
+    public final CellVideoHealthItemBinding binding;
+
+    public TelvaRaViewHolder(MultiTypeAdapter adapter, CellVideoHealthItemBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
+
+        // Attached once at creation, so it stays valid across rebinds; it carries the holder
+        // itself rather than a fixed position.
+        binding.videoRoot.setOnClickListener(new DispatchClickListener(0, adapter, this));
+    }
+}

@@ -1,0 +1,34 @@
+package app.clicks;
+
+import android.content.IntentSender;
+
+import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment;
+import com.google.android.gms.common.api.r_2;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LocationResolutionFailureListener implements OnFailureListener {
+
+    public final LocationPickerFragment this$0;
+
+    public LocationResolutionFailureListener(LocationPickerFragment locationPickerFragment) {
+        this.this$0 = locationPickerFragment;
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exception) {
+        int i = LocationPickerFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        // only r_2 failures start a resolution; any other exception, and a send that throws
+        // SendIntentException, end with nothing shown
+        if (exception instanceof r_2) {
+            // the outcome comes back to the fragment's onActivityResult under request code 203
+            try {
+                // starts the resolution offered by the exception
+                this.this$0.startIntentSenderForResult(((r_2) exception).getStatus().c.getIntentSender(), 203, null, 0, 0, 0, null);
+            } catch (IntentSender.SendIntentException ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.communities;
+
+import ai.Function1;
+
+import app.ui.tickets.ApiCall;
+
+import v1.c1_2;
+
+public final class SectionHolder extends c1_2 {
+    public static final int DEFAULT_STATE;
+    public Function1 listener;
+    public final ApiCall host;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * host must be non-null, because its root view goes straight to the superclass constructor.
+     */
+    public SectionHolder(ApiCall host) {
+        super(host.getRootView());
+        this.host = host;
+    }
+}

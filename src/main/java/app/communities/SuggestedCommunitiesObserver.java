@@ -1,0 +1,59 @@
+package app.communities;
+
+import ai.Function2;
+
+import androidx.lifecycle.i0_2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.discover.suggestedcommunities.SuggestedCommunitiesFragment;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that passes two fragment handlers, with the fragment's view lifecycle owner, to
+ * AppConfig.liveData and HealthState.stepsLiveData.
+ */
+public final class SuggestedCommunitiesObserver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final SuggestedCommunitiesFragment fragment;
+
+    public SuggestedCommunitiesObserver(SuggestedCommunitiesFragment suggestedCommunitiesFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = suggestedCommunitiesFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance bound to the same fragment, so runs never share
+        // continuation state.
+        return new SuggestedCommunitiesObserver(this.fragment, continuation);
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((SuggestedCommunitiesObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        i0_2 liveData = AppConfig.liveData;
+        // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
+        // this must run between onCreateView and onDestroyView.
+        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.refreshAction);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.onCommunityClickListener);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.community2;
+
+import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
+import com.google.android.material.appbar.AppBarLayout;
+
+import ad.AppBarOffsetCallback;
+
+import util.NullChecks;
+
+/**
+ * Shows or hides the fragment's collapsedView as the app bar offset changes.
+ */
+public final class AppBarOffsetListener implements AppBarOffsetCallback {
+    public final CommunityDetailsFragmentNew fragment;
+
+    public AppBarOffsetListener(CommunityDetailsFragmentNew communityDetailsFragmentNew) {
+        this.fragment = communityDetailsFragmentNew;
+    }
+
+    @Override // ad.AppBarOffsetCallback
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        int i2 = CommunityDetailsFragmentNew.INIT;
+        CommunityDetailsFragmentNew detailsFragment = this.fragment;
+        // The offset is negative while the bar collapses, so its absolute value is compared with
+        // the range. 0 and 8 are View.VISIBLE and View.GONE. Example: range 300 and offset -300
+        // shows the view, while -299 hides it.
+        NullChecks.checkNotNullParameter(detailsFragment, "this$0");
+        // Shown only while the app bar is fully collapsed
+        detailsFragment.getBinding().collapsedView.setVisibility(Math.abs(i) - appBarLayout.getTotalScrollRange() == 0 ? 0 : 8);
+    }
+}

@@ -1,0 +1,63 @@
+package app.community2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
+
+import ac.DialogUtils;
+
+import ge.BuildersKt;
+
+import mg.LifecycleScopes;
+
+import util.NullChecks;
+
+/**
+ * One listener class serves three buttons, chosen by clickType: 0 navigates up, 1 launches
+ * CommunityStatusUpdate in the fragment's lifecycle scope, and any other value opens a share
+ * chooser.
+ */
+public final class CommunityClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final CommunityDetailsFragmentNew fragment;
+
+    public CommunityClickListener(CommunityDetailsFragmentNew communityDetailsFragmentNew, int i) {
+        this.clickType = i;
+        this.fragment = communityDetailsFragmentNew;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // Every value other than 0 and 1 falls to the share branch, so an unexpected type shares
+        // rather than failing.
+        switch (this.clickType) {
+            case 0:
+                int i = CommunityDetailsFragmentNew.INIT;
+                CommunityDetailsFragmentNew detailsFragment = this.fragment;
+                NullChecks.checkNotNullParameter(detailsFragment, "this$0");
+                DialogUtils.findNavController(detailsFragment).navigateUp();
+                return;
+            case 1:
+                int i2 = CommunityDetailsFragmentNew.INIT;
+                CommunityDetailsFragmentNew detailsFragment2 = this.fragment;
+                NullChecks.checkNotNullParameter(detailsFragment2, "this$0");
+                BuildersKt.launch(LifecycleScopes.lifecycleScope(detailsFragment2), null, new CommunityStatusUpdate(detailsFragment2, null), 3);
+                return;
+            default:
+                int i3 = CommunityDetailsFragmentNew.INIT;
+                CommunityDetailsFragmentNew detailsFragment3 = this.fragment;
+                NullChecks.checkNotNullParameter(detailsFragment3, "this$0");
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // The shared text is the fixed prefix followed by the community id. Example: id
+                // "42" gives "share.example/community_detail/42".
+                String string = "share.example/community_detail/".concat(detailsFragment3.getCommunityId());
+                intent.putExtra("android.intent.extra.SUBJECT", detailsFragment3.w(R.string.invite_community));
+                intent.putExtra("android.intent.extra.TEXT", string);
+                detailsFragment3.startActivity(Intent.createChooser(intent, "Share via"));
+                return;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.community2
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.community.api.CommunityPostsListRequest
+import app.events.NetworkResponse
+import app.network.BaseCall
+import com.alvedex.sportsforall.api.community.data.CommunityPostsModel
+import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
+import com.bumptech.glide.c_2
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONObject
+
+/**
+ * Loads one page of community posts. Refresh restarts from page 1, page 1 replaces the adapter's
+ * list, and later pages append to it.
+ */
+class CommunityPostsLoader(
+    private val refresh: Boolean,
+    private val fragment: CommunityDetailsFragmentNew
+) {
+
+    suspend fun load() {
+        if (refresh) {
+            fragment.feedsPage = 1
+        }
+
+        if (fragment.feedsPage == 1) {
+            fragment.modalProgressIndicator.showIndicator()
+        }
+        val launch = BaseCall.executeAsync(
+            Dispatchers.IO,
+            CommunityPostsListRequest(fragment.communityId, fragment.feedsPage.toString())
+        ) as NetworkResponse
+
+        val communityPostsModel: ArrayList<CommunityPostsModel>
+        val listOfPosts0 = launch.data as JSONObject?
+        val jsonArray0 = listOfPosts0?.optJSONObject("Response")?.optJSONObject("result")?.optJSONArray("data")
+        val paginationMeta = listOfPosts0?.optJSONObject("Response")?.optJSONObject("result")
+            ?.optJSONObject("pagination")?.let { c_2.k(it) }
+        (fragment.binding.contentSix as AppCompatTextView).text = (paginationMeta?.total ?: 0L).toString()
+
+        communityPostsModel = ArrayList()
+        if (jsonArray0 != null) {
+            val list1 = mutableListOf<CommunityPostsModel>()
+            for (index1 in 0 until jsonArray0.length()) {
+                val jsonObject = jsonArray0.getJSONObject(index1)
+                val optInt0 = jsonObject.optInt("id", 0)
+                val optString0 = f_2.k(jsonObject, "title", false)
+                val optString1 = f_2.k(jsonObject, "body", false)
+                val optString2 = f_2.k(jsonObject, "image", false)
+                val optString3 = f_2.k(jsonObject, "user_image", false)
+                val optString4 = f_2.k(jsonObject, "created_by", false)
+                val optString5 = f_2.k(jsonObject, "date", false)
+                // created_by is passed before user_image, the reverse of the order they are read
+                // in.
+                list1.add(
+                    CommunityPostsModel(
+                        optInt0,
+                        optString0,
+                        optString1,
+                        optString2,
+                        optString4,
+                        optString3,
+                        optString5
+                    )
+                )
+            }
+            communityPostsModel.addAll(list1)
+        }
+        if (fragment.feedsPage != 1) {
+            fragment.feedsAdapter?.let {
+                var size = it.items.size
+                // A trailing loading item is removed first so new rows go where it was. For
+                // example, 21 items with the loading item give size 20, and new rows start at 20.
+                if (it.hasMoreItems) {
+                    size = size.minus(1)
+                    it.items.removeAt(it.items.size - 1)
+                    it.hasMoreItems = false
+                    it.notifyItemRemoved(it.items.size)
+                }
+                it.items.addAll(communityPostsModel)
+                it.notifyItemRangeInserted(
+                    size,
+                    communityPostsModel.size
+                )
+            }
+        } else {
+            fragment.feedsAdapter?.let {
+                it.items = communityPostsModel
+                it.hasMoreItems = false
+                it.notifyDataSetChanged()
+            }
+        }
+
+        fragment.feedsDecoration?.let {
+            // Only an empty page marks the end, and a missing "data" array counts as empty.
+            it.isLastPage = communityPostsModel.size == 0
+            // Falls back to 15 when the response has no pagination object.
+            it.visibleThreshold = paginationMeta?.perPage ?: 15
+            it.isLoading = false
+            it.loadMoreIfNeeded()
+        }
+
+        // The author and feed views are hidden when the list is empty or absent. They are never
+        // made visible here.
+        if (fragment.feedsAdapter?.items != null) {
+            if (fragment.feedsAdapter?.items?.size == 0) {
+                fragment.binding.authorView.visibility = View.GONE
+                fragment.binding.scrollContent.visibility = View.GONE
+            }
+        }
+        else {
+            fragment.binding.authorView.visibility = View.GONE
+            fragment.binding.scrollContent.visibility = View.GONE
+        }
+        fragment.feedsDecoration?.isLoading = false
+        fragment.modalProgressIndicator.hideIndicator()
+
+        // Drop a trailing loading item that is still in the list
+        if (fragment.feedsAdapter?.hasMoreItems == true) {
+            fragment.feedsAdapter?.let {
+                val index = it.items.size - 1
+                it.items.removeAt(index)
+                it.notifyItemRemoved(index)
+                it.hasMoreItems = false
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.community2;
+
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
+
+import ai.Function2;
+
+import ki.CoroutineScope;
+import ki.ResultKt;
+
+import oh.Unit;
+
+import r2.LiveDataHolder;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that passes the fragment's updateObserver, together with x(), to
+ * LiveDataHolder.data through e().
+ */
+public final class CommunityStateCollector extends SuspendLambda implements Function2 {
+    public final CommunityDetailsFragmentNew fragment;
+
+    public CommunityStateCollector(CommunityDetailsFragmentNew communityDetailsFragmentNew, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = communityDetailsFragmentNew;
+    }
+
+    @Override // uh.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CommunityStateCollector(this.fragment, continuation);
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke always returns Unit and ignores what invokeSuspend returns. That method never
+        // returns COROUTINE_SUSPENDED, so the whole run finishes inside this call.
+        CommunityStateCollector collector = (CommunityStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // uh.SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        i0_2 liveData = LiveDataHolder.data;
+        CommunityDetailsFragmentNew detailsFragment = this.fragment;
+        liveData.e(detailsFragment.x(), detailsFragment.updateObserver);
+        return Unit.INSTANCE;
+    }
+}

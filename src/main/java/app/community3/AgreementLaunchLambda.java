@@ -1,0 +1,54 @@
+package app.community3;
+
+import app.util.Continuation2;
+
+import com.alvedex.sportsforall.ui.communities.new_community.FragmentCommunityAgreement;
+
+import config.AppConfig;
+
+import coroutines.CoroutineScope;
+import coroutines.ResultChecks;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lang.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body for FragmentCommunityAgreement. It finishes in one pass and never suspends.
+ */
+public final class AgreementLaunchLambda extends SuspendLambda implements Function2 {
+    public final FragmentCommunityAgreement community;
+
+    public AgreementLaunchLambda(FragmentCommunityAgreement bottomSheet, Continuation2 continuation) {
+        super(2, continuation);
+        this.community = bottomSheet;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new AgreementLaunchLambda(this.community, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        Unit unit = Unit.INSTANCE;
+        ((AgreementLaunchLambda) create(coroutineScope, continuation2)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed earlier result is rethrown here, before anything reaches the event bus.
+        ResultChecks.throwOnFailure(obj);
+        // Hands x() and pendingCallback of the same fragment to the event bus.
+        AppConfig.eventBus.e(this.community.x(), this.community.pendingCallback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.contact;
+
+import connection.RealCall;
+
+import app.util.Continuation2;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import app.events.NetworkResponse;
+
+import org.json.JSONObject;
+
+import app.ui.tickets.ApiCall;
+
+/**
+ * Coroutine body that fetches contact data with a GET request and wraps the result in a
+ * NetworkResponse.
+ */
+public final class GetContactTask extends SuspendLambda implements Function2 {
+
+    public final AppConfig client;
+
+    public GetContactTask(AppConfig client, Continuation2 continuation) {
+        super(2, continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Carries the same client over to the new continuation; the value argument is not used.
+        return new GetContactTask(client, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((GetContactTask) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result passed in before the request starts.
+        Logger.throwOnFailure(object);
+
+        JSONObject json = null;
+        int code = 0;
+        String message = null;
+        Exception exception = null;
+
+        // If this block fails partway, the fields already read are kept. A body that cannot be
+        // parsed still leaves its code and message set.
+        try {
+            HttpUrl url = new HttpUrlBuilder()
+                    .scheme("https")
+                    .host("service.example")
+                    .addPathSegment("api")
+                    .addPathSegment("v4/get-contact")
+                    .build();
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.get();
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            Response call = new RealCall(client, apiCall, false).execute();
+            code = call.code;
+            message = call.message;
+            String string = call.body.string();
+            json = new JSONObject(string);
+        }
+
+        catch (Exception e) {
+            e.printStackTrace();
+            exception = e;
+        }
+
+        // Built whether or not the request succeeded, so callers see errors through the exception
+        // field rather than a throw.
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

@@ -1,0 +1,107 @@
+package app.contact;
+
+import connection.RealCall;
+
+import app.util.Continuation2;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+import http.Response;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import app.events.NetworkResponse;
+
+import org.json.JSONObject;
+
+import app.ui.tickets.ApiCall;
+
+/**
+ * Coroutine body that posts the name and message as a form to the contact-us endpoint and wraps
+ * the outcome in a NetworkResponse.
+ */
+public final class SendContactTask extends SuspendLambda implements Function2 {
+
+    public final String name;
+    public final String message;
+    public final AppConfig client;
+
+    public SendContactTask(String name, String message, Continuation2 continuation, AppConfig client) {
+        super(2, continuation);
+        this.name = name;
+        this.message = message;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Copies the captured name, message and client into a new instance for the given
+        // continuation; the value argument is not used.
+        return new SendContactTask(name, message, continuation, client);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SendContactTask) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons suspension = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result passed in before any request is made.
+        Logger.throwOnFailure(object);
+
+        JSONObject json = null;
+        int code = 0;
+        String message = null;
+        Exception exception = null;
+
+        // Any exception, including a body that is not valid JSON, is caught. The code and message
+        // read before a failed parse are kept, while json stays null.
+        try {
+            HttpUrl url = new HttpUrlBuilder()
+                    .scheme("https")
+                    .host("service.example")
+                    .addPathSegment("api")
+                    .addPathSegment("v4/contact-us")
+                    .build();
+
+            MediaTypes formBody = new FormBuilder()
+                    .setType(MediaTypes.FORM)
+                    .add("name", name)
+                    .add("message", this.message)
+                    .build();
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(formBody);
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            Response call = new RealCall(client, apiCall, false).execute();
+            code = call.code;
+            message = call.message;
+            String string = call.body.string();
+            json = new JSONObject(string);
+        }
+
+        catch (Exception e) {
+            e.printStackTrace();
+            exception = e;
+        }
+
+        // Returned on failure too, with code 0 and null fields for anything not reached.
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

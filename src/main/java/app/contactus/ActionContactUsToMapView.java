@@ -1,0 +1,84 @@
+package app.contactus;
+
+import android.os.Bundle;
+
+import app.hash.HashUtils;
+import app.util.ArgumentChecks;
+
+import com.alvedex.sportsforall.R;
+
+import app.navigation.g0_2;
+
+/**
+ * These are the navigation arguments for the map screen: a fixed action id plus latitude,
+ * longitude and place as strings.
+ */
+public final class ActionContactUsToMapView implements g0_2 {
+    public final int actionId;
+    public final String latitude;
+    public final String longitude;
+    public final String place;
+
+    public ActionContactUsToMapView(String latitude, String longitude, String place) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.place = place;
+        this.actionId = R.id_2.action_fragmentContactUs_to_mapViewFragment2;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        // The bundle keys are the short names "lati", "longi" and "place", not the field names.
+        // The receiving side has to read these exact keys.
+        bundle.putString("lati", this.latitude);
+        bundle.putString("longi", this.longitude);
+        bundle.putString("place", this.place);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionContactUsToMapView)) {
+            return false;
+        }
+        ActionContactUsToMapView actionContactUsToMapView = (ActionContactUsToMapView) obj;
+        // This compares the same three fields that hashCode uses. actionId is skipped because
+        // every instance holds the same value.
+        if (!oe.a_2.b(this.latitude, actionContactUsToMapView.latitude)) {
+            return false;
+        }
+        if (!oe.a_2.b(this.longitude, actionContactUsToMapView.longitude)) {
+            return false;
+        }
+        if (!oe.a_2.b(this.place, actionContactUsToMapView.place)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hashCode is called on latitude and place directly, so a null in either throws
+        // NullPointerException here.
+        return this.place.hashCode() + HashUtils.accumulate(this.longitude, this.latitude.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ActionFragmentContactUsToMapViewFragment2(lati=");
+        sb.append(this.latitude);
+        sb.append(", longi=");
+        sb.append(this.longitude);
+        sb.append(", place=");
+        return ArgumentChecks.appendClosing(sb, this.place, ')');
+    }
+}

@@ -1,0 +1,73 @@
+package app.contactus
+
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.contact.FragmentContactUs
+import com.bumptech.glide.k
+import app.contact.SendContactTask
+import dialogs.showAlert
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ki.e0_2
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import common.ResourceText
+import common.AppConfig as ResourceConfig
+import util.LocaleUtils
+
+internal class ContactFormSubmitter(
+    private val fragment: FragmentContactUs,
+) {
+    /**
+     * Sends the typed note and email. Every exit path calls act.showModalProgress(), pairing with
+     * the hideModalProgress() call at the start.
+     */
+    suspend fun submit() {
+        val act = fragment.requireActivity() as MainActivity
+        act.hideModalProgress()
+        val apiClient = App.apiClient
+        val okHttpClient = LocaleUtils.createClient()
+        val note = fragment.binding.noteInput.text.toString()
+        val emailId = fragment.binding.emailInput.text.toString()
+        val task = SendContactTask(note, emailId, okHttpClient)
+        val result = withContext(Dispatchers.IO) { task.call() }
+
+        result.exception?.let {
+            when (it) {
+                is JSONException -> act.showServerError()
+                is IOException -> act.showNetworkError()
+                else -> act.showNetworkError()
+            }
+            act.showModalProgress()
+            return
+        }
+
+        val raw = result.data
+        val response = raw?.opt("Response") as? JSONObject
+        // Only a Boolean true "status" goes on. Anything else returns without an alert, and the
+        // result listener is not called.
+        if (response == null || response.opt("status") != true) {
+            act.showModalProgress()
+            return
+        }
+
+        // The alert, and with it the listener call with true, appears only when "message" yields a
+        // value. A successful status without one shows nothing.
+        if (response.k("message", false) != null) {
+            fragment.showAlert(
+                message = e0_2.Y(
+                    response.k("message", false)
+                        ?: ResourceConfig.localeUtils.getLocalizedString(R.string.submitted_successfully_text)
+                ),
+                positiveText = ResourceText(R.string.default_ok),
+                onPositive = {
+                    fragment.fragmentResultListener.call(true)
+                },
+            )
+        }
+
+        act.showModalProgress()
+    }
+}

@@ -1,0 +1,123 @@
+package app.contactus
+
+import android.view.View
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.contact.FragmentContactUs
+import com.bumptech.glide.k
+import app.contact.GetContactTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import java.util.Locale
+import common.AppConfig as ResourceConfig
+import util.LocaleUtils
+
+internal class ContactInfoLoader(
+    private val fragment: FragmentContactUs,
+) {
+    /**
+     * Fills each contact section from the server reply. Every exit path calls
+     * act.showModalProgress(), pairing with the hideModalProgress() call at the start.
+     */
+    suspend fun load() {
+        val act = fragment.requireActivity() as MainActivity
+        act.hideModalProgress()
+        val apiClient = App.apiClient
+        val okHttpClient = LocaleUtils.createClient()
+        val task = GetContactTask(okHttpClient)
+        // Only the task runs on the IO dispatcher. The method then resumes on the caller's
+        // dispatcher, where the views below are changed.
+        val result = withContext(Dispatchers.IO) { task.call() }
+
+        // A JSONException shows the server error. Any other exception, IOException included, shows
+        // the network error.
+        result.exception?.let {
+            when (it) {
+                is JSONException -> act.showServerError()
+                is IOException -> act.showNetworkError()
+                else -> act.showNetworkError()
+            }
+            act.showModalProgress()
+            return
+        }
+
+        val raw = result.data
+        val response = raw?.opt("Response") as? JSONObject
+        // Only a Boolean true passes. A missing "Response", or a "status" sent as the string
+        // "true" or as 1, returns with every section left unchanged.
+        if (response == null || response.opt("status") != true) {
+            act.showModalProgress()
+            return
+        }
+
+        // The content layout is shown before any field is read, so it stays visible even when
+        // fields are absent.
+        fragment.binding.contentLayout.visibility = View.VISIBLE
+        val resultObj = response.opt("result") as? JSONObject
+
+        if (resultObj?.k("phone", false) != null) {
+            fragment.binding.phoneLayout.visibility = View.VISIBLE
+            fragment.binding.phoneText.text = resultObj.k("phone", false)
+        } else {
+            fragment.binding.phoneLayout.visibility = View.GONE
+        }
+        val email = resultObj?.k("email", false)
+        if (email != null) {
+            fragment.binding.emailLayout.visibility = View.VISIBLE
+            fragment.binding.emailText.text = resultObj?.k("email", false)
+        } else {
+            fragment.binding.emailLayout.visibility = View.GONE
+        }
+
+        // From here on, "result" and its "location" must both be present. A null "result", or a
+        // "location" that is not an object, throws.
+        val location = resultObj!!.opt("location") as JSONObject
+        if (location.equals("null")) {
+            fragment.binding.locationLayout.visibility = View.GONE
+        } else {
+            val latitude = location.k("latitude", false)
+            val longitude = location.k("longitude", false)
+            if (latitude != null && longitude != null) {
+                // The raw coordinate strings are kept on the fragment. The location section is
+                // shown only when both are present.
+                fragment.nameText = location.k("latitude", false)
+                fragment.messageText = location.k("longitude", false)
+                fragment.binding.locationLayout.visibility = View.VISIBLE
+            } else {
+                fragment.binding.locationLayout.visibility = View.GONE
+            }
+        }
+
+        val workingHours = resultObj.opt("working_hours") as? JSONObject
+        if (workingHours == null || workingHours.equals("null")) {
+            fragment.binding.workingHoursTitle.visibility = View.GONE
+            fragment.binding.workingHoursIcon.visibility = View.GONE
+            fragment.binding.workingHoursText.visibility = View.GONE
+        } else {
+            // The rows keep their earlier visibility unless both "days" and "time" exist and
+            // "time" splits into exactly two parts. For example, "9AM-5PM" shows "9am", the till
+            // text, then "5pm".
+            if (workingHours.k("days", false) != null && workingHours.k("time", false) != null) {
+                // The time range is sent as "start-end"
+                val time = workingHours.k("time", false)
+                if (time != null && time.contains("-")) {
+                    val parts = time.split("-")
+                    if (parts.size == 2) {
+                        fragment.binding.workingHoursTitle.visibility = View.VISIBLE
+                        fragment.binding.workingHoursIcon.visibility = View.VISIBLE
+                        fragment.binding.workingHoursText.visibility = View.VISIBLE
+                        fragment.binding.workingHoursText.text =
+                            "${parts[0].lowercase(Locale.ROOT)}${LocaleUtils.localizedResources(ResourceConfig.context).getString(R.string.till)}${parts[1].lowercase(Locale.ROOT)}"
+                    }
+                }
+
+            }
+        }
+
+        act.showModalProgress()
+    }
+}

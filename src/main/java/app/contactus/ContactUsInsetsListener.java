@@ -1,0 +1,70 @@
+package app.contactus;
+
+import ai.l_2;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.binding.ItemEditBinding;
+
+import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
+
+import animation.v1_2;
+
+import oh.k_2;
+
+/**
+ * Action 0 applies window insets to the contact layout. Any other action treats the argument as a
+ * Boolean.
+ */
+public final class ContactUsInsetsListener implements l_2 {
+    public final int action;
+    public final FragmentContactUs fragment;
+
+    public ContactUsInsetsListener(FragmentContactUs fragmentContactUs, int i) {
+        this.action = i;
+        this.fragment = fragmentContactUs;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        k_2 unit = k_2.a;
+        switch (action) {
+            case 0:
+                v1_2 windowInsetsCompat = (v1_2) obj;
+                FragmentContactUs contactUs = this.fragment;
+                int i = FragmentContactUs.defaultIndex;
+                oe.a_2.g(contactUs, "this$0");
+                // Type mask 135: system bars plus display cutout.
+                f0.c_2 insets = windowInsetsCompat.a.f(135);
+                oe.a_2.f(insets, "getInsets(...)");
+                ItemEditBinding itemEditBinding = contactUs.binding;
+                if (itemEditBinding != null) {
+                    // Inset field b sets the guideline's begin offset in pixels, and field d
+                    // becomes the scroll view's bottom padding.
+                    itemEditBinding.guidelineEnd.setGuidelineBegin(insets.b);
+                    ItemEditBinding itemEditBinding2 = contactUs.binding;
+                    if (itemEditBinding2 != null) {
+                        ((NestedScrollView) itemEditBinding2.scrollView).setPadding(0, 0, 0, insets.d);
+                        ItemEditBinding itemEditBinding3 = contactUs.binding;
+                        if (itemEditBinding3 != null) {
+                            ((NestedScrollView) itemEditBinding3.scrollView).setClipToPadding(false);
+                            return unit;
+                        }
+                        oe.a_2.w("binding");
+                        throw null;
+                    }
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                oe.a_2.w("binding");
+                throw null;
+            default:
+                // A non-Boolean argument throws ClassCastException. False does nothing, and both
+                // paths return unit.
+                if (((Boolean) obj).booleanValue()) {
+                    ac.a_2.x(this.fragment).o();
+                }
+                return unit;
+        }
+    }
+}

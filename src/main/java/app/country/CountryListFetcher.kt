@@ -1,0 +1,80 @@
+package app.country
+
+import android.util.Log
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.bumptech.glide.f_2
+import dialog.showAlertDialog
+import java.io.IOException
+import ki.e0_2
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import text.ResourceText
+
+/**
+ * Fetches the country list from the API and populates the allCountries list with the results.
+ */
+class CountryListFetcher(private val fragment: CountryPickerFragment) {
+
+    suspend fun fetch() {
+        val mainActivity = fragment.requireActivity() as MainActivity
+
+        fragment.progressFragment.showIndicator()
+        val client = App.apiClient
+        // The request runs on the IO dispatcher. The result is handled back on the caller's
+        // context, where the fragment is touched.
+        val providerResult = withContext(Dispatchers.IO) {
+            CountriesLoader(client).load()
+        }
+        when {
+            providerResult.exception == null -> {
+                val result = providerResult.data?.opt("Response") as? JSONObject
+                val array = result?.opt("result") as? JSONArray
+
+                if (array != null) {
+                    // The list is cleared only once a result array has arrived, so a failed or
+                    // malformed response keeps the previous countries.
+                    fragment.allCountries.clear()
+                    for (i in 0 until array.length()) {
+                        // Entries that are not JSON objects are skipped rather than failing the
+                        // whole list.
+                        val item = array.opt(i) as? JSONObject ?: continue
+                        val countryName = item.opt("country_name") as? String
+                        // A missing, non-string or empty "country_name" drops the entry. For
+                        // example, three objects with one empty name leave two countries.
+                        if (!countryName.isNullOrEmpty()) {
+                            fragment.allCountries.add(item)
+                        }
+                    }
+
+                    Log.d("CountryPickerDialog", "fetch: ${JSONArray(fragment.allCountries)}")
+                    // Filtering reruns over the rebuilt list.
+                    fragment.filterCountries()
+                } else {
+                    // The message is looked up in the Response object first, then at the top
+                    // level. If neither is found, the default text is used.
+                    val status = result?.let { f_2.k(it, "message", false) }?.let { e0_2.Y(it) }
+                        ?: providerResult.data?.let { f_2.k(it, "message", false) }?.let { e0_2.Y(it) }
+
+                    val errorMessage = status ?: ResourceText(R.string.default_error_message)
+
+                    fragment.showAlertDialog(
+                        title = ResourceText(R.string.default_error_title),
+                        message = errorMessage
+                    )
+                }
+            }
+
+            providerResult.exception is IOException -> mainActivity.showNetworkError()
+            providerResult.exception is JSONException -> mainActivity.showServerError()
+            else -> mainActivity.showGenericError()
+        }
+        // Reached on every path, since no branch returns early.
+        fragment.progressFragment.hideIndicator()
+    }
+
+}

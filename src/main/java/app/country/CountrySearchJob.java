@@ -1,0 +1,52 @@
+package app.country;
+
+import ai.Function2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.Continuation2;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that subscribes the fragment's searchObserver to AppConfig.searchResults.
+ */
+public final class CountrySearchJob extends SuspendLambda implements Function2 {
+    public final CountryPickerFragment fragment;
+
+    public CountrySearchJob(CountryPickerFragment countryPickerFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = countryPickerFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new CountrySearchJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it straight to the end. It never suspends, so
+        // the result is always Unit.
+        CountrySearchJob countrySearchJob = (CountrySearchJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        countrySearchJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Logger.throwOnFailure(obj);
+        // Tied to the view lifecycle, so the observer is removed when the view is destroyed, not
+        // held until the fragment dies.
+        AppConfig.searchResults.observe(this.fragment.getViewLifecycleOwner(), this.fragment.searchObserver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.country;
+
+import eg.CellCountryItemBinding;
+
+import v1.RecyclerViewHolder;
+
+/**
+ * Keeps the row binding, so binding a row reaches its views without looking them up again.
+ */
+public final class CountryViewHolder extends RecyclerViewHolder {
+    public static final int ITEM_VIEW_TYPE = 0;
+
+    public final CellCountryItemBinding binding;
+
+    public CountryViewHolder(CellCountryItemBinding cellCountryItemBinding) {
+        super(cellCountryItemBinding.getRoot());
+        this.binding = cellCountryItemBinding;
+    }
+}

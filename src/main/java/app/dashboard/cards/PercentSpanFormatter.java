@@ -1,0 +1,56 @@
+package app.dashboard.cards;
+
+import android.content.res.Resources;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import app.util.AppConfig;
+import app.util.ErrorMessage;
+
+import com.alvedex.sportsforall.R;
+
+import compat.ColorCompat;
+import compat.TypedValueCache;
+
+import format.HashUtils;
+
+import java.util.Locale;
+
+import locale.LocaleUtils;
+
+import text.StringUtils;
+
+import util.NullChecks;
+
+/**
+ * Builds the localized progress summary with the percent drawn in the accent color. percent holds
+ * a fraction, not a percentage.
+ */
+public final class PercentSpanFormatter implements ErrorMessage {
+    public final float percent;
+
+    public PercentSpanFormatter(float f) {
+        this.percent = f;
+    }
+
+    @Override
+    public final Object format(String languageTag) {
+        LocaleUtils args = AppConfig.localeUtils;
+        Resources systemResources = LocaleUtils.resourcesFor(languageTag);
+        ThreadLocal val = TypedValueCache.cache;
+        int mThemeColor = ColorCompat.getColor(systemResources, R.color.accent, null);
+        // Rounds to a whole percent in Locale.US: 0.756 gives "76%" and 1.2 gives "120%".
+        String mPercentString = HashUtils.format(new Object[]{this.percent * 100.0f}, 1, Locale.US, "%.0f%%", "format(...)");
+        String str = systemResources.getString(R.string.dashboard_activity_summary_template);
+        NullChecks.requireNonNullMessage(str, "getString(...)");
+        // The template receives the percent string as its only argument.
+        String mFinalString = HashUtils.format(new Object[]{mPercentString}, 1, Locale.US, str, "format(...)");
+        SpannableStringBuilder spannable = new SpannableStringBuilder(mFinalString);
+        // Colors the first occurrence of the percent text. This relies on the template having
+        // inserted it, since a miss yields -1.
+        int start = StringUtils.indexOf(mFinalString, mPercentString, 0, false, 6);
+        int end = mPercentString.length() + start;
+        spannable.setSpan(new ForegroundColorSpan(mThemeColor), start, end, 18); // Flags: SPAN_INCLUSIVE_INCLUSIVE (0x12 = 18)
+        return spannable;
+    }
+}

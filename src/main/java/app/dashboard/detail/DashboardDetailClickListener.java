@@ -1,0 +1,50 @@
+package app.dashboard.detail;
+
+import android.view.View;
+
+import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
+
+import app.goal.GoalUpdateDialogFragment;
+
+import mg.a0_2;
+
+/**
+ * Click handler shared by two views. Mode 0 makes the same call as the insets listener's non-zero
+ * mode, and any other mode opens the goal update dialog.
+ */
+public final class DashboardDetailClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DashboardDetailFragment fragment;
+
+    public DashboardDetailClickListener(DashboardDetailFragment dashboardDetailFragment, int mode) {
+        this.mode = mode;
+        this.fragment = dashboardDetailFragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final DashboardDetailFragment dashboardDetailFragment;
+        dashboardDetailFragment = this.fragment;
+        switch (mode) {
+            case 0 : {
+                final int i = DashboardDetailFragment.DEFAULT_STATE;
+                oe.a_2.g(dashboardDetailFragment, "this$0");
+                ac.a_2.x(dashboardDetailFragment).o();
+                return;
+            }
+            default : {
+                final int j = DashboardDetailFragment.DEFAULT_STATE;
+                oe.a_2.g(dashboardDetailFragment, "this$0");
+                final GoalUpdateDialogFragment initialText = new GoalUpdateDialogFragment();
+                // The dialog is prefilled with the fragment's scrollPosition as text, e.g. 8000
+                // becomes "8000".
+                initialText.initialText = String.valueOf(dashboardDetailFragment.scrollPosition);
+                initialText.p0(dashboardDetailFragment.p(), "GoalUpdate");
+                // Started only after the dialog is shown, and given both the dialog and the
+                // fragment.
+                a0_2.x(dashboardDetailFragment).c(new AwaitRefresh(initialText, dashboardDetailFragment, null));
+                return;
+            }
+        }
+    }
+}

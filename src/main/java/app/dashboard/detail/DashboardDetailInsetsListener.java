@@ -1,0 +1,64 @@
+package app.dashboard.detail;
+
+import ai.l_2;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
+
+import app.binding.CardLayoutBinding;
+
+import animation.v1_2;
+
+import oh.k_2;
+
+/**
+ * One callback type serving two jobs chosen by mode: 0 applies window insets to the guideline, and
+ * any other value handles a Boolean.
+ */
+public final class DashboardDetailInsetsListener implements l_2 {
+    public final int mode;
+    public final DashboardDetailFragment fragment;
+
+    public DashboardDetailInsetsListener(DashboardDetailFragment dashboardDetailFragment, int mode) {
+        this.mode = mode;
+        this.fragment = dashboardDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        final DashboardDetailFragment dashboardDetailFragment;
+        final v1_2 windowInsetsCompat;
+        k_2 unit = k_2.a;
+        dashboardDetailFragment = this.fragment;
+        // Mode 0 expects insets as the argument and other modes a Boolean. Any other argument type
+        // fails the cast.
+        switch (mode) {
+            case 0 : {
+                windowInsetsCompat = (v1_2) object;
+                final int i = DashboardDetailFragment.DEFAULT_STATE;
+                oe.a_2.g(dashboardDetailFragment, "this$0");
+                final f0.c_2 insets = windowInsetsCompat.a.f(135);
+                oe.a_2.f(insets, "getInsets(...)");
+                final CardLayoutBinding binding = dashboardDetailFragment.binding;
+                // binding is null once the view is gone. Running this then throws instead of
+                // skipping the update.
+                if (binding != null) {
+                    ((Guideline)binding.subtitleText).setGuidelineBegin(insets.b);
+                }
+                else {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                break;
+            }
+            default : {
+                // The Boolean's value is never read, so true and false lead to the same call.
+                final Boolean b = (Boolean)object;
+                ac.a_2.x(dashboardDetailFragment).o();
+                break;
+            }
+        }
+        return unit;
+    }
+}

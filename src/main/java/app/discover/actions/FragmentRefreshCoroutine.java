@@ -1,0 +1,54 @@
+package app.discover.actions;
+
+import ai.Function2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.discoverapp.DiscoverAppFragment;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation2;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Suspend lambda that attaches two of the fragment's callbacks to shared live data, each with the
+ * fragment's x(). It completes without suspending.
+ */
+public final class FragmentRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final DiscoverAppFragment fragment;
+
+    public FragmentRefreshCoroutine(DiscoverAppFragment discoverAppFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = discoverAppFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new FragmentRefreshCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FragmentRefreshCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        DiscoverAppFragment discoverAppFragment = this.fragment;
+        // The config observer is attached before the state observer.
+        AppConfig.configLiveData.e(discoverAppFragment.x(), discoverAppFragment.eventsAdapterCallback);
+        HealthState.stateLiveData.e(discoverAppFragment.x(), discoverAppFragment.placeholderCallback);
+        return Unit.a;
+    }
+}

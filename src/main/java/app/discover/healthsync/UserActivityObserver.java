@@ -1,0 +1,51 @@
+package app.discover.healthsync;
+
+import ai.Function2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that subscribes the fragment's callbacks to two live data sources, both using the
+ * owner returned by x().
+ */
+public final class UserActivityObserver extends SuspendLambda implements Function2 {
+    public final UserActivityFragment this$0;
+
+    public UserActivityObserver(UserActivityFragment userActivityFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = userActivityFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UserActivityObserver(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UserActivityObserver) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e0_2.V(obj);
+        // stepsCallback goes to AppConfig.liveData and pointsCallback to
+        // HealthState.stepsLiveData. Each run registers both again.
+        AppConfig.liveData.e(this.this$0.x(), this.this$0.stepsCallback);
+        HealthState.stepsLiveData.e(this.this$0.x(), this.this$0.pointsCallback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.discover.healthsync;
+
+import ai.Function2;
+
+import app.binding.JalvaNorPaymentBinding;
+
+import com.alvedex.progresswidget.CircularProgressView;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import app.util.Continuation;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that only asks the three progress views in the binding to redraw. No progress
+ * values change here.
+ */
+public final class UserActivityProgressRefresher extends SuspendLambda implements Function2 {
+    public final JalvaNorPaymentBinding $this_apply;
+
+    public UserActivityProgressRefresher(JalvaNorPaymentBinding jalvaNorPaymentBinding, Continuation continuation) {
+        super(2, continuation);
+        this.$this_apply = jalvaNorPaymentBinding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UserActivityProgressRefresher(this.$this_apply, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UserActivityProgressRefresher) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Each field is cast to CircularProgressView, so a view of any other type throws
+        // ClassCastException.
+        e0_2.V(obj);
+        ((CircularProgressView) this.$this_apply.secondProgress).invalidate();
+        ((CircularProgressView) this.$this_apply.firstProgress).invalidate();
+        ((CircularProgressView) this.$this_apply.thirdProgress).invalidate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.discover2
+
+import android.util.Log
+import app.util.load
+import app.util.setViewVisible
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import okhttp3.HttpUrl
+
+class BannerImageLoader(
+    private val fragment: DiscoverFragment,
+    private val bannerPath: String?
+) {
+
+    suspend fun load() {
+        val apiClient = App.apiClient
+
+        val staticUrl = HttpUrl.Builder()
+            .scheme("https")
+            .host("static.portal.example")
+            .build()
+            .toString()
+
+        Log.d("DiscoverFragment", "setBannerImage: $staticUrl$bannerPath")
+
+        // A null or empty path hides the banner and skips loading; the !! below relies on this
+        // check.
+        val shouldShowBanner = !bannerPath.isNullOrEmpty()
+        fragment.binding.bannerImage.setViewVisible(shouldShowBanner)
+
+        if (shouldShowBanner) {
+            val fullUrl = if (bannerPath!!.contains(staticUrl)) {
+                bannerPath
+            } else {
+                staticUrl + bannerPath
+            }
+
+            fragment.binding.bannerImage.load(
+                fullUrl,
+                defaultImage = R.drawable.placeholder_new_banner
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.discover2
+
+import androidx.lifecycle.lifecycleScope
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun DiscoverFragment.loadDiscoverWithIndicator(){
+    modalProgressIndicatorFragment.showIndicator()
+
+    // Waits 500 ms after showing the indicator before loading.
+    delay(500)
+
+    withContext(Dispatchers.Main) { discoverLoad() }
+    withContext(Dispatchers.Main) { loadOngoingChallenges() }
+    // Weather loads only once the fragment is resumed.
+    lifecycleScope.launchWhenResumed { weatherInfoLoad() }
+}

@@ -1,0 +1,68 @@
+package app.discover2;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import ai.l_2;
+import app.interactivemap.InteractiveMapDialog;
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
+import config.AppConfig;
+
+/**
+ * The index picks the handler: 0 applies window insets, 1 may show the map dialog, 2 may start the
+ * coroutine, and any other index opens a URL.
+ */
+public final class DiscoverResultHandler implements l_2 {
+    public final int index;
+    public final DiscoverFragment fragment;
+
+    public DiscoverResultHandler(DiscoverFragment discoverFragment, int index) {
+        this.index = index;
+        this.fragment = discoverFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        oh.k_2 unit = oh.k_2.a;
+        int i = this.index;
+        DiscoverFragment fragment = this.fragment;
+        switch (i) {
+            case 0: {
+                m0.v1_2 windowInsets = (m0.v1_2) obj;
+                // 135: system bars together with the display cutout
+                f0.c_2 insets = windowInsets.a.f(135);
+                fragment.binding.guidelineTop.setGuidelineBegin(insets.b);
+                fragment.binding.guidelineBottom.setGuidelineBegin(insets.d);
+                return unit;
+            }
+            case 1: {
+                Boolean show = (Boolean) obj;
+                // obj must be a non-null Boolean, because unboxing null throws
+                // NullPointerException. False does nothing.
+                if (show) {
+                    InteractiveMapDialog dialog = new InteractiveMapDialog();
+                    // This is built the same way as in DiscoverClickListener, so both paths load
+                    // the same address.
+                    dialog.url = new StringBuilder().append(fragment.isInteractiveMapUrlActive).append('/')
+                            .append(AppConfig.language).toString();
+                    dialog.show(fragment.p(), "InteractiveMapDialog");
+                }
+                return unit;
+            }
+            case 2:
+                if ((Boolean) obj) {
+                    // The coroutine starts only on true, and each true starts another one.
+                    ge.b_2.j(mg.a0_2.x(fragment), null, new DiscoverCoroutine(fragment, null), 3);
+                }
+                return unit;
+            default: {
+                String url = (String) obj;
+                // No package is set, so any app that can view the URI may handle it.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(url));
+                fragment.startActivity(intent);
+                return unit;
+            }
+        }
+    }
+}

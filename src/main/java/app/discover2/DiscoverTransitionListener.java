@@ -1,0 +1,36 @@
+package app.discover2;
+
+import android.util.Log;
+
+import app.binding.ScreenLayoutBinding;
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
+
+/**
+ * Reacts to progress values and toggles the end views by comparing each value with the one seen
+ * before it.
+ */
+public final class DiscoverTransitionListener implements x.r_2 {
+    public final DiscoverFragment fragment;
+    public final ScreenLayoutBinding binding;
+
+    public DiscoverTransitionListener(DiscoverFragment discoverFragment, ScreenLayoutBinding screenLayoutBinding) {
+        this.fragment = discoverFragment;
+        this.binding = screenLayoutBinding;
+    }
+
+    // Hides the end views while the progress grows and shows them again when it goes back.
+    public final void a(float progress) {
+        Log.d("DiscoverFragment", "onTransitionChange: " + progress);
+        // bannerRadius holds the previous progress, so only a strict rise hides the views; an
+        // equal or lower value shows them. 8 is View.GONE and 0 is View.VISIBLE.
+        if (progress > this.fragment.bannerRadius) {
+            this.binding.layoutEnd.setVisibility(8);
+            this.binding.iconEnd.setVisibility(8);
+        } else {
+            this.binding.layoutEnd.setVisibility(0);
+            this.binding.iconEnd.setVisibility(0);
+        }
+        // Stored after the comparison so the next call compares against this value.
+        this.fragment.bannerRadius = progress;
+    }
+}

@@ -1,0 +1,38 @@
+package app.discover2
+
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * GoogleFitStepsSync
+ *
+ * Updates the step counter from Google Fit once a second while the given scope is active.
+ */
+class GoogleFitStepsSync(private val fragment: DiscoverFragment) {
+
+    suspend fun run(scope: CoroutineScope) {
+
+        while (scope.isActive) {
+            // Permissions are re-checked on every tick, so a grant made mid-session starts updates
+            // without a restart.
+            val permissionsGranted =
+                fragment.googleFitProvider.getGrantedPermissions(fragment.requireContext())
+            if (permissionsGranted) {
+                fragment.lastUrl = fragment.googleFitProvider.getDailyTotal(fragment.requireActivity())
+                // selectedIndex 0 uses the daily total. Any other index value is shown directly as
+                // the step count.
+                val steps =
+                    if (fragment.selectedIndex == 0) fragment.lastUrl.toInt() else fragment.selectedIndex
+                fragment.userActivityFragment.steps = steps
+                fragment.userActivityFragment.updateViews()
+            }
+
+            // The delay runs even without permissions, so polling continues until the scope ends.
+            delay(1.toDuration(DurationUnit.SECONDS))
+        }
+    }
+}

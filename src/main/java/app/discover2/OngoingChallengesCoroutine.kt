@@ -1,0 +1,37 @@
+package app.discover2
+
+import androidx.lifecycle.lifecycleScope
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+
+suspend fun DiscoverFragment.loadOngoingChallenges() {
+    try {
+        val activity = requireActivity() as MainActivity
+        val apiClient = App.apiClient
+        val locale = LocaleUtils.getClient()
+        // The request runs on the IO dispatcher.
+        val response = withContext((Dispatchers.IO)) { ActiveChallengeRequest(locale).run() }
+        when (val exception = response.exception) {
+            null -> {
+                val json = response.data as JSONObject?
+                val challengeResponse = json?.opt("Response") as? JSONObject
+                // The refresh waits until ongoingChallengesFragment is resumed.
+                ongoingChallengesFragment.lifecycleScope.launchWhenResumed {
+                    ongoingChallengesFragment.refreshChallenge(challengeResponse ?: return@launchWhenResumed)
+                }
+                return
+            }
+
+            is JSONException -> activity.showNetworkError()
+
+            else -> activity.showServerError()
+        }
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+    }
+}

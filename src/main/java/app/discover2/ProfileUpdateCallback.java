@@ -1,0 +1,26 @@
+package app.discover2;
+
+import ai.l_2;
+import com.alvedex.sportsforall.MainActivity;
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
+
+public final class ProfileUpdateCallback implements l_2 {
+    public final DiscoverFragment fragment;
+    public final boolean updateProfile;
+
+    public ProfileUpdateCallback(DiscoverFragment discoverFragment, boolean updateProfile) {
+        this.fragment = discoverFragment;
+        this.updateProfile = updateProfile;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a non-null Boolean. False leaves both busy and navigation untouched.
+        if ((Boolean) obj) {
+            DiscoverFragment fragment = this.fragment;
+            ((MainActivity) fragment.b0()).busy = !this.updateProfile;
+            ac.a_2.x(fragment).n(new ActionToEditProfile(this.updateProfile));
+        }
+        return oh.k_2.a;
+    }
+}

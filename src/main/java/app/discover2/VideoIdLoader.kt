@@ -1,0 +1,57 @@
+package app.discover2
+
+import android.util.Log
+import android.widget.Toast
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.api.getVideoIdFromPath
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class VideoIdLoader(
+    private val fragment: DiscoverFragment,
+    private val path: String
+) {
+
+    /**
+     * Navigation and the toast run on the caller's dispatcher after the IO call returns, so this
+     * must be called from a coroutine on the main thread.
+     */
+    suspend fun load() {
+        val activity = fragment.requireActivity() as com.alvedex.sportsforall.MainActivity
+
+        try {
+            val apiClient = App.apiClient
+
+            val result = withContext(Dispatchers.IO) {
+                getVideoIdFromPath(path, apiClient)
+            }
+
+            Log.d("DiscoverFragment", "getVideoIdFromPath: $result")
+
+            // Only an explicit true "status" navigates; null data, a missing key or false all show
+            // the toast.
+            if (result.data?.optBoolean("status") == true) {
+                fragment.findNavController()
+                    .navigate(ActionOnlyNavDirections(R.id.action_discoverFragment_to_telvaRaFragment))
+            } else {
+                Toast.makeText(
+                    fragment.requireContext(),
+                    "Video Id not found",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            // Cleared after either outcome, but skipped if the request or navigation throws,
+            // leaving the deep link pending.
+            activity.pendingDeepLink = null
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Log.d("DiscoverFragment", "getEventIdFromPath: ${e.localizedMessage}")
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.discover3;
+
+import ai.Function2;
+
+import util.collections.Ref;
+
+import ki.CoroutineScope;
+import ki.ResultKt;
+
+import oh.Unit;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import ti.HttpUrl;
+
+import uh.SuspendLambda;
+
+/**
+ * Builds the backend base URL and writes it into the shared reference. The caller reads element
+ * after this has run.
+ */
+public final class FetchCoordinatesJob extends SuspendLambda implements Function2 {
+    public final Ref.ObjectRef $target;
+
+    public FetchCoordinatesJob(Ref.ObjectRef objectRef, Continuation continuation) {
+        super(2, continuation);
+        this.$target = objectRef;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchCoordinatesJob(this.$target, continuation);
+    }
+
+    /**
+     * The body never suspends, so running it inline and returning Unit completes the job in one
+     * call.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FetchCoordinatesJob job = (FetchCoordinatesJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Only scheme and host are set, and no path segments are added.
+        HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
+        httpUrlBuilder.scheme("https");
+        httpUrlBuilder.host("backend.example");
+        // Hands the base URL string back through the captured reference.
+        this.$target.element = httpUrlBuilder.build().url;
+        return Unit.INSTANCE;
+    }
+}

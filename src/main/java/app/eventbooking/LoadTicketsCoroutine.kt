@@ -1,0 +1,73 @@
+package app.eventbooking
+
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
+import com.bumptech.glide.f_2
+import app.binding.EventTicketsBinding
+import app.config.LocaleUtils
+import app.model3.EventTicketItem
+import app.ticket.TicketPrices
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+
+/**
+ * Fetches ticket prices for this event and user and shows them in the tickets list.
+ */
+suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String, userId: String, binding: EventTicketsBinding) {
+    val activity = (fragment.requireActivity() as MainActivity)
+    activity.hideModalProgress()
+    val apiClient = App.apiClient
+    val globalConfig = LocaleUtils.appConfig()
+    val ticketPricesResult = withContext(Dispatchers.IO) {
+        TicketPrices(eventId, userId, null, globalConfig)
+    }
+    if (ticketPricesResult.exception == null) {
+        val jsonObject = ticketPricesResult.data as JSONObject?
+        val response = jsonObject?.opt("Response") as? JSONObject
+        val success = response?.opt("result") as? JSONObject
+        val ticketsArray = success?.opt("tickets") as? JSONArray
+        if (ticketsArray != null) {
+            val tickets = mutableListOf<EventTicketItem>()
+            for (x in 0 until ticketsArray.length()) {
+                // Each element must be a JSON object; anything else throws ClassCastException.
+                val eachJsonObject = ticketsArray.get(x) as JSONObject
+                // Keys are read in order: ticket_id, title, date, type, quantity,
+                // available_quantity, service_charge, price.
+                val ticketItem = EventTicketItem(
+                    f_2.j(eachJsonObject, "ticket_id"),
+                    f_2.k(eachJsonObject, "title", false),
+                    f_2.k(eachJsonObject, "date", false),
+                    f_2.k(eachJsonObject, "type", false),
+                    f_2.j(eachJsonObject, "quantity"),
+                    f_2.j(eachJsonObject, "available_quantity"),
+                    f_2.j(eachJsonObject, "service_charge"),
+                    f_2.j(eachJsonObject, "price")
+                );
+                tickets.add(ticketItem)
+                val adapter1 = fragment.eventTicketsAdapter
+                val excludedList = adapter1.tickets
+                // The adapter's list is replaced with everything parsed so far, not appended to.
+                // After the last element it holds exactly the parsed tickets.
+                excludedList.clear()
+                excludedList.addAll(tickets)
+                adapter1.notifyDataSetChanged()
+                binding.ticketsList.scheduleLayoutAnimation()
+
+                // Each element overwrites visibleFlag, so the last ticket's "max_reserved" is
+                // kept. A missing key gives 0.
+                fragment.eventTicketsAdapter.visibleFlag = ticketsArray.get(x).let{(it as JSONObject).optInt("max_reserved")}
+            }
+        }
+    } else if (ticketPricesResult.exception is JSONException) {
+        activity.showServerError()
+    } else {
+        val isIOException = ticketPricesResult.exception is IOException
+        activity.showNetworkError()
+    }
+    activity.showModalProgress()
+}

@@ -1,0 +1,54 @@
+package app.eventbooking
+
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
+import app.ticket.BookTicket
+import app.config.LocaleUtils
+import app.dialog.DialogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import java.io.IOException
+
+/**
+ * Books the ticket for bookedId and bookedUser, then opens the screen named by destination. Any
+ * destination other than "to_otp" or "to_payment" books but navigates nowhere.
+ */
+suspend fun navigateBookingCoroutine(fragment: EventTicketsFragment, bookedId: String, bookedUser: String, destination: String) {
+    val activity = (fragment.requireActivity() as MainActivity)
+    activity.hideModalProgress()
+    val apiClient = App.apiClient
+    val globalConfig = LocaleUtils.appConfig()
+    // The booking call runs on the IO dispatcher. Its result splits into a response and an
+    // exception, and a null exception is the success path.
+    val (response, exception) = withContext(Dispatchers.IO) {
+        BookTicket(bookedId, bookedUser, null, globalConfig)
+    }
+    if (exception == null) {
+        val data = response
+        if (destination == "to_otp") {
+            val navController = DialogUtils.getNavController(fragment)
+            val participantFormUrl = fragment.participantFormUrl ?: ""
+            val p2 = fragment.viewModel.eventId
+            val isRegistrationFee = true
+            navController.navigate(ActionEventTicketsToEventTicketVerify(participantFormUrl, p2, isRegistrationFee))
+        } else if (destination == "to_payment") {
+            val navController = DialogUtils.getNavController(fragment)
+            // The booking response, as text, becomes the payment screen's first argument.
+            val p1 = data.toString()
+            val p2 = EventTicketsFragment.NONE
+            val p3 = fragment.viewModel.eventId
+            val isRegistrationFee = true
+            val p5 = false
+            val action = ActionEventTicketsToEventBookingPayment(p1, p3, isRegistrationFee, p5)
+            navController.navigate(action)
+        }
+    } else if (exception is JSONException) {
+        activity.showServerError()
+    } else {
+        val isIOException = exception is IOException
+        activity.showNetworkError()
+    }
+    activity.showModalProgress()
+}

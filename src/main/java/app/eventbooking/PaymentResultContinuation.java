@@ -1,0 +1,93 @@
+package app.eventbooking;
+
+import android.widget.FrameLayout;
+import app.base.BaseFragment;
+import app.binding.JalvaNorPaymentBinding;
+import app.participants.ParticipantsBinding;
+import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment;
+import com.alvedex.sportsforall.ui.participants.ParticipantsFragment;
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
+
+/**
+ * One callback class serves three fragments. kind 0 targets EventBookingPaymentFragment, kind 1
+ * ParticipantsFragment, and any other value JalvaNorPaymentFragment. The target must match
+ * kind or the cast throws ClassCastException.
+ */
+public final class PaymentResultContinuation implements ai.l_2 {
+    public final sh.e_2 continuation;
+    public final int kind;
+    public final BaseFragment target;
+
+    public PaymentResultContinuation(BaseFragment baseFragment, sh.m_2 continuation2, int i) {
+        this.kind = i;
+        this.target = baseFragment;
+        this.continuation = continuation2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = oh.k_2.a;
+        // All three branches are identical; the per-kind work lives in onPaymentResult. The
+        // argument must be a String or the cast throws.
+        switch (this.kind) {
+            case 0:
+                onPaymentResult((String) obj);
+                return obj2;
+            case 1:
+                onPaymentResult((String) obj);
+                return obj2;
+            default:
+                onPaymentResult((String) obj);
+                return obj2;
+        }
+    }
+
+    // Hides the loading overlay and resumes the waiting coroutine with the result.
+    public final void onPaymentResult(String source) {
+        int i = this.kind;
+        BaseFragment baseFragment = this.target;
+        sh.e_2 continuation2 = this.continuation;
+        switch (i) {
+            case 0:
+                oe.a_2.g(source, "source");
+                EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) baseFragment;
+                // In every branch the stored reference is cleared and the overlay hidden before
+                // resumeWith. This means the resumed code already sees the finished state.
+                eventBookingPaymentFragment.unusedHelper = null;
+                JalvaNorPaymentBinding jalvaNorPaymentBinding = eventBookingPaymentFragment.binding;
+                // A null binding throws before resumeWith. In that case this call never resumes
+                // the waiting continuation.
+                if (jalvaNorPaymentBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(8);
+                continuation2.resumeWith(source);
+                return;
+            case 1:
+                oe.a_2.g(source, "source");
+                ParticipantsFragment participantsFragment = (ParticipantsFragment) baseFragment;
+                participantsFragment.pendingRequest = null;
+                ParticipantsBinding participantsBinding = participantsFragment.binding;
+                if (participantsBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((FrameLayout) participantsBinding.progressContainer).setVisibility(8);
+                continuation2.resumeWith(source);
+                return;
+            default:
+                oe.a_2.g(source, "source");
+                JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) baseFragment;
+                jalvaNorPaymentFragment.dialogLauncher = null;
+                JalvaNorPaymentBinding jalvaNorPaymentBinding2 = jalvaNorPaymentFragment.binding;
+                if (jalvaNorPaymentBinding2 == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((FrameLayout) jalvaNorPaymentBinding2.topRightSize).setVisibility(8);
+                continuation2.resumeWith(source);
+                return;
+        }
+    }
+}

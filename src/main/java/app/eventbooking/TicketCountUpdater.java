@@ -1,0 +1,48 @@
+package app.eventbooking;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.adapter.RecyclerAdapter;
+import app.binding.EventTicketsBinding;
+import app.config.AppConfig;
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment;
+
+public final class TicketCountUpdater {
+    public final EventTicketsBinding binding;
+    public final EventTicketsFragment fragment;
+
+    public TicketCountUpdater(EventTicketsFragment eventTicketsFragment, EventTicketsBinding eventTicketsBinding) {
+        this.fragment = eventTicketsFragment;
+        this.binding = eventTicketsBinding;
+    }
+
+    /**
+     * count must be a decimal integer string. Otherwise Integer.parseInt throws
+     * NumberFormatException after the label has already been set.
+     */
+    public final void updateTicketCount(String count) {
+        oe.a_2.g(count, "count");
+        ((AppCompatTextView) this.binding.ticketCountText).setText(count.concat(" ticket(s)"));
+        EventTicketsFragment eventTicketsFragment = this.fragment;
+        // The total is count times selectedIndex, e.g. "3" with selectedIndex 25 shows "75 QR". A
+        // selectedIndex of 0 shows the free-price text instead.
+        int parseInt = Integer.parseInt(count) * eventTicketsFragment.selectedIndex;
+        EventTicketsBinding eventTicketsBinding = this.binding;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) eventTicketsBinding.totalPriceText;
+        String str = parseInt + " QR";
+        if (eventTicketsFragment.selectedIndex == 0) {
+            str = AppConfig.stringProvider.getString(R.string.free_price);
+        }
+        appCompatTextView.setText(str);
+        eventTicketsFragment.selectedCount = Integer.parseInt(count);
+        RecyclerAdapter recyclerAdapter = eventTicketsFragment.eventTicketsAdapter;
+        // A null adapter throws only after both texts and selectedCount have been updated.
+        if (recyclerAdapter != null) {
+            recyclerAdapter.notifyChanged();
+        } else {
+            oe.a_2.w("eventTicketsAdapter");
+            throw null;
+        }
+    }
+}

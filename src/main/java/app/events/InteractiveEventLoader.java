@@ -1,0 +1,149 @@
+package app.events;
+
+import ai.Function2;
+
+import ch.RequestBodyFactory;
+
+import com.alvedex.sportsforall.App;
+
+import api.result.ApiResult;
+import api.result.ErrorFailure;
+import api.result.SuccessResponse;
+
+import app.ui.tickets.ApiCall;
+
+import ki.CoroutineScope;
+import ki.ResultKt;
+
+import util.NullChecks;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import ti.AppConfig;
+import ti.FormBuilder;
+import ti.HttpDefaults;
+import ti.HttpUrl;
+import ti.HttpUrlBuilder;
+import ti.MultipartBody;
+import ti.RequestBuilder;
+import ti.Response;
+
+import uh.SuspendLambda;
+
+import vf.LocaleUtils;
+
+import xi.RealCall;
+
+/**
+ * Coroutine body that posts the event id to the interactive events endpoint and wraps the outcome
+ * in a NetworkResponse. Request and parse errors are caught and returned, never thrown.
+ */
+public final class InteractiveEventLoader extends SuspendLambda implements Function2 {
+    public final int eventId;
+
+    public InteractiveEventLoader(int eventId, Continuation continuation) {
+        super(2, continuation);
+        this.eventId = eventId;
+    }
+
+    @Override // uh.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InteractiveEventLoader(this.eventId, continuation);
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InteractiveEventLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // uh.SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        int id = this.eventId;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows any failure passed into this resumption before a request is built.
+        ResultKt.throwOnFailure(result);
+        ApiResult apiResult = null;
+        int code = 0;
+        String message = null;
+        Exception exception;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("service.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/interactive_events");
+            // The id is sent here as the "iPoint" query parameter and again as the body posted
+            // further down.
+            httpUrlBuilder.addQueryParameter("iPoint", String.valueOf(id));
+            HttpUrl httpUrl = httpUrlBuilder.build();
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MultipartBody.FORM);
+            formBuilder.addFormDataPart("", "");
+            MultipartBody multipartBody = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = httpUrl;
+            requestBuilder.post(multipartBody);
+            requestBuilder.addHeader("Accept", "application/json");
+            requestBuilder.addHeader("Content-Type", "application/json");
+            int init = HttpDefaults.INIT;
+            requestBuilder.post(RequestBodyFactory.create(String.valueOf(id), null));
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            AppConfig appClient = App.client;
+            AppConfig client = LocaleUtils.getClient();
+            Response response = new RealCall(client, apiCall, false).execute();
+            code = response.code;
+            message = response.message;
+            // The body is read in full before parsing. Text that is not a JSON object makes the
+            // JSONObject constructor throw, and the catch below handles it.
+            String body = response.body.string();
+            JSONObject json = new JSONObject(body);
+            JSONObject responseObject = json.optJSONObject("Response");
+            Object resultValue;
+            // A reply without a "Response" object leaves the result value null, so it takes the
+            // failure branch.
+            if (responseObject != null) {
+                resultValue = responseObject.opt("result");
+            } else {
+                resultValue = null;
+            }
+            JSONObject resultObject;
+            // A "result" that is absent, an array or a plain value becomes null here.
+            if (resultValue instanceof JSONObject) {
+                resultObject = (JSONObject) resultValue;
+            } else {
+                resultObject = null;
+            }
+            ApiResult parsed;
+            // A true "status" carries the "result" object; anything else is reported as a failure
+            if (responseObject != null && responseObject.optBoolean("status", false)) {
+                // resultObject can be null here when status is true but "result" is not a JSON
+                // object.
+                NullChecks.checkNotNull(resultObject);
+                parsed = new SuccessResponse(resultObject);
+            } else {
+                JSONObject errors;
+                // Without an "errors" key, the raw body text becomes the failure message.
+                parsed = responseObject != null && responseObject.has("errors")
+                        ? new ErrorFailure(com.bumptech.glide.f_2.k(json, "message", false),
+                        (errors = json.optJSONObject("errors")) != null ? errors.optString("error") : null)
+                        : new ErrorFailure(body, null);
+            }
+            exception = null;
+            apiResult = parsed;
+        } catch (Exception e) {
+            exception = e;
+            // On failure, code and message keep what was set before the throw. They stay 0 and
+            // null if no response arrived, or hold the HTTP values if parsing failed.
+            e.printStackTrace();
+        }
+        // Exactly one of apiResult and exception is non-null: parsed is always constructed on
+        // success, and apiResult is never set once an exception is thrown.
+        return new NetworkResponse(code, apiResult, message, exception);
+    }
+}

@@ -1,0 +1,359 @@
+package app.events.detail
+
+import app.ui.callbacks.ActionClickListener
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import api.communityEventDelete
+import api.eventDetails
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.f_2
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import app.base.ClickHandler
+import util.collections.LocationHolder
+import ki.e0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.imageloading.o_2
+import app.imageloading.v_2
+import app.model3.EventActivity
+import app.model3.EventTimings
+import app.model3.EventVenueMarker
+import network.LocaleUtils
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import text.AppConfig
+import text.ResourceText
+import util.createBitmapDescriptor
+import util.showAlertDialog
+import java.text.SimpleDateFormat
+
+internal class EventDetailBinder(
+    private val fragment: EventDetailFragment,
+    private val eventId: String,
+) {
+    suspend fun bind() {
+        val activity = fragment.requireActivity() as MainActivity
+        activity.hideModalProgress()
+
+        val language = LocaleUtils.getClient()
+        val shouldDelete = fragment.viewModel.shouldDelete
+
+        // shouldDelete picks the delete call with the view model's id; otherwise details are
+        // loaded with the constructor id. Both replies are parsed the same way below.
+        val response = if (shouldDelete) {
+            val communityEventId = fragment.viewModel.eventId
+            withContext(Dispatchers.IO) {
+                communityEventDelete(
+                    id = communityEventId,
+                    country = null,
+                    language = language,
+                )
+            }
+        } else {
+            withContext(Dispatchers.IO) {
+                eventDetails(
+                    eventId = eventId,
+                    country = null,
+                    language = language,
+                )
+            }
+        }
+
+        val error = response.exception
+        if (error == null) {
+            val data = response.data
+            val json = data?.opt("Response") as? JSONObject
+            // Only a Boolean true status passes; anything else shows the error dialog.
+            if (json != null && json.opt("status") == true) {
+                val result = json.opt("result") as? JSONObject
+                val venuesArray = result?.opt("venues") as? JSONArray
+                // Without a "result" object, nothing is bound and no dialog is shown.
+                if (result != null) {
+                    with(fragment.binding) {
+                        val ticketable = result.optInt("ticketable")
+                        val registrationUrl = f_2.k(result, "website", false) ?: ""
+                        val soldOut = result.optBoolean("sold")
+                        val book = result.optBoolean("book")
+                        val hide = result.optBoolean("hide")
+                        val ticketsAvailable = result.optBoolean("tickets_available")
+
+                        registerButton.apply {
+                            // The view model flag hides the button regardless of any server field.
+                            if (fragment.viewModel.hideRegisterButton) {
+                                visibility = View.GONE
+                            } else {
+                                // ticketable 1 uses the sold, book and hide flags. Any other value
+                                // uses the website link, including a missing field, which optInt
+                                // reads as 0.
+                                when (ticketable) {
+                                    1 -> {
+                                        // Sold out takes priority: the button stays visible but is
+                                        // greyed out and disabled.
+                                        if (soldOut) {
+                                            visibility = View.VISIBLE
+                                            backgroundTintList = ColorStateList.valueOf(
+                                                Color.parseColor("#B3B3B3")
+                                            )
+                                            text = AppConfig.getString(R.string.sold_out_text)
+                                            isEnabled = false
+                                        } else {
+                                            // When neither case matches, the button keeps whatever
+                                            // visibility, text, enabled state and listener it
+                                            // already had.
+                                            when {
+                                                ticketsAvailable && book -> {
+                                                    visibility = View.VISIBLE
+                                                    isEnabled = true
+                                                    setOnClickListener(ButtonClickListener(fragment, 2))
+                                                }
+                                                hide -> {
+                                                    visibility = View.GONE
+                                                    isEnabled = false
+                                                }
+                                            }
+                                        }
+                                    }
+                                    else -> {
+                                        // registrationUrl is "" when the website is missing, so a
+                                        // blank link hides the button. The listener is attached
+                                        // either way.
+                                        visibility = if (registrationUrl.isBlank()) {
+                                            View.GONE
+                                        } else {
+                                            View.VISIBLE
+                                        }
+                                        isEnabled = true
+                                        text = AppConfig.getString(R.string.register_now)
+                                        setOnClickListener(
+                                            ClickHandler(
+                                                26,
+                                                fragment,
+                                                registrationUrl,
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                        val image = f_2.k(result, "image", false)
+                        val banner = f_2.k(result, "banner_image", false)
+
+                        when {
+                            // A non-blank banner is preferred, and image is used only when the
+                            // banner is null or blank. If both are null, the view keeps its
+                            // current image.
+                            banner != null && !banner.isBlank() -> {
+                                Glide.with(fragment)
+                                    .load(com.bumptech.glide.e_2.c(banner))
+                                    .k(o_2.a, v_2(), true)
+                                    .e(R.drawable.placeholder)
+                                    .into(fragment.binding.bannerImage)
+                            }
+                            image != null -> {
+                                Glide.with(fragment)
+                                    .load(com.bumptech.glide.e_2.c(image))
+                                    .e(R.drawable.placeholder)
+                                    .k(o_2.a, v_2(), true)
+                                    .into(fragment.binding.bannerImage)
+                            }
+                        }
+
+                        val date = f_2.k(result, "date", false)
+                        // The date must be "yyyy-MM-dd". A missing date throws
+                        // NullPointerException, and another format makes parse throw
+                        // ParseException. The day is shown as two digits and the month as a short
+                        // name in the default locale.
+                        val eventDate = SimpleDateFormat("yyyy-MM-dd").parse(date!!)!!
+                        val dayFormat = SimpleDateFormat("dd")
+                        val monthFormat = SimpleDateFormat("MMM")
+
+                        val day = dayFormat.format(eventDate)
+                        val month = monthFormat.format(eventDate)
+
+                        dayText.text = day
+                        monthText.text = month
+
+                        val eventName = f_2.k(result, "name", false)
+                        fragment.eventName = eventName
+                        eventNameText.text = eventName
+                        fragment.shareUrl = f_2.k(result, "share_url", false)
+
+                        // Only the first venue's name is shown, and it is null when there are no
+                        // venues.
+                        val venueName = (result.opt("venues") as? JSONArray)
+                            ?.optJSONObject(0)
+                            ?.let { f_2.k(it, "name", false) }
+                        venueNameText.text = venueName
+
+                        // A missing description hides both the label and the text.
+                        f_2.k(result, "description", false)?.let { description ->
+                            descriptionLabel.visibility = View.VISIBLE
+                            descriptionText.apply {
+                                visibility = View.VISIBLE
+                                text = description
+                            }
+                        } ?: run {
+                            descriptionLabel.visibility = View.GONE
+                            descriptionText.visibility = View.GONE
+                        }
+
+                        (result.opt("event_timings") as? JSONArray)?.let { eventTimingsArray ->
+                            val timings = mutableListOf<EventTimings>()
+                            // event_timings is an array of arrays, and its inner objects are
+                            // flattened into one list. Outer elements that are not arrays are
+                            // skipped. The adapter is refilled after each outer element, so it
+                            // ends with every timing.
+                            for (i in 0 until eventTimingsArray.length()) {
+                                (eventTimingsArray.opt(i) as? JSONArray)?.let { nestedArray ->
+                                    for (j in 0 until nestedArray.length()) {
+                                        // Each inner element must be a JSONObject, otherwise the
+                                        // cast throws ClassCastException.
+                                        val nested = nestedArray[j] as JSONObject
+                                        val eventTiming = EventTimings(
+                                            eventDate = f_2.k(nested, "event_date", false),
+                                            openingTime = f_2.k(nested, "open", false),
+                                            closeTime = f_2.k(nested, "close", false)
+                                        )
+                                        timings += eventTiming
+                                    }
+                                }
+                                fragment.eventTimingsAdapter.replaceItems(timings)
+                                timingsRecycler.scheduleLayoutAnimation()
+                            }
+                        }
+
+                        val activitiesArray = result.opt("activities") as? JSONArray
+                        val activities = mutableListOf<EventActivity>()
+                        activitiesArray?.let { activitiesArray ->
+                            for (i in 0 until activitiesArray.length()) {
+                                val activityObject = activitiesArray[i] as JSONObject
+                                val eventActivity = EventActivity(
+                                    activityId = f_2.k(activityObject, "activity_id", false),
+                                    name = f_2.k(activityObject, "name", false),
+                                    description = f_2.k(activityObject, "description", false),
+                                    activityType = activityObject.optInt("activity_type"),
+                                    logo = f_2.k(activityObject, "logo", false),
+                                )
+                                activities += eventActivity
+                                // The adapter is refilled on each pass with the growing list. If
+                                // the array is missing or empty, the adapter is not touched, while
+                                // the label below is still hidden.
+                                fragment.eventActivityAdapter.replaceItems(activities)
+                            }
+                        }
+
+                        activitiesLabel.visibility =
+                            if (activities.isEmpty()) View.GONE else View.VISIBLE
+
+                        // Holds the first venue's location, used to centre the map.
+                        val locationHolder = LocationHolder()
+
+                        venuesArray?.let { venueArray ->
+                            val locations = mutableListOf<LatLng>()
+                            for (i in 0 until venueArray.length()) {
+                                val venueObject = venueArray[i] as JSONObject
+                                val eventVenueMarker = EventVenueMarker(
+                                    venueId = f_2.k(venueObject, "venue_id", false),
+                                    venueName = f_2.k(venueObject, "name", false),
+                                    venueAddress = f_2.k(venueObject, "description", false),
+                                    venueImageUrl = f_2.k(venueObject, "logo", false),
+                                    venueLat = venueObject.optDouble("latitude"),
+                                    venueLng = venueObject.optDouble("longitude"),
+                                )
+                                // optDouble yields NaN for a missing or non-numeric coordinate,
+                                // and such a venue is not skipped.
+                                val location = LatLng(
+                                    eventVenueMarker.venueLat as Double,
+                                    eventVenueMarker.venueLng as Double,
+                                )
+                                locations += location
+
+                                // Only the first venue sets the location used for the camera and
+                                // the directions button.
+                                if (locationHolder.latLng == null) {
+                                    locationHolder.latLng = location
+                                }
+
+                                val markera =
+                                    ResourcesCompat.getDrawable(fragment.resources, R.drawable.marker, null)
+                                val bitmap = (markera as? BitmapDrawable)?.bitmap
+                                // The marker drawable is scaled to 93x110 px. It must be a
+                                // BitmapDrawable, because a null bitmap makes the !! below throw
+                                // whenever the map exists.
+                                val scaledBitmap =
+                                    bitmap?.let { Bitmap.createScaledBitmap(it, 93, 110, false) }
+
+                                // When the map is null no markers are added, but the first
+                                // location is still recorded.
+                                fragment.map?.apply {
+                                    addMarker(
+                                        MarkerOptions().apply {
+                                            position(location)
+                                            title(eventVenueMarker.venueName)
+                                            icon(createBitmapDescriptor(scaledBitmap!!))
+                                        },
+                                    )?.apply {
+                                        tag = eventVenueMarker
+                                    }
+                                }
+                            }
+                        }
+
+                        // This runs only when at least one venue was read; 8f is passed along with
+                        // that location.
+                        locationHolder.latLng?.let { location ->
+                            fragment.map?.E(
+                                oe.e_2.V(
+                                    location,
+                                    8f,
+                                ),
+                            )
+                        }
+                        // The listener receives the holder rather than a LatLng. Its latLng is
+                        // null when there were no venues.
+                        directionsButton.setOnClickListener(
+                            ActionClickListener(
+                                locationHolder,
+                                venueName,
+                                fragment,
+                                1,
+                            ),
+                        )
+                    }
+                }
+            } else {
+                // This uses the "message" from "Response" when present, and otherwise the default
+                // network error text.
+                fragment.showAlertDialog(
+                    title = ResourceText(R.string.default_error_title),
+                    message = json?.let { f_2.k(it, "message", false) }?.let { e0_2.Y(it) }
+                        ?: ResourceText(R.string.default_network_error_description),
+                    textButtonPositive = ResourceText(R.string.default_ok),
+                )
+            }
+        } else {
+            // A JSONException is shown as a server error, and any other exception as a network
+            // error.
+            when (error) {
+                is JSONException -> {
+                    activity.showServerError()
+                }
+                else -> {
+                    activity.showNetworkError()
+                }
+            }
+        }
+
+        activity.showModalProgress()
+    }
+}

@@ -1,0 +1,94 @@
+package app.events.detail;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
+
+import binding.EventDetailBinding;
+
+import core.Unit;
+
+import functions.Function1;
+
+import graphics.Insets;
+
+import animation.WindowInsetsCompat;
+
+import scopes.LifecycleScopes;
+
+import sharing.LicensesBinding;
+
+import util.NullChecks;
+
+/**
+ * Function1 used for three EventDetailFragment callbacks chosen by kind. 0 takes the clicked View,
+ * 1 takes WindowInsetsCompat, and any other value takes the Boolean answer from the delete dialog.
+ */
+public final class EventDetailCallback implements Function1 {
+    public final int kind;
+    public final EventDetailFragment target;
+
+    public EventDetailCallback(EventDetailFragment eventDetailFragment, int i) {
+        this.kind = i;
+        this.target = eventDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        EventDetailFragment eventDetailFragment = this.target;
+        switch (this.kind) {
+            case 0:
+                {
+                    View view = (View) obj;
+                    int stable = EventDetailFragment.stable;
+                    NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
+                    NullChecks.requireNonNullParameter(view, "it");
+                    String shareUrl = eventDetailFragment.shareUrl;
+                    // With no shareUrl the click does nothing and no dialog is shown.
+                    if (shareUrl != null) {
+                        LicensesBinding licensesBinding = new LicensesBinding(eventDetailFragment.requireContext(), 2);
+                        licensesBinding.prepare();
+                        licensesBinding.title = "Share URL";
+                        licensesBinding.setText(shareUrl);
+                        licensesBinding.show();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    WindowInsetsCompat windowInsets = (WindowInsetsCompat) obj;
+                    int stable = EventDetailFragment.stable;
+                    NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
+                    // 135 = system bars and display cutout
+                    Insets insets = windowInsets.mImpl.getInsets(135);
+                    NullChecks.requireNonNullExpression(insets, "getInsets(...)");
+                    EventDetailBinding binding = eventDetailFragment.binding;
+                    // A null binding is reported as an uninitialized "binding" instead of silently
+                    // skipping the inset update.
+                    if (binding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((Guideline) binding.topGuideline).setGuidelineBegin(insets.top);
+                    return unit;
+                }
+            default:
+                {
+                    // Unboxing throws NullPointerException if the callback is given null instead
+                    // of a Boolean.
+                    boolean confirmed = (Boolean) obj;
+                    int stable = EventDetailFragment.stable;
+                    NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
+                    // Only a confirmed answer starts DeleteEventTask. Cancel returns without side
+                    // effects.
+                    if (confirmed) {
+                        LifecycleScopes.lifecycleScope(eventDetailFragment).launch(new DeleteEventTask(eventDetailFragment, null));
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.events.detail;
+
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
+
+import common.AppConfig;
+
+import app.util.Continuation2;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import app.callbacks2.HealthState;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Coroutine body that never suspends. It passes the fragment's view lifecycle owner together with
+ * a fragment callback to AppConfig.stateData and to HealthState.stepsLiveData.
+ */
+public final class EventDetailCollector extends SuspendLambda implements Function2 {
+    public final EventDetailFragment fragment;
+
+    public EventDetailCollector(EventDetailFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new EventDetailCollector(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each invoke builds a fresh instance and runs it at once, returning Unit whatever
+        // happens.
+        EventDetailCollector collector = (EventDetailCollector) create((CoroutineScope) obj, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before anything is registered.
+        Logger.throwOnFailure(obj);
+        i0_2 stateData = AppConfig.stateData;
+        EventDetailFragment fragment = this.fragment;
+        // getViewLifecycleOwner throws while the fragment has no view, so this must run between
+        // view creation and destruction.
+        stateData.e(fragment.getViewLifecycleOwner(), fragment.backPressCallback);
+        HealthState.stepsLiveData.e(fragment.getViewLifecycleOwner(), fragment.lifecycleObserver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.expo;
+
+import androidx.lifecycle.i0_2;
+
+import base.Unit;
+
+import com.alvedex.sportsforall.ui.expo_events.ExpoEventsListingFragment;
+
+import config.AppConfig;
+
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Coroutine body that registers an observer and finishes without ever suspending.
+ */
+public final class ExpoEventsListingCollector extends SuspendLambda implements Function2 {
+    public final ExpoEventsListingFragment fragment;
+
+    public ExpoEventsListingCollector(ExpoEventsListingFragment expoEventsListingFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = expoEventsListingFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Only the fragment carries over to the new instance. The scope argument is ignored.
+        return new ExpoEventsListingCollector(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ExpoEventsListingCollector expoEventsListingCollector = (ExpoEventsListingCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body right away and returns Unit whatever the body returns.
+        expoEventsListingCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        // Observe the shared live data for the fragment's view lifetime.
+        i0_2 liveData = AppConfig.sharedLiveData;
+        ExpoEventsListingFragment expoEventsListingFragment = this.fragment;
+        // Each run registers callback again, tied to the owner from x(), so running this twice
+        // adds the same observer twice.
+        liveData.e(expoEventsListingFragment.x(), expoEventsListingFragment.callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.expo;
+
+import base.Unit;
+
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import http.HttpUrlBuilder;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import util.collections.LocationHolder;
+
+/**
+ * Coroutine body that builds one URL, stores it, and finishes without suspending.
+ */
+public final class ExpoProgressUrlLoader extends SuspendLambda implements Function2 {
+    public final LocationHolder urlHolder;
+
+    public ExpoProgressUrlLoader(LocationHolder locationHolder, Continuation2 continuation) {
+        super(2, continuation);
+        this.urlHolder = locationHolder;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Only the holder carries over to the new instance. The scope argument is ignored.
+        return new ExpoProgressUrlLoader(this.urlHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ExpoProgressUrlLoader expoProgressUrlLoader = (ExpoProgressUrlLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs synchronously, so the holder is set by the time invoke returns.
+        expoProgressUrlLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        // Builds the expo progress endpoint URL and stores it in the holder.
+        HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+        httpUrlBuilder.scheme("https");
+        httpUrlBuilder.host("portal.eventhub.example");
+        httpUrlBuilder.addPathSegment("api");
+        httpUrlBuilder.addPathSegment("v4/get-expo-progress");
+        // Holder readers see null or the old value until this line runs.
+        this.urlHolder.value = httpUrlBuilder.build().url;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.expo
+
+import com.alvedex.sportsforall.ui.expo_events.SampleMap
+
+class GoogleFitConnectionCheck(private val map: SampleMap) {
+
+    suspend fun check() {
+        // The daily total is requested only when googleFitProvider reports granted permissions.
+        var anyPermissionGranted = map.googleFitProvider.getGrantedPermissions(map.requireActivity())
+        if (anyPermissionGranted) {
+            val ctx = map.requireContext()
+            map.googleFitProvider.getDailyTotal(ctx)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.expo;
+
+import androidx.lifecycle.i0_2;
+
+import base.Unit;
+
+import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment;
+
+import config.AppConfig;
+
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import app.callbacks2.HealthState;
+
+/**
+ * Coroutine body that registers two observers and finishes without suspending.
+ */
+public final class MyProgressCollector extends SuspendLambda implements Function2 {
+    public final MyProgressFragment fragment;
+
+    public MyProgressCollector(MyProgressFragment myProgressFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = myProgressFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Only the fragment carries over to the new instance. The scope argument is ignored.
+        return new MyProgressCollector(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MyProgressCollector myProgressCollector = (MyProgressCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        myProgressCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        // Observe both live data sources for the fragment's view lifetime.
+        i0_2 liveData = AppConfig.sharedLiveData;
+        MyProgressFragment myProgressFragment = this.fragment;
+        // Shared data goes to callback and step data to callbackHelper. Both observers are tied to
+        // the owner from x().
+        liveData.e(myProgressFragment.x(), myProgressFragment.callback);
+        i0_2 liveData2 = HealthState.stepsLiveData;
+        // Each run registers both observers again.
+        liveData2.e(myProgressFragment.x(), myProgressFragment.callbackHelper);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.expo
+
+import android.webkit.WebView
+import androidx.lifecycle.lifecycleScope
+import app.auth.SessionState
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import resources.AppConfig
+import util.DialogUtils
+import util.ResultUtils
+
+class ProgressWebLoader(private val fragment: MyProgressFragment) {
+
+    suspend fun load() {
+        // These start empty; WebViewSizeListener receives them, and they are read for the width
+        // and height headers.
+        val heightHolder = Ref.ObjectRef<String>().apply { element = "" }
+        val widthHolder = Ref.ObjectRef<String>().apply { element = "" }
+
+        val info = fragment.binding.webView as WebView
+        val observer = info.viewTreeObserver
+
+        // addOnGlobalLayoutListener throws on an observer that is no longer alive, so the listener
+        // is added only while it is.
+        if (observer.isAlive) {
+            observer.addOnGlobalLayoutListener(
+                WebViewSizeListener(widthHolder, fragment, heightHolder)
+            )
+        }
+
+        // Strava is only asked when Google Fit has no granted permissions.
+        var anyPermissionGranted = fragment.googleFitProvider.getGrantedPermissions(fragment.requireContext())
+        if (!anyPermissionGranted) {
+            anyPermissionGranted = fragment.stravaProvider.getGrantedPermissions(fragment.requireContext())
+        }
+
+        // When neither provider has granted permissions, a dialog is shown and the page is not
+        // loaded.
+        if (!anyPermissionGranted) {
+            DialogUtils.show(
+                fragment,
+                message = ResultUtils.toText(
+                    AppConfig.localizer.getString(R.string.expo_health_kit_registered_message)
+                ),
+                positiveAction = CalendarWeekViewHolder(fragment, 1)
+            )
+        } else {
+            val urlHolder = Ref.ObjectRef<String>().apply { element = "" }
+
+            // ExpoProgressUrlLoader receives urlHolder, whose element is read as the URL just
+            // below.
+            fragment.viewLifecycleOwner.lifecycleScope.launch(block = ExpoProgressUrlLoader(urlHolder))
+
+            val url = urlHolder.element
+            val webView = fragment.binding.webView as WebView
+
+            // The session token, the language under two header names, the theme and the measured
+            // size are all sent with the page request.
+            val headers = mapOf(
+                "Authorization" to "Bearer ${SessionState.accessToken}",
+                "Accept-Language" to AppConfig.language,
+                "language" to AppConfig.language,
+                "theme" to fragment.statusBarColor,
+                "width" to widthHolder.element,
+                "height" to heightHolder.element
+            )
+
+            webView.loadUrl(url, headers)
+        }
+    }
+}

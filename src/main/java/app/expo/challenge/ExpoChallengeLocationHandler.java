@@ -1,0 +1,104 @@
+package app.expo.challenge;
+
+import android.os.WorkSource;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment;
+import com.bumptech.glide.PriorityChecks;
+import com.google.android.gms.internal.location.zzce;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.Task;
+
+import animation.WindowInsetsCompat;
+
+import app.binding.CardLayoutBinding;
+import app.callbacks2.DispatchLambda;
+import app.calendar.widget.CallbackForwarder;
+import app.font.Insets;
+
+import config.AppConfig;
+
+import core.Unit;
+
+import coroutines.Logger;
+
+import dialogs.DialogUtils;
+
+import functions.Function1;
+
+import java.util.ArrayList;
+
+import locationsettings.AppConstants;
+import locationsettings.LocationSettingsRequestInfo;
+
+import util.NullChecks;
+
+/**
+ * Callback shared by the challenge screen. Action 0 takes window insets and 1 takes the location
+ * flag. Any other code ignores its value and goes back.
+ */
+public final class ExpoChallengeLocationHandler implements Function1 {
+    public final int action;
+    public final ExpoChallengeFragment fragment;
+
+    public ExpoChallengeLocationHandler(ExpoChallengeFragment expoChallengeFragment, int action) {
+        this.action = action;
+        this.fragment = expoChallengeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        int action = this.action;
+        ExpoChallengeFragment expoChallengeFragment = this.fragment;
+        switch (action) {
+            case 0: {
+                WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) value;
+                int initialValue = ExpoChallengeFragment.INITIAL_VALUE;
+                NullChecks.requireNonNullParameter(expoChallengeFragment, "this$0");
+                Insets insets = windowInsetsCompat.impl.getInsets(135);
+                NullChecks.requireNonNullMessage(insets, "getInsets(...)");
+                CardLayoutBinding binding = expoChallengeFragment.binding;
+                // binding is unset before the view is created, so on that path this throws instead
+                // of applying the insets.
+                if (binding == null) {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((Guideline) binding.infoCard).setGuidelineBegin(insets.top);
+                return unit;
+            }
+            case 1: {
+                Boolean locationEnabled = (Boolean) value;
+                int initialValue = ExpoChallengeFragment.INITIAL_VALUE;
+                NullChecks.requireNonNullParameter(expoChallengeFragment, "this$0");
+                // Unboxing means a null value throws here instead of taking the else branch.
+                if (locationEnabled) {
+                    // The priority is validated before the request is built with it.
+                    PriorityChecks.checkPriority(100);
+                    LocationRequest locationRequest = new LocationRequest(100, 1000L, 1000L, Math.max(0L, 1000L),
+                            Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 1.0F, true, 1000L, 0, 0, null, false,
+                            new WorkSource(null), null);
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.add(locationRequest);
+                    int settingsValue = AppConstants.INITIAL_VALUE;
+                    // Verify the device location settings for a high-accuracy request
+                    Task task = new zzce(expoChallengeFragment.requireActivity()).checkLocationSettings(new LocationSettingsRequestInfo(arrayList, false, false));
+                    NullChecks.requireNonNullMessage(task, "checkLocationSettings(...)");
+                    // The same request object is passed on, so the success path uses exactly the
+                    // request whose settings were checked.
+                    task.addOnSuccessListener(new CallbackForwarder(5, new DispatchLambda(8, expoChallengeFragment, locationRequest)));
+                } else {
+                    // Location is off, so the user is asked to enable it and no request is made.
+                    DialogUtils.showMessageDialog(expoChallengeFragment, null, Logger.toMessageText(AppConfig.appContext.getString(R.string.expo_location_enable_message)), null, null, null, null, 61);
+                }
+                return unit;
+            }
+            default:
+                DialogUtils.findNavController(expoChallengeFragment).popBackStack();
+                return unit;
+        }
+    }
+}

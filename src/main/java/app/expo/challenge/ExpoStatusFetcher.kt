@@ -1,0 +1,138 @@
+package app.expo.challenge
+
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment
+
+import dialog.showMessage
+
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+import app.expo.network.StartExpoProgressJob
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import network.ClientProvider
+
+import org.json.JSONException
+
+import results.ResultUtils
+
+import app.auth.SessionState
+
+import state.ExpoState
+
+import text.ResourceText
+
+class ExpoStatusFetcher(
+    private val fragment: ExpoChallengeFragment,
+    private val lat: Double,
+    private val lng: Double
+) {
+
+    /**
+     * Sends the location to StartExpoProgressJob on the IO dispatcher and handles the reply back
+     * on the caller's context.
+     */
+    suspend fun fetch() {
+
+        fragment.A()
+
+        val activity = fragment.requireActivity() as MainActivity
+
+        try {
+
+            val response =
+                withContext(
+                    Dispatchers.IO,
+                    StartExpoProgressJob(
+                        lat,
+                        lng,
+                        ClientProvider.getClient()
+                    )
+                )
+
+            if (response.exception == null) {
+
+                activity.hideLoading()
+
+                val json = response.data
+                val responseObject =
+                    json?.optJSONObject("Response")
+
+                // Published whatever the status is. When Response or result is missing, null is
+                // published.
+                ExpoState.expoStatus.i(
+                    responseObject
+                        ?.optJSONObject("result")
+                        ?.optBoolean("expo_status")
+                )
+
+                if (
+                    responseObject != null &&
+                    responseObject.optBoolean("status")
+                ) {
+
+                    // Today's date is formatted as day, month and four-digit year separated by
+                    // slashes, in the default locale.
+                    SessionState.accessedDate =
+                        SimpleDateFormat(
+                            "dd/MM/yyyy",
+                            Locale.getDefault()
+                        ).format(Calendar.getInstance().time)
+
+                    SessionState.saveSession(fragment.requireContext())
+
+                    activity.refreshState(false, true)
+
+                } else {
+
+                    // On failure the server message is shown, or an empty text when Response is
+                    // missing.
+                    fragment.showMessage(
+                        message = ResultUtils.asText(
+                            responseObject?.let { com.bumptech.glide.f_2.k(it, "message", false) } ?: ""
+                        ),
+                        onDismiss = ExpoDialogAction(fragment, 2)
+                    )
+                }
+
+            } else {
+
+                // Only these two exception types hide loading and show a message. They use the
+                // error's own message, falling back to the default text.
+                when (val error = response.exception) {
+
+                    is IOException -> {
+                        activity.hideLoading()
+                        fragment.showMessage(
+                            message = error.message
+                                ?.let { ResultUtils.asText(it) }
+                                ?: ResourceText(R.string.default_error_message)
+                        )
+                    }
+
+                    is JSONException -> {
+                        activity.hideLoading()
+                        fragment.showMessage(
+                            message = error.message
+                                ?.let { ResultUtils.asText(it) }
+                                ?: ResourceText(R.string.default_error_message)
+                        )
+                    }
+                }
+            }
+
+        } catch (e: Exception) {
+
+            // Anything thrown while requesting or handling the reply only hides loading and is
+            // logged, and no message is shown.
+            activity.hideLoading()
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.expo.challenge
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.RemoteException
+import android.util.Log
+
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment
+import com.alvedex.sportsforall.ui.expo_events.SampleMap
+import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment
+import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+
+import androidx.datastore.preferences.protobuf.t1_2
+import androidx.fragment.app.Fragment
+
+import dialog.DialogUtils
+
+import app.expo.GoogleFitConnectionCheck
+
+import mg.a0_2
+
+import util.ArrayUtils
+
+/**
+ * One callback serves three fragments. kind 0 expects ExpoChallengeFragment, 1 expects SampleMap
+ * and any other value LocationPickerFragment. A mismatched target throws ClassCastException.
+ */
+class LocationUpdateCallback(
+    private val kind: Int,
+    private val target: Fragment
+) : LocationCallback() {
+    override fun onLocationResult(result: LocationResult) {
+        when (kind) {
+            0 -> {
+                val location = result.lastLocation
+                if (location != null) {
+                    val fragment = target as ExpoChallengeFragment
+                    val lat = location.latitude
+                    val lng = location.longitude
+                    // Starts the expo status request from the fragment's scope with this fix's
+                    // coordinates.
+                    a0_2.x(fragment).c { ExpoStatusFetcher(fragment, lat, lng).fetch() }
+                    Log.d(
+                        "ExpoChallengeFragment",
+                        "locationFromExpo: ${location.latitude} ${location.longitude} ${location.accuracy} "
+                    )
+                }
+            }
+
+            1 -> {
+                val location = result.lastLocation
+                if (location != null) {
+                    val fragment = target as SampleMap
+                    val lat = location.latitude
+                    // The centre is stored first because the marker below is placed from these
+                    // fields, not from location.
+                    fragment.centerLatitude = lat
+                    fragment.centerLongitude = location.longitude
+                    Log.d(
+                        "SampleMap",
+                        "locationFromExpo: ${location.latitude},${location.longitude} ${location.accuracy}"
+                    )
+                    val mgoogleMap = fragment.mMap
+                    val update = ArrayUtils.V(
+                        LatLng(
+                            location.latitude,
+                            location.longitude
+                        ),
+                        16f
+                    )
+                    mgoogleMap.e0(update)
+                    val draw = d0.j_2.getDrawable(fragment.requireContext(), R.drawable.marker)
+                    val sampleBitmap = (draw as BitmapDrawable).bitmap
+                    // Scales the marker bitmap to 93 by 110 pixels without filtering.
+                    val bitmapResizer = sampleBitmap?.let { Bitmap.createScaledBitmap(it, 93, 110, false) }
+                    val md = fragment.mMap.B(
+                        qc.d_2().apply {
+                            a = LatLng(
+                                fragment.centerLatitude,
+                                fragment.centerLongitude
+                            )
+                            // The marker title is the coordinates as "lat,lng", for example
+                            // "51.5,-0.12".
+                            b = "${fragment.centerLatitude},${fragment.centerLongitude}"
+                            d = DialogUtils.D(bitmapResizer!!)
+                        }
+                    )
+                    md?.b("position")
+                }
+                // This runs even when lastLocation is null, so GoogleFitConnectionCheck is
+                // launched on every update.
+                val fragment = target as SampleMap
+                a0_2.x(fragment).c(GoogleFitConnectionCheck(fragment))
+            }
+
+            else -> {
+                val location = result.lastLocation
+                if (location != null) {
+                    val fragment = target as LocationPickerFragment
+                    // Only the first fix is stored and moves the camera. Later fixes are ignored
+                    // once lastLocation is set.
+                    if (fragment.lastLocation == null) {
+                        fragment.lastLocation = location
+                        val map = fragment.map
+                        if (map != null) {
+                            val coordinate =
+                                LatLng(location.latitude, location.longitude)
+                            val zoom = 16f
+                            // Zoom 16 with zero tilt and zero bearing, centred on the fix.
+                            val camera =
+                                CameraPosition(
+                                    coordinate,
+                                    zoom,
+                                    0f,
+                                    0f
+                                )
+                            // The camera update is built and applied through the maps delegates directly
+                            val camPos = try {
+                                // A null factory delegate or a null reply becomes
+                                // NullPointerException. A RemoteException is rethrown wrapped in
+                                // t1_2.
+                                val iCameraUpdateFactoryDelegate =
+                                    ArrayUtils.e
+                                        ?: throw NullPointerException("CameraUpdateFactory is not initialized")
+                                val parcel =
+                                    iCameraUpdateFactoryDelegate.zza()
+                                zzc.zze(
+                                    parcel,
+                                    camera
+                                )
+                                val reply =
+                                    iCameraUpdateFactoryDelegate.zzH(
+                                        7,
+                                        parcel
+                                    )
+                                val newLatLngZoom =
+                                    bc.d_2.a(
+                                        reply.readStrongBinder()
+                                    )
+                                reply.recycle()
+                                newLatLngZoom
+                                    ?: throw NullPointerException("null reference")
+                            } catch (e: RemoteException) {
+                                throw t1_2(e)
+                            }
+                            // Sends the built camera update to the map delegate, which moves the
+                            // camera.
+                            try {
+                                val mapDelegate = map.b as pc.g_2
+                                val parcel =
+                                    mapDelegate.zza()
+                                zzc.zzg(
+                                    parcel,
+                                    camPos
+                                )
+                                mapDelegate.zzc(
+                                    5,
+                                    parcel
+                                )
+                            } catch (e: RemoteException) {
+                                throw t1_2(e)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Availability changes are ignored, and only location results are handled.
+     */
+    override fun onLocationAvailability(availability: LocationAvailability) {
+    }
+}

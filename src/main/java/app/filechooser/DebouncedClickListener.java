@@ -1,0 +1,39 @@
+package app.filechooser;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import util.collections.q_2;
+
+/**
+ * Forwards a click only if more than 1000 ms of elapsedRealtime have passed since the last
+ * forwarded one. Listeners given the same holder share one window.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final q_2 lastClickTime;
+
+    public final ai.l_2 onSingleClick;
+
+    public DebouncedClickListener(q_2 lastClickTime, ai.l_2 onSingleClick) {
+        this.lastClickTime = lastClickTime;
+        this.onSingleClick = onSingleClick;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        q_2 lastClick = lastClickTime;
+        oe.a_2.g(lastClick, "$lastClickTime");
+        ai.l_2 callback = onSingleClick;
+        oe.a_2.g(callback, "$onSingleClick");
+        // elapsedRealtime is monotonic, so changing the wall clock cannot open or close the
+        // window.
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        // Ignores clicks that come within a second of the last accepted one
+        if (elapsedRealtime - lastClick.a > 1000) {
+            oe.a_2.d(view);
+            callback.invoke(view);
+            // Only accepted clicks move the window, so rapid tapping cannot extend the lockout.
+            lastClick.a = elapsedRealtime;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.filechooser;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.community2.CommunityEventsAdapter;
+import app.community2.CommunityEventsLoader;
+import app.community2.CommunityPostsAdapter;
+import app.community2.CommunityPostsLoader;
+import app.community2.CommunityScrollListener;
+
+import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
+
+import v1.r0_2;
+
+/**
+ * Starts loading the next page when the list is scrolled to its end. isLoading blocks repeat loads
+ * and is never cleared here. isLastPage stops paging.
+ */
+public abstract class EndlessScrollListener extends r0_2 {
+    public boolean isLoading;
+    public boolean isLastPage;
+    public final LinearLayoutManager layoutManager;
+    public int visibleThreshold;
+
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
+        this.layoutManager = linearLayoutManager;
+        this.visibleThreshold = 15;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        oe.a_2.g(recyclerView, "recyclerView");
+        loadMoreIfNeeded();
+    }
+
+    public final void loadMoreIfNeeded() {
+        LinearLayoutManager linearLayoutManager = layoutManager;
+        oe.a_2.d(linearLayoutManager);
+        int visibleCount = linearLayoutManager.v();
+        int totalCount = linearLayoutManager.z();
+        int firstVisible = linearLayoutManager.K0();
+        // Loads only when the last visible item reaches the end and the first position is valid.
+        // The list must also hold at least visibleThreshold items. For example, 10 visible items
+        // from position 20 with 30 in total triggers a load. Lists shorter than 15 never page.
+        if (isLoading || isLastPage || visibleCount + firstVisible < totalCount || firstVisible < 0 || totalCount < visibleThreshold) {
+            return;
+        }
+        // Set before dispatch so further scroll callbacks cannot start a second load.
+        isLoading = true;
+        // Pages the list that the concrete listener was created for
+        CommunityScrollListener listener = (CommunityScrollListener) this;
+        int listType = listener.listType;
+        CommunityDetailsFragmentNew fragment = listener.fragment;
+        // listType 0 pages posts; any other value pages events.
+        switch (listType) {
+            case 0: {
+                CommunityPostsAdapter postsAdapter = fragment.postsAdapter;
+                if (postsAdapter != null && !postsAdapter.isLoadingMore) {
+                    postsAdapter.isLoadingMore = true;
+                    // A null entry is appended, and isLoadingMore keeps it to one per load.
+                    postsAdapter.items.add(null);
+                    int size = postsAdapter.items.size();
+                    postsAdapter.a.d(size, 1);
+                }
+                // The page counter advances even when the adapter is missing or is already loading
+                // more.
+                fragment.postsPage++;
+                CommunityPostsLoader postsLoader = new CommunityPostsLoader(false, fragment, null);
+                ge.b_2.j(fragment.coroutineScope, null, postsLoader, 3);
+                break;
+            }
+            default: {
+                CommunityEventsAdapter eventsAdapter = fragment.eventsAdapter;
+                if (eventsAdapter != null && !eventsAdapter.isLoadingMore) {
+                    eventsAdapter.isLoadingMore = true;
+                    eventsAdapter.items.add(null);
+                    int size = eventsAdapter.items.size();
+                    eventsAdapter.a.d(size, 1);
+                }
+                fragment.eventsPage++;
+                CommunityEventsLoader eventsLoader = new CommunityEventsLoader(false, fragment, null);
+                ge.b_2.j(fragment.coroutineScope, null, eventsLoader, 3);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.filechooser;
+
+import ai.p_2;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import com.alvedex.sportsforall.MainActivity;
+
+import ki.d0_2;
+
+public final class FileChooserHandler {
+    public final z3.k_2 activity;
+    public final d0_2 scope;
+    public ai.l_2 onResult;
+
+    public FileChooserHandler(MainActivity activity, pi.f_2 scope) {
+        oe.a_2.g(activity, "activity");
+        oe.a_2.g(scope, "scope");
+        this.activity = activity;
+        this.scope = scope;
+    }
+
+
+    /**
+     * Returns false and leaves the callback unused if either argument is null. Otherwise it starts
+     * the matching flow on scope and returns true.
+     */
+    public final boolean launchChooser(ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        if (valueCallback == null) {
+            return false;
+        }
+        if (fileChooserParams == null) {
+            return false;
+        }
+        String[] acceptTypes = fileChooserParams.getAcceptTypes();
+        oe.a_2.f(acceptTypes, "getAcceptTypes(...)");
+        // Only accept lists made up solely of image types use the image flow
+        boolean imagesOnly = true;
+        // An empty accept list leaves imagesOnly true, so it takes the image flow.
+        for (String str : acceptTypes) {
+            String[] arr = {"/"};
+            // Compares the part before "/". For example, "image/png" matches, while "video/mp4"
+            // switches to the general flow.
+            if (!oe.a_2.b((String) ph.n_2.s0(0, ii.n_2.I0(str, arr)), "image")) {
+                imagesOnly = false;
+                break;
+            }
+        }
+        p_2 fileChooserAction = imagesOnly ? new FileChooserLoader(valueCallback, fileChooserParams, this, null) : new FileChooserLauncher(valueCallback, fileChooserParams, this, null);
+        ge.b_2.j(this.scope, null, fileChooserAction, 3);
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package app.filechooser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Profile JSON, its interests and an integer completion score; equality and hashing use all three.
+ */
+public final class ProfileCompletionResponse {
+    public final JSONObject profile;
+
+    public final JSONArray interests;
+
+    public final int completionScore;
+
+    public ProfileCompletionResponse(JSONObject profile, JSONArray interests, int completionScore) {
+        oe.a_2.g(interests, "interests");
+        this.profile = profile;
+        this.interests = interests;
+        this.completionScore = completionScore;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProfileCompletionResponse)) {
+            return false;
+        }
+        ProfileCompletionResponse profileCompletionResponse = (ProfileCompletionResponse) obj;
+        return oe.a_2.b(this.profile, profileCompletionResponse.profile) && oe.a_2.b(this.interests, profileCompletionResponse.interests) && this.completionScore == profileCompletionResponse.completionScore;
+    }
+
+    public final int hashCode() {
+        // Computes ((profile hash × 31) + interests hash) × 31 + score. profile must be non-null
+        // here, unlike in equals.
+        return Integer.hashCode(this.completionScore) + ((this.interests.hashCode() + (this.profile.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "ProfileCompletionResponse(profile=" + this.profile + ", interests=" + this.interests + ", completionScore=" + this.completionScore + ")";
+    }
+}

@@ -1,0 +1,57 @@
+package app.filter.ui;
+
+import functions.Function2;
+
+import androidx.lifecycle.i0_2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import core.Unit;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import locale.LocaleUtils;
+
+import config.AppConfig;
+
+/** Starts observing filter updates with the sheet's refresh action. */
+public final class FilterSheetSuspend extends SuspendLambda implements Function2 {
+    public final FilterBottomSheet fragment;
+
+    public FilterSheetSuspend(FilterBottomSheet filterBottomSheet, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = filterBottomSheet;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FilterSheetSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The body never suspends, so it runs to completion here and Unit is returned regardless
+        // of its result.
+        FilterSheetSuspend filterSheetSuspend = (FilterSheetSuspend) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        filterSheetSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        LocaleUtils localeUtils = AppConfig.locale;
+        i0_2 updates = AppConfig.updates;
+        // refreshAction is built in the sheet's constructor, so it is non-null by the time
+        // onCreate launches this.
+        updates.e(this.fragment, this.fragment.refreshAction);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.forgot;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.binding.FragmentForgotPasswordBinding;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
+
+import config.AppConfig;
+import config.ResourceText;
+
+import ii.n_2;
+
+import l0.c_2;
+
+import mg.a0_2;
+
+import app.challenge.detail.ChallengeLocaleObserver;
+
+/**
+ * The action passed in picks the behaviour: 1 checks and submits the email, while 0 and every
+ * other value call ac.a_2.x(fragment).o().
+ */
+public final class ForgotClickListener implements View.OnClickListener {
+    public final int action;
+    public final ForgotPasswordFragment fragment;
+
+    public ForgotClickListener(ForgotPasswordFragment forgotPasswordFragment, int i) {
+        this.action = i;
+        this.fragment = forgotPasswordFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        ForgotPasswordFragment forgotPasswordFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
+                oe.a_2.g(forgotPasswordFragment, "this$0");
+                ac.a_2.x(forgotPasswordFragment).o();
+                return;
+            }
+            case 1:
+                FragmentForgotPasswordBinding fragmentForgotPasswordBinding = forgotPasswordFragment.binding;
+                // The binding must exist when the click arrives. If it is null, w runs and throw
+                // null stops the handler.
+                if (fragmentForgotPasswordBinding == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                // The string returned by n_2.P0 is both matched and submitted, so the job receives
+                // exactly the text that passed the pattern.
+                String obj = n_2.P0(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
+                if (c_2.a.matcher(obj).matches()) {
+                    a0_2.x(forgotPasswordFragment).c(new SubmitForgotPasswordJob(forgotPasswordFragment, obj, null));
+                    return;
+                }
+                ResourceText resourceText = new ResourceText(R.string.validation_invalid_email);
+                ChallengeLocaleObserver challengeLocaleObserver = forgotPasswordFragment.callback;
+                // optionalText is set before applyLocale runs with AppConfig.errorKey. Nothing is
+                // submitted on a failed match.
+                challengeLocaleObserver.optionalText = resourceText;
+                challengeLocaleObserver.applyLocale(AppConfig.errorKey);
+                return;
+            default: {
+                int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
+                forgotPasswordFragment.getClass();
+                ac.a_2.x(forgotPasswordFragment).o();
+                return;
+            }
+        }
+    }
+}

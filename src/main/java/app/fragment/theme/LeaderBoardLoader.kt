@@ -1,0 +1,137 @@
+package app.fragment.theme
+
+import android.view.View
+import app.dialog.showMessageDialog
+import app.leaderboard.LeaderboardFetchCoroutine
+import app.network.leaderboardRequest
+import app.text.ResourceText
+import app.text.toUiText
+import app.util.AppUtils
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.imageModel
+import com.bumptech.glide.optIntOrNull
+import com.bumptech.glide.optStringOrNull
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+
+suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
+    val mainActivity = fragment.requireActivity() as MainActivity
+    mainActivity.hideModalProgress()
+    val request = App.apiClient.leaderboardRequest()
+    // The fetch runs on the IO dispatcher so the network call never blocks the main thread.
+    val events = withContext(Dispatchers.IO) {
+        LeaderboardFetchCoroutine(request)
+    }
+    if (events.exception == null) {
+        val response = events.data as JSONObject?
+        val result = response?.opt("Response") as? JSONObject
+        // Only a JSON boolean true counts as success; a string "true", 1 or a missing status shows
+        // the error dialog instead.
+        if (result != null && result.opt("status") == true) {
+            val binding = fragment.binding
+            binding.resultsContainer.visibility = View.VISIBLE
+            val data = result.opt("result") as? JSONObject
+            val currentUser: JSONObject? =
+                data?.opt("current_user") as? JSONObject
+            val topUsers: JSONArray? =
+                data?.opt("top_users") as? JSONArray
+            val aboveUsers: JSONArray? =
+                data?.opt("above_users") as? JSONArray
+            val belowUsers: JSONArray? =
+                data?.opt("below_users") as? JSONArray
+            val items = fragment.rankItems
+            // Cleared on every load so periodic refreshes replace the list rather than appending
+            // to it.
+            items.clear()
+            // Missing arrays are skipped; entries keep the order top, above, then below.
+            listOfNotNull(topUsers, aboveUsers, belowUsers)
+                .forEach { users ->
+                    for (i in 0 until users.length()) {
+                        items.add(users.get(i) as JSONObject)
+                    }
+                }
+
+            if (items.isNotEmpty()) {
+                // The current user is listed first, without a duplicate entry further down.
+                items.removeAll {
+                    currentUser?.opt("id") == it.opt("id")
+                }
+                // Added only when the response includes a current user.
+                currentUser?.let { items.add(0, it) }
+                AppUtils.setOutlineRadius(binding.winner1, Float.MAX_VALUE)
+                AppUtils.setOutlineRadius(binding.winner2, Float.MAX_VALUE)
+                AppUtils.setOutlineRadius(binding.winner3, Float.MAX_VALUE)
+                for (index in items.indices) {
+                    val item = items[index]
+                    // A missing rank becomes -1, which matches no podium slot. If two entries
+                    // share a rank, the later one overwrites the slot, so the current user at
+                    // index 0 loses to a later duplicate.
+                    when (item.optIntOrNull("rank") ?: -1) {
+                        1 -> {
+                            // No face image means the placeholder is set directly, without a Glide
+                            // request.
+                            if ((item.optStringOrNull("face_image", false) == null))
+                                binding.winner1.setImageResource(R.drawable.placeholder) else
+                                Glide.with(fragment.requireContext())
+                                    .load(imageModel(item.getString("face_image")))
+                                    .placeholder(R.drawable.placeholder)
+                                    .error(R.drawable.placeholder)
+                                    .into(binding.winner1)
+                            binding.winner1Name.text = item.optStringOrNull("user_name", false)
+                            binding.winner1Steps.text = item.optStringOrNull("steps", false)
+                        }
+                        2 -> {
+                            if ((item.optStringOrNull("face_image", false) == null))
+                                binding.winner2.setImageResource(R.drawable.placeholder) else
+                                Glide.with(fragment.requireContext())
+                                    .load(imageModel(item.getString("face_image")))
+                                    .placeholder(R.drawable.placeholder)
+                                    .error(R.drawable.placeholder)
+                                    .into(binding.winner2)
+                            binding.winner2Name.text = item.optStringOrNull("user_name", false)
+                            binding.winner2Steps.text = item.optStringOrNull("steps", false)
+                        }
+                        3 -> {
+                            if ((item.optStringOrNull("face_image", false) == null))
+                                binding.winner3.setImageResource(R.drawable.placeholder) else
+                                Glide.with(fragment.requireContext())
+                                    .load(imageModel(item.getString("face_image")))
+                                    .placeholder(R.drawable.placeholder)
+                                    .error(R.drawable.placeholder)
+                                    .into(binding.winner3)
+                            binding.winner3Name.text = item.optStringOrNull("user_name", false)
+                            binding.winner3Steps.text = item.optStringOrNull("steps", false)
+                        }
+                    }
+                }
+                // When every array is empty or missing, neither the podium nor the adapter is
+                // touched.
+                fragment.leaderBoardDetailAdapter.items = items
+                fragment.leaderBoardDetailAdapter.notifyDataSetChanged()
+            }
+        } else {
+            // The inner result's message wins over the outer one; a missing or non-string message
+            // falls back to the default text.
+            val errorMessageKey = result?.opt("message") ?: response?.opt("message")
+            fragment.showMessageDialog(
+                message = (errorMessageKey as? String)?.toUiText()
+                    ?: ResourceText(R.string.default_error_message)
+            )
+        }
+    } else when (val exception = events.exception) {
+        is IOException -> mainActivity.showNetworkError()
+        is JSONException -> mainActivity.showServerError()
+        else -> {
+            mainActivity.showGenericError()
+        }
+    }
+    mainActivity.showModalProgress()
+}

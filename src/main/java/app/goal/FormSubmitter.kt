@@ -1,0 +1,69 @@
+package app.goal
+
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.bumptech.glide.f_2
+import dialog.showAlertDialog
+import java.io.IOException
+import ki.e0_2
+import org.json.JSONException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import text.ResourceText
+
+/**
+ * Validates the daily steps goal input and submits it to the API.
+ * Shows an error dialog on failure, dismisses the dialog on success.
+ */
+class FormSubmitter(private val fragment: GoalUpdateDialogFragment) {
+
+    suspend fun submit() {
+        val dailySteps = fragment.binding.inputField.text.toString()
+
+        // check if entry is valid
+        if (dailySteps.isBlank() || dailySteps.isEmpty()) {
+            fragment.modalProgressIndicatorFragment.hideIndicator()
+            return
+        }
+
+        fragment.modalProgressIndicatorFragment.showIndicator()
+        val mainActivity = fragment.requireActivity() as MainActivity
+        val client = App.apiClient
+        val providerResult = withContext(Dispatchers.IO) {
+            // The text is sent as entered, without trimming.
+            UpdateDialySteps(dailySteps, client).execute()
+        }
+        when {
+            providerResult.exception == null -> {
+                val response = providerResult.data?.optJSONObject("Response")
+
+                // Only a JSON boolean true counts as success. A string "true" or the number 1 does
+                // not equal true, so either leads to the error dialog.
+                fragment.submitted = response?.opt("status") == true
+                if (fragment.submitted) {
+                    fragment.dismissDialog(false, false)
+                } else {
+                    // status was not true: show the returned message or error, else a default text
+                    val statusMessage = response?.let { f_2.k(it, "message", false) }
+                        ?: response?.let { f_2.k(it, "error", false) }
+                        ?: providerResult.data?.let { f_2.k(it, "message", false) }
+                        ?: providerResult.data?.let { f_2.k(it, "error", false) }
+
+                    // The first non-null of Response.message, Response.error, top-level message
+                    // and top-level error is used.
+                    val errorMessage = statusMessage?.let { e0_2.Y(it) }
+                        ?: ResourceText(R.string.default_error_message)
+
+                    fragment.showAlertDialog(message = errorMessage)
+                }
+            }
+
+            providerResult.exception is IOException -> mainActivity.showNetworkError()
+            providerResult.exception is JSONException -> mainActivity.showServerError()
+            else -> mainActivity.showGenericError()
+        }
+        // Reached on every non-blank path, including after a successful dismiss.
+        fragment.modalProgressIndicatorFragment.hideIndicator()
+    }
+}

@@ -1,0 +1,29 @@
+package app.googlefit;
+
+import suspension.Continuation;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Saved state for a suspended getDailyCount call. result keeps the value the call was resumed
+ * with.
+ */
+public final class GoogleFitCountContinuation extends ContinuationImpl {
+    public Object result;
+    public int I$0;
+    public final GoogleFitProvider this$0;
+
+    public GoogleFitCountContinuation(final GoogleFitProvider this$0, final Continuation continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit in I$0 flags this re-entry as a resume rather than a fresh call.
+        this.I$0 |= Integer.MIN_VALUE;
+
+        return this.this$0.getDailyCount(null, 0L, 0L, (Continuation)this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.instagram.adapter;
+
+import androidx.cardview.widget.CardView;
+
+import f.DataHolder;
+
+import v1.ViewHolder;
+
+/**
+ * Holds the cell binding. Its card root is passed up as the item view.
+ */
+public final class InstagramPostViewHolder extends ViewHolder {
+    public static final int NONE;
+    public final DataHolder binding;
+
+    static {
+        NONE = 0;
+    }
+
+    public InstagramPostViewHolder(DataHolder binding) {
+        super((CardView) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,89 @@
+package app.instagram.data;
+
+import ai.Function2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+
+import ki.e0_2;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import ti.HttpUrl;
+import ti.OkHttpClient;
+import ti.Response;
+import ti.ResponseBody;
+import ti.c0_2;
+import ti.s_2;
+
+import uh.SuspendLambda;
+
+import xi.RealCall;
+
+/**
+ * Coroutine body that fetches the Instagram posts in one blocking call. It always returns a
+ * NetworkResponse and never throws.
+ */
+public final class InstagramPostsFetcher extends SuspendLambda implements Function2 {
+    public final OkHttpClient $repository;
+
+    public InstagramPostsFetcher(OkHttpClient config, Continuation continuation) {
+        super(2, continuation);
+        this.$repository = config;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InstagramPostsFetcher(this.$repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InstagramPostsFetcher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        // Defaults used when the call fails before any response arrives: code 0, null JSON and
+        // null message, with the exception set.
+        int code = 0;
+        JSONObject a = null;
+        String str = null;
+        Exception e2;
+        try {
+            s_2 urlBuilder = new s_2();
+            urlBuilder.scheme("https");
+            urlBuilder.host("service.example");
+            urlBuilder.b("api");
+            urlBuilder.b("v4/get-instagram-posts");
+            HttpUrl url = urlBuilder.build();
+            c0_2 requestBuilder = new c0_2();
+            requestBuilder.url = url;
+            requestBuilder.c();
+            ApiCall request = new ApiCall(requestBuilder);
+            OkHttpClient config = this.$repository;
+            // execute() blocks the current thread until the response arrives.
+            Response execute = new RealCall(config, request, false).execute();
+            code = execute.code;
+            str = execute.message;
+            ResponseBody responseBody = execute.body;
+            util.Intrinsics.checkNotNull(responseBody);
+            // A body that is not a JSON object throws here. The catch below then still returns the
+            // code and message already read, with a null JSON.
+            a = new JSONObject(responseBody.string());
+            e2 = null;
+        } catch (Exception e10) {
+            e2 = e10;
+            e10.printStackTrace();
+        }
+        return new NetworkResponse(code, a, str, e2);
+    }
+}

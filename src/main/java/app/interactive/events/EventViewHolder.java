@@ -1,0 +1,20 @@
+package app.interactive.events;
+
+import app.adapters.MultiViewAdapter;
+import app.binding.CellEventBinding;
+import app.click.DispatchClickListener;
+import v1.RecyclerViewHolder;
+
+public final class EventViewHolder extends RecyclerViewHolder {
+    public static final int DEFAULT_VALUE = 0;
+    public final MultiViewAdapter listener;
+   public final CellEventBinding binding;
+    public EventViewHolder(MultiViewAdapter listener,CellEventBinding binding) {
+        super(binding.root);
+        this.listener = listener;
+        this.binding = binding;
+        // The whole cell is clickable; taps go to the adapter with dispatch code 5, together with
+        // this holder.
+        binding.root.setOnClickListener(new DispatchClickListener(5, listener,this));
+    }
+}

@@ -1,0 +1,40 @@
+package app.interactive.events;
+
+import builders.BuildersKt;
+import com.alvedex.sportsforall.ui.interactive_map.interactive_map_list.InteractiveEventsFragment;
+import core.Unit;
+import extensions.LifecycleScopes;
+import functions.Callback;
+import util.NullChecks;
+
+/**
+ * The behaviour is chosen by kind: 0 loads events, and any other value loads the next page of
+ * events.
+ */
+public final class EventsFragmentAction implements Callback {
+    public final InteractiveEventsFragment fragment;
+    public final int kind;
+
+    public EventsFragmentAction(InteractiveEventsFragment fragment, int kind){
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                int defaultValue = InteractiveEventsFragment.DEFAULT_VALUE;
+                NullChecks.requireNonNullParameter(this.fragment, "this$0");
+                // The job is only launched here in the fragment's lifecycle scope, and invoke
+                // returns Unit before loading finishes.
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, new LoadEventsJob(this.fragment, null), 3);
+                return Unit.INSTANCE;
+            default:
+                defaultValue = InteractiveEventsFragment.DEFAULT_VALUE;
+                NullChecks.requireNonNullParameter(this.fragment, "this$0");
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, new LoadMoreEventsJob(this.fragment, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.interactive.events;
+
+import app.util.Continuation2;
+import continuations.ContinuationImpl;
+
+/**
+ * Resume point for EventsPager.fetchPage: it records the result, sets label's sign bit, then calls
+ * fetchPage again with itself.
+ */
+public final class OwnerContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EventsPager owner;
+    public EventsPager ownerRef;
+
+    public OwnerContinuation(EventsPager owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchPage(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.interests;
+
+import android.content.Context;
+
+import util.NullChecks;
+import v1.RecyclerViewHolder;
+
+public final class ContextHolder extends RecyclerViewHolder {
+   public static final int DEFAULT_VALUE = 0;
+   public final androidx.fragment.app.f_2 fragment;
+   public final Context context;
+
+   /**
+    * The item view comes from the fragment, and a null context makes the constructor throw.
+    */
+   public ContextHolder(androidx.fragment.app.f_2 fragment, Context context) {
+      super(fragment.e());
+      NullChecks.requireNonNullParameter(context, "context");
+       this.fragment = fragment;
+       this.context = context;
+   }
+}

@@ -1,0 +1,165 @@
+package app.interests
+
+import android.animation.ValueAnimator
+import android.util.Log
+import android.view.View
+import android.view.animation.OvershootInterpolator
+import app.auth.SessionState
+import app.common.ResourceText
+import app.dialog.DialogUtils
+import app.resources.ViewAnimatorUpdateListener
+import app.util.AppUtils
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.profile.ProfileFragment
+import com.bumptech.glide.c_2
+import com.bumptech.glide.f_2
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Fills the profile fragment's views from the loaded profile and interests. A null result shows
+ * only the default error alert.
+ */
+class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
+    private val activity: MainActivity
+    private val fragment: ProfileFragment
+
+    init {
+        this.fragment = fragment
+        this.activity = activity
+    }
+
+    suspend fun run() {
+        val result = c_2.b(fragment.requireContext())
+        if (result != null) {
+            fragment.binding.apply {
+                contentLayout.visibility = View.VISIBLE
+                activity.showModalProgress()
+                val profile = result.profile
+                val name =
+                    f_2.k(profile, "name", false)
+                // Falls back to the session's name when the profile has no usable "name".
+                nameText.text = name ?: SessionState.getName()
+                // Animates from 0 to completionScore / 100, so a score of 75 ends at 0.75.
+                // OvershootInterpolator briefly passes the end value before settling, over 700 ms.
+                val objectAnimator = ValueAnimator.ofFloat(0f, (result.completionScore / 100f))
+                objectAnimator.addUpdateListener(ViewAnimatorUpdateListener(fragment, 4))
+                objectAnimator.interpolator = OvershootInterpolator()
+                objectAnimator.duration = 700
+                objectAnimator.start()
+
+                // Each optional field is written only when the key is present, because getString
+                // throws JSONException on a missing key. An absent field leaves the view's current
+                // text unchanged.
+                if (f_2.k(
+                        profile,
+                        "created_at",
+                        false
+                    ) != null
+                ) createdAtText.text = profile.getString("created_at")
+
+
+                if (f_2.k(
+                        profile,
+                        "dob",
+                        true
+                    ) != null
+                ) dobText.text = profile.getString("dob")
+
+
+                // The unit is trimmed so a padded string like " kg " still gives a single space,
+                // e.g. "70" becomes "70 kg".
+                if (f_2.k(
+                        profile,
+                        "weight",
+                        true
+                    ) != null
+                ) weightText.text = String.format(
+                    "%s %s",
+                    profile.getString("weight"),
+                    fragment.resources.getString(R.string.kg).trim()
+                )
+
+                if (f_2.k(
+                        profile,
+                        "height",
+                        true
+                    ) != null
+                ) heightText.text = String.format(
+                    "%s %s",
+                    profile.getString("height"),
+                    fragment.resources.getString(R.string.cm).trim()
+                )
+
+                if (f_2.k(
+                        profile,
+                        "bmi",
+                        true
+                    ) != null
+                ) bmiText.text = profile.getString("bmi")
+
+                // scrollPosition keeps its previous value when the profile has no "steps_goal".
+                if (f_2.j(
+                        profile,
+                        "steps_goal"
+                    ) != null
+                ) fragment.scrollPosition =
+                    f_2.j(
+                        profile,
+                        "steps_goal"
+                    )!!
+                Log.d("ProfileFragment", "fetchProfile:stepGoal - " + fragment.scrollPosition)
+
+                // Only codes 1 to 4 have labels. Any other or missing value leaves the text as it
+                // was.
+                when (f_2.j(profile, "activity_level")) {
+                    1 -> activityLevelText.text = fragment.resources.getString(R.string.sedentary)
+                    2 -> activityLevelText.text = fragment.resources.getString(R.string.lightly_active)
+                    3 -> activityLevelText.text = fragment.resources.getString(R.string.active)
+                    4 -> activityLevelText.text = fragment.resources.getString(R.string.highly_active)
+                }
+
+                AppUtils.loadImage(
+                    profilePic, f_2.k(profile, "profile_image", false)
+                )
+
+                val interests: JSONArray = result.interests
+
+                // The list is cleared only when the server sent interests, and only entries whose
+                // "interest" is 1 are kept.
+                if (interests.length() > 0) {
+                    fragment.selectedInterests.clear()
+                    for (i in 0 until interests.length()) {
+                        if (f_2.j(
+                                interests.get(i) as JSONObject, "interest"
+                            ) == 1
+                        ) fragment.selectedInterests.add(
+                            interests.get(i) as JSONObject
+                        )
+                    }
+                }
+                // Trailing "more" entry shown after the selected interests
+                val moreJsonObject = JSONObject()
+                moreJsonObject.put("name", fragment.resources.getString(R.string.more))
+                moreJsonObject.put("logo", "")
+                moreJsonObject.put("interest", 1)
+                // Added after the loop so it is always the last item. Its "interest" of 1 makes
+                // the adapter draw it with the selected tick.
+                fragment.selectedInterests.add(moreJsonObject)
+
+                if (fragment.selectedInterests.isNotEmpty()) {
+                    fragment.interestAdapter.items = (fragment.selectedInterests)
+                    fragment.interestAdapter.notifyDataSetChanged()
+                }
+            }
+        } else {
+            activity.showModalProgress()
+            DialogUtils.showAlert(
+                fragment,
+                ResourceText(R.string.default_error_title),
+                ResourceText(R.string.default_error_message)
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.interests;
+
+import app.util.Continuation2;
+import com.alvedex.sportsforall.ui.profile.ProfileFragment;
+import config.AppConfig;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.ResultUtils;
+import functions.Function2;
+import app.callbacks2.HealthState;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that registers the profile screen's two observers; it never suspends.
+ */
+public final class ProfileObserverCoroutine extends SuspendLambda implements Function2 {
+      public final ProfileFragment fragment;
+
+
+   public ProfileObserverCoroutine(ProfileFragment fragment, Continuation2 completion) {
+      super(2, completion);
+      this.fragment = fragment;
+   }
+
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before any observer is registered.
+      ResultUtils.throwOnFailure($result);
+       // Both observers use the same owner, so they follow that owner's lifecycle rather than this
+       // coroutine's.
+       AppConfig.localeLiveData.observe(this.fragment.x(), this.fragment.callbackHelper);
+       HealthState.stepsLiveData.observe(this.fragment.x(), this.fragment.profileController);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return (Continuation2)(new ProfileObserverCoroutine(this.fragment, completion));
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      ProfileObserverCoroutine coroutine = (ProfileObserverCoroutine)this.create(p1, (Continuation2)p2);
+      Unit unit = Unit.INSTANCE;
+      // The body runs once directly, and Unit is returned because the body completes without
+      // suspending.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+}

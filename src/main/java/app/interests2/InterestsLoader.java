@@ -1,0 +1,103 @@
+package app.interests2;
+
+import ai.Function2;
+
+import java.util.ArrayList;
+
+import app.ui.tickets.ApiCall;
+
+import ki.CoroutineScope;
+import ki.ResultKt;
+
+import util.NullChecks;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import ti.AppConfig;
+import ti.FormBody;
+import ti.HttpUrl;
+import ti.HttpUrlBuilder;
+import ti.RequestBuilder;
+import ti.Response;
+import ti.ResponseBody;
+
+import uh.SuspendLambda;
+
+import app.events.NetworkResponse;
+
+import xi.RealCall;
+
+/**
+ * Coroutine body that posts an empty form to the list-interests endpoint and returns the raw JSON
+ * reply in a NetworkResponse. Errors are caught, not thrown.
+ */
+public final class InterestsLoader extends SuspendLambda implements Function2 {
+    /**
+     * This client is passed on unchanged whenever the coroutine is re-created.
+     */
+    public final AppConfig apiClient;
+
+    public InterestsLoader(AppConfig appConfig, Continuation continuation) {
+        super(2, continuation);
+        this.apiClient = appConfig;
+    }
+
+    @Override // uh.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InterestsLoader(this.apiClient, continuation);
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InterestsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // uh.SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        Object data = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        int code = 0;
+        String message = null;
+        Exception exception = null;
+        JSONObject jSONObject = null;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("service.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/list-interests");
+            HttpUrl httpUrlD = httpUrlBuilder.build();
+            ArrayList formBody = new ArrayList();
+            ArrayList formBody2 = new ArrayList();
+            // Two empty lists make a form with no fields, and the request is still a POST.
+            FormBody formBody3 = new FormBody(formBody, formBody2);
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = httpUrlD;
+            requestBuilder.post(formBody3);
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            AppConfig appConfig = this.apiClient;
+            // Throws NullPointerException here, before the call is made, if no client was
+            // supplied. The catch below turns it into the response's exception.
+            appConfig.getClass();
+            Response responseE = new RealCall(appConfig, apiCall, false).execute();
+            code = responseE.code;
+            message = responseE.message;
+            ResponseBody responseBody = responseE.body;
+            NullChecks.checkNotNull(responseBody);
+            // The reply must be a JSON object. An array or non-JSON text throws, and the response
+            // code and message that were already read are kept.
+            jSONObject = new JSONObject(responseBody.string());
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+        // data holds the parsed JSONObject on success and is null whenever anything threw.
+        return new NetworkResponse(code, jSONObject, message, exception);
+    }
+}

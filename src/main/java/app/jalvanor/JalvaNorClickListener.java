@@ -1,0 +1,47 @@
+package app.jalvanor;
+
+import android.view.View;
+import android.widget.Toast;
+
+import ac.a_2;
+
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment;
+
+import mg.a0_2;
+
+/**
+ * mode 0 runs the first action. Any other mode starts OnHoldBookingLoader for the selected slot.
+ */
+public final class JalvaNorClickListener implements View.OnClickListener {
+    public final int mode;
+    public final JalvaNorFragment fragment;
+
+    public JalvaNorClickListener(JalvaNorFragment jalvaNorFragment, int i) {
+        this.mode = i;
+        this.fragment = jalvaNorFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        JalvaNorFragment jalvaNorFragment;
+        JalvaNorFragment jalvaNorFragment2;
+        switch (this.mode) {
+            case 0:
+                a_2.x(this.fragment).o();
+                break;
+            default:
+                // A slotIndex of 0 or below means nothing is chosen, so a short toast is shown
+                // instead of loading.
+                if (this.fragment.slotIndex > 0) {
+                    jalvaNorFragment2 = this.fragment;
+                    // The slot id is the index in decimal, for example 7 becomes "7".
+                    String slotId = String.valueOf(jalvaNorFragment2.slotIndex);
+                    a0_2.x(jalvaNorFragment2).c(new OnHoldBookingLoader(jalvaNorFragment2, slotId, null));
+                } else {
+                    jalvaNorFragment = this.fragment;
+                    Toast.makeText(jalvaNorFragment.requireContext(), "Please select a slot to continue!", 0).show();
+                    break;
+                }
+        }
+    }
+}

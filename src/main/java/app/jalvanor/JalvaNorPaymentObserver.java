@@ -1,0 +1,59 @@
+package app.jalvanor;
+
+import ai.Function2;
+
+import androidx.lifecycle.i0_2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that hands backPressCallback to AppConfig.liveData and webPaymentClient to
+ * HealthState.stepsLiveData, both with the view lifecycle owner.
+ */
+public final class JalvaNorPaymentObserver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final JalvaNorPaymentFragment fragment;
+
+    public JalvaNorPaymentObserver(JalvaNorPaymentFragment jalvaNorPaymentFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = jalvaNorPaymentFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets its own instance, so runs don't share continuation state.
+        JalvaNorPaymentObserver jalvaNorPaymentObserver = new JalvaNorPaymentObserver(this.fragment, continuation);
+        return jalvaNorPaymentObserver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        i0_2 liveData = AppConfig.liveData;
+        // Only valid while the fragment has a view, because getViewLifecycleOwner throws
+        // IllegalStateException otherwise.
+        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backPressCallback);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.webPaymentClient);
+        return Unit.INSTANCE;
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((JalvaNorPaymentObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,59 @@
+package app.jalvanor;
+
+import ai.Function2;
+
+import androidx.lifecycle.i0_2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorStatusFragment;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that hands callback to AppConfig.liveData and navigator to
+ * HealthState.stepsLiveData, both with the view lifecycle owner.
+ */
+public final class JalvaNorStatusObserver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final JalvaNorStatusFragment fragment;
+
+    public JalvaNorStatusObserver(JalvaNorStatusFragment jalvaNorStatusFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = jalvaNorStatusFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance for each start keeps runs from sharing continuation state.
+        JalvaNorStatusObserver jalvaNorStatusObserver = new JalvaNorStatusObserver(this.fragment, continuation);
+        return jalvaNorStatusObserver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        i0_2 liveData = AppConfig.liveData;
+        // Must run while the fragment has a view, or getViewLifecycleOwner throws
+        // IllegalStateException.
+        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.callback);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.navigator);
+        return Unit.INSTANCE;
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((JalvaNorStatusObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,59 @@
+package app.jalvanor;
+
+import ai.Function2;
+
+import androidx.lifecycle.i0_2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that hands callback to AppConfig.liveData and navigator to
+ * HealthState.stepsLiveData, both with the view lifecycle owner.
+ */
+public final class JalvaNorSubmitObserver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final JalvaNorSubmitFragment fragment;
+
+    public JalvaNorSubmitObserver(JalvaNorSubmitFragment jalvaNorSubmitFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = jalvaNorSubmitFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance for each start keeps runs from sharing continuation state.
+        JalvaNorSubmitObserver jalvaNorSubmitObserver = new JalvaNorSubmitObserver(this.fragment, continuation);
+        return jalvaNorSubmitObserver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        i0_2 liveData = AppConfig.liveData;
+        // Must run while the fragment has a view, or getViewLifecycleOwner throws
+        // IllegalStateException.
+        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.callback);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.navigator);
+        return Unit.INSTANCE;
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((JalvaNorSubmitObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

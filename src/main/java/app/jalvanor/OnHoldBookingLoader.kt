@@ -1,0 +1,72 @@
+package app.jalvanor
+
+import androidx.navigation.fragment.findNavController
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment
+import com.bumptech.glide.f_2
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Fetches the on-hold booking for bookingId. When the response has a result object, it navigates
+ * to the submit screen prefilled with the pre-booked user's details.
+ */
+internal suspend fun JalvaNorFragment.loadOnHoldBooking(bookingId: String) {
+    val activity = requireActivity() as MainActivity
+
+    // Show loading indicator
+    activity.hideModalProgress()
+    val callResult: CallResult = withContext(Dispatchers.IO) {
+        BookingRequestOnHold(bookingId, App.apiClient).invoke()
+    }
+    // A JSONException is shown as a server error; any other exception is shown as a network error.
+    if (callResult.exception == null) {
+        val response: JSONObject? = callResult.data as JSONObject?
+        val osr = response?.opt("Response") as? JSONObject
+        val osrResult: JSONObject? = osr?.opt("result") as? JSONObject
+        val osOnHold: JSONObject? = osrResult?.opt("onHold") as? JSONObject
+        val osPreBook: JSONObject? = osrResult?.opt("preBookdUser") as? JSONObject
+        // Without a result object nothing navigates. A missing onHold or preBookdUser object only
+        // turns its fields into empty strings.
+        if (osrResult != null) {
+            val bookingDetails =
+                osOnHold?.let {
+                    f_2.j(it, "booked_id")
+                }
+
+            val firstName = osPreBook?.let {
+                f_2.k(it, "name", false)
+            }
+            val lastName = osPreBook?.let {
+                f_2.k(it, "lname", false)
+            }
+            val mobile = osPreBook?.let {
+                f_2.k(it, "mobile", false)
+            }
+            val qId = osPreBook?.let {
+                f_2.k(it, "qid", false)
+            }
+            findNavController().navigate(
+                JalvaNorFragmentDirections.actionJalvaNorToSubmit(
+                    bookedRequestId = bookingDetails?.toString() ?: "",
+                    firstName = firstName ?: "",
+                    lastName = lastName ?: "",
+                    mobile = mobile ?: "",
+                    qId = qId ?: "",
+                    venueId = viewModel.venueId,
+                    venueName = viewModel.venueName
+                )
+            )
+        }
+    } else if (callResult.exception is JSONException) {
+        activity.showServerError()
+    } else {
+        activity.showNetworkError()
+    }
+    // Runs on every outcome, including after navigating.
+    activity.showModalProgress()
+}

@@ -1,0 +1,68 @@
+package app.jalvanor
+
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment
+import app.binding.EventTicketsBinding
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Shows the slots stored under selectedDate, not under the date argument, which only shapes the
+ * request. It then shows or hides the slot list by the adapter's item count.
+ */
+internal suspend fun JalvaNorFragment.loadSlots(date: String, binding: EventTicketsBinding) {
+    val activity = requireActivity() as MainActivity
+
+    // Show loading indicator
+    activity.hideModalProgress()
+
+    val callResult: CallResult = withContext(Dispatchers.IO) {
+        BookSlotCall(date, App.apiClient).invoke()
+    }
+
+    if (callResult.exception == null) {
+        val response = callResult.data as JSONObject?
+        val osr = response?.opt("Response") as? JSONObject
+        val osrResult = osr?.opt("result") as? JSONObject
+        val slots = osrResult?.opt("slots") as? JSONObject
+
+        if (osrResult != null) {
+            // Cleared even when no slots come back for selectedDate, so earlier selections never
+            // outlive a reload.
+            selectedSlots.clear() // Clear previous selections
+            val dateSlots = slots?.opt(selectedDate) as? JSONArray
+            if (dateSlots != null) {
+                if (dateSlots.length() > 0) {
+                    for (i in 0..<dateSlots.length()) {
+                        // Each slot entry must be a JSON object, otherwise ClassCastException is
+                        // thrown.
+                        selectedSlots.add(dateSlots.get(i) as JSONObject)
+                    }
+                    if (selectedSlots.isNotEmpty()) {
+                        jalvaNorSlotsAdapter.setItems(selectedSlots)
+                        binding.slotsRecyclerView.scheduleLayoutAnimation()
+                    } else {
+                        selectedDate = null
+                    }
+                }
+            }
+            // The adapter keeps its previous items when the date had no slots, so visibility can
+            // stay on.
+            if (jalvaNorSlotsAdapter.itemCount > 0) {
+                updateSlotsVisibility(true)
+            } else {
+                updateSlotsVisibility(false)
+            }
+        }
+    } else if (callResult.exception is JSONException) {
+        activity.showServerError()
+    } else {
+        activity.showNetworkError()
+    }
+    activity.showModalProgress()
+}

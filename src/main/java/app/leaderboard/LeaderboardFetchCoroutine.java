@@ -1,0 +1,121 @@
+package app.leaderboard;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import connection.RealCall;
+
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import org.json.JSONObject;
+
+import app.ui.tickets.ApiCall;
+
+import app.events.NetworkResponse;
+
+import runtime.Unit;
+
+import util.NullChecks;
+
+/**
+ * Coroutine body that posts a form to the leaderboard endpoint and wraps the outcome in a
+ * NetworkResponse. Exceptions raised inside the request come back in its error field instead of
+ * being thrown.
+ */
+public final class LeaderboardFetchCoroutine extends SuspendLambda implements Function2 {
+
+    public final AppConfig client;
+
+    public LeaderboardFetchCoroutine(AppConfig client, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LeaderboardFetchCoroutine(client, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((LeaderboardFetchCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NonNull Object obj) {
+        Exception error;
+        String p;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This check on the resumed value runs before the try, so a failure here is thrown and
+        // never turned into a NetworkResponse.
+        Logger.throwOnFailure(obj);
+        JSONObject jsonObject = null;
+        // These are declared before the try so the catch branch can report whatever was filled in
+        // before the failure. For example, a body that is not valid JSON still yields the real
+        // status code with jsonObject null.
+        int statusCode = 0;
+        String message = null;
+        try {
+            HttpUrlBuilder myBuilder = new HttpUrlBuilder();
+            myBuilder.scheme("https");
+            myBuilder.host("backend.example");
+            myBuilder.addPathSegments("api");
+            myBuilder.addPathSegments("v5/show-leaderboard");
+            HttpUrl newUrl = myBuilder.build();
+
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MediaTypes.FORM);
+            formBuilder.addFormDataPart("healthapp_type", "GoogleFit");
+
+            MediaTypes requestBody = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = (newUrl);
+            requestBuilder.post(requestBody);
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            AppConfig appConfig = this.client;
+            appConfig.getClass();
+            RealCall c = new RealCall(appConfig, apiCall, false);
+            Response execute = c.execute();
+
+            statusCode = execute.code;
+            message = execute.message;
+            ResponseBody body = execute.body;
+            // If this check throws on a missing body, the catch branch still reports the code and
+            // message read above.
+            NullChecks.requireNonNull(body);
+            p = body.string();
+            jsonObject = new JSONObject(p);
+
+            error = null;
+
+            return new NetworkResponse(statusCode, jsonObject, message, error);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            // p is reused here as the log tag.
+            p = "getLeaderBoard";
+            Log.e(p, "<<<<<< " + e.getMessage());
+            error = e;
+            return new NetworkResponse(statusCode, jsonObject, message, error);
+        }
+    }
+}

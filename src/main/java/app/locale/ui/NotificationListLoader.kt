@@ -1,0 +1,149 @@
+package app.locale.ui
+
+import android.util.Log
+import android.view.View
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.notification.NotificationFragment
+import com.bumptech.glide.j
+import com.bumptech.glide.k
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.lifecycleScope
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import util.LocaleUtils
+import notificationapi.NotificationListTask
+
+internal class NotificationListLoader(
+    private val fragment: NotificationFragment,
+) {
+    /**
+     * Loads page currentPage and regroups it by date. Every exit path resets refreshing and calls
+     * showModalProgress().
+     */
+    suspend fun load() {
+        fragment.refreshing = true
+        val act = fragment.requireActivity() as MainActivity
+        act.hideModalProgress()
+        val apiClient = App.apiClient
+        val okHttpClient = LocaleUtils.createClient()
+        val task = NotificationListTask(fragment.currentPage, okHttpClient)
+        val result = withContext(Dispatchers.IO) { task.call() }
+
+        result.exception?.let {
+            when (it) {
+                is JSONException -> act.showServerError()
+                is IOException -> act.showNetworkError()
+                else -> act.showNetworkError()
+            }
+            fragment.refreshing = false
+            act.showModalProgress()
+            return
+        }
+
+        val raw = result.data
+        val response = raw?.opt("Response") as? JSONObject
+        if (response == null || response.opt("status") != true) {
+            fragment.refreshing = false
+            act.showModalProgress()
+            return
+        }
+
+        val resultObj = response.opt("result") as? JSONObject
+        val list = resultObj?.opt("list") as? JSONObject
+        val notifications = list?.opt("data") as? JSONArray
+        // hasMore ends true when there is no next_page_url. When there is one, hasMore ends false
+        // and currentPage advances by one, so page 1 becomes 2.
+        fragment.hasMore = true
+        if (list != null) {
+            if (list.k("next_page_url", false) != null) {
+                fragment.currentPage += 1
+                fragment.hasMore = false
+            }
+        }
+        // The read-status update is launched separately and waits until the fragment is at least
+        // started. It sets and resets refreshing on its own, apart from this load.
+        fragment.lifecycleScope.launchWhenStarted {
+            NotificationReadUpdater(fragment).update()
+        }
+        val pending = fragment.pendingNotifications
+        // This is checked after the increment above. pending keeps groups across pages, while
+        // notifications and selectedIds always restart with this page.
+        if (fragment.currentPage == 1) {
+            pending.clear()
+        }
+        fragment.notifications.clear()
+        fragment.selectedIds.clear()
+
+        if (notifications != null && notifications.length() > 0) {
+            for (i in 0 until notifications.length()) {
+                val notification = notifications.get(i) as JSONObject
+                // created_at must split on spaces into exactly two parts, "<date> <time>". Any
+                // other shape goes through put with null, which in org.json removes both keys.
+                if (notification.getString("created_at") != null) {
+                    val dateTime = notification.getString("created_at")
+                    val dateTimeParts = dateTime.split(" ")
+                    if (dateTimeParts.isNotEmpty() && dateTimeParts.size == 2) {
+                        val key = dateTimeParts[0]
+                        fragment.selectedIds.add(key)
+                        notification.put("dateString", dateTimeParts[0])
+                        notification.put("timeString", dateTimeParts[1])
+                    } else {
+                        notification.put("dateString", null)
+                        notification.put("timeString", null)
+                    }
+                }
+                fragment.notifications.add(notification)
+            }
+            fragment.binding.emptyText.visibility = View.GONE
+        } else {
+            fragment.binding.emptyText.visibility = View.VISIBLE
+        }
+
+        // One group per distinct date, holding the notifications of that date
+        if (fragment.selectedIds.isNotEmpty()) {
+            // Each entry of selectedIds yields one group. It holds every notification on this page
+            // whose dateString equals that entry, in page order.
+            for (index in fragment.selectedIds.indices) {
+                val notificationsList = ArrayList<NotificationItem>()
+                var dateString = ""
+                for (i in fragment.notifications.indices) {
+                    val date = fragment.notifications[i].getString("dateString")
+                    val id = fragment.selectedIds.elementAt(index)
+                    if (date == id) {
+                        dateString = fragment.notifications[i].getString("dateString")
+                        val item = NotificationItem(
+                            fragment.notifications[i].j("notify_id"),
+                            fragment.notifications[i].k("title", false),
+                            fragment.notifications[i].k("notify_text", false),
+                            fragment.notifications[i].j("notify_type"),
+                            fragment.notifications[i].k("created_at", false),
+                            fragment.notifications[i].k("type", false),
+                            fragment.notifications[i].k("id", false),
+                            fragment.notifications[i].k("dateString", false),
+                            fragment.notifications[i].k("timeString", false),
+                            fragment.notifications[i].j("is_read")
+                        )
+                        notificationsList.add(item)
+                    }
+                }
+                val group = NotificationGroup(dateString, notificationsList)
+                pending.add(group)
+            }
+        }
+        Log.d(fragment.screenTag, "splitDataByDate: $pending")
+
+        // When pending is empty, the adapter keeps its previous items even though emptyText was
+        // made visible above.
+        if (pending.isNotEmpty()) {
+            fragment.headerAdapter.items = pending
+            fragment.headerAdapter.notifyDataSetChanged()
+        }
+
+        fragment.refreshing = false
+        act.showModalProgress()
+    }
+}

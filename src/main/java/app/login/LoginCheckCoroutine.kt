@@ -1,0 +1,37 @@
+package app.login
+
+import app.auth.SessionState
+import app.ui.DialogUtils
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.login.LoginFragment
+import coroutine.context.NavigationUtils
+
+internal class LoginCheckCoroutine(private val fragment: LoginFragment) {
+
+    /**
+     * Restores the saved session and navigates only for an authenticated user with an unfinished
+     * step; otherwise nothing changes.
+     */
+    suspend operator fun invoke() {
+        SessionState.restoreSession(fragment.requireContext())
+        when {
+            // OTP is checked before terms, so a session missing both goes to verification first.
+            SessionState.isAuthenticated() && !SessionState.otpVerified -> {
+                fragment.initialized = true
+                DialogUtils.findNavController(fragment).navigate(
+                    LoginToVerificationAction(
+                        SessionState.mobileCountryCode!!,
+                        SessionState.mobile!!
+                    )
+                )
+            }
+            SessionState.isAuthenticated() && !SessionState.termsAccepted -> {
+                fragment.initialized = true
+                NavigationUtils.navigate(
+                    R.id.action_loginFragment_to_termsAndConditionsFragment,
+                    DialogUtils.findNavController(fragment)
+                )
+            }
+        }
+    }
+}

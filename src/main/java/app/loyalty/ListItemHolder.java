@@ -1,0 +1,17 @@
+package app.loyalty;
+
+import eg.CellCountryItemBinding;
+
+import v1.RecyclerView;
+
+/**
+ * Keeps the cell binding so the adapter can reach its views. Its root is the item view.
+ */
+public final class ListItemHolder extends RecyclerView.ViewHolder {
+    public final CellCountryItemBinding item;
+
+    public ListItemHolder(CellCountryItemBinding binding) {
+        super(binding.getRoot());
+        this.item = binding;
+    }
+}

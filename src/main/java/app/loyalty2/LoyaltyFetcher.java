@@ -1,0 +1,93 @@
+package app.loyalty2;
+
+import functions.Function2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import core.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import http.HttpClient;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import lambdas.SuspendLambda;
+
+import util.NullChecks;
+
+import calls.RealCall;
+
+/**
+ * Coroutine body that makes one blocking GET and always returns a NetworkResponse. Failures are
+ * reported inside that response, never thrown.
+ */
+public final class LoyaltyFetcher extends SuspendLambda implements Function2 {
+
+    public final HttpClient repository;
+
+    public LoyaltyFetcher(HttpClient repository, Continuation2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new LoyaltyFetcher(this.repository, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh instance for the given completion and runs the body at once with Unit.
+        return ((LoyaltyFetcher) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        // Each field keeps its default if the step that sets it fails. A connection failure gives
+        // status 0, a null json and a null message.
+        int status = 0;
+        Exception exception = null;
+        JSONObject json = null;
+        String message = null;
+        try {
+            HttpUrl url = new HttpUrlBuilder().scheme("https").host("backend.example")
+                    .addPathSegment("api").addPathSegment("v4/get-loyalities").build();
+            RequestBuilder builder = new RequestBuilder();
+            builder.url = url;
+            builder.get();
+            ApiCall request = new ApiCall(builder);
+            HttpClient repo = this.repository;
+            // Dereferences the client, so a null repository fails here and goes to the catch.
+            repo.getClass();
+            RealCall call = new RealCall(repo, request, false);
+            Response response = call.execute();
+            status = response.code;
+            message = response.message;
+            ResponseBody body = response.body;
+            NullChecks.requireNonNull(body);
+            String bodyString = body.string();
+            // If the body is not a JSON object, status and message are already set but json stays
+            // null.
+            json = new JSONObject(bodyString);
+        } catch (Exception ex) {
+            // Every exception, including the body null check, is kept for the response and
+            // printed, not rethrown.
+            exception = ex;
+            exception.printStackTrace();
+        }
+        return new NetworkResponse(status, json, message, exception);
+    }
+}

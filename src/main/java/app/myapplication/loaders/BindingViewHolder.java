@@ -1,0 +1,31 @@
+package app.myapplication.loaders;
+
+import app.calendar.ui2.MultiCellAdapter;
+
+import v1.ViewHolder;
+
+/**
+ * Row holder that keeps the cell listener and the view binding together for binding later.
+ */
+public final class BindingViewHolder extends ViewHolder {
+
+    // Read from other classes to force static initialization of this class.
+    public static final int CLASS_INIT;
+
+    /**
+     * Both fields are set once in the constructor and never reassigned.
+     */
+    public final MultiCellAdapter listener;
+
+    public final android.support.v4.media.d_2 binding;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    public BindingViewHolder(MultiCellAdapter listener, android.support.v4.media.d_2 viewBinding) {
+        super(viewBinding.f());
+        this.listener = listener;
+        this.binding = viewBinding;
+    }
+}

@@ -1,0 +1,78 @@
+package app.mytickets.detail
+
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
+import com.bumptech.glide.stringValue
+import dialog.DialogUtils
+import http.DownloadManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.api.fetchExtraSummary
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import text.ResourceText
+import util.asText
+
+class TicketSummaryLoader(
+    private val fragment: MyTicketDetailFragment,
+    private val ticketId: Int?,
+    private val bookingJson: JSONObject
+) {
+    suspend fun load() {
+        val activity = fragment.requireActivity() as MainActivity
+        activity.hideModalProgress()
+        val apiClient = App.apiClient
+        // A null ticketId is sent as the string "null", since Int?.toString() never returns null.
+        val response = DownloadManager.httpClient()
+            .let { client ->
+                val bookingId = ticketId.toString()
+                withContext(
+                    Dispatchers.IO
+                ) { fetchExtraSummary(bookingId, client) }
+            }
+        val exception = response.exception
+        if (exception == null) {
+            val data = response.data
+            val responseJsonObject = data?.optJSONObject("Response")
+            val success = responseJsonObject?.opt("status")
+            val resultJSONObject = responseJsonObject?.optJSONObject("result")
+            val info = resultJSONObject?.optJSONObject("bookingSummary")
+            val price: String? = info?.stringValue("price", true)
+            // Only a Boolean true counts as success; a string "true", a 1 or a missing status goes
+            // to the error dialog.
+            if (success == true) {
+                // Open the next screen with the booking summary price
+                activity.showModalProgress()
+                // A missing price is passed on as "0" and a missing venue_name as an empty string.
+                DialogUtils.findNavController(fragment).navigate(
+                    TicketSummaryDirections(
+                        ticketId.toString(),
+                        fragment.pendingTitle,
+                        price ?: "0",
+                        bookingJson.stringValue("venue_name", false) ?: ""
+                    )
+                )
+            } else {
+                // The server's message is shown when present; otherwise the default error text is
+                // used.
+                DialogUtils.showDialog(
+                    fragment,
+                    message = responseJsonObject?.stringValue("message", false)?.asText()
+                        ?: ResourceText(R.string.default_error_message)
+                )
+            }
+        } else {
+            // Parse failures show a server error; I/O and every other exception show a network
+            // error.
+            when (exception) {
+                is JSONException -> activity.showServerError()
+                is IOException -> activity.showNetworkError()
+                else -> activity.showNetworkError()
+            }
+        }
+        activity.showModalProgress()
+    }
+}

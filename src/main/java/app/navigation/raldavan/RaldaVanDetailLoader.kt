@@ -1,0 +1,42 @@
+package app.navigation.raldavan
+
+import android.util.Log
+import app.ticketing.FetchSummerProgramDetails
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl
+import vf.httpClient
+
+internal class RaldaVanDetailLoader(private val fragment: RaldaVanActivityDetailsFragment) {
+    suspend fun load() {
+        val client = App.apiClient.httpClient()
+
+        // The fetch runs on the IO dispatcher, but load() resumes on the caller's context, which
+        // must be the UI thread for the WebView call below.
+        val htmlData = withContext(Dispatchers.IO) {
+            FetchSummerProgramDetails(
+                        fragment.viewModel.programId,
+                        fragment.viewModel.eventId,
+                        client)
+        }
+
+        Log.d("RaldaVanActivityDetailsFragment", "fetchRaldaVanDetailHtml: $htmlData")
+
+        // Base URL against which relative links in the loaded HTML resolve
+        val baseUrl = HttpUrl.Builder()
+                .scheme("https")
+                .host("content.example")
+                .build()
+                .toString()
+
+        // The HTML goes in as a UTF-8 string rather than a URL, and no history URL is set.
+        fragment.binding.webView.loadDataWithBaseURL(
+                baseUrl,
+                htmlData,
+                "text/html",
+                "UTF-8",
+                null)
+    }
+}

@@ -1,0 +1,79 @@
+package app.navigation.raldavan;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import animation.WindowInsetsCompat;
+
+import app.font.Insets;
+
+import ai.Function1;
+
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment;
+
+import gi.KProperty;
+
+import oh.Unit;
+
+import util.NullChecks;
+
+import ye.LicensesBinding;
+
+/**
+ * One class serves two callbacks chosen by variant. 0 handles a click on the share view; any other
+ * value applies window insets.
+ */
+public final class RaldaVanDetailsHandler implements Function1 {
+
+    public final int variant;
+
+    public final RaldaVanActivityDetailsFragment fragment;
+
+    public RaldaVanDetailsHandler(RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment, int i) {
+        this.variant = i;
+        this.fragment = raldaVanActivityDetailsFragment;
+    }
+
+    @Override // ai.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                View receiver2 = (View) obj;
+                KProperty[] kPropertyArr = RaldaVanActivityDetailsFragment.delegatedProperties;
+                NullChecks.requireNonNullParameter(this.fragment, "this$0");
+                NullChecks.requireNonNullParameter(receiver2, "it");
+                String it = this.fragment.getViewModel().shareUrl;
+                // With no share URL, the click does nothing and no dialog is shown.
+                if (it != null) {
+                    String text = com.bumptech.glide.e_2.c(it);
+                    LicensesBinding boxBuilder = new LicensesBinding(this.fragment.requireContext(), 2);
+                    boxBuilder.prepare();
+                    // The dialog is titled "Share URL" and its message is the text produced from
+                    // the URL.
+                    boxBuilder.title = "Share URL";
+                    boxBuilder.setMessage(text);
+                    boxBuilder.show();
+                }
+                return unit;
+            default:
+                WindowInsetsCompat receiver = (WindowInsetsCompat) obj;
+                KProperty[] kPropertyArr2 = RaldaVanActivityDetailsFragment.delegatedProperties;
+                NullChecks.requireNonNullParameter(this.fragment, "this$0");
+                // The guideline begins at the top inset, so the content laid out from it sits
+                // below that inset.
+                Insets value = receiver.impl.getInsets(135);
+                NullChecks.requireNonNullMessage(value, "getInsets(...)");
+                android.support.v4.media.d_2 binding = this.fragment.binding;
+                // If binding has not been set, throwUninitialized throws. The throw null after it
+                // is never reached and only ends the branch.
+                if (binding != null) {
+                    ((Guideline) binding.e).setGuidelineBegin(value.top);
+                    return unit;
+                }
+                NullChecks.throwUninitialized("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.navigation.raldavan;
+
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment;
+
+import ai.Function2;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import app.callbacks2.HealthState;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that attaches the list fragment's config and state observers.
+ */
+public final class RaldaVanListCollector extends SuspendLambda implements Function2 {
+
+    public final RaldaVanListFragment fragment;
+
+    public RaldaVanListCollector(RaldaVanListFragment raldaVanListFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = raldaVanListFragment;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return new RaldaVanListCollector(this.fragment, completion);
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(Object r, Object continuation) {
+        // Builds a new instance for the given scope and runs it at once; its result is discarded
+        // and Unit is returned.
+        RaldaVanListCollector collector = (RaldaVanListCollector) create((CoroutineScope) r, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        i0_2 liveData = AppConfig.liveData;
+        RaldaVanListFragment raldaVanListFragment = this.fragment;
+        // Both observers use getViewLifecycleOwner(), which throws if the fragment has no view, so
+        // this must run while the view exists.
+        liveData.e(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.configObserver);
+        HealthState.stateLiveData.e(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.stateObserver);
+        return Unit.INSTANCE;
+    }
+}

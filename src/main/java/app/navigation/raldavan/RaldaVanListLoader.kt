@@ -1,0 +1,91 @@
+package app.navigation.raldavan
+
+import android.util.Log
+import ac.showError
+import ac.trackPage
+import app.ticketing.FetchTicketingEvents
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment
+import ki.Y
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import r2.ResourceText
+import vf.httpClient
+
+internal class RaldaVanListLoader(
+        private val fragment: RaldaVanListFragment,
+        private val page: Int) {
+    suspend fun load() {
+        // isLastPage stays true for the whole load. It returns to false only after a non-exception
+        // response and the 500 ms delay. After an exception it stays true.
+        fragment.isLastPage = true
+
+        val parentActivity = fragment.requireActivity() as MainActivity
+        val summerList = mutableListOf<JSONObject>()
+
+        parentActivity.hideModalProgress()
+
+        val client = App.apiClient.httpClient()
+
+        val response = withContext(Dispatchers.IO) {
+            FetchTicketingEvents(client)
+        }
+
+        if (response.exception != null) {
+            parentActivity.showModalProgress()
+
+            fragment.showError(message = response.exception?.message?.Y() ?: ResourceText(R.string.default_error_message))
+        }
+        else {
+            val json = (response.data)?.optJSONObject("Response")
+            val status = json?.optBoolean("status")
+
+            if (status == true) {
+                val responseJSON = json.optJSONObject("result")
+                val jsonObject = responseJSON?.optJSONObject("events")?.optJSONArray("data")
+
+                Log.d("RaldaVanListFragment", "summerList: $jsonObject")
+
+                // This throws when result.events.data is absent, even if status is true.
+                for (k in 0 until jsonObject!!.length())
+                    summerList.add(jsonObject.getJSONObject(k))
+
+                Log.d("RaldaVanListFragment", "fetchRaldaVanList: $summerList")
+
+                // Each load replaces the adapter's items with only this response's entries; it
+                // does not append.
+                fragment.adapter.items = summerList
+
+                fragment.binding.recyclerView.adapter = fragment.adapter
+
+                // A JSON null comes back from optString as the text "null". So that value, or a
+                // missing result or events object, counts as no next page.
+                val hasNextPages = json.optJSONObject("result")
+                        ?.optJSONObject("events")
+                        ?.optString("next_page_url") !in listOf(null, "null")
+
+                if (hasNextPages)
+                    // trackPage receives the page number before the increment.
+                    trackPage(fragment.page++)
+                else
+                    fragment.isLoading = true
+            }
+            else {
+                parentActivity.showModalProgress()
+
+                fragment.showError(message = ResourceText(R.string.default_error_message))
+            }
+
+            // Both status branches reach this delay. The exception branch skips it.
+            delay(500)
+
+            parentActivity.showModalProgress()
+
+            fragment.isLastPage = false
+        }
+    }
+}

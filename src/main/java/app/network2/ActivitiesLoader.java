@@ -1,0 +1,93 @@
+package app.network2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import connection.RealCall;
+
+import continuations.SuspendLambda;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import intrinsics.CoroutineSingletons;
+
+import org.json.JSONObject;
+
+import stdlib.Unit;
+
+import util.NullChecks;
+
+/**
+ * Suspend lambda that fetches the activities filter once and wraps the outcome in a
+ * NetworkResponse. Failures are returned in it, never thrown.
+ */
+public final class ActivitiesLoader extends SuspendLambda implements Function2 {
+    public final AppConfig client;
+
+    public ActivitiesLoader(AppConfig client, Continuation2 continuation) {
+        super(2, continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ActivitiesLoader(this.client, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ActivitiesLoader activitiesLoader = (ActivitiesLoader) create((CoroutineScope) scope, (Continuation2) completion);
+        return activitiesLoader.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object source) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(source);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exc;
+        try {
+            HttpUrlBuilder builder = new HttpUrlBuilder();
+            builder.scheme("https");
+            builder.host("backend.example");
+            builder.addPathSegment("api");
+            builder.addPathSegment("v4/activities-filter");
+            HttpUrl frames = builder.build();
+            RequestBuilder onTimeout = new RequestBuilder();
+            onTimeout.url = frames;
+            onTimeout.get();
+            // execute() blocks until the response arrives, so this body runs to completion without
+            // suspending.
+            Response execute = new RealCall(this.client, new ApiCall(onTimeout), false).execute();
+            // Code and message are captured before the body is read, so they are still reported
+            // when reading or parsing the body fails. Non-2xx responses are parsed like any other.
+            code = execute.code;
+            message = execute.message;
+            ResponseBody responseBody = execute.body;
+            NullChecks.requireNonNull(responseBody);
+            String string = responseBody.string();
+            // The body must be a JSON object. An array or empty body throws here and ends up in
+            // exc, with json left null.
+            json = new JSONObject(string);
+            exc = null;
+        } catch (Exception e) {
+            // A failure before execute() returns leaves code 0 and message null.
+            exc = e;
+            exc.printStackTrace();
+        }
+        return new NetworkResponse(code, json, message, exc);
+    }
+}

@@ -1,0 +1,85 @@
+package app.network2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import connection.RealCall;
+
+import continuations.SuspendLambda;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import http.AppConfig;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+
+import intrinsics.CoroutineSingletons;
+
+import org.json.JSONObject;
+
+import stdlib.Unit;
+
+/**
+ * Same request pattern as ActivitiesLoader, for the countries list. Every outcome comes back as a
+ * NetworkResponse.
+ */
+public final class CountriesLoader extends SuspendLambda implements Function2 {
+    public final AppConfig client;
+
+    public CountriesLoader(AppConfig client, Continuation2 continuation) {
+        super(2, continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new CountriesLoader(this.client, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CountriesLoader countriesLoader = (CountriesLoader) create((CoroutineScope) scope, (Continuation2) completion);
+        return countriesLoader.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object source) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(source);
+        int code = 0;
+        JSONObject json = null;
+        String str = null;
+        Exception exc;
+        try {
+            HttpUrlBuilder builder = new HttpUrlBuilder();
+            builder.scheme("https");
+            builder.host("backend.example");
+            builder.addPathSegment("api");
+            builder.addPathSegment("v4/countries");
+            HttpUrl frames = builder.build();
+            RequestBuilder onTimeout = new RequestBuilder();
+            onTimeout.url = frames;
+            onTimeout.get();
+            Response execute = new RealCall(this.client, new ApiCall(onTimeout), false).execute();
+            // Read before the body, so a parse failure still reports the HTTP status.
+            code = execute.code;
+            str = execute.message;
+            // A null body throws NullPointerException here, and the catch turns it into exc like
+            // any other failure.
+            String body = execute.body.string();
+            json = new JSONObject(body);
+            exc = null;
+        } catch (Exception e) {
+            // json stays null on any failure. code is 0 only if the call itself failed.
+            exc = e;
+            exc.printStackTrace();
+        }
+        return new NetworkResponse(code, json, str, exc);
+    }
+}

@@ -1,0 +1,55 @@
+package app.newchallenge;
+
+import app.continuations.SuspendLambda;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.Logger;
+
+import app.functions.Function2;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.lang.Unit;
+
+import app.resources.AppConfig;
+
+import app.util.Continuation2;
+
+import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge;
+
+/**
+ * Coroutine body that subscribes the fragment's imageUploadTask to AppConfig.uploadResult.
+ */
+public final class ChallengeLiveDataCollector extends SuspendLambda implements Function2 {
+    public final FragmentNewChallenge challenge;
+
+    public ChallengeLiveDataCollector(FragmentNewChallenge challenge, Continuation2 continuation) {
+        super(2, continuation);
+        this.challenge = challenge;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ChallengeLiveDataCollector(this.challenge, continuation);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it at once. The body never
+        // suspends, so Unit is returned directly.
+        ChallengeLiveDataCollector challengeLiveDataCollector = (ChallengeLiveDataCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        challengeLiveDataCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(obj);
+        // Observing with the view lifecycle owner, not the fragment, ties the observer to the
+        // current view and its lifetime.
+        AppConfig.uploadResult.observe(this.challenge.getViewLifecycleOwner(), this.challenge.imageUploadTask);
+        return Unit.INSTANCE;
+    }
+}

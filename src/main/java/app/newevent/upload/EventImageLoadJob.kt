@@ -1,0 +1,39 @@
+package app.newevent.upload
+
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import app.binding.ItemEditBinding
+import com.alvedex.sportsforall.ui.new_event.NewEventFragment
+import image.ImageFileCreator
+import util.e_2
+import app.util.A
+import app.util.v
+
+/**
+ * Shows the picked image and sets the icon and footer according to whether a Uri was given.
+ */
+class EventImageLoadJob(
+    private val binding: ItemEditBinding,
+    private val fragment: NewEventFragment,
+    private val imageUri: Uri?
+) {
+
+    suspend operator fun invoke() {
+
+        // Skipped entirely when e_2.j is null.
+        e_2.j?.let { imageFile ->
+            ImageFileCreator.create(fragment.requireContext(), imageFile)
+        }
+
+        (binding.iconImage as AppCompatImageView).apply {
+            A(imageUri != null)
+            if (visibility == View.VISIBLE) {
+                setImageURI(imageUri)
+            }
+            v(8)
+        }
+
+        (binding.footerLayout as AppCompatImageView).A(imageUri != null)
+    }
+}

@@ -1,0 +1,87 @@
+package app.profile.api;
+
+import ai.Function2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation2;
+
+import th.CoroutineSingletons;
+
+import ti.HttpUrl;
+import ti.HttpUrlBuilder;
+import ti.RequestBuilder;
+import ti.Response;
+import ti.ResponseBody;
+
+import uh.SuspendLambda;
+
+import vf.LocaleUtils;
+
+import xi.RealCall;
+
+/**
+ * Suspend lambda that fetches the profile and always returns a NetworkResponse. Network and parse
+ * errors are caught and returned, never thrown.
+ */
+public final class GetProfileCoroutine extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The value is ignored because the profile request takes no arguments.
+        return new GetProfileCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((GetProfileCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        // These are the values reported on failure: code 0, a null JSON object, a null message and
+        // the caught exception.
+        int i = 0;
+        JSONObject jSONObject = null;
+        String str = null;
+        Exception e;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.example");
+            httpUrlBuilder.addPathSegment("api");
+            httpUrlBuilder.addPathSegment("v4/get-profile");
+            HttpUrl build = httpUrlBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = build;
+            requestBuilder.prepare();
+            RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), new ApiCall(requestBuilder), false);
+            // The call runs synchronously, and the coroutine never suspends while waiting.
+            Response execute = realCall.execute();
+            i = execute.code;
+            str = execute.message;
+            ResponseBody responseBody = execute.body;
+            // A body that is not JSON throws here. Code and message are already set, so the result
+            // keeps them with a null JSON object.
+            jSONObject = new JSONObject(responseBody.string());
+            e = null;
+        } catch (Exception e2) {
+            e = e2;
+            e.printStackTrace();
+        }
+        return new NetworkResponse(i, jSONObject, str, e);
+    }
+
+    public GetProfileCoroutine(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,142 @@
+package app.profile.api;
+
+import ai.Function2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+
+import java.io.File;
+
+import ki.CoroutineScope;
+import ki.Logger;
+
+import util.ArrayUtils;
+
+import oh.Unit;
+
+import org.json.JSONObject;
+
+import app.util.Continuation2;
+
+import th.CoroutineSingletons;
+
+import ti.FileRequestBody;
+import ti.FormBuilder;
+import ti.FormPart;
+import ti.HttpUrl;
+import ti.HttpUrlBuilder;
+import ti.MediaTypeValue;
+import ti.MediaTypes;
+import ti.RequestBuilder;
+import ti.Response;
+import ti.ResponseBody;
+
+import uh.SuspendLambda;
+
+import ui.c_2;
+
+import vf.LocaleUtils;
+
+import xi.RealCall;
+import xi.RequestBodies;
+
+/**
+ * Suspend lambda that posts the profile form, with an optional image, and always returns a
+ * NetworkResponse instead of throwing.
+ */
+public final class UpdateProfileCoroutine extends SuspendLambda implements Function2 {
+    public final String $name;
+    public final String $email;
+    public final String $mobile;
+    public final String $nationalityId;
+    public final String $activityLevel;
+    public final String $height;
+    public final String $weight;
+    public final String $bmiValue;
+    public final String $dob;
+
+    /**
+     * Every field is kept so that create can copy them all into a fresh instance for each run.
+     */
+    public UpdateProfileCoroutine(String name, String email, String mobile, String nationalityId, String activityLevel, String height, String weight, String bmiValue, String dob, Continuation2 continuation) {
+        super(2, continuation);
+        this.$name = name;
+        this.$email = email;
+        this.$mobile = mobile;
+        this.$nationalityId = nationalityId;
+        this.$activityLevel = activityLevel;
+        this.$height = height;
+        this.$weight = weight;
+        this.$bmiValue = bmiValue;
+        this.$dob = dob;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new UpdateProfileCoroutine(this.$name, this.$email, this.$mobile, this.$nationalityId, this.$activityLevel, this.$height, this.$weight, this.$bmiValue, this.$dob, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((UpdateProfileCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        // These are the values reported on failure: code 0, a null JSON object, a null message and
+        // the caught exception.
+        int i = 0;
+        JSONObject jSONObject = null;
+        String str = null;
+        Exception e;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.example");
+            httpUrlBuilder.addPathSegment("api");
+            httpUrlBuilder.addPathSegment("v4/update-profile");
+            HttpUrl build = httpUrlBuilder.build();
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.type(MediaTypes.FORM);
+            // The field names below are sent exactly as written. Renaming one changes the request.
+            formBuilder.add("name", this.$name);
+            formBuilder.add("email", this.$email);
+            formBuilder.add("mobile", this.$mobile);
+            formBuilder.add("nationality_id", this.$nationalityId);
+            formBuilder.add("activity_level", this.$activityLevel);
+            formBuilder.add("height", this.$height);
+            formBuilder.add("weight", this.$weight);
+            formBuilder.add("bmi_value", this.$bmiValue);
+            formBuilder.add("dob", this.$dob);
+            // The image comes from shared static state, not from the constructor. When it is null,
+            // the form goes out without a profile_image part.
+            File file = ArrayUtils.profileImage;
+            if (file != null) {
+                String fileName = file.getName();
+                // The part is always labelled image/jpeg, whatever the file's real type is.
+                MediaTypeValue mediaType = c_2.a("image/jpeg");
+                FormPart part = RequestBodies.createFormDataPart("profile_image", fileName, new FileRequestBody(file, mediaType));
+                formBuilder.parts.add(part);
+            }
+            MediaTypes build2 = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = build;
+            requestBuilder.body(build2);
+            RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), new ApiCall(requestBuilder), false);
+            Response execute = realCall.execute();
+            i = execute.code;
+            str = execute.message;
+            ResponseBody responseBody = execute.body;
+            // A body that is not JSON throws here. Code and message are already set, so the result
+            // keeps them with a null JSON object.
+            jSONObject = new JSONObject(responseBody.string());
+            e = null;
+        } catch (Exception e2) {
+            e = e2;
+            e.printStackTrace();
+        }
+        return new NetworkResponse(i, jSONObject, str, e);
+    }
+}

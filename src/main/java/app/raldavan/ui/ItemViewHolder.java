@@ -1,0 +1,22 @@
+package app.raldavan.ui;
+
+import eg.CellCountryItemBinding;
+
+import v1.ViewHolder;
+
+/**
+ * Holder whose item view is the root of its country-cell binding.
+ */
+public final class ItemViewHolder extends ViewHolder {
+    public static final int NONE;
+    public final CellCountryItemBinding binding;
+
+    static {
+        NONE = 0;
+    }
+
+    public ItemViewHolder(CellCountryItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

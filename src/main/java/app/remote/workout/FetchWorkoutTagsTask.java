@@ -1,0 +1,101 @@
+package app.remote.workout;
+
+import functions.Function2;
+
+import app.events.NetworkResponse;
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import core.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import org.json.JSONObject;
+
+import http.HttpClient;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import lambdas.SuspendLambda;
+
+import util.NullChecks;
+
+import calls.RealCall;
+
+/**
+ * Coroutine body that runs a blocking GET for the workout video tags and wraps the outcome in a
+ * NetworkResponse instead of throwing for network or parse failures.
+ */
+public final class FetchWorkoutTagsTask extends SuspendLambda implements Function2 {
+
+    public final HttpClient client;
+
+
+    public FetchWorkoutTagsTask(HttpClient client, Continuation2 completion) {
+        super(2, completion);
+        this.client = client;
+    }
+
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return (Continuation2) (new FetchWorkoutTagsTask(this.client, completion));
+    }
+
+    public final Object invoke(Object p1, Object p2) {
+        return ((FetchWorkoutTagsTask) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        JSONObject json = null;
+        String msg = null;
+        int code = 0;
+        Exception exception = null;
+
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows if the coroutine was resumed with a failure, before any request is built.
+        Logger.throwOnFailure(result);
+
+        try {
+
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("service.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/workout-videos-tags");
+            HttpUrl url = httpUrlBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.get();
+            ApiCall request = new ApiCall(requestBuilder);
+            // execute() returns the Response directly, so this call blocks the thread it runs on
+            // until the server answers or the call fails.
+            Response response = (new RealCall(this.client, request, false)).execute();
+            code = response.code;
+            msg = response.message;
+            ResponseBody body = response.body;
+            // A response without a body throws here and is reported through the catch like any
+            // other failure.
+            NullChecks.requireNonNull(body);
+            String bodyStr = body.string();
+            json = new JSONObject(bodyStr);
+
+        } catch (Exception e) {
+            // Failures keep whatever was set before them. For example, an HTTP 500 with a non-JSON
+            // body gives code 500, json null and the parse exception.
+            e.printStackTrace();
+            exception = e;
+
+        }
+
+        // Always returned; callers must check exception and json before using the payload.
+        return new NetworkResponse(code, json, msg, exception);
+
+    }
+}

@@ -1,0 +1,58 @@
+package app.settings.jobs;
+
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.settings.SettingsFragment;
+
+import app.callbacks2.HealthState;
+
+import config.AppConfig;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands backCallback to AppConfig.localeFlow.e and permissionRequester to
+ * HealthState.stepsLiveData.e, both with the fragment's x().
+ */
+public final class SettingsStateCollector extends SuspendLambda implements Function2 {
+    public final SettingsFragment fragment;
+
+    public SettingsStateCollector(SettingsFragment settingsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SettingsStateCollector(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through create, so launches share no continuation
+        // state.
+        SettingsStateCollector $this$create = (SettingsStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        $this$create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The body never suspends, so both registrations happen in one pass and Unit is returned
+        // directly.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ki.e0_2.V(obj);
+        i0_2 localeFlow = AppConfig.localeFlow;
+        SettingsFragment owner = this.fragment;
+        localeFlow.e(owner.x(), owner.backCallback);
+        HealthState.stepsLiveData.e(owner.x(), owner.permissionRequester);
+        return Unit.INSTANCE;
+    }
+}

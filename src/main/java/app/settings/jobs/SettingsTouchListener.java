@@ -1,0 +1,82 @@
+package app.settings.jobs;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alvedex.sportsforall.ui.settings.SettingsFragment;
+
+import app.binding.SettingsFormBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import scopes.LifecycleScopes;
+
+/**
+ * kind 0 toggles Google Fit; any other kind toggles Strava. Both return true, consuming every
+ * touch, so the view's own click handling does not run.
+ */
+public final class SettingsTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final SettingsFragment fragment;
+    public final SettingsFormBinding binding;
+
+    public SettingsTouchListener(SettingsFragment settingsFragment, SettingsFormBinding settingsFormBinding, int kind) {
+        this.kind = kind;
+        this.fragment = settingsFragment;
+        this.binding = settingsFormBinding;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int kind = this.kind;
+        SettingsFormBinding binding = this.binding;
+        SettingsFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                int DEFAULT_FLAGS = SettingsFragment.defaultFlags;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                // Action 1 is ACTION_UP, so a job starts only when the finger lifts, once per tap.
+                if (motionEvent.getAction() == 1) {
+                    // This job is not stored in a field, unlike the Strava one.
+                    LifecycleScopes.getLifecycleScope(fragment).c(new GoogleFitToggleJob(fragment, binding, null));
+                }
+                return true;
+            default:
+                int DEFAULT_FLAGS2 = SettingsFragment.defaultFlags;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                if (motionEvent.getAction() == 1) {
+                    // Both sessionJob and onStartJob are passed to c(null) when their a() check
+                    // holds. Exceptions are printed and swallowed, so the new job below still
+                    // starts.
+                    ki.a_2 sessionHandle = fragment.sessionJob;
+                    if (sessionHandle != null && sessionHandle.a()) {
+                        try {
+                            ki.p1_2 sessionJob = fragment.sessionJob;
+                            if (sessionJob != null) {
+                                sessionJob.c(null);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    ki.a_2 startHandle = fragment.onStartJob;
+                    if (startHandle != null && startHandle.a()) {
+                        try {
+                            ki.p1_2 startJob = fragment.onStartJob;
+                            if (startJob != null) {
+                                startJob.c(null);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    // The new job replaces sessionJob, so the next tap reaches it; onStartJob is
+                    // not reassigned.
+                    fragment.sessionJob = LifecycleScopes.getLifecycleScope(fragment).c(new StravaToggleJob(fragment, binding, null));
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.sidemenu;
+
+import androidx.lifecycle.i0_2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
+
+import config.AppConfig;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that registers the fragment's onClickAction on AppConfig.events and its
+ * visibilityObserver on the steps data, both bound to fragment.x().
+ */
+public final class SideMenuObserver extends SuspendLambda implements Function2 {
+  public final SideMenuFragment fragment;
+
+  public SideMenuObserver(SideMenuFragment fragment, Continuation con) {
+    super(2, con);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    return new SideMenuObserver(fragment, completion);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    SideMenuObserver observer = (SideMenuObserver)this.create(scope, (Continuation)completion);
+    Unit unit = Unit.INSTANCE;
+    // The body never suspends, so invoke runs it directly and always returns Unit.
+    observer.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure($result);
+    i0_2 events = AppConfig.events;
+    events.e(fragment.x(), fragment.onClickAction);
+    HealthState.stepsLiveData.e(fragment.x(), fragment.visibilityObserver);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,163 @@
+package app.sidemenu;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.binding.DrawerMainBinding;
+
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import util.NullChecks;
+
+/**
+ * This is a Kotlin callback shared by the side menu's observers. kind picks which type obj is cast
+ * to, and a value of the wrong type for the kind fails with ClassCastException. Every branch
+ * returns Unit.INSTANCE.
+ */
+public final class SideMenuStateHandler implements Function1 {
+    // Selects which state change this handler reacts to.
+    public final int kind;
+    public final SideMenuFragment fragment;
+
+    public SideMenuStateHandler(SideMenuFragment sideMenuFragment, int kind) {
+        this.kind = kind;
+        this.fragment = sideMenuFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        SideMenuFragment sideMenuFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                KProperty[] properties = SideMenuFragment.propertyReferences;
+                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                DrawerMainBinding binding = sideMenuFragment.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // The same Boolean goes to the listeners of cardFive, cardThree, cardFour and
+                // cardTwo, each with its own index from 0 to 3. cardEight gets no listener here.
+                binding.cardFive.setOnClickListener(new SideMenuClickListener2(bool, sideMenuFragment, 0));
+                DrawerMainBinding binding2 = sideMenuFragment.binding;
+                if (binding2 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding2.cardThree.setOnClickListener(new SideMenuClickListener2(bool, sideMenuFragment, 1));
+                DrawerMainBinding binding3 = sideMenuFragment.binding;
+                if (binding3 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding3.cardFour.setOnClickListener(new SideMenuClickListener2(bool, sideMenuFragment, 2));
+                DrawerMainBinding binding4 = sideMenuFragment.binding;
+                if (binding4 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding4.cardTwo.setOnClickListener(new SideMenuClickListener2(bool, sideMenuFragment, 3));
+                return unit;
+            case 1:
+                WindowInsetsCompat windowInsets = (WindowInsetsCompat) obj;
+                KProperty[] properties2 = SideMenuFragment.propertyReferences;
+                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                // 135 = system bars plus display cutout
+                Insets insets = windowInsets.getInsets(135);
+                NullChecks.requireNonNullMessage(insets, "getInsets(...)");
+                DrawerMainBinding binding5 = sideMenuFragment.binding;
+                if (binding5 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // The bottom inset drives both end guidelines, and the top inset drives the begin
+                // guideline. With a 24 px top and 48 px bottom, endGuideline begins at 24 while
+                // guideline and startGuideline end at 48.
+                int bottom = insets.bottom;
+                binding5.guideline.setGuidelineEnd(bottom);
+                DrawerMainBinding binding6 = sideMenuFragment.binding;
+                if (binding6 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding6.endGuideline.setGuidelineBegin(insets.top);
+                DrawerMainBinding binding7 = sideMenuFragment.binding;
+                if (binding7 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding7.startGuideline.setGuidelineEnd(bottom);
+                return unit;
+            case 2:
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
+                KProperty[] properties3 = SideMenuFragment.propertyReferences;
+                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                NullChecks.requireNonNullParameter(addCallback, "$this$addCallback");
+                DrawerMainBinding binding8 = sideMenuFragment.binding;
+                if (binding8 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // A back press closes the drawer that holds cardSeven, with animation.
+                binding8.drawerLayout.closeDrawer(binding8.cardSeven, true);
+                return unit;
+            case 3:
+                Boolean bool2 = (Boolean) obj;
+                KProperty[] properties4 = SideMenuFragment.propertyReferences;
+                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                DrawerMainBinding binding9 = sideMenuFragment.binding;
+                if (binding9 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Unboxing a null value throws NullPointerException. true removes the five cards
+                // from layout (8 is View.GONE), and false shows them again.
+                if (bool2.booleanValue()) {
+                    binding9.cardFive.setVisibility(8);
+                    binding9.cardThree.setVisibility(8);
+                    binding9.cardFour.setVisibility(8);
+                    binding9.cardTwo.setVisibility(8);
+                    binding9.cardEight.setVisibility(8);
+                } else {
+                    binding9.cardFive.setVisibility(0);
+                    binding9.cardThree.setVisibility(0);
+                    binding9.cardFour.setVisibility(0);
+                    binding9.cardTwo.setVisibility(0);
+                    binding9.cardEight.setVisibility(0);
+                }
+                return unit;
+            default:
+                Boolean isFloating = (Boolean) obj;
+                KProperty[] properties5 = SideMenuFragment.propertyReferences;
+                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                // The value is checked before unboxing. While floating, the five cards refuse
+                // clicks and drop to half opacity; otherwise they are clickable at full opacity.
+                NullChecks.requireNonNull(isFloating);
+                boolean floating = isFloating.booleanValue();
+                DrawerMainBinding binding10 = sideMenuFragment.binding;
+                if (binding10 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                binding10.cardFive.setClickable(!floating);
+                binding10.cardThree.setClickable(!floating);
+                binding10.cardFour.setClickable(!floating);
+                binding10.cardTwo.setClickable(!floating);
+                binding10.cardEight.setClickable(!floating);
+                binding10.cardFive.setAlpha(floating ? 0.5f : 1.0f);
+                binding10.cardThree.setAlpha(floating ? 0.5f : 1.0f);
+                binding10.cardFour.setAlpha(floating ? 0.5f : 1.0f);
+                binding10.cardTwo.setAlpha(floating ? 0.5f : 1.0f);
+                binding10.cardEight.setAlpha(floating ? 0.5f : 1.0f);
+                return unit;
+        }
+    }
+}

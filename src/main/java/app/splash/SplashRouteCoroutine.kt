@@ -1,0 +1,43 @@
+package app.splash
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.auth.SessionState
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.splash.SplashFragment
+
+class SplashRouteCoroutine(
+    val fragment: SplashFragment
+) {
+
+    /**
+     * Unauthenticated users go to landing or onboarding, depending on the stored flag. Only an
+     * OTP-verified user with terms accepted reaches the side menu. Every other case goes to login.
+     */
+    suspend fun run(): NavDirections {
+        // Must run first, since the checks below read SessionState.
+        SessionState.restoreSession(fragment.requireContext())
+
+        val isOnboardingCompleted = fragment.requireContext()
+            .getSharedPreferences("app_preferences", 0)
+            .getBoolean("is_onboarding_completed", false)
+
+        return when {
+            !SessionState.isAuthenticated() -> {
+                if (isOnboardingCompleted) {
+                    ActionOnlyNavDirections(R.id.action_splashFragment_to_landingFragment)
+                } else {
+                    ActionOnlyNavDirections(R.id.action_splashFragment_to_onboardingFragment)
+                }
+            }
+            SessionState.isOtpVerified -> {
+                if (SessionState.isTermsAccepted) {
+                    ActionOnlyNavDirections(R.id.action_splashFragment_to_sideMenuFragment)
+                } else {
+                    ActionOnlyNavDirections(R.id.action_splashFragment_to_loginFragment)
+                }
+            }
+            else -> ActionOnlyNavDirections(R.id.action_splashFragment_to_loginFragment)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.strava;
+
+import app.events.NetworkResponse;
+
+import app.ui.tickets.v_2;
+
+import ki.e0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONArray;
+
+import ti.a0_2;
+import ti.c0_2;
+import ti.h0_2;
+import ti.i0_2;
+import ti.s_2;
+import ti.t_2;
+
+import xi.n_2;
+
+/**
+ * Coroutine body that loads one page of athlete activities between the before and after bounds.
+ */
+public final class StravaActivitiesLoader extends SuspendLambda implements Function2 {
+    public final long after;
+    public final String accessToken;
+    public final long before;
+    public final a0_2 client;
+    public final int page;
+
+    /**
+     * Arguments arrive as page, before, after, but the fields are assigned in a different order.
+     * create passes them back as page, before, after, so the two must stay in step.
+     */
+    public StravaActivitiesLoader(int i, long j, long j2, String str, Continuation continuation, a0_2 httpClient) {
+        super(2, continuation);
+        this.before = j;
+        this.after = j2;
+        this.page = i;
+        this.accessToken = str;
+        this.client = httpClient;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StravaActivitiesLoader(this.page, this.before, this.after, this.accessToken, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StravaActivitiesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        JSONArray jSONArray = null;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        String str = null;
+        int i2 = 0;
+        Exception exc = null;
+        try {
+            char[] cArr = t_2.k;
+            s_2 httpUrlBuilder = new s_2();
+            httpUrlBuilder.f(null, "https://www.strava.com/api/v3/athlete/activities");
+            s_2 newBuilder = httpUrlBuilder.d().f();
+            // String.valueOf writes each number as plain decimal text, so page 3 becomes "3".
+            newBuilder.c("before", String.valueOf(this.before));
+            newBuilder.c("after", String.valueOf(this.after));
+            newBuilder.c("page", String.valueOf(this.page));
+            t_2 build = newBuilder.d();
+            c0_2 requestBuilder = new c0_2();
+            requestBuilder.a = build;
+            requestBuilder.c();
+            requestBuilder.a("Authorization", "Bearer " + this.accessToken);
+            h0_2 execute = new n_2(this.client, new v_2(requestBuilder), false).e();
+            i2 = execute.d;
+            str = execute.c;
+            i0_2 responseBody = execute.s;
+            Intrinsics.checkNotNull(responseBody);
+            // The body is parsed as a JSON array. A body holding a JSON object throws here and is
+            // returned as the exception.
+            jSONArray = new JSONArray(responseBody.g());
+        } catch (Exception e) {
+            exc = e;
+            e.printStackTrace();
+        }
+        return new NetworkResponse(i2, jSONArray, str, exc);
+    }
+}

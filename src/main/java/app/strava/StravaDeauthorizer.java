@@ -1,0 +1,97 @@
+package app.strava;
+
+import ch.w0_2;
+
+import app.events.NetworkResponse;
+
+import java.util.ArrayList;
+
+import app.ui.tickets.v_2;
+
+import ki.e0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONObject;
+
+import ti.a0_2;
+import ti.c0_2;
+import ti.h0_2;
+import ti.i0_2;
+import ti.o_2;
+import ti.t_2;
+
+import xi.n_2;
+
+/**
+ * Coroutine body that sends the access token to the deauthorize endpoint. Success or failure comes
+ * back as a NetworkResponse.
+ */
+public final class StravaDeauthorizer extends SuspendLambda implements Function2 {
+    public final String accessToken;
+    public final a0_2 client;
+
+    public StravaDeauthorizer(String str, Continuation continuation, a0_2 httpClient) {
+        super(2, continuation);
+        this.accessToken = str;
+        this.client = httpClient;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // create must copy both captured fields into the new instance. The scope argument is
+        // unused.
+        return new StravaDeauthorizer(this.accessToken, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StravaDeauthorizer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        String str = null;
+        int i2 = 0;
+        JSONObject jSONObject = null;
+        Exception exc = null;
+        try {
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            String str2 = this.accessToken;
+            // A null token throws here and is caught below, which gives a NetworkResponse with
+            // status 0 and the exception.
+            Intrinsics.checkNotNullParameter(str2, "value");
+            char[] cArr = t_2.k;
+            // Names and values go into parallel lists, and index i of each list forms one pair.
+            // Always add to both lists together.
+            arrayList.add(w0_2.i("access_token", 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91));
+            arrayList2.add(w0_2.i(str2, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91));
+            c0_2 requestBuilder = new c0_2();
+            requestBuilder.g("https://www.strava.com/oauth/deauthorize");
+            requestBuilder.f(new o_2(arrayList, arrayList2));
+            h0_2 execute = new n_2(this.client, new v_2(requestBuilder), false).e();
+            i2 = execute.d;
+            str = execute.c;
+            i0_2 responseBody = execute.s;
+            // A missing body fails this check and is reported through the catch like any other
+            // error.
+            Intrinsics.checkNotNull(responseBody);
+            jSONObject = new JSONObject(responseBody.g());
+        } catch (Exception e) {
+            exc = e;
+            e.printStackTrace();
+            jSONObject = null;
+        }
+        return new NetworkResponse(i2, jSONObject, str, exc);
+    }
+}

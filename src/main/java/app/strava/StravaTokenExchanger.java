@@ -1,0 +1,100 @@
+package app.strava;
+
+import app.events.NetworkResponse;
+
+import app.ui.tickets.v_2;
+
+import ki.e0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONObject;
+
+import ti.a0_2;
+import ti.c0_2;
+import ti.h0_2;
+import ti.i0_2;
+import ti.n_2;
+import ti.o_2;
+
+/**
+ * Coroutine body for the token endpoint. It covers both a code exchange and a refresh, depending
+ * on which optional field is set.
+ */
+public final class StravaTokenExchanger extends SuspendLambda implements Function2 {
+    public final String clientId;
+    public final String clientSecret;
+    public final String code;
+    public final String grantType;
+    public final a0_2 client;
+    public final String refreshToken;
+
+    /**
+     * Argument order is clientId, clientSecret, grantType, code, refreshToken, and create passes
+     * them in the same order. Changing the order in one place means changing it in both.
+     */
+    public StravaTokenExchanger(String str, String str2, String str3, String str4, String str5, Continuation continuation, a0_2 httpClient) {
+        super(2, continuation);
+        this.clientId = str;
+        this.clientSecret = str2;
+        this.grantType = str3;
+        this.code = str4;
+        this.refreshToken = str5;
+        this.client = httpClient;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StravaTokenExchanger(this.clientId, this.clientSecret, this.grantType, this.code, this.refreshToken, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StravaTokenExchanger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        String str = null;
+        int i2 = 0;
+        JSONObject jSONObject = null;
+        Exception exc = null;
+        try {
+            n_2 formBodyBuilder = new n_2();
+            formBodyBuilder.a("client_id", this.clientId);
+            formBodyBuilder.a("client_secret", this.clientSecret);
+            formBodyBuilder.a("grant_type", this.grantType);
+            // code and refresh_token are sent only when non-null. If both are set, both are sent.
+            String str2 = this.code;
+            if (str2 != null) {
+                formBodyBuilder.a("code", str2);
+            }
+            String str3 = this.refreshToken;
+            if (str3 != null) {
+                formBodyBuilder.a("refresh_token", str3);
+            }
+            c0_2 requestBuilder = new c0_2();
+            requestBuilder.g("https://www.strava.com/api/v3/oauth/token");
+            requestBuilder.f(new o_2(formBodyBuilder.b, formBodyBuilder.c));
+            h0_2 execute = new xi.n_2(this.client, new v_2(requestBuilder), false).e();
+            i2 = execute.d;
+            str = execute.c;
+            i0_2 responseBody = execute.s;
+            Intrinsics.checkNotNull(responseBody);
+            jSONObject = new JSONObject(responseBody.g());
+        } catch (Exception e) {
+            exc = e;
+            e.printStackTrace();
+        }
+        return new NetworkResponse(i2, jSONObject, str, exc);
+    }
+}

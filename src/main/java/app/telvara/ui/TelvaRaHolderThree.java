@@ -1,0 +1,16 @@
+package app.telvara.ui;
+
+import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment;
+
+/**
+ * Holds a TelvaRaFragment reference; it has no behaviour of its own.
+ */
+public final class TelvaRaHolderThree {
+
+    public final TelvaRaFragment fragment;
+
+    public TelvaRaHolderThree(TelvaRaFragment fragment) {
+
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,76 @@
+package app.theme;
+
+import android.view.View;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.theme.ThemeSelectionFragment;
+
+/**
+ * One listener class serves several views. index is fixed at construction and picks the action.
+ */
+public final class ThemeClickListener implements View.OnClickListener {
+    public final int index;
+    public final ThemeSelectionFragment this$0;
+
+    public ThemeClickListener(ThemeSelectionFragment themeSelectionFragment, int i) {
+        this.index = i;
+        this.this$0 = themeSelectionFragment;
+    }
+
+    // Case 0 goes back; the others store and apply the chosen theme, then navigate up.
+    @Override
+    public final void onClick(View v) {
+        // Every theme case saves the choice before applying it and then navigates. Only case 0
+        // leaves the theme unchanged.
+        switch (this.index) {
+            case 0: {
+                ac.a_2.x(this.this$0).p();
+                return;
+            }
+            case 1: {
+                String theme = HealthState.defaultTheme;
+                ThemeSelectionFragment.saveTheme(theme);
+                this.this$0.applyTheme(theme);
+                ac.a_2.x(this.this$0).o();
+                return;
+            }
+            case 2: {
+                String theme = HealthState.darkTheme;
+                ThemeSelectionFragment.saveTheme(theme);
+                this.this$0.applyTheme(theme);
+                ac.a_2.x(this.this$0).o();
+                return;
+            }
+            case 3: {
+                String theme = HealthState.retroTheme;
+                ThemeSelectionFragment.saveTheme(theme);
+                this.this$0.applyTheme(theme);
+                ac.a_2.x(this.this$0).o();
+                return;
+            }
+            case 4: {
+                String theme = HealthState.sapphireTheme;
+                ThemeSelectionFragment.saveTheme(theme);
+                this.this$0.applyTheme(theme);
+                ac.a_2.x(this.this$0).o();
+                return;
+            }
+            case 5: {
+                String theme = HealthState.nordTheme;
+                ThemeSelectionFragment.saveTheme(theme);
+                this.this$0.applyTheme(theme);
+                ac.a_2.x(this.this$0).o();
+                return;
+            }
+            // Any index other than 0 to 5, negatives included, applies lightTheme.
+            default: {
+                String theme = HealthState.lightTheme;
+                ThemeSelectionFragment.saveTheme(theme);
+                this.this$0.applyTheme(theme);
+                ac.a_2.x(this.this$0).o();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.theme;
+
+import ai.Function2;
+
+import app.callbacks2.HealthState;
+
+import com.alvedex.sportsforall.ui.theme.ThemeSelectionFragment;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import app.util.Continuation;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body for ThemeSelectionFragment. It passes dismissHandler and themeChangeListener
+ * together with the fragment's view lifecycle owner.
+ */
+public final class ThemeObserver extends SuspendLambda implements Function2 {
+    public final ThemeSelectionFragment this$0;
+
+    public ThemeObserver(ThemeSelectionFragment themeSelectionFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = themeSelectionFragment;
+    }
+
+    @Override
+    public final Continuation create(final Object obj, Continuation continuation) {
+        return new ThemeObserver(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ThemeObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e0_2.V(obj);
+        // getViewLifecycleOwner throws while the fragment has no view. This must run only after
+        // the view is created.
+        r2.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.dismissHandler);
+        HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.themeChangeListener);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ticket;
+
+import app.ui.tickets.ApiCall;
+import connection.RealCall;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.events.NetworkResponse;
+import okhttp.FormBuilder;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.MultipartBody;
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+
+/**
+ * Posts a booking as a multipart form and yields a NetworkResponse carrying the raw body text
+ * rather than parsed JSON, so a non-JSON reply still comes back with its status code.
+ */
+public final class BookTicket extends SuspendLambda implements Function2 {
+    public final OkHttpClient client;
+    public final String bookedId;
+    public final String bookedUser;
+
+    public BookTicket(String bookedId, String bookedUser, Continuation continuation, OkHttpClient client) {
+        super(2, continuation);
+        this.client = client;
+        this.bookedId = bookedId;
+        this.bookedUser = bookedUser;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Copies the captured fields into a fresh instance for the new continuation; value is
+        // ignored. Keep the argument order in step with the constructor, where client comes last.
+        return new BookTicket(this.bookedId, this.bookedUser, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BookTicket) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        int code = 0;
+        String body = null;
+        String message = null;
+        Exception exception = null;
+
+        // Any failure leaves code at 0 and body and message null unless the response was already
+        // read. The exception is returned inside the result, never thrown.
+        try {
+            HttpUrlBuilder builder = new HttpUrlBuilder();
+            builder.scheme("https");
+            builder.host("booking.service.example");
+            builder.addPathSegment("api");
+            builder.addPathSegment("v4/book-ticket");
+            HttpUrl url = builder.build();
+
+            FormBuilder senderTokenBuilder = new FormBuilder();
+            senderTokenBuilder.setType(MultipartBody.FORM);
+            senderTokenBuilder.addField("booked_id", this.bookedId);
+            senderTokenBuilder.addField("booked_user", this.bookedUser);
+            MultipartBody formBody = senderTokenBuilder.build();
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(formBody);
+            ApiCall call = new ApiCall(requestBuilder);
+
+            OkHttpClient httpClient = this.client;
+            Response response = new RealCall(httpClient, call, false).execute();
+            code = response.code;
+            message = response.message;
+            body = response.body.string();
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(code, body, message, exception);
+    }
+}

@@ -1,0 +1,153 @@
+package app.ticket;
+
+import app.ui.tickets.ApiCall;
+import connection.PartFactory;
+import connection.RealCall;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+import functions.Function2;
+import http.MediaTypes;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.events.NetworkResponse;
+import okhttp.FileRequestBody;
+import okhttp.FormBuilder;
+import okhttp.HttpDefaults;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.MediaType;
+import okhttp.MultipartBody;
+import okhttp.OkHttpClient;
+import okhttp.Part;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import org.json.JSONObject;
+
+import java.io.File;
+
+/**
+ * Creates a community event by posting a multipart form with an image to the collection URL. Get
+ * and Delete add the id as a further path segment.
+ */
+public final class CommunityEventCreate extends SuspendLambda implements Function2 {
+    public final OkHttpClient client;
+    public final String communityId;
+    public final String description;
+    public final String eventDate;
+    public final File imageFile;
+    public final String isActive;
+    public final String latitude;
+    public final String longitude;
+    public final String name;
+    public final int sportsId;
+
+    /**
+     * latitude and longitude are both strings, and the constructor takes longitude first; a
+     * swapped call compiles and stores the coordinates under the wrong fields.
+     */
+    public CommunityEventCreate(int sportsId, File imageFile, String name, String description,
+                                String communityId, String eventDate, String isActive,
+                                String longitude, String latitude, Continuation continuation,
+                                OkHttpClient client) {
+        super(2, continuation);
+        this.client = client;
+        this.name = name;
+        this.description = description;
+        this.communityId = communityId;
+        this.sportsId = sportsId;
+        this.eventDate = eventDate;
+        this.imageFile = imageFile;
+        this.isActive = isActive;
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CommunityEventCreate(this.sportsId,
+                imageFile,
+                name,
+                description,
+                communityId,
+                eventDate,
+                isActive,
+                longitude,
+                latitude,
+                continuation,
+                this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CommunityEventCreate) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception = null;
+
+        try {
+            HttpUrlBuilder builder = new HttpUrlBuilder();
+            builder.scheme("https");
+            builder.host("booking.service.example");
+            builder.addPathSegment("api");
+            builder.addPathSegment("v4/community_event");
+            HttpUrl url = builder.build();
+
+            // Create form data
+            FormBuilder senderTokenBuilder = new FormBuilder();
+            senderTokenBuilder.setType(MultipartBody.FORM);
+            senderTokenBuilder.addField("name", this.name);
+            senderTokenBuilder.addField("description", this.description);
+            senderTokenBuilder.addField("community_id", this.communityId);
+            // The int is sent as its decimal text, e.g. 7 becomes "7".
+            senderTokenBuilder.addField("sports_id", String.valueOf(this.sportsId));
+            senderTokenBuilder.addField("event_date", this.eventDate);
+
+            // Add image file
+            String imageName = this.imageFile.getName();
+            // The part is always labelled image/jpeg whatever the file holds, and the file's own
+            // name is passed as the part's filename. A null imageFile throws before any request is
+            // sent and is returned as exception.
+            MediaType imageType = MediaTypes.parse("image/jpeg");
+            int i = HttpDefaults.value;
+            FileRequestBody imageBody = new FileRequestBody(this.imageFile, imageType);
+            Part imagePart = PartFactory.createFormData("community_event_image", imageName, imageBody);
+            // The image part goes straight onto the parts list, so it sits after event_date and
+            // before is_active.
+            senderTokenBuilder.parts.add(imagePart);
+
+            senderTokenBuilder.addField("is_active", this.isActive);
+            senderTokenBuilder.addField("longitude", this.longitude);
+            senderTokenBuilder.addField("latitude", this.latitude);
+
+            // Build request
+            MultipartBody requestBody = senderTokenBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(requestBody);
+            ApiCall call = new ApiCall(requestBuilder);
+
+            // Send request
+            OkHttpClient httpClient = this.client;
+            Response response = new RealCall(httpClient, call, false).execute();
+            code = response.code;
+            message = response.message;
+            // A non-JSON reply throws after code and message are set, so the result holds a real
+            // status together with the exception.
+            json = new JSONObject(response.body.string());
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

@@ -1,0 +1,82 @@
+package app.ticket;
+
+import app.ui.tickets.ApiCall;
+import connection.RealCall;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.events.NetworkResponse;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import org.json.JSONObject;
+
+/**
+ * Deletes a community event through the same URL that CommunityEventGet reads, differing only in
+ * the HTTP method.
+ */
+public final class CommunityEventDelete extends SuspendLambda implements Function2 {
+    public final OkHttpClient client;
+    public final String eventId;
+
+    public CommunityEventDelete(String eventId, Continuation continuation, OkHttpClient client) {
+        super(2, continuation);
+        this.client = client;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Same id and client, new continuation; value is ignored.
+        return new CommunityEventDelete(eventId, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CommunityEventDelete) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception = null;
+
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("booking.service.example");
+            httpUrlBuilder.addPathSegment("api");
+            httpUrlBuilder.addPathSegment("v4/community_event");
+            // Example: id 42 targets .../api/v4/community_event/42.
+            httpUrlBuilder.addPathSegment(this.eventId);
+            HttpUrl url = httpUrlBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+
+            requestBuilder.delete();
+            ApiCall call = new ApiCall(requestBuilder);
+            OkHttpClient httpClient = this.client;
+            Response response = new RealCall(httpClient, call, false).execute();
+            code = response.code;
+            message = response.message;
+            // The reply is parsed as a JSON object even for a delete, so an empty body throws here
+            // after code is already set. Check code before treating exception as a failed delete.
+            json = new JSONObject(response.body.string());
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

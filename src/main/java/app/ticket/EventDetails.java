@@ -1,0 +1,94 @@
+package app.ticket;
+
+import app.ui.tickets.ApiCall;
+import connection.RealCall;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.events.NetworkResponse;
+import okhttp.FormBuilder;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.MultipartBody;
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import org.json.JSONObject;
+
+/**
+ * Looks up an event's details by posting event_id as a multipart form field rather than putting it
+ * in the URL. The reply must be a JSON object.
+ */
+public final class EventDetails extends SuspendLambda implements Function2 {
+    public final String eventId;
+    public final OkHttpClient client;
+
+    public EventDetails(String eventId, Continuation continuation, OkHttpClient client) {
+        super(2, continuation);
+        this.eventId = eventId;
+        this.client = client;
+    }
+
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Same id and client, new continuation; value is ignored.
+        return new EventDetails(this.eventId, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((EventDetails) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+
+        // These defaults reach the result when the request never completes: code 0, with json and
+        // message null.
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception = null;
+
+        try {
+            HttpUrlBuilder builder = new HttpUrlBuilder();
+            builder.scheme("https");
+            builder.host("booking.service.example");
+            builder.addPathSegment("api");
+            builder.addPathSegment("v4/event-details");
+            HttpUrl url = builder.build();
+
+            FormBuilder senderTokenBuilder = new FormBuilder();
+            senderTokenBuilder.setType(MultipartBody.FORM);
+            senderTokenBuilder.addField("event_id", this.eventId);
+            MultipartBody formBody = senderTokenBuilder.build();
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(formBody);
+            ApiCall call = new ApiCall(requestBuilder);
+
+            OkHttpClient httpClient = this.client;
+            Response response = new RealCall(httpClient, call, false).execute();
+            code = response.code;
+            message = response.message;
+            // The body is read to a string before parsing, so if parsing fails the text is lost;
+            // only code, message and the exception remain.
+            String body = response.body.string();
+             json = new JSONObject(body);
+
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

@@ -1,0 +1,87 @@
+package app.ticket;
+
+import app.ui.tickets.ApiCall;
+import connection.RealCall;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.events.NetworkResponse;
+import okhttp.FormBuilder;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.MultipartBody;
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import org.json.JSONObject;
+
+/**
+ * Asks the server to send the OTP again to the given mobile number as a multipart form, and parses
+ * the reply as a JSON object. Failures never propagate; they come back in the result.
+ */
+public final class ResendTicketOtp extends SuspendLambda implements Function2 {
+    public final OkHttpClient client;
+    public final String mobile;
+
+    public ResendTicketOtp(String mobile, Continuation continuation, OkHttpClient client) {
+        super(2, continuation);
+        this.client = client;
+        this.mobile = mobile;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResendTicketOtp(this.mobile, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResendTicketOtp) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception = null;
+
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("booking.service.example");
+            httpUrlBuilder.addPathSegment("api");
+            httpUrlBuilder.addPathSegment("v4/resend-otp");
+            HttpUrl url = httpUrlBuilder.build();
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MultipartBody.FORM);
+            formBuilder.addField("mobile", this.mobile);
+            // Sent as the literal string "1" on every call; only mobile varies between requests.
+            formBuilder.addField("ticket_resend_otp", "1");
+            MultipartBody formBody = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+
+            requestBuilder.post(formBody);
+            ApiCall call = new ApiCall(requestBuilder);
+            OkHttpClient httpClient = this.client;
+            Response response = new RealCall(httpClient, call, false).execute();
+            code = response.code;
+            message = response.message;
+            // A body that is not a JSON object throws here after code and message are set, so the
+            // result carries both a status and an exception.
+            json = new JSONObject(response.body.string());
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

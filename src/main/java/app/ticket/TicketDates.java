@@ -1,0 +1,90 @@
+package app.ticket;
+
+import app.ui.tickets.ApiCall;
+import connection.RealCall;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.events.NetworkResponse;
+import okhttp.FormBuilder;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.MultipartBody;
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import org.json.JSONObject;
+
+/**
+ * Fetches the available dates for an event. event_id goes in a multipart form POST, and the reply
+ * is parsed as a JSON object.
+ */
+public final class TicketDates extends SuspendLambda implements Function2 {
+    public final String eventId;
+    public final OkHttpClient client;
+
+
+    public TicketDates(String eventId, Continuation continuation, OkHttpClient client) {
+        super(2, continuation);
+        this.eventId = eventId;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Same id and client, new continuation; value is ignored.
+        return new TicketDates(this.eventId, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TicketDates) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception = null;
+
+        // Every failure, including a non-JSON reply, is caught and returned in NetworkResponse.
+        // Callers must check exception, since code may already hold a real status when parsing
+        // fails.
+        try {
+            HttpUrlBuilder builder = new HttpUrlBuilder();
+            builder.scheme("https");
+            builder.host("booking.service.example");
+            builder.addPathSegment("api");
+            builder.addPathSegment("v4/get-ticket-dates");
+            HttpUrl url = builder.build();
+
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MultipartBody.FORM);
+            formBuilder.addField("event_id", this.eventId);
+            MultipartBody formBody = formBuilder.build();
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(formBody);
+            ApiCall call = new ApiCall(requestBuilder);
+
+            OkHttpClient httpClient = this.client;
+            Response response = new RealCall(httpClient, call, false).execute();
+            code = response.code;
+            message = response.message;
+            json = new JSONObject(response.body.string());
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

@@ -1,0 +1,92 @@
+package app.ticket;
+
+import app.ui.tickets.ApiCall;
+import connection.RealCall;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.events.NetworkResponse;
+import okhttp.FormBuilder;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.MultipartBody;
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import org.json.JSONObject;
+
+/**
+ * Fetches prices for one event on one date. ticket_date is sent exactly as the caller passed it;
+ * no formatting is applied here.
+ */
+public final class TicketPrices extends SuspendLambda implements Function2 {
+    public final String eventId;
+    public final String ticketDate;
+    public final OkHttpClient client;
+
+    public TicketPrices(String eventId, String ticketDate, Continuation continuation, OkHttpClient client) {
+        super(2, continuation);
+        this.eventId = eventId;
+        this.ticketDate = ticketDate;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Keep eventId before ticketDate. Both are strings, so a swap here would compile and send
+        // each value under the other's field name.
+        return new TicketPrices(this.eventId, this.ticketDate, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TicketPrices) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception = null;
+
+        try {
+            HttpUrlBuilder builder = new HttpUrlBuilder();
+            builder.scheme("https");
+            builder.host("booking.service.example");
+            builder.addPathSegment("api");
+            builder.addPathSegment("v4/get-ticket-prices");
+            HttpUrl url = builder.build();
+
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MultipartBody.FORM);
+            formBuilder.addField("event_id", this.eventId);
+            formBuilder.addField("ticket_date", this.ticketDate);
+            MultipartBody formBody = formBuilder.build();
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(formBody);
+            ApiCall call = new ApiCall(requestBuilder);
+
+            OkHttpClient httpClient = this.client;
+            Response response = new RealCall(httpClient, call, false).execute();
+            code = response.code;
+            message = response.message;
+            // A non-JSON reply throws here after code and message are set, so the result then has
+            // a status and an exception together.
+            json = new JSONObject(response.body.string());
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

@@ -1,0 +1,87 @@
+package app.ticket;
+
+import app.ui.tickets.ApiCall;
+import connection.RealCall;
+import continuations.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.events.NetworkResponse;
+import okhttp.FormBuilder;
+import okhttp.HttpUrl;
+import okhttp.HttpUrlBuilder;
+import okhttp.MultipartBody;
+import okhttp.OkHttpClient;
+import okhttp.RequestBuilder;
+import okhttp.Response;
+import org.json.JSONObject;
+
+/**
+ * Posts the entered OTP as the multipart form field otp_code and returns the reply parsed as a
+ * JSON object.
+ */
+public final class VerifyTicketOtp extends SuspendLambda implements Function2 {
+    public final OkHttpClient client;
+    public final String otpCode;
+
+    public VerifyTicketOtp(String otpCode, Continuation continuation, OkHttpClient client) {
+        super(2, continuation);
+        this.client = client;
+        this.otpCode = otpCode;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // New instance per continuation with the same code and client; value is not used.
+        return new VerifyTicketOtp(this.otpCode, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VerifyTicketOtp) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        Exception exception = null;
+
+        // On a network or parse failure the exception is returned inside NetworkResponse, not
+        // thrown. code stays 0 if no response arrived, while a non-JSON body leaves code and
+        // message set but json null.
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("booking.service.example");
+            httpUrlBuilder.addPathSegment("api");
+            httpUrlBuilder.addPathSegment("v4/verify-ticket-otp");
+            HttpUrl url = httpUrlBuilder.build();
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MultipartBody.FORM);
+            formBuilder.addField("otp_code", this.otpCode);
+            MultipartBody formBody = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+
+            requestBuilder.post(formBody);
+            ApiCall call = new ApiCall(requestBuilder);
+            OkHttpClient httpClient = this.client;
+            Response response = new RealCall(httpClient, call, false).execute();
+            code = response.code;
+            message = response.message;
+            json = new JSONObject(response.body.string());
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(code, json, message, exception);
+    }
+}

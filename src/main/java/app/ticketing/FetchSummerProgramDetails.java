@@ -1,0 +1,106 @@
+package app.ticketing;
+
+import android.util.Log;
+
+import app.ui.tickets.ApiCall;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpResponse;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+
+import httpcall.RealCall;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Posts the event and ticket ids and returns the raw response body as a String, not a
+ * NetworkResponse.
+ */
+public final class FetchSummerProgramDetails extends SuspendLambda implements Function2 {
+    public final String eventId;
+    public final String ticketId;
+    public final AppConfig client;
+
+    public FetchSummerProgramDetails(String eventId, String ticketId, Continuation continuation, AppConfig client) {
+        super(2, continuation);
+        this.eventId = eventId;
+        this.ticketId = ticketId;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchSummerProgramDetails(eventId, ticketId, continuation, client);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchSummerProgramDetails) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StringBuilder sb;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Stays empty on a non-successful status or any exception. Callers cannot tell those cases
+        // apart from an empty body.
+        String responseUrl = "";
+
+        try {
+            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+
+            HttpUrl build = urlBuilder
+                    .scheme("https")
+                    .host("app.eventhub.example")
+                    .addPathSegment("api")
+                    .addPathSegment("v4/summer-program/details")
+                    .build();
+
+            FormBuilder formBuilder = new FormBuilder();
+
+             MediaTypes formBody = formBuilder
+                    .setType(MediaTypes.FORM)
+                    .add("event_id", eventId)
+                    .add("ticket_id", ticketId)
+                     .build();
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.setBody(formBody);
+            requestBuilder.url = build;
+
+            HttpResponse response = new RealCall(client, new ApiCall(requestBuilder), false).execute();
+            // The body is read only for a successful status. Any other status returns the empty
+            // string.
+            if (response.successful) {
+                responseUrl = response.body.string();
+
+                sb = new StringBuilder();
+                sb.append("getRaldaVanUrlData: ");
+                sb.append(responseUrl);
+
+                // The full response body is written to the debug log.
+                Log.d("getRaldaVanUrlData", sb.toString());
+            }
+        } catch (Exception e) {
+            // Exceptions are printed and swallowed; the method still returns the current
+            // responseUrl.
+            e.printStackTrace();
+            e.toString();
+        }
+
+        return responseUrl;
+    }
+}

@@ -1,0 +1,104 @@
+package app.ticketing;
+
+import app.events.NetworkResponse;
+
+import app.ui.tickets.ApiCall;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpResponse;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+import http.ResponseBody;
+
+import httpcall.RealCall;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONObject;
+
+/**
+ * Posts fixed form fields to the event ticketing endpoint and returns status, message, JSON body
+ * and any exception as a NetworkResponse. Request failures are returned, never thrown.
+ */
+public final class FetchTicketingEvents extends SuspendLambda implements Function2 {
+    public final AppConfig client;
+
+    public FetchTicketingEvents(AppConfig client, Continuation continuation) {
+        super(2, continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchTicketingEvents(client, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchTicketingEvents) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String fetchedStatusMsg;
+        JSONObject fetchedResponse;
+        int fetchedStatusCode;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Only a failed resume throws. There is no suspension point, so everything runs on the
+        // thread that invokes this coroutine.
+        ResultKt.throwOnFailure(obj);
+        // These defaults survive when the request fails before a response: code 0, null message
+        // and body.
+        Exception error = null;
+        fetchedResponse = null;
+        fetchedStatusMsg = null;
+        fetchedStatusCode = 0;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl build = httpUrlBuilder
+                    .scheme("https")
+                    .host("app.eventhub.example")
+                    .addPathSegment("api")
+                    .addPathSegment("v4/event-ticketing")
+                    .build();
+
+            FormBuilder builder = new FormBuilder();
+
+            // Both form values are fixed; no caller input reaches this request.
+            MediaTypes requestBody = builder.setType(MediaTypes.FORM)
+                    .add("ticket_type","1")
+                    .add("is_summer_program", "true")
+                    .build();
+
+
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = build;
+
+            requestBuilder.setBody(requestBody);
+
+            HttpResponse fetch = new RealCall(client, new ApiCall(requestBuilder), false).execute();
+            fetchedStatusCode = fetch.code;
+            fetchedStatusMsg = fetch.message;
+            ResponseBody responseBody = fetch.body;
+            // A non-JSON body throws inside the try. The code and message already read are kept,
+            // and the body stays null.
+            fetchedResponse = new JSONObject(responseBody.string());
+        } catch (Exception exception) {
+            error = exception;
+            // Errors are only printed and handed back in the result for the caller to inspect.
+            exception.printStackTrace();
+        }
+
+        return new NetworkResponse(fetchedStatusCode, fetchedResponse, fetchedStatusMsg, error);
+    }
+}

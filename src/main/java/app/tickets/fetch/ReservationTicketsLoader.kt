@@ -1,0 +1,99 @@
+package app.tickets.fetch
+
+import android.util.Log
+import network.api.FetchReservationHistory
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
+import com.bumptech.glide.k
+import com.bumptech.glide.q
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import util.LocaleUtils
+import java.io.IOException
+
+class ReservationTicketsLoader(
+    private val refresh: Boolean,
+    private val fragment: MyTicketsListingFragment
+) {
+
+    suspend fun load() {
+        // A refresh forces tab 1 before the tab is read below, so the request always uses tab 1 on
+        // refresh.
+        if (refresh)
+            fragment.selectedTab = 1
+        val activity = fragment.requireActivity() as MainActivity
+        activity.hideModalProgress()
+        val client = LocaleUtils.getClient()
+        // The tab is read once here, before switching to the IO dispatcher, so the request uses
+        // the value at call time.
+        val selectedTab = fragment.selectedTab
+        val response = withContext(Dispatchers.IO) {
+            FetchReservationHistory(selectedTab,
+                null, client).invoke()
+        }
+        if (response.exception == null) {
+            // Each lookup uses a safe cast, so a missing or wrongly typed key gives null and skips
+            // the list update.
+            val data = response.data as JSONObject?
+            val responseObj = data?.opt("Response") as? JSONObject
+            val resultObj = responseObj?.opt("result") as? JSONObject
+            val jsonArray = resultObj?.opt("data") as? JSONArray
+            val paginationObj = resultObj?.opt("pagination") as? JSONObject
+            if (jsonArray != null) {
+                Log.e("myReservationTickets", jsonArray.toString())
+                val binding = fragment.binding
+
+                // Every array element must be a JSONObject; any other element type throws
+                // ClassCastException.
+                val newItems = (resultObj?.opt("data") as? JSONArray)?.let {
+                    (0 until it.length()).map { i ->
+                        it[i] as JSONObject
+                    }.map {
+                        it.q()
+                    }
+                }
+                if (newItems != null) {
+                    // Items are appended. This method never clears the list, even on refresh.
+                    fragment.myTicketsListAdapter.tickets.addAll(newItems)
+                    fragment.myTicketsListAdapter.notifyDataSetChanged()
+                    binding.recyclerView.scheduleLayoutAnimation()
+
+                    fragment.ticketsScrollHelper?.apply {
+                        // An empty page marks the end, so no further pages are requested.
+                        endReached = newItems.isEmpty()
+                        // page size from the pagination block, 30 when absent
+                        visibleThreshold = paginationObj?.let { obj ->
+                            obj.k("per_page", false)
+                        }?.toInt() ?: 30
+                        loading = false
+                        // Runs after endReached, visibleThreshold and loading are set, so it sees
+                        // this page's state.
+                        loadMoreIfNeeded()
+                    }
+
+                    fragment.loaded = false
+                }
+                // The empty state follows the whole list, not this page. After 30 items, an empty
+                // page still shows the list.
+                if (fragment.myTicketsListAdapter.tickets.size > 0) {
+                    fragment.updateEmptyState(false)
+                } else {
+                    fragment.updateEmptyState(true)
+                }
+            }
+        } else {
+            // Only a JSONException counts as a server error. Every other exception is shown as a
+            // network error.
+            when (response.exception) {
+                is JSONException -> activity.showServerError()
+                is IOException -> activity.showNetworkError()
+                else -> activity.showNetworkError()
+            }
+        }
+        // Reached on success, on failure, and when the data array is missing.
+        activity.showModalProgress()
+    }
+}

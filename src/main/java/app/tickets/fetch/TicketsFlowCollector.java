@@ -1,0 +1,57 @@
+package app.tickets.fetch;
+
+import base.Unit;
+
+import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment;
+
+import config.AppConfig;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import functions.Function2;
+
+import app.callbacks2.HealthState;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Attaches the fragment's actionHandler and stateCallback as observers of two shared live-data
+ * sources, with fragment.x() as the owner.
+ */
+public final class TicketsFlowCollector extends SuspendLambda implements Function2 {
+    public final MyTicketsListingFragment fragment;
+
+    public TicketsFlowCollector(MyTicketsListingFragment myTicketsListingFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = myTicketsListingFragment;
+    }
+
+    /**
+     * Each launch gets a fresh instance that carries only the fragment.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TicketsFlowCollector(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TicketsFlowCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.checkResult(obj);
+        // The body never suspends: both observers are attached in one step and Unit is returned at
+        // once. Each run attaches them again.
+        AppConfig.liveData.e(this.fragment.x(), this.fragment.actionHandler);
+        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.stateCallback);
+        return Unit.INSTANCE;
+    }
+}

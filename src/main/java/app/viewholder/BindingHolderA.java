@@ -1,0 +1,17 @@
+package app.viewholder;
+
+import bindings.ListItemBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Row holder whose item view is the binding root. The binding is kept for later binds.
+ */
+public final class BindingHolderA extends BaseViewHolder {
+    public final ListItemBinding binding;
+
+    public BindingHolderA(final ListItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

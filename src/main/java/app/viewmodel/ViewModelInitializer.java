@@ -1,0 +1,22 @@
+package app.viewmodel;
+
+import ai.l_2;
+
+import androidx.lifecycle.u0_2;
+
+public final class ViewModelInitializer {
+
+    public final Class viewModelClass;
+
+    public final l_2 initializer;
+
+    /**
+     * Every instance built here gets the same u0_2.a initializer, whatever viewModelClass is.
+     */
+    public ViewModelInitializer(Class viewModelClass) {
+        u0_2 defaultInitializer = u0_2.a;
+        this.viewModelClass = viewModelClass;
+        this.initializer = defaultInitializer;
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.water.sip;
+
+import functions.Function2;
+
+import android.util.Log;
+
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import lang.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import lambdas.SuspendLambda;
+
+import util.NullChecks;
+
+import connection.RealCall;
+
+import app.events.NetworkResponse;
+
+/**
+ * Posts a consumption amount as a form to the water-intake-consumption endpoint and returns a
+ * NetworkResponse. Exceptions are caught and stored in it, not thrown.
+ */
+public final class AddWaterIntake extends SuspendLambda implements Function2 {
+    public final int amount;
+    public final AppConfig client;
+
+    public AddWaterIntake(int amount, Continuation2 continuation, AppConfig client) {
+        super(2, continuation);
+        this.amount = amount;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The value argument is ignored, and each copy carries the same amount and client.
+        return new AddWaterIntake(this.amount, continuation, client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AddWaterIntake) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        Exception e = null;
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.activehub.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/water-intake-consumption");
+            HttpUrl url = httpUrlBuilder.build();
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MediaTypes.FORM);
+            // The amount goes out as its decimal string under this key, exactly as written, space
+            // included.
+            formBuilder.addFormDataPart("water consumption", String.valueOf(amount));
+            MediaTypes body = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(body);
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            Response response = new RealCall(client, apiCall, false).execute();
+            code = response.code;
+            message = response.message;
+            ResponseBody responseBody = response.body;
+            // By now code and message hold the server status, so a missing or non-JSON body still
+            // reports it beside the exception.
+            NullChecks.requireNonNull(responseBody);
+            json = new JSONObject(responseBody.string());
+        } catch (Exception exc) {
+            e = exc;
+            exc.printStackTrace();
+        }
+
+        // Logs only the parsed body, which is null on any failure. The exception travels in the
+        // returned response.
+        Log.d("addWaterIntake", "addWaterIntake: " + json);
+        return new NetworkResponse(code, json, message, e);
+    }
+}

@@ -1,0 +1,104 @@
+package app.water.sip;
+
+import functions.Function2;
+
+import android.util.Log;
+
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import lang.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import lambdas.SuspendLambda;
+
+import util.NullChecks;
+
+import connection.RealCall;
+
+import app.events.NetworkResponse;
+
+/**
+ * Posts one sip amount as a form to the water-intake-add endpoint. It always returns a
+ * NetworkResponse, holding any caught exception instead of throwing it.
+ */
+public final class AddWaterSip extends SuspendLambda implements Function2 {
+    public final int sip;
+    public final AppConfig client;
+
+    public AddWaterSip(int sip, Continuation2 continuation, AppConfig client) {
+        super(2, continuation);
+        this.sip = sip;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The value argument is ignored, and each copy carries the same sip and client.
+        return new AddWaterSip(this.sip, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AddWaterSip) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        Exception e = null;
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.activehub.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/water-intake-add");
+            HttpUrl url = httpUrlBuilder.build();
+            FormBuilder formBuilder = new FormBuilder();
+            MediaTypes mediaType = MediaTypes.FORM;
+            formBuilder.setType(mediaType);
+            // Sent as a decimal string, so 250 goes out as "250".
+            formBuilder.addFormDataPart("water_sip", String.valueOf(this.sip));
+            MediaTypes body = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(body);
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            Response response = new RealCall(this.client, apiCall, false).execute();
+            code = response.code;
+            message = response.message;
+            ResponseBody responseBody = response.body;
+            // Status and message survive a missing or non-JSON body. Only json stays null, and e
+            // is set.
+            NullChecks.requireNonNull(responseBody);
+            json = new JSONObject(responseBody.string());
+        } catch (Exception exc) {
+            e = exc;
+            exc.printStackTrace();
+        }
+        NetworkResponse networkResponse = new NetworkResponse(code, json, message, e);
+        // Logs the whole response, so a failure shows its exception, with code 0 when no response
+        // arrived.
+        Log.d("WaterIntakeFragment", "addSipData: " + networkResponse);
+        return networkResponse;
+    }
+}

@@ -1,0 +1,100 @@
+package app.water.sip;
+
+import functions.Function2;
+
+import android.util.Log;
+
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import lang.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import http.AppConfig;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import lambdas.SuspendLambda;
+
+import util.NullChecks;
+
+import connection.RealCall;
+
+import app.events.NetworkResponse;
+
+/**
+ * Sends a DELETE for one water intake entry and returns a NetworkResponse. Failures are caught and
+ * stored in it rather than thrown.
+ */
+public final class DeleteWaterIntake extends SuspendLambda implements Function2 {
+    public final AppConfig client;
+    public final String intakeId;
+
+    public DeleteWaterIntake(String intakeId, Continuation2 continuation, AppConfig client) {
+        super(2, continuation);
+        this.client = client;
+        this.intakeId = intakeId;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        AppConfig client = this.client;
+        // The value argument is ignored, and each copy carries the same id and client.
+        return new DeleteWaterIntake(this.intakeId, continuation, client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DeleteWaterIntake) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        Exception e = null;
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        try {
+            String id = this.intakeId;
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.activehub.example");
+            httpUrlBuilder.addPathSegments("api");
+            // The id becomes the last part of the path, and a null id becomes the text "null".
+            httpUrlBuilder.addPathSegments("v4/water-intake/" + id);
+            HttpUrl url = httpUrlBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            // The static helper sets the method, and no request body is attached.
+            RequestBuilder.delete(requestBuilder);
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            Response response = new RealCall(client, apiCall, false).execute();
+            code = response.code;
+            message = response.message;
+            ResponseBody responseBody = response.body;
+            // Code and message are already recorded, so a missing or non-JSON body still reports
+            // the server status with the exception.
+            NullChecks.requireNonNull(responseBody);
+            json = new JSONObject(responseBody.string());
+        } catch (Exception exc) {
+            e = exc;
+            exc.printStackTrace();
+        }
+
+        NetworkResponse networkResponse = new NetworkResponse(code, json, message, e);
+        // Logs the whole response, including any caught exception.
+        Log.d("deleteSipIntake", "deleteSipIntake: " + networkResponse);
+        return networkResponse;
+    }
+}

@@ -1,0 +1,101 @@
+package app.water.sip;
+
+import functions.Function2;
+
+import android.util.Log;
+
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import lang.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import http.AppConfig;
+import http.FormBuilder;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.MediaTypes;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import lambdas.SuspendLambda;
+
+import util.NullChecks;
+
+import connection.RealCall;
+
+import app.events.NetworkResponse;
+
+/**
+ * Posts the daily water goal as a form to the water-intake-goal endpoint. It returns a
+ * NetworkResponse holding any caught exception instead of throwing it.
+ */
+public final class UpdateWaterIntakeGoal extends SuspendLambda implements Function2 {
+    public final int goal;
+    public final AppConfig client;
+
+    public UpdateWaterIntakeGoal(int goal, Continuation2 continuation,  AppConfig client) {
+        super(2, continuation);
+        this.goal = goal;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The value argument is ignored, and each copy carries the same goal and client.
+        return new UpdateWaterIntakeGoal(this.goal, continuation, this.client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((UpdateWaterIntakeGoal) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        Exception e = null;
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.activehub.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/water-intake-goal");
+            HttpUrl url = httpUrlBuilder.build();
+            FormBuilder formBuilder = new FormBuilder();
+            formBuilder.setType(MediaTypes.FORM);
+            // Sent as a decimal string, so a goal of 2000 goes out as "2000".
+            formBuilder.addFormDataPart("water_daily_goal", String.valueOf(this.goal));
+            MediaTypes body = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+            requestBuilder.post(body);
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            Response response = new RealCall(this.client, apiCall, false).execute();
+            code = response.code;
+            message = response.message;
+            ResponseBody responseBody = response.body;
+            // Code and message are set before this check, so a missing or non-JSON body keeps the
+            // server status next to the exception.
+            NullChecks.requireNonNull(responseBody);
+            json = new JSONObject(responseBody.string());
+        } catch (Exception exc) {
+            e = exc;
+            exc.printStackTrace();
+        }
+        // Logs only the parsed body, which is null whenever the call or the parse failed.
+        Log.d("updateWaterIntakeGoal", "updateWaterIntakeGoal: " + json);
+        return new NetworkResponse(code, json, message, e);
+    }
+}

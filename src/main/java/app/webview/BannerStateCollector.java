@@ -1,0 +1,54 @@
+package app.webview;
+
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment;
+
+import config.AppConfig;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands the fragment's x() and permissionLauncher to AppConfig.localeFlow.e.
+ */
+public final class BannerStateCollector extends SuspendLambda implements Function2 {
+    public final GovernmentBannerFragment fragment;
+
+    public BannerStateCollector(GovernmentBannerFragment governmentBannerFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = governmentBannerFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BannerStateCollector(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through create, so no continuation state is shared
+        // between launches.
+        BannerStateCollector $this$create = (BannerStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        $this$create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The body never suspends, so Unit is returned directly and COROUTINE_SUSPENDED is never
+        // used.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ki.e0_2.V(obj);
+        i0_2 localeFlow = AppConfig.localeFlow;
+        GovernmentBannerFragment owner = this.fragment;
+        localeFlow.e(owner.x(), owner.permissionLauncher);
+        return Unit.INSTANCE;
+    }
+}

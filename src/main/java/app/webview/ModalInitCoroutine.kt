@@ -1,0 +1,14 @@
+package app.webview
+
+import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun GovernmentBannerFragment.initModalProgress() {
+    modalProgressFragment = binding.modalContainer.getFragment()
+    modalProgressFragment.showIndicator()
+    // loadBanner configures the WebView, so it must run on Main.
+    withContext(Dispatchers.Main) {
+        loadBanner()
+    }
+}

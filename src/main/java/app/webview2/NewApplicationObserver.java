@@ -1,0 +1,55 @@
+package app.webview2;
+
+import ai.Function2;
+
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment;
+
+import ki.CoroutineScope;
+import ki.e0_2;
+
+import oh.Unit;
+
+import r2.AppConfig;
+
+import app.util.Continuation;
+
+import th.CoroutineSingletons;
+
+import uh.SuspendLambda;
+
+/**
+ * Coroutine body that hands factoryProducer, with the fragment's view lifecycle owner, to
+ * AppConfig.liveData.
+ */
+public final class NewApplicationObserver extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final NewApplicationFragment fragment;
+
+    public NewApplicationObserver(NewApplicationFragment newApplicationFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = newApplicationFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance for each start keeps each run's continuation separate.
+        return new NewApplicationObserver(this.fragment, continuation);
+    }
+
+    @Override // ai.Function2
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((NewApplicationObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        i0_2 liveData = AppConfig.liveData;
+        // Must run while the fragment has a view, or getViewLifecycleOwner throws
+        // IllegalStateException.
+        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.factoryProducer);
+        return Unit.INSTANCE;
+    }
+}

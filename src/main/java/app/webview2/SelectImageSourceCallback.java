@@ -1,0 +1,67 @@
+package app.webview2;
+
+import ai.Function1;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment;
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment;
+
+import ii.n_2;
+
+import oh.Unit;
+
+/**
+ * kind 0 serves NewApplicationFragment and any other value serves
+ * RaldaVanActivityDetailsFragment. A mismatched fragment throws ClassCastException.
+ */
+public final class SelectImageSourceCallback implements Function1<String, Unit> {
+    public final int kind;
+    public final Fragment fragment;
+
+    public SelectImageSourceCallback(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public final void onSourceSelected(String source) {
+        switch (this.kind) {
+            case 0: {
+                // Clearing happens before the log, so when n_2.v0(source) holds, the log prints a
+                // null helper.
+                if (n_2.v0(source)) {
+                    ((NewApplicationFragment) this.fragment).helper = null;
+                }
+                NewApplicationFragment newApplicationFragment = (NewApplicationFragment) this.fragment;
+                Log.d("selectImageSource", "selectImageSource: " + newApplicationFragment.helper + "-" + source);
+                // pendingValue is reset on every call, whatever source is.
+                newApplicationFragment.filePicker.pendingValue = null;
+                break;
+            }
+            default: {
+                if (n_2.v0(source)) {
+                    ((RaldaVanActivityDetailsFragment) this.fragment).webViewFilePickerHelper = null;
+                }
+                RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = (RaldaVanActivityDetailsFragment) this.fragment;
+                Log.d("selectImageSource", "selectImageSource: " + raldaVanActivityDetailsFragment.webViewFilePickerHelper + "-" + source);
+                raldaVanActivityDetailsFragment.bridgeHolder.pendingValue = null;
+                break;
+            }
+        }
+    }
+
+    @Override // ai.Function1
+    public final Unit invoke(String str) {
+        // Both branches do the same work, and the method always returns Unit.
+        switch (this.kind) {
+            case 0:
+                onSourceSelected(str);
+                return Unit.INSTANCE;
+            default:
+                onSourceSelected(str);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package calendar;
+
+import app.ui.tickets.ApiCall;
+
+import calendar.widget.ui.CalendarWidgetFragment2;
+
+import util.NullChecks;
+
+import v1.RecyclerViewHolder;
+
+/**
+ * Holder for view type 0, the days around the shown month; it only blanks the cell, so it keeps
+ * just the binding and fragment.
+ */
+public final class DateCellViewHolder extends RecyclerViewHolder {
+    
+    public final ApiCall binding;
+    
+    public final CalendarWidgetFragment2 fragment;
+    
+    public DateCellViewHolder(CalendarWidgetFragment2 fragment, CalendarAdapter adapter, ApiCall binding) {
+        super(binding.getRoot());
+        
+        NullChecks.requireNonNullParameter(fragment, "fragment");
+        NullChecks.requireNonNullParameter(adapter, "adapter");
+        
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+}

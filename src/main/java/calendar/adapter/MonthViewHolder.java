@@ -1,0 +1,29 @@
+package calendar.adapter;
+
+import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
+
+import binding.ParticipantsBinding;
+
+import util.NullChecks;
+
+import recycler.ViewHolderBase;
+
+/**
+ * Month page holding the header binding and its own day grid adapter.
+ */
+public final class MonthViewHolder extends ViewHolderBase {
+
+    public final CalendarWidgetFragment fragment;
+    public final ParticipantsBinding binding;
+    public final DayAdapter dayAdapter;
+
+    public MonthViewHolder(CalendarWidgetFragment fragment, ParticipantsBinding binding) {
+        super(binding.getRoot());
+        NullChecks.requireNonNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.binding = binding;
+        // Each holder owns one DayAdapter, which is reused when the holder is rebound to another
+        // month.
+        this.dayAdapter = new DayAdapter(fragment);
+    }
+}

@@ -1,0 +1,91 @@
+package calendar2;
+
+import functions.Function2;
+
+import app.ui.tickets.ApiCall;
+import app.util.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import lang.Unit;
+
+import org.json.JSONObject;
+
+import intrinsics.CoroutineSingletons;
+
+import http.AppConfig;
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import lambdas.SuspendLambda;
+
+import util.NullChecks;
+
+import connection.RealCall;
+
+import app.events.NetworkResponse;
+
+/**
+ * Fetches the calendar endpoint with GET and wraps the outcome in a NetworkResponse. Request and
+ * parse failures are caught and returned in it, never thrown.
+ */
+public final class CalendarFetcher extends SuspendLambda implements Function2 {
+    public final AppConfig appConfig;
+
+    public CalendarFetcher(AppConfig appConfig, Continuation2 continuation) {
+        super(2, continuation);
+        this.appConfig = appConfig;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The value argument is ignored, and each copy carries only appConfig.
+        return new CalendarFetcher(this.appConfig, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CalendarFetcher) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Logger.throwOnFailure(result);
+        // These stay as the result when no response arrives: code 0, with null json and message.
+        Exception e = null;
+        int code = 0;
+        JSONObject json = null;
+        String message = null;
+        try {
+            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.activehub.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/calendar_api");
+            HttpUrl url = httpUrlBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url = url;
+
+            requestBuilder.get();
+
+            ApiCall apiCall = new ApiCall(requestBuilder);
+            Response response = new RealCall(this.appConfig, apiCall, false).execute();
+            code = response.code;
+            message = response.message;
+            ResponseBody responseBody = response.body;
+            // Code and message are already set at this point, so a missing or non-JSON body still
+            // reports the server status alongside the exception.
+            NullChecks.requireNonNull(responseBody);
+            json = new JSONObject(responseBody.string());
+        } catch (Exception exc) {
+            e = exc;
+            exc.printStackTrace();
+        }
+        return new NetworkResponse(code, json, message, e);
+    }
+}

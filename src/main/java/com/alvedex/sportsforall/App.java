@@ -1,0 +1,151 @@
+package com.alvedex.sportsforall;
+
+import android.graphics.Typeface;
+
+import app.auth.AuthInterceptor;
+import app.auth.SessionState;
+
+import core.AppConfig;
+
+import app.communities.fetch.HttpClientHolder;
+
+import fonts.FontResources;
+
+import http.ApiClient;
+import http.AppConfigBuilder;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import locale.LocaleUtils;
+
+import app.callbacks2.LanguageHeaderInterceptor;
+
+import maps.MapServices;
+
+import timing.TimeUtils;
+
+import typefaces.TypefaceHelper;
+
+import util.ArrayUtils;
+import util.NullChecks;
+
+/**
+ * The Application subclass builds the shared API client, the map service hooks and the static
+ * typefaces at process start, before any activity.
+ */
+public final class App extends AppConfig {
+    /**
+     * Assigned once in onCreate; any reader that runs earlier sees null.
+     */
+    public static ApiClient apiClient;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        var builder = new AppConfigBuilder();
+        // Each timeout is 60 s, converted to 60000 and passed with MILLISECONDS, so the unit stays
+        // consistent.
+        builder.connectTimeout =
+                TimeUtils.timeout(
+                        Duration.ofSeconds(60L).toMillis(),
+                        TimeUnit.MILLISECONDS
+                );
+        builder.readTimeout =
+                TimeUtils.timeout(
+                        Duration.ofSeconds(60L).toMillis(),
+                        TimeUnit.MILLISECONDS
+                );
+        builder.writeTimeout =
+                TimeUtils.timeout(
+                        Duration.ofSeconds(60L).toMillis(),
+                        TimeUnit.MILLISECONDS
+                );
+        builder.callTimeout =
+                TimeUtils.timeout(
+                        Duration.ofSeconds(60L).toMillis(),
+                        TimeUnit.MILLISECONDS
+                );
+        // The session's interceptor must already exist at this point. If it is null, startup fails
+        // here rather than on the first request.
+        AuthInterceptor authInterceptor = SessionState.authInterceptor;
+        NullChecks.requireNonNullParameter(authInterceptor, "interceptor");
+        ArrayList interceptors = builder.interceptors;
+        // The auth interceptor is added before the language-header interceptor.
+        interceptors.add(authInterceptor);
+        interceptors.add(new LanguageHeaderInterceptor());
+        // Built only after the timeouts and interceptors are in place on the builder.
+        apiClient = new ApiClient(builder);
+
+        MapServices.rendererLoader = new HttpClientHolder(LocaleUtils.createHttpClient());
+        MapServices.delegateProvider = new LocaleUtils();
+        // Every font lookup is checked for non-null, so a missing or unloadable font resource
+        // stops startup instead of leaving a null typeface for the views.
+        var cairoBlack = FontResources.getFont(this, R.font.cairo_black);
+        NullChecks.requireNonNull(cairoBlack);
+
+        var cairoBold = FontResources.getFont(this, R.font.cairo_bold);
+        NullChecks.requireNonNull(cairoBold);
+        TypefaceHelper.cairoBold = cairoBold;
+
+        var cairoExtraBold = FontResources.getFont(this, R.font.cairo_extrabold);
+        NullChecks.requireNonNull(cairoExtraBold);
+        TypefaceHelper.cairoExtraBold = cairoExtraBold;
+
+        var cairoExtraLight = FontResources.getFont(this, R.font.cairo_extralight);
+        NullChecks.requireNonNull(cairoExtraLight);
+        TypefaceHelper.cairoExtraLight = cairoExtraLight;
+
+        var cairoLight = FontResources.getFont(this, R.font.cairo_light);
+        NullChecks.requireNonNull(cairoLight);
+        TypefaceHelper.cairoLight = cairoLight;
+
+        var cairoMedium = FontResources.getFont(this, R.font.cairo_medium);
+        NullChecks.requireNonNull(cairoMedium);
+        TypefaceHelper.cairoMedium = cairoMedium;
+
+        var cairoRegular = FontResources.getFont(this, R.font.cairo_regular);
+        NullChecks.requireNonNull(cairoRegular);
+        TypefaceHelper.cairoRegular = cairoRegular;
+
+        var cairoSemiBold = FontResources.getFont(this, R.font.cairo_semibold);
+        NullChecks.requireNonNull(cairoSemiBold);
+        TypefaceHelper.cairoSemiBold = cairoSemiBold;
+
+        var plusJakartaBlack = FontResources.getFont(this, R.font.plusjakartasans_extrabold);
+        NullChecks.requireNonNull(plusJakartaBlack);
+
+        var plusJakartaBold = FontResources.getFont(this, R.font.plusjakartasans_bold);
+        NullChecks.requireNonNull(plusJakartaBold);
+        TypefaceHelper.jakartaBold = plusJakartaBold;
+
+        var plusJakartaExtraBold = FontResources.getFont(this, R.font.plusjakartasans_extrabold);
+        NullChecks.requireNonNull(plusJakartaExtraBold);
+        TypefaceHelper.jakartaExtraBold = plusJakartaExtraBold;
+
+        var plusJakartaExtraLight = FontResources.getFont(this, R.font.plusjakartasans_extralight);
+        NullChecks.requireNonNull(plusJakartaExtraLight);
+        TypefaceHelper.jakartaExtraLight = plusJakartaExtraLight;
+
+        var plusJakartaLight = FontResources.getFont(this, R.font.plusjakartasans_light);
+        NullChecks.requireNonNull(plusJakartaLight);
+        TypefaceHelper.jakartaLight = plusJakartaLight;
+
+        var plusJakartaMedium = FontResources.getFont(this, R.font.plusjakartasans_medium);
+        NullChecks.requireNonNull(plusJakartaMedium);
+        TypefaceHelper.jakartaMedium = plusJakartaMedium;
+
+        var regular = FontResources.getFont(this, R.font.plusjakartasans_regular);
+        NullChecks.requireNonNull(regular);
+        TypefaceHelper.jakartaRegular = regular;
+
+        Typeface plusJakartaSemiBold = FontResources.getFont(this, R.font.plusjakartasans_semibold);
+        NullChecks.requireNonNull(plusJakartaSemiBold);
+        TypefaceHelper.jakartaSemiBold = plusJakartaSemiBold;
+
+        // Runs last, after the client and typefaces have been set up.
+        ArrayUtils.init();
+    }
+}

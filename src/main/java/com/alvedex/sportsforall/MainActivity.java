@@ -1,0 +1,482 @@
+package com.alvedex.sportsforall;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.WorkSource;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.t_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import async.Launchers;
+
+import app.auth.SessionState;
+
+import app.base.BaseActivity;
+
+import bindings.CellCountryItemBinding;
+
+import app.callbacks.SwitchCallback;
+
+import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
+import com.google.android.gms.internal.location.zzce;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.tasks.Task;
+
+import contracts.MultiplePermissionsContract;
+
+import core.AppConfig;
+import core.ResourceText;
+
+import dialogs.DialogUtils;
+
+import gmaps.GoogleMapWrapper;
+
+import app.strava.StravaHealthDataProvider;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import jobs.CompletableJob;
+import jobs.Job;
+import jobs.Logger;
+
+import app.calendar.widget.CallbackForwarder;
+
+import location.LocationUpdates;
+
+import locationsettings.AppConstants;
+import locationsettings.SettingsCheckRequest;
+
+import app.callbacks2.DispatchLambda;
+import app.callbacks2.HealthState;
+import app.callbacks2.LocationUpdateCallback;
+import app.callbacks2.MainActivityCallback;
+import app.callbacks2.SignOutCoroutine;
+import app.callbacks2.SyncFitData;
+import app.callbacks2.VersionCheckCoroutine;
+
+import app.map.MarkerInfoWindow;
+
+import maps.OnMapLoadedCallback;
+
+import scopes.LifecycleScopes;
+
+import util.ArrayUtils;
+import util.NullChecks;
+
+/**
+ * The single-activity host. It holds the navigation host, the modal progress indicator and the map
+ * fragment, and drives the location permission and location-settings checks.
+ */
+public final class MainActivity extends BaseActivity implements OnMapLoadedCallback {
+
+    /**
+     * Held weakly so this static does not keep a destroyed activity alive; onDestroy clears it.
+     */
+    public static WeakReference activityRef;
+    public boolean pendingNavigation;
+    public long resumeTimestamp;
+    public Intent currentIntent;
+    public CompletableJob scopeJob;
+    public ModalProgressIndicatorFragment modalFragment;
+    public NavHostFragment rootNavigationHost;
+    public final LocationUpdateCallback settingsResultHandler;
+    public final String[] requiredPermissions;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
+    public CellCountryItemBinding binding;
+    public LocationUpdates locationCallback;
+    public GoogleMapWrapper googleMap;
+    public Job locationJob;
+
+    /**
+     * The permission launcher is registered in the constructor, because activity result
+     * registrations with a lifecycle owner must happen before the activity reaches STARTED.
+     */
+    public MainActivity() {
+        this.scopeJob = Logger.create();
+        // Allocated but never kept
+        new ArrayList<>();
+        this.settingsResultHandler = new LocationUpdateCallback();
+
+        final var contract = new MultiplePermissionsContract();
+        final var callback = new SwitchCallback(this, 1);
+        // The key follows the "activity_rq#" + counter scheme, so each registration gets a unique
+        // request key.
+        ActivityResultLauncher<String[]> switchListener = activityResultRegistry.register(
+                "activity_rq#" + nextLocalRequestCode.getAndIncrement(),
+                this,
+                contract,
+                callback
+        );
+        this.permissionLauncher = switchListener;
+        this.requiredPermissions = ArrayUtils.toList(
+                new String[]{
+                        "android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"
+                }
+        ).toArray(new String[0]);
+    }
+
+    /**
+     * Tries the store app's market URI first. If starting it throws, it falls back to the web
+     * listing. The activity finishes on either path.
+     */
+    public static void openPlayStore(MainActivity mainActivity) {
+        var marketUrl = "market://details?id=" + mainActivity.getPackageName();
+        var marketIntent = new android.content.Intent("android.intent.action.VIEW");
+        marketIntent.setData(Uri.parse(marketUrl));
+
+        try {
+            mainActivity.startActivity(marketIntent);
+            mainActivity.finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Intent storeIntent = new Intent(
+                    "android.intent.action.VIEW",
+                    Uri.parse(
+                            "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName()
+                    )
+            );
+            mainActivity.startActivity(storeIntent);
+            mainActivity.finish();
+        }
+    }
+
+    /**
+     * Set in onCreate; calling this earlier throws through throwUninitialized.
+     */
+    public NavHostFragment getRootNavigationHost() {
+        var rootNavigationHost = this.rootNavigationHost;
+        if (rootNavigationHost == null) {
+            NullChecks.throwUninitialized("rootNavigationHost");
+            throw null;
+        }
+
+        return rootNavigationHost;
+    }
+
+    public void showModalProgress() {
+        var modalFragment = this.modalFragment;
+        if (modalFragment == null) {
+            NullChecks.throwUninitialized("modalFragment");
+            throw null;
+        }
+
+        modalFragment.showIndicator();
+    }
+
+    /**
+     * The destination reads the bundle keys isFromSideMenu and isFromExpo by these names.
+     */
+    public final void navigateToProgress(boolean isFromSideMenu, boolean isFromExpo) {
+        var navController = this.getRootNavigationHost().j0();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isFromSideMenu", isFromSideMenu);
+        bundle.putBoolean("isFromExpo", isFromExpo);
+
+        navController.navigate(R.id.myProgressFragment, bundle);
+    }
+
+    /**
+     * Asks Play services whether device settings satisfy a priority-100 request with 1000 ms
+     * intervals. Only the success result is acted on, through the forwarded DispatchLambda. Both
+     * onStart and onResume call this, so it usually runs twice each time the activity comes to the
+     * foreground.
+     */
+    public final void checkLocationSettings2() {
+        int priority = 100;
+        com.bumptech.glide.f_2.I(100);
+        LocationRequest locationRequest = new LocationRequest(
+                priority,
+                1000,
+                1000,
+                Math.max(0L, 1000),
+                Long.MAX_VALUE,
+                Long.MAX_VALUE,
+                Integer.MAX_VALUE,
+                (float) 1.0,
+                true,
+                1000,
+                0,
+                0,
+                null,
+                false,
+                new WorkSource(null),
+                null
+        );
+
+        ArrayList requests = new ArrayList();
+        requests.add(locationRequest);
+        int requestCode = AppConstants.LOCATION_REQUEST_CODE;
+
+        zzce settingsClient = new zzce(this);
+
+        Task checkTask = settingsClient.checkLocationSettings(new SettingsCheckRequest(requests, false, false));
+
+        NullChecks.requireNonNullMessage(
+                checkTask,
+                "checkLocationSettings(...)"
+        );
+
+        DispatchLambda onSuccessListener = new DispatchLambda(
+                0,
+                this,
+                locationRequest
+        );
+        CallbackForwarder callbackForwarder = new CallbackForwarder(
+                4,
+                onSuccessListener
+        );
+        checkTask.addOnSuccessListener(callbackForwarder);
+    }
+
+    public void hideModalProgress() {
+        var modalFragment = this.modalFragment;
+        if (modalFragment == null) {
+            NullChecks.throwUninitialized("modalFragment");
+            throw null;
+        }
+
+        modalFragment.hideIndicator();
+    }
+
+    public void showNetworkError() {
+        DialogUtils.showDialog(
+                this,
+                new ResourceText(R.string.default_network_error_title),
+                new ResourceText(R.string.default_network_error_description),
+                new ResourceText(R.string.default_ok),
+                null,
+                null,
+                56
+        );
+    }
+
+    public void showServerError() {
+        DialogUtils.showDialog(
+                this,
+                new ResourceText(R.string.default_server_error_title),
+                new ResourceText(R.string.default_server_error_description),
+                new ResourceText(R.string.default_ok),
+                null,
+                null,
+                56
+        );
+    }
+
+    public void showGenericError() {
+        DialogUtils.showDialog(
+                this,
+                new ResourceText(R.string.default_error_title),
+                new ResourceText(R.string.default_error_message),
+                new ResourceText(R.string.default_ok),
+                null,
+                null,
+                56
+        );
+    }
+
+    /**
+     * At most one sign-out observer runs: a new one starts only when none is active and the
+     * session is authenticated. HealthState.ready is reset in every case.
+     */
+    public final void startSessionObserver() {
+        if (this.locationJob == null || !this.locationJob.isActive()) {
+            var sessionState = SessionState.INSTANCE;
+            if (SessionState.isAuthenticated()) {
+                LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+
+                SignOutCoroutine signOutCoroutine = new SignOutCoroutine(this, null);
+                this.locationJob = scope.c(signOutCoroutine);
+            }
+        }
+
+        HealthState.ready = false;
+    }
+
+    @Override
+    public void onMapLoaded(@NonNull GoogleMapWrapper map) {
+        // The field is assigned first because the checks below read it back.
+        this.googleMap = map;
+        map.setInfoWindowAdapter(
+                new MarkerInfoWindow(this)
+        );
+
+        var currentMap = this.googleMap;
+        if (currentMap == null) {
+            NullChecks.throwUninitialized("mMap");
+            throw null;
+        }
+
+        currentMap.getUiSettings().setMapToolbarEnabled(false);
+
+        var mapForSettings = this.googleMap;
+        if (mapForSettings == null) {
+            NullChecks.throwUninitialized("mMap");
+            throw null;
+        }
+
+        mapForSettings.getUiSettings().enableDefaults();
+    }
+
+
+    /**
+     * Each required container is looked up in order. missingViewId always holds the ID being
+     * checked, so the exception at the end names the first missing container.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityRef = new WeakReference(this);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingViewId = R.id.map;
+        FragmentContainerView mapContainer =
+                (FragmentContainerView) LifecycleScopes.findChildViewById(view, R.id.map);
+        if (mapContainer != null) {
+            missingViewId = R.id.modalProgressFragment;
+            FragmentContainerView modalContainer =
+                    (FragmentContainerView) LifecycleScopes.findChildViewById(view, R.id.modalProgressFragment);
+            if (modalContainer != null) {
+                missingViewId = R.id.navigationContainer;
+                FragmentContainerView navigationContainer =
+                        (FragmentContainerView) LifecycleScopes.findChildViewById(view, R.id.navigationContainer);
+                if (navigationContainer != null) {
+                    // The binding is set before the fragments are read from it; everything below
+                    // depends on the three containers existing.
+                    this.setContentView((this.binding = new CellCountryItemBinding(
+                            (ConstraintLayout) view, mapContainer, modalContainer, navigationContainer, 9)).getRoot());
+
+                    var modalBinding = this.binding;
+                    if (modalBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    this.modalFragment = (ModalProgressIndicatorFragment)
+                            ((FragmentContainerView) modalBinding.modalProgressContainer).getFragment();
+
+                    var navigationBinding = this.binding;
+                    if (navigationBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    this.rootNavigationHost = (NavHostFragment)
+                            ((FragmentContainerView) navigationBinding.navigationContainer).getFragment();
+
+                    // Created but never kept
+                    new StravaHealthDataProvider();
+                    String[] permissions = this.requiredPermissions;
+                    // The location permission prompt is launched on every creation, including
+                    // recreation after a configuration change.
+                    this.permissionLauncher.launch(permissions);
+
+                    var mapBinding = this.binding;
+                    if (mapBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((SupportMapFragment) ((FragmentContainerView) mapBinding.mapContainer).getFragment()).j0(this);
+
+                    LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+                    SyncFitData syncFitData = new SyncFitData(this, null);
+                    Launchers.launch(scope, null, new t_2(scope, syncFitData, null), 3);
+
+                    Intent intent = this.getIntent();
+                    if (intent != null) {
+                        Log.d("MainActivity", "onCreate: Action: " + intent.getAction() + " Category: " + intent.getCategories() + " Data: " + intent.getData());
+                    }
+
+                    // Kept so that later handling sees the launch intent; onNewIntent replaces it.
+                    this.currentIntent = this.getIntent();
+
+                    // Observers are registered with this activity as owner, so they stop with its
+                    // lifecycle.
+                    AppConfig.events.e(this, new CallbackForwarder(2, new MainActivityCallback(this, 0)));
+
+                    HealthState.stateEvents.e(this, new CallbackForwarder(3, new MainActivityCallback(this, 1)));
+                    // Marked ready only after the state observer above has been registered.
+                    HealthState.mainActivityReady.i(Boolean.TRUE);
+
+                    HealthState.actionEvents.e(this, new CallbackForwarder(4, new MainActivityCallback(this, 2)));
+                    return;
+                }
+            }
+        }
+        // Reached only when one of the three containers is absent from activity_main.
+        String resourceName = view.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. 0 is PERMISSION_GRANTED,
+        // and 100 is this request's code.
+        if (Build.VERSION.SDK_INT >= 33) {
+            String notificationPermission = "android.permission.POST_NOTIFICATIONS";
+            if (this.checkSelfPermission(notificationPermission) != 0) {
+                String[] permissions = new String[]{notificationPermission};
+                this.requestPermissions(
+                        permissions,
+                        100
+                );
+            }
+        }
+
+        String fineLocationPermission = "android.permission.ACCESS_FINE_LOCATION";
+        // This only reports a granted permission; a denied one leaves the flag untouched.
+        if (this.checkCallingOrSelfPermission(fineLocationPermission) == 0) {
+            HealthState.locationPermissionGranted.i(Boolean.TRUE);
+        }
+
+        this.checkLocationSettings2();
+
+        // Reset on every resume.
+        this.resumeTimestamp = 0L;
+
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+
+        VersionCheckCoroutine versionCheck = new VersionCheckCoroutine(this, null);
+
+        // A version check is launched on every resume.
+        scope.c(versionCheck);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clears the static before calling super, so it is gone before the activity is torn down.
+        WeakReference reference = activityRef;
+        if (reference != null) {
+            reference.clear();
+        }
+
+        activityRef = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(@Nullable Intent intent) {
+        super.onNewIntent(intent);
+        // Replaces the stored intent even when it is null.
+        this.currentIntent = intent;
+        if (intent != null) {
+            Log.d("MainActivity", "onNewIntent: Action: " + intent.getAction() + " Category: " + intent.getCategories() + " Data: " + intent.getData());
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.checkLocationSettings2();
+    }
+}

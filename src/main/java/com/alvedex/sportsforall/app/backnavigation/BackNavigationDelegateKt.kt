@@ -1,0 +1,1 @@
+package com.alvedex.sportsforall.app.backnavigation

@@ -1,0 +1,272 @@
+package com.alvedex.sportsforall.ui.calendar;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.d_2;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.e1_2;
+import androidx.fragment.app.f1_2;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.n0_2;
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.collections.Reflection;
+
+import com.alvedex.utils.AppBarImageView;
+
+import java.util.ArrayList;
+
+import widget.CalendarWidgetFragment;
+
+import lifecycle.LifecycleScopes;
+
+import navigation.ArgsLazy;
+import app.navigation.NavController;
+
+import util.NullChecks;
+
+import app.about.ui.ThemeApplier;
+
+import navutil.NavigationUtils;
+
+import coroutines.BuildersKt;
+
+import app.base.BaseActivity;
+
+import app.calendar.widget.CallbackForwarder;
+
+import app.callbacks2.HealthState;
+
+import app.calendar.ui2.CalendarClickListener;
+import app.calendar.ui2.CalendarFetchLambda;
+import app.calendar.ui2.CalendarFragmentArgs;
+import app.calendar.ui2.CalendarLifecycleCollector;
+import app.calendar.ui2.CalendarToEventDetailDirections;
+import app.calendar.ui2.CalendarToRaldaVanLocationsDirections;
+import app.calendar.ui2.MultiCellAdapter;
+
+/**
+ * Fragment that displays a calendar widget and a list of calendar dates.
+ *
+ * <p>The calendar widget is embedded as a child fragment; selecting an entry
+ * navigates to the corresponding event details.</p>
+ */
+public final class CalendarFragment extends u_2 {
+
+    /**
+     * Set in J only after every required view is found; while it is still null, the methods that
+     * read it throw through NullChecks.throwUninitialized.
+     */
+    public d_2 binding;
+    public final CalendarWidgetFragment calendarWidget;
+    public final m_2 dayClickHandler;
+    public final MultiCellAdapter dateAdapter;
+    public long rangeStartMillis;
+    public final ArrayList pendingEvents;
+    public final ArrayList dayItems;
+    public final ArrayList eventItems;
+    public long rangeEndMillis;
+    public final ThemeApplier widgetCallbacks;
+    public int selectedDayIndex;
+    public final ArgsLazy args;
+
+    /**
+     * Initializes fragment state.
+     *
+     * <p>Sets up the calendar widget, the event and day lists, the date adapter
+     * and the lazily read navigation arguments.</p>
+     */
+    public CalendarFragment() {
+        // One widget instance lives as long as this fragment; T adds it to calendarWidgetContainer
+        // only when its A() returns false.
+        this.calendarWidget = new CalendarWidgetFragment();
+
+        this.dayClickHandler = new m_2(this, 8);
+
+        this.dayItems = new ArrayList<>();
+        this.eventItems = new ArrayList<>();
+        this.dateAdapter = new MultiCellAdapter(0);
+
+        this.pendingEvents = new ArrayList<>();
+        this.widgetCallbacks = new ThemeApplier(this);
+        this.args = new ArgsLazy(Reflection.getOrCreateKotlinClass(CalendarFragmentArgs.class), new f1_2(6, this));
+    }
+
+    public static final int initialFlag = 0;
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        NullChecks.requireNonNullParameter(inflater, "inflater");
+        View view = inflater.inflate(com.alvedex.sportsforall.R.layout.fragment_calendar, group, false);
+        // missingId always names the view looked up last, so the exception below reports the first
+        // required view absent from the layout.
+        int missingId = com.alvedex.sportsforall.R.id.appbarTextureImage;
+        AppBarImageView appbarTextureImage = (AppBarImageView) LifecycleScopes.findChildViewById(view,
+                com.alvedex.sportsforall.R.id.appbarTextureImage);
+        if (appbarTextureImage != null) {
+            missingId = com.alvedex.sportsforall.R.id.calendarWidgetContainer;
+            FrameLayout calendarWidgetContainer = (FrameLayout) LifecycleScopes.findChildViewById(view,
+                    com.alvedex.sportsforall.R.id.calendarWidgetContainer);
+            if (calendarWidgetContainer != null) {
+                missingId = com.alvedex.sportsforall.R.id.containerScroll;
+                NestedScrollView containerScroll = (NestedScrollView) LifecycleScopes.findChildViewById(view,
+                        com.alvedex.sportsforall.R.id.containerScroll);
+                if (containerScroll != null) {
+                    missingId = com.alvedex.sportsforall.R.id.menuButton;
+                    AppCompatImageView menuButton = (AppCompatImageView) LifecycleScopes.findChildViewById(view,
+                            com.alvedex.sportsforall.R.id.menuButton);
+                    if (menuButton != null) {
+                        missingId = com.alvedex.sportsforall.R.id.rvCalendarDateList;
+                        RecyclerView rvCalendarDateList = (RecyclerView) LifecycleScopes.findChildViewById(view,
+                                com.alvedex.sportsforall.R.id.rvCalendarDateList);
+                        if (rvCalendarDateList != null) {
+                            missingId = com.alvedex.sportsforall.R.id.safeTopGuideline;
+                            Guideline safeTopGuideline = (Guideline) LifecycleScopes.findChildViewById(view,
+                                    com.alvedex.sportsforall.R.id.safeTopGuideline);
+                            if (safeTopGuideline != null) {
+                                missingId = com.alvedex.sportsforall.R.id.titleText;
+                                TextView titleText = (TextView) LifecycleScopes.findChildViewById(view,
+                                        com.alvedex.sportsforall.R.id.titleText);
+                                if (titleText != null) {
+                                    // The binding is assigned only after all seven child views are
+                                    // found, so it is either null or complete; the trailing 7 is
+                                    // passed to d_2 unchanged.
+                                    ConstraintLayout root = (binding = new d_2((ConstraintLayout) view,
+                                            appbarTextureImage, calendarWidgetContainer, containerScroll, menuButton,
+                                            rvCalendarDateList, safeTopGuideline, titleText, 7)).f();
+                                    NullChecks.requireNonNullMessage(root, "getRoot(...)");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the id into its resource
+        // name for the message.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Observes the activity's data, starts collecting the fragment's state and
+     * attaches the date adapter to the date list.
+     *
+     * @param view The created view.
+     * @param savedInstanceState The saved state, if any.
+     */
+    @Override
+    public final void X(View view, Bundle savedInstanceState) {
+        NullChecks.requireNonNullParameter(view, "view");
+        // The result of b0() is cast to BaseActivity, so a host of any other type fails here with
+        // a ClassCastException.
+        BaseActivity activity = (BaseActivity) b0();
+        e1_2 owner = x();
+        // The listener is built with 1 here and with 0 for the date list below, giving two
+        // separate instances.
+        CalendarClickListener listener = new CalendarClickListener(this, 1);
+        CallbackForwarder forwarder2 = new CallbackForwarder(11, listener);
+        activity.sharedLiveData.e(owner, forwarder2);
+        LifecycleScopes.lifecycleScope(this).c(new CalendarLifecycleCollector(this, null));
+        d_2 binding = this.binding;
+        // binding comes from J; if it is still null, throwUninitialized throws and the throw null
+        // after it is never reached.
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) binding.g;
+        CalendarClickListener listener2 = new CalendarClickListener(this, 0);
+        MultiCellAdapter dateAdapter = this.dateAdapter;
+        // The listener is set before the adapter is attached, so the list never shows rows without
+        // it.
+        dateAdapter.listener = listener2;
+        recyclerView.setAdapter(dateAdapter);
+    }
+
+    /**
+     * Navigates for eventPosition, where -1 skips navigation but bannerData is still set to true.
+     * Both targets receive the position as a decimal string, so 42 becomes "42".
+     */
+    public final void navigateToEventDetails(int eventPosition, boolean isSummerLocation) {
+        Log.d("FragmentCalendarBinding", "navigateToEventDetails: " + eventPosition);
+        if (eventPosition != -1) {
+            if (isSummerLocation) {
+                NavController navController = NavigationUtils.findNavController(this);
+                String value = String.valueOf(eventPosition);
+                navController.navigate(new CalendarToRaldaVanLocationsDirections(value));
+            } else {
+                NavController navController2 = NavigationUtils.findNavController(this);
+                String value = String.valueOf(eventPosition);
+                NullChecks.requireNonNullParameter(value, "eventId");
+                // The four false flags are passed to CalendarToEventDetailDirections unchanged.
+                navController2.navigate(new CalendarToEventDetailDirections(value, false, false, false, false));
+            }
+        }
+        HealthState.bannerData.i(Boolean.TRUE);
+    }
+
+    /**
+     * Shows the date list with VISIBLE (0) or removes it from layout with GONE (8); both branches
+     * need the binding from J.
+     */
+    public final void setRecyclerVisible(boolean visible) {
+        if (visible) {
+            d_2 binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            RecyclerView recyclerView = (RecyclerView) binding.g;
+            recyclerView.setVisibility(0);
+        } else {
+            d_2 binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            RecyclerView recyclerView2 = (RecyclerView) binding.g;
+            recyclerView2.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void T() {
+        P = true;
+        // bannerData is reset to false here and set to true again in navigateToEventDetails.
+        HealthState.loggedIn = true;
+        HealthState.bannerData.i(Boolean.FALSE);
+        // The fetch is launched on every call of T, before the widget check, so it also runs when
+        // the widget is already present.
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(x()), null, new CalendarFetchLambda(this, null), 3);
+        u_2 widget = this.calendarWidget;
+        // The early return keeps the widget from being added a second time; the screen-view log
+        // below is skipped along with it.
+        if (widget.A()) {
+            return;
+        }
+        n0_2 fragmentManager = p();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        // The widget is registered under the tag "CalendarWidgetFragment" in
+        // calendarWidgetContainer, which must exist in the inflated layout.
+        transaction.e(com.alvedex.sportsforall.R.id.calendarWidgetContainer, widget, "CalendarWidgetFragment", 1);
+        transaction.d(false);
+        Context context = q();
+        // q() can return null, so the screen view is logged only when a context is present.
+        if (context != null) {
+            HealthState.logScreenView(context, "Dashboard Screen");
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.alvedex.sportsforall.ui.communities.search
+
+import app.challenge.SwitchAction
+import app.adapter2.CommunityListAdapter
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.base.BaseActivity
+import app.base.BaseFragment
+import app.binding.ListItemViews
+import app.calendar.widget.CallbackAdapter
+import app.calendar.widget.CallbackForwarder
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
+import communitysearch.ClickHandler
+import communities.search.tasks.FetchCommunitiesCoroutine
+import communities.search.tasks.LaunchHandler
+import communities.search.tasks.LoadAdapterCoroutine
+import communitysearch.SearchArgs
+import communities.search.tasks.SearchController
+import communities.search.tasks.SelectionHandler
+import communities.search.tasks.StateObserver
+import dimens.displayDensity
+import app.filter.ui.FilterBottomSheet
+import hosting.hostController
+import kotlinx.coroutines.launch
+import app.callbacks2.DispatchLambda
+import app.callbacks.SwitchCallback
+import app.googlefit.GoogleFitTask
+import views.setOutlineRadius
+import watchers.TextChangeWatcher
+
+/**
+ * Searches communities, with pull-to-refresh, a results list and a filter bottom sheet.
+ */
+class CommunitiesSearchFragment : BaseFragment() {
+
+    private val filterCallback = androidx.fragment.app.m_2(this, 18)
+    private lateinit var progressFragment: ModalProgressIndicatorFragment
+    private val resultsAdapter = CommunityListAdapter(1)
+    /**
+     * Handed as-is to each new filter sheet. It starts empty, so the sheet can open with no
+     * filters.
+     */
+    private var filterList: List<Any> = ArrayList()
+    private val communityItems = ArrayList<Any>()
+    private val searchController = SearchController()
+    private var searchQuery: String = ""
+    private val viewModel by navArgs<SearchArgs>()
+    private lateinit var binding: ListItemViews
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_search_community, container, false)
+        binding = ListItemViews.bind(view)
+
+        return binding?.root!!
+    }
+
+    /**
+     * The controller outlives the view. Clearing its listeners before super stops it calling into
+     * a destroyed view, and stops listeners piling up, since onViewCreated adds one again each
+     * time.
+     */
+    override fun onDestroyView() {
+        searchController.listeners.clear()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as BaseActivity).viewModel.observe(
+            viewLifecycleOwner, CallbackForwarder(18, SelectionHandler(this, 1))
+        )
+        // The fragment's scope, not the view's, so controller work can continue while the view is
+        // recreated.
+        searchController.scope = lifecycleScope
+        searchController.listeners.add(CallbackAdapter(this, 8))
+        // The cast throws if anything other than the progress fragment sits in that container.
+        progressFragment = childFragmentManager.findFragmentById(
+            binding?.modalProgressFragment!!.id
+        ) as ModalProgressIndicatorFragment
+        // An 8dp radius converted to pixels, e.g. density 2.75 gives 22px.
+        binding?.clSearch?.setOutlineRadius(displayDensity() * 8.0F)
+
+        requireActivity().hostController().setVisible(false)
+        lifecycleScope.launchWhenStarted(StateObserver(this, null))
+        lifecycleScope.launchWhenStarted(LoadAdapterCoroutine(this, null))
+        lifecycleScope.launch(block = FetchCommunitiesCoroutine(this, null))
+        // Previous controller state is reset before the first search. That search uses the current
+        // query, which starts empty.
+        searchController.reset()
+        searchController.search(searchQuery, communityItems)
+        val launchHandler = LaunchHandler(this, 0)
+        when(resultsAdapter.viewType) {
+            0 -> resultsAdapter.onFooterClick = launchHandler
+            else -> resultsAdapter.onFooterClick = launchHandler
+        }
+        val selectionHandler = SelectionHandler(this, 0)
+        when(resultsAdapter.viewType) {
+            0 -> resultsAdapter.onLocationSelected = selectionHandler
+            else -> resultsAdapter.onLocationSelected = selectionHandler
+        }
+        val loadMoreHandler = LaunchHandler(this, 1)
+        when(resultsAdapter.viewType) {
+            0 -> resultsAdapter.onLoadMore = loadMoreHandler
+            else -> resultsAdapter.onLoadMore = loadMoreHandler
+        }
+
+        binding?.rvCommunitiesListView?.adapter = resultsAdapter
+        binding?.swipeRefresh?.apply {
+            setColorSchemeResources(
+                R.color.primary_dark
+            )
+            setOnRefreshListener(SwitchCallback(this@CommunitiesSearchFragment, 7))
+
+            post(
+                androidx.activity.b_2(binding, 8)
+            )
+        }
+        binding?.edtSearch?.addTextChangedListener(
+            TextChangeWatcher(
+                DispatchLambda(
+                    5,
+                    binding,
+                    this@CommunitiesSearchFragment
+                ), 4
+            )
+        )
+
+        binding?.closeBtn?.setOnClickListener(ClickHandler(this, 0))
+        binding?.ivFilter?.setOnClickListener(
+            ClickHandler(this, 1)
+        )
+
+    }
+
+    fun showFilterBottomSheet() {
+        val bottomSheetFragment = FilterBottomSheet()
+        bottomSheetFragment.filters = filterList
+        Log.e("onViewCreated: ", filterList.toString())
+        bottomSheetFragment.applyListener = SwitchAction(bottomSheetFragment, 2)
+        bottomSheetFragment.closeListener = GoogleFitTask(1, this, bottomSheetFragment)
+        // Shown through childFragmentManager, so the sheet belongs to this fragment and goes away
+        // with it.
+        bottomSheetFragment.show(childFragmentManager, "BottomSheetFilter")
+
+    }
+
+}

@@ -1,0 +1,328 @@
+package com.alvedex.sportsforall.ui.discover
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.m
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.auth.SessionState
+import app.base.BaseActivity
+import app.base.BaseFragment
+import app.binding.ScreenLayoutBinding
+import app.calendar.widget.CallbackForwarder
+import app.challenge.SwitchAction
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.discover.featuredevents.FeaturedEventsFragment
+import com.alvedex.sportsforall.ui.discover.telvara.TelvaRaSnipetFragment
+import com.alvedex.sportsforall.ui.discover.leaderboard.LeaderboardFragment
+import com.alvedex.sportsforall.ui.discover.syvitor.SyviTorFragment
+import com.alvedex.sportsforall.ui.discover.ongoingchallenges.OngoingChallengesFragment
+import com.alvedex.sportsforall.ui.discover.suggestedcommunities.SuggestedCommunitiesFragment
+import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
+import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
+import com.bumptech.glide.d
+import datastore.AppConfig
+import app.discover2.ActionToGovBanner
+import app.discover2.DiscoverClickListener
+import discover.DiscoverLiveDataCallback
+import app.discover2.DiscoverObserveCoroutine
+import discover.DiscoverResumeCoroutine
+import app.discover2.DiscoverTransitionListener
+import app.discover2.GoogleFitConnectCoroutine
+import app.discover2.GoogleFitStepsSync
+import discover.ProcessValueCoroutine
+import discover.ShowUserDataCoroutine
+import app.discover2.UniversalLinksCheckCoroutine
+import app.googlefit.GoogleFitProvider
+import app.discover2.DiscoverResultHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import navigation.NavigationHelper
+import org.json.JSONObject
+import outline.RoundedOutlineProvider
+import request.CurrentUserRequest
+import app.util.h
+import app.callbacks2.HealthState
+import app.util.AppUtils
+import java.util.Calendar
+
+class DiscoverFragment : BaseFragment(), View.OnClickListener{
+    private var bannerRadius : Float = 0F
+    private var selectedIndex: Int = 0
+    private var isInteractiveMapEnabled: Boolean = false
+    private lateinit var isInteractiveMapUrlActive: String
+    private lateinit var govInstitutionShareUrl: String
+    private lateinit var binding: ScreenLayoutBinding
+    private var clockUpdateJob: Job? = null
+
+
+    private var userActivityFragment: UserActivityFragment? = null
+    private var featuredEventsFragment: FeaturedEventsFragment? = null
+    private var telvaRaFragment: TelvaRaSnipetFragment? = null
+    private var leaderboardFragment: LeaderboardFragment? = null
+    private var instagramVideoRecyclerAdapter: GoogleFitProvider? = null
+    private lateinit var syviTorFragment: SyviTorFragment
+    private var ongoingChallengesFragment: OngoingChallengesFragment? = null
+    private var suggestedCommunitiesFragment: SuggestedCommunitiesFragment? = null
+    private var modalProgressFragment: ModalProgressIndicatorFragment? = null
+
+    private val loadDataRunnable = m(this, 22)
+
+    private var isFirstLoad = true
+    private var lastUrl: String = ""
+
+    private val clickHandler = DiscoverResultHandler(this)
+
+
+    // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
+    private val greetingLiveData = MutableLiveData(0)
+
+
+    /**
+     * Maps the device's local hour to a greeting and passes the period index to greetingLiveData
+     * first. Hours 16–20 give 2 and 21–23 give 3, but both return the evening text. HOUR_OF_DAY is
+     * always 0..23, so the else branch never matches.
+     */
+    private fun getGreeting(): String {
+        val calendar = Calendar.getInstance()
+        val hour = calendar.get(Calendar.HOUR_OF_DAY)
+
+        return when {
+            hour in 0..11 -> {
+                greetingLiveData.i(0)
+                AppConfig.getString(R.string.good_morning_text)
+            }
+
+            hour in 12..15 -> {
+                greetingLiveData.i(1)
+                AppConfig.getString(R.string.good_afternoon_text)
+            }
+
+            hour in 16..20 -> {
+                greetingLiveData.i(2)
+                AppConfig.getString(R.string.good_evening_text)
+            }
+
+            hour in 21..23 -> {
+                greetingLiveData.i(3)
+                AppConfig.getString(R.string.good_evening_text)
+            }
+
+            else -> ""
+        }
+    }
+
+    /**
+     * Returns Response.result.current_user, or null if data is null or any level is missing. data
+     * must be a JSONObject or null, because any other type makes the cast throw.
+     */
+    private suspend fun fetchCurrentUser(): JSONObject? {
+        val apiClient = App.apiClient
+        val result = withContext(Dispatchers.IO, CurrentUserRequest(apiClient, null))
+        val response = result.data as JSONObject?
+        return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("current_user")
+    }
+
+    private suspend fun fetchUserData(): JSONObject? {
+        val apiClient = App.apiClient
+        val result = d.f(apiClient)
+        val response = result.data as JSONObject?
+        return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
+    }
+
+    private fun popUpInteractiveMap() {
+        Log.d(
+            "DiscoverFragment",
+            "PopUpInteractiveMap: URL $isInteractiveMapUrlActive, Enabled :$isInteractiveMapEnabled true"
+        )
+        // isInteractiveMapUrlActive is lateinit, so it must be assigned before this runs or the
+        // read throws. The observer is added only when the URL is non-empty and the map is
+        // enabled.
+        if (isInteractiveMapUrlActive.length > 0 && isInteractiveMapEnabled) {
+            HealthState.interactiveMapLiveData.observe(
+                viewLifecycleOwner,
+                CallbackForwarder(23, DiscoverLiveDataCallback(this, 1))
+            )
+        }
+    }
+
+    private fun processValue(value: String) {
+        // Launched in the view's scope, so it is cancelled when the view is destroyed.
+        // showUserData below uses the fragment's scope, which outlives the view.
+        viewLifecycleOwner.lifecycleScope.c(ProcessValueCoroutine(this, value, null))
+    }
+
+    private fun showUserData(userData: JSONObject) {
+        lifecycleScope.launch(block = ShowUserDataCoroutine(userData, this, null))
+    }
+
+    fun openUrl(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        startActivity(intent)
+    }
+
+    /**
+     * Both URLs are built once, when the companion is first initialized. A later change of
+     * AppConfig.language does not update them.
+     */
+    companion object {
+        val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
+        val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
+    }
+
+    private fun applyRoundedOutline(view: View, radiusDp: Float) {
+        // Reuses an existing RoundedOutlineProvider and only updates its radius. Any other
+        // provider is replaced.
+        val provider = (view.outlineProvider as? RoundedOutlineProvider)
+            ?: RoundedOutlineProvider(radiusDp)
+        provider.radiusDp = radiusDp
+        view.outlineProvider = provider
+        // Without clipToOutline the outline is set but the content is not clipped to the rounded
+        // shape.
+        view.clipToOutline = true
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // binding is lateinit and is assigned only here. Everything in onViewCreated depends on
+        // this running first.
+        binding = ScreenLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun T() {
+        super.T()
+
+        val selectedTheme = SessionState.selectedTheme
+        // The theme is forwarded only when it is non-null and non-empty. An empty value leaves
+        // stepsLiveData unchanged.
+        if (!selectedTheme.isNullOrEmpty()) {
+            HealthState.stepsLiveData.i(SessionState.selectedTheme)
+        }
+        HealthState.bannerData.i(false)
+
+        lifecycleScope.c(DiscoverResumeCoroutine(this, null))
+    }
+
+    override fun V() {
+        super.V()
+        HealthState.permissionData.i(true)
+        HealthState.firstLaunch = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        instagramVideoRecyclerAdapter = GoogleFitProvider()
+
+        (requireActivity() as BaseActivity).eventLiveData.observe(
+            viewLifecycleOwner,
+            CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
+        )
+
+        lifecycleScope.c(DiscoverObserveCoroutine(this@DiscoverFragment, null))
+        Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
+
+        lifecycleScope.launch(block = UniversalLinksCheckCoroutine(this@DiscoverFragment, null))
+
+        binding.apply {
+            // Government institutions banner
+            cardBanner.setOnClickListener(this@DiscoverFragment)
+
+            // Transition
+            root.setTransitionListener(
+                DiscoverTransitionListener(
+                    this@DiscoverFragment,
+                    binding
+                )
+            )
+
+            // Header and banner clicks
+            menuButton.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 0))
+            // The second argument selects the click action. Index 1 is assigned to
+            // raldaVanBanner below.
+            notificationIcon.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 2))
+            // Image depends on the app language
+            h.w(
+                discoverQSFAContainer,
+                if (AppConfig.language == "en") 2131231066 else 2131231083,
+                null,
+                null,
+                30
+            )
+            discoverQSFAContainer.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 3))
+
+
+            mapsBanner.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 4, ))
+            instagramIconView.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 5, ))
+            faceBookIconView.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 6, ))
+            twitterIconView.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 7, ))
+            youtubeIconView.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 8, ))
+
+            NavigationHelper.from(requireActivity()).setEnabled(false)
+
+            //Fragments
+            userActivityFragment = userActivityFragmentContainer.getFragment()
+            featuredEventsFragment = featuredEventsContainer.getFragment()
+            telvaRaFragment = healthVideosContainer.getFragment()
+            leaderboardFragment = leaderboardContainer.getFragment()
+            // syviTorFragment is lateinit, so this assignment must come before its use a few
+            // lines down.
+            syviTorFragment = syviTorContainer.getFragment()
+            ongoingChallengesFragment = ongoingChallengesContainer.getFragment()
+            suggestedCommunitiesFragment = suggestedCommunitiesContainer.getFragment()
+            modalProgressFragment = modalProgressIndicatorContainer.getFragment()
+
+            bannerImage.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 9, ))
+            challengesContainer.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 10, ))
+           // Depends on syviTorFragment having been assigned above. Moving this line earlier
+           // throws UninitializedPropertyAccessException.
+           this@DiscoverFragment.syviTorFragment.onEventClick = SwitchAction(this@DiscoverFragment,  3)
+            raldaVanBanner.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 1, ))
+
+            // The radius is scaled by screen density. For example, at density 3.0 the value passed
+            // is 30.0.
+            applyRoundedOutline(
+               instagramLayout,
+                AppUtils.screenDensity(this@DiscoverFragment) * 10.0F
+            )
+
+
+        }
+
+        // Both Google Fit coroutines use the fragment's lifecycleScope rather than the view's, so
+        // they keep running across view recreation.
+        lifecycleScope.launch(block = GoogleFitStepsSync(this@DiscoverFragment, null))
+        lifecycleScope.c(GoogleFitConnectCoroutine(this@DiscoverFragment, null))
+
+        Log.d("DiscoverFragment", "profileCompletionDialog: ${SessionState.profileCompletion}")
+
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.cardBanner -> findNavController().navigate(
+                ActionToGovBanner(
+                    govInstitutionShareUrl
+                )
+            )
+        }
+    }
+
+
+
+
+
+
+}

@@ -1,0 +1,127 @@
+package com.alvedex.sportsforall.ui.discover.banner;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.e1_2;
+import androidx.fragment.app.f1_2;
+import androidx.fragment.app.m_2;
+
+import actionbar.ActionBarController;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import builders.CoroutineBuilders;
+import app.calendar.widget.CallbackForwarder;
+import com.alvedex.sportsforall.R;
+import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
+import context.PaymentNavigation;
+import coroutines.CoroutineDispatchers;
+import coroutines.Logger;
+import lifecycle.LifecycleScopes;
+import licenses.LicensesBinding;
+import app.navigation.ViewModelLazy;
+import util.collections.Reflection;
+import scheduling.SchedulerDispatcher;
+import util.NullChecks;
+import app.webview.BannerCallbacks;
+import app.webview.BannerFragmentArgs;
+import app.webview.BannerShareClickListener;
+import app.webview.BannerStateCollector;
+import app.webview.ModalInitCoroutine;
+
+/**
+ * Banner screen showing a WebView with a title, back and share buttons, and a modal progress
+ * indicator.
+ */
+public final class GovernmentBannerFragment extends BaseFragment {
+    public LicensesBinding binding;
+    public ModalProgressIndicatorFragment modalProgressFragment;
+
+    public final m_2 fragmentCallback = new m_2(this, 23);
+
+    public final ViewModelLazy args = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new f1_2(16, this));
+
+    public static final int $stable = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_government_banner, viewGroup, false);
+        // i tracks the ID being looked up, so the exception names the view that was missing. Set
+        // it before each lookup.
+        int i = R.id.backButton;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) LifecycleScopes.findChildViewById(inflate, R.id.backButton);
+        if (appCompatImageView != null) {
+            i = R.id.modalProgressIndicatorContainer;
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) LifecycleScopes.findChildViewById(inflate, R.id.modalProgressIndicatorContainer);
+            if (fragmentContainerView != null) {
+                i = R.id.safeTopGuideline;
+                Guideline guideline = (Guideline) LifecycleScopes.findChildViewById(inflate, R.id.safeTopGuideline);
+                if (guideline != null) {
+                    i = R.id.shareButton;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) LifecycleScopes.findChildViewById(inflate, R.id.shareButton);
+                    if (appCompatImageView2 != null) {
+                        i = R.id.titleText;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) LifecycleScopes.findChildViewById(inflate, R.id.titleText);
+                        if (appCompatTextView != null) {
+                            i = R.id.webView;
+                            WebView webView = (WebView) LifecycleScopes.findChildViewById(inflate, R.id.webView);
+                            if (webView != null) {
+                                LicensesBinding licensesBinding = new LicensesBinding((ConstraintLayout) inflate, appCompatImageView, fragmentContainerView, guideline, appCompatImageView2, appCompatTextView, webView, 9);
+                                this.binding = licensesBinding;
+                                ConstraintLayout root = licensesBinding.getRoot();
+                                NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup failed. The message carries the resource name for the ID in
+        // i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ActionBarController actionBarController = LifecycleScopes.getActionBarController(b0());
+        // The action bar shows no title of its own but keeps up navigation enabled.
+        actionBarController.setTitleEnabled(false);
+        actionBarController.setHomeAsUpEnabled(true);
+        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ModalInitCoroutine(this, null), 3);
+        BaseActivity baseActivity = (BaseActivity) b0();
+        e1_2 viewLifecycleOwner = x();
+        BannerCallbacks bannerCallbacks = new BannerCallbacks(this, 0);
+        // Insets are observed against viewLifecycleOwner, which ties the listener to this view.
+        baseActivity.windowInsets.observe(viewLifecycleOwner, new CallbackForwarder(27, bannerCallbacks));
+        // Checked once and reused for both buttons. It is only non-null once onCreateView has
+        // finished.
+        LicensesBinding licensesBinding = this.binding;
+        if (licensesBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((AppCompatImageView) licensesBinding.backButton).setOnClickListener(new BannerShareClickListener(this, 0));
+        // The activity's back press dispatcher must be non-null before it is handed on below.
+        OnBackPressedDispatcher onBackPressedDispatcher = b0().s;
+        NullChecks.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
+        com.bumptech.glide.c_2.a(onBackPressedDispatcher, x(), new BannerCallbacks(this, 1));
+        ((AppCompatImageView) licensesBinding.shareButton).setOnClickListener(new BannerShareClickListener(this, 1));
+        SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        // Runs in its own scope on the main dispatcher instead of lifecycleScope, unlike the setup
+        // coroutine above.
+        CoroutineBuilders.launch(Logger.createScope(PaymentNavigation.mainDispatcher), null, new BannerStateCollector(this, null), 3);
+    }
+}

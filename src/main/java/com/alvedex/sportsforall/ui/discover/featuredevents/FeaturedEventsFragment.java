@@ -1,0 +1,157 @@
+package com.alvedex.sportsforall.ui.discover.featuredevents;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import async.Launcher;
+
+import app.base.BaseFragment;
+
+import bindings.CellCountryItemBinding;
+
+import util.NullChecks;
+
+import com.alvedex.sportsforall.R;
+
+import app.about.ui.ThemeApplier;
+import app.about.ui.UiCallback;
+
+import app.discover3.DiscoverAdapter;
+import app.discover3.FetchCoordinatesJob;
+import app.discover3.RefreshFeaturedEventsJob;
+
+import org.json.JSONArray;
+
+import util.collections.LocationHolder;
+
+import scopes.LifecycleScopes;
+
+/**
+ * Horizontal strip of featured events. The whole section is hidden whenever there are no events to
+ * show.
+ */
+public final class FeaturedEventsFragment extends BaseFragment {
+    public final m_2 refreshListener = new m_2(this, 24);
+
+    public CellCountryItemBinding binding;
+
+    public final DiscoverAdapter eventsAdapter = new DiscoverAdapter(0);
+
+    public final ThemeApplier clickListener = new ThemeApplier(this);
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_featured_events, container, false);
+        // `i` always holds the id being looked up, so the error below names the first missing view
+        // in this lookup order.
+        int i = R.id.listView;
+        RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildView(rootView, R.id.listView);
+        if (recyclerView != null) {
+            i = R.id.titleText;
+            AppCompatTextView titleText = (AppCompatTextView) LifecycleScopes.findChildView(rootView, R.id.titleText);
+            if (titleText != null) {
+                i = R.id.viewAllButton;
+                AppCompatTextView viewAllButton = (AppCompatTextView) LifecycleScopes.findChildView(rootView, R.id.viewAllButton);
+                if (viewAllButton != null) {
+                    // Every other method reads this field and throws if it is unset, so setEvents
+                    // works only after onCreateView has run.
+                    this.binding = new CellCountryItemBinding((ConstraintLayout) rootView, recyclerView, titleText, viewAllButton, 17);
+                    ConstraintLayout root = this.binding.getRoot();
+                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        // Reached only when one lookup returned null. The resource name turns the numeric id into
+        // a readable name for the error.
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // RecyclerView setup
+        CellCountryItemBinding binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        ((RecyclerView) binding.listView).setAdapter(eventsAdapter);
+        CellCountryItemBinding binding2 = this.binding;
+        if (binding2 == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        requireHostContext();
+        ((RecyclerView) binding2.listView).setLayoutManager(new LinearLayoutManager(0));
+        UiCallback callback = new UiCallback(this, 7);
+        switch (eventsAdapter.mode) {
+            case 0:
+                eventsAdapter.listener = callback;
+                break;
+            default:
+                eventsAdapter.listener = callback;
+                break;
+        }
+
+        // Started last, after the adapter and its click listener are attached to the list.
+        LifecycleScopes.getLifecycleScope(this).launch(new RefreshFeaturedEventsJob(this, null));
+    }
+
+    /**
+     * Sets the list of featured events and updates the UI accordingly.
+     *
+     * @param events JSONArray containing featured event data, or null if no events are available
+     *
+     * If events is null or empty, hides the container view.
+     * Otherwise, shows the container, launches FetchCoordinatesJob, and updates the adapter.
+     */
+    public final void setEvents(JSONArray events) {
+        // Null and empty are treated alike: the section is hidden and the adapter keeps its
+        // previous items.
+        if (events == null || events.length() == 0) {
+            CellCountryItemBinding binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding.getRoot().setVisibility(View.GONE);
+        } else {
+            CellCountryItemBinding binding = this.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding.getRoot().setVisibility(View.VISIBLE);
+
+            LocationHolder location = new LocationHolder();
+            location.value = "";
+            Launcher.launch(
+                    LifecycleScopes.getLifecycleScope(this.getLifecycleOwner()),
+                    null,
+                    new FetchCoordinatesJob(location, null),
+                    3
+            );
+
+            eventsAdapter.location = (String) location.value;
+            // The item array is replaced as a whole, so a full notifyDataSetChanged is used rather
+            // than per-item updates.
+            eventsAdapter.items = events;
+            eventsAdapter.notifyDataSetChanged();
+        }
+    }
+}

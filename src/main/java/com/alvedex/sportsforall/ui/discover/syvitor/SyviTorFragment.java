@@ -1,0 +1,118 @@
+package com.alvedex.sportsforall.ui.discover.syvitor;
+
+import app.discover3.DiscoverAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment;
+import app.binding.SyviTorBinding;
+import app.ui.callbacks.NavClickListener;
+
+import com.alvedex.sportsforall.R;
+
+import common.LifecycleScopes;
+
+import core.Callback;
+
+import app.syvitor.SyviTorCollector;
+
+import org.json.JSONArray;
+
+import app.about.ui.ThemeApplier;
+import app.about.ui.UiCallback;
+
+/**
+ * Shows the newest events as a list and hides its whole root when there are no events to show.
+ */
+public final class SyviTorFragment extends BaseFragment {
+  public static final int COMPANION;
+  public final m_2 refreshAction;
+  public final DiscoverAdapter adapter;
+  public final ThemeApplier dataObserver;
+  public SyviTorBinding binding;
+  public Callback callback;
+
+  static {
+    COMPANION = 0;
+  }
+
+  /**
+   * A null or empty array hides the root (GONE) instead of showing an empty list. Otherwise the
+   * root becomes visible and the adapter's items are replaced by this array.
+   */
+  public final void updateEvents(JSONArray events) {
+    if (events != null && events.length() > 0) {
+      this.binding.getRoot().setVisibility(0);
+      DiscoverAdapter adapter = this.adapter;
+      adapter.items = events;
+      adapter.d();
+    } else {
+      this.binding.getRoot().setVisibility(8);
+    }
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // The view is not attached here; the fragment manager adds it to the container later.
+    View view = inflater.inflate(R.layout.fragment_newest_events, container, false);
+    // missingId always holds the id being looked up, so the exception names the first required
+    // view that was not found.
+    int missingId = R.id.listView;
+    RecyclerView listView = (RecyclerView)LifecycleScopes.findChildViewById(view, R.id.listView);
+    if (listView != null) {
+      missingId = R.id.titleText;
+      TextView titleText = (TextView)LifecycleScopes.findChildViewById(view, R.id.titleText);
+      if (titleText != null) {
+        missingId = R.id.viewAllButton;
+        TextView viewAllButton = (TextView)LifecycleScopes.findChildViewById(view, R.id.viewAllButton);
+        if (viewAllButton != null) {
+          this.binding = new SyviTorBinding((ConstraintLayout)view, listView, titleText, viewAllButton, 1);
+          ConstraintLayout root = this.binding.getRoot();
+          return root;
+        }
+      }
+    }
+
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    this.binding.viewAllButton.setOnClickListener(new NavClickListener(this, 16));
+    // There is one adapter per fragment instance, created in the constructor, so it is reused if
+    // the view is created again.
+    this.binding.listView.setAdapter(this.adapter);
+    SyviTorBinding binding = this.binding;
+    this.c0();
+    binding.listView.setLayoutManager(new LinearLayoutManager(0));
+    UiCallback itemClickCallback = new UiCallback(this, 8);
+    // Every adapter variant keeps the click callback in the same field.
+    switch (this.adapter.variant) {
+      case 0:
+        this.adapter.onItemClickListener = itemClickCallback;
+        break;
+      default:
+        this.adapter.onItemClickListener = itemClickCallback;
+        break;
+    }
+    // The collector runs in this fragment's lifecycle scope.
+    LifecycleScopes.getLifecycleScope(this).c(new SyviTorCollector(this, null));
+  }
+
+  public SyviTorFragment() {
+    this.refreshAction = new m_2(this, 26);
+    this.adapter = new DiscoverAdapter(1);
+    this.dataObserver = new ThemeApplier(this);
+  }
+}

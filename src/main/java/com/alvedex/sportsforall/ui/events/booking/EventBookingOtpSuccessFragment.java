@@ -1,0 +1,123 @@
+package com.alvedex.sportsforall.ui.events.booking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.f1_2;
+
+import app.about.ui.ThemeApplier;
+import app.about.ui.UiCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.binding.EventBookingOtpSuccessBinding;
+import app.calendar.widget.CallbackForwarder;
+import app.discover.healthsync.LocaleApplier;
+import app.eventbooking.OtpSuccessClickListener;
+import app.eventbooking.OtpSuccessFragmentArgs;
+import app.eventbooking.OtpSuccessObserverLambda;
+
+import util.collections.s_2;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.utils.AppBarImageView;
+
+import mg.a0_2;
+
+import app.navigation.i_2;
+
+import util.a_2;
+
+public final class EventBookingOtpSuccessFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE;
+
+    public EventBookingOtpSuccessBinding binding;
+    public final LocaleApplier retryHandler = new LocaleApplier(2, this);
+    public final i_2 viewModel = new i_2(s_2.a(OtpSuccessFragmentArgs.class), new f1_2(17, this));
+    public final ThemeApplier lifecycleHelper = new ThemeApplier(this);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.g(inflater, "inflater");
+        int i = R.id_2.appbarTextureImage;
+        View inflate = inflater.inflate(R.layout.layout_event_otp_success_fragment, container, false);
+
+        AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id_2.appbarTextureImage);
+        if (appBarImageView != null) {
+            i = R.id_2.backButton;
+            ImageView backButton = (ImageView) a0_2.u(inflate, R.id_2.backButton);
+            if (backButton != null) {
+                i = R.id_2.btn_continue;
+                AppCompatTextView continueButton = (AppCompatTextView) a0_2.u(inflate, R.id_2.btn_continue);
+                if (continueButton != null) {
+                    i = R.id_2.iv_background_stars;
+                    AppCompatImageView bgStars = (AppCompatImageView) a0_2.u(inflate, R.id_2.iv_background_stars);
+                    if (bgStars != null) {
+                        i = R.id_2.iv_otp_verified;
+                        AppCompatImageView otpVerifiedIcon = (AppCompatImageView) a0_2.u(inflate, R.id_2.iv_otp_verified);
+                        if (otpVerifiedIcon != null) {
+                            i = R.id_2.safeTopGuideline;
+                            Guideline safeTopGuideline = (Guideline) a0_2.u(inflate, R.id_2.safeTopGuideline);
+                            if (safeTopGuideline != null) {
+                                i = R.id_2.tv_otp_success_title;
+                                AppCompatTextView titleTxt = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_otp_success_title);
+                                if (titleTxt != null) {
+                                    i = R.id_2.tv_verified_message;
+                                    AppCompatTextView messseageTxt = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_verified_message);
+                                    if (messseageTxt != null) {
+                                        EventBookingOtpSuccessBinding eventOtpBinding = new EventBookingOtpSuccessBinding(
+                                                (CoordinatorLayout) inflate,
+                                                appBarImageView,
+                                                backButton,
+                                                continueButton,
+                                                bgStars,
+                                                otpVerifiedIcon,
+                                                safeTopGuideline,
+                                                titleTxt,
+                                                messseageTxt
+                                        );
+                                        this.binding = eventOtpBinding;
+                                        CoordinatorLayout c = this.binding.getRoot();
+                                        a_2.f(c, "getRoot(...)");
+                                        return c;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void X(View view, Bundle savedInstanceState) {
+        a_2.g(view, "view");
+        super.X(view, savedInstanceState);
+        a0_2.F(b0()).g(true);
+        BaseActivity baseActivity = (BaseActivity) b0();
+        baseActivity.liveData.e(x(), new CallbackForwarder(29, new UiCallback(this, 12)));
+        a0_2.x(this).c(new OtpSuccessObserverLambda(this, null));
+        EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding = this.binding;
+        if (eventBookingOtpSuccessBinding == null) {
+            a_2.w("binding");
+            throw null;
+        }
+
+        ImageView imageView = (ImageView) eventBookingOtpSuccessBinding.backButton;
+        imageView.setOnClickListener(new OtpSuccessClickListener(this, 0));
+        AppCompatTextView button = (AppCompatTextView) eventBookingOtpSuccessBinding.btnContinue;
+        button.setOnClickListener(new OtpSuccessClickListener(this, 1));
+    }
+}

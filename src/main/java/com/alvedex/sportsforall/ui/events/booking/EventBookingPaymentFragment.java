@@ -1,0 +1,242 @@
+package com.alvedex.sportsforall.ui.events.booking;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.q_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.f1_2;
+
+import app.AppConfig;
+import app.about.ui.ThemeApplier;
+import app.about.ui.UiCallback;
+import app.auth.SessionState;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.binding.JalvaNorPaymentBinding;
+import app.calendar.widget.CallbackAdapter;
+import app.callbacks2.HealthState;
+import app.dialog.ImageSourceDialogBinding;
+import app.eventbooking.ActionEventBookingPaymentToEventDetail;
+import app.eventbooking.ActionEventBookingPaymentToMyTicketDetail;
+import app.eventbooking.ActivityDelegate;
+import app.eventbooking.EventBookingPaymentFragmentArgs;
+import app.eventbooking.EventBookingPaymentObserveCoroutine;
+import app.eventbooking.FragmentObserver;
+import app.eventbooking.MultiWebViewClient;
+import app.eventbooking.PaymentWebChromeClient;
+import app.filechooser.FileChooserHandler;
+import app.filechooser.PhotoSourcePicker;
+import app.discover.healthsync.LocaleApplier;
+import app.googlefit.GoogleFitProvider;
+import app.strava.StravaHealthDataProvider;
+import app.ui.callbacks.NavClickListener;
+
+import util.collections.l_2;
+import util.collections.s_2;
+
+import com.alvedex.sportsforall.MainActivity;
+import com.alvedex.sportsforall.R;
+
+import gi.f_2;
+
+import ki.e0_2;
+import ki.i1_2;
+import ki.m0_2;
+import ki.t1_2;
+
+import mg.a0_2;
+
+import app.navigation.i_2;
+import app.navigation.k0_2;
+
+import util.a_2;
+
+import coroutine.context.t_2;
+
+import qi.d_2;
+
+import app.util.e_2;
+
+public final class EventBookingPaymentFragment extends BaseFragment {
+    // Property metadata for the delegated "activity" property
+    public static final f_2[] delegatedProperties;
+
+    public final pi.f_2 coroutineScope;
+    public final ActivityDelegate activityDelegate;
+    public final PhotoSourcePicker imagePicker;
+    public final LocaleApplier notificationHelper = new LocaleApplier(3, this);
+    public final i_2 viewModel = new i_2(s_2.a(EventBookingPaymentFragmentArgs.class), new f1_2(18, this));
+    public final ThemeApplier lifecycleHelper;
+    public JalvaNorPaymentBinding binding;
+    public FileChooserHandler paymentSheet;
+    public String themeColor;
+    public e_2 unusedHelper;
+
+    static {
+        f_2[] properties = new f_2[1];
+        l_2 activityProperty = new l_2(EventBookingPaymentFragment.class, "activity",
+                "getActivity()Lcom/alvedex/sportsforall/MainActivity;");
+        s_2.a.getClass();
+        properties[0] = activityProperty;
+        delegatedProperties = properties;
+    }
+
+    public EventBookingPaymentFragment() {
+        i1_2 job = e0_2.c();
+        d_2 defaultDispatcher = m0_2.a;
+        t1_2 mainDispatcher = t_2.a;
+        mainDispatcher.getClass();
+        this.coroutineScope = e0_2.b(a_2.s(mainDispatcher, job));
+        this.activityDelegate = ActivityDelegate.INSTANCE;
+        this.imagePicker = new PhotoSourcePicker();
+        this.lifecycleHelper = new ThemeApplier(this);
+        this.themeColor = "";
+    }
+
+    @Override
+    public final void I(Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+        b0().s.a(this, new q_2(this, 5));
+        // Theme color passed to the payment page
+        String theme = (String) HealthState.stepsLiveData.d();
+        String str;
+        if (a_2.b(theme, HealthState.stateTagTwo)) {
+            str = "FEE631";
+        } else if (a_2.b(theme, HealthState.stateTagThree)) {
+            str = "29ABE2";
+        } else if (a_2.b(theme, HealthState.stateTagFour)) {
+            str = "1D1D1D";
+        } else if (a_2.b(theme, HealthState.stateTagFive)) {
+            str = "F8A41E";
+        } else if (!a_2.b(theme, HealthState.stateTagOne)) {
+            return;
+        } else {
+            str = "A4044B";
+        }
+        this.themeColor = str;
+    }
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.g(inflater, "inflater");
+        JalvaNorPaymentBinding binding = JalvaNorPaymentBinding.inflate(inflater, container);
+        this.binding = binding;
+        CoordinatorLayout c = (CoordinatorLayout) binding.root;
+        a_2.f(c, "getRoot(...)");
+        return c;
+    }
+
+    @Override
+    public final void X(View view, Bundle savedInstanceState) {
+        a_2.g(view, "view");
+        super.X(view, savedInstanceState);
+        a0_2.F(b0()).g(true);
+        ((BaseActivity) b0()).liveData.e(x(), new FragmentObserver(0, new UiCallback(this, 13)));
+        a0_2.x(this).c(new EventBookingPaymentObserveCoroutine(this, null));
+        f_2 f2 = delegatedProperties[0];
+        this.activityDelegate.getClass();
+        a_2.g(f2, "<unused var>");
+        MainActivity requireNonNull = MainActivity.class.cast(o());
+        a_2.d(requireNonNull);
+        this.paymentSheet = new FileChooserHandler(requireNonNull, this.coroutineScope);
+        this.paymentSheet.onResult = new CallbackAdapter(this, 9);
+
+        JalvaNorPaymentBinding jalvaNorPaymentBinding = this.binding;
+        if (jalvaNorPaymentBinding == null) {
+            a_2.w("binding");
+            throw null;
+        }
+        ((FrameLayout) jalvaNorPaymentBinding.frameLayout).setVisibility(8);
+
+        GoogleFitProvider googleFitProvider = new GoogleFitProvider();
+        StravaHealthDataProvider stravaHealthDataProvider = new StravaHealthDataProvider();
+
+        Context context = c0();
+        JalvaNorPaymentBinding binding2 = this.binding;
+        if (binding2 == null) {
+            a_2.w("binding");
+            throw null;
+        }
+        ImageSourceDialogBinding imageSourceDialog = (ImageSourceDialogBinding) binding2.imageSourceDialog;
+        a_2.f(imageSourceDialog, "imageSourceDialog");
+
+        imagePicker.bindViews(context, imageSourceDialog);
+        JalvaNorPaymentBinding binding3 = this.binding;
+        if (binding3 == null) {
+            a_2.w("binding");
+            throw null;
+        }
+        ((ImageView) binding3.backButton).setOnClickListener(new NavClickListener(this, 20));
+        i_2 paymentUrl = this.viewModel;
+        String str = ((EventBookingPaymentFragmentArgs) paymentUrl.getValue()).formUrl;
+        JalvaNorPaymentBinding binding4 = this.binding;
+        if (binding4 == null) {
+            a_2.w("binding");
+            throw null;
+        }
+
+        try {
+            WebView webVivew = (WebView) binding4.webView;
+            webVivew.setClickable(true);
+            webVivew.getSettings().setJavaScriptEnabled(true);
+            webVivew.getSettings().setDefaultTextEncodingName("UTF-8");
+            webVivew.setVerticalScrollBarEnabled(true);
+            webVivew.setHorizontalScrollBarEnabled(true);
+            webVivew.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            webVivew.getSettings().setDatabaseEnabled(true);
+            webVivew.getSettings().setAllowFileAccess(true);
+            webVivew.getSettings().setDomStorageEnabled(true);
+            webVivew.getSettings().setAllowContentAccess(true);
+            webVivew.setWebViewClient(new MultiWebViewClient(0, binding4, this));
+            webVivew.setWebChromeClient(new PaymentWebChromeClient(binding4, this, 0));
+            boolean booking = ((EventBookingPaymentFragmentArgs) paymentUrl.getValue()).fromBookTicket;
+
+            if (!booking) {
+                oh.f_2[] pairs = new oh.f_2[3];
+                pairs[0] = new oh.f_2("Authorization", "Bearer " + SessionState.accessToken);
+                pairs[1] = new oh.f_2("theme", this.themeColor);
+                pairs[2] = new oh.f_2("language", AppConfig.language);
+
+                webVivew.loadUrl(str, ph.s_2.A(pairs));
+            } else {
+                if (!booking) {
+                    throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+                }
+                webVivew.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void onPaymentCompleted(String str, boolean z) {
+        if (z) {
+            Log.d("EventBookingPaymentFragment", "onPaymentCompleted: " + str);
+            k0_2 navController = ac.a_2.x(this);
+            ActionEventBookingPaymentToMyTicketDetail actionEventBookingPaymentToMyTicketDetail =
+                    new ActionEventBookingPaymentToMyTicketDetail(Integer.parseInt(str), false, "", "", "", "", false);
+            navController.n(actionEventBookingPaymentToMyTicketDetail);
+            String string = w(R.string.event_booking_notification_title);
+            a_2.f(string, "getString(...)");
+            String string2 = w(R.string.event_booking_notification_body);
+            a_2.f(string2, "getString(...)");
+            showNotification(string, string2);
+        } else {
+            if (z) {
+                throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+            }
+            k0_2 x2 = ac.a_2.x(this);
+            String eventId = ((EventBookingPaymentFragmentArgs) viewModel.getValue()).eventId;
+            a_2.g(eventId, "eventId");
+            x2.n(new ActionEventBookingPaymentToEventDetail(eventId, false, false, false, false));
+        }
+    }
+}

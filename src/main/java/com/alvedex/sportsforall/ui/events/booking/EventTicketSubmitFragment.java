@@ -1,0 +1,221 @@
+package com.alvedex.sportsforall.ui.events.booking;
+
+import app.auth.SessionState;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.f1_2;
+
+import app.about.ui.ThemeApplier;
+import app.about.ui.UiCallback;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.binding.EventTicketSubmitBinding;
+import app.eventbooking.FragmentObserver;
+import app.eventbooking.EventTicketSubmitFragmentArgs;
+import app.eventbooking.OutsideTouchKeyboardHider;
+import app.eventbooking.SubmitFragmentObserverCoroutine;
+import app.eventbooking.TicketSubmitClickListener;
+import app.ui.bindings.LanguageObserver;
+import app.ui.callbacks.NavClickListener;
+
+import util.collections.s_2;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.utils.AppBarImageView;
+
+import app.ui.tickets.v2_2;
+
+import mg.a0_2;
+
+import app.navigation.i_2;
+
+import util.a_2;
+
+public final class EventTicketSubmitFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE;
+
+    public EventTicketSubmitBinding binding;
+    public String countryCode;
+    public final i_2 viewModel = new i_2(s_2.a(EventTicketSubmitFragmentArgs.class), new f1_2(19, this));
+    public final LanguageObserver inputWatcher = new LanguageObserver(this, 1);
+    public final ThemeApplier errorHandler = new ThemeApplier(this);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.g(inflater, "inflater");
+        int i = R.id_2.appbarTextureImage;
+        View inflate = inflater.inflate(R.layout.layout_event_booking_submit, container, false);
+        AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id_2.appbarTextureImage);
+        if (appBarImageView != null) {
+            i = R.id_2.backButton;
+            ImageView imageView = (ImageView) a0_2.u(inflate, R.id_2.backButton);
+            if (imageView != null) {
+                i = R.id_2.btn_submit;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) a0_2.u(inflate, R.id_2.btn_submit);
+                if (appCompatTextView != null) {
+                    i = R.id_2.clv_event_form_submit;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) a0_2.u(inflate, R.id_2.clv_event_form_submit);
+                    if (constraintLayout != null) {
+                        i = R.id_2.clv_submit_root;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) a0_2.u(inflate, R.id_2.clv_submit_root);
+                        if (constraintLayout2 != null) {
+                            i = R.id_2.dropDownImage;
+                            ImageView imageView2 = (ImageView) a0_2.u(inflate, R.id_2.dropDownImage);
+                            if (imageView2 != null) {
+                                i = R.id_2.edt_first_name;
+                                EditText editText = (EditText) a0_2.u(inflate, R.id_2.edt_first_name);
+                                if (editText != null) {
+                                    i = R.id_2.edt_last_name;
+                                    EditText editText2 = (EditText) a0_2.u(inflate, R.id_2.edt_last_name);
+                                    if (editText2 != null) {
+                                        i = R.id_2.firstNameInputErrorText;
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) a0_2.u(inflate, R.id_2.firstNameInputErrorText);
+                                        if (appCompatTextView2 != null) {
+                                            i = R.id_2.lastNameInputErrorText;
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) a0_2.u(inflate, R.id_2.lastNameInputErrorText);
+                                            if (appCompatTextView3 != null) {
+                                                i = R.id_2.mobileCountryCodeButton;
+                                                LinearLayout linearLayout = (LinearLayout) a0_2.u(inflate, R.id_2.mobileCountryCodeButton);
+                                                if (linearLayout != null) {
+                                                    i = R.id_2.mobileCountryCodeText;
+                                                    TextView textView = (TextView) a0_2.u(inflate, R.id_2.mobileCountryCodeText);
+                                                    if (textView != null) {
+                                                        i = R.id_2.mobileCountryFlagImage;
+                                                        ImageView imageView3 = (ImageView) a0_2.u(inflate, R.id_2.mobileCountryFlagImage);
+                                                        if (imageView3 != null) {
+                                                            i = R.id_2.mobileInputErrorText;
+                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) a0_2.u(inflate, R.id_2.mobileInputErrorText);
+                                                            if (appCompatTextView4 != null) {
+                                                                i = R.id_2.mobileInputLayout;
+                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) a0_2.u(inflate, R.id_2.mobileInputLayout);
+                                                                if (constraintLayout3 != null) {
+                                                                    i = R.id_2.mobileNumberInput;
+                                                                    EditText editText3 = (EditText) a0_2.u(inflate, R.id_2.mobileNumberInput);
+                                                                    if (editText3 != null) {
+                                                                        i = R.id_2.safeTopGuideline;
+                                                                        Guideline guideline = (Guideline) a0_2.u(inflate, R.id_2.safeTopGuideline);
+                                                                        if (guideline != null) {
+                                                                            i = R.id_2.tv_event_booking_title;
+                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_booking_title);
+                                                                            if (appCompatTextView5 != null) {
+                                                                                i = R.id_2.tv_event_lastname_title;
+                                                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_lastname_title);
+                                                                                if (appCompatTextView6 != null) {
+                                                                                    i = R.id_2.tv_event_mobile_title;
+                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_mobile_title);
+                                                                                    if (appCompatTextView7 != null) {
+                                                                                        i = R.id_2.tv_event_name;
+                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_name);
+                                                                                        if (appCompatTextView8 != null) {
+                                                                                            i = R.id_2.tv_event_name_title;
+                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_name_title);
+                                                                                            if (appCompatTextView9 != null) {
+                                                                                                i = R.id_2.tv_event_sub_title;
+                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_sub_title);
+                                                                                                if (appCompatTextView10 != null) {
+                                                                                                    i = R.id_2.tv_event_title;
+                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_title);
+                                                                                                    if (appCompatTextView11 != null) {
+                                                                                                        EventTicketSubmitBinding eventTicketSubmitBinding = new EventTicketSubmitBinding(
+                                                                                                                (CoordinatorLayout) inflate,
+                                                                                                                imageView,
+                                                                                                                appCompatTextView,
+                                                                                                                constraintLayout,
+                                                                                                                editText,
+                                                                                                                editText2,
+                                                                                                                appCompatTextView2,
+                                                                                                                appCompatTextView3,
+                                                                                                                linearLayout,
+                                                                                                                textView,
+                                                                                                                imageView3,
+                                                                                                                appCompatTextView4,
+                                                                                                                editText3,
+                                                                                                                guideline,
+                                                                                                                appCompatTextView5,
+                                                                                                                appCompatTextView6,
+                                                                                                                appCompatTextView7,
+                                                                                                                appCompatTextView8,
+                                                                                                                appCompatTextView9,
+                                                                                                                appCompatTextView10,
+                                                                                                                appCompatTextView11
+                                                                                                        );
+                                                                                                        this.binding = eventTicketSubmitBinding;
+                                                                                                        CoordinatorLayout c = (CoordinatorLayout) inflate;
+                                                                                                        a_2.f(c, "getRoot(...)");
+                                                                                                        return c;
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void X(View view, Bundle savedInstanceState) {
+        a_2.g(view, "view");
+        super.X(view, savedInstanceState);
+        a0_2.F(b0()).g(true);
+        ((BaseActivity) b0()).liveData.e(x(), new FragmentObserver(1, new UiCallback(this, 14)));
+        a0_2.x(this).c(new SubmitFragmentObserverCoroutine(this, null));
+        EventTicketSubmitBinding eventTicketSubmitBinding = this.binding;
+        if (eventTicketSubmitBinding == null) {
+            a_2.w("binding");
+            throw null;
+        }
+        eventTicketSubmitBinding.edtFirstName.setText(SessionState.name);
+        eventTicketSubmitBinding.mobileNumberInput.setText(SessionState.mobile);
+        eventTicketSubmitBinding.mobileCountryCodeText.setText(SessionState.mobileCountryCode);
+        eventTicketSubmitBinding.tvEventName.setText(getViewModel().eventName);
+        EventTicketSubmitBinding eventTicketSubmitBinding2 = this.binding;
+        if (eventTicketSubmitBinding2 == null) {
+            a_2.w("binding");
+            throw null;
+        }
+        eventTicketSubmitBinding2.clvEventFormSubmit.setOnTouchListener(new OutsideTouchKeyboardHider(this, 0));
+        eventTicketSubmitBinding.backButton.setOnClickListener(new NavClickListener(this, 21));
+        eventTicketSubmitBinding.mobileNumberInput.addTextChangedListener(new v2_2(eventTicketSubmitBinding, 2));
+        eventTicketSubmitBinding.btnSubmit.setOnClickListener(new TicketSubmitClickListener(eventTicketSubmitBinding, this));
+        eventTicketSubmitBinding.mobileCountryCodeButton.setOnClickListener(new TicketSubmitClickListener(this, eventTicketSubmitBinding));
+    }
+
+    public final EventTicketSubmitFragmentArgs getViewModel() {
+        return (EventTicketSubmitFragmentArgs) this.viewModel.getValue();
+    }
+}

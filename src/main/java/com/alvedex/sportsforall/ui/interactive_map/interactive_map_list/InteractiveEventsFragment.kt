@@ -1,0 +1,110 @@
+package com.alvedex.sportsforall.ui.interactive_map.interactive_map_list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+
+import app.adapters.MultiViewAdapter
+import app.base.BaseActivity
+import app.base.BaseFragment
+import app.click.MultiTypeAdapter
+
+import com.alvedex.sportsforall.databinding.FragmentInteractiveListBinding
+import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
+
+import config.AppConfig
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+import scopes.coroutineScopes
+
+class InteractiveEventsFragment : BaseFragment() {
+    lateinit var binding: FragmentInteractiveListBinding
+
+    lateinit var eventAdapter: MultiViewAdapter
+
+    private val refreshCallback: Observer<Boolean> = Observer { binding.swipeRefresh.isRefreshing = false }
+    private val uiScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    private val loader: EventsPager = EventsPager()
+    private val scrollHandler: MultiTypeAdapter = MultiTypeAdapter()
+
+    private var pointId: String = ""
+
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentInteractiveListBinding.inflate(inflater, parent, false)
+            .apply { binding = this }
+            .root
+
+    /**
+     * Listeners capture this view's binding, so they are dropped with the view; the next
+     * onViewCreated adds a fresh one, keeping one listener per view.
+     */
+    override fun onDestroyView() {
+        loader.listeners.clear()
+        super.onDestroyView()
+    }
+
+    /**
+     * Every start reloads from the first page, so returning to this screen shows fresh events
+     * rather than the pages loaded before.
+     */
+    override fun onStart() {
+        super.onStart()
+        // Drops the loaded pages, notifies the listeners and starts over from the first page
+        loader.reset()
+        loader.load()
+        lifecycleScope.launchWhenStarted {
+            binding.rvInteractiveList.adapter = scrollHandler
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (requireActivity() as BaseActivity).reloadEvent.observe(viewLifecycleOwner) { loader.load() }
+
+        loader.scope = lifecycleScope
+        // Runs after each load, so the spinner stops and the empty message shows only when the
+        // pager holds no items.
+        loader.listeners.add { pager ->
+            binding.swipeRefresh.isRefreshing = false
+            binding.noDataMessage.visibility = if (pager.items.isEmpty()) View.VISIBLE else View.GONE
+        }
+
+        binding.swipeRefresh.setOnRefreshListener {
+            loader.reset()
+            loader.load()
+        }
+        val modalProgress = childFragmentManager.findFragmentById(binding.modalProgressFragment.id)
+            as ModalProgressIndicatorFragment
+        coroutineScopes(requireActivity()).setEmitLoading(false)
+
+        scrollHandler.onScroll = { }
+        scrollHandler.themeTagger = { }
+        // Reaching the bottom asks for the next page.
+        scrollHandler.bottomReachCallback = { loader.load() }
+
+        binding.backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.titleText.setOnClickListener { }
+
+        // Without arguments, pointId keeps its initial value.
+        arguments?.let {
+            val args = InteractiveEventsFragmentArgs.fromBundle(it)
+            pointId = args.iPoint
+        }
+
+        AppConfig.globalMenuStatus.observe(viewLifecycleOwner, refreshCallback)
+    }
+
+    private companion object {
+        private val zero: Int = 0
+    }
+
+}

@@ -1,0 +1,257 @@
+package com.alvedex.sportsforall.ui.locationpicker;
+
+import app.about.ui.UiCallback;
+
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.WorkSource;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.t1_2;
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+
+import bindings.FragmentLocationPickerBinding;
+
+import app.calendar.widget.CallbackForwarder;
+
+import com.alvedex.sportsforall.R;
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.location.zzce;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Task;
+
+import compat.ContextChecks;
+
+import coroutines.Job;
+
+import extensions.LifecycleScopes;
+
+import fonts.AppConfig;
+
+import app.expo.challenge.LocationUpdateCallback;
+
+import java.util.ArrayList;
+
+import locationapi.LocationSettingsRequest;
+
+import mapdelegate.MapDelegate;
+
+import mapmodel.GoogleMapWrapper;
+
+import mapui.ActionBarHost;
+
+import mapview.ListenerBinder;
+import maps.OnMapLoadedCallback;
+
+import app.clicks.ClickHandler;
+import app.clicks.LocationResolutionFailureListener;
+import app.clicks.RequestLocationPermission;
+
+import typeface.TypefaceHelper;
+
+/**
+ * Fragment that displays the location picker map
+ */
+public final class LocationPickerFragment extends BaseFragment implements OnMapLoadedCallback {
+    /**
+     * Set in onCreateView. onPause, onResume, onLowMemory and onDestroy read it without a null
+     * check, so they assume the view was created.
+     */
+    public FragmentLocationPickerBinding binding;
+    /**
+     * Null until onMapLoaded. requestLocationUpdates does nothing before then.
+     */
+    public GoogleMapWrapper map;
+    public Location lastLocation;
+    public LatLng selectedLatLng;
+    public String locationName;
+    public Job job;
+    public final String tag;
+    public final LocationRequest locationRequest;
+    public final LocationUpdateCallback locationCallback;
+
+    /**
+     * The location request is built once here, and checkLocationSettings3 passes this same
+     * instance to every settings check.
+     */
+    public LocationPickerFragment() {
+        tag = "LocationPickerFragment";
+        f_2.I(100);
+        // Math.max(0L, 1000L) always evaluates to 1000.
+        locationRequest = new LocationRequest(100, 1000L, 1000L, Math.max(0L, 1000L), Long.MAX_VALUE, Long.MAX_VALUE,
+                Integer.MAX_VALUE, 1.0F, true, 1000L, 0, 0, null, false, new WorkSource(null), null);
+        locationCallback = new LocationUpdateCallback(2, this);
+    }
+
+    /**
+     * Only a success result re-checks the settings and then starts updates. Any other result
+     * leaves updates off.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK
+        if (resultCode == -1) {
+            this.checkLocationSettings3();
+            this.requestLocationUpdates();
+        }
+    }
+
+    /**
+     * Views are looked up one at a time. id always holds the one being checked, so the exception
+     * below names the first missing view.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent, so the root's layout params from the XML are not applied
+        // against any container.
+        View view = inflater.inflate(R.layout.fragment_location_picker, null, false);
+        int id = R.id.btn_pick;
+        TextView pickButton = (TextView) LifecycleScopes.findChildViewById(view, R.id.btn_pick);
+        if (pickButton != null) {
+            id = R.id.location_tv;
+            TextView locationText = (TextView) LifecycleScopes.findChildViewById(view, R.id.location_tv);
+            if (locationText != null) {
+                id = R.id.mapView;
+                MapView mapView = (MapView) LifecycleScopes.findChildViewById(view, R.id.mapView);
+                if (mapView != null) {
+                    this.binding = new FragmentLocationPickerBinding((ConstraintLayout) view, pickButton, locationText,
+                            mapView, 18);
+                    // The MapView must get onCreate before getMapAsync. From here on, the fragment
+                    // forwards its lifecycle calls to it.
+                    mapView.onCreate(savedInstanceState);
+                    ((MapView) this.binding.mapView).getMapAsync(this);
+                    ConstraintLayout root = this.binding.getRoot();
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ((MapView) this.binding.mapView).onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ((MapView) this.binding.mapView).onPause();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only the first grant result is checked, where 0 is PERMISSION_GRANTED. An empty array,
+        // as from a cancelled request, does nothing.
+        if (grantResults.length > 0 && grantResults[0] == 0) {
+            this.checkLocationSettings3();
+            this.requestLocationUpdates();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        ((MapView) this.binding.mapView).onResume();
+        super.onResume();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Adds a pin overlay centred on the map. -2 is WRAP_CONTENT, and the 12 dp bottom margin
+        // is scaled by density, e.g. 36 px at density 3.0.
+        float density = v().getDisplayMetrics().density;
+        ImageView marker = new ImageView(this.q());
+        marker.setImageResource(R.drawable.ic_location_icon);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+        params.bottomMargin = (int) (12 * density);
+        marker.setLayoutParams(params);
+        ((MapView) this.binding.mapView).addView(marker);
+
+        FragmentActivity activity = this.b0();
+        // The permission request is launched only when the host is a BaseActivity. Any other host
+        // gets no request from here.
+        BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+        if (baseActivity != null) LifecycleScopes.lifecycleScope(this).launchWhenStarted(new RequestLocationPermission(this, null));
+        TextView pickButton = (TextView) this.binding.actionButton;
+        pickButton.setTypeface(TypefaceHelper.getTypeface(AppConfig.buttonFont));
+        pickButton.setOnClickListener(new ClickHandler(this, 0));
+    }
+
+    @Override
+    public final void onMapLoaded(GoogleMapWrapper googleMap) {
+        this.map = googleMap;
+        // Updates start here only if fine or coarse permission is already granted. Otherwise they
+        // start from onRequestPermissionsResult.
+        if (ContextChecks.checkSelfPermission(this.c0(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextChecks.checkSelfPermission(this.c0(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            this.requestLocationUpdates();
+        }
+    }
+
+    public final void requestLocationUpdates() {
+        // Every step re-checks map, so calling this before onMapLoaded has no effect.
+        if (this.map != null) this.map.prepare();
+        if (this.map != null) {
+            ActionBarHost host = this.map.getActionBarHost();
+            if (host != null) host.refresh();
+        }
+        if (this.map != null) {
+            LocationResolutionFailureListener listener = new LocationResolutionFailureListener(this);
+            try {
+                zza delegate = (MapDelegate) this.map.delegate;
+                ListenerBinder binder = new ListenerBinder(listener);
+                Parcel parcel = delegate.zza();
+                zzc.zzg(parcel, binder);
+                // hands the listener to the map delegate over binder call 97
+                delegate.zzc(97, parcel);
+            } catch (RemoteException e) {
+                // RemoteException is a checked exception and this method declares none, so it is
+                // rethrown wrapped.
+                throw new t1_2(e);
+            }
+        }
+    }
+
+    /**
+     * Checks the device location settings against locationRequest. Success goes to UiCallback 25,
+     * and failure goes to the same listener type used by requestLocationUpdates.
+     */
+    public final void checkLocationSettings3() {
+        ArrayList requestList = new ArrayList();
+        if (this.locationRequest != null) requestList.add(this.locationRequest);
+        FragmentActivity activity = this.b0();
+        zzce settingsClient = new zzce(activity);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requestList, false, false);
+        Task task = settingsClient.checkLocationSettings(settingsRequest);
+        UiCallback onSuccess = new UiCallback(this, 25);
+        CallbackForwarder success = new CallbackForwarder(7, onSuccess);
+        task.addOnSuccessListener(success);
+        task.addOnFailureListener(new LocationResolutionFailureListener(this));
+    }
+
+    @Override
+    public final void onLowMemory() {
+        super.onLowMemory();
+        ((MapView) this.binding.mapView).onLowMemory();
+    }
+}

@@ -1,0 +1,98 @@
+package com.alvedex.sportsforall.ui.my_application.licenses;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.LicensesBinding;
+
+import checks.Checks;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.utils.AppBarImageView;
+
+import app.communities.SuggestedCommunityAndLicenseAdapter;
+
+import handlers.FragmentCallback;
+
+import licenses.LicensesLoader;
+
+import views.ViewHelpers;
+
+/**
+ * Screen listing licenses in a single-column RecyclerView. Views are bound by hand, and the
+ * content is loaded by a coroutine started in onViewCreated.
+ */
+public final class LicensesFragment extends Fragment {
+   public LicensesBinding binding;
+   public final String tag;
+   public final FragmentCallback callback;
+   public final int spanCount;
+   public final SuggestedCommunityAndLicenseAdapter adapter;
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Checks.checkNotNullParameter(inflater, "inflater");
+      View view = inflater.inflate(R.layout.fragment_licenses, container, false);
+      // missingId always holds the ID being looked up, so the error below reports the first view
+      // that is absent.
+      int missingId = R.id.appbarTextureImage;
+      AppBarImageView appbarTextureImage = (AppBarImageView)ViewHelpers.findChildViewById(view, R.id.appbarTextureImage);
+      if (appbarTextureImage != null) {
+         missingId = R.id.backButton;
+         AppCompatImageView backButton = (AppCompatImageView)ViewHelpers.findChildViewById(view, R.id.backButton);
+         if (backButton != null) {
+            missingId = R.id.rvLicenseRenewal;
+            RecyclerView rvLicenseRenewal = (RecyclerView)ViewHelpers.findChildViewById(view, R.id.rvLicenseRenewal);
+            if (rvLicenseRenewal != null) {
+               missingId = R.id.safeTopGuideline;
+               Guideline safeTopGuideline = (Guideline)ViewHelpers.findChildViewById(view, R.id.safeTopGuideline);
+               if (safeTopGuideline != null) {
+                  missingId = R.id.titleText;
+                  TextView titleText = (TextView)ViewHelpers.findChildViewById(view, R.id.titleText);
+                  if (titleText != null) {
+                     missingId = R.id.toolBarLayout;
+                     ConstraintLayout toolBarLayout = (ConstraintLayout)ViewHelpers.findChildViewById(view, R.id.toolBarLayout);
+                     if (toolBarLayout != null) {
+                        // binding is assigned inside this expression, so it is already set when
+                        // the root is returned.
+                        ConstraintLayout root = (binding = new LicensesBinding((ConstraintLayout)view, appbarTextureImage, backButton, rvLicenseRenewal, safeTopGuideline, titleText, toolBarLayout, 10)).getRoot();
+                        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Only reached when one of the six lookups returned null.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Checks.checkNotNullParameter(view, "view");
+      ViewHelpers.getLifecycleScope(this).launch(new LicensesLoader(this, null));
+   }
+
+   /**
+    * The adapter and span count belong to the fragment instance, not to the view. binding is
+    * replaced on every onCreateView, while these final fields stay the same.
+    */
+   public LicensesFragment() {
+      tag = "LicensesFragment";
+      callback = new FragmentCallback(22, this);
+      spanCount = 1;
+      adapter = new SuggestedCommunityAndLicenseAdapter(1);
+   }
+}

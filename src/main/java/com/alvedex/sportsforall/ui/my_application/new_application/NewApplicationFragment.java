@@ -1,0 +1,254 @@
+package com.alvedex.sportsforall.ui.my_application.new_application;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.support.v4.media.d_2;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.i0_2;
+
+import activity.HostActivity;
+
+import app.auth.SessionState;
+
+import app.base.BaseFragment;
+
+import app.calendar.widget.CallbackAdapter;
+
+import checks.Checks;
+
+import app.clicks.ClickHandler;
+
+import com.alvedex.sportsforall.MainActivity;
+import com.alvedex.sportsforall.R;
+import com.alvedex.utils.AppBarImageView;
+
+import config.AppConfig;
+
+import coroutines.CoroutineFactory;
+import coroutines.CoroutineJob;
+import coroutines.DispatcherHolder;
+import coroutines.UiDispatcher;
+
+import dispatch.AppCoroutineScope;
+import dispatch.UiDispatchers;
+
+import app.filechooser.FileChooserHandler;
+import app.filechooser.PhotoSourcePicker;
+
+import handlers.FragmentCallback;
+
+import java.util.HashMap;
+
+import properties.PropertyInfo;
+
+import reflect.PropertyReference;
+import reflect.ReflectionSupport;
+
+import scheduling.BackgroundDispatcher;
+
+import state.FragmentState;
+
+import views.ViewHelpers;
+
+import app.eventbooking.MultiWebViewClient;
+
+import app.webview2.FragmentChromeClient;
+import app.webview2.NewApplicationObserver;
+import webview.WebViewRepository;
+
+/**
+ * Hosts a new-application page in a WebView. The page address comes from the "loadUrl" argument
+ * and is loaded with the session's bearer token and the app language as request headers.
+ */
+public final class NewApplicationFragment extends BaseFragment {
+   /**
+    * Holds one property reference, for "activity". onViewCreated only null-checks it.
+    */
+   public static final PropertyInfo[] kProperties;
+   public d_2 binding;
+   public String loadUrl;
+   public FileChooserHandler webViewFilePicker;
+   public FragmentState state;
+   public final String tag;
+   public final FragmentCallback factoryProducer;
+   public final i0_2 viewModelStore;
+   public final PhotoSourcePicker filePicker;
+   public final WebViewRepository repository;
+   public final CoroutineJob job;
+   public final AppCoroutineScope scope3;
+
+   static {
+      // Reference to the delegated "activity" property
+      PropertyInfo[] properties = new PropertyInfo[1];
+      PropertyReference reference = new PropertyReference(NewApplicationFragment.class, "activity",
+         "getActivity()Lcom/alvedex/sportsforall/MainActivity;");
+      // The result is unused. Calling getClass() only makes a null factory fail here with
+      // NullPointerException.
+      ReflectionSupport.factory.getClass();
+      properties[0] = reference;
+      kProperties = properties;
+   }
+
+   public NewApplicationFragment() {
+      tag = "NewApplicationFragment";
+      factoryProducer = new FragmentCallback(23, this);
+      viewModelStore = new i0_2();
+      filePicker = new PhotoSourcePicker();
+      repository = WebViewRepository.INSTANCE;
+      // job is final and is created only here. K() and L() both cancel it and nothing recreates
+      // it, so scope3 stays built over this same job for the fragment's whole life.
+      job = CoroutineFactory.newJob();
+      BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+      UiDispatcher mainDispatcher = UiDispatchers.main;
+      // Null check by dereference, as above.
+      mainDispatcher.getClass();
+      scope3 = CoroutineFactory.newScope(Checks.combineContext(mainDispatcher, job));
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Checks.checkNotNullParameter(inflater, "inflater");
+      View view = inflater.inflate(R.layout.fragment_new_application, container, false);
+      int missingId = R.id.appbarTextureImage;
+      AppBarImageView appbarTextureImage = (AppBarImageView)ViewHelpers.findChildViewById(view, R.id.appbarTextureImage);
+      if (appbarTextureImage != null) {
+         missingId = R.id.backButton;
+         AppCompatImageView backButton = (AppCompatImageView)ViewHelpers.findChildViewById(view, R.id.backButton);
+         if (backButton != null) {
+            missingId = R.id.safeTopGuideline;
+            Guideline safeTopGuideline = (Guideline)ViewHelpers.findChildViewById(view, R.id.safeTopGuideline);
+            if (safeTopGuideline != null) {
+               missingId = R.id.titleText;
+               TextView titleText = (TextView)ViewHelpers.findChildViewById(view, R.id.titleText);
+               if (titleText != null) {
+                  missingId = R.id.toolBarLayout;
+                  ConstraintLayout toolBarLayout = (ConstraintLayout)ViewHelpers.findChildViewById(view, R.id.toolBarLayout);
+                  if (toolBarLayout != null) {
+                     missingId = R.id.webNewApplication;
+                     WebView webNewApplication = (WebView)ViewHelpers.findChildViewById(view, R.id.webNewApplication);
+                     if (webNewApplication != null) {
+                        missingId = R.id.webViewProgress;
+                        ProgressBar webViewProgress = (ProgressBar)ViewHelpers.findChildViewById(view, R.id.webViewProgress);
+                        if (webViewProgress != null) {
+                           ConstraintLayout root = (binding = new d_2((ConstraintLayout)view, appbarTextureImage, backButton, safeTopGuideline, titleText, toolBarLayout, webNewApplication, webViewProgress, 10)).f();
+                           Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                           return root;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * Cancels the job behind scope3, which is handed to the file chooser in onViewCreated.
+    */
+   @Override
+   public final void K() {
+      super.K();
+      job.cancel(null);
+   }
+
+   @Override
+   public final void L() {
+      super.L();
+      job.cancel(null);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Checks.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      // Arguments are required. A fragment created without them fails with IllegalStateException.
+      BaseBundle args = this.f_3;
+      if (args == null) {
+         String message = "Fragment " + this + " does not have any arguments.";
+         throw new IllegalStateException(message);
+      }
+
+      // String.valueOf turns an absent "loadUrl" into the text "null". loadUrl is therefore never
+      // null after this, the uninitialized checks below cannot trip, and the WebView is asked to
+      // load "null".
+      this.loadUrl = String.valueOf(args.getString("loadUrl"));
+      ViewHelpers.getLifecycleScope(this).launch(new NewApplicationObserver(this, null));
+
+      PropertyInfo activityProperty = kProperties[0];
+      repository.getClass();
+      Checks.checkNotNullParameter(activityProperty, "<unused var>");
+      // Class.cast throws ClassCastException unless the value is a MainActivity. A null value
+      // passes the cast, so the next line is what rejects it.
+      Object hostActivity = MainActivity.class.cast(o());
+      Checks.checkNotNull(hostActivity);
+      MainActivity activity = (MainActivity)(HostActivity)hostActivity;
+      AppCoroutineScope scope = this.scope3;
+      (webViewFilePicker = new FileChooserHandler(activity, scope)).callback = new CallbackAdapter(this, 11);
+      String url = this.loadUrl;
+      if (url == null) {
+         Checks.throwUninitializedProperty("loadUrl");
+         throw null;
+      }
+
+      String message = "newApplication: ".concat(url);
+      // Logs the full URL at debug level.
+      Log.d(tag, message);
+      d_2 viewBinding = this.binding;
+      if (viewBinding == null) {
+         Checks.throwUninitializedProperty("binding");
+         throw null;
+      }
+
+      ((AppCompatImageView)viewBinding.d).setOnClickListener(new ClickHandler(this, 4));
+      String urlToLoad = this.loadUrl;
+      if (urlToLoad == null) {
+         Checks.throwUninitializedProperty("loadUrl");
+         throw null;
+      }
+
+      // A null access token still produces a header, "Bearer null". These headers go only with
+      // this initial request, not with later navigations inside the page.
+      String authToken = "Bearer " + SessionState.accessToken;
+      HashMap<String, String> headers = new HashMap<>();
+      headers.put("Authorization", authToken);
+      headers.put("Accept-Language", AppConfig.language);
+      d_2 currentBinding = this.binding;
+      if (currentBinding == null) {
+         Checks.throwUninitializedProperty("binding");
+         throw null;
+      }
+
+      ((WebView)currentBinding.h).loadUrl(urlToLoad, headers);
+      WebView webView = (WebView)viewBinding.h;
+      WebSettings settings = webView.getSettings();
+      // JavaScript, file access and content access are enabled, while pages loaded from file URLs
+      // are barred from reading other files or other origins.
+      settings.setJavaScriptEnabled(true);
+      settings.setAllowFileAccess(true);
+      settings.setAllowContentAccess(true);
+      settings.setSupportZoom(false);
+      settings.setAllowUniversalAccessFromFileURLs(false);
+      settings.setAllowFileAccessFromFileURLs(false);
+      if (webViewFilePicker == null) {
+         Checks.throwUninitializedProperty("webViewFilePickerExtension");
+         throw null;
+      }
+
+      webView.setWebChromeClient(new FragmentChromeClient(0, this));
+      webView.setWebViewClient(new MultiWebViewClient(3, this, viewBinding));
+   }
+}

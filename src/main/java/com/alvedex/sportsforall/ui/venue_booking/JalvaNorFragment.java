@@ -1,0 +1,312 @@
+package com.alvedex.sportsforall.ui.venue_booking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.datastore.preferences.protobuf.t1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.e1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.MultiViewAdapter;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.binding.EventTicketsBinding;
+import app.locale.ui.LocaleUpdateCallback;
+import app.click.MultiTypeAdapter;
+import app.newevent.upload.FragmentArgumentsProvider;
+import app.newevent.upload.FragmentLiveDataObserver;
+import insets.SafeTopFromWindowInsets;
+import lifecycle.LifecycleScopes;
+import app.navigation.ViewModelLazy;
+import util.collections.Reflection;
+import app.expo.challenge.ThemeObserver;
+import app.jalvanor.SlotDatesLoader;
+import app.jalvanor.JalvaNorClickListener;
+import app.jalvanor.JalvaNorFragmentArgs;
+import app.jalvanor.JalvaNorObserver;
+import jalvanor.JalvaNorSlotListener;
+
+import com.alvedex.sportsforall.R;
+import com.alvedex.utils.AppBarImageView;
+
+import util.NullChecks;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Booking screen that lists a venue's dates and slots. Its binding is created by J and read by
+ * every other method, all of which throw if it is still unset.
+ */
+public final class JalvaNorFragment extends BaseFragment {
+
+    /**
+     * Holds references to all UI elements in the booking layout.
+     */
+    public EventTicketsBinding binding;
+
+    /**
+     * Set to null by K, so a later view setup starts with no date chosen.
+     */
+    public String selectedDate;
+    public MultiTypeAdapter jalvaNorDatesAdapter;
+    public MultiViewAdapter jalvaNorSlotsAdapter;
+    /**
+     * Raw list with no element type, so entries are not checked when they are added.
+     */
+    public final java.util.ArrayList selectedSlots = new java.util.ArrayList<>();
+
+    public int slotIndex;
+
+    /**
+     * Switches between the slot list and the "no slots" message. The binding must already be
+     * created, or this throws instead of touching views.
+     */
+    public static void updateSlotsVisibility(JalvaNorFragment fragment, boolean slotsAvailable) {
+        EventTicketsBinding binding = fragment.binding;
+        // The binding is only assigned at the end of J, so calling this earlier fails here instead
+        // of at a view.
+        if (binding == null) {
+            util.NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatTextView tvAvailableSlotsSubtitle = (AppCompatTextView) binding.tvAvailableSlotsSubtitle;
+        AppCompatTextView tvNoSlots = (AppCompatTextView) binding.tvNoSlots;
+        RecyclerView rvSlots = (RecyclerView) binding.rvSlots;
+
+        // The subtitle is shown and hidden together with the list, so only the list state or the
+        // message state is ever visible.
+        if (slotsAvailable) {
+            rvSlots.setVisibility(View.VISIBLE);
+            tvNoSlots.setVisibility(View.GONE);
+            tvAvailableSlotsSubtitle.setVisibility(View.VISIBLE);
+            NestedScrollView nsvSlots = (NestedScrollView) binding.nsvSlots;
+            nsvSlots.l(View.FOCUS_DOWN);
+        } else {
+            if (slotsAvailable) {
+                throw new t1_2(0, 0);
+            }
+            rvSlots.setVisibility(View.GONE);
+            tvAvailableSlotsSubtitle.setVisibility(View.GONE);
+            tvNoSlots.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        util.NullChecks.requireNonNullParameter(inflater, "inflater");
+        View v = inflater.inflate(R.layout.layout_venue_booking, container, false);
+        // i always holds the id of the view being looked up, so the error below names the view
+        // that failed. For example, if tv_no_slots is absent, i is R.id.tv_no_slots when the chain
+        // stops.
+        int i = R.id.appbarTextureImage;
+        AppBarImageView appBarTextureImage = (AppBarImageView) LifecycleScopes.findChildViewById(v, R.id.appbarTextureImage);
+        if(appBarTextureImage != null) {
+            i = R.id.backButton;
+            ImageView backButton = (ImageView) LifecycleScopes.findChildViewById(v, R.id.backButton);
+            if(backButton != null) {
+                i = R.id.btn_confirm;
+                AppCompatTextView btnConfirm = (AppCompatTextView) LifecycleScopes.findChildViewById(v, R.id.btn_confirm);
+                if(btnConfirm != null) {
+                    i = R.id.clv_calendar_layout;
+                    ConstraintLayout clvCalendarLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(v, R.id.clv_calendar_layout);
+                    if(clvCalendarLayout != null) {
+                        i = R.id.contentLayout;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(v, R.id.contentLayout);
+                        if(constraintLayout != null) {
+                            i = R.id.nsv_slots;
+                            NestedScrollView nsvSlots = (NestedScrollView) LifecycleScopes.findChildViewById(v, R.id.nsv_slots);
+                            if (nsvSlots != null) {
+                                i = R.id.rv_event_dates;
+                                RecyclerView rvEventDates = (RecyclerView) LifecycleScopes.findChildViewById(v, R.id.rv_event_dates);
+                                if (rvEventDates != null) {
+                                    i = R.id.rv_slots;
+                                    RecyclerView rvSlots = (RecyclerView) LifecycleScopes.findChildViewById(v, R.id.rv_slots);
+                                    if (rvSlots != null) {
+                                        i = R.id.rv_venue_dates;
+                                        RecyclerView rvVenueDates = (RecyclerView) LifecycleScopes.findChildViewById(v, R.id.rv_venue_dates);
+                                        if (rvVenueDates != null) {
+                                            i = R.id.safeTopGuideline;
+                                            Guideline safeTopGuideline = (Guideline) LifecycleScopes.findChildViewById(v, R.id.safeTopGuideline);
+                                            if (safeTopGuideline != null) {
+                                                i = R.id.space;
+                                                Space space = (Space) LifecycleScopes.findChildViewById(v, R.id.space);
+                                                if (space != null) {
+                                                    i = R.id.tv_available_slots_subtitle;
+                                                    AppCompatTextView tvAvailableSlotsSubtitle = (AppCompatTextView) LifecycleScopes.findChildViewById(v, R.id.tv_available_slots_subtitle);
+                                                    if (tvAvailableSlotsSubtitle != null) {
+                                                        i = R.id.tv_available_slots_title;
+                                                        AppCompatTextView tvAvailableSlotsTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(v, R.id.tv_available_slots_title);
+                                                        if (tvAvailableSlotsTitle != null) {
+                                                            i = R.id.tv_no_slots;
+                                                            AppCompatTextView tvNoSlots = (AppCompatTextView) LifecycleScopes.findChildViewById(v, R.id.tv_no_slots);
+                                                            if (tvNoSlots != null) {
+                                                                i = R.id.tv_select_date_title;
+                                                                AppCompatTextView tvSelectDateTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(v, R.id.tv_select_date_title);
+                                                                if (tvSelectDateTitle != null) {
+                                                                    i = R.id.tv_venue_booking_title;
+                                                                    AppCompatTextView tvJalvaNorTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(v, R.id.tv_venue_booking_title);
+                                                                    if (tvJalvaNorTitle != null) {
+                                                                        i = R.id.tv_venue_name;
+                                                                        AppCompatTextView tvVenueName = (AppCompatTextView) LifecycleScopes.findChildViewById(v, R.id.tv_venue_name);
+                                                                        if (tvVenueName != null) {
+                                                                            i = R.id.tv_venue_title;
+                                                                            AppCompatTextView tvVenueTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(v, R.id.tv_venue_title);
+                                                                            if (tvVenueTitle != null) {
+                                                                                i = R.id.view;
+                                                                                View view = LifecycleScopes.findChildViewById(v, R.id.view);
+                                                                                if (view != null) {
+                                                                                    // The binding is assigned only when every lookup has
+                                                                                    // succeeded, so a partly bound layout is never
+                                                                                    // stored.
+                                                                                    binding = new EventTicketsBinding((CoordinatorLayout) v, appBarTextureImage, backButton, btnConfirm, clvCalendarLayout, constraintLayout, nsvSlots, rvEventDates, rvSlots, rvVenueDates, safeTopGuideline, space, tvAvailableSlotsSubtitle, tvAvailableSlotsTitle, tvNoSlots, tvSelectDateTitle, tvJalvaNorTitle, tvVenueName, tvVenueTitle);
+                                                                                    CoordinatorLayout rootLayout = (CoordinatorLayout) binding.getRoot();
+                                                                                    util.NullChecks.requireNonNullMessage(rootLayout, "getRoot(...)");
+                                                                                    return rootLayout;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the id held in i into a
+        // readable name for the message.
+        String missing = v.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missing));
+    }
+
+    public final ThemeObserver slotClickHandler = new ThemeObserver(this);
+
+    public static final int INITIAL_SLOT_INDEX = 0;
+
+    public final LocaleUpdateCallback backPressCallback = new LocaleUpdateCallback(16, this);
+
+    @Override
+    public void K() {
+        super.K();
+        selectedDate = null;
+    }
+
+    @Override
+    public void X(View view, Bundle savedInstanceState) {
+        util.NullChecks.requireNonNullParameter(view, "view");
+        super.X(view, savedInstanceState);
+        LifecycleScopes.windowController(b0()).setEnabled(true);
+
+        BaseActivity activity = (BaseActivity) b0();
+        e1_2 viewLifecycle = x();
+        SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(12, this);
+        FragmentLiveDataObserver observer = new FragmentLiveDataObserver(17, obsolete);
+        activity.windowInsets.observe(viewLifecycle, observer);
+
+        // This coroutine is launched before either adapter is assigned.
+        LifecycleScopes.lifecycleScope(this).launch(new JalvaNorObserver(this, null));
+        EventTicketsBinding binding = this.binding;
+        if (binding == null) {
+            util.NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        FragmentActivity context = b0();
+        // Both adapters start with empty lists; the lists are not filled here.
+        java.util.ArrayList venueDates = new java.util.ArrayList();
+        JalvaNorSlotListener venueDatesListener = new JalvaNorSlotListener(this);
+        this.jalvaNorDatesAdapter = new MultiTypeAdapter(context, venueDates, venueDatesListener);
+        RecyclerView rvVenueDates = (RecyclerView) binding.rvVenueDates;
+        o();
+        rvVenueDates.setLayoutManager(new LinearLayoutManager(0));
+        MultiTypeAdapter adapter = this.jalvaNorDatesAdapter;
+        if (adapter == null) {
+            util.NullChecks.throwUninitialized("jalvaNorDatesAdapter");
+            throw null;
+        }
+        rvVenueDates.setAdapter(adapter);
+
+        FragmentActivity slotsContext = b0();
+        java.util.ArrayList slots = new java.util.ArrayList();
+        JalvaNorSlotListener slotsListener = new JalvaNorSlotListener(this);
+        this.jalvaNorSlotsAdapter = new MultiViewAdapter(slotsContext, slots, slotsListener);
+        RecyclerView rvSlots = (RecyclerView) binding.rvSlots;
+        o();
+        rvSlots.setLayoutManager(new LinearLayoutManager(1));
+        MultiViewAdapter slotsAdapter = this.jalvaNorSlotsAdapter;
+        if (slotsAdapter == null) {
+            util.NullChecks.throwUninitialized("jalvaNorSlotsAdapter");
+            throw null;
+        }
+        rvSlots.setAdapter(slotsAdapter);
+        // Reads the arguments through the lazy holder. The first call creates the value.
+        JalvaNorFragmentArgs viewModel = getViewModel();
+        AppCompatTextView tvVenueName = (AppCompatTextView) binding.tvVenueName;
+        tvVenueName.setText(viewModel.venueName);
+        EventTicketsBinding btnBinding = this.binding;
+        if (btnBinding == null) {
+            util.NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        View backButton = btnBinding.backButton;
+        JalvaNorClickListener backListener = new JalvaNorClickListener(this, 0);
+        backButton.setOnClickListener(backListener);
+        EventTicketsBinding subtitleBinding = this.binding;
+        if (subtitleBinding == null) {
+            util.NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        AppCompatTextView tvAvailableSlotsSubtitle = (AppCompatTextView) subtitleBinding.tvAvailableSlotsSubtitle;
+        JalvaNorClickListener subtitleListener = new JalvaNorClickListener(this, 1);
+        tvAvailableSlotsSubtitle.setOnClickListener(subtitleListener);
+        // The venue id is read again through getViewModel, which returns the same lazily created
+        // value.
+        String venueId = getViewModel().venueId;
+        EventTicketsBinding loaderBinding = this.binding;
+        if (loaderBinding == null) {
+            util.NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // Launched last, once both adapters, the venue name and both click listeners are in place.
+        // The loader receives the binding directly instead of reading the field.
+        LifecycleScopes.lifecycleScope(this).launch(new SlotDatesLoader(this, venueId, loaderBinding, null));
+    }
+
+    /**
+     * Returns the arguments held by viewModelLazy. The cast assumes the holder was built for
+     * JalvaNorFragmentArgs, as the field below is.
+     */
+    public final JalvaNorFragmentArgs getViewModel() {
+        return (JalvaNorFragmentArgs) viewModelLazy.getValue();
+    }
+
+    /**
+     * Declared below the methods, but Java runs field initializers before the constructor body.
+     * The holder therefore exists before any lifecycle method calls getViewModel.
+     */
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JalvaNorFragmentArgs.class), new FragmentArgumentsProvider(7, this));
+
+    public JalvaNorFragment() {
+        new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    }
+}

@@ -1,0 +1,277 @@
+package com.alvedex.sportsforall.ui.venue_booking;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.q_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.e1_2;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.binding.JalvaNorPaymentBinding;
+import app.locale.ui.LocaleUpdateCallback;
+import app.clicks.ClickHandler;
+import app.fragment.theme.ColorThemeObserver;
+import app.util.Continuation2;
+import coroutines.CoroutineDispatchers;
+import coroutines.Logger;
+import coroutines.MainDispatcher;
+import coroutines.ParentJob;
+import dialogs.DialogUtils;
+import dispatch.CoroutineContextScope;
+import dispatch.MainDispatcherHolder;
+import app.filechooser.FileChooserHandler;
+import app.filechooser.PhotoSourcePicker;
+import app.newevent.upload.FragmentArgumentsProvider;
+import app.newevent.upload.FragmentLiveDataObserver;
+import insets.SafeTopFromWindowInsets;
+import lifecycle.LifecycleScopes;
+import navigation.NavigationController;
+import app.navigation.ViewModelLazy;
+import properties.ReflectedProperty;
+import reflection.NamedPropertyReference;
+import util.collections.Reflection;
+import scheduling.BackgroundDispatcher;
+import text.StringParsing;
+import tuples.Pair;
+import jalvanor.ActivityDelegate;
+import app.jalvanor.JalvaNorPaymentFragmentArgs;
+import app.jalvanor.JalvaNorPaymentObserver;
+import views.CellCountryItemBinding;
+import app.eventbooking.MultiWebViewClient;
+import app.eventbooking.PaymentWebChromeClient;
+import app.calendar.widget.CallbackAdapter;
+
+import com.alvedex.sportsforall.MainActivity;
+import com.alvedex.sportsforall.R;
+import com.bumptech.glide.e_2;
+
+import util.NullChecks;
+
+/**
+ * Shows the venue booking payment page in a WebView.
+ */
+public final class JalvaNorPaymentFragment extends BaseFragment {
+
+    /**
+     * Stays null until X runs. X assigns it twice, and the second helper, the one given onResult,
+     * is the one kept.
+     */
+    public FileChooserHandler imageSourceHelper;
+
+    /**
+     * Built in the constructor from the main dispatcher plus a new job, so work launched in it
+     * runs on the main thread under that job.
+     */
+    public final CoroutineContextScope coroutineScope;
+
+    public static final ReflectedProperty[] propertyDelegates;
+    public final ActivityDelegate unusedTagHolder;
+
+    static {
+        // A one-element array. X only ever reads index 0.
+        ReflectedProperty[] array = new ReflectedProperty[1];
+        NamedPropertyReference property = new NamedPropertyReference(JalvaNorPaymentFragment.class, "activity", "getActivity()Lcom/alvedex/sportsforall/MainActivity;");
+        Reflection.factory.getClass();
+        array[0] = property;
+        propertyDelegates = array;
+    }
+
+    /**
+     * The scope, tag holder, photo picker and web client are created here, so they exist before
+     * any lifecycle method runs.
+     */
+    public JalvaNorPaymentFragment() {
+        ParentJob parentJob = Logger.newJob();
+        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        mainDispatcher.getClass();
+        // The context combines the main dispatcher with the new parent job.
+        this.coroutineScope = Logger.scopeOf(NullChecks.plusContext(mainDispatcher, parentJob));
+
+        this.unusedTagHolder = ActivityDelegate.INSTANCE;
+
+        this.imageDialogHelper = new PhotoSourcePicker();
+        this.webPaymentClient = new ColorThemeObserver(this);
+    }
+
+    @Override
+    public void I(Bundle bundle) {
+        super.I(bundle);
+        q_2 callback = new q_2(this, 13);
+        b0().s.a(this, callback);
+    }
+
+    @Override
+    public View J(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+        NullChecks.requireNonNullParameter(layoutInflater, "inflater");
+        JalvaNorPaymentBinding jalvaNorPaymentBinding = JalvaNorPaymentBinding.inflate(layoutInflater, container);
+        this.binding = jalvaNorPaymentBinding;
+
+        CoordinatorLayout root = (CoordinatorLayout) jalvaNorPaymentBinding.root;
+        NullChecks.requireNonNullMessage(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void X(View view, Bundle savedInstanceState) {
+        NullChecks.requireNonNullParameter(view, "view");
+        super.X(view, savedInstanceState);
+        LifecycleScopes.windowController(b0()).setEnabled(true);
+        BaseActivity activity = (BaseActivity) b0();
+        e1_2 viewLifecycle = x();
+        SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(13, this);
+        FragmentLiveDataObserver observer = new FragmentLiveDataObserver(18, obsolete);
+        activity.windowInsets.observe(viewLifecycle, observer);
+        LifecycleScopes.lifecycleScope(this).launch(new JalvaNorPaymentObserver(this, null));
+
+        ReflectedProperty[] props = propertyDelegates;
+        ReflectedProperty propDelegate = props[0];
+        this.unusedTagHolder.getClass();
+        NullChecks.requireNonNullParameter(propDelegate, "<unused var>");
+        // Class.cast throws if the object is not a MainActivity, and a null result fails the
+        // following requireNonNull.
+        Object castResult = MainActivity.class.cast(o());
+        NullChecks.requireNonNull(castResult);
+        MainActivity mainActivity = (MainActivity) castResult;
+        this.imageSourceHelper = new FileChooserHandler(mainActivity, this.coroutineScope);
+
+        ReflectedProperty propDelegate1 = props[0];
+        this.unusedTagHolder.getClass();
+        NullChecks.requireNonNullParameter(propDelegate1, "<unused var>");
+        Object castResult1 = MainActivity.class.cast(o());
+        NullChecks.requireNonNull(castResult1);
+        MainActivity mainActivity1 = (MainActivity) castResult1;
+        FileChooserHandler localHelper = new FileChooserHandler(mainActivity1, this.coroutineScope);
+        this.imageSourceHelper = localHelper;
+        // Attached to the helper that stays in imageSourceHelper, so results come back through
+        // this callback.
+        localHelper.onResult = new CallbackAdapter(this, 14);
+        JalvaNorPaymentBinding refBinding = this.binding;
+        if (refBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        FrameLayout loadingOverlay = (FrameLayout) refBinding.loadingOverlay;
+        // The loading overlay starts hidden on every view setup.
+        loadingOverlay.setVisibility(View.GONE);
+        Context context = c0();
+        JalvaNorPaymentBinding sourceBinding = this.binding;
+        if (sourceBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        CellCountryItemBinding dialogBinding = (CellCountryItemBinding) sourceBinding.imageSourceDialog;
+        NullChecks.requireNonNullMessage(dialogBinding, "imageSourceDialog");
+        // The dialog views are bound before the page loads, so the picker is ready if the page
+        // asks for a file.
+        this.imageDialogHelper.bindViews(context, dialogBinding);
+        JalvaNorPaymentBinding screenBinding = this.binding;
+        if (screenBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        ImageView backButton = (ImageView) screenBinding.backButton;
+        ClickHandler backHandler = new ClickHandler(this, 16);
+        backButton.setOnClickListener(backHandler);
+        ViewModelLazy argsLazy = this.viewModel$delegate;
+        Log.e("WEBBBB", ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).url);
+        String paymentUrl = ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).url;
+        JalvaNorPaymentBinding webBinding = this.binding;
+        if (webBinding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // If any WebView setup call throws, the stack trace is printed and X returns early.
+        // Whatever steps had not yet run, such as attaching the clients, are left undone.
+        try {
+            WebView webView = (WebView) webBinding.webView;
+            webView.getSettings().setAllowFileAccess(true);
+            webView.getSettings().setDatabaseEnabled(true);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setVerticalScrollBarEnabled(true);
+            webView.getSettings().setDomStorageEnabled(true);
+            webView.getSettings().setAllowContentAccess(true);
+            webView.setHorizontalScrollBarEnabled(true);
+            webView.getSettings().setDefaultTextEncodingName("UTF-8");
+            // Lets page scripts open windows without a user gesture.
+            webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            webView.loadDataWithBaseURL(null, paymentUrl, "text/html", "utf-8", null);
+            MultiWebViewClient multiWebViewClient = new MultiWebViewClient(7, webBinding, this);
+            PaymentWebChromeClient paymentWebChromeClient = new PaymentWebChromeClient(webBinding, this, 1);
+            webView.setWebViewClient(multiWebViewClient);
+            webView.setWebChromeClient(paymentWebChromeClient);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+    }
+
+
+    /**
+     * Opens the venue details; if that fails, the ticket details, and if that fails too, goes back.
+     *
+     * @param fromApi whether the booking notification is shown afterwards
+     */
+    public final void navigateAfterBooking(boolean fromApi) {
+        ViewModelLazy argsLazy = this.viewModel$delegate;
+        try {
+            NavigationController navController = DialogUtils.findNavController(this);
+            Pair[] arguments = new Pair[1];
+            String venueId = ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).venueId;
+            // The venue details screen takes the id under the key "venueid" as the raw string.
+            arguments[0] = new Pair("venueid", venueId);
+            navController.navigate(R.id.action_jalvaNorPaymentFragment_to_venueDetailFragment2, e_2.f(arguments));
+        } catch (Exception e) {
+            e.printStackTrace();
+            String typeString = "Venue";
+            try {
+                NavigationController navController2 = DialogUtils.findNavController(this);
+                Pair[] arguments2 = new Pair[2];
+                // The ticket screen needs an int, so a venue id that does not parse falls back to
+                // 0. For example, "42" gives 42, while "abc" or null gives 0.
+                Integer id = StringParsing.toIntOrNull(((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).venueId);
+                Integer argId = id != null ? id.intValue() : 0;
+                Pair idArg = new Pair("id", argId);
+                arguments2[0] = idArg;
+                Pair typeArg = new Pair("type", typeString);
+                arguments2[1] = typeArg;
+                navController2.navigate(R.id.action_jalvaNorPaymentFragment_to_myTicketDetailFragment2, e_2.f(arguments2));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                // The last fallback simply leaves this screen.
+                DialogUtils.findNavController(this).popBackStack();
+            }
+        }
+        // The notification depends only on fromApi, not on which navigation succeeded.
+        if (fromApi) {
+            String title = this.w(R.string.venue_booking_notification_title);
+            NullChecks.requireNonNullMessage(title, "getString(...)");
+            String body = this.w(R.string.venue_booking_notification_body);
+            NullChecks.requireNonNullMessage(body, "getString(...)");
+            this.showNotification(title, body);
+        }
+    }
+
+    /**
+     * Field initializers run before the constructor body, so this holder is ready before any
+     * lifecycle method reads it.
+     */
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JalvaNorPaymentFragmentArgs.class), new FragmentArgumentsProvider(8, this));
+    public final PhotoSourcePicker imageDialogHelper;
+    public final ColorThemeObserver webPaymentClient;
+    public Continuation2 dialogLauncher;
+    /**
+     * Set in J. Every reader checks it for null and throws if it is unset.
+     */
+    public JalvaNorPaymentBinding binding;
+    public final LocaleUpdateCallback backPressCallback = new LocaleUpdateCallback(17, this);
+}

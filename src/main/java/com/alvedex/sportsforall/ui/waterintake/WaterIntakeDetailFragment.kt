@@ -1,0 +1,187 @@
+package com.alvedex.sportsforall.ui.waterintake
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
+import app.base.BaseFragment
+import binding.EventDetailBinding
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.health.dashboard.WaterSipData
+import config.AppConfig
+import java.util.Locale
+import waterintake.AddWaterIntakeDialog
+import waterintake.WaterIntakeAdapter
+import waterintake.WaterIntakeDetailFragmentArgs
+
+class WaterIntakeDetailFragment : BaseFragment() {
+    var dailyGoal: Int = 0
+    var remainingQuantity: Int = 0
+    var completionPercent: Float = 0f
+    private val viewModel: WaterIntakeDetailFragmentArgs by navArgs()
+
+    // Asks the activity for data; the answer arrives through the activity's observed data
+    private val eventTracker: (String) -> Unit = { key ->
+        (requireActivity() as BaseActivity).requestData(key)
+    }
+
+    // View binding for fragment_water_intake_detail
+    private lateinit var binding: EventDetailBinding
+
+    // RecyclerView Adapter - Handles the display of data in a list
+    private val sipsAdapter = WaterIntakeAdapter()
+    private val stepAdapter = AddWaterIntakeDialog()
+    var waterSipData: WaterSipData? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout file and initialize view binding
+        binding = EventDetailBinding.bind(
+            layoutInflater.inflate(
+                R.layout.fragment_water_intake_detail,
+                container,
+                false
+            )
+        )
+
+        if (viewModel.waterSipData != null) {
+            waterSipData = viewModel.waterSipData
+        } else {
+            // The fetched value is stored but not displayed here. Display comes from the fetch in
+            // onViewCreated.
+            lifecycleScope.launchWhenStarted {
+                // No data was passed as an argument, so fetch it
+                waterSipData = (requireActivity() as BaseActivity).fetchWaterSipData()
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.backButton.setOnClickListener {
+            // Handle back button click
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+
+        // Callbacks added later run first, so this one handles the first back press: it disables
+        // itself for good and re-dispatches so the press reaches the pop-back-stack callback
+        // above.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        // Set up RecyclerView with LinearLayoutManager for vertical scrolling
+        binding.rvAvailableSips.apply {
+            // Attach adapter to recycler view
+            adapter = sipsAdapter
+
+            layoutManager = LinearLayoutManager(
+                this@WaterIntakeDetailFragment.requireContext(),
+                RecyclerView.VERTICAL,
+                false
+            )
+        }
+
+        updateWaterData(viewModel.waterSipData)
+
+        sipsAdapter.onItemClick = { item ->
+            sipsAdapter.currentIndex = item.waterCodeId.toInt()
+        }
+        sipsAdapter.groupItems = { item -> item }
+        sipsAdapter.subtitleWithSipsData = { _ ->
+            viewModel.waterSipData?.waterConsumption?.quantity?.toString()
+        }
+
+        // Set up the same RecyclerView again, now scrolling horizontally
+        binding.rvAvailableSips.apply {
+            // Attach adapter to recycler view
+            adapter = sipsAdapter
+
+            // This replaces the vertical layout manager set earlier, so the list scrolls
+            // horizontally.
+            layoutManager = LinearLayoutManager(
+                this@WaterIntakeDetailFragment.requireContext(),
+                RecyclerView.HORIZONTAL,
+                false
+            )
+        }
+
+        binding.etInputGoal.setOnClickListener {
+            var bundle = Bundle().apply {
+                putInt("daily_goal", dailyGoal)
+                putFloat("target_completion", completionPercent)
+                putInt("remaining_quantity", remainingQuantity)
+
+            }
+            findNavController().navigate(
+                R.id.action_waterIntakeDetail_to_waterIntakeBottomSheet,
+                bundle
+            )
+        }
+
+        (requireActivity() as BaseActivity).responseData.observe(viewLifecycleOwner) {
+            (activity as MainActivity).hideModalProgress()
+        }
+
+        lifecycleScope.launchWhenStarted {
+            updateWaterData((requireActivity() as BaseActivity).fetchWaterSipData())
+        }
+    }
+
+    /**
+     * Shows the progress dialog. It is hidden only when the activity's responseData emits, after
+     * the request sent at the end.
+     */
+    fun updateWaterData(waterSipData: WaterSipData?) {
+        (activity as MainActivity).showModalProgress()
+        this.waterSipData = waterSipData
+
+        // Update RecyclerView with fetched data
+        waterSipData?.availableSips?.let { availableSips ->
+            sipsAdapter.items = availableSips
+            sipsAdapter.notifyDataSetChanged()
+        }
+
+        // Falls back to 2000 when no goal is set. With no goal but some consumption, remaining is
+        // this fallback, not the fallback minus consumption.
+        dailyGoal = waterSipData?.waterDailyGoal ?: 2_000
+
+        // Calculate remaining water quantity to reach daily goal
+        val remainingQuantity = waterSipData?.waterConsumption?.quantity?.let {
+            // remaining = daily goal - amount consumed
+            waterSipData?.waterDailyGoal?.minus(it)
+        } ?: dailyGoal
+        // Kept in fields so the goal sheet receives the latest values. E.g. goal 2000 and 500
+        // consumed gives 1500 remaining and a percentage of 25.0. Locale.US keeps a dot in "25.00"
+        // so toFloat can parse it. Remaining goes negative once consumption passes the goal.
+        this.remainingQuantity = remainingQuantity
+
+        // Calculate daily completion percentage for water goal
+        // completion = (amount consumed / daily goal) * 100, rounded to two decimals
+        this.completionPercent = String.format(Locale.US, "%.2f", (waterSipData?.waterConsumption?.quantity?.toFloat()?.div((waterSipData?.waterDailyGoal ?: 2_000))
+            ?: 0f).times(100)).toFloat()
+
+        eventTracker(AppConfig.requestKey)
+    }
+}

@@ -1,0 +1,20 @@
+package com.alvedex.sportsforall.util
+
+import com.google.android.gms.tasks.Task
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Suspends until the task completes, and ignores coroutine cancellation.
+ */
+suspend fun <T> Task<T>.await() = suspendCoroutine<T> { cont ->
+    addOnCompleteListener { task ->
+        if (task.isSuccessful) {
+            cont.resume(task.result)
+        } else {
+            // A cancelled task has no exception, so the !! throws NullPointerException instead.
+            cont.resumeWithException(task.exception!!)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package communities.search.tasks;
+
+import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
+
+import mg.a0_2;
+
+/**
+ * One handler class serves two call sites. The int given to the constructor picks the branch in
+ * b(): 0 or any other value.
+ */
+public final class LaunchHandler implements ai.a_2 {
+    public final /* synthetic */ int $fragment;
+    public final /* synthetic */ CommunitiesSearchFragment this$0;
+
+    public /* synthetic */ LaunchHandler(CommunitiesSearchFragment communitiesSearchFragment, int i) {
+        this.$fragment = i;
+        this.this$0 = communitiesSearchFragment;
+    }
+
+    @Override
+    public final Object b() {
+        oh.k_2 unit = oh.k_2.a;
+        int i = this.$fragment;
+        CommunitiesSearchFragment communitiesSearchFragment = this.this$0;
+        // Any value other than 0 takes the default branch, which starts DelayedSearchCoroutine
+        // instead of SearchStarter.
+        switch (i) {
+            case 0:
+                int i2 = CommunitiesSearchFragment.defaultFlag;
+                oe.a_2.g(communitiesSearchFragment, "this$0");
+                ge.b_2.j(a0_2.x(communitiesSearchFragment), null, new SearchStarter(communitiesSearchFragment, null), 3);
+                break;
+            default:
+                int i3 = CommunitiesSearchFragment.defaultFlag;
+                oe.a_2.g(communitiesSearchFragment, "this$0");
+                ge.b_2.j(a0_2.x(communitiesSearchFragment), null, new DelayedSearchCoroutine(communitiesSearchFragment, null), 3);
+                break;
+        }
+        return unit;
+    }
+}

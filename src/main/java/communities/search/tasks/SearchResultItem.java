@@ -1,0 +1,38 @@
+package communities.search.tasks;
+
+import com.alvedex.sportsforall.api.community.data.CommunitySearchModel;
+
+/**
+ * List row for one search result, with view type 0. Two items compare equal when their wrapped
+ * models are equal.
+ */
+public final class SearchResultItem extends SearchListItem {
+    public final CommunitySearchModel search;
+
+    public SearchResultItem(CommunitySearchModel communitySearchModel) {
+        super(0);
+        oe.a_2.g(communitySearchModel, "search");
+        this.search = communitySearchModel;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchResultItem)) {
+            return false;
+        }
+        if (oe.a_2.b(this.search, ((SearchResultItem) obj).search)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.search.hashCode();
+    }
+
+    public final String toString() {
+        return "CommunitySearchItem(search=" + this.search + ")";
+    }
+}

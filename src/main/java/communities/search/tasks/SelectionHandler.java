@@ -1,0 +1,69 @@
+package communities.search.tasks;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.alvedex.sportsforall.api.community.data.CommunitySearchModel;
+import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
+
+import app.binding.ListItemViews;
+
+import animation.v1_2;
+
+import app.navigation.k0_2;
+
+/**
+ * Two behaviours share this class. 0 treats the argument as a clicked CommunitySearchModel and
+ * navigates to its details. Any other value treats it as v1_2 and moves the guideline.
+ */
+public final class SelectionHandler implements ai.l_2 {
+    public final /* synthetic */ int $fragment;
+    public final /* synthetic */ CommunitiesSearchFragment this$0;
+
+    public /* synthetic */ SelectionHandler(CommunitiesSearchFragment communitiesSearchFragment, int i) {
+        this.$fragment = i;
+        this.this$0 = communitiesSearchFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        oh.k_2 unit = oh.k_2.a;
+        int i = this.$fragment;
+        Integer id;
+        f0.c_2 f;
+        k0_2 findNavController;
+        CommunitySearchModel communitySearchModel;
+        v1_2 windowInsetsCompat2;
+        CommunitiesSearchFragment communitiesSearchFragment3 = this.this$0;
+        switch (i) {
+            case 0:
+                communitySearchModel = (CommunitySearchModel) obj;
+                int i2 = CommunitiesSearchFragment.defaultFlag;
+                oe.a_2.g(communitiesSearchFragment3, "this$0");
+                findNavController = ac.a_2.x(communitiesSearchFragment3);
+                // A null model still navigates. String.valueOf on a null Integer yields the text
+                // "null", which is sent as the community id.
+                if (communitySearchModel != null) {
+                    id = communitySearchModel.getId();
+                } else {
+                    id = null;
+                }
+                findNavController.n(new ActionToCommunityDetails(String.valueOf(id)));
+                break;
+            default:
+                windowInsetsCompat2 = (v1_2) obj;
+                int i3 = CommunitiesSearchFragment.defaultFlag;
+                oe.a_2.g(communitiesSearchFragment3, "this$0");
+                f = windowInsetsCompat2.a.f(135);
+                oe.a_2.f(f, "getInsets(...)");
+                ListItemViews listItemViews = communitiesSearchFragment3.binding;
+                // If binding is unset, this branch throws instead of setting the guideline.
+                if (listItemViews == null) {
+                    oe.a_2.w("binding");
+                    throw null;
+                }
+                ((Guideline) listItemViews.guideF).setGuidelineBegin(f.b);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,44 @@
+package communities.search.tasks;
+
+import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
+
+import config.AppConfig;
+
+import ki.d0_2;
+import ki.e0_2;
+
+/**
+ * The coroutine body has no suspension point, so it runs to completion in one step and returns
+ * unit.
+ */
+public final class StateObserver extends uh.i_2 implements ai.p_2 {
+    public final /* synthetic */ CommunitiesSearchFragment this$0;
+
+    public StateObserver(CommunitiesSearchFragment communitiesSearchFragment, sh.e_2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = communitiesSearchFragment;
+    }
+
+    @Override
+    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+        return new StateObserver(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateObserver stateObserver = (StateObserver) create((d0_2) obj, (sh.e_2) obj2);
+        oh.k_2 unit = oh.k_2.a;
+        stateObserver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        e0_2.V(obj);
+        // Each launch of this coroutine repeats the call with the same filterCallback and the
+        // fragment's x().
+        AppConfig.filterLiveData.e(this.this$0.x(), this.this$0.filterCallback);
+        return oh.k_2.a;
+    }
+}

@@ -1,0 +1,107 @@
+package network.api;
+
+import ai.p_2;
+import app.events.NetworkResponse;
+import app.ui.tickets.v_2;
+import ki.d0_2;
+import ki.e0_2;
+import oh.k_2;
+import org.json.JSONObject;
+import ti.a0_2;
+import ti.c0_2;
+import ti.h0_2;
+import ti.i0_2;
+import ti.s_2;
+import ti.t_2;
+import ti.w_2;
+import ti.y_2;
+import uh.i_2;
+import xi.n_2;
+
+/**
+ * Fetches the details of one ticket. The booked id and the ticket type go into the form body.
+ */
+public final class FetchTicketDetails extends i_2 implements p_2 {
+    public final String bookedId;
+    public final String ticketType;
+    public final a0_2 client;
+
+    public FetchTicketDetails(String bookedId, String ticketType, sh.e_2 completion, a0_2 client) {
+        super(2, completion);
+        this.bookedId = bookedId;
+        this.ticketType = ticketType;
+        this.client = client;
+    }
+
+    @Override
+    public final sh.e_2 create(Object scope, sh.e_2 completion) {
+        String ticketType = this.ticketType;
+        a0_2 client = this.client;
+
+        return new FetchTicketDetails(bookedId, ticketType, completion, client);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FetchTicketDetails) create((d0_2) scope, (sh.e_2) completion)).invokeSuspend(k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        JSONObject jsonObject = null;
+        Exception exception;
+        th.a_2 coroutineSuspended = th.a_2.COROUTINE_SUSPENDED;
+        e0_2.V(result);
+        String message = null;
+        // If the call fails before the response, the result carries status 0 with null message and
+        // JSON.
+        int statusCode = 0;
+        try {
+            s_2 urlBuilder =  new s_2();
+            urlBuilder.h("https");
+            urlBuilder.e("backend.example");
+            // v4 endpoint
+            urlBuilder.b("api");
+            urlBuilder.b("v4/ticket-details");
+
+            // form key-value pairs
+            w_2 formBuilder = new w_2();
+            formBuilder.c(y_2.g);
+            // String.valueOf turns null into the text "null", so a missing id or type is sent as
+            // that text rather than left out.
+            formBuilder.a("booked_id", String.valueOf(bookedId));
+            formBuilder.a("ticket_type", String.valueOf(ticketType));
+            y_2 formBody = formBuilder.b();
+
+            // Form and URL come from separate builders, so building the URL after the form changes
+            // nothing.
+            t_2 url = urlBuilder.d();
+
+            // build request
+            c0_2 requestBuilder = new c0_2();
+            requestBuilder.a = url;
+            requestBuilder.f(formBody);
+            v_2 apiCall = new v_2(requestBuilder);
+
+            a0_2 client = this.client;
+            h0_2 response = new n_2(client, apiCall, false).e();
+            i0_2 responseBody;
+            String responseStr;
+
+            Exception ex = null;
+            statusCode = response.d;
+            message = response.c;
+            responseBody = response.s;
+            oe.a_2.d(responseBody);
+            responseStr = responseBody.g();
+            jsonObject = new JSONObject(responseStr);
+            exception = ex;
+        } catch (Exception e) {
+            exception = e;
+            e.printStackTrace();
+        }
+
+        return new NetworkResponse(statusCode, jsonObject, message, exception);
+    }
+
+}

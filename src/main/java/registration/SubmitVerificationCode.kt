@@ -1,0 +1,68 @@
+package registration
+
+import api.VerifyOtp
+import app.auth.SessionState
+import com.alvedex.sportsforall.App
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.register.VerificationFragment
+import dialogs.buildAlertWithOk
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import ui.AppConfig
+import ui.ResourceText
+import util.LocaleUtils
+import java.io.IOException
+
+suspend fun submitVerificationCode(fragment: VerificationFragment) {
+    val code = fragment.binding.iconPrimary.text.toString().trim().toString()
+    // Empty input is rejected before any request is made or the progress state changes.
+    if (code.isEmpty() || code.isBlank()) {
+        fragment.clickHandler.secondaryText = ResourceText(R.string.verification_err_invalid_code)
+        fragment.clickHandler.setState(AppConfig.ERROR)
+        return
+    }
+
+    val activity = fragment.requireActivity() as MainActivity
+    activity.hideModalProgress()
+
+    val apiResponse = App.apiClient.let {
+        val client = LocaleUtils.httpClient()
+        // A null calling code throws here, outside any handler, before the request is sent.
+        val callingCode = fragment.viewModel.callingCode!!
+        val contact = fragment.viewModel.contact
+        withContext(Dispatchers.IO) {
+            VerifyOtp(
+                client,
+                callingCode,
+                contact,
+                code
+            )
+        }
+    }
+    if (apiResponse.exception == null) {
+        val data = apiResponse.data?.opt("Response") as? JSONObject
+        // Success requires the Boolean true in "status". Any other value shows the error message.
+        if (data?.opt("status") == true) {
+            // The verified flag is saved before the dialog appears, so it persists however the
+            // dialog is closed.
+            SessionState.otpVerified = true
+            SessionState.saveSession(fragment.requireContext())
+            fragment.buildAlertWithOk(
+                message = ResourceText(R.string.verification_default_success_msg),
+                onOkClickListener = DismissAction(fragment)
+            )
+        } else {
+            fragment.buildAlertWithOk(message = ResourceText(R.string.default_error_message))
+        }
+    } else if (apiResponse.exception is IOException) {
+        activity.showNetworkError()
+    } else if (apiResponse.exception is JSONException) {
+        activity.showServerError()
+    } else {
+        activity.showGenericError()
+    }
+    activity.showModalProgress()
+}

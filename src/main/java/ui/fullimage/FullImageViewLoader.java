@@ -1,0 +1,64 @@
+package ui.fullimage;
+
+import functions.Function2;
+
+import androidx.fragment.app.e1_2;
+import androidx.lifecycle.i0_2;
+
+import com.alvedex.sportsforall.ui.FullImageViewFragment;
+
+import config.AppConfig;
+
+import app.calendar.widget.CallbackForwarder;
+
+import coroutines.CoroutineScope;
+import coroutines.Logger;
+
+import core.Unit;
+
+import app.util.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Coroutine body that wires the fragment to AppConfig.languageLiveData. It has no suspension point
+ * and completes in a single step.
+ */
+public final class FullImageViewLoader extends SuspendLambda implements Function2 {
+   public final FullImageViewFragment fragment;
+
+   public FullImageViewLoader(FullImageViewFragment fragment, Continuation2 completion) {
+      super(2, completion);
+      this.fragment = fragment;
+   }
+
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return (Continuation2)(new FullImageViewLoader(this.fragment, completion));
+   }
+
+   public final Object invoke(Object p1, Object p2) {
+      return ((FullImageViewLoader)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+      // Rethrows if the coroutine was resumed with a failure.
+      Logger.throwOnFailure(result);
+
+         i0_2 liveData = AppConfig.languageLiveData;
+
+         FullImageViewFragment f = this.fragment;
+
+         e1_2 v = f.x();
+
+         // Kind 1 selects the String branch of FullImageViewCallback rather than the insets
+         // branch.
+         FullImageViewCallback w = new FullImageViewCallback(this.fragment, 1);
+         liveData.e(v, new CallbackForwarder(6, w));
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package waterintake
+
+import app.config.LocaleUtils
+import app.water.sip.UpdateWaterIntakeGoal
+import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class IntakeDetailLoader(
+    private val itemId: Int,
+    private val fragment: WaterIntakeDetailFragment
+) {
+    suspend fun load() {
+        // The goal update runs on the IO dispatcher; its response then goes to the collector on
+        // the main thread.
+        val response = withContext(Dispatchers.IO) {
+            UpdateWaterIntakeGoal(itemId, LocaleUtils.appConfig()).invoke()
+        }
+        val detailsInfo = f_2.f()
+        withContext(Dispatchers.Main) {
+            WaterSipRemoveCollector(response, fragment, detailsInfo).invoke()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package waterintake
+
+import app.config.LocaleUtils
+import app.water.sip.DeleteWaterIntake
+import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SipListReloader(
+    private val fragment: WaterIntakeFragment,
+    private val waterSipId: String
+) {
+    suspend fun reload() {
+        // The delete runs before f_2.f(); the collector on the main thread receives the list
+        // fragment.
+        val response = withContext(Dispatchers.IO) {
+            DeleteWaterIntake(waterSipId, LocaleUtils.appConfig()).invoke()
+        }
+        val detailsInfo = f_2.f()
+        withContext(Dispatchers.Main) {
+            SipListReloadCollector(response, fragment, detailsInfo).invoke()
+        }
+    }
+}

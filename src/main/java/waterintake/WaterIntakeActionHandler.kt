@@ -1,0 +1,74 @@
+package waterintake
+
+import androidx.lifecycle.lifecycleScope
+import app.callbacks2.DispatchLambda
+import app.config.LocaleUtils
+import app.dialogs.DialogUtils
+import app.text.ResourceText
+import app.water.sip.AddWaterIntake
+import app.water.sip.AddWaterSip
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 0 runs AddWaterIntake, 1 asks to confirm removing a sip, and any other value runs AddWaterSip.
+ */
+internal class WaterIntakeActionHandler(
+    private val fragment: WaterIntakeFragment,
+    private val action: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> {
+                // value must match the action: an Int here, or the cast throws ClassCastException.
+                val waterIntakeGoal = value as Int
+                (fragment.activity as MainActivity).hideModalProgress()
+                fragment.lifecycleScope.launch {
+                    val response = withContext(Dispatchers.IO) {
+                        AddWaterIntake(waterIntakeGoal, LocaleUtils.appConfig()).invoke()
+                    }
+                    // f_2.f() is called only after the IO call has returned.
+                    val detailsInfo = f_2.f()
+                    withContext(Dispatchers.Main) {
+                        WaterSipListRefreshCollector(response, fragment, detailsInfo).invoke()
+                    }
+                }
+            }
+            1 -> {
+                val waterSipId = value as String
+                // Nothing is removed here; the removal is left to okAction, and no cancel action
+                // is passed.
+                DialogUtils.showConfirmDialog(
+                    fragment,
+                    title = ResourceText(R.string.delete_sip_item_title),
+                    message = ResourceText(R.string.delete_sip_item_message),
+                    positiveButtonText = ResourceText(R.string.key_Yes),
+                    negativeButtonText = ResourceText(R.string.default_cancel),
+                    okAction = DispatchLambda(16, fragment, waterSipId),
+                    cancelAction = null
+                )
+            }
+            else -> {
+                // Every unrecognised action lands here, so a value that is not an Int throws
+                // ClassCastException.
+                val waterSipValue = value as Int
+                (fragment.activity as MainActivity).hideModalProgress()
+                fragment.lifecycleScope.launch {
+                    val response = withContext(Dispatchers.IO) {
+                        AddWaterSip(waterSipValue, LocaleUtils.appConfig()).invoke()
+                    }
+                    val detailsInfo = f_2.f()
+                    withContext(Dispatchers.Main) {
+                        WaterSipListCollector(response, fragment, detailsInfo).invoke()
+                    }
+                }
+            }
+        }
+    }
+}
