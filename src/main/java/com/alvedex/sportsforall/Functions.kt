@@ -48,6 +48,13 @@ val WindowInsets.safeBottom
 
 val Fragment.dp get() = requireContext().dp
 
+// The same values in the call forms the callers use.
+@JvmName("dpOf") fun getDp(view: View) = view.dp
+@JvmName("safeTopOf") fun getSafeTop(insets: WindowInsets) = insets.safeTop
+@JvmName("safeBottomOf") fun getSafeBottom(insets: WindowInsets) = insets.safeBottom
+@JvmName("safeTopOfInsets") fun WindowInsets.getSafeTop() = safeTop
+@JvmName("safeBottomOfInsets") fun WindowInsets.getSafeBottom() = safeBottom
+
 val Boolean.toVisibleOrGone get() = if (this) View.VISIBLE else View.GONE
 
 /**

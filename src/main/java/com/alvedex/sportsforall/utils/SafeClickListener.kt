@@ -23,3 +23,12 @@ class SafeClickListener(
         onSafeCLick(v)
     }
 }
+
+fun View.setOnSafeClickListener(onSafeClick: (View) -> Unit) {
+    val safeClickListener = SafeClickListener {
+        onSafeClick(it)
+    }
+    // Installs the wrapped callback as this view's only click listener, replacing any listener set
+    // before.
+    setOnClickListener(safeClickListener)
+}

@@ -464,7 +464,7 @@ class MainActivity : BaseActivity() {
                 val token = Authorization.apiToken ?: error("The token is null during logout. This is illegal state.")
                 // Launched outside this activity's scope, so finish() and job.cancel() don't
                 // cancel the request.
-                GlobalScope.launch { logoutRequest(token) }
+                GlobalScope.launch { logoutFromMenu(token) }
                 AppCommonUtils.logout(this@MainActivity)
                 startActivity(Intent(this@MainActivity, LoginActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -27,7 +27,7 @@ import com.alvedex.sportsforall.databinding.SelectLocationDialogBinding
 import com.alvedex.sportsforall.models.events.EventCategoryModel
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.utils.ViewUtils
-import com.alvedex.sportsforall.utils.parentActivity
+import com.alvedex.sportsforall.util.parentActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback

@@ -26,7 +26,7 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.databinding.FragmentCreateEventBinding
 import com.alvedex.sportsforall.getStringOrNull
 import com.alvedex.sportsforall.models.events.EventCategoryModel
-import com.alvedex.sportsforall.parentActivity
+import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.events_n_venues.userEventDetails.UserEventDetailsFragment
 import com.alvedex.sportsforall.util.NetworkUtil

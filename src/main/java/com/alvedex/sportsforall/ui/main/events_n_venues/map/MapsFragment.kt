@@ -23,7 +23,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
 import com.alvedex.sportsforall.databinding.FragmentMapsBinding
 import com.alvedex.sportsforall.databinding.LayoutInteractiveInfowindowBinding
 import com.alvedex.sportsforall.getStringOrNull
-import com.alvedex.sportsforall.parentActivity
+import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.events_n_venues.EventsMainFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment

@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.getSafeTop
 import com.alvedex.sportsforall.getStringOrNull
 import com.alvedex.sportsforall.model.BookingSlotTimeModel
 import com.alvedex.sportsforall.model.jsonToBookingSlotTimeModel
-import com.alvedex.sportsforall.parentActivity
+import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.util.NetworkUtil
 import com.alvedex.sportsforall.widgets.dialog.AlertDialog
