@@ -1,22 +1,22 @@
 package api;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.HttpUrl;
@@ -25,7 +25,7 @@ import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 
@@ -33,23 +33,23 @@ import xi.RealCall;
  * Fetches the activities list with a GET and returns the status, parsed JSON and any exception in
  * one NetworkResponse.
  */
-public final class ActivitiesRequest extends SuspendLambda implements Function2 {
+public final class ActivitiesRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig $client;
 
-    public ActivitiesRequest(AppConfig $client, Continuation2 continuation2) {
+    public ActivitiesRequest(AppConfig $client, Continuation continuation2) {
         super(2, continuation2);
         this.$client = $client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ActivitiesRequest(this.$client, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
         // Runs on the fresh copy from create, not on this instance.
-        return ((ActivitiesRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivitiesRequest) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

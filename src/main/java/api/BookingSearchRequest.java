@@ -1,6 +1,6 @@
 package api;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.booknow.FilterState;
 import app.events.NetworkResponse;
@@ -8,18 +8,18 @@ import app.ui.tickets.ApiCall;
 
 import java.util.List;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBuilder;
@@ -30,7 +30,7 @@ import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 
@@ -38,7 +38,7 @@ import xi.RealCall;
  * Posts a paged booking search built from the filter values; every failure, including bad price
  * text, comes back inside the NetworkResponse.
  */
-public final class BookingSearchRequest extends SuspendLambda implements Function2 {
+public final class BookingSearchRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $bookingType;
     public final AppConfig $client;
     public final int $page;
@@ -54,7 +54,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
      * Argument order differs from field order: page follows booking type and the client comes
      * last.
      */
-    public BookingSearchRequest(int $bookingType, int $page, String $type, String $startDate, String $endDate, String $searchText, String $minPrice, String $maxPrice, List $activityIds, Continuation2 continuation2, AppConfig $client) {
+    public BookingSearchRequest(int $bookingType, int $page, String $type, String $startDate, String $endDate, String $searchText, String $minPrice, String $maxPrice, List $activityIds, Continuation continuation2, AppConfig $client) {
         super(2, continuation2);
         this.$bookingType = $bookingType;
         this.$client = $client;
@@ -69,7 +69,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int bookingType = this.$bookingType;
         AppConfig client = this.$client;
         int page = this.$page;
@@ -83,7 +83,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        return ((BookingSearchRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((BookingSearchRequest) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package api;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBuilder;
@@ -27,19 +27,19 @@ import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 
 /**
  * Posts a booking query by type and returns the outcome as a NetworkResponse instead of throwing.
  */
-public final class BookingTypeRequest extends SuspendLambda implements Function2 {
+public final class BookingTypeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig $client;
     public final int $bookingType;
     public final boolean $summerProgram;
 
-    public BookingTypeRequest(AppConfig $client, int $bookingType, boolean $summerProgram, Continuation2 continuation2) {
+    public BookingTypeRequest(AppConfig $client, int $bookingType, boolean $summerProgram, Continuation continuation2) {
         super(2, continuation2);
         this.$client = $client;
         this.$bookingType = $bookingType;
@@ -47,14 +47,14 @@ public final class BookingTypeRequest extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The type and summer flag carry over unchanged; the first argument is not used.
         return new BookingTypeRequest(this.$client, this.$bookingType, this.$summerProgram, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        return ((BookingTypeRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((BookingTypeRequest) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package api;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
 import app.util.Continuation2;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBuilder;
@@ -27,7 +27,7 @@ import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 

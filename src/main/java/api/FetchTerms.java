@@ -22,22 +22,22 @@ import ti.t_2;
 /**
  * Unlike the other requests, the result carries the body as a raw String, not a JSONObject.
  */
-public final class FetchTerms extends uh.i_2 implements p_2 {
+public final class FetchTerms extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public final a0_2 client;
 
-    public FetchTerms(a0_2 client, sh.e_2 continuation) {
+    public FetchTerms(a0_2 client, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new FetchTerms(this.client, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchTerms) create((d0_2) scope, (sh.e_2) continuation)).invokeSuspend(oh.k_2.a);
+        return ((FetchTerms) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FetchTerms extends uh.i_2 implements p_2 {
         Exception e;
         int code = 0;
         Object result = obj;
-        th.a_2 coroutine_SUSPENDED = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         try {
             // Endpoint URL

@@ -1,26 +1,26 @@
 package api;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
 import ch.RequestBodyFactory;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
 import mg.CodeConstants;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
 import app.util.Continuation2;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.HttpDefaults;
@@ -33,7 +33,7 @@ import ti.ResponseBody;
 import ui.MediaType;
 import ui.RequestBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 

@@ -24,7 +24,7 @@ import ti.t_2;
  * One registration request per instance; the fields hold the body values and are carried unchanged
  * into every copy made by create.
  */
-public final class RegisterUser extends uh.i_2 implements p_2 {
+public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public final String name;
 
     public final String email;
@@ -37,7 +37,7 @@ public final class RegisterUser extends uh.i_2 implements p_2 {
 
     public final a0_2 client;
 
-    public RegisterUser(String name, String email, String mobile, String password, String callingCode, sh.e_2 continuation, a0_2 client) {
+    public RegisterUser(String name, String email, String mobile, String password, String callingCode, kotlin.coroutines.Continuation continuation, a0_2 client) {
         super(2, continuation);
         this.name = name;
         this.email = email;
@@ -48,13 +48,13 @@ public final class RegisterUser extends uh.i_2 implements p_2 {
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new RegisterUser(this.name, this.email, this.mobile, this.password, this.callingCode, continuation2, this.client);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RegisterUser) create((d0_2) scope, (sh.e_2) continuation)).invokeSuspend(oh.k_2.a);
+        return ((RegisterUser) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class RegisterUser extends uh.i_2 implements p_2 {
         Exception e;
         int code = 0;
         Object result = obj;
-        th.a_2 coroutine_SUSPENDED = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         try {
 

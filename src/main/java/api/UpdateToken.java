@@ -23,26 +23,26 @@ import ti.y_2;
 /**
  * Registers the device token; the token may be null.
  */
-public final class UpdateToken extends uh.i_2 implements p_2 {
+public final class UpdateToken extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public final a0_2 client;
 
     public final String deviceToken;
 
-    public UpdateToken(String deviceToken, sh.e_2 continuation, a0_2 client) {
+    public UpdateToken(String deviceToken, kotlin.coroutines.Continuation continuation, a0_2 client) {
         super(2, continuation);
         this.deviceToken = deviceToken;
         this.client = client;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // Token and client pass unchanged to the copy; only the continuation changes.
         return new UpdateToken(this.deviceToken, continuation2, this.client);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateToken) create((d0_2) scope, (sh.e_2) continuation)).invokeSuspend(oh.k_2.a);
+        return ((UpdateToken) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class UpdateToken extends uh.i_2 implements p_2 {
         Exception e;
         int code = 0;
         Object result = obj;
-        th.a_2 coroutine_SUSPENDED = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         try {
             // Endpoint URL

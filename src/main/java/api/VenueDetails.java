@@ -1,17 +1,17 @@
 package api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
 import app.ui.tickets.v_2;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import org.json.JSONObject;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
@@ -23,25 +23,25 @@ import ti.y_2;
 /**
  * Fetches one venue by id; the id is sent as form data, not in the URL.
  */
-public final class VenueDetails extends uh.i_2 implements p_2 {
+public final class VenueDetails extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String venueId;
 
-    public final a0_2 client;
+    public final OkHttpClient client;
 
-    public VenueDetails(String venueId, sh.e_2 continuation, a0_2 client) {
+    public VenueDetails(String venueId, kotlin.coroutines.Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.venueId = venueId;
         this.client = client;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new VenueDetails(this.venueId, continuation2, this.client);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VenueDetails) create((d0_2) scope, (sh.e_2) continuation)).invokeSuspend(oh.k_2.a);
+        return ((VenueDetails) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class VenueDetails extends uh.i_2 implements p_2 {
         Exception e;
         int code = 0;
         Object result = obj;
-        th.a_2 coroutine_SUSPENDED = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         try {
             // Endpoint URL
@@ -75,7 +75,7 @@ public final class VenueDetails extends uh.i_2 implements p_2 {
             v_2 apicall = new v_2(requestBuilder);
 
             // Synchronous call; status, message and body are read from the response
-            a0_2 appconfig = this.client;
+            OkHttpClient appconfig = this.client;
             xi.n_2 call = new xi.n_2(appconfig, apicall, false);
             h0_2 response = call.e();
             code = response.d;

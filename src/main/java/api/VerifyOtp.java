@@ -23,7 +23,7 @@ import ti.t_2;
 /**
  * Checks a one-time code against either a mobile number or an e-mail address held in contact.
  */
-public final class VerifyOtp extends uh.i_2 implements p_2 {
+public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public final a0_2 client;
 
     public final String callingCode;
@@ -36,7 +36,7 @@ public final class VerifyOtp extends uh.i_2 implements p_2 {
      * The parameter named code becomes otpCode; it is unrelated to the HTTP status code in
      * invokeSuspend.
      */
-    public VerifyOtp(String callingCode, String contact, String code, sh.e_2 continuation, a0_2 client) {
+    public VerifyOtp(String callingCode, String contact, String code, kotlin.coroutines.Continuation continuation, a0_2 client) {
         super(2, continuation);
         this.callingCode = callingCode;
         this.contact = contact;
@@ -45,13 +45,13 @@ public final class VerifyOtp extends uh.i_2 implements p_2 {
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new VerifyOtp(this.callingCode, this.contact, this.otpCode, continuation2, this.client);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerifyOtp) create((d0_2) scope, (sh.e_2) continuation)).invokeSuspend(oh.k_2.a);
+        return ((VerifyOtp) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class VerifyOtp extends uh.i_2 implements p_2 {
      Exception e;
         int code = 0;
         Object result = obj;
-        th.a_2 coroutine_SUSPENDED = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         try {
             // Endpoint URL

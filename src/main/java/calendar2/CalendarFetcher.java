@@ -1,18 +1,18 @@
 package calendar2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
 import http.HttpUrl;
@@ -21,7 +21,7 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -33,23 +33,23 @@ import app.events.NetworkResponse;
  * Fetches the calendar endpoint with GET and wraps the outcome in a NetworkResponse. Request and
  * parse failures are caught and returned in it, never thrown.
  */
-public final class CalendarFetcher extends SuspendLambda implements Function2 {
+public final class CalendarFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig appConfig;
 
-    public CalendarFetcher(AppConfig appConfig, Continuation2 continuation) {
+    public CalendarFetcher(AppConfig appConfig, Continuation continuation) {
         super(2, continuation);
         this.appConfig = appConfig;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored, and each copy carries only appConfig.
         return new CalendarFetcher(this.appConfig, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CalendarFetcher) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CalendarFetcher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

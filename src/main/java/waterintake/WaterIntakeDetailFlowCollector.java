@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that subscribes the detail fragment's eventTracker to the shared registry for the
  * lifetime of the fragment's view.
  */
-public final class WaterIntakeDetailFlowCollector extends SuspendLambda implements Function2 {
+public final class WaterIntakeDetailFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaterIntakeDetailFragment fragment;
 
     public WaterIntakeDetailFlowCollector(WaterIntakeDetailFragment waterIntakeDetailFragment, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that subscribes the fragment's callback to the shared registry, scoped to the
  * fragment's view lifecycle rather than to the fragment itself.
  */
-public final class WaterIntakeFragmentFlowCollector extends SuspendLambda implements Function2 {
+public final class WaterIntakeFragmentFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaterIntakeFragment fragment;
 
     public WaterIntakeFragmentFlowCollector(WaterIntakeFragment fragment, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that attaches the dialog's dismissAction to the shared registry for the lifetime
  * of the dialog's view.
  */
-public final class WaterIntakeHistoryFlowCollector extends SuspendLambda implements Function2 {
+public final class WaterIntakeHistoryFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddWaterIntakeDialog fragment;
 
     public WaterIntakeHistoryFlowCollector(AddWaterIntakeDialog addWaterIntakeDialog, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Unlike the response collectors, this one checks no result. It always passes the captured sip
  * data to the detail fragment.
  */
-public final class WaterSipDetailCollector extends SuspendLambda implements Function2 {
+public final class WaterSipDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaterIntakeDetailFragment fragment;
     public final WaterSipData sipData;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a sip-list response on the main water-intake screen. On success it passes the captured
  * sip data to updateData, and on failure it shows the generic server-error alert.
  */
-public final class WaterSipListCollector extends SuspendLambda implements Function2 {
+public final class WaterSipListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaterIntakeFragment fragment;
     public final WaterSipData sipData;
     public final NetworkResponse viewModel;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a refresh response for the sip list. On success it passes the captured sip data to
  * updateData, and on failure it shows the generic server-error alert.
  */
-public final class WaterSipListRefreshCollector extends SuspendLambda implements Function2 {
+public final class WaterSipListRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaterIntakeFragment fragment;
     public final WaterSipData sipData;
     public final NetworkResponse viewModel;

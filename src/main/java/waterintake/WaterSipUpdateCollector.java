@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs when an update response arrives. On success it pushes the captured sip data into the detail
  * fragment, and on failure it shows the generic server-error alert.
  */
-public final class WaterSipUpdateCollector extends SuspendLambda implements Function2 {
+public final class WaterSipUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WaterIntakeDetailFragment fragment;
     public final WaterSipData sipData;
     public final NetworkResponse viewModel;

@@ -1,25 +1,25 @@
 package app.activitylevel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.AppConfig;
 
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that passes the fragment's view lifecycle owner and clickHandler to
  * AppConfig.eventStore.e. It never suspends.
  */
-public final class ActivityLevelSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityLevelSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLevelFragment $this_apply;
 
     public ActivityLevelSaveCoroutine(ActivityLevelFragment activityLevelFragment, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ActivityLevelSaveCoroutine extends SuspendLambda implements F
         return new ActivityLevelSaveCoroutine(this.$this_apply, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is dropped and Unit is always returned.
         ActivityLevelSaveCoroutine activityLevelSaveCoroutine = (ActivityLevelSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);

@@ -2,28 +2,28 @@ package app.adapter2;
 
 import androidx.lifecycle.i0_2;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 import shared.AppConfig;
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Links the fragment's launcherHelper to AppConfig.updates and its communitiesAdapter to
  * HealthState.state. Both use owner.x() as the first argument.
  */
-public final class CollectCommunitiesFlows extends i_2 implements p_2 {
+public final class CollectCommunitiesFlows extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunitiesFragment fragment;
 
-    public CollectCommunitiesFlows(CommunitiesFragment fragment, sh.e_2 completion) {
+    public CollectCommunitiesFlows(CommunitiesFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final sh.e_2 create(Object value, sh.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 
         return new CollectCommunitiesFlows(fragment, completion);
     }
@@ -32,7 +32,7 @@ public final class CollectCommunitiesFlows extends i_2 implements p_2 {
     public final Object invoke(Object scope, Object completion) {
         // The result of invokeSuspend is dropped and Unit returned. That is harmless because the
         // body never suspends, and each run repeats both calls.
-        CollectCommunitiesFlows flows = (CollectCommunitiesFlows) this.create((d0_2) scope, (sh.e_2) completion);
+        CollectCommunitiesFlows flows = (CollectCommunitiesFlows) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         oh.k_2 unit = oh.k_2.a;
         flows.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class CollectCommunitiesFlows extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        th.a_2 coroutineSuspended = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(value);
         i0_2 updates = AppConfig.updates;
         CommunitiesFragment owner = this.fragment;

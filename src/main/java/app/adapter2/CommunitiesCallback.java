@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.Guideline;
 import app.binding.CardLayoutBinding;
 import app.callbacks2.DispatchLambda;
@@ -15,7 +15,7 @@ import shared.ResourceText;
  * One callback for three roles, picked by mode. Mode 0 takes window insets, mode 1 takes a clicked
  * community, and any other mode takes an Integer for the unjoin dialog.
  */
-public final class CommunitiesCallback implements l_2 {
+public final class CommunitiesCallback implements Function1 {
     public final int mode;
     public final CommunitiesFragment fragment;
 
@@ -40,7 +40,7 @@ public final class CommunitiesCallback implements l_2 {
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                f0.c_2 insets = windowInsets.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsets.a.f(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 CardLayoutBinding binding = owner.binding;
                 // With no binding this branch ends in throw null, which raises a

@@ -8,7 +8,7 @@ public final class CommunitiesContinuation extends c_2 {
     public Object result;
     public final PagedLoader owner;
 
-    public CommunitiesContinuation(PagedLoader owner, sh.e_2 completion) {
+    public CommunitiesContinuation(PagedLoader owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
  * Mode 0 starts FirstPageLoadJob; every other mode starts DelayedLoadJob. Both jobs are bound to
  * the fragment.
  */
-public final class CommunitiesLaunchAction implements ai.a_2 {
+public final class CommunitiesLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CommunitiesFragment fragment;
 

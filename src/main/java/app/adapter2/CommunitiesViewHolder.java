@@ -1,17 +1,17 @@
 package app.adapter2;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 import app.binding.FragmentForgotPasswordBinding;
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CommunitiesViewHolder extends c1_2 {
+public final class CommunitiesViewHolder extends RecyclerView.ViewHolder {
    public static final int DEFAULT_POSITION;
    public final FragmentForgotPasswordBinding binding;
    /**
     * Both click handlers are mutable and stay null until assigned.
     */
-   public l_2 onJoinClick;
-   public l_2 onItemClick;
+   public Function1 onJoinClick;
+   public Function1 onItemClick;
 
    static {
       DEFAULT_POSITION = 0;

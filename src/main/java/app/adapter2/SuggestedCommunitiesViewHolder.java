@@ -1,12 +1,12 @@
 package app.adapter2;
 
 import app.binding.ItemFilterTypeBinding;
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding whose root is the row view.
  */
-public final class SuggestedCommunitiesViewHolder extends c1_2 {
+public final class SuggestedCommunitiesViewHolder extends RecyclerView.ViewHolder {
     public final ItemFilterTypeBinding binding;
 
     public SuggestedCommunitiesViewHolder(ItemFilterTypeBinding binding) {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 import coroutine.context.NavigationUtils;
-import app.navigation.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to community search. It carries only the filter flag.
  */
-public final class ToCommunitiesSearchAction implements g0_2 {
+public final class ToCommunitiesSearchAction implements NavDirections {
    public final boolean isFilter;
 
    public ToCommunitiesSearchAction(boolean isFilter) {

@@ -3,13 +3,13 @@ package app.adapter2;
 import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
-import app.navigation.g0_2;
+import androidx.navigation.NavDirections;
 import text.ArgumentChecks;
 
 /**
  * Navigation action to community details. Its destination id is fixed when the action is built.
  */
-public final class ToCommunityDetailsAction implements g0_2 {
+public final class ToCommunityDetailsAction implements NavDirections {
    public final String communityId;
    public final int actionId;
 

@@ -4,44 +4,44 @@ import android.util.Log;
 
 import connection.RealCall;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
 import app.events.NetworkResponse;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.HttpUrlBuilder;
 import http.RequestBuilder;
 import http.Response;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.tickets.ApiCall;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that GETs the active challenge. Request and parse failures do not throw; they
  * come back inside the NetworkResponse.
  */
-public final class ActiveChallengeRequest extends SuspendLambda implements Function2 {
+public final class ActiveChallengeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 public final AppConfig client;
 
-public ActiveChallengeRequest(AppConfig appConfig, Continuation2 continuation2) {
+public ActiveChallengeRequest(AppConfig appConfig, Continuation continuation2) {
     super(2, continuation2);
     this.client = appConfig;
 }
 
 @Override
-public final Continuation2 create(Object obj, Continuation2 continuation2) {
+public final Continuation create(Object obj, Continuation continuation2) {
     return new ActiveChallengeRequest(this.client, continuation2);
 }
 
@@ -49,7 +49,7 @@ public final Continuation2 create(Object obj, Continuation2 continuation2) {
 public final Object invoke(Object obj, Object continuation2) {
     // Each invoke builds a fresh instance through create, sharing only the client, and runs it at
     // once.
-    return ((ActiveChallengeRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    return ((ActiveChallengeRequest) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

@@ -2,14 +2,14 @@ package app.api;
 
 import connection.RealCall;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
 import app.events.NetworkResponse;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.FormBuilder;
@@ -19,21 +19,21 @@ import http.MediaTypes;
 import http.RequestBuilder;
 import http.Response;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.tickets.ApiCall;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that marks a head-to-head challenge complete. Failures come back in the
  * NetworkResponse instead of being thrown.
  */
-public final class CompleteChallengeRequest extends SuspendLambda implements Function2 {
+public final class CompleteChallengeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 public final AppConfig client;
 public final String completedAt;
 public final String completedBy;
@@ -46,7 +46,7 @@ public final String opponentSteps;
  * opponentSteps, challengeId. Swapping two still compiles but sends the values under the wrong
  * fields.
  */
-public CompleteChallengeRequest(String completedBy, String completedAt, String challengerSteps, String opponentSteps, String challengeId, Continuation2 continuation2, AppConfig appConfig) {
+public CompleteChallengeRequest(String completedBy, String completedAt, String challengerSteps, String opponentSteps, String challengeId, Continuation continuation2, AppConfig appConfig) {
     super(2, continuation2);
     this.completedBy=completedBy;
     this.completedAt=completedAt;
@@ -57,14 +57,14 @@ public CompleteChallengeRequest(String completedBy, String completedAt, String c
 }
 
 @Override
-public final Continuation2 create(Object obj, Continuation2 continuation2) {
+public final Continuation create(Object obj, Continuation continuation2) {
     // create must keep the constructor's argument order, which differs from the field order above.
     return new CompleteChallengeRequest(completedBy, completedAt, challengerSteps, opponentSteps, challengeId, continuation2, this.client);
 }
 
 @Override
 public final Object invoke(Object obj, Object continuation2) {
-    return ((CompleteChallengeRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    return ((CompleteChallengeRequest) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

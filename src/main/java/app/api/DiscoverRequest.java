@@ -2,14 +2,14 @@ package app.api;
 
 import connection.RealCall;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
 import app.events.NetworkResponse;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.FormBody;
@@ -20,30 +20,30 @@ import http.Response;
 
 import java.util.ArrayList;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.tickets.ApiCall;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that POSTs to the discover endpoint. Failures come back in the NetworkResponse
  * instead of being thrown.
  */
-public final class DiscoverRequest extends SuspendLambda implements Function2 {
+public final class DiscoverRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 public final AppConfig client;
 
-public DiscoverRequest(AppConfig appConfig, Continuation2 continuation2) {
+public DiscoverRequest(AppConfig appConfig, Continuation continuation2) {
     super(2, continuation2);
     this.client = appConfig;
 }
 
 @Override
-public final Continuation2 create(Object obj, Continuation2 continuation2) {
+public final Continuation create(Object obj, Continuation continuation2) {
     return new DiscoverRequest(this.client, continuation2);
 }
 
@@ -51,7 +51,7 @@ public final Continuation2 create(Object obj, Continuation2 continuation2) {
 public final Object invoke(Object obj, Object continuation2) {
     // Each invoke builds a fresh instance through create, sharing only the client, and runs it at
     // once.
-    return ((DiscoverRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    return ((DiscoverRequest) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

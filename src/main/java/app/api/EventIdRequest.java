@@ -2,14 +2,14 @@ package app.api;
 
 import connection.RealCall;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
 import app.events.NetworkResponse;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.FormBuilder;
@@ -19,28 +19,28 @@ import http.MediaTypes;
 import http.RequestBuilder;
 import http.Response;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.tickets.ApiCall;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that looks up an id by event slug. Failures come back in the NetworkResponse
  * rather than being thrown.
  */
-public final class EventIdRequest extends SuspendLambda implements Function2 {
+public final class EventIdRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 public final AppConfig client;
 public final String eventSlug;
 
 /**
  * Arguments come as slug, continuation, client; create passes them on in that order.
  */
-public EventIdRequest(String str, Continuation2 continuation2, AppConfig appConfig) {
+public EventIdRequest(String str, Continuation continuation2, AppConfig appConfig) {
     super(2, continuation2);
     this.eventSlug = str;
     this.client = appConfig;
@@ -48,13 +48,13 @@ public EventIdRequest(String str, Continuation2 continuation2, AppConfig appConf
 }
 
 @Override
-public final Continuation2 create(Object obj, Continuation2 continuation2) {
+public final Continuation create(Object obj, Continuation continuation2) {
     return new EventIdRequest(this.eventSlug, continuation2, this.client);
 }
 
 @Override
 public final Object invoke(Object obj, Object continuation2) {
-    return ((EventIdRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    return ((EventIdRequest) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

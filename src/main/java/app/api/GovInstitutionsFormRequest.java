@@ -6,49 +6,49 @@ import config.Settings;
 
 import connection.RealCall;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
 import app.events.NetworkResponse;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.HttpUrlBuilder;
 import http.RequestBuilder;
 import http.Response;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.tickets.ApiCall;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that GETs the institutions form. Failures are returned, not thrown.
  */
-public final class GovInstitutionsFormRequest extends SuspendLambda implements Function2 {
+public final class GovInstitutionsFormRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 public final AppConfig client;
 
-public GovInstitutionsFormRequest(AppConfig appConfig, Continuation2 continuation2) {
+public GovInstitutionsFormRequest(AppConfig appConfig, Continuation continuation2) {
     super(2, continuation2);
     this.client = appConfig;
 }
 
 @Override
-public final Continuation2 create(Object obj, Continuation2 continuation2) {
+public final Continuation create(Object obj, Continuation continuation2) {
     return new GovInstitutionsFormRequest(this.client, continuation2);
 }
 
 @Override
 public final Object invoke(Object obj, Object continuation2) {
-    return ((GovInstitutionsFormRequest) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    return ((GovInstitutionsFormRequest) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override

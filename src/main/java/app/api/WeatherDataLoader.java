@@ -1,21 +1,21 @@
 package app.api;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
 import app.ui.tickets.ApiCall;
 
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.HttpClient;
 import http.HttpUrl;
@@ -23,7 +23,7 @@ import http.HttpUrlBuilder;
 import http.RequestBuilder;
 import http.Response;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import connection.RealCall;
 
@@ -31,7 +31,7 @@ import connection.RealCall;
  * Coroutine body that fetches weather data for one coordinate pair. Request and parse errors are
  * caught and returned inside the NetworkResponse, so this never throws for them.
  */
-public final class WeatherDataLoader extends SuspendLambda implements Function2 {
+public final class WeatherDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HttpClient $httpClient;
     public final double $latitude;
     public final double $longitude;

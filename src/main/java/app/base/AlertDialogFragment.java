@@ -24,7 +24,7 @@ import com.alvedex.sportsforall.R;
 
 import display.DialogUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import scopes.LifecycleScopes;
 

@@ -2,7 +2,7 @@ package app.base;
 
 import app.util.Continuation2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BooleanContinuation extends ContinuationImpl {
     public int label;

@@ -2,18 +2,18 @@ package app.base;
 
 import app.util.Continuation2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import state.AppConfig;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine started from onViewCreated. It passes the dialog's resultCallback to

@@ -1,6 +1,6 @@
 package app.base;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Queued in BaseFragment.pendingRequests. requestCode travels with the permission launch.

@@ -1,6 +1,6 @@
 package app.base;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Queued in BaseActivity.pendingPermissionRequests. requestCode is passed on to

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.util.Continuation2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of BaseActivity.captureImage between resumptions.

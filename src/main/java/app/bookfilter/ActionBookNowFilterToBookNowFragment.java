@@ -6,13 +6,13 @@ import app.util.ArgumentChecks;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * These are the navigation arguments for the book-now screen: a fixed action id plus one type
  * string.
  */
-public final class ActionBookNowFilterToBookNowFragment implements g0_2 {
+public final class ActionBookNowFilterToBookNowFragment implements NavDirections {
     public final int actionId;
     public final String type;
 

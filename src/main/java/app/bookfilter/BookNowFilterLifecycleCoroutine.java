@@ -1,6 +1,6 @@
 package app.bookfilter;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
@@ -8,29 +8,29 @@ import app.config.AppConfig;
 
 import com.alvedex.sportsforall.ui.filter.BookNowFilter;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
 
-import app.util.e_2;
+import kotlin.coroutines.Continuation;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * This never suspends: it registers filterCallback on AppConfig.stateLiveData, tied to filter.x(),
  * and returns.
  */
-public final class BookNowFilterLifecycleCoroutine extends i_2 implements p_2 {
+public final class BookNowFilterLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookNowFilter filter;
 
-    public BookNowFilterLifecycleCoroutine(BookNowFilter bookNowFilter, e_2 continuation) {
+    public BookNowFilterLifecycleCoroutine(BookNowFilter bookNowFilter, Continuation continuation) {
         super(2, continuation);
         this.filter = bookNowFilter;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BookNowFilterLifecycleCoroutine(this.filter, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class BookNowFilterLifecycleCoroutine extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it directly. The result is ignored and unit
         // is returned.
-        BookNowFilterLifecycleCoroutine bookNowFilterLifecycleCoroutine = (BookNowFilterLifecycleCoroutine) create((d0_2) obj, (e_2) obj2);
+        BookNowFilterLifecycleCoroutine bookNowFilterLifecycleCoroutine = (BookNowFilterLifecycleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         k_2 unit = k_2.a;
         bookNowFilterLifecycleCoroutine.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class BookNowFilterLifecycleCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 suspended = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         i0_2 liveData = AppConfig.stateLiveData;
         BookNowFilter bookNowFilter = this.filter;

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose id is fixed at construction. Only url and venue_id go into its
  * arguments.
  */
-public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment implements g0_2 {
+public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment implements NavDirections {
     public final int actionId;
     public final String url;
     public final String venueId;

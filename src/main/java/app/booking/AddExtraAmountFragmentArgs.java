@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import hashing.HashUtils;
 
-import app.navigation.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * All four arguments are required and non-null. fromBundle rejects a missing key or a null value
  * with IllegalArgumentException, but empty strings pass.
  */
-public final class AddExtraAmountFragmentArgs implements h_2 {
+public final class AddExtraAmountFragmentArgs implements NavArgs {
     public final String amount;
     public final String bookingId;
     public final String date;

@@ -1,6 +1,6 @@
 package app.booking;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
@@ -8,27 +8,27 @@ import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFra
 
 import config.AppConfig;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes fragment.x() and the fragment's callback to the shared
  * AppConfig.state. Each run makes that call again.
  */
-public final class AddExtraAmountObserver extends i_2 implements p_2 {
+public final class AddExtraAmountObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddExtraAmountFragment fragment;
 
-    public AddExtraAmountObserver(AddExtraAmountFragment fragment, sh.e_2 continuation) {
+    public AddExtraAmountObserver(AddExtraAmountFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final sh.e_2 create(Object value, sh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored. Only the fragment is carried into the new instance.
         return new AddExtraAmountObserver(this.fragment, continuation);
     }
@@ -36,7 +36,7 @@ public final class AddExtraAmountObserver extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance runs each time, and k_2.a is returned whatever invokeSuspend yields.
-        AddExtraAmountObserver observer = (AddExtraAmountObserver) create((d0_2) scope, (sh.e_2) continuation);
+        AddExtraAmountObserver observer = (AddExtraAmountObserver) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         k_2 unit = k_2.a;
         observer.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class AddExtraAmountObserver extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs first, so if it throws, state.e is never called.
         e0_2.V(object);
         i0_2 state = AppConfig.state;

@@ -1,6 +1,6 @@
 package app.booking;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -52,7 +52,7 @@ import participants.ParticipantsBinding;
  * fragment to its own screen type, so a caseId paired with another fragment type throws
  * ClassCastException. Every branch returns k_2.a.
  */
-public final class WindowInsetsHandler implements l_2 {
+public final class WindowInsetsHandler implements Function1 {
     public final int caseId;
     public final u_2 fragment;
 
@@ -76,7 +76,7 @@ public final class WindowInsetsHandler implements l_2 {
                 // Every inset branch reads f(135) with the same argument, so all these screens
                 // follow the same inset values. .b drives begin offsets, and .d drives end offsets
                 // or bottom padding.
-                f0.c_2 insets = windowInsetsCompat.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 ListItemViews listItemViews = addExtraAmountFragment.binding;
                 if (listItemViews == null) {
@@ -92,7 +92,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat2 = (v1_2) obj;
                 int i2 = MyTicketDetailFragment.INITIAL_STATE;
                 oe.a_2.g(myTicketDetailFragment, "this$0");
-                f0.c_2 insets2 = windowInsetsCompat2.a.f(135);
+                androidx.core.graphics.Insets insets2 = windowInsetsCompat2.a.f(135);
                 oe.a_2.f(insets2, "getInsets(...)");
                 MyTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding == null) {
@@ -112,7 +112,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat3 = (v1_2) obj;
                 int i3 = NotificationFragment.DEFAULT_CODE;
                 oe.a_2.g(notificationFragment, "this$0");
-                f0.c_2 insets3 = windowInsetsCompat3.a.f(135);
+                androidx.core.graphics.Insets insets3 = windowInsetsCompat3.a.f(135);
                 oe.a_2.f(insets3, "getInsets(...)");
                 BookNowMapBinding bookNowMapBinding = notificationFragment.binding;
                 if (bookNowMapBinding == null) {
@@ -133,7 +133,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat4 = (v1_2) obj;
                 int i4 = OnboardingFragment.INITIAL_PAGE;
                 oe.a_2.g(onboardingFragment, "this$0");
-                f0.c_2 insets4 = windowInsetsCompat4.a.f(135);
+                androidx.core.graphics.Insets insets4 = windowInsetsCompat4.a.f(135);
                 oe.a_2.f(insets4, "getInsets(...)");
                 BookNowMapBinding bookNowMapBinding2 = onboardingFragment.binding;
                 if (bookNowMapBinding2 == null) {
@@ -153,7 +153,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat5 = (v1_2) obj;
                 gi.f_2[] kPropertyArr = ParticipantsFragment.propertyDelegates;
                 oe.a_2.g(participantsFragment, "this$0");
-                f0.c_2 insets5 = windowInsetsCompat5.a.f(135);
+                androidx.core.graphics.Insets insets5 = windowInsetsCompat5.a.f(135);
                 oe.a_2.f(insets5, "getInsets(...)");
                 ParticipantsBinding participantsBinding = participantsFragment.binding;
                 if (participantsBinding == null) {
@@ -171,7 +171,7 @@ public final class WindowInsetsHandler implements l_2 {
                 // Loading is hidden before the listener check, so it is cleared even when no
                 // listener is set and the result is dropped.
                 countryPickerFragment.hideLoading();
-                l_2 function1 = countryPickerFragment.selectionListener;
+                Function1 function1 = countryPickerFragment.selectionListener;
                 if (function1 != null) {
                     function1.invoke(jSONObject);
                 }
@@ -181,7 +181,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat6 = (v1_2) obj;
                 int i6 = ProfileFragment.DEFAULT_VALUE;
                 oe.a_2.g(profileFragment, "this$0");
-                f0.c_2 insets6 = windowInsetsCompat6.a.f(135);
+                androidx.core.graphics.Insets insets6 = windowInsetsCompat6.a.f(135);
                 oe.a_2.f(insets6, "getInsets(...)");
                 ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding == null) {
@@ -244,7 +244,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat7 = (v1_2) obj;
                 int i10 = ResetPasswordFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordFragment, "this$0");
-                f0.c_2 insets7 = windowInsetsCompat7.a.f(135);
+                androidx.core.graphics.Insets insets7 = windowInsetsCompat7.a.f(135);
                 oe.a_2.f(insets7, "getInsets(...)");
                 CardBinding cardBinding = resetPasswordFragment.binding;
                 if (cardBinding == null) {
@@ -264,7 +264,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat8 = (v1_2) obj;
                 int i11 = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordSuccessFragment, "this$0");
-                f0.c_2 insets8 = windowInsetsCompat8.a.f(135);
+                androidx.core.graphics.Insets insets8 = windowInsetsCompat8.a.f(135);
                 oe.a_2.f(insets8, "getInsets(...)");
                 ((Guideline) resetPasswordSuccessFragment.getBinding().startGuide).setGuidelineBegin(insets8.b);
                 ((Guideline) resetPasswordSuccessFragment.getBinding().endGuide).setGuidelineEnd(insets8.d);
@@ -274,7 +274,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat9 = (v1_2) obj;
                 int i12 = PrivacyPolicy.initialValue;
                 oe.a_2.g(privacyPolicy, "this$0");
-                f0.c_2 insets9 = windowInsetsCompat9.a.f(135);
+                androidx.core.graphics.Insets insets9 = windowInsetsCompat9.a.f(135);
                 oe.a_2.f(insets9, "getInsets(...)");
                 android.support.v4.media.d_2 calendarStyle = privacyPolicy.binding;
                 if (calendarStyle == null) {
@@ -294,7 +294,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat10 = (v1_2) obj;
                 int i13 = SplashFragment.defaultIndex;
                 oe.a_2.g(splashFragment, "this$0");
-                f0.c_2 insets10 = windowInsetsCompat10.a.f(135);
+                androidx.core.graphics.Insets insets10 = windowInsetsCompat10.a.f(135);
                 oe.a_2.f(insets10, "getInsets(...)");
                 ApiCall apiCall = splashFragment.binding;
                 if (apiCall == null) {
@@ -314,7 +314,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat11 = (v1_2) obj;
                 int i14 = JalvaNorFragment.INITIAL_SLOT_INDEX;
                 oe.a_2.g(jalvaNorFragment, "this$0");
-                f0.c_2 insets11 = windowInsetsCompat11.a.f(135);
+                androidx.core.graphics.Insets insets11 = windowInsetsCompat11.a.f(135);
                 oe.a_2.f(insets11, "getInsets(...)");
                 EventTicketsBinding eventTicketsBinding = jalvaNorFragment.binding;
                 if (eventTicketsBinding == null) {
@@ -328,7 +328,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat12 = (v1_2) obj;
                 gi.f_2[] kPropertyArr2 = JalvaNorPaymentFragment.propertyDelegates;
                 oe.a_2.g(jalvaNorPaymentFragment, "this$0");
-                f0.c_2 insets12 = windowInsetsCompat12.a.f(135);
+                androidx.core.graphics.Insets insets12 = windowInsetsCompat12.a.f(135);
                 oe.a_2.f(insets12, "getInsets(...)");
                 JalvaNorPaymentBinding jalvaNorPaymentBinding = jalvaNorPaymentFragment.binding;
                 if (jalvaNorPaymentBinding == null) {
@@ -342,7 +342,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat13 = (v1_2) obj;
                 int i15 = JalvaNorStatusFragment.defaultCode;
                 oe.a_2.g(jalvaNorStatusFragment, "this$0");
-                f0.c_2 insets13 = windowInsetsCompat13.a.f(135);
+                androidx.core.graphics.Insets insets13 = windowInsetsCompat13.a.f(135);
                 oe.a_2.f(insets13, "getInsets(...)");
                 ActivityLevelBinding activityLevelBinding = jalvaNorStatusFragment.binding;
                 if (activityLevelBinding == null) {
@@ -356,7 +356,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat14 = (v1_2) obj;
                 int i16 = JalvaNorSubmitFragment.defaultCode;
                 oe.a_2.g(jalvaNorSubmitFragment, "this$0");
-                f0.c_2 insets14 = windowInsetsCompat14.a.f(135);
+                androidx.core.graphics.Insets insets14 = windowInsetsCompat14.a.f(135);
                 oe.a_2.f(insets14, "getInsets(...)");
                 HealthDetailBinding healthDetailBinding = jalvaNorSubmitFragment.binding;
                 if (healthDetailBinding == null) {
@@ -371,7 +371,7 @@ public final class WindowInsetsHandler implements l_2 {
                 v1_2 windowInsetsCompat15 = (v1_2) obj;
                 int i17 = ExtraAmountFragment.DEFAULT_VALUE;
                 oe.a_2.g(extraAmountFragment, "this$0");
-                f0.c_2 insets15 = windowInsetsCompat15.a.f(135);
+                androidx.core.graphics.Insets insets15 = windowInsetsCompat15.a.f(135);
                 oe.a_2.f(insets15, "getInsets(...)");
                 androidx.fragment.app.f_2 extraBinding = extraAmountFragment.binding;
                 if (extraBinding == null) {

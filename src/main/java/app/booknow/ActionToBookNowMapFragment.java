@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.alvedex.sportsforall.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import text.StringBuilders;
 

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.R;
 
 import hashing.HashUtils;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import text.StringBuilders;
 

@@ -9,7 +9,7 @@ import checks.ArgumentChecks;
 
 import com.alvedex.sportsforall.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import util.NullChecks;
 

@@ -13,9 +13,9 @@ import com.alvedex.sportsforall.ui.booknow.BookNowFragment;
 
 import app.venue.FilterItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import insets.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import navhelpers.NavigationHelper;
 
 import org.json.JSONObject;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import util.NullChecks;
 

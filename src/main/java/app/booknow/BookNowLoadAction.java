@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 

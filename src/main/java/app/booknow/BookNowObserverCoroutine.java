@@ -5,20 +5,20 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import state.SharedState;
 
@@ -26,24 +26,24 @@ import state.SharedState;
  * Coroutine that registers the fragment's update and booking observers once when started, then
  * completes without suspending.
  */
-public final class BookNowObserverCoroutine extends SuspendLambda implements Function2 {
+public final class BookNowObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final BookNowFragment fragment;
 
-    public BookNowObserverCoroutine(BookNowFragment fragment, Continuation2 continuation) {
+    public BookNowObserverCoroutine(BookNowFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BookNowObserverCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BookNowObserverCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BookNowObserverCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

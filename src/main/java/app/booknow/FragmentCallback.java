@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * flips "activityStatus" on one entry of venueList, and any other value treats the argument as
  * window insets.
  */
-public final class FragmentCallback implements ai.l_2 {
+public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final FilterBottomSheetFragment fragment;
 
@@ -81,7 +81,7 @@ public final class FragmentCallback implements ai.l_2 {
                     m0.v1_2 windowInsetsCompat = (m0.v1_2) obj;
                     int i6 = FilterBottomSheetFragment.ZERO;
                     oe.a_2.g(this.fragment, "this$0");
-                    f0.c_2 insets = windowInsetsCompat.a.f(135);
+                    androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
                     oe.a_2.f(insets, "getInsets(...)");
                     FilterBinding filterBinding = this.fragment.binding;
                     // The binding must exist before insets arrive. Otherwise the case ends with a

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.adapter2.CommunityActionJob;
 import app.auth.SessionState;
@@ -66,7 +66,7 @@ import fusedlocation.AppConstants;
 import fusedlocation.FusedLocationProviderClient;
 import fusedlocation.SettingsCheckResult;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Each instance handles one variant. invoke casts obj to the type that variant expects, so a
  * payload of the wrong type throws ClassCastException.
  */
-public final class MainActivityCallback implements ai.l_2 {
+public final class MainActivityCallback implements kotlin.jvm.functions.Function1 {
 
     // Selects which MainActivity callback this instance handles
     public final int variant;

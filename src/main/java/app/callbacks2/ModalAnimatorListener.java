@@ -43,7 +43,7 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
                 oe.a_2.g(animator, "animator");
                 // A palette transition leaves extras unset, so by default nothing runs when the
                 // animation ends.
-                ai.a_2 callback = (ai.a_2) (Object) ((PaletteTransition) target).extras;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) (Object) ((PaletteTransition) target).extras;
                 if (callback != null) {
                     callback.b();
                     return;

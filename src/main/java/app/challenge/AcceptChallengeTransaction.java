@@ -9,7 +9,7 @@ import lf.DocumentSnapshot;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import qh.MapBuilder;
 

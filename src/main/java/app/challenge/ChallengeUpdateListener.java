@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.health.HealthDataSource;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.f1_2;
 
 /**
@@ -13,7 +13,7 @@ import ki.f1_2;
  */
 public final class ChallengeUpdateListener implements ni.f_2 {
 
-    public final d0_2 scope;
+    public final CoroutineScope scope;
 
     public final HealthDataSource repository;
 
@@ -21,7 +21,7 @@ public final class ChallengeUpdateListener implements ni.f_2 {
     public final ChallengeSession sessionState;
     
         public ChallengeUpdateListener(ChallengeSession sessionState,
-                d0_2 scope, HealthDataSource repository, Context context) {
+                CoroutineScope scope, HealthDataSource repository, Context context) {
             this.sessionState = sessionState;
             this.scope = scope;
             this.repository = repository;
@@ -30,7 +30,7 @@ public final class ChallengeUpdateListener implements ni.f_2 {
         }
 
         @Override
-        public final Object a(Object update, sh.e_2 continuation) {
+        public final Object a(Object update, kotlin.coroutines.Continuation continuation) {
             lf.f_2 documentSnapshot = (lf.f_2) update;
             Log.d("ChallengeSynchronizationClient",
                     "start: Challenge update received: " + documentSnapshot);

@@ -1,8 +1,8 @@
 package app.challenge;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public final ChallengeClient owner;

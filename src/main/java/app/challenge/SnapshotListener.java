@@ -16,7 +16,7 @@ import nf.ViewSnapshot;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import qf.Document;
 import qf.MutableDocument;

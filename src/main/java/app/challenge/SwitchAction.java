@@ -1,6 +1,6 @@
 package app.challenge;
 
-import ai.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.discover2.ActionToBookNowTab;
 
@@ -16,7 +16,7 @@ import nf.ListenerRegistration;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import waterintake.AddWaterIntakeDialog;
 import waterintake.SipAction;

@@ -1,6 +1,6 @@
 package app.challenge;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -10,7 +10,7 @@ import animation.WindowInsetsCompat;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
 /**
  * One class for several callbacks. tag picks the branch, and any tag outside 0–10 falls to the

@@ -6,13 +6,13 @@ import app.binding.ProgressBinding;
 
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphicscompat.Insets;
+import androidx.core.graphics.Insets;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import uihelpers.DialogUtils;
 

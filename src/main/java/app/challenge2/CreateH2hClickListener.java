@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFra
 
 import extensions.LifecycleScopes;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uihelpers.DialogUtils;
 

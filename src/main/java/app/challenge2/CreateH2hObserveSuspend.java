@@ -6,27 +6,27 @@ import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFra
 
 import config.AppConfig;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
 import ki.e0_2;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Subscribes the fragment's two handlers to the shared challenge data and step data. It never
  * suspends and finishes in one pass.
  */
-public final class CreateH2hObserveSuspend extends SuspendLambda implements Function2 {
+public final class CreateH2hObserveSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateHeadToHeadChallengeFragment fragment;
 
     public CreateH2hObserveSuspend(CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment, Continuation continuation) {

@@ -21,7 +21,7 @@ import config.ErrorMessage;
 
 import fonts.TypefaceHelper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleUtils;
 

@@ -18,7 +18,7 @@ import com.alvedex.sportsforall.R;
 
 import extensions.LifecycleScopes;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.NavClickListener;
 

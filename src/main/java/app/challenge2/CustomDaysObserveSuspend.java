@@ -4,27 +4,27 @@ import androidx.lifecycle.i0_2;
 
 import config.AppConfig;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
 import ki.e0_2;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Subscribes the custom-days sheet's flowCollector and eventCollector to the shared challenge and
  * step data. It never suspends.
  */
-public final class CustomDaysObserveSuspend extends SuspendLambda implements Function2 {
+public final class CustomDaysObserveSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomDaysBottomSheet sheet;
 
     public CustomDaysObserveSuspend(CustomDaysBottomSheet customDaysBottomSheet, Continuation continuation) {

@@ -20,11 +20,11 @@ import extensions.LifecycleScopes;
 
 import fonts.TypefaceHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleUtils;
 

@@ -8,9 +8,9 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.Challenge;
 
 import java.io.Serializable;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the create screen to the head-to-head detail screen. It carries the challenge id

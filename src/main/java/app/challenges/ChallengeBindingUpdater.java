@@ -1,6 +1,6 @@
 package app.challenges;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,28 +18,28 @@ import app.base.ClickHandler;
 import app.binding.ActivityLevelBinding;
 import app.challenge.detail.ChallengeLocaleObserver;
 import app.util.AppUtils;
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
 import builders.BuildersKt;
 
 import text.format.CountLabelFormatter;
 import text.format.DaysLabelFormatter;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
 import scopes.LifecycleScopes;
 
-import core.Unit;
+import kotlin.Unit;
 
 import texts.AppConfig;
 import texts.ErrorMessage;
 import texts.ResourceText;
 import texts.TextValue;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -48,7 +48,7 @@ import util.NullChecks;
  * clamped step counts, the bar colors, the images, the badges and the root click listener. Every
  * binding access throws if the binding is still null, so this must run while the view exists.
  */
-public final class ChallengeBindingUpdater extends SuspendLambda implements Function2 {
+public final class ChallengeBindingUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Challenge challenge;
     public final ChallengeProgressFragment fragment;
 

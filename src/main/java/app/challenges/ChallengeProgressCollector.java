@@ -1,25 +1,25 @@
 package app.challenges;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import texts.AppConfig;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body started from the fragment's onViewCreated. It hands the fragment's view lifecycle
  * owner and progressState to AppConfig.localeLiveData.
  */
-public final class ChallengeProgressCollector extends SuspendLambda implements Function2 {
+public final class ChallengeProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeProgressFragment fragment;
 
     public ChallengeProgressCollector(ChallengeProgressFragment fragment, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.challenges;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.Challenge;
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.DataKt;
@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.OngoingChallengesF
 
 import f.OngoingChallengesBinding;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Job;
 import ki.e0_2;
 
@@ -16,19 +16,19 @@ import mg.LifecycleScopes;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Applies a challenge JSON to OngoingChallengesFragment in this order: show the root, store the
  * parsed challenge, start or cancel the sync job by state, then refresh.
  */
-public final class ChallengeStateLoader extends SuspendLambda implements Function2 {
+public final class ChallengeStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OngoingChallengesFragment this$0;
     public final JSONObject $json;
 

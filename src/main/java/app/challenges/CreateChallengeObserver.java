@@ -1,23 +1,23 @@
 package app.challenges;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.CreateChallengeFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body bound to one CreateChallengeFragment. Each create call builds a fresh instance,
  * so no state carries between runs.
  */
-public final class CreateChallengeObserver extends SuspendLambda implements Function2 {
+public final class CreateChallengeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateChallengeFragment this$0;
 
     public CreateChallengeObserver(CreateChallengeFragment createChallengeFragment, Continuation continuation) {

@@ -1,27 +1,27 @@
 package app.challenges2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import http.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.Results;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import okhttp.ResponseBody;
@@ -30,16 +30,16 @@ import okhttp.HttpUrl;
 import okhttp.MultipartBodyBuilder;
 import okhttp.MultipartBody;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import connection.RealCall;
 
 /**
  * POSTs the final result of a challenge: who completed it, when, and both step counts.
  */
-public final class CompleteChallenge extends SuspendLambda implements Function2 {
+public final class CompleteChallenge extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $completedBy;
     public final long $ltime;
     public final int $you;

@@ -1,22 +1,22 @@
 package app.challenges2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import http.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.Results;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import okhttp.HttpUrlBuilder;
@@ -24,7 +24,7 @@ import okhttp.HttpUrl;
 import okhttp.MultipartBodyBuilder;
 import okhttp.MultipartBody;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import connection.RealCall;
 
@@ -32,7 +32,7 @@ import connection.RealCall;
  * POSTs a new challenge as multipart form fields and returns the server reply as a
  * NetworkResponse.
  */
-public final class CreateChallenge extends SuspendLambda implements Function2 {
+public final class CreateChallenge extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
     public final String $name;
     public final int $points;

@@ -1,31 +1,31 @@
 package app.challenges2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import http.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.Results;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import okhttp.ResponseBody;
 import okhttp.HttpUrlBuilder;
 import okhttp.HttpUrl;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import connection.RealCall;
 
@@ -33,7 +33,7 @@ import connection.RealCall;
  * GETs the current state of one challenge; the path matches the one FetchChallenge sends DELETE
  * to.
  */
-public final class FetchChallengeState extends SuspendLambda implements Function2 {
+public final class FetchChallengeState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
     public final String $challengeId;
 

@@ -1,28 +1,28 @@
 package app.challenges2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import http.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.Results;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import okhttp.HttpUrlBuilder;
 import okhttp.HttpUrl;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import connection.RealCall;
 
@@ -30,7 +30,7 @@ import connection.RealCall;
  * GETs the options for creating a challenge in the app language and wraps the reply in a
  * NetworkResponse.
  */
-public final class FetchCreateOptions extends SuspendLambda implements Function2 {
+public final class FetchCreateOptions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
 
     public FetchCreateOptions(final OkHttpClient $client, final Continuation continuation) {

@@ -1,22 +1,22 @@
 package app.challenges2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import http.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.Results;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import okhttp.ResponseBody;
@@ -25,16 +25,16 @@ import okhttp.HttpUrl;
 import okhttp.MultipartBodyBuilder;
 import okhttp.MultipartBody;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import connection.RealCall;
 
 /**
  * POSTs a withdrawal for one challenge, naming who withdrew in the withdrawer_id form field.
  */
-public final class WithdrawChallenge extends SuspendLambda implements Function2 {
+public final class WithdrawChallenge extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $challengeId;
     public final OkHttpClient $client;
     public final String $withdrawerId;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * applies a resolved address to the location picker. It shows the address in the location text and
  * records it together with the camera position as the current selection
  */
-public final class LocationAddressCoroutine extends SuspendLambda implements Function2 {
+public final class LocationAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $address;
     public final CameraPosition $position;
     public final LocationPickerFragment $this_updateLocation;

@@ -1,12 +1,12 @@
 package app.communities;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.tickets.ApiCall;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionHolder extends c1_2 {
+public final class SectionHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_STATE;
     public Function1 listener;
     public final ApiCall host;

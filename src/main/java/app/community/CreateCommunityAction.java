@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Coroutine body that posts a new community as a multipart form. Network and parse failures are
  * caught and returned inside a NetworkResponse instead of thrown.
  */
-public final class CreateCommunityAction extends SuspendLambda implements Function2 {
+public final class CreateCommunityAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String name;
    public final String description;
    public final String location;

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Coroutine body that GETs the activity list. Every failure is returned in the NetworkResponse
  * instead of thrown.
  */
-public final class FetchActivitiesAction extends SuspendLambda implements Function2 {
+public final class FetchActivitiesAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public FetchActivitiesAction(int arity, Continuation continuation) {
       super(arity, continuation);
    }

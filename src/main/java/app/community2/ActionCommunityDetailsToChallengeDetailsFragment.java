@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import a9.ArgumentChecks;
 
@@ -47,7 +47,7 @@ public final class ActionCommunityDetailsToChallengeDetailsFragment implements N
         return NullChecks.areEqual(this.challengeId, actionCommunityDetailsToChallengeDetailsFragment.challengeId) && NullChecks.areEqual(this.challengeName, actionCommunityDetailsToChallengeDetailsFragment.challengeName) && NullChecks.areEqual(this.challengeDescription, actionCommunityDetailsToChallengeDetailsFragment.challengeDescription) && NullChecks.areEqual(this.communityName, actionCommunityDetailsToChallengeDetailsFragment.communityName);
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }
@@ -58,7 +58,7 @@ public final class ActionCommunityDetailsToChallengeDetailsFragment implements N
         return this.communityName.hashCode() + HashUtils.hashString(this.challengeDescription, HashUtils.hashString(this.challengeName, this.challengeId.hashCode() * 31, 31), 31);
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         // These camelCase keys must match the argument names the destination reads. Renaming a

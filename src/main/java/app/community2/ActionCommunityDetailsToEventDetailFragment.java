@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import f.HashUtils;
 
@@ -46,7 +46,7 @@ public final class ActionCommunityDetailsToEventDetailFragment implements NavDir
         return NullChecks.areEqual(this.eventId, actionCommunityDetailsToEventDetailFragment.eventId) && this.isFromCommunity == actionCommunityDetailsToEventDetailFragment.isFromCommunity && this.isCommunityAdmin == actionCommunityDetailsToEventDetailFragment.isCommunityAdmin && this.isFromExpo == actionCommunityDetailsToEventDetailFragment.isFromExpo && this.isFromReadMore == actionCommunityDetailsToEventDetailFragment.isFromReadMore;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }
@@ -57,7 +57,7 @@ public final class ActionCommunityDetailsToEventDetailFragment implements NavDir
         return Boolean.hashCode(this.isFromReadMore) + HashUtils.hashBoolean(this.isFromExpo, HashUtils.hashBoolean(this.isCommunityAdmin, HashUtils.hashBoolean(this.isFromCommunity, this.eventId.hashCode() * 31, 31), 31), 31);
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         // The id key is snake_case "event_id" while the flag keys are camelCase. The destination

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import a9.ArgumentChecks;
 
@@ -32,7 +32,7 @@ public final class ActionCommunityDetailsToNewEventFragment implements NavDirect
         return NullChecks.areEqual(this.communityId, ((ActionCommunityDetailsToNewEventFragment) obj).communityId);
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }
@@ -41,7 +41,7 @@ public final class ActionCommunityDetailsToNewEventFragment implements NavDirect
         return this.communityId.hashCode();
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         // The key is "communityID", matching the new-challenge action but not "community_id". The

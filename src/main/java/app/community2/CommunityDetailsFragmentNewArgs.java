@@ -6,7 +6,7 @@ import a9.ArgumentChecks;
 
 import f.HashUtils;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import util.NullChecks;
 

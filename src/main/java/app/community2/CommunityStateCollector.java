@@ -4,26 +4,26 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.LiveDataHolder;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes the fragment's updateObserver, together with x(), to
  * LiveDataHolder.data through e().
  */
-public final class CommunityStateCollector extends SuspendLambda implements Function2 {
+public final class CommunityStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityDetailsFragmentNew fragment;
 
     public CommunityStateCollector(CommunityDetailsFragmentNew communityDetailsFragmentNew, Continuation continuation) {
@@ -31,12 +31,12 @@ public final class CommunityStateCollector extends SuspendLambda implements Func
         this.fragment = communityDetailsFragmentNew;
     }
 
-    @Override // uh.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new CommunityStateCollector(this.fragment, continuation);
     }
 
-    @Override // ai.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // invoke always returns Unit and ignores what invokeSuspend returns. That method never
         // returns COROUTINE_SUSPENDED, so the whole run finishes inside this call.
@@ -46,7 +46,7 @@ public final class CommunityStateCollector extends SuspendLambda implements Func
         return unit;
     }
 
-    @Override // uh.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);

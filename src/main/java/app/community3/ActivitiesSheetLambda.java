@@ -1,35 +1,35 @@
 package app.community3;
 
 import app.ui.callbacks.ActivitiesBottomSheetFragment;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.ResultChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds and shows the activities bottom sheet from the fragment's lifecycle scope.
  */
-public final class ActivitiesSheetLambda extends SuspendLambda implements Function2 {
+public final class ActivitiesSheetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentNewCommunity community;
 
-    public ActivitiesSheetLambda(FragmentNewCommunity fragmentNewCommunity, Continuation2 continuation2) {
+    public ActivitiesSheetLambda(FragmentNewCommunity fragmentNewCommunity, Continuation continuation2) {
         super(2, continuation2);
         this.community = fragmentNewCommunity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ActivitiesSheetLambda(this.community, continuation2);
     }
 
@@ -37,7 +37,7 @@ public final class ActivitiesSheetLambda extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
 
         Unit unit = Unit.INSTANCE;
         ((ActivitiesSheetLambda) create(coroutineScope, continuation2)).invokeSuspend(unit);

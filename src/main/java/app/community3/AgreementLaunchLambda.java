@@ -1,42 +1,42 @@
 package app.community3;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentCommunityAgreement;
 
 import config.AppConfig;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.ResultChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for FragmentCommunityAgreement. It finishes in one pass and never suspends.
  */
-public final class AgreementLaunchLambda extends SuspendLambda implements Function2 {
+public final class AgreementLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentCommunityAgreement community;
 
-    public AgreementLaunchLambda(FragmentCommunityAgreement bottomSheet, Continuation2 continuation) {
+    public AgreementLaunchLambda(FragmentCommunityAgreement bottomSheet, Continuation continuation) {
         super(2, continuation);
         this.community = bottomSheet;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AgreementLaunchLambda(this.community, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         Unit unit = Unit.INSTANCE;
         ((AgreementLaunchLambda) create(coroutineScope, continuation2)).invokeSuspend(unit);
         return unit;

@@ -1,36 +1,36 @@
 package app.community3;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
 import config.AppConfig;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.ResultChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for FragmentNewCommunity. It runs once with no suspension.
  */
-public final class AgreementObserverLambda extends SuspendLambda implements Function2 {
+public final class AgreementObserverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentNewCommunity community;
 
-    public AgreementObserverLambda(FragmentNewCommunity fragmentNewCommunity, Continuation2 continuation2) {
+    public AgreementObserverLambda(FragmentNewCommunity fragmentNewCommunity, Continuation continuation2) {
         super(2, continuation2);
         this.community = fragmentNewCommunity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AgreementObserverLambda(this.community, continuation2);
     }
 
@@ -39,7 +39,7 @@ public final class AgreementObserverLambda extends SuspendLambda implements Func
 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
 
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
 
         Unit unit = Unit.INSTANCE;
         ((AgreementObserverLambda) create(coroutineScope, continuation2)).invokeSuspend(unit);

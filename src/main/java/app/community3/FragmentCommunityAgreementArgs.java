@@ -2,7 +2,7 @@ package app.community3;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import bundles.HashUtils;
 

@@ -3,39 +3,39 @@ package app.community3;
 import android.util.Log;
 
 import app.binding.NewCommunityBinding;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.ResultChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
 /**
  * Shows the picked location name once the fragment result "location" arrives.
  */
-public final class LocationUpdateLambda extends SuspendLambda implements Function2 {
+public final class LocationUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentNewCommunity community;
     public final String locationName;
 
-    public LocationUpdateLambda(String str, FragmentNewCommunity fragmentNewCommunity, Continuation2 continuation2) {
+    public LocationUpdateLambda(String str, FragmentNewCommunity fragmentNewCommunity, Continuation continuation2) {
         super(2, continuation2);
         this.locationName = str;
         this.community = fragmentNewCommunity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LocationUpdateLambda(this.locationName, this.community, continuation2);
     }
 
@@ -43,7 +43,7 @@ public final class LocationUpdateLambda extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
 
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
 
         Unit unit = Unit.INSTANCE;
         ((LocationUpdateLambda) create(coroutineScope, continuation2)).invokeSuspend(unit);

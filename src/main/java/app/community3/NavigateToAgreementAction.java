@@ -2,7 +2,7 @@ package app.community3;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 

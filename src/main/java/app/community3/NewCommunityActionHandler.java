@@ -7,13 +7,13 @@ import animation.WindowInsetsCompat;
 
 import app.binding.NewCommunityBinding;
 
-import app.font.Insets;
+import androidx.core.graphics.Insets;
 
 import config.AppConfig;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navhost.DialogUtils;
 

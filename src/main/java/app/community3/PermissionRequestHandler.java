@@ -7,9 +7,9 @@ import app.base.BaseFragment;
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import util.NullChecks;
 

@@ -2,14 +2,14 @@ package app.contact;
 
 import connection.RealCall;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.HttpUrl;
@@ -17,9 +17,9 @@ import http.HttpUrlBuilder;
 import http.RequestBuilder;
 import http.Response;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.events.NetworkResponse;
 
@@ -31,24 +31,24 @@ import app.ui.tickets.ApiCall;
  * Coroutine body that fetches contact data with a GET request and wraps the result in a
  * NetworkResponse.
  */
-public final class GetContactTask extends SuspendLambda implements Function2 {
+public final class GetContactTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppConfig client;
 
-    public GetContactTask(AppConfig client, Continuation2 continuation) {
+    public GetContactTask(AppConfig client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Carries the same client over to the new continuation; the value argument is not used.
         return new GetContactTask(client, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetContactTask) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetContactTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

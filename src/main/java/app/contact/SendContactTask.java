@@ -2,14 +2,14 @@ package app.contact;
 
 import connection.RealCall;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.FormBuilder;
@@ -19,9 +19,9 @@ import http.MediaTypes;
 import http.RequestBuilder;
 import http.Response;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.events.NetworkResponse;
 
@@ -33,13 +33,13 @@ import app.ui.tickets.ApiCall;
  * Coroutine body that posts the name and message as a form to the contact-us endpoint and wraps
  * the outcome in a NetworkResponse.
  */
-public final class SendContactTask extends SuspendLambda implements Function2 {
+public final class SendContactTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String name;
     public final String message;
     public final AppConfig client;
 
-    public SendContactTask(String name, String message, Continuation2 continuation, AppConfig client) {
+    public SendContactTask(String name, String message, Continuation continuation, AppConfig client) {
         super(2, continuation);
         this.name = name;
         this.message = message;
@@ -47,7 +47,7 @@ public final class SendContactTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies the captured name, message and client into a new instance for the given
         // continuation; the value argument is not used.
         return new SendContactTask(name, message, continuation, client);
@@ -55,7 +55,7 @@ public final class SendContactTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SendContactTask) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendContactTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,13 +7,13 @@ import app.util.ArgumentChecks;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * These are the navigation arguments for the map screen: a fixed action id plus latitude,
  * longitude and place as strings.
  */
-public final class ActionContactUsToMapView implements g0_2 {
+public final class ActionContactUsToMapView implements NavDirections {
     public final int actionId;
     public final String latitude;
     public final String longitude;

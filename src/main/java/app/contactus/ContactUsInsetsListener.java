@@ -1,6 +1,6 @@
 package app.contactus;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -16,7 +16,7 @@ import oh.k_2;
  * Action 0 applies window insets to the contact layout. Any other action treats the argument as a
  * Boolean.
  */
-public final class ContactUsInsetsListener implements l_2 {
+public final class ContactUsInsetsListener implements Function1 {
     public final int action;
     public final FragmentContactUs fragment;
 
@@ -35,7 +35,7 @@ public final class ContactUsInsetsListener implements l_2 {
                 int i = FragmentContactUs.defaultIndex;
                 oe.a_2.g(contactUs, "this$0");
                 // Type mask 135: system bars plus display cutout.
-                f0.c_2 insets = windowInsetsCompat.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 ItemEditBinding itemEditBinding = contactUs.binding;
                 if (itemEditBinding != null) {

@@ -1,6 +1,6 @@
 package app.contactus;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
@@ -9,28 +9,28 @@ import app.config.AppConfig;
 
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
 
-import app.util.e_2;
+import kotlin.coroutines.Continuation;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * This never suspends: invokeSuspend registers the observers and returns at once.
  */
-public final class ContactUsLifecycleCoroutine extends i_2 implements p_2 {
+public final class ContactUsLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentContactUs fragment;
 
-    public ContactUsLifecycleCoroutine(FragmentContactUs fragmentContactUs, e_2 continuation) {
+    public ContactUsLifecycleCoroutine(FragmentContactUs fragmentContactUs, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragmentContactUs;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactUsLifecycleCoroutine(this.fragment, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class ContactUsLifecycleCoroutine extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it directly, ignoring its
         // result, and always returns unit.
-        ContactUsLifecycleCoroutine contactUsLifecycleCoroutine = (ContactUsLifecycleCoroutine) create((d0_2) obj, (e_2) obj2);
+        ContactUsLifecycleCoroutine contactUsLifecycleCoroutine = (ContactUsLifecycleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         k_2 unit = k_2.a;
         contactUsLifecycleCoroutine.invokeSuspend(unit);
         return unit;
@@ -46,7 +46,7 @@ public final class ContactUsLifecycleCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 suspended = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         i0_2 liveData = AppConfig.stateLiveData;
         FragmentContactUs contactUs = this.fragment;

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import ki.d0_2
+import kotlinx.coroutines.CoroutineScope as d0_2
 
 /**
  * runCatching also catches CancellationException, so a cancelled execute is reported as a

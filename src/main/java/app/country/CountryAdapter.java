@@ -1,6 +1,6 @@
 package app.country;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Typeface;
 import android.view.View;

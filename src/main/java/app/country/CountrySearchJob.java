@@ -1,33 +1,33 @@
 package app.country;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that subscribes the fragment's searchObserver to AppConfig.searchResults.
  */
-public final class CountrySearchJob extends SuspendLambda implements Function2 {
+public final class CountrySearchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryPickerFragment fragment;
 
-    public CountrySearchJob(CountryPickerFragment countryPickerFragment, Continuation2 continuation) {
+    public CountrySearchJob(CountryPickerFragment countryPickerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = countryPickerFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CountrySearchJob(this.fragment, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class CountrySearchJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it straight to the end. It never suspends, so
         // the result is always Unit.
-        CountrySearchJob countrySearchJob = (CountrySearchJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        CountrySearchJob countrySearchJob = (CountrySearchJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         countrySearchJob.invokeSuspend(unit);
         return unit;

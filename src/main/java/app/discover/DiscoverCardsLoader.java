@@ -20,7 +20,7 @@ import locale.LocaleUtils;
 
 import org.json.JSONObject;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.s_2;
@@ -31,7 +31,7 @@ import xi.n_2;
  * Coroutine body that fetches the discover cards and wraps the outcome in a NetworkResponse. It
  * returns directly and never suspends.
  */
-public final class DiscoverCardsLoader extends SuspendLambda implements Function2 {
+public final class DiscoverCardsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public DiscoverCardsLoader(int label, Continuation completion) {
         super(label, completion);
     }
@@ -66,7 +66,7 @@ public final class DiscoverCardsLoader extends SuspendLambda implements Function
             requestBuilder.a = httpUrlBuilder.d();
             requestBuilder.c();
             v_2 request = new v_2(requestBuilder);
-            a0_2 appClient = App.apiClient;
+            OkHttpClient appClient = App.apiClient;
             h0_2 response = new n_2(LocaleUtils.getHttpClient(), request, false).e();
             i2 = response.d;
             str = response.c;

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.R;
  * The type is fixed to "Event", so every instance is equal to every other and they all share one
  * hash.
  */
-public final class ActionToBookNowTab implements n1.g0_2 {
+public final class ActionToBookNowTab implements androidx.navigation.NavDirections {
     public final String type;
     public final int actionId;
 

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R;
 /**
  * Equality depends only on communityId, and the action id is fixed.
  */
-public final class ActionToCommunityDetails implements n1.g0_2 {
+public final class ActionToCommunityDetails implements androidx.navigation.NavDirections {
     public final String communityId;
     public final int actionId;
 

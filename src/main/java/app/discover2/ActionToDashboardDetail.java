@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R;
 /**
  * Equality and hash depend only on dateToken, and the action id is constant.
  */
-public final class ActionToDashboardDetail implements n1.g0_2 {
+public final class ActionToDashboardDetail implements androidx.navigation.NavDirections {
     public final long dateToken;
 
     public ActionToDashboardDetail(long dateToken) {

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R;
 /**
  * Only two distinct instances exist, one for true and one for false.
  */
-public final class ActionToEditProfile implements n1.g0_2 {
+public final class ActionToEditProfile implements androidx.navigation.NavDirections {
     public final boolean updateProfile;
 
     public ActionToEditProfile(boolean updateProfile) {

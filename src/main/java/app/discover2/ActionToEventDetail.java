@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R;
 /**
  * Equality covers the id and all four flags, so routes that differ only in one flag are not equal.
  */
-public final class ActionToEventDetail implements n1.g0_2 {
+public final class ActionToEventDetail implements androidx.navigation.NavDirections {
     public final boolean isCommunityAdmin;
     public final boolean isFromCommunity;
     public final boolean isFromExpo;

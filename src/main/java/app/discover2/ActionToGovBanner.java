@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R;
 /**
  * This is fully null-safe: two null urls are equal and a null url hashes to 0.
  */
-public final class ActionToGovBanner implements n1.g0_2 {
+public final class ActionToGovBanner implements androidx.navigation.NavDirections {
     public final String url;
 
     public ActionToGovBanner(String url) {

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.Challenge;
 
 import java.io.Serializable;
 
-public final class ActionToHeadToHeadChallenge implements n1.g0_2 {
+public final class ActionToHeadToHeadChallenge implements androidx.navigation.NavDirections {
     public final String challengeId;
     public final Challenge challenge;
     public final int actionId;

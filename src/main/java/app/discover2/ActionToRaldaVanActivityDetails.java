@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.R;
  * Equality compares all five fields. The constructor parameters, bundle keys and hash all use the
  * same order.
  */
-public final class ActionToRaldaVanActivityDetails implements n1.g0_2 {
+public final class ActionToRaldaVanActivityDetails implements androidx.navigation.NavDirections {
     public final boolean isFromMyTicket;
     public final String eventId;
     public final String eventTitle;

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R;
 /**
  * This is fully null-safe: two null eventIds are equal and a null eventId hashes to 0.
  */
-public final class ActionToRaldaVanLocation implements n1.g0_2 {
+public final class ActionToRaldaVanLocation implements androidx.navigation.NavDirections {
     public final String eventId;
 
     public ActionToRaldaVanLocation(String eventId) {

@@ -20,7 +20,7 @@ import mg.a0_2;
  * coroutine body that does no suspending work of its own; each run launches a
  * DiscoverLifecycleCoroutine for the captured fragment and returns that launch's result
  */
-public final class DiscoverLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class DiscoverLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscoverFragment $this_launch;
 
     public DiscoverLaunchCoroutine(DiscoverFragment discoverFragment, Continuation continuation) {

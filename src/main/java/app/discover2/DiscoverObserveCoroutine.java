@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * registers the Discover screen's two observers once per run and completes without suspending
  */
-public final class DiscoverObserveCoroutine extends SuspendLambda implements Function2 {
+public final class DiscoverObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscoverFragment $this_observe;
 
     public DiscoverObserveCoroutine(DiscoverFragment discoverFragment, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.discover2;
 import android.content.Intent;
 import android.net.Uri;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 import app.interactivemap.InteractiveMapDialog;
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
 import config.AppConfig;
@@ -12,7 +12,7 @@ import config.AppConfig;
  * The index picks the handler: 0 applies window insets, 1 may show the map dialog, 2 may start the
  * coroutine, and any other index opens a URL.
  */
-public final class DiscoverResultHandler implements l_2 {
+public final class DiscoverResultHandler implements Function1 {
     public final int index;
     public final DiscoverFragment fragment;
 
@@ -30,7 +30,7 @@ public final class DiscoverResultHandler implements l_2 {
             case 0: {
                 m0.v1_2 windowInsets = (m0.v1_2) obj;
                 // 135: system bars together with the display cutout
-                f0.c_2 insets = windowInsets.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsets.a.f(135);
                 fragment.binding.guidelineTop.setGuidelineBegin(insets.b);
                 fragment.binding.guidelineBottom.setGuidelineBegin(insets.d);
                 return unit;

@@ -1,10 +1,10 @@
 package app.discover2;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
 
-public final class ProfileUpdateCallback implements l_2 {
+public final class ProfileUpdateCallback implements Function1 {
     public final DiscoverFragment fragment;
     public final boolean updateProfile;
 

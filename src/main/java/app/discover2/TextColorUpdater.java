@@ -2,7 +2,7 @@ package app.discover2;
 
 import android.widget.TextView;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 import app.binding.ScreenLayoutBinding;
 import com.alvedex.sportsforall.R;
 import locale.LocaleUtils;
@@ -10,7 +10,7 @@ import locale.LocaleUtils;
 /**
  * Both index branches run identical code, so the index currently has no effect on the result.
  */
-public final class TextColorUpdater implements l_2 {
+public final class TextColorUpdater implements Function1 {
     public final int index;
     public final ScreenLayoutBinding binding;
 

@@ -1,6 +1,6 @@
 package app.discover3;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.support.v4.media.CalendarStyle;
 

@@ -1,27 +1,27 @@
 package app.discover3;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.collections.Ref;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import oh.Unit;
+import kotlin.Unit;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.HttpUrl;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds the backend base URL and writes it into the shared reference. The caller reads element
  * after this has run.
  */
-public final class FetchCoordinatesJob extends SuspendLambda implements Function2 {
+public final class FetchCoordinatesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef $target;
 
     public FetchCoordinatesJob(Ref.ObjectRef objectRef, Continuation continuation) {

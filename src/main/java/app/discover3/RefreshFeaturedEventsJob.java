@@ -1,28 +1,28 @@
 package app.discover3;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.discover.featuredevents.FeaturedEventsFragment;
 
 import app.callbacks2.HealthState;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Subscribes the fragment's listeners to the shared refresh and steps LiveData.
  */
-public final class RefreshFeaturedEventsJob extends SuspendLambda implements Function2 {
+public final class RefreshFeaturedEventsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeaturedEventsFragment $fragment;
 
     public RefreshFeaturedEventsJob(FeaturedEventsFragment featuredEventsFragment, Continuation continuation) {

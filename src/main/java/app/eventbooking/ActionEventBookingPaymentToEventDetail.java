@@ -10,7 +10,7 @@ import coroutine.context.NavigationUtils;
  * Action from the payment screen to event detail. a() stores the five fields under fixed keys, and
  * the destination must read exactly these names.
  */
-public final class ActionEventBookingPaymentToEventDetail implements n1.g0_2 {
+public final class ActionEventBookingPaymentToEventDetail implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String eventId;
     public final boolean isCommunityAdmin;

@@ -10,7 +10,7 @@ import coroutine.context.NavigationUtils;
  * Action to the ticket detail screen. type is always "Event" and cannot be set through the
  * constructor.
  */
-public final class ActionEventBookingPaymentToMyTicketDetail implements n1.g0_2 {
+public final class ActionEventBookingPaymentToMyTicketDetail implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String eventId;
     public final String eventTitle;

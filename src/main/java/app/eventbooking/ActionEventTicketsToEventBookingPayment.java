@@ -10,7 +10,7 @@ import coroutine.context.NavigationUtils;
  * Action from the tickets screen to payment. Its keys are form_url, event_id, from_book_ticket and
  * isFromExpo, the names EventBookingPaymentFragmentArgs.fromBundle reads.
  */
-public final class ActionEventTicketsToEventBookingPayment implements n1.g0_2 {
+public final class ActionEventTicketsToEventBookingPayment implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String eventId;
     public final boolean fromBookTicket;

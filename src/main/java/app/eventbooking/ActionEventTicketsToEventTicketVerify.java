@@ -10,7 +10,7 @@ import coroutine.context.NavigationUtils;
  * Action from the tickets screen to the verify screen. Unlike the payment action, it carries no
  * isFromExpo.
  */
-public final class ActionEventTicketsToEventTicketVerify implements n1.g0_2 {
+public final class ActionEventTicketsToEventTicketVerify implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String eventId;
     public final boolean fromBookTicket;

@@ -9,7 +9,7 @@ import coroutine.context.NavigationUtils;
  * Arguments for the payment screen. form_url is required; the other three keys fall back to
  * defaults.
  */
-public final class EventBookingPaymentFragmentArgs implements n1.h_2 {
+public final class EventBookingPaymentFragmentArgs implements androidx.navigation.NavArgs {
     public final String eventId;
     public final String formUrl;
     public final boolean fromBookTicket;

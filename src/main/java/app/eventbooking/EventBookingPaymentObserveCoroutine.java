@@ -8,16 +8,16 @@ import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment;
  * Coroutine body that registers two of the fragment's handlers on shared static sources, both
  * against fragment.x(). It finishes in one pass and never suspends.
  */
-public final class EventBookingPaymentObserveCoroutine extends uh.i_2 implements ai.p_2 {
+public final class EventBookingPaymentObserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventBookingPaymentFragment fragment;
 
-    public EventBookingPaymentObserveCoroutine(EventBookingPaymentFragment eventBookingPaymentFragment, sh.e_2 continuation2) {
+    public EventBookingPaymentObserveCoroutine(EventBookingPaymentFragment eventBookingPaymentFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = eventBookingPaymentFragment;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         EventBookingPaymentFragment eventBookingPaymentFragment = this.fragment;
         return new EventBookingPaymentObserveCoroutine(eventBookingPaymentFragment, continuation2);
     }
@@ -25,7 +25,7 @@ public final class EventBookingPaymentObserveCoroutine extends uh.i_2 implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke discards what invokeSuspend returns and always hands back the unit value.
-        EventBookingPaymentObserveCoroutine eventBookingPaymentObserveCoroutine = (EventBookingPaymentObserveCoroutine) create((ki.d0_2) obj, (sh.e_2) obj2);
+        EventBookingPaymentObserveCoroutine eventBookingPaymentObserveCoroutine = (EventBookingPaymentObserveCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         oh.k_2 unit = oh.k_2.a;
         eventBookingPaymentObserveCoroutine.invokeSuspend(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class EventBookingPaymentObserveCoroutine extends uh.i_2 implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ki.e0_2.V(obj);
         // notificationHelper goes to AppConfig.sharedLiveData and lifecycleHelper to
         // HealthState.stepsLiveData, both under the same owner.

@@ -9,7 +9,7 @@ import coroutine.context.NavigationUtils;
  * Arguments for the tickets screen. event_id and event_name are both required, and isFromExpo
  * defaults to false.
  */
-public final class EventTicketsFragmentArgs implements n1.h_2 {
+public final class EventTicketsFragmentArgs implements androidx.navigation.NavArgs {
     public final String eventId;
     public final String eventName;
     public final boolean isFromExpo;

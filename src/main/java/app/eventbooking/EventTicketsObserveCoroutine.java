@@ -8,16 +8,16 @@ import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment;
  * Coroutine body that registers backCallback on AppConfig.sharedLiveData and resultLauncher on
  * HealthState.stepsLiveData, both against fragment.x(). It then returns without suspending.
  */
-public final class EventTicketsObserveCoroutine extends uh.i_2 implements ai.p_2 {
+public final class EventTicketsObserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventTicketsFragment fragment;
 
-    public EventTicketsObserveCoroutine(EventTicketsFragment eventTicketsFragment, sh.e_2 continuation2) {
+    public EventTicketsObserveCoroutine(EventTicketsFragment eventTicketsFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = eventTicketsFragment;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         EventTicketsFragment eventTicketsFragment = this.fragment;
         return new EventTicketsObserveCoroutine(eventTicketsFragment, continuation2);
     }
@@ -25,7 +25,7 @@ public final class EventTicketsObserveCoroutine extends uh.i_2 implements ai.p_2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is ignored; invoke always returns the unit value.
-        EventTicketsObserveCoroutine eventTicketsObserveCoroutine = (EventTicketsObserveCoroutine) create((ki.d0_2) obj, (sh.e_2) obj2);
+        EventTicketsObserveCoroutine eventTicketsObserveCoroutine = (EventTicketsObserveCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         oh.k_2 unit = oh.k_2.a;
         eventTicketsObserveCoroutine.invokeSuspend(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class EventTicketsObserveCoroutine extends uh.i_2 implements ai.p_2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ki.e0_2.V(obj);
         AppConfig.sharedLiveData.e(this.fragment.x(), this.fragment.backCallback);
         HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.resultLauncher);

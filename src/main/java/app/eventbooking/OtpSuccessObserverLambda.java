@@ -15,7 +15,7 @@ import com.alvedex.sportsforall.ui.events.booking.EventBookingOtpSuccessFragment
  * Coroutine body that runs once and never suspends. It starts two LiveData observations bound to
  * the fragment's view lifecycle.
  */
-public final class OtpSuccessObserverLambda extends SuspendLambda implements Function2 {
+public final class OtpSuccessObserverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventBookingOtpSuccessFragment fragment;
     public OtpSuccessObserverLambda(EventBookingOtpSuccessFragment fragment, Continuation completion){
         super(2,completion);

@@ -13,8 +13,8 @@ import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
  * ParticipantsFragment, and any other value JalvaNorPaymentFragment. The target must match
  * kind or the cast throws ClassCastException.
  */
-public final class PaymentResultContinuation implements ai.l_2 {
-    public final sh.e_2 continuation;
+public final class PaymentResultContinuation implements kotlin.jvm.functions.Function1 {
+    public final kotlin.coroutines.Continuation continuation;
     public final int kind;
     public final BaseFragment target;
 
@@ -46,7 +46,7 @@ public final class PaymentResultContinuation implements ai.l_2 {
     public final void onPaymentResult(String source) {
         int i = this.kind;
         BaseFragment baseFragment = this.target;
-        sh.e_2 continuation2 = this.continuation;
+        kotlin.coroutines.Continuation continuation2 = this.continuation;
         switch (i) {
             case 0:
                 oe.a_2.g(source, "source");

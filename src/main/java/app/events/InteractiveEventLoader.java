@@ -1,6 +1,6 @@
 package app.events;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ch.RequestBodyFactory;
 
@@ -12,18 +12,18 @@ import api.result.SuccessResponse;
 
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBuilder;
@@ -34,7 +34,7 @@ import ti.MultipartBody;
 import ti.RequestBuilder;
 import ti.Response;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import vf.LocaleUtils;
 
@@ -44,7 +44,7 @@ import xi.RealCall;
  * Coroutine body that posts the event id to the interactive events endpoint and wraps the outcome
  * in a NetworkResponse. Request and parse errors are caught and returned, never thrown.
  */
-public final class InteractiveEventLoader extends SuspendLambda implements Function2 {
+public final class InteractiveEventLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int eventId;
 
     public InteractiveEventLoader(int eventId, Continuation continuation) {
@@ -52,17 +52,17 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
         this.eventId = eventId;
     }
 
-    @Override // uh.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new InteractiveEventLoader(this.eventId, continuation);
     }
 
-    @Override // ai.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InteractiveEventLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // uh.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         int id = this.eventId;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

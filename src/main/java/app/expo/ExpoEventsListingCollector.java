@@ -2,43 +2,43 @@ package app.expo;
 
 import androidx.lifecycle.i0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.alvedex.sportsforall.ui.expo_events.ExpoEventsListingFragment;
 
 import config.AppConfig;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that registers an observer and finishes without ever suspending.
  */
-public final class ExpoEventsListingCollector extends SuspendLambda implements Function2 {
+public final class ExpoEventsListingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpoEventsListingFragment fragment;
 
-    public ExpoEventsListingCollector(ExpoEventsListingFragment expoEventsListingFragment, Continuation2 continuation) {
+    public ExpoEventsListingCollector(ExpoEventsListingFragment expoEventsListingFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = expoEventsListingFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only the fragment carries over to the new instance. The scope argument is ignored.
         return new ExpoEventsListingCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ExpoEventsListingCollector expoEventsListingCollector = (ExpoEventsListingCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        ExpoEventsListingCollector expoEventsListingCollector = (ExpoEventsListingCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body right away and returns Unit whatever the body returns.
         expoEventsListingCollector.invokeSuspend(unit);

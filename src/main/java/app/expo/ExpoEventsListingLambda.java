@@ -2,7 +2,7 @@ package app.expo;
 
 import android.util.Log;
 
-import base.Unit;
+import kotlin.Unit;
 
 import binding.ExpoEventsListingBinding;
 
@@ -10,9 +10,9 @@ import com.alvedex.sportsforall.ui.expo_events.ExpoEventsListingFragment;
 
 import dialogs.DialogUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import app.navigation.NavController;
 

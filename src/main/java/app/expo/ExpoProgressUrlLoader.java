@@ -1,42 +1,42 @@
 package app.expo;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.HttpUrlBuilder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.collections.LocationHolder;
 
 /**
  * Coroutine body that builds one URL, stores it, and finishes without suspending.
  */
-public final class ExpoProgressUrlLoader extends SuspendLambda implements Function2 {
+public final class ExpoProgressUrlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocationHolder urlHolder;
 
-    public ExpoProgressUrlLoader(LocationHolder locationHolder, Continuation2 continuation) {
+    public ExpoProgressUrlLoader(LocationHolder locationHolder, Continuation continuation) {
         super(2, continuation);
         this.urlHolder = locationHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only the holder carries over to the new instance. The scope argument is ignored.
         return new ExpoProgressUrlLoader(this.urlHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ExpoProgressUrlLoader expoProgressUrlLoader = (ExpoProgressUrlLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        ExpoProgressUrlLoader expoProgressUrlLoader = (ExpoProgressUrlLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs synchronously, so the holder is set by the time invoke returns.
         expoProgressUrlLoader.invokeSuspend(unit);

@@ -2,45 +2,45 @@ package app.expo;
 
 import androidx.lifecycle.i0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment;
 
 import config.AppConfig;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callbacks2.HealthState;
 
 /**
  * Coroutine body that registers two observers and finishes without suspending.
  */
-public final class MyProgressCollector extends SuspendLambda implements Function2 {
+public final class MyProgressCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyProgressFragment fragment;
 
-    public MyProgressCollector(MyProgressFragment myProgressFragment, Continuation2 continuation) {
+    public MyProgressCollector(MyProgressFragment myProgressFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = myProgressFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only the fragment carries over to the new instance. The scope argument is ignored.
         return new MyProgressCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MyProgressCollector myProgressCollector = (MyProgressCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        MyProgressCollector myProgressCollector = (MyProgressCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         myProgressCollector.invokeSuspend(unit);
         return unit;

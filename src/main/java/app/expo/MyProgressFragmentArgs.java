@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import helpers.HashUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import coroutine.context.NavigationUtils;
 

@@ -2,7 +2,7 @@ package app.expo;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.binding.EventBookingOtpSuccessBinding;
 
@@ -11,9 +11,9 @@ import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment;
 
 import dialogs.DialogUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import app.callbacks2.HealthState;
 

@@ -16,7 +16,7 @@ public final class CoroutineState extends uh.c_2 {
         return com.bumptech.glide.c_2.b(null, this);
     }
 
-    public CoroutineState(sh.e_2 continuation) {
+    public CoroutineState(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -12,9 +12,9 @@ import util.collections.q_2;
 public final class DebouncedClickListener implements View.OnClickListener {
     public final q_2 lastClickTime;
 
-    public final ai.l_2 onSingleClick;
+    public final kotlin.jvm.functions.Function1 onSingleClick;
 
-    public DebouncedClickListener(q_2 lastClickTime, ai.l_2 onSingleClick) {
+    public DebouncedClickListener(q_2 lastClickTime, kotlin.jvm.functions.Function1 onSingleClick) {
         this.lastClickTime = lastClickTime;
         this.onSingleClick = onSingleClick;
     }
@@ -23,7 +23,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         q_2 lastClick = lastClickTime;
         oe.a_2.g(lastClick, "$lastClickTime");
-        ai.l_2 callback = onSingleClick;
+        kotlin.jvm.functions.Function1 callback = onSingleClick;
         oe.a_2.g(callback, "$onSingleClick");
         // elapsedRealtime is monotonic, so changing the wall clock cannot open or close the
         // window.

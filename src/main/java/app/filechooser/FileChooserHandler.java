@@ -1,18 +1,18 @@
 package app.filechooser;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
 import com.alvedex.sportsforall.MainActivity;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FileChooserHandler {
     public final z3.k_2 activity;
-    public final d0_2 scope;
-    public ai.l_2 onResult;
+    public final CoroutineScope scope;
+    public kotlin.jvm.functions.Function1 onResult;
 
     public FileChooserHandler(MainActivity activity, pi.f_2 scope) {
         oe.a_2.g(activity, "activity");
@@ -47,7 +47,7 @@ public final class FileChooserHandler {
                 break;
             }
         }
-        p_2 fileChooserAction = imagesOnly ? new FileChooserLoader(valueCallback, fileChooserParams, this, null) : new FileChooserLauncher(valueCallback, fileChooserParams, this, null);
+        Function2 fileChooserAction = imagesOnly ? new FileChooserLoader(valueCallback, fileChooserParams, this, null) : new FileChooserLauncher(valueCallback, fileChooserParams, this, null);
         ge.b_2.j(this.scope, null, fileChooserAction, 3);
         return true;
     }

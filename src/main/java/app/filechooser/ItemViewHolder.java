@@ -2,12 +2,12 @@ package app.filechooser;
 
 import android.view.View;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds no state; it only wraps the given item view.
  */
-public final class ItemViewHolder extends c1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(View view) {
         super(view);

@@ -13,9 +13,9 @@ import ui.RoundedOutlineProvider;
  */
 public final class PhotoSourcePicker implements w0.b_2 {
 
-    public ai.l_2 onSourceSelected;
+    public kotlin.jvm.functions.Function1 onSourceSelected;
 
-    public PhotoSourcePicker(ai.l_2 onSourceSelected) {
+    public PhotoSourcePicker(kotlin.jvm.functions.Function1 onSourceSelected) {
         this.onSourceSelected = onSourceSelected;
     }
 

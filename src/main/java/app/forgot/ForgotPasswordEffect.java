@@ -46,7 +46,7 @@ public final class ForgotPasswordEffect extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         i0_2 liveData = AppConfig.liveData;
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched from the dialog's onViewCreated. It passes the fragment's x() result and updateListener
  * to AppConfig.resultChannel.e once, never suspends, and returns Unit.
  */
-public final class GoalUpdateSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class GoalUpdateSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoalUpdateDialogFragment goalUpdateFragment;
 
     public GoalUpdateSubmitCoroutine(GoalUpdateDialogFragment fragment, Continuation continuation) {

@@ -1,8 +1,8 @@
 package app.googlefit;
 
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended getDailyCount call. result keeps the value the call was resumed

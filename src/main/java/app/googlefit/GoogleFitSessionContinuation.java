@@ -1,10 +1,10 @@
 package app.googlefit;
 
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
 import util.collections.LocationHolder;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended readSessionData call. locationHolder is kept across the suspension

@@ -15,7 +15,7 @@ import fitness.FitnessClient;
 
 import java.util.Iterator;
 
-import core.Unit;
+import kotlin.Unit;
 
 import support.TypefaceHelper;
 

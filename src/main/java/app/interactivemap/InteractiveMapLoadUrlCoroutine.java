@@ -1,42 +1,42 @@
 package app.interactivemap;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.webkit.WebView;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
 
-import app.util.e_2;
+import kotlin.coroutines.Continuation;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the dialog's url into its web view when run. A null url leaves the view untouched.
  */
-public final class InteractiveMapLoadUrlCoroutine extends i_2 implements p_2 {
+public final class InteractiveMapLoadUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InteractiveMapDialog dialog;
 
-    public InteractiveMapLoadUrlCoroutine(InteractiveMapDialog dialog, e_2 continuation2) {
+    public InteractiveMapLoadUrlCoroutine(InteractiveMapDialog dialog, Continuation continuation2) {
         super(2, continuation2);
         this.dialog = dialog;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new InteractiveMapLoadUrlCoroutine(dialog, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((InteractiveMapLoadUrlCoroutine) create((d0_2) coroutineScope, (e_2) continuation2)).invokeSuspend(k_2.a);
+        return ((InteractiveMapLoadUrlCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        th.a_2 singletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         // url is read when the coroutine runs, not when it is created, so a value set after launch
         // is still used.

@@ -1,22 +1,22 @@
 package app.interests;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 import config.AppConfig;
-import continuations.SuspendLambda;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import coroutines.ResultUtils;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that subscribes closeClickListener to locale changes; it never suspends and
  * completes at once.
  */
-public final class InterestsObserverCoroutine extends SuspendLambda implements Function2 {
+public final class InterestsObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public final AddInterestBottomSheetFragment fragment;
 
 
-   public InterestsObserverCoroutine(AddInterestBottomSheetFragment fragment, Continuation2 completion) {
+   public InterestsObserverCoroutine(AddInterestBottomSheetFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
@@ -33,13 +33,13 @@ public final class InterestsObserverCoroutine extends SuspendLambda implements F
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new InterestsObserverCoroutine(this.fragment, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new InterestsObserverCoroutine(this.fragment, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      InterestsObserverCoroutine coroutine = (InterestsObserverCoroutine)this.create(p1, (Continuation2)p2);
+      InterestsObserverCoroutine coroutine = (InterestsObserverCoroutine)this.create(p1, (Continuation)p2);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.ui.profile.ProfileFragment;
-import core.Unit;
+import kotlin.Unit;
 import extensions.LifecycleScopes;
 import functions.Callback;
 import util.NullChecks;

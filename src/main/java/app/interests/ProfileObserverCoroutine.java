@@ -1,23 +1,23 @@
 package app.interests;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.alvedex.sportsforall.ui.profile.ProfileFragment;
 import config.AppConfig;
-import continuations.SuspendLambda;
-import core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import coroutines.ResultUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.callbacks2.HealthState;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that registers the profile screen's two observers; it never suspends.
  */
-public final class ProfileObserverCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public final ProfileFragment fragment;
 
 
-   public ProfileObserverCoroutine(ProfileFragment fragment, Continuation2 completion) {
+   public ProfileObserverCoroutine(ProfileFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
@@ -36,13 +36,13 @@ public final class ProfileObserverCoroutine extends SuspendLambda implements Fun
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new ProfileObserverCoroutine(this.fragment, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ProfileObserverCoroutine(this.fragment, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ProfileObserverCoroutine coroutine = (ProfileObserverCoroutine)this.create(p1, (Continuation2)p2);
+      ProfileObserverCoroutine coroutine = (ProfileObserverCoroutine)this.create(p1, (Continuation)p2);
       Unit unit = Unit.INSTANCE;
       // The body runs once directly, and Unit is returned because the body completes without
       // suspending.

@@ -1,23 +1,23 @@
 package app.interests2;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBody;
@@ -27,7 +27,7 @@ import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.events.NetworkResponse;
 
@@ -37,7 +37,7 @@ import xi.RealCall;
  * Coroutine body that posts an empty form to the list-interests endpoint and returns the raw JSON
  * reply in a NetworkResponse. Errors are caught, not thrown.
  */
-public final class InterestsLoader extends SuspendLambda implements Function2 {
+public final class InterestsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This client is passed on unchanged whenever the coroutine is re-created.
      */
@@ -48,17 +48,17 @@ public final class InterestsLoader extends SuspendLambda implements Function2 {
         this.apiClient = appConfig;
     }
 
-    @Override // uh.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new InterestsLoader(this.apiClient, continuation);
     }
 
-    @Override // ai.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InterestsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // uh.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         Object data = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);

@@ -1,24 +1,24 @@
 package app.interests2;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBody;
@@ -30,7 +30,7 @@ import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.events.NetworkResponse;
 
@@ -40,7 +40,7 @@ import xi.RealCall;
  * Coroutine body that sends the selected interest ids to the update-interests endpoint and returns
  * the JSON reply in a NetworkResponse. Errors are caught, not thrown.
  */
-public final class InterestsUpdater extends SuspendLambda implements Function2 {
+public final class InterestsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Elements are read as Number and sent as their int value, so 3.7 is sent as "3". A
      * non-numeric element throws ClassCastException, and the catch below handles it.
@@ -54,17 +54,17 @@ public final class InterestsUpdater extends SuspendLambda implements Function2 {
         this.apiClient = appConfig;
     }
 
-    @Override // uh.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new InterestsUpdater(this.interestIds, continuation, this.apiClient);
     }
 
-    @Override // ai.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((InterestsUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // uh.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         List ids = this.interestIds;
         Object data = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.R;
 
 import f.HashUtils;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import util.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class ActionJalvaNorToSubmit implements NavDirections {
         this.venueId = str7;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         // Keys are snake_case, and venue_name and venue_id match what JalvaNorFragmentArgs
         // reads. A null field is stored as a null value.
@@ -54,7 +54,7 @@ public final class ActionJalvaNorToSubmit implements NavDirections {
         return bundle;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return this.actionId;
     }

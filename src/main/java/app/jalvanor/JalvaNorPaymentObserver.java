@@ -1,6 +1,6 @@
 package app.jalvanor;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
@@ -8,18 +8,18 @@ import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands backPressCallback to AppConfig.liveData and webPaymentClient to
@@ -52,7 +52,7 @@ public final class JalvaNorPaymentObserver extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    @Override // ai.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((JalvaNorPaymentObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

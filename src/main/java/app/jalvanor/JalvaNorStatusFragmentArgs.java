@@ -6,7 +6,7 @@ import coroutine.context.NavigationUtils;
 
 import f.HashUtils;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class JalvaNorStatusFragmentArgs implements NavArgs {
     public final boolean isPaymentSuccess;

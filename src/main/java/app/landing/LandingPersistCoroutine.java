@@ -1,21 +1,21 @@
 package app.landing;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.landing.LandingFragment;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import events.AppConfig;
 
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that passes the fragment's view lifecycle owner and eventHandler to
@@ -34,7 +34,7 @@ public final class LandingPersistCoroutine extends SuspendLambda implements Func
         return new LandingPersistCoroutine(this.$this_apply, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is dropped and Unit is always returned.
         LandingPersistCoroutine landingPersistCoroutine = (LandingPersistCoroutine) create((CoroutineScope) obj, (Continuation) obj2);

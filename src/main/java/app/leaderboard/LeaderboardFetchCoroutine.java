@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import connection.RealCall;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.FormBuilder;
@@ -22,9 +22,9 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
@@ -32,7 +32,7 @@ import app.ui.tickets.ApiCall;
 
 import app.events.NetworkResponse;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import util.NullChecks;
 
@@ -41,23 +41,23 @@ import util.NullChecks;
  * NetworkResponse. Exceptions raised inside the request come back in its error field instead of
  * being thrown.
  */
-public final class LeaderboardFetchCoroutine extends SuspendLambda implements Function2 {
+public final class LeaderboardFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppConfig client;
 
-    public LeaderboardFetchCoroutine(AppConfig client, Continuation2 continuation2) {
+    public LeaderboardFetchCoroutine(AppConfig client, Continuation continuation2) {
         super(2, continuation2);
         this.client = client;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LeaderboardFetchCoroutine(client, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LeaderboardFetchCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LeaderboardFetchCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

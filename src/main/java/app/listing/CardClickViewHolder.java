@@ -8,7 +8,7 @@ import app.calendar.ui.MonthAdapter;
 
 import app.calendar.widget.DayViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import licenses.LicensesBinding;
 

@@ -5,7 +5,7 @@ import checks.ArgumentChecks;
 
 import android.os.Bundle;
 
-public final class NewPostArgs implements n1.h_2 {
+public final class NewPostArgs implements androidx.navigation.NavArgs {
     public final String communityId;
 
     public NewPostArgs(String communityId) {

@@ -1,17 +1,17 @@
 package app.localization;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import config.AppConfig;
 
@@ -19,24 +19,24 @@ import config.AppConfig;
  * Coroutine body taking two arguments, the 2 passed to the superclass. create builds a fresh
  * instance bound to the same fragment for each run.
  */
-public final class NewPostSyncJob extends i_2 implements p_2 {
+public final class NewPostSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentNewPost fragment;
 
-    public NewPostSyncJob(FragmentNewPost fragment, sh.e_2 continuation) {
+    public NewPostSyncJob(FragmentNewPost fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NewPostSyncJob(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a new instance once and returns the same value invokeSuspend returns.
-        NewPostSyncJob jobO = (NewPostSyncJob) create((d0_2) obj, (sh.e_2) obj2);
+        NewPostSyncJob jobO = (NewPostSyncJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         k_2 unitO = k_2.a;
         jobO.invokeSuspend(unitO);
         return unitO;
@@ -44,7 +44,7 @@ public final class NewPostSyncJob extends i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 singletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         // Observe language changes for as long as the fragment's view lives
         i0_2 source = AppConfig.languageLiveData;

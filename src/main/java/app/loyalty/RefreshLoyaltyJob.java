@@ -1,26 +1,26 @@
 package app.loyalty;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.loyality.FragmentLoyality;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Subscribes the loyalty fragment's refresh listener to the shared refresh LiveData.
  */
-public final class RefreshLoyaltyJob extends SuspendLambda implements Function2 {
+public final class RefreshLoyaltyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentLoyality $fragment;
 
     public RefreshLoyaltyJob(FragmentLoyality fragmentLoyality, Continuation continuation) {

@@ -1,19 +1,19 @@
 package app.loyalty2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.HttpClient;
 import http.HttpUrl;
@@ -22,7 +22,7 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -32,24 +32,24 @@ import calls.RealCall;
  * Coroutine body that makes one blocking GET and always returns a NetworkResponse. Failures are
  * reported inside that response, never thrown.
  */
-public final class LoyaltyFetcher extends SuspendLambda implements Function2 {
+public final class LoyaltyFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HttpClient repository;
 
-    public LoyaltyFetcher(HttpClient repository, Continuation2 continuation) {
+    public LoyaltyFetcher(HttpClient repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoyaltyFetcher(this.repository, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for the given completion and runs the body at once with Unit.
-        return ((LoyaltyFetcher) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoyaltyFetcher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

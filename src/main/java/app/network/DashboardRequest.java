@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.s_2;
@@ -30,11 +30,11 @@ import xi.n_2;
  * Coroutine body that sends this.body to the v4/dashboard endpoint and always returns a
  * NetworkResponse; failures are reported in it, never thrown.
  */
-public final class DashboardRequest extends SuspendLambda implements Function2 {
+public final class DashboardRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject body;
-    public final a0_2 client;
+    public final OkHttpClient client;
 
-    public DashboardRequest(Continuation continuation, a0_2 client, JSONObject jSONObject) {
+    public DashboardRequest(Continuation continuation, OkHttpClient client, JSONObject jSONObject) {
         super(2, continuation);
         this.body = jSONObject;
         this.client = client;

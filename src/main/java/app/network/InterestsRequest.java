@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.s_2;
@@ -30,10 +30,10 @@ import xi.n_2;
  * Coroutine body that calls v4/list-interests and wraps the outcome in a NetworkResponse instead
  * of throwing.
  */
-public final class InterestsRequest extends SuspendLambda implements Function2 {
-    public final a0_2 client;
+public final class InterestsRequest extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
 
-    public InterestsRequest(a0_2 client, Continuation continuation) {
+    public InterestsRequest(OkHttpClient client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }

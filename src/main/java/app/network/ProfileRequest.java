@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.s_2;
@@ -28,10 +28,10 @@ import xi.n_2;
  * Coroutine body that calls v4/get-profile and returns a NetworkResponse; request and parse
  * failures come back in it, not as exceptions.
  */
-public final class ProfileRequest extends SuspendLambda implements Function2 {
-    public final a0_2 client;
+public final class ProfileRequest extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
 
-    public ProfileRequest(a0_2 client, Continuation continuation) {
+    public ProfileRequest(OkHttpClient client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.s_2;
@@ -30,11 +30,11 @@ import xi.n_2;
  * Coroutine body that sends a step count to v4/update-dialysteps and returns a NetworkResponse
  * rather than throwing.
  */
-public final class UpdateDialySteps extends SuspendLambda implements Function2 {
-    public final a0_2 client;
+public final class UpdateDialySteps extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
     public final String steps;
 
-    public UpdateDialySteps(String str, Continuation continuation, a0_2 client) {
+    public UpdateDialySteps(String str, Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.steps = str;
         this.client = client;

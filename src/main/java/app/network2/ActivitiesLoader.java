@@ -2,16 +2,16 @@ package app.network2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import connection.RealCall;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.HttpUrl;
@@ -20,11 +20,11 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import util.NullChecks;
 
@@ -32,22 +32,22 @@ import util.NullChecks;
  * Suspend lambda that fetches the activities filter once and wraps the outcome in a
  * NetworkResponse. Failures are returned in it, never thrown.
  */
-public final class ActivitiesLoader extends SuspendLambda implements Function2 {
+public final class ActivitiesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig client;
 
-    public ActivitiesLoader(AppConfig client, Continuation2 continuation) {
+    public ActivitiesLoader(AppConfig client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ActivitiesLoader(this.client, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ActivitiesLoader activitiesLoader = (ActivitiesLoader) create((CoroutineScope) scope, (Continuation2) completion);
+        ActivitiesLoader activitiesLoader = (ActivitiesLoader) create((CoroutineScope) scope, (Continuation) completion);
         return activitiesLoader.invokeSuspend(Unit.INSTANCE);
     }
 

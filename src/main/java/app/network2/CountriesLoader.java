@@ -2,16 +2,16 @@ package app.network2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import connection.RealCall;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.HttpUrl;
@@ -19,32 +19,32 @@ import http.HttpUrlBuilder;
 import http.RequestBuilder;
 import http.Response;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Same request pattern as ActivitiesLoader, for the countries list. Every outcome comes back as a
  * NetworkResponse.
  */
-public final class CountriesLoader extends SuspendLambda implements Function2 {
+public final class CountriesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig client;
 
-    public CountriesLoader(AppConfig client, Continuation2 continuation) {
+    public CountriesLoader(AppConfig client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CountriesLoader(this.client, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CountriesLoader countriesLoader = (CountriesLoader) create((CoroutineScope) scope, (Continuation2) completion);
+        CountriesLoader countriesLoader = (CountriesLoader) create((CoroutineScope) scope, (Continuation) completion);
         return countriesLoader.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -2,7 +2,7 @@ package app.newchallenge;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
@@ -23,7 +23,7 @@ public final class ActionToCommunityAgreement implements NavDirections {
         this.actionId = R.id.action_fragmentNewChallenge_to_fragmentCommunityAgreement;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // equals and hashCode use the same two fields as these arguments. actionId is left out
@@ -33,7 +33,7 @@ public final class ActionToCommunityAgreement implements NavDirections {
         return bundle;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return this.actionId;
     }

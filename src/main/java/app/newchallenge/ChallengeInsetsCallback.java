@@ -4,9 +4,9 @@ import animation.WindowInsetsCompat;
 
 import app.binding.FragmentNewChallengeBinding;
 import app.dialogs.DialogUtils;
-import app.font.Insets;
-import app.functions.Function1;
-import app.lang.Unit;
+import androidx.core.graphics.Insets;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge;
 
@@ -25,7 +25,7 @@ public final class ChallengeInsetsCallback implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

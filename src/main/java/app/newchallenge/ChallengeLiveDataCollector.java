@@ -1,43 +1,43 @@
 package app.newchallenge;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Logger;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.resources.AppConfig;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge;
 
 /**
  * Coroutine body that subscribes the fragment's imageUploadTask to AppConfig.uploadResult.
  */
-public final class ChallengeLiveDataCollector extends SuspendLambda implements Function2 {
+public final class ChallengeLiveDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentNewChallenge challenge;
 
-    public ChallengeLiveDataCollector(FragmentNewChallenge challenge, Continuation2 continuation) {
+    public ChallengeLiveDataCollector(FragmentNewChallenge challenge, Continuation continuation) {
         super(2, continuation);
         this.challenge = challenge;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChallengeLiveDataCollector(this.challenge, continuation);
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it at once. The body never
         // suspends, so Unit is returned directly.
-        ChallengeLiveDataCollector challengeLiveDataCollector = (ChallengeLiveDataCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        ChallengeLiveDataCollector challengeLiveDataCollector = (ChallengeLiveDataCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         challengeLiveDataCollector.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.formatting.HashUtils;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.text.ArgumentChecks;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that registers the fragment's onClickAction on AppConfig.events and its
  * visibilityObserver on the steps data, both bound to fragment.x().
  */
-public final class SideMenuObserver extends SuspendLambda implements Function2 {
+public final class SideMenuObserver extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SideMenuFragment fragment;
 
   public SideMenuObserver(SideMenuFragment fragment, Continuation con) {

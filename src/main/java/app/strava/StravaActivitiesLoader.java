@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
@@ -29,18 +29,18 @@ import xi.n_2;
 /**
  * Coroutine body that loads one page of athlete activities between the before and after bounds.
  */
-public final class StravaActivitiesLoader extends SuspendLambda implements Function2 {
+public final class StravaActivitiesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long after;
     public final String accessToken;
     public final long before;
-    public final a0_2 client;
+    public final OkHttpClient client;
     public final int page;
 
     /**
      * Arguments arrive as page, before, after, but the fields are assigned in a different order.
      * create passes them back as page, before, after, so the two must stay in step.
      */
-    public StravaActivitiesLoader(int i, long j, long j2, String str, Continuation continuation, a0_2 httpClient) {
+    public StravaActivitiesLoader(int i, long j, long j2, String str, Continuation continuation, OkHttpClient httpClient) {
         super(2, continuation);
         this.before = j;
         this.after = j2;

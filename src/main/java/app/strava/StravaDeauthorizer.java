@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
@@ -34,11 +34,11 @@ import xi.n_2;
  * Coroutine body that sends the access token to the deauthorize endpoint. Success or failure comes
  * back as a NetworkResponse.
  */
-public final class StravaDeauthorizer extends SuspendLambda implements Function2 {
+public final class StravaDeauthorizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String accessToken;
-    public final a0_2 client;
+    public final OkHttpClient client;
 
-    public StravaDeauthorizer(String str, Continuation continuation, a0_2 httpClient) {
+    public StravaDeauthorizer(String str, Continuation continuation, OkHttpClient httpClient) {
         super(2, continuation);
         this.accessToken = str;
         this.client = httpClient;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import ti.a0_2
+import okhttp3.OkHttpClient as a0_2
 import ti.z_2
 import java.time.LocalDateTime
 import java.time.ZoneId

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
@@ -28,19 +28,19 @@ import ti.o_2;
  * Coroutine body for the token endpoint. It covers both a code exchange and a refresh, depending
  * on which optional field is set.
  */
-public final class StravaTokenExchanger extends SuspendLambda implements Function2 {
+public final class StravaTokenExchanger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String clientId;
     public final String clientSecret;
     public final String code;
     public final String grantType;
-    public final a0_2 client;
+    public final OkHttpClient client;
     public final String refreshToken;
 
     /**
      * Argument order is clientId, clientSecret, grantType, code, refreshToken, and create passes
      * them in the same order. Changing the order in one place means changing it in both.
      */
-    public StravaTokenExchanger(String str, String str2, String str3, String str4, String str5, Continuation continuation, a0_2 httpClient) {
+    public StravaTokenExchanger(String str, String str2, String str3, String str4, String str5, Continuation continuation, OkHttpClient httpClient) {
         super(2, continuation);
         this.clientId = str;
         this.clientSecret = str2;

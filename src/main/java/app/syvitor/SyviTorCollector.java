@@ -1,44 +1,44 @@
 package app.syvitor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.discover.syvitor.SyviTorFragment;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import config.AppConfig;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Registers the newest-events fragment's refresh and data observers in one pass, with no
  * suspension point.
  */
-public final class SyviTorCollector extends SuspendLambda implements Function2 {
+public final class SyviTorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyviTorFragment fragment;
 
-    public SyviTorCollector(SyviTorFragment syviTorFragment, Continuation2 continuation2) {
+    public SyviTorCollector(SyviTorFragment syviTorFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = syviTorFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SyviTorCollector(this.fragment, continuation2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit whatever invokeSuspend yields.
-        SyviTorCollector syviTorCollector = (SyviTorCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        SyviTorCollector syviTorCollector = (SyviTorCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         syviTorCollector.invokeSuspend(unit);
         return unit;

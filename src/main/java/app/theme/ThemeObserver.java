@@ -1,25 +1,25 @@
 package app.theme;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.theme.ThemeSelectionFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for ThemeSelectionFragment. It passes dismissHandler and themeChangeListener
  * together with the fragment's view lifecycle owner.
  */
-public final class ThemeObserver extends SuspendLambda implements Function2 {
+public final class ThemeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeSelectionFragment this$0;
 
     public ThemeObserver(ThemeSelectionFragment themeSelectionFragment, Continuation continuation) {

@@ -3,14 +3,14 @@ package app.ticket;
 import app.ui.tickets.ApiCall;
 import connection.PartFactory;
 import connection.RealCall;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import http.MediaTypes;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp.FileRequestBody;
 import okhttp.FormBuilder;
@@ -19,7 +19,7 @@ import okhttp.HttpUrl;
 import okhttp.HttpUrlBuilder;
 import okhttp.MediaType;
 import okhttp.MultipartBody;
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.Part;
 import okhttp.RequestBuilder;
 import okhttp.Response;
@@ -31,7 +31,7 @@ import java.io.File;
  * Creates a community event by posting a multipart form with an image to the collection URL. Get
  * and Delete add the id as a further path segment.
  */
-public final class CommunityEventCreate extends SuspendLambda implements Function2 {
+public final class CommunityEventCreate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient client;
     public final String communityId;
     public final String description;

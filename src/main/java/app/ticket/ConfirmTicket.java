@@ -3,21 +3,21 @@ package app.ticket;
 import bodies.RequestBodyFactory;
 import app.ui.tickets.ApiCall;
 import connection.RealCall;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import http.MediaTypes;
 import http.StringRequestBody;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp.HttpDefaults;
 import okhttp.HttpUrl;
 import okhttp.HttpUrlBuilder;
 import okhttp.MediaType;
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import org.json.JSONArray;
@@ -28,7 +28,7 @@ import settings.AppSettings;
  * Sends the buyer's details and one ticket line as a JSON body. The reply must be a JSON object,
  * or json stays null with the parse error in exception.
  */
-public final class ConfirmTicket extends SuspendLambda implements Function2 {
+public final class ConfirmTicket extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient client;
     public final String firstName;
     public final String lastName;

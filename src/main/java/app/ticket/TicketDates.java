@@ -2,19 +2,19 @@ package app.ticket;
 
 import app.ui.tickets.ApiCall;
 import connection.RealCall;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp.FormBuilder;
 import okhttp.HttpUrl;
 import okhttp.HttpUrlBuilder;
 import okhttp.MultipartBody;
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Fetches the available dates for an event. event_id goes in a multipart form POST, and the reply
  * is parsed as a JSON object.
  */
-public final class TicketDates extends SuspendLambda implements Function2 {
+public final class TicketDates extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventId;
     public final OkHttpClient client;
 

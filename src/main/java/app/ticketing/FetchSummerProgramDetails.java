@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts the event and ticket ids and returns the raw response body as a String, not a
  * NetworkResponse.
  */
-public final class FetchSummerProgramDetails extends SuspendLambda implements Function2 {
+public final class FetchSummerProgramDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventId;
     public final String ticketId;
     public final AppConfig client;

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Same request shape as the events fetch, but the event id is part of the path. Returns a
  * NetworkResponse and never throws for request failures.
  */
-public final class FetchTicketingDetails extends SuspendLambda implements Function2 {
+public final class FetchTicketingDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventId;
     public final AppConfig client;
 

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Posts fixed form fields to the event ticketing endpoint and returns status, message, JSON body
  * and any exception as a NetworkResponse. Request failures are returned, never thrown.
  */
-public final class FetchTicketingEvents extends SuspendLambda implements Function2 {
+public final class FetchTicketingEvents extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig client;
 
     public FetchTicketingEvents(AppConfig client, Continuation continuation) {

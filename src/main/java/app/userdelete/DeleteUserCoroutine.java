@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Sends the password in a DELETE request and wraps the outcome in a NetworkResponse. Errors are
  * caught and returned in the response, not thrown.
  */
-public final class DeleteUserCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient apiClient;
     public final String password;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that, when run, subscribes the map fragment's viewModel to the app config
  * LiveData.
  */
-public final class MapViewFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class MapViewFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final MapViewFragment fragment;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that attaches two observers: venueAdapter to the app config and likeHandler to
  * HealthState.stepsLiveData.
  */
-public final class VenueDetailFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class VenueDetailFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final VenueDetailFragment fragment;
 

@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.JalvaNorPaymentBinding;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ConstraintLayoutHolder extends c1_2 {
+public final class ConstraintLayoutHolder extends RecyclerView.ViewHolder {
     public final JalvaNorPaymentBinding binding;
 
     /**

@@ -2,9 +2,9 @@ package app.viewholder2;
 
 import android.support.v4.media.d_2;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TokenHolder extends c1_2 {
+public final class TokenHolder extends RecyclerView.ViewHolder {
     public final d_2 binding;
 
     /**

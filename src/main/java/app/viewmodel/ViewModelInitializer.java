@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.u0_2;
 
@@ -8,7 +8,7 @@ public final class ViewModelInitializer {
 
     public final Class viewModelClass;
 
-    public final l_2 initializer;
+    public final Function1 initializer;
 
     /**
      * Every instance built here gets the same u0_2.a initializer, whatever viewModelClass is.

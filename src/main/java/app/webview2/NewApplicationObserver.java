@@ -1,23 +1,23 @@
 package app.webview2;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands factoryProducer, with the fragment's view lifecycle owner, to
@@ -37,7 +37,7 @@ public final class NewApplicationObserver extends SuspendLambda implements Funct
         return new NewApplicationObserver(this.fragment, continuation);
     }
 
-    @Override // ai.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((NewApplicationObserver) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

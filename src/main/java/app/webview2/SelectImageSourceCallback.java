@@ -1,6 +1,6 @@
 package app.webview2;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment;
 
 import ii.n_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 serves NewApplicationFragment and any other value serves
@@ -52,7 +52,7 @@ public final class SelectImageSourceCallback implements Function1<String, Unit> 
         }
     }
 
-    @Override // ai.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(String str) {
         // Both branches do the same work, and the method always returns Unit.
         switch (this.kind) {

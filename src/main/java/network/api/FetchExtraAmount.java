@@ -1,12 +1,12 @@
 package network.api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
 import app.ui.tickets.v_2;
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 import oh.k_2;
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
@@ -14,32 +14,32 @@ import ti.s_2;
 import ti.t_2;
 import ti.w_2;
 import ti.y_2;
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import xi.n_2;
 
 /**
  * Unlike the other fetchers, this one hands the body back as a raw string. It is never parsed, so
  * a non-JSON body is not an error here.
  */
-public final class FetchExtraAmount extends i_2 implements p_2 {
+public final class FetchExtraAmount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String bookedId;
-    public final a0_2 client;
+    public final OkHttpClient client;
 
-    public FetchExtraAmount(String bookedId, sh.e_2 completion, a0_2 client) {
+    public FetchExtraAmount(String bookedId, kotlin.coroutines.Continuation completion, OkHttpClient client) {
         super(2, completion);
         this.bookedId = bookedId;
         this.client = client;
     }
 
     @Override
-    public final sh.e_2 create(Object scope, sh.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
 
         return new FetchExtraAmount(bookedId, completion, client);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FetchExtraAmount) create((d0_2) scope, (sh.e_2) completion)).invokeSuspend(k_2.a);
+        return ((FetchExtraAmount) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(k_2.a);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FetchExtraAmount extends i_2 implements p_2 {
         // Stays null if the call fails before the body is read.
         String responseStr = null;
         Exception exception;
-        th.a_2 coroutineSuspended = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         String message = null;
         int statusCode = 0;
@@ -73,7 +73,7 @@ public final class FetchExtraAmount extends i_2 implements p_2 {
             requestBuilder.f(formBody);
             v_2 apiCall = new v_2(requestBuilder);
 
-            a0_2 client = this.client;
+            OkHttpClient client = this.client;
             h0_2 response = new n_2(client, apiCall, false).e();
             i0_2 responseBody;
 

@@ -1,45 +1,45 @@
 package network.api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
 import app.ui.tickets.v_2;
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 import oh.k_2;
 import org.json.JSONObject;
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
 import ti.s_2;
 import ti.t_2;
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import xi.n_2;
 
 /**
  * Fetches the extra summary for one booking. Unlike the other fetchers here it builds no form
  * body; the booking id is passed to the URL builder after both path strings.
  */
-public final class FetchExtraSummary extends i_2 implements p_2 {
-    public final a0_2 client;
+public final class FetchExtraSummary extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
     public final String bookingId;
 
-    public FetchExtraSummary(String bookingId, sh.e_2 completion, a0_2 client) {
+    public FetchExtraSummary(String bookingId, kotlin.coroutines.Continuation completion, OkHttpClient client) {
         super(2, completion);
         this.client = client;
         this.bookingId = bookingId;
     }
 
     @Override
-    public final sh.e_2 create(Object scope, sh.e_2 completion) {
-        a0_2 client = this.client;
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
+        OkHttpClient client = this.client;
 
         return new FetchExtraSummary(bookingId, completion, client);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FetchExtraSummary) create((d0_2) scope, (sh.e_2) completion)).invokeSuspend(k_2.a);
+        return ((FetchExtraSummary) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(k_2.a);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FetchExtraSummary extends i_2 implements p_2 {
         // NetworkResponse(0, null, null, exception).
         JSONObject jsonObject = null;
         Exception exception;
-        th.a_2 coroutineSuspended = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         String message = null;
         int statusCode = 0;
@@ -71,7 +71,7 @@ public final class FetchExtraSummary extends i_2 implements p_2 {
             requestBuilder.c();
             v_2 apiCall = new v_2(requestBuilder);
 
-            a0_2 client = this.client;
+            OkHttpClient client = this.client;
             h0_2 response = new n_2(client, apiCall, false).e();
             i0_2 responseBody;
             String responseStr;

@@ -1,13 +1,13 @@
 package network.api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
 import app.ui.tickets.v_2;
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 import oh.k_2;
 import org.json.JSONObject;
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
@@ -15,38 +15,38 @@ import ti.s_2;
 import ti.t_2;
 import ti.w_2;
 import ti.y_2;
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import xi.n_2;
 
 /**
  * Fetches one page of upcoming tickets. The page number goes in the form body.
  */
-public final class FetchUpcomingTickets extends i_2 implements p_2 {
+public final class FetchUpcomingTickets extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int page;
-    public final a0_2 client;
+    public final OkHttpClient client;
 
-    public FetchUpcomingTickets(int page, sh.e_2 completion, a0_2 client) {
+    public FetchUpcomingTickets(int page, kotlin.coroutines.Continuation completion, OkHttpClient client) {
         super(2, completion);
         this.page = page;
         this.client = client;
     }
 
     @Override
-    public final sh.e_2 create(Object scope, sh.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
 
         return new FetchUpcomingTickets(page, completion, client);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FetchUpcomingTickets) create((d0_2) scope, (sh.e_2) completion)).invokeSuspend(k_2.a);
+        return ((FetchUpcomingTickets) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         JSONObject jsonObject = null;
         Exception exception;
-        th.a_2 coroutineSuspended = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(result);
         String message = null;
         // These stay as they are when the call fails before a response, giving status 0 with null

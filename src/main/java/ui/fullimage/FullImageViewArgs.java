@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import helpers.HashUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import util.NullChecks;
 

@@ -1,6 +1,6 @@
 package ui.fullimage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.f_2;
@@ -8,11 +8,11 @@ import androidx.fragment.app.m_2;
 
 import animation.WindowInsetsCompat;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import com.alvedex.sportsforall.ui.FullImageViewFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.NullChecks;
 

@@ -1,6 +1,6 @@
 package ui.fullimage;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.fragment.app.e1_2;
 import androidx.lifecycle.i0_2;
@@ -11,35 +11,35 @@ import config.AppConfig;
 
 import app.calendar.widget.CallbackForwarder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that wires the fragment to AppConfig.languageLiveData. It has no suspension point
  * and completes in a single step.
  */
-public final class FullImageViewLoader extends SuspendLambda implements Function2 {
+public final class FullImageViewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FullImageViewFragment fragment;
 
-   public FullImageViewLoader(FullImageViewFragment fragment, Continuation2 completion) {
+   public FullImageViewLoader(FullImageViewFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
 
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new FullImageViewLoader(this.fragment, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new FullImageViewLoader(this.fragment, completion));
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((FullImageViewLoader)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((FullImageViewLoader)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

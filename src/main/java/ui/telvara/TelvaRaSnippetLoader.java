@@ -1,40 +1,40 @@
 package ui.telvara;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.discover.telvara.TelvaRaSnipetFragment;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import config.AppConfig;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that attaches the fragment's two listeners to shared live data. It has no
  * suspension point and finishes in one step.
  */
-public final class TelvaRaSnippetLoader extends SuspendLambda implements Function2 {
+public final class TelvaRaSnippetLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TelvaRaSnipetFragment fragment;
 
-   public TelvaRaSnippetLoader(TelvaRaSnipetFragment fragment, Continuation2 completion) {
+   public TelvaRaSnippetLoader(TelvaRaSnipetFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
    }
 
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new TelvaRaSnippetLoader(this.fragment, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new TelvaRaSnippetLoader(this.fragment, completion));
    }
 
    public final Object invoke(Object p1, Object p2) {
-      return ((TelvaRaSnippetLoader)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((TelvaRaSnippetLoader)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -1,6 +1,6 @@
 package app.about.ui;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
@@ -10,20 +10,20 @@ import com.alvedex.sportsforall.ui.about.FragmentAbout;
 
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that subscribes the About fragment to two shared LiveData sources.
  */
-public final class AboutFragmentCollector extends SuspendLambda implements Function2 {
+public final class AboutFragmentCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentAbout this$0;
 
     public AboutFragmentCollector(FragmentAbout fragmentAbout, Continuation continuation) {

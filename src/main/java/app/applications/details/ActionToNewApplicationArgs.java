@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import util.Intrinsics;
 

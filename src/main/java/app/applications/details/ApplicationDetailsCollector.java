@@ -1,6 +1,6 @@
 package app.applications.details;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
@@ -8,20 +8,20 @@ import com.alvedex.sportsforall.ui.my_application.application_details.Applicatio
 
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that routes the shared LiveData to the details dialog's dismiss handler.
  */
-public final class ApplicationDetailsCollector extends SuspendLambda implements Function2 {
+public final class ApplicationDetailsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApplicationDetailsDialogFragment this$0;
 
     public ApplicationDetailsCollector(ApplicationDetailsDialogFragment applicationDetailsDialogFragment, Continuation continuation) {

@@ -1,19 +1,19 @@
 package app.booking.api;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.tickets.ApiCall;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.events.NetworkResponse;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
 import http.RequestBuilder;
@@ -26,12 +26,12 @@ import http.MediaTypes;
 
 import util.NullChecks;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import connection.RealCall;
 
 /** Sends the user's details for a booked slot and wraps the status code, raw body, message and error. */
-public final class ConfirmUserCall extends SuspendLambda implements Function2 {
+public final class ConfirmUserCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $bookedId;
     public final String $name;
     public final String $lastName;

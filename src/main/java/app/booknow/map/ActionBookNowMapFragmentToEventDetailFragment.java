@@ -2,7 +2,7 @@ package app.booknow.map;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
@@ -33,7 +33,7 @@ public final class ActionBookNowMapFragmentToEventDetailFragment implements NavD
         this.actionId = R.id.action_bookNowMapFragment_to_eventDetailFragment;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Keys are written exactly as here, with "event_id" in snake case beside camelCase flags.
@@ -47,7 +47,7 @@ public final class ActionBookNowMapFragmentToEventDetailFragment implements NavD
         return bundle;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return this.actionId;
     }

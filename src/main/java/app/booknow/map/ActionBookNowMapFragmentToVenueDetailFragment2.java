@@ -4,7 +4,7 @@ import args.ArgumentChecks;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
@@ -23,7 +23,7 @@ public final class ActionBookNowMapFragmentToVenueDetailFragment2 implements Nav
         this.actionId = R.id.action_bookNowMapFragment_to_venueDetailFragment2;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is "venueid", all in lower case, and must match the name the destination reads.
@@ -31,7 +31,7 @@ public final class ActionBookNowMapFragmentToVenueDetailFragment2 implements Nav
         return bundle;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return this.actionId;
     }

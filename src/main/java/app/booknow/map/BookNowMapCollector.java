@@ -1,44 +1,44 @@
 package app.booknow.map;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.booknow_maps.BookNowMapFragment;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import config.AppConfig;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Registers the fragment's two observers. The body has no suspension point, so it finishes in one
  * pass.
  */
-public final class BookNowMapCollector extends SuspendLambda implements Function2 {
+public final class BookNowMapCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookNowMapFragment fragment;
 
-    public BookNowMapCollector(BookNowMapFragment bookNowMapFragment, Continuation2 continuation2) {
+    public BookNowMapCollector(BookNowMapFragment bookNowMapFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = bookNowMapFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BookNowMapCollector(this.fragment, continuation2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The value from invokeSuspend is dropped, and Unit is always returned.
-        BookNowMapCollector bookNowMapCollector = (BookNowMapCollector) create((CoroutineScope) obj, (Continuation2) obj2);
+        BookNowMapCollector bookNowMapCollector = (BookNowMapCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         bookNowMapCollector.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.booknow.map;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import coroutine.context.NavigationUtils;
 

@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 
 import databinding.LicensesBinding;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class DayViewHolder
-        extends c1_2 implements View.OnClickListener {
+        extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final CalendarWidgetFragment fragment;
     public final MonthAdapter adapter;
@@ -42,7 +42,7 @@ public final class DayViewHolder
      */
     @Override
     public void onClick(View view) {
-        l_2 listener;
+        Function1 listener;
         switch (adapter.kind) {
             case 0:
                 listener = adapter.onDateClick;

@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,8 +17,6 @@ import com.alvedex.sportsforall.R;
 
 import databinding.LicensesBinding;
 
-import v1.c1_2;
-import v1.f0_2;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 import widgetview.WidgetDayViewHolder;
@@ -35,7 +33,7 @@ import java.util.Locale;
  * and the fragment cast.
  */
 public final class MonthAdapter
-        extends f0_2 {
+        extends RecyclerView.Adapter {
 
     /** 0 when shown by a {@link CalendarWidgetFragment}, 1 when shown by a {@link CalendarWidgetFragment2}. */
     public final int kind;
@@ -43,8 +41,8 @@ public final class MonthAdapter
     public ArrayList dates;
     public long selectedDate;
     public List selectedDates;
-    public l_2 dateFilter;
-    public l_2 onDateClick;
+    public Function1 dateFilter;
+    public Function1 onDateClick;
 
     public MonthAdapter(CalendarWidgetFragment fragment) {
         super();
@@ -64,7 +62,7 @@ public final class MonthAdapter
      * matches because each constructor sets kind and fragment together.
      */
     @Override
-    public c1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         LicensesBinding binding;
         switch (kind) {
             case 0:
@@ -102,7 +100,7 @@ public final class MonthAdapter
     }
 
     @Override
-    public void f(c1_2 holder, int position) {
+    public void f(RecyclerView.ViewHolder holder, int position) {
         LicensesBinding binding;
 
         switch (kind) {
@@ -150,7 +148,7 @@ public final class MonthAdapter
                         break;
                 }
 
-                l_2 filter = this.dateFilter;
+                Function1 filter = this.dateFilter;
                 // dateFilter must return a non-null Boolean, or unboxing throws
                 // NullPointerException.
                 boolean isStarred = filter != null && ((Boolean) filter.invoke(date));
@@ -246,7 +244,7 @@ public final class MonthAdapter
                         break;
                 }
 
-                l_2 filter = this.dateFilter;
+                Function1 filter = this.dateFilter;
                 boolean isStarred = filter != null && ((Boolean) filter.invoke(date));
                 switch (dayMode) {
                     case 0:

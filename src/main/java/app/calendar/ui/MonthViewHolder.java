@@ -6,10 +6,9 @@ import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 
 import viewbinding.HolderRef;
 
-import v1.c1_2;
 
 public final class MonthViewHolder
-        extends c1_2 {
+        extends RecyclerView.ViewHolder {
 
     public final MonthAdapter monthAdapter;
     public final HolderRef recyclerBinding;

@@ -1,6 +1,6 @@
 package app.calendar.ui2;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
@@ -30,7 +30,7 @@ import r2.ResourceText;
  * One listener class with two behaviours, chosen by type. Type 0 handles a tap on an EventDates
  * item; any other value applies window insets to the fragment's guideline.
  */
-public final class CalendarClickListener implements l_2 {
+public final class CalendarClickListener implements Function1 {
     public final int type;
     public final CalendarFragment fragment;
 
@@ -77,7 +77,7 @@ public final class CalendarClickListener implements l_2 {
                 default:
                     v1_2 windowInsetsCompat = (v1_2) obj;
                     oe.a_2.g(calendarFragment, "this$0");
-                    f0.c_2 insets = windowInsetsCompat.a.f(135);
+                    androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
                     oe.a_2.f(insets, "getInsets(...)");
                     android.support.v4.media.d_2 calendarStyle = calendarFragment.binding;
                     if (calendarStyle != null) {

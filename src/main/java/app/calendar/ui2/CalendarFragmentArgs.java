@@ -9,7 +9,7 @@ import coroutine.context.NavigationUtils;
 /**
  * Navigation arguments for the calendar screen, holding a single flag.
  */
-public final class CalendarFragmentArgs implements n1.h_2 {
+public final class CalendarFragmentArgs implements androidx.navigation.NavArgs {
     
     public final boolean notFromBottomBar;
 

@@ -1,10 +1,10 @@
 package app.calendar.ui2;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.calendar.CalendarFragment;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
@@ -17,23 +17,23 @@ import app.callbacks2.HealthState;
  * Coroutine body that registers the fragment's two observers on shared LiveData sources, using the
  * owner returned by x().
  */
-public final class CalendarLifecycleCollector extends uh.i_2 implements p_2 {
+public final class CalendarLifecycleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CalendarFragment fragment;
 
-    public CalendarLifecycleCollector(CalendarFragment calendarFragment, sh.e_2 continuation) {
+    public CalendarLifecycleCollector(CalendarFragment calendarFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = calendarFragment;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CalendarLifecycleCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CalendarLifecycleCollector calendarLifecycleCollector = (CalendarLifecycleCollector) create((d0_2) obj, (sh.e_2) obj2);
+        CalendarLifecycleCollector calendarLifecycleCollector = (CalendarLifecycleCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         k_2 unit = k_2.a;
         // Whatever invokeSuspend returns is dropped; invoke always returns unit.
         calendarLifecycleCollector.invokeSuspend(unit);
@@ -42,7 +42,7 @@ public final class CalendarLifecycleCollector extends uh.i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         // The block has no suspension point, so both registrations finish on the first run.
         AppConfig.liveData.e(this.fragment.x(), this.fragment.dayClickHandler);

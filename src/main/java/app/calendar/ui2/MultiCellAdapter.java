@@ -1,6 +1,6 @@
 package app.calendar.ui2;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -42,8 +42,6 @@ import r2.AppConfig;
 
 import app.util.AppUtils;
 
-import v1.c1_2;
-import v1.f0_2;
 
 import vf.LocaleUtils;
 
@@ -56,13 +54,13 @@ import app.calendar.model.EventDates;
  * for repeated event dates, 1 for sport filters, anything else for licences. The items list must
  * hold EventDates, SportsData or LicensesModel to match.
  */
-public final class MultiCellAdapter extends f0_2 {
+public final class MultiCellAdapter extends RecyclerView.Adapter {
     
     public final int viewType;
 
     public List items;
 
-    public l_2 listener;
+    public Function1 listener;
 
     /**
      * The no-argument constructor selects the filter layout (1) and is the only constructor that
@@ -104,7 +102,7 @@ public final class MultiCellAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(c1_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         // Each case casts the holder to the class that g creates for the same viewType, so the two
         // switches must stay in step.
         switch (this.viewType) {
@@ -210,7 +208,7 @@ public final class MultiCellAdapter extends f0_2 {
      * required child view is looked up by ID, and creation fails if any is absent.
      */
     @Override
-    public final c1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         Object binding;
         View view;
         switch (this.viewType) {

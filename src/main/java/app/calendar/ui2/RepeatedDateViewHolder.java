@@ -4,13 +4,13 @@ import androidx.cardview.widget.CardView;
 
 import eg.CellCountryItemBinding;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one repeated-date cell. It keeps its adapter so the cell's click handler can be given
  * it at bind time.
  */
-public final class RepeatedDateViewHolder extends c1_2 {
+public final class RepeatedDateViewHolder extends RecyclerView.ViewHolder {
     
     public final MultiCellAdapter adapter;
     public final CellCountryItemBinding binding;

@@ -56,7 +56,7 @@ import app.webview2.SelectImageSourceCallback;
 import r2.AppConfig;
 
 import app.util.AppUtils;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.util.SafeResumer;
 
 import app.adapter2.CommunityHeaderItem;
@@ -228,7 +228,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
      * and installs the picker listener before reading the result, so the listener is in place
      * before control returns.
      */
-    public final Object awaitImageSource(Continuation2 continuation2) {
+    public final Object awaitImageSource(Continuation continuation2) {
         int i5 = this.kind;
         Object obj = this.receiver;
         // Kind 10 never reaches this method from invoke, which handles it separately. The default
@@ -434,12 +434,12 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 // Kinds 4 and 5 treat the receiver itself as the continuation and resume it with
                 // the non-null result.
                 NullChecks.checkParameter(pickerResult, "p0");
-                ((Continuation2) obj2).resumeWith(pickerResult);
+                ((Continuation) obj2).resumeWith(pickerResult);
                 return unit;
             case 5:
                 PermissionResult permissionResult = (PermissionResult) obj;
                 NullChecks.checkParameter(permissionResult, "p0");
-                ((Continuation2) obj2).resumeWith(permissionResult);
+                ((Continuation) obj2).resumeWith(permissionResult);
                 return unit;
             case 6:
                 // The selection must be non-null. Whichever target is chosen, the name input is
@@ -550,7 +550,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 NullChecks.throwUninitialized("binding");
                 throw null;
             case 9:
-                return awaitImageSource((Continuation2) obj);
+                return awaitImageSource((Continuation) obj);
             case 10:
                 EventsPager eventsPager = (EventsPager) obj;
                 NullChecks.checkParameter(eventsPager, "p0");
@@ -588,15 +588,15 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 multiTypeAdapter.notifyDataSetChanged();
                 return unit;
             case 11:
-                return awaitImageSource((Continuation2) obj);
+                return awaitImageSource((Continuation) obj);
             case 12:
-                return awaitImageSource((Continuation2) obj);
+                return awaitImageSource((Continuation) obj);
             case 13:
-                return awaitImageSource((Continuation2) obj);
+                return awaitImageSource((Continuation) obj);
             // The default covers kind 14 and any unlisted kind, all handled as a
             // JalvaNorPaymentFragment image-source request.
             default:
-                return awaitImageSource((Continuation2) obj);
+                return awaitImageSource((Continuation) obj);
         }
     }
 }

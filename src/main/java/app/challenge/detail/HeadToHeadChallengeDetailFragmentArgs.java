@@ -9,7 +9,7 @@ import f.HashUtils;
 
 import java.io.Serializable;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import util.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.challenge.detail;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.auth.SessionState;
 import app.binding.HeadToHeadFragmentBinding;
@@ -10,23 +10,23 @@ import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFra
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.Challenge;
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.ChallengeUser;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that paints the head-to-head screen: both progress bars, their colours, and the
  * winner or withdrawal badge. The fragment and challenge are captured once, so every run reads the
  * same challenge.
  */
-public final class HeadToHeadDetailUpdater extends SuspendLambda implements Function2 {
+public final class HeadToHeadDetailUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeadToHeadChallengeDetailFragment this$0;
     public final Challenge $challenge;
 

@@ -2,17 +2,17 @@ package app.challenge.network;
 
 import connection.RealCall;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.Request;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ki.e0_2;
 
@@ -20,22 +20,22 @@ import app.events.NetworkResponse;
 
 import okhttp.HttpUrl;
 import okhttp.HttpUrlBuilder;
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import okhttp.ResponseBody;
 
 import org.json.JSONObject;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that makes one blocking GET to the my-challenges endpoint. It returns the outcome
  * as a NetworkResponse instead of throwing.
  */
-public final class MyChallengesFetcher extends SuspendLambda implements Function2 {
+public final class MyChallengesFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient client;
 
     public MyChallengesFetcher(OkHttpClient okHttpClient, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.challenge.share;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
@@ -8,39 +8,39 @@ import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.challenge.detail.share.ChallengeLinkShareDialogFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that attaches the dialog's share and dismiss callbacks to two shared live data
  * sources. Each callback is passed with the fragment's x().
  */
-public final class ChallengeLinkShareCoroutine extends SuspendLambda implements Function2 {
+public final class ChallengeLinkShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeLinkShareDialogFragment fragment;
 
-    public ChallengeLinkShareCoroutine(ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment, Continuation2 continuation) {
+    public ChallengeLinkShareCoroutine(ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = challengeLinkShareDialogFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ChallengeLinkShareCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChallengeLinkShareCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+        return ((ChallengeLinkShareCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Fetches one page of the user's communities with a GET. Like the search call, it reports every
  * outcome, including exceptions, in a NetworkResponse.
  */
-public final class FetchCommunitiesPageCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCommunitiesPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int page;
 

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Posts requestJson to the communities search endpoint. The result is always a NetworkResponse:
  * exceptions are caught and returned in it, never thrown.
  */
-public final class SearchCommunitiesCoroutine extends SuspendLambda implements Function2 {
+public final class SearchCommunitiesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HttpClientHolder clientHolder;
 

@@ -25,7 +25,7 @@ import okhttp3.internal.connection.RealCall;
 import org.json.JSONObject;
 
 // This is the request to get activities from server and return as object
-public final class ActivitiesRequest extends SuspendLambda implements Function2 {
+public final class ActivitiesRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Unlike the other requests, this one takes the arity from the caller. create always passes 2,

@@ -25,7 +25,7 @@ import okhttp3.internal.connection.RealCall;
 import org.json.JSONObject;
 
 // This is the request to get a community challenge from server and return as object
-public final class CommunityChallengeRequest extends SuspendLambda implements Function2 {
+public final class CommunityChallengeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String challengeId;
 

@@ -26,7 +26,7 @@ import okhttp3.internal.connection.RealCall;
 import org.json.JSONObject;
 
 // This is the request to get community info from server and return as object
-public final class CommunityInfoRequest extends SuspendLambda implements Function2 {
+public final class CommunityInfoRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int communityId;
 

@@ -25,7 +25,7 @@ import okhttp3.internal.connection.RealCall;
 import org.json.JSONObject;
 
 // This is the request to get community post list from server and return as object
-public final class CommunityPostsListRequest extends SuspendLambda implements Function2 {
+public final class CommunityPostsListRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String communityId, page;
 

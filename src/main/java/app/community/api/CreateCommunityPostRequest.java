@@ -29,7 +29,7 @@ import okhttp3.internal.connection.RealCall;
 import org.json.JSONObject;
 
 // This is the request to create post to server and return as object
-public final class CreateCommunityPostRequest extends SuspendLambda implements Function2 {
+public final class CreateCommunityPostRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int communityId;
 

@@ -24,7 +24,7 @@ import okhttp3.internal.connection.RealCall;
 import org.json.JSONObject;
 
 // This is the request to get interactive events from server and return as object
-public final class InteractiveEventsRequest extends SuspendLambda implements Function2 {
+public final class InteractiveEventsRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String pointId;
 

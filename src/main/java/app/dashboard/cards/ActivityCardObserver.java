@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that subscribes the activity card to language changes and step updates.
  */
-public final class ActivityCardObserver extends SuspendLambda implements Function2 {
+public final class ActivityCardObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.alvedex.sportsforall.ui.dashboard.ActivityCardFragment this$0;
 
     public ActivityCardObserver(ActivityCardFragment activityCardFragment, Continuation continuation) {

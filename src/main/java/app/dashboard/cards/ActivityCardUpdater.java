@@ -31,7 +31,7 @@ import util.NullChecks;
  * Coroutine body that fills the activity card from one data point and a step goal checked by the
  * caller. Each field falls back to a placeholder when the point or its value is null.
  */
-public final class ActivityCardUpdater extends SuspendLambda implements Function2 {
+public final class ActivityCardUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardDataPoint $dashboardDataPoint;
     public final int $validatedStepGoal;
     public final com.alvedex.sportsforall.ui.dashboard.ActivityCardFragment this$0;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that subscribes the date selector to language changes and the data observer to
  * step updates.
  */
-public final class DashboardObserver extends SuspendLambda implements Function2 {
+public final class DashboardObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.alvedex.sportsforall.ui.dashboard.DashboardFragment this$0;
 
     public DashboardObserver(DashboardFragment dashboardFragment, Continuation continuation) {

@@ -2,12 +2,12 @@ package app.dashboard.detail;
 
 import databinding.ListItemBinding;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that keeps the binding so its views can be filled when bound.
  */
-public final class CurrentWeekTotalViewHolder extends c1_2 {
+public final class CurrentWeekTotalViewHolder extends RecyclerView.ViewHolder {
 
     public final ListItemBinding binding;
 

@@ -1,6 +1,6 @@
 package app.dashboard.detail;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
 
@@ -8,29 +8,29 @@ import config.AppConfig;
 
 import app.callbacks2.HealthState;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
 
-import app.util.e_2;
+import kotlin.coroutines.Continuation;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that registers the two step observers and returns at once without suspending.
  */
-public final class DashboardDetailCollector extends i_2 implements p_2 {
+public final class DashboardDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DashboardDetailFragment fragment;
 
-    public DashboardDetailCollector(DashboardDetailFragment dashboardDetailFragment, e_2 continuation2) {
+    public DashboardDetailCollector(DashboardDetailFragment dashboardDetailFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = dashboardDetailFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Every start gets a new instance bound to the same fragment, so each run registers the
         // observers again.
         return new DashboardDetailCollector(this.fragment, continuation2);
@@ -39,12 +39,12 @@ public final class DashboardDetailCollector extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is only cast. The body never reads it.
-        return ((DashboardDetailCollector) create((d0_2) obj, (e_2) obj2)).invokeSuspend(k_2.a);
+        return ((DashboardDetailCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
 
         // Observe the step data for the fragment's view lifecycle.

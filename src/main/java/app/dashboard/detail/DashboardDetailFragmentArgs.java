@@ -2,7 +2,7 @@ package app.dashboard.detail;
 
 import android.os.Bundle;
 
-import app.navigation.h_2;
+import androidx.navigation.NavArgs;
 
 import util.HashUtils;
 
@@ -10,7 +10,7 @@ import util.HashUtils;
  * Navigation arguments holding one required long, dateToken. Equality and hash compare only that
  * value.
  */
-public final class DashboardDetailFragmentArgs implements h_2 {
+public final class DashboardDetailFragmentArgs implements NavArgs {
     public final long dateToken;
 
     public DashboardDetailFragmentArgs(long j) {

@@ -1,6 +1,6 @@
 package app.dashboard.detail;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.Guideline;
 
@@ -16,7 +16,7 @@ import oh.k_2;
  * One callback type serving two jobs chosen by mode: 0 applies window insets to the guideline, and
  * any other value handles a Boolean.
  */
-public final class DashboardDetailInsetsListener implements l_2 {
+public final class DashboardDetailInsetsListener implements Function1 {
     public final int mode;
     public final DashboardDetailFragment fragment;
 
@@ -38,7 +38,7 @@ public final class DashboardDetailInsetsListener implements l_2 {
                 windowInsetsCompat = (v1_2) object;
                 final int i = DashboardDetailFragment.DEFAULT_STATE;
                 oe.a_2.g(dashboardDetailFragment, "this$0");
-                final f0.c_2 insets = windowInsetsCompat.a.f(135);
+                final androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 final CardLayoutBinding binding = dashboardDetailFragment.binding;
                 // binding is null once the view is gone. Running this then throws instead of

@@ -1,6 +1,6 @@
 package app.discover.actions;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +9,7 @@ import android.util.Log;
 import app.booknow.FilterState;
 import app.callbacks2.HealthState;
 import app.navigation.NavController;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.venue.FilterItem;
 
 import ac.DialogUtils;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import util.NullChecks;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 

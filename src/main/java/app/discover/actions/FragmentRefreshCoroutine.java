@@ -1,44 +1,44 @@
 package app.discover.actions;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.discoverapp.DiscoverAppFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that attaches two of the fragment's callbacks to shared live data, each with the
  * fragment's x(). It completes without suspending.
  */
-public final class FragmentRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class FragmentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscoverAppFragment fragment;
 
-    public FragmentRefreshCoroutine(DiscoverAppFragment discoverAppFragment, Continuation2 continuation) {
+    public FragmentRefreshCoroutine(DiscoverAppFragment discoverAppFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = discoverAppFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FragmentRefreshCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FragmentRefreshCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+        return ((FragmentRefreshCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override

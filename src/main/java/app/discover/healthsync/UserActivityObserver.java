@@ -1,27 +1,27 @@
 package app.discover.healthsync;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that subscribes the fragment's callbacks to two live data sources, both using the
  * owner returned by x().
  */
-public final class UserActivityObserver extends SuspendLambda implements Function2 {
+public final class UserActivityObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserActivityFragment this$0;
 
     public UserActivityObserver(UserActivityFragment userActivityFragment, Continuation continuation) {

@@ -1,25 +1,25 @@
 package app.discover.healthsync;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.JalvaNorPaymentBinding;
 
 import com.alvedex.progresswidget.CircularProgressView;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that only asks the three progress views in the binding to redraw. No progress
  * values change here.
  */
-public final class UserActivityProgressRefresher extends SuspendLambda implements Function2 {
+public final class UserActivityProgressRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalvaNorPaymentBinding $this_apply;
 
     public UserActivityProgressRefresher(JalvaNorPaymentBinding jalvaNorPaymentBinding, Continuation continuation) {

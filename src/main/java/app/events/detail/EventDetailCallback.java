@@ -8,11 +8,11 @@ import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
 import binding.EventDetailBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import animation.WindowInsetsCompat;
 

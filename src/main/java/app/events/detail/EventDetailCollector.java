@@ -6,35 +6,35 @@ import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
 import common.AppConfig;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that never suspends. It passes the fragment's view lifecycle owner together with
  * a fragment callback to AppConfig.stateData and to HealthState.stepsLiveData.
  */
-public final class EventDetailCollector extends SuspendLambda implements Function2 {
+public final class EventDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventDetailFragment fragment;
 
-    public EventDetailCollector(EventDetailFragment fragment, Continuation2 continuation) {
+    public EventDetailCollector(EventDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EventDetailCollector(this.fragment, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class EventDetailCollector extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance and runs it at once, returning Unit whatever
         // happens.
-        EventDetailCollector collector = (EventDetailCollector) create((CoroutineScope) obj, (Continuation2) continuation);
+        EventDetailCollector collector = (EventDetailCollector) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

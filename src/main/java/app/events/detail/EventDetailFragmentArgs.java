@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import hashing.HashUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import coroutine.context.NavigationUtils;
 

@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R;
 
 import hashing.HashUtils;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import coroutine.context.NavigationUtils;
 

@@ -8,7 +8,7 @@ import formatting.ArgumentChecks;
 
 import hashing.HashUtils;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import util.NullChecks;
 

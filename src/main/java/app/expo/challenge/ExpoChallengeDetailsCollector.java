@@ -5,41 +5,41 @@ import androidx.lifecycle.MutableLiveData;
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeDetailsFragment;
 
 import app.callbacks2.HealthState;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import config.AppConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Registers the details fragment's observers once its view exists. invoke builds a fresh copy and
  * runs it straight through without suspending.
  */
-public final class ExpoChallengeDetailsCollector extends SuspendLambda implements Function2 {
+public final class ExpoChallengeDetailsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpoChallengeDetailsFragment fragment;
 
-    public ExpoChallengeDetailsCollector(ExpoChallengeDetailsFragment expoChallengeDetailsFragment, Continuation2 continuation) {
+    public ExpoChallengeDetailsCollector(ExpoChallengeDetailsFragment expoChallengeDetailsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = expoChallengeDetailsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExpoChallengeDetailsCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ExpoChallengeDetailsCollector expoChallengeDetailsCollector = (ExpoChallengeDetailsCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+        ExpoChallengeDetailsCollector expoChallengeDetailsCollector = (ExpoChallengeDetailsCollector) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         expoChallengeDetailsCollector.invokeSuspend(unit);
         return unit;

@@ -4,41 +4,41 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeDialog;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import config.AppConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same pattern as the details collector, but the dialog listens only to navigation events, not to
  * step counts.
  */
-public final class ExpoChallengeDialogCollector extends SuspendLambda implements Function2 {
+public final class ExpoChallengeDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpoChallengeDialog dialog;
 
-    public ExpoChallengeDialogCollector(ExpoChallengeDialog expoChallengeDialog, Continuation2 continuation) {
+    public ExpoChallengeDialogCollector(ExpoChallengeDialog expoChallengeDialog, Continuation continuation) {
         super(2, continuation);
         this.dialog = expoChallengeDialog;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExpoChallengeDialogCollector(this.dialog, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ExpoChallengeDialogCollector expoChallengeDialogCollector = (ExpoChallengeDialogCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+        ExpoChallengeDialogCollector expoChallengeDialogCollector = (ExpoChallengeDialogCollector) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         expoChallengeDialogCollector.invokeSuspend(unit);
         return unit;

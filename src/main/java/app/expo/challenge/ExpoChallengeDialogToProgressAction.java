@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import coroutine.context.NavigationUtils;
 

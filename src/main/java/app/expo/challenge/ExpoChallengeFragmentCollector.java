@@ -5,41 +5,41 @@ import androidx.lifecycle.MutableLiveData;
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment;
 
 import app.callbacks2.HealthState;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import config.AppConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Registers the challenge fragment's observers once its view exists. invoke builds a fresh copy
  * and runs it to completion without suspending.
  */
-public final class ExpoChallengeFragmentCollector extends SuspendLambda implements Function2 {
+public final class ExpoChallengeFragmentCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpoChallengeFragment fragment;
 
-    public ExpoChallengeFragmentCollector(ExpoChallengeFragment expoChallengeFragment, Continuation2 continuation) {
+    public ExpoChallengeFragmentCollector(ExpoChallengeFragment expoChallengeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = expoChallengeFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExpoChallengeFragmentCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ExpoChallengeFragmentCollector expoChallengeFragmentCollector = (ExpoChallengeFragmentCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+        ExpoChallengeFragmentCollector expoChallengeFragmentCollector = (ExpoChallengeFragmentCollector) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         expoChallengeFragmentCollector.invokeSuspend(unit);
         return unit;

@@ -16,17 +16,17 @@ import animation.WindowInsetsCompat;
 import app.binding.CardLayoutBinding;
 import app.callbacks2.DispatchLambda;
 import app.calendar.widget.CallbackForwarder;
-import app.font.Insets;
+import androidx.core.graphics.Insets;
 
 import config.AppConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Logger;
 
 import dialogs.DialogUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

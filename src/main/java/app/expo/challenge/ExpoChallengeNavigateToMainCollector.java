@@ -3,39 +3,39 @@ package app.expo.challenge;
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launched from the challenge screen's click handler to hide the modal progress shown by the host
  * activity.
  */
-public final class ExpoChallengeNavigateToMainCollector extends SuspendLambda implements Function2 {
+public final class ExpoChallengeNavigateToMainCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpoChallengeFragment fragment;
 
-    public ExpoChallengeNavigateToMainCollector(ExpoChallengeFragment expoChallengeFragment, Continuation2 continuation) {
+    public ExpoChallengeNavigateToMainCollector(ExpoChallengeFragment expoChallengeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = expoChallengeFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExpoChallengeNavigateToMainCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ExpoChallengeNavigateToMainCollector expoChallengeNavigateToMainCollector = (ExpoChallengeNavigateToMainCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+        ExpoChallengeNavigateToMainCollector expoChallengeNavigateToMainCollector = (ExpoChallengeNavigateToMainCollector) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         expoChallengeNavigateToMainCollector.invokeSuspend(unit);
         return unit;

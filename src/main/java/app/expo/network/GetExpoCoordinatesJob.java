@@ -1,27 +1,27 @@
 package app.expo.network;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.HttpUrl;
-import ti.OkHttpClient;
+import okhttp3.OkHttpClient;
 import ti.Request;
 import ti.Response;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 
@@ -29,7 +29,7 @@ import xi.RealCall;
  * Fetches expo coordinates with a blocking GET and wraps the outcome in a NetworkResponse. The
  * body never suspends, so it finishes in one step.
  */
-public final class GetExpoCoordinatesJob extends SuspendLambda implements Function2 {
+public final class GetExpoCoordinatesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
 
     public GetExpoCoordinatesJob(OkHttpClient okHttpClient, Continuation continuation) {

@@ -1,28 +1,28 @@
 package app.expo.network;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.FormBody;
 import ti.HttpUrl;
-import ti.OkHttpClient;
+import okhttp3.OkHttpClient;
 import ti.Request;
 import ti.Response;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 
@@ -30,7 +30,7 @@ import xi.RealCall;
  * Starts expo progress by posting the coordinates as a URL-encoded form, unlike the multipart
  * bodies of the other expo calls.
  */
-public final class StartExpoProgressJob extends SuspendLambda implements Function2 {
+public final class StartExpoProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
     public final double $latitude;
     public final double $longitude;

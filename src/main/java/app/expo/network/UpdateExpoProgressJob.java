@@ -1,28 +1,28 @@
 package app.expo.network;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
-import ki.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.HttpUrl;
 import ti.MultipartBody;
-import ti.OkHttpClient;
+import okhttp3.OkHttpClient;
 import ti.Request;
 import ti.Response;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 
@@ -30,7 +30,7 @@ import xi.RealCall;
  * Reports progress as a step count plus position in multipart text parts. All three are strings,
  * so the caller decides their formatting.
  */
-public final class UpdateExpoProgressJob extends SuspendLambda implements Function2 {
+public final class UpdateExpoProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
     public final String $latitude;
     public final String $longitude;

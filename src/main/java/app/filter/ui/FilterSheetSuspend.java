@@ -1,26 +1,26 @@
 package app.filter.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import locale.LocaleUtils;
 
 import config.AppConfig;
 
 /** Starts observing filter updates with the sheet's refresh action. */
-public final class FilterSheetSuspend extends SuspendLambda implements Function2 {
+public final class FilterSheetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterBottomSheet fragment;
 
     public FilterSheetSuspend(FilterBottomSheet filterBottomSheet, Continuation continuation) {

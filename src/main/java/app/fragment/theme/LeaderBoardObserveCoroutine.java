@@ -1,35 +1,35 @@
 package app.fragment.theme;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 import config.AppConfig;
 
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
 
-import app.util.e_2;
+import kotlin.coroutines.Continuation;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument coroutine body that subscribes the leaderboard fragment's observers to two
  * LiveData sources.
  */
-public final class LeaderBoardObserveCoroutine extends i_2 implements p_2 {
+public final class LeaderBoardObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LeaderBoardDetailFragment fragment;
 
-    public LeaderBoardObserveCoroutine(LeaderBoardDetailFragment leaderBoardDetailFragment, e_2 continuation) {
+    public LeaderBoardObserveCoroutine(LeaderBoardDetailFragment leaderBoardDetailFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = leaderBoardDetailFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance bound to the same fragment.
         return new LeaderBoardObserveCoroutine(this.fragment, continuation);
     }
@@ -37,7 +37,7 @@ public final class LeaderBoardObserveCoroutine extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with unit and returns unit.
-        LeaderBoardObserveCoroutine leaderBoardObserveCoroutine = (LeaderBoardObserveCoroutine) create((d0_2) obj, (e_2) obj2);
+        LeaderBoardObserveCoroutine leaderBoardObserveCoroutine = (LeaderBoardObserveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         k_2 unit = k_2.a;
         leaderBoardObserveCoroutine.invokeSuspend(unit);
         return unit;

@@ -6,7 +6,7 @@ import j8.x_2;
 
 import k8.a_2;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.d_2;
 import ti.z_2;
 
@@ -15,7 +15,7 @@ import ti.z_2;
  * network client. Type 2 keeps a gg.c_2 delegate and falls to the default branch in a().
  */
 public final class ModelLoaderFactory implements x_2 {
-    public static volatile a0_2 sharedClient;
+    public static volatile OkHttpClient sharedClient;
     public final Object delegate;
     public int type;
 
@@ -28,7 +28,7 @@ public final class ModelLoaderFactory implements x_2 {
                 if (sharedClient == null) {
                     synchronized (ModelLoaderFactory.class) {
                         if (sharedClient == null) {
-                            sharedClient = new a0_2(new z_2());
+                            sharedClient = new OkHttpClient(new z_2());
                         }
                     }
                 }
@@ -45,7 +45,7 @@ public final class ModelLoaderFactory implements x_2 {
     /**
      * Uses the given client instead of sharedClient.
      */
-    public ModelLoaderFactory(a0_2 client) {
+    public ModelLoaderFactory(OkHttpClient client) {
         this.type = 0;
 
         this.delegate = client;

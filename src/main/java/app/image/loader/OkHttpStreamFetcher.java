@@ -17,7 +17,7 @@ import app.ui.tickets.v_2;
 
 import app.util.h_2;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
@@ -125,7 +125,7 @@ public final class OkHttpStreamFetcher implements e_2 {
         // Set before enqueueing, because the response may arrive on another thread as soon as the
         // call is queued.
         this.callback = callback;
-        a0_2 okHttpClient = (a0_2) this.client;
+        OkHttpClient okHttpClient = (OkHttpClient) this.client;
         okHttpClient.getClass();
         this.call = new n_2(okHttpClient, okHttpRequest, false);
         n_2 realCall = this.call;

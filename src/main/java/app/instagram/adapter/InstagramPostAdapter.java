@@ -1,6 +1,6 @@
 package app.instagram.adapter;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -40,7 +40,7 @@ import we.TypefaceHelper;
  */
 public final class InstagramPostAdapter extends Adapter {
     public ArrayList items;
-    public l_2 fontLocale;
+    public Function1 fontLocale;
 
     @Override
     public final int getItemCount() {

@@ -1,28 +1,28 @@
 package app.instagram.data;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.HttpUrl;
-import ti.OkHttpClient;
+import okhttp3.OkHttpClient;
 import ti.Response;
 import ti.ResponseBody;
 import ti.c0_2;
 import ti.s_2;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.RealCall;
 
@@ -30,7 +30,7 @@ import xi.RealCall;
  * Coroutine body that fetches the Instagram posts in one blocking call. It always returns a
  * NetworkResponse and never throws.
  */
-public final class InstagramPostsFetcher extends SuspendLambda implements Function2 {
+public final class InstagramPostsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $repository;
 
     public InstagramPostsFetcher(OkHttpClient config, Continuation continuation) {

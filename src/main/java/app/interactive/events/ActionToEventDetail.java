@@ -2,7 +2,7 @@ package app.interactive.events;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.alvedex.sportsforall.R;
 import hashing.HashUtils;
 import util.NullChecks;

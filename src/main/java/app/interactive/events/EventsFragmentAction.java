@@ -2,7 +2,7 @@ package app.interactive.events;
 
 import builders.BuildersKt;
 import com.alvedex.sportsforall.ui.interactive_map.interactive_map_list.InteractiveEventsFragment;
-import core.Unit;
+import kotlin.Unit;
 import extensions.LifecycleScopes;
 import functions.Callback;
 import util.NullChecks;

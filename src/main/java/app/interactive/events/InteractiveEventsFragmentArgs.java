@@ -2,7 +2,7 @@ package app.interactive.events;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import util.NullChecks;
 
 /**

@@ -1,7 +1,7 @@
 package app.interactive.events;
 
-import app.util.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for EventsPager.fetchPage: it records the result, sets label's sign bit, then calls
@@ -13,7 +13,7 @@ public final class OwnerContinuation extends ContinuationImpl {
     public final EventsPager owner;
     public EventsPager ownerRef;
 
-    public OwnerContinuation(EventsPager owner, Continuation2 continuation) {
+    public OwnerContinuation(EventsPager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

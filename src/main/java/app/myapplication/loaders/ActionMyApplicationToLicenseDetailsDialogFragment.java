@@ -3,7 +3,7 @@ package app.myapplication.loaders;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.my_application.model.ApplicationHistoryModel;
@@ -28,7 +28,7 @@ public final class ActionMyApplicationToLicenseDetailsDialogFragment implements 
         this.applicationDetails = applicationHistoryModel;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle arguments = new Bundle();
         // These checks test the declared model classes, not the field values, so each class always
@@ -53,7 +53,7 @@ public final class ActionMyApplicationToLicenseDetailsDialogFragment implements 
         return arguments;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_myApplication_to_licenseDetailsDialogFragment;
     }

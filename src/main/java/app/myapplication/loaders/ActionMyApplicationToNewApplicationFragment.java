@@ -4,7 +4,7 @@ import a9.ArgumentChecks;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
@@ -25,14 +25,14 @@ public final class ActionMyApplicationToNewApplicationFragment implements NavDir
         this.actionId = R.id.action_myApplication_to_newApplicationFragment;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("loadUrl", this.loadUrl);
         return bundle;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }

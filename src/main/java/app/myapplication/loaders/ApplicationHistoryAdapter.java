@@ -1,6 +1,6 @@
 package app.myapplication.loaders;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.res.Resources;
 import android.util.Log;

@@ -4,7 +4,7 @@ import a9.ArgumentChecks;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import f.HashUtils;
 import util.Intrinsics;
 

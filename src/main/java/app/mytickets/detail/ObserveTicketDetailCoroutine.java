@@ -1,26 +1,26 @@
 package app.mytickets.detail;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
-import app.util.Continuation;
-import th.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.callbacks2.HealthState;
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes fragment.x() with the fragment's backPressCallback and clickListener
  * to AppConfig.configLiveData and HealthState.stepsLiveData. It runs in a single step and never
  * suspends.
  */
-public final class ObserveTicketDetailCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveTicketDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyTicketDetailFragment fragment;
 
     public ObserveTicketDetailCoroutine(MyTicketDetailFragment myTicketDetailFragment, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.navigation.raldavan;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
@@ -19,7 +19,7 @@ public final class ActionRaldaVanListFragmentToBookNowMapFragment implements Nav
         this.isFromRaldaVan = true;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is the snake_case "is_from_summer_sport", unlike the field name; the receiving
@@ -28,7 +28,7 @@ public final class ActionRaldaVanListFragmentToBookNowMapFragment implements Nav
         return bundle;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_raldaVanListFragment_to_bookNowMapFragment;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import a9.ArgumentChecks;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
@@ -23,14 +23,14 @@ public final class ActionRaldaVanListFragmentToRaldaVanLocationFragment implemen
         this.eventId = str;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle arguments = new Bundle();
         arguments.putString("eventId", this.eventId);
         return arguments;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_raldaVanListFragment_to_raldaVanLocationFragment;
     }

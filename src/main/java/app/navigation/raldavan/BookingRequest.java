@@ -2,7 +2,7 @@ package app.navigation.raldavan;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
@@ -50,7 +50,7 @@ public final class BookingRequest implements NavDirections {
         this.actionId = R.id.action_raldaVanActivityDetailsFragment_to_myTicketDetailFragment2;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         // Key names must match what the receiving side reads. The nullable string fields go in as
         // null when unset.
@@ -66,7 +66,7 @@ public final class BookingRequest implements NavDirections {
         return bundle;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return this.actionId;
     }

@@ -2,7 +2,7 @@ package app.navigation.raldavan;
 
 import android.os.Bundle;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import f.HashUtils;
 

@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import animation.WindowInsetsCompat;
 
-import app.font.Insets;
+import androidx.core.graphics.Insets;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment;
 
 import gi.KProperty;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import util.NullChecks;
 
@@ -35,7 +35,7 @@ public final class RaldaVanDetailsHandler implements Function1 {
         this.fragment = raldaVanActivityDetailsFragment;
     }
 
-    @Override // ai.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {

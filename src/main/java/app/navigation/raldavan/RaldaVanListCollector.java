@@ -4,27 +4,27 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.callbacks2.HealthState;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that attaches the list fragment's config and state observers.
  */
-public final class RaldaVanListCollector extends SuspendLambda implements Function2 {
+public final class RaldaVanListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RaldaVanListFragment fragment;
 
@@ -38,7 +38,7 @@ public final class RaldaVanListCollector extends SuspendLambda implements Functi
         return new RaldaVanListCollector(this.fragment, completion);
     }
 
-    @Override // ai.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object r, Object continuation) {
         // Builds a new instance for the given scope and runs it at once; its result is discarded
         // and Unit is returned.

@@ -6,15 +6,15 @@ import animation.WindowInsetsCompat;
 
 import app.binding.BookNowMapBinding;
 
-import app.font.Insets;
+import androidx.core.graphics.Insets;
 
 import ac.DialogUtils;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public final class RaldaVanListHandler implements Function1 {
         this.fragment = raldaVanListFragment;
     }
 
-    @Override // ai.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object HtmlCompat) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import a9.ArgumentChecks;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import f.HashUtils;
 

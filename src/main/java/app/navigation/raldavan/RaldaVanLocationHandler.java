@@ -6,17 +6,17 @@ import androidx.constraintlayout.widget.Guideline;
 
 import animation.WindowInsetsCompat;
 
-import app.font.Insets;
+import androidx.core.graphics.Insets;
 
 import app.navigation.NavController;
 
 import ac.DialogUtils;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public final class RaldaVanLocationHandler implements Function1 {
         this.fragment = raldaVanLocationFragment;
     }
 
-    @Override // ai.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object HtmlCompat) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {

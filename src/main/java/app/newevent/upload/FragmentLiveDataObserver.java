@@ -27,7 +27,7 @@ import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment;
 
 import app.interests.AddInterestBottomSheetFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import util.NullChecks;
 

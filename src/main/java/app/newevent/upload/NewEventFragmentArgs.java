@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import strings.ArgumentChecks;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import format.HashUtils;
 

@@ -10,13 +10,13 @@ import animation.WindowInsetsCompat;
 
 import app.binding.ItemEditBinding;
 
-import app.font.Insets;
+import androidx.core.graphics.Insets;
 
 import common.DialogUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import util.NullChecks;
 

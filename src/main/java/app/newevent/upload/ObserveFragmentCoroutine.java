@@ -1,41 +1,41 @@
 package app.newevent.upload;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.LiveData;
 
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Logger;
 
 import resources.AppConfig;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Subscribes the fragment's clickHandler to AppConfig.eventLiveData. The body never suspends.
  */
-public final class ObserveFragmentCoroutine extends SuspendLambda implements Function2 {
-    public ObserveFragmentCoroutine(NewEventFragment fragment, Continuation2 continuation) {
+public final class ObserveFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ObserveFragmentCoroutine(NewEventFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ObserveFragmentCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ObserveFragmentCoroutine coroutine = (ObserveFragmentCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+        ObserveFragmentCoroutine coroutine = (ObserveFragmentCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,39 +1,39 @@
 package app.newevent.upload;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.binding.ItemEditBinding;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Logger;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the picked location name into tagInput. The body never suspends, so it finishes in one
  * step.
  */
-public final class SetLocationNameCoroutine extends SuspendLambda implements Function2 {
-    public SetLocationNameCoroutine(NewEventFragment fragment, String locationName, Continuation2 continuation) {
+public final class SetLocationNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public SetLocationNameCoroutine(NewEventFragment fragment, String locationName, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.locationName = locationName;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SetLocationNameCoroutine(this.fragment, this.locationName, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class SetLocationNameCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create and runs it at once, always returning
         // Unit.
-        SetLocationNameCoroutine coroutine = (SetLocationNameCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+        SetLocationNameCoroutine coroutine = (SetLocationNameCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

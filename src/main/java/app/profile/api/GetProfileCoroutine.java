@@ -1,20 +1,20 @@
 package app.profile.api;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.HttpUrl;
 import ti.HttpUrlBuilder;
@@ -22,7 +22,7 @@ import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import vf.LocaleUtils;
 
@@ -32,16 +32,16 @@ import xi.RealCall;
  * Suspend lambda that fetches the profile and always returns a NetworkResponse. Network and parse
  * errors are caught and returned, never thrown.
  */
-public final class GetProfileCoroutine extends SuspendLambda implements Function2 {
+public final class GetProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value is ignored because the profile request takes no arguments.
         return new GetProfileCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GetProfileCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+        return ((GetProfileCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class GetProfileCoroutine extends SuspendLambda implements Function
         return new NetworkResponse(i, jSONObject, str, e);
     }
 
-    public GetProfileCoroutine(int i, Continuation2 continuation) {
+    public GetProfileCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -1,24 +1,24 @@
 package app.profile.api;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
 
 import java.io.File;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
 import util.ArrayUtils;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import th.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.FileRequestBody;
 import ti.FormBuilder;
@@ -31,7 +31,7 @@ import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.c_2;
 
@@ -44,7 +44,7 @@ import xi.RequestBodies;
  * Suspend lambda that posts the profile form, with an optional image, and always returns a
  * NetworkResponse instead of throwing.
  */
-public final class UpdateProfileCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final String $email;
     public final String $mobile;
@@ -58,7 +58,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
     /**
      * Every field is kept so that create can copy them all into a fresh instance for each run.
      */
-    public UpdateProfileCoroutine(String name, String email, String mobile, String nationalityId, String activityLevel, String height, String weight, String bmiValue, String dob, Continuation2 continuation) {
+    public UpdateProfileCoroutine(String name, String email, String mobile, String nationalityId, String activityLevel, String height, String weight, String bmiValue, String dob, Continuation continuation) {
         super(2, continuation);
         this.$name = name;
         this.$email = email;
@@ -72,13 +72,13 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateProfileCoroutine(this.$name, this.$email, this.$mobile, this.$nationalityId, this.$activityLevel, this.$height, this.$weight, this.$bmiValue, this.$dob, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateProfileCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+        return ((UpdateProfileCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.remote.workout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -32,22 +32,22 @@ import calls.RealCall;
  * Coroutine body that runs a blocking GET for the workout video tags and wraps the outcome in a
  * NetworkResponse instead of throwing for network or parse failures.
  */
-public final class FetchWorkoutTagsTask extends SuspendLambda implements Function2 {
+public final class FetchWorkoutTagsTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HttpClient client;
 
 
-    public FetchWorkoutTagsTask(HttpClient client, Continuation2 completion) {
+    public FetchWorkoutTagsTask(HttpClient client, Continuation completion) {
         super(2, completion);
         this.client = client;
     }
 
-    public final Continuation2 create(Object value, Continuation2 completion) {
-        return (Continuation2) (new FetchWorkoutTagsTask(this.client, completion));
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) (new FetchWorkoutTagsTask(this.client, completion));
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((FetchWorkoutTagsTask) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchWorkoutTagsTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

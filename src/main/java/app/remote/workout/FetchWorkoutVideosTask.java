@@ -1,17 +1,17 @@
 package app.remote.workout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -32,12 +32,12 @@ import calls.RealCall;
  * Coroutine body that fetches the workout videos for one tag with a blocking GET and reports the
  * outcome as a NetworkResponse instead of throwing.
  */
-public final class FetchWorkoutVideosTask extends SuspendLambda implements Function2 {
+public final class FetchWorkoutVideosTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HttpClient client;
 
     public final String tag;
-    public FetchWorkoutVideosTask(String tag, Continuation2 completion, HttpClient client) {
+    public FetchWorkoutVideosTask(String tag, Continuation completion, HttpClient client) {
         super(2, completion);
         this.client = client;
         this.tag = tag;
@@ -47,14 +47,14 @@ public final class FetchWorkoutVideosTask extends SuspendLambda implements Funct
      * Each invocation gets a fresh instance carrying the same tag and client, so no result state
      * is shared between runs.
      */
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         var tag = this.tag;
         var client = this.client;
-        return (Continuation2)(new FetchWorkoutVideosTask(tag, completion, client));
+        return (Continuation)(new FetchWorkoutVideosTask(tag, completion, client));
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((FetchWorkoutVideosTask)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchWorkoutVideosTask)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the policy's x() and viewModel to AppConfig.localeFlow.e.
  */
-public final class PrivacyPolicyStateCollector extends SuspendLambda implements Function2 {
+public final class PrivacyPolicyStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyPolicy policy;
 
     public PrivacyPolicyStateCollector(PrivacyPolicy privacyPolicy, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands backCallback to AppConfig.localeFlow.e and permissionRequester to
  * HealthState.stepsLiveData.e, both with the fragment's x().
  */
-public final class SettingsStateCollector extends SuspendLambda implements Function2 {
+public final class SettingsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
     public SettingsStateCollector(SettingsFragment settingsFragment, Continuation continuation) {

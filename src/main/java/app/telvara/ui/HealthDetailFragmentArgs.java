@@ -9,12 +9,12 @@ import f.c_2;
 
 import java.io.Serializable;
 
-import app.navigation.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for HealthDetailFragment; model is the only field and must be non-null.
  */
-public final class HealthDetailFragmentArgs implements h_2 {
+public final class HealthDetailFragmentArgs implements NavArgs {
     public final TelvaRa model;
 
     /**

@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R;
 
 import common.HashUtils;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import text.ArgumentChecks;
 

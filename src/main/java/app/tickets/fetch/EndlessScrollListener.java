@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import recycler.ScrollListener;
 

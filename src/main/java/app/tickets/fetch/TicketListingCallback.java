@@ -2,13 +2,13 @@ package app.tickets.fetch;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import helpers.DialogUtils;
 

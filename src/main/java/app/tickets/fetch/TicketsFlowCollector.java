@@ -1,29 +1,29 @@
 package app.tickets.fetch;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment;
 
 import config.AppConfig;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Attaches the fragment's actionHandler and stateCallback as observers of two shared live-data
  * sources, with fragment.x() as the owner.
  */
-public final class TicketsFlowCollector extends SuspendLambda implements Function2 {
+public final class TicketsFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyTicketsListingFragment fragment;
 
     public TicketsFlowCollector(MyTicketsListingFragment myTicketsListingFragment, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.trainer.network;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
@@ -8,23 +8,23 @@ import app.events.NetworkResponse;
 
 import app.ui.tickets.v_2;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import oh.k_2;
 
 import org.json.JSONObject;
 
-import app.util.e_2;
+import kotlin.coroutines.Continuation;
 
-import ti.a0_2;
+import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
 import ti.i0_2;
 import ti.s_2;
 import ti.t_2;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import xi.n_2;
 
@@ -32,30 +32,30 @@ import xi.n_2;
  * Coroutine body that fetches one page of expired trainer licences and wraps the outcome in a
  * NetworkResponse. Request and parse failures are returned, not thrown.
  */
-public final class ExpiredLicencesFetcher extends i_2 implements p_2 {
-   public final a0_2 call;
+public final class ExpiredLicencesFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final OkHttpClient call;
 
    public final int page;
 
-   public ExpiredLicencesFetcher(int page, e_2 continuation, a0_2 call) {
+   public ExpiredLicencesFetcher(int page, Continuation continuation, OkHttpClient call) {
       super(2, continuation);
       this.call = call;
       this.page = page;
    }
 
    @Override
-   public final e_2 create(Object value, e_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ExpiredLicencesFetcher(this.page, continuation, this.call);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((ExpiredLicencesFetcher)this.create((d0_2) value, (e_2) continuation)).invokeSuspend(k_2.a);
+      return ((ExpiredLicencesFetcher)this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(k_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      th.a_2 suspended = th.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       e0_2.V(result);
       // These defaults are reported when the request fails before any response arrives: code 0 and
       // a null message.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that attaches the leaderboard fragment's two observers once it runs.
  */
-public final class LeaderboardLocaleCollector extends SuspendLambda implements Function2 {
+public final class LeaderboardLocaleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LeaderboardFragment $fragment;
 
     public LeaderboardLocaleCollector(LeaderboardFragment leaderboardFragment, Continuation continuation) {

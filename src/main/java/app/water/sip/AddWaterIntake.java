@@ -1,20 +1,20 @@
 package app.water.sip;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
 import http.FormBuilder;
@@ -25,7 +25,7 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -37,25 +37,25 @@ import app.events.NetworkResponse;
  * Posts a consumption amount as a form to the water-intake-consumption endpoint and returns a
  * NetworkResponse. Exceptions are caught and stored in it, not thrown.
  */
-public final class AddWaterIntake extends SuspendLambda implements Function2 {
+public final class AddWaterIntake extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int amount;
     public final AppConfig client;
 
-    public AddWaterIntake(int amount, Continuation2 continuation, AppConfig client) {
+    public AddWaterIntake(int amount, Continuation continuation, AppConfig client) {
         super(2, continuation);
         this.amount = amount;
         this.client = client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored, and each copy carries the same amount and client.
         return new AddWaterIntake(this.amount, continuation, client);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AddWaterIntake) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AddWaterIntake) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.water.sip;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
 import http.FormBuilder;
@@ -25,7 +25,7 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -37,25 +37,25 @@ import app.events.NetworkResponse;
  * Posts one sip amount as a form to the water-intake-add endpoint. It always returns a
  * NetworkResponse, holding any caught exception instead of throwing it.
  */
-public final class AddWaterSip extends SuspendLambda implements Function2 {
+public final class AddWaterSip extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int sip;
     public final AppConfig client;
 
-    public AddWaterSip(int sip, Continuation2 continuation, AppConfig client) {
+    public AddWaterSip(int sip, Continuation continuation, AppConfig client) {
         super(2, continuation);
         this.sip = sip;
         this.client = client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored, and each copy carries the same sip and client.
         return new AddWaterSip(this.sip, continuation, this.client);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AddWaterSip) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AddWaterSip) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

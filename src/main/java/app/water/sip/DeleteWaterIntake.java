@@ -1,20 +1,20 @@
 package app.water.sip;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
 import http.HttpUrl;
@@ -23,7 +23,7 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -35,18 +35,18 @@ import app.events.NetworkResponse;
  * Sends a DELETE for one water intake entry and returns a NetworkResponse. Failures are caught and
  * stored in it rather than thrown.
  */
-public final class DeleteWaterIntake extends SuspendLambda implements Function2 {
+public final class DeleteWaterIntake extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig client;
     public final String intakeId;
 
-    public DeleteWaterIntake(String intakeId, Continuation2 continuation, AppConfig client) {
+    public DeleteWaterIntake(String intakeId, Continuation continuation, AppConfig client) {
         super(2, continuation);
         this.client = client;
         this.intakeId = intakeId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AppConfig client = this.client;
         // The value argument is ignored, and each copy carries the same id and client.
         return new DeleteWaterIntake(this.intakeId, continuation, client);
@@ -54,7 +54,7 @@ public final class DeleteWaterIntake extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DeleteWaterIntake) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteWaterIntake) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

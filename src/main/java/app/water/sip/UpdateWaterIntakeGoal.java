@@ -1,20 +1,20 @@
 package app.water.sip;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
 import app.ui.tickets.ApiCall;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
 import http.FormBuilder;
@@ -25,7 +25,7 @@ import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
@@ -37,25 +37,25 @@ import app.events.NetworkResponse;
  * Posts the daily water goal as a form to the water-intake-goal endpoint. It returns a
  * NetworkResponse holding any caught exception instead of throwing it.
  */
-public final class UpdateWaterIntakeGoal extends SuspendLambda implements Function2 {
+public final class UpdateWaterIntakeGoal extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int goal;
     public final AppConfig client;
 
-    public UpdateWaterIntakeGoal(int goal, Continuation2 continuation,  AppConfig client) {
+    public UpdateWaterIntakeGoal(int goal, Continuation continuation,  AppConfig client) {
         super(2, continuation);
         this.goal = goal;
         this.client = client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored, and each copy carries the same goal and client.
         return new UpdateWaterIntakeGoal(this.goal, continuation, this.client);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateWaterIntakeGoal) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateWaterIntakeGoal) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

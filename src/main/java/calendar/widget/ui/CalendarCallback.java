@@ -17,7 +17,7 @@ import monthselector.MonthPagerAdapter;
 
 import monthselector.MonthSelectorDelegate;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import config.AppConfig;
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the search screen to community details. It carries the id in the bundle
  * under "community_id".
  */
-public final class ActionToCommunityDetails implements g0_2 {
+public final class ActionToCommunityDetails implements NavDirections {
     public final int actionId;
     public final String communityId;
 

@@ -2,12 +2,12 @@ package communities.search.tasks;
 
 import app.binding.ItemBinding;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose item view is the binding's root view.
  */
-public final class BindingViewHolder extends c1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public BindingViewHolder(ItemBinding itemBinding) {

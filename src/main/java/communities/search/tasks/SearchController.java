@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.api.community.data.CommunitySearchModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.p1_2;
 import ki.y1_2;
 
@@ -15,7 +15,7 @@ import ki.y1_2;
  */
 public final class SearchController {
     public y1_2 job;
-    public d0_2 scope;
+    public CoroutineScope scope;
     public boolean started;
     public boolean paused;
     public final ArrayList results = new ArrayList();
@@ -35,9 +35,9 @@ public final class SearchController {
             this.started = true;
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((ai.l_2) it.next()).invoke(this);
+                ((kotlin.jvm.functions.Function1) it.next()).invoke(this);
             }
-            d0_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             if (coroutineScope != null) {
                 this.job = ge.b_2.j(coroutineScope, null, new SearchCommunitiesCoroutine(this, str, arrayList, null), 3);
                 return;
@@ -85,7 +85,7 @@ public final class SearchController {
         // Listeners run after every field has been reset, so they see the cleared state.
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((ai.l_2) it.next()).invoke(this);
+            ((kotlin.jvm.functions.Function1) it.next()).invoke(this);
         }
     }
 }

@@ -2,7 +2,7 @@ package communities.search.tasks;
 
 import android.os.Bundle;
 
-public final class SearchFragmentArgs implements n1.h_2 {
+public final class SearchFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isFilter;
 
     public SearchFragmentArgs(boolean z) {

@@ -5,29 +5,29 @@ import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 /**
  * Unlike SearchController.search, this does not check started or canLoad, so it runs even when a
  * search is already in progress.
  */
-public final class SearchStarter extends uh.i_2 implements ai.p_2 {
+public final class SearchStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ CommunitiesSearchFragment this$0;
 
-    public SearchStarter(CommunitiesSearchFragment communitiesSearchFragment, sh.e_2 continuation2) {
+    public SearchStarter(CommunitiesSearchFragment communitiesSearchFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = communitiesSearchFragment;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new SearchStarter(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SearchStarter searchStarter = (SearchStarter) create((d0_2) obj, (sh.e_2) obj2);
+        SearchStarter searchStarter = (SearchStarter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         oh.k_2 unit = oh.k_2.a;
         searchStarter.invokeSuspend(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class SearchStarter extends uh.i_2 implements ai.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         SearchController searchController = this.this$0.searchController;
         searchController.getClass();
@@ -45,9 +45,9 @@ public final class SearchStarter extends uh.i_2 implements ai.p_2 {
         searchController.started = true;
         Iterator it = searchController.listeners.iterator();
         while (it.hasNext()) {
-            ((ai.l_2) it.next()).invoke(searchController);
+            ((kotlin.jvm.functions.Function1) it.next()).invoke(searchController);
         }
-        d0_2 coroutineScope = searchController.scope;
+        CoroutineScope coroutineScope = searchController.scope;
         // scope must be assigned beforehand. If it is null, this throws after started is set and
         // the listeners have been notified.
         if (coroutineScope != null) {

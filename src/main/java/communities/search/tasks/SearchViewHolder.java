@@ -2,13 +2,13 @@ package communities.search.tasks;
 
 import com.alvedex.sportsforall.api.community.data.CommunitySearchModel;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The model and callback fields are not set in the constructor, so they start null.
  */
-public final class SearchViewHolder extends c1_2 {
-    public ai.l_2 callback;
+public final class SearchViewHolder extends RecyclerView.ViewHolder {
+    public kotlin.jvm.functions.Function1 callback;
     public final androidx.fragment.app.m_2 listener;
     public CommunitySearchModel model;
     public final android.support.v4.media.d_2 holder;

@@ -15,7 +15,7 @@ import app.navigation.k0_2;
  * Two behaviours share this class. 0 treats the argument as a clicked CommunitySearchModel and
  * navigates to its details. Any other value treats it as v1_2 and moves the guideline.
  */
-public final class SelectionHandler implements ai.l_2 {
+public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $fragment;
     public final /* synthetic */ CommunitiesSearchFragment this$0;
 
@@ -29,7 +29,7 @@ public final class SelectionHandler implements ai.l_2 {
         oh.k_2 unit = oh.k_2.a;
         int i = this.$fragment;
         Integer id;
-        f0.c_2 f;
+        androidx.core.graphics.Insets f;
         k0_2 findNavController;
         CommunitySearchModel communitySearchModel;
         v1_2 windowInsetsCompat2;

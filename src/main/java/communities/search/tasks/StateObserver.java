@@ -4,29 +4,29 @@ import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 
 import config.AppConfig;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 /**
  * The coroutine body has no suspension point, so it runs to completion in one step and returns
  * unit.
  */
-public final class StateObserver extends uh.i_2 implements ai.p_2 {
+public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final /* synthetic */ CommunitiesSearchFragment this$0;
 
-    public StateObserver(CommunitiesSearchFragment communitiesSearchFragment, sh.e_2 continuation2) {
+    public StateObserver(CommunitiesSearchFragment communitiesSearchFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = communitiesSearchFragment;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new StateObserver(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StateObserver stateObserver = (StateObserver) create((d0_2) obj, (sh.e_2) obj2);
+        StateObserver stateObserver = (StateObserver) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         oh.k_2 unit = oh.k_2.a;
         stateObserver.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class StateObserver extends uh.i_2 implements ai.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         // Each launch of this coroutine repeats the call with the same filterCallback and the
         // fragment's x().

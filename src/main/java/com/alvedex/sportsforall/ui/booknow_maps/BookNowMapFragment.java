@@ -44,7 +44,7 @@ import app.calendar.widget.CallbackForwarder;
 import app.model3.BookingList;
 import app.model3.BookingLocationsVenue;
 import app.navigation.NavController;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.navigation.ViewModelLazy;
 import app.util.AppUtils;
 

@@ -47,7 +47,7 @@ import app.participants.ParticipantsClickListener;
 import app.participants.ParticipantsCollector;
 import app.participants.ParticipantsViewModel;
 import app.tuples.Pair;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.webview2.FragmentChromeClient;
 
 import com.alvedex.sportsforall.MainActivity;
@@ -86,7 +86,7 @@ public final class ParticipantsFragment extends BaseFragment {
 
     public FileChooserHandler webViewFilePickerExtension;
 
-    public Continuation2 pendingRequest;
+    public Continuation pendingRequest;
 
     public final ScopeHandle scope4;
 

@@ -39,7 +39,7 @@ import app.navigation.raldavan.RaldaVanDetailsHandler;
 import app.navigation.raldavan.RaldaVanActivityDetailsFragmentArgs;
 import raldavan.WebViewConfig;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.MainDispatcherHolder;
 
 import scopes.LifecycleScopes;
@@ -47,7 +47,7 @@ import scopes.LifecycleScopes;
 import app.navigation.ViewModelLazy;
 
 import app.util.AppUtils;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.clicks.ClickHandler;
 
@@ -84,7 +84,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
     public final PhotoSourcePicker bridgeHolder;
     public final ColorThemeObserver activityLauncher;
     public FileChooserHandler webViewFilePickerExtension;
-    public Continuation2 webViewFilePickerHelper;
+    public Continuation webViewFilePickerHelper;
 
     /**
      * The scope combines the main dispatcher with a supervisor job. A failing child then does not

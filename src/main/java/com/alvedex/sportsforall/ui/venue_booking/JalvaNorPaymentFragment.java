@@ -20,7 +20,7 @@ import app.binding.JalvaNorPaymentBinding;
 import app.locale.ui.LocaleUpdateCallback;
 import app.clicks.ClickHandler;
 import app.fragment.theme.ColorThemeObserver;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineDispatchers;
 import coroutines.Logger;
 import coroutines.MainDispatcher;
@@ -268,7 +268,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JalvaNorPaymentFragmentArgs.class), new FragmentArgumentsProvider(8, this));
     public final PhotoSourcePicker imageDialogHelper;
     public final ColorThemeObserver webPaymentClient;
-    public Continuation2 dialogLauncher;
+    public Continuation dialogLauncher;
     /**
      * Set in J. Every reader checks it for null and throws if it is unset.
      */

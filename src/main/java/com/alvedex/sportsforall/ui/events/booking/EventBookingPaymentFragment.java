@@ -63,7 +63,7 @@ import coroutine.context.t_2;
 
 import qi.d_2;
 
-import app.util.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class EventBookingPaymentFragment extends BaseFragment {
     // Property metadata for the delegated "activity" property
@@ -78,7 +78,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public JalvaNorPaymentBinding binding;
     public FileChooserHandler paymentSheet;
     public String themeColor;
-    public e_2 unusedHelper;
+    public Continuation unusedHelper;
 
     static {
         f_2[] properties = new f_2[1];
