@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import calendar.widget.ui.CalendarWidgetFragment2
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment
-import viewholders.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ViewHolder
 import refs.HolderRef
 
 class AnimatorUpdateAdapter(

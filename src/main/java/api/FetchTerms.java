@@ -37,7 +37,7 @@ public final class FetchTerms extends kotlin.coroutines.jvm.internal.SuspendLamb
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchTerms) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
+        return ((FetchTerms) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

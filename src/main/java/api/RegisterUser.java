@@ -54,7 +54,7 @@ public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RegisterUser) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
+        return ((RegisterUser) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

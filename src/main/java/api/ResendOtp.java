@@ -39,7 +39,7 @@ public final class ResendOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResendOtp) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
+        return ((ResendOtp) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class UpdateToken extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateToken) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
+        return ((UpdateToken) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class VenueDetails extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VenueDetails) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
+        return ((VenueDetails) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

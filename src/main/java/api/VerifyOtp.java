@@ -51,7 +51,7 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerifyOtp) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(oh.k_2.a);
+        return ((VerifyOtp) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

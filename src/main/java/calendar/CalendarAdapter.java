@@ -29,7 +29,6 @@ import mg.LifecycleScopes;
 import util.NullChecks;
 
 import v1.RecyclerAdapter;
-import v1.RecyclerViewHolder;
 
 /**
  * Grid adapter for one month page. cells holds whole weeks: type 0 for days outside the shown
@@ -79,7 +78,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof DateCellViewHolder) {
             DateCellViewHolder dateCellViewHolder = (DateCellViewHolder) viewHolder;
             
@@ -198,7 +197,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         NullChecks.requireNonNullParameter(parent, "parent");
         
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());

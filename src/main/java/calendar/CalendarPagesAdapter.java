@@ -25,7 +25,6 @@ import util.ArrayUtils;
 import util.NullChecks;
 
 import v1.RecyclerAdapter;
-import v1.RecyclerViewHolder;
 
 import vf.LocaleUtils;
 
@@ -74,7 +73,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The branch follows the adapter-wide viewType, so every page of one adapter has the same
         // kind.
         switch (viewType) {
@@ -249,8 +248,8 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        RecyclerViewHolder viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         // The holder kind comes from the viewType given at construction. The viewType argument
         // passed to this method is not used.
         switch(this.viewType) {

@@ -6,13 +6,13 @@ import calendar.widget.ui.CalendarWidgetFragment2;
 
 import util.NullChecks;
 
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for view type 0, the days around the shown month; it only blanks the cell, so it keeps
  * just the binding and fragment.
  */
-public final class DateCellViewHolder extends RecyclerViewHolder {
+public final class DateCellViewHolder extends RecyclerView.ViewHolder {
     
     public final ApiCall binding;
     

@@ -6,13 +6,13 @@ import k2.ParticipantsBinding;
 
 import util.NullChecks;
 
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One month page. Each holder creates its own CalendarAdapter and reuses it across binds, so two
  * holders never share a cell list.
  */
-public final class MonthViewHolder extends RecyclerViewHolder {
+public final class MonthViewHolder extends RecyclerView.ViewHolder {
     
     public final ParticipantsBinding binding;
     

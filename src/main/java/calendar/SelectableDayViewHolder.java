@@ -14,13 +14,13 @@ import calendar.widget.ui.CalendarWidgetFragment2;
 
 import util.NullChecks;
 
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a day inside the shown month. DayViewHolder draws the cell, and a tap on the root
  * reports the date to the adapter's onDateClick.
  */
-public final class SelectableDayViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class SelectableDayViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     
     public final CalendarAdapter adapter;
     

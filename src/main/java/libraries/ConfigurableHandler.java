@@ -210,7 +210,7 @@ public final class ConfigurableHandler implements m_2, u_2, f0.m_2, t_2, x8.c_2,
                 CommunityDetailsFragmentNew communityDetailsFragmentNew = (CommunityDetailsFragmentNew) switchCallback.target;
                 int i = CommunityDetailsFragmentNew.DEFAULT_INDEX;
                 oe.a_2.g(communityDetailsFragmentNew, "this$0");
-                if (menuItem.getItemId() == R.id_2.newPost) {
+                if (menuItem.getItemId() == R.id.newPost) {
                     k0_2 navController = ac.a_2.x(communityDetailsFragmentNew);
                     // Each branch reads communityId from the fragment's arguments and navigates to
                     // the matching creation screen.
@@ -218,13 +218,13 @@ public final class ConfigurableHandler implements m_2, u_2, f0.m_2, t_2, x8.c_2,
                     oe.a_2.g(communityId, "communityId");
                     navController.n(new ActionCommunityDetailsToNewPostFragment(communityId));
                     return true;
-                } else if (menuItem.getItemId() == R.id_2.newEvent) {
+                } else if (menuItem.getItemId() == R.id.newEvent) {
                     k0_2 navController = ac.a_2.x(communityDetailsFragmentNew);
                     String communityId = ((CommunityDetailsFragmentNewArgs) communityDetailsFragmentNew.viewModel.getValue()).communityId;
                     oe.a_2.g(communityId, "communityID");
                     navController.n(new ActionCommunityDetailsToNewEventFragment(communityId));
                     return true;
-                } else if (menuItem.getItemId() == R.id_2.newChallenge) {
+                } else if (menuItem.getItemId() == R.id.newChallenge) {
                     k0_2 navController = ac.a_2.x(communityDetailsFragmentNew);
                     String communityId = ((CommunityDetailsFragmentNewArgs) communityDetailsFragmentNew.viewModel.getValue()).communityId;
                     oe.a_2.g(communityId, "communityID");

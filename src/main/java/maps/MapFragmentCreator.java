@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import androidx.datastore.preferences.protobuf.t1_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ import services.ServicesUnavailableException;
  */
 public final class MapFragmentCreator extends LifecycleHelper {
     public Activity activity;
-    public final u_2 fragment;
+    public final Fragment fragment;
     public final ArrayList pendingCallbacks;
     public ActionBarHost delegate;
 
-    public MapFragmentCreator(u_2 fragment) {
+    public MapFragmentCreator(Fragment fragment) {
         this.pendingCallbacks = new ArrayList();
         this.fragment = fragment;
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.datastore.preferences.protobuf.t1_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -31,12 +31,12 @@ import mapsinternal.RemoteMapFragmentDelegate;
  */
 public final class MapFragmentDelegate implements LifecycleDelegate {
     public final RemoteMapFragmentDelegate delegate;
-    public final u_2 fragment;
+    public final Fragment fragment;
 
     /**
      * Only the fragment is null-checked; a null delegate fails at its first use.
      */
-    public MapFragmentDelegate(u_2 fragment, RemoteMapFragmentDelegate delegate) {
+    public MapFragmentDelegate(Fragment fragment, RemoteMapFragmentDelegate delegate) {
         this.delegate = delegate;
         if (fragment == null) {
             throw new NullPointerException("null reference");

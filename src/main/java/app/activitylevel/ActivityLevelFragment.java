@@ -297,7 +297,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
         if (bindingg != null) {
             // Selected cards get the red rounded border and unselected ones the gray border. Each
             // card follows only its own flag.
-            Context context = c0();
+            Context context = requireContext();
             Drawable d;
             if (level1Selected) {
                 d = ContextCompat.getDrawable(context, R.drawable.curved_red_border);
@@ -309,7 +309,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
             bindingg.clActivity1.setBackground(d);
 
             ConstraintLayout constraintLayout2 = (ConstraintLayout) bindingg.clActivity2;
-            Context context2 = c0();
+            Context context2 = requireContext();
             Drawable d2;
             if (level2Selected) {
                 d2 = ContextCompat.getDrawable(context2, R.drawable.curved_red_border);
@@ -321,7 +321,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
             constraintLayout2.setBackground(d2);
 
             ConstraintLayout constraintLayout3 = (ConstraintLayout) bindingg.clActivity3;
-            Context context3 = c0();
+            Context context3 = requireContext();
             Drawable d3;
             if (level3Selected) {
                 d3 = ContextCompat.getDrawable(context3, R.drawable.curved_red_border);
@@ -333,7 +333,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
             constraintLayout3.setBackground(d3);
 
             ConstraintLayout constraintLayout4 = (ConstraintLayout) bindingg.clActivity4;
-            Context context4 = c0();
+            Context context4 = requireContext();
             Drawable d4;
             if (level4Selected) {
                 d4 = ContextCompat.getDrawable(context4, R.drawable.curved_red_border);

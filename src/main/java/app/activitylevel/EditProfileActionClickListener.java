@@ -90,7 +90,7 @@ public final class EditProfileActionClickListener implements View.OnClickListene
           int year = calendar.get(1);
           int month = calendar.get(2);
           int day = calendar.get(5);
-          DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.c0(), new BirthdayPickerListener(binding), year, month, day);
+          DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.requireContext(), new BirthdayPickerListener(binding), year, month, day);
           // Limits the picker to today and earlier. BirthdayPickerListener writes the chosen date
           // into countView.
           datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());

@@ -57,11 +57,11 @@ public final class EditProfileResultCallback implements ActivityResultCallback {
             args[5] = calendar.get(13);
             args[6] = calendar.get(14);
             String fileName = HashUtils.formatArgs(args, 7, locale, "IMG_%d_%d_%d_%d%d%d_%d.jpg", "format(...)");
-            ArrayUtils.photoFile = new File(fragment.c0().getCacheDir(), fileName);
+            ArrayUtils.photoFile = new File(fragment.requireContext().getCacheDir(), fileName);
             // The authority must equal the FileProvider authority declared as the package name
             // plus .provider, or getUriForFile throws IllegalArgumentException. The file and URI
             // are kept in ArrayUtils so the capture-result branch can show the same URI.
-            ArrayUtils.photoUri = FileProvider.getUriForFile(fragment.c0(), fragment.c0().getPackageName() + ".provider", ArrayUtils.photoFile);
+            ArrayUtils.photoUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", ArrayUtils.photoFile);
             fragment.takePictureLauncher.launch(ArrayUtils.photoUri);
           }
 

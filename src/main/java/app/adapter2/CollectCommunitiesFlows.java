@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Links the fragment's launcherHelper to AppConfig.updates and its communitiesAdapter to
- * HealthState.state. Both use owner.x() as the first argument.
+ * HealthState.state. Both use owner.getViewLifecycleOwner() as the first argument.
  */
 public final class CollectCommunitiesFlows extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunitiesFragment fragment;
@@ -33,7 +33,7 @@ public final class CollectCommunitiesFlows extends SuspendLambda implements Func
         // The result of invokeSuspend is dropped and Unit returned. That is harmless because the
         // body never suspends, and each run repeats both calls.
         CollectCommunitiesFlows flows = (CollectCommunitiesFlows) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         flows.invokeSuspend(unit);
         return unit;
     }
@@ -44,8 +44,8 @@ public final class CollectCommunitiesFlows extends SuspendLambda implements Func
         e0_2.V(value);
         i0_2 updates = AppConfig.updates;
         CommunitiesFragment owner = this.fragment;
-        updates.e(owner.x(), owner.launcherHelper);
-        HealthState.state.e(owner.x(), owner.communitiesAdapter);
-        return oh.k_2.a;
+        updates.e(owner.getViewLifecycleOwner(), owner.launcherHelper);
+        HealthState.state.e(owner.getViewLifecycleOwner(), owner.communitiesAdapter);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import shared.AppConfig;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Links the fragment's dismissCallback to AppConfig.updates, using owner.x() as the first
+ * Links the fragment's dismissCallback to AppConfig.updates, using owner.getViewLifecycleOwner() as the first
  * argument.
  */
 public final class CollectSuggestedCommunities extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,7 +32,7 @@ public final class CollectSuggestedCommunities extends SuspendLambda implements 
         // Runs the body at once and returns Unit without checking its result. That is fine because
         // the body never suspends; each call repeats the update.
         CollectSuggestedCommunities collector = (CollectSuggestedCommunities) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class CollectSuggestedCommunities extends SuspendLambda implements 
         e0_2.V(value);
         i0_2 updates = AppConfig.updates;
         FragmentSuggestedCommunities owner = this.fragment;
-        updates.e(owner.x(), owner.dismissCallback);
-        return oh.k_2.a;
+        updates.e(owner.getViewLifecycleOwner(), owner.dismissCallback);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,17 +26,17 @@ public final class CommunitiesCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int id = this.mode;
         Integer missingId = null;
-        m0.v1_2 windowInsets;
+        androidx.core.view.WindowInsetsCompat windowInsets;
         CommunityModel community;
         Integer count;
         CommunitiesFragment owner;
         switch (id) {
             case 0:
                 // In mode 0 the value must be an m0.v1_2; anything else throws ClassCastException.
-                windowInsets = (m0.v1_2) value;
+                windowInsets = (androidx.core.view.WindowInsetsCompat) value;
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");

@@ -17,7 +17,7 @@ public final class CommunitiesLaunchAction implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object b() {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int id = this.mode;
         switch (id) {
             case 0:

@@ -40,7 +40,7 @@ import app.locale.ui.NotificationGroupViewHolder
 import app.locale.ui.NotificationInnerViewHolder
 import app.locale.ui.NotificationItem
 import app.loyalty.ListItemHolder
-import app.recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.recycler.RecyclerAdapter
 import app.typeface.TypefaceHelper
 import app.util.AppUtils

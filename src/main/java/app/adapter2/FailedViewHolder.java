@@ -12,7 +12,7 @@ import app.ui.callbacks.NavClickListener;
 
 import app.config.AppConfig;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.locale.LocaleUtils;
 
@@ -20,7 +20,7 @@ import app.locale.LocaleUtils;
  * Row shown when loading fails: a title and a retry button laid out in the direction of
  * AppConfig.LOCALE.
  */
-public final class FailedViewHolder extends BaseViewHolder {
+public final class FailedViewHolder extends RecyclerView.ViewHolder {
 
     public final LoadFailedCellBinding binding;
     public Callback callbacks;

@@ -2,12 +2,12 @@ package app.adapter2;
 
 import android.view.View;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds no data; it only wraps the given view so the adapter can return a holder for it.
  */
-public final class PlaceholderViewHolder extends BaseViewHolder {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public PlaceholderViewHolder(View view) {
         super(view);
     }

@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.layout.CellEventActivityItemBinding;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the adapter so bind code can use the adapter's context (holder.adapter.context).
  */
-public final class ActivityItemViewHolder extends BaseViewHolder {
+public final class ActivityItemViewHolder extends RecyclerView.ViewHolder {
 
     public final CellEventActivityItemBinding binding;
     public final EventAdapter adapter;

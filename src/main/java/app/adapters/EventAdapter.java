@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
@@ -27,7 +27,6 @@ import app.lifecycle.LifecycleScopes;
 
 import app.config.AppConfig;
 
-import app.recycler.BaseViewHolder;
 import app.recycler.RecyclerAdapter;
 
 import app.locale.LocaleUtils;
@@ -51,7 +50,7 @@ public final class EventAdapter extends RecyclerAdapter {
     public final Context context;
     public final int viewType;
 
-    public EventAdapter(int viewType, x_2 context, ArrayList items) {
+    public EventAdapter(int viewType, FragmentActivity context, ArrayList items) {
 
         this.viewType = viewType;
         this.context = context;
@@ -82,7 +81,7 @@ public final class EventAdapter extends RecyclerAdapter {
      * The viewType parameter is ignored; the holder type always comes from the field.
      */
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
 
         //----------------------------------------------------------//
         // Activity Item Holder
@@ -124,7 +123,7 @@ public final class EventAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (this.viewType) {
             case 0:

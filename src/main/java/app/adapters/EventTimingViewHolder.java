@@ -5,13 +5,13 @@ import androidx.fragment.app.f_2;
 
 import app.base.ClickHandler;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The click listener is attached once, when the holder is created, so it stays in place for every
  * item the holder is bound to later.
  */
-public final class EventTimingViewHolder extends BaseViewHolder {
+public final class EventTimingViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter owner;
     public final f_2 binding;

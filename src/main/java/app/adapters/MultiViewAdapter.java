@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.datastore.preferences.protobuf.t1_2;
 import androidx.fragment.app.f_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FeaturedItemBinding;
@@ -39,7 +39,6 @@ import app.click.DispatchClickListener;
 import app.click.EventTicketViewHolder;
 import app.click.MoreViewHolder;
 import app.locale.LocaleUtils;
-import app.recycler.BaseViewHolder;
 import app.recycler.RecyclerAdapter;
 import app.rescompat.ResourceColors;
 import app.rescompat.TypedValueHolder;
@@ -144,7 +143,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // SimpleDateFormat.parse declares a checked ParseException, which is passed on unchecked
         try {
             switch (this.viewType) {
@@ -403,7 +402,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int type) {
         // Only tv_title's failure path never reassigns this, so that is the id reported when
         // tv_title is missing.
         int missingId = R.id.tv_title;
@@ -623,7 +622,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         this.selectedPosition = -1;
     }
 
-    public MultiViewAdapter(x_2 hostActivity, ArrayList arrayList, HealthTagsHost healthTagsHost) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, HealthTagsHost healthTagsHost) {
         this.viewType = 1;
         this.context = hostActivity;
         this.items = arrayList;
@@ -631,7 +630,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         this.selectedPosition = -1;
     }
 
-    public MultiViewAdapter(x_2 hostActivity, ArrayList arrayList, ShortVideosHost shortVideosHost) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, ShortVideosHost shortVideosHost) {
         this.viewType = 3;
         this.context = hostActivity;
         this.items = arrayList;
@@ -639,7 +638,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         this.selectedPosition = -1;
     }
 
-    public MultiViewAdapter(x_2 hostActivity, ArrayList arrayList, LatestVideosHost latestVideosHost) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, LatestVideosHost latestVideosHost) {
         this.viewType = 2;
         this.context = hostActivity;
         this.items = arrayList;
@@ -647,7 +646,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         this.selectedPosition = -1;
     }
 
-    public MultiViewAdapter(x_2 hostActivity, ArrayList arrayList, SlotSelectionHost slotSelectionHost) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, SlotSelectionHost slotSelectionHost) {
         this.viewType = 5;
         this.context = hostActivity;
         this.items = arrayList;
@@ -658,7 +657,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
     /**
      * selectedPosition is not set here, so it stays at 0 and the first date starts selected.
      */
-    public MultiViewAdapter(x_2 hostActivity, ArrayList arrayList, EventTicketsFragmentHolder eventTicketsFragmentHolder) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, EventTicketsFragmentHolder eventTicketsFragmentHolder) {
         this.viewType = 0;
         this.context = hostActivity;
         this.items = arrayList;

@@ -2,9 +2,9 @@ package app.adapters;
 
 import app.binding.LoadFailedCellBinding;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SimpleTicketViewHolder extends RecyclerHolder {
+public final class SimpleTicketViewHolder extends RecyclerView.ViewHolder {
     public final LoadFailedCellBinding binding;
 
     /**

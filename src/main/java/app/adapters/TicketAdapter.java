@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardLayoutBinding;
@@ -30,7 +30,6 @@ import app.locale.LocaleUtils;
 import app.model3.EventTicketItem;
 
 import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerHolder;
 
 import app.views.HashUtils;
 
@@ -53,7 +52,7 @@ public final class TicketAdapter extends RecyclerAdapter {
     public int ticketCount;
     public int visibleFlag;
 
-    public TicketAdapter(x_2 activity, ArrayList<EventTicketItem> tickets, TicketCountUpdater listener) {
+    public TicketAdapter(FragmentActivity activity, ArrayList<EventTicketItem> tickets, TicketCountUpdater listener) {
         this.tickets = tickets;
         this.listener = listener;
         // -1 matches no row's position, so every row starts with its detail section hidden.
@@ -65,7 +64,7 @@ public final class TicketAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View view = HashUtils.inflate(parent, "parent", R.layout.cell_event_ticket_item,
                 parent, false);
         // i always holds the id of the lookup in progress, so a failed lookup can be named in the
@@ -148,7 +147,7 @@ public final class TicketAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TicketViewHolder viewHolder = (TicketViewHolder) holder;
 
         Object tempObj = tickets.get(position);

@@ -11,7 +11,7 @@ import app.binding.CardLayoutBinding;
 
 import app.callbacks2.HealthState;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import coroutine.context.NavigationUtils;
 
@@ -21,7 +21,7 @@ import util.NullChecks;
  * Binds one ticket row. The icon tint is set only here, from the adapter's themeColor, so a later
  * theme change reaches only holders created afterwards.
  */
-public final class TicketViewHolder extends RecyclerHolder {
+public final class TicketViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_ZERO = 0;
     public final TicketAdapter adapter;

@@ -18,7 +18,7 @@ public final class ActionBookNowFilterToBookNowFragment implements NavDirections
 
     public ActionBookNowFilterToBookNowFragment(String type) {
         this.type = type;
-        this.actionId = R.id_2.action_bookNowFilter_to_bookNowFragment;
+        this.actionId = R.id.action_bookNowFilter_to_bookNowFragment;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                     // The cast requires the host activity to be MainActivity, otherwise
                     // ClassCastException passes through unchanged. A null sideMenu makes the click
                     // a no-op.
-                    SideMenuFragment sideMenuFragment = ((MainActivity) bookNowFilter.b0()).sideMenu;
+                    SideMenuFragment sideMenuFragment = ((MainActivity) bookNowFilter.requireActivity()).sideMenu;
                     if (sideMenuFragment != null) {
                         sideMenuFragment.openMenu();
                         return;
@@ -94,7 +94,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 // Only the chosen button's background is set here,
                                                 // and the other two buttons' backgrounds are left as
                                                 // they are.
-                                                Drawable drawable = j_2.getDrawable(bookNowFilter.c0(), R.drawable.filter_selector_bg);
+                                                Drawable drawable = j_2.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding7.venueButton.setBackground(drawable);
                                                 // Deep-copies both JSON lists before publishing them.
                                                 ArrayList events = bookNowFilter.events;
@@ -205,7 +205,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             FilterState.selectedRange.i(filterItem2);
                                             BookNowFilterBinding bookNowFilterBinding14 = bookNowFilter.binding;
                                             if (bookNowFilterBinding14 != null) {
-                                                Drawable drawable2 = j_2.getDrawable(bookNowFilter.c0(), R.drawable.filter_selector_bg);
+                                                Drawable drawable2 = j_2.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding14.eventButton.setBackground(drawable2);
                                                 ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("Event"));
                                                 return;
@@ -276,7 +276,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             FilterState.selectedRange.i(filterItem3);
                                             BookNowFilterBinding bookNowFilterBinding21 = bookNowFilter.binding;
                                             if (bookNowFilterBinding21 != null) {
-                                                Drawable drawable3 = j_2.getDrawable(bookNowFilter.c0(), R.drawable.filter_selector_bg);
+                                                Drawable drawable3 = j_2.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding21.allButton.setBackground(drawable3);
                                                 ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("All"));
                                                 return;

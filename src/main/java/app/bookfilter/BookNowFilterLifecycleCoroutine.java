@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.ui.filter.BookNowFilter;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class BookNowFilterLifecycleCoroutine extends SuspendLambda impleme
         // Each call builds a fresh instance and runs it directly. The result is ignored and unit
         // is returned.
         BookNowFilterLifecycleCoroutine bookNowFilterLifecycleCoroutine = (BookNowFilterLifecycleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         bookNowFilterLifecycleCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class BookNowFilterLifecycleCoroutine extends SuspendLambda impleme
         i0_2 liveData = AppConfig.stateLiveData;
         BookNowFilter bookNowFilter = this.filter;
         liveData.e(bookNowFilter.x(), bookNowFilter.filterCallback);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

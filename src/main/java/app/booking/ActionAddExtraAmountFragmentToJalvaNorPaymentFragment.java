@@ -20,7 +20,7 @@ public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment impleme
     public ActionAddExtraAmountFragmentToJalvaNorPaymentFragment(String str, String str2) {
         this.url = str;
         this.venueId = str2;
-        this.actionId = R.id_2.action_AddExtraAmountFragment_to_jalvaNorPaymentFragment;
+        this.actionId = R.id.action_AddExtraAmountFragment_to_jalvaNorPaymentFragment;
     }
 
     @Override

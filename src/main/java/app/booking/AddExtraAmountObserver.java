@@ -11,12 +11,12 @@ import config.AppConfig;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that passes fragment.x() and the fragment's callback to the shared
+ * Coroutine body that passes fragment.getViewLifecycleOwner() and the fragment's callback to the shared
  * AppConfig.state. Each run makes that call again.
  */
 public final class AddExtraAmountObserver extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class AddExtraAmountObserver extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance runs each time, and k_2.a is returned whatever invokeSuspend yields.
         AddExtraAmountObserver observer = (AddExtraAmountObserver) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class AddExtraAmountObserver extends SuspendLambda implements Funct
         e0_2.V(object);
         i0_2 state = AppConfig.state;
         AddExtraAmountFragment addExtraAmountFragment2 = this.fragment;
-        state.e(addExtraAmountFragment2.x(), addExtraAmountFragment2.callback);
-        return k_2.a;
+        state.e(addExtraAmountFragment2.getViewLifecycleOwner(), addExtraAmountFragment2.callback);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.ActivityLevelBinding;
 import app.binding.BookNowMapBinding;
@@ -36,7 +36,7 @@ import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
 
 import animation.v1_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,13 +54,13 @@ import participants.ParticipantsBinding;
  */
 public final class WindowInsetsHandler implements Function1 {
     public final int caseId;
-    public final u_2 fragment;
+    public final Fragment fragment;
 
     /**
      * caseId 0 to 15 select named branches. Any other value runs the default branch, which expects
      * an ExtraAmountFragment.
      */
-    public WindowInsetsHandler(int caseId, u_2 fragment) {
+    public WindowInsetsHandler(int caseId, Fragment fragment) {
         this.caseId = caseId;
         this.fragment = fragment;
     }
@@ -86,7 +86,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) listItemViews.guideF).setGuidelineBegin(insets.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.fragment;
                 v1_2 windowInsetsCompat2 = (v1_2) obj;
@@ -106,7 +106,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 myTicketDetailBinding2.endGuide.setGuidelineEnd(insets2.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
                 v1_2 windowInsetsCompat3 = (v1_2) obj;
@@ -127,7 +127,7 @@ public final class WindowInsetsHandler implements Function1 {
                 // Without this, children are clipped at the padding edge and cannot draw into the
                 // bottom inset area.
                 constraintLayout.setClipToPadding(false);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.fragment;
                 v1_2 windowInsetsCompat4 = (v1_2) obj;
@@ -147,7 +147,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) bookNowMapBinding3.onboardingEndGuide).setGuidelineEnd(insets4.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) this.fragment;
                 v1_2 windowInsetsCompat5 = (v1_2) obj;
@@ -161,7 +161,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) participantsBinding.startGuide).setGuidelineBegin(insets5.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 CountryPickerFragment countryPickerFragment = (CountryPickerFragment) this.fragment;
                 JSONObject jSONObject = (JSONObject) obj;
@@ -175,7 +175,7 @@ public final class WindowInsetsHandler implements Function1 {
                 if (function1 != null) {
                     function1.invoke(jSONObject);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
                 v1_2 windowInsetsCompat6 = (v1_2) obj;
@@ -204,7 +204,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 profileFragmentBinding3.contentView.setClipToPadding(false);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 7:
                 AddInterestBottomSheetFragment addInterestFragment = (AddInterestBottomSheetFragment) this.fragment;
                 int intValue = ((Integer) obj).intValue();
@@ -238,7 +238,7 @@ public final class WindowInsetsHandler implements Function1 {
                     addInterestFragment.getAdapter().items = arrayList;
                     addInterestFragment.getAdapter().d();
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
                 v1_2 windowInsetsCompat7 = (v1_2) obj;
@@ -258,7 +258,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) cardBinding2.footerView).setGuidelineEnd(insets7.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ResetPasswordSuccessFragment resetPasswordSuccessFragment = (ResetPasswordSuccessFragment) this.fragment;
                 v1_2 windowInsetsCompat8 = (v1_2) obj;
@@ -268,7 +268,7 @@ public final class WindowInsetsHandler implements Function1 {
                 oe.a_2.f(insets8, "getInsets(...)");
                 ((Guideline) resetPasswordSuccessFragment.getBinding().startGuide).setGuidelineBegin(insets8.b);
                 ((Guideline) resetPasswordSuccessFragment.getBinding().endGuide).setGuidelineEnd(insets8.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 10:
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) this.fragment;
                 v1_2 windowInsetsCompat9 = (v1_2) obj;
@@ -288,7 +288,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) calendarStyle2.f).setGuidelineEnd(insets9.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 11:
                 SplashFragment splashFragment = (SplashFragment) this.fragment;
                 v1_2 windowInsetsCompat10 = (v1_2) obj;
@@ -308,7 +308,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) apiCall2.endGuide).setGuidelineEnd(insets10.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 12:
                 JalvaNorFragment jalvaNorFragment = (JalvaNorFragment) this.fragment;
                 v1_2 windowInsetsCompat11 = (v1_2) obj;
@@ -322,7 +322,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 eventTicketsBinding.startGuide.setGuidelineBegin(insets11.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 13:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) this.fragment;
                 v1_2 windowInsetsCompat12 = (v1_2) obj;
@@ -336,7 +336,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) jalvaNorPaymentBinding.topEdge).setGuidelineBegin(insets12.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 14:
                 JalvaNorStatusFragment jalvaNorStatusFragment = (JalvaNorStatusFragment) this.fragment;
                 v1_2 windowInsetsCompat13 = (v1_2) obj;
@@ -350,7 +350,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) activityLevelBinding.startGuide).setGuidelineBegin(insets13.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 15:
                 JalvaNorSubmitFragment jalvaNorSubmitFragment = (JalvaNorSubmitFragment) this.fragment;
                 v1_2 windowInsetsCompat14 = (v1_2) obj;
@@ -364,7 +364,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 healthDetailBinding.startGuide.setGuidelineBegin(insets14.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for every caseId other than 0 to 15.
                 ExtraAmountFragment extraAmountFragment = (ExtraAmountFragment) this.fragment;
@@ -385,7 +385,7 @@ public final class WindowInsetsHandler implements Function1 {
                     throw null;
                 }
                 ((Guideline) extraBinding2.d).setGuidelineEnd(insets15.d);
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

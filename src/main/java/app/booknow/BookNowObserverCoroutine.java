@@ -53,10 +53,10 @@ public final class BookNowObserverCoroutine extends SuspendLambda implements Fun
         Logger.throwOnFailure(obj);
         i0_2 liveData = SharedState.updates;
         BookNowFragment fragment = this.fragment;
-        // Both registrations pass fragment.x() as their first argument, paired with the matching
+        // Both registrations pass fragment.getViewLifecycleOwner() as their first argument, paired with the matching
         // fragment callback.
-        liveData.e(fragment.x(), fragment.updateListener);
-        HealthState.bookings.e(fragment.x(), fragment.bookingCallback);
+        liveData.e(fragment.getViewLifecycleOwner(), fragment.updateListener);
+        HealthState.bookings.e(fragment.getViewLifecycleOwner(), fragment.bookingCallback);
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.CardItemViews;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.NullChecks;
 
-public final class EventCardViewHolder extends RecyclerViewHolder {
+public final class EventCardViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STABILITY = 0;
     public final Context context;

@@ -266,7 +266,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                         if (fragment.binding != null) {
                                             binding = fragment.binding;
                                             if (fragment.binding != null) {
-                                                Drawable background = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_collapse_bg);
+                                                Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
                                                 binding.g.setBackground(background);
                                                 if (fragment.binding != null) {
                                                     hideBinding.b.setImageResource(R.drawable.ic_add);
@@ -300,7 +300,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                     if (fragment.binding != null) {
                                         binding = fragment.binding;
                                         if (fragment.binding != null) {
-                                            Drawable background = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_expansion_bg);
+                                            Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
                                             binding.g.setBackground(background);
                                             if (fragment.binding != null) {
                                                 showBinding.b.setImageResource(R.drawable.ic_minus);
@@ -353,7 +353,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                         if (fragment.binding != null) {
                                             binding = fragment.binding;
                                             if (fragment.binding != null) {
-                                                Drawable background = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_collapse_bg);
+                                                Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
                                                 binding.k.setBackground(background);
                                                 if (fragment.binding != null) {
                                                     binding.c.setImageResource(R.drawable.ic_add);
@@ -388,7 +388,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                     if (fragment.binding != null) {
                                         binding = fragment.binding;
                                         if (fragment.binding != null) {
-                                            Drawable background = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_expansion_bg);
+                                            Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
                                             binding.k.setBackground(background);
                                             if (fragment.binding != null) {
                                                 binding.c.setImageResource(R.drawable.ic_minus);
@@ -440,7 +440,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                         if (fragment.binding != null) {
                                             FilterBinding backgroundBinding = fragment.binding;
                                             if (fragment.binding != null) {
-                                                Drawable background = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_collapse_bg);
+                                                Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
                                                 backgroundBinding.t.setBackground(background);
                                                 if (fragment.binding != null) {
                                                     binding.d.setImageResource(R.drawable.ic_add);
@@ -474,7 +474,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                     if (fragment.binding != null) {
                                         FilterBinding backgroundBinding = fragment.binding;
                                         if (fragment.binding != null) {
-                                            Drawable background = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_expansion_bg);
+                                            Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
                                             backgroundBinding.t.setBackground(background);
                                             if (fragment.binding != null) {
                                                 binding.d.setImageResource(R.drawable.ic_minus);

@@ -1,12 +1,12 @@
 package app.booknow;
 
 import app.binding.CellMoreLayoutBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a CellMoreLayoutBinding; the item view given to the base is its root.
  */
-public final class FilterItemViewHolder extends BaseViewHolder {
+public final class FilterItemViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_FLAGS =0;
     public final CellMoreLayoutBinding binding;

@@ -69,7 +69,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        back = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_expansion_bg);
+                        back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
                         binding.g.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
@@ -89,7 +89,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        back = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_collapse_bg);
+                        back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
                         binding.g.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
@@ -120,7 +120,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        back = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_expansion_bg);
+                        back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
                         binding.k.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
@@ -140,7 +140,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        back = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_collapse_bg);
+                        back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
                         binding.k.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
@@ -170,7 +170,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        back = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_expansion_bg);
+                        back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
                         binding.t.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
@@ -190,7 +190,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        back = ContextCompat.getDrawable(fragment.c0(), R.drawable.filter_collapse_bg);
+                        back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
                         binding.t.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {

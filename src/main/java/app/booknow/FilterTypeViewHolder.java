@@ -8,11 +8,11 @@ import com.alvedex.sportsforall.R;
 
 import java.util.List;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.ArrayUtils;
 
-public final class FilterTypeViewHolder extends RecyclerViewHolder {
+public final class FilterTypeViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STABILITY = 0;
     public final ItemFilterTypeBinding binding;

@@ -53,7 +53,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     }
                     bookListAdapter.items = ph.n_2.I0(arrayList);
                     this.fragment.getBookListAdapter().d();
-                    return oh.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 // Same steps as case 0, but on venueList with the "activityStatus" key, feeding
                 // categoryAdapter.
                 case 1:
@@ -76,9 +76,9 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     CategoryListAdapter categoryListAdapter = this.fragment.categoryAdapter;
                     categoryListAdapter.items = copiedList;
                     categoryListAdapter.d();
-                    return oh.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
-                    m0.v1_2 windowInsetsCompat = (m0.v1_2) obj;
+                    androidx.core.view.WindowInsetsCompat windowInsetsCompat = (androidx.core.view.WindowInsetsCompat) obj;
                     int i6 = FilterBottomSheetFragment.ZERO;
                     oe.a_2.g(this.fragment, "this$0");
                     androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
@@ -100,7 +100,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     // The inset goes to bottom padding only. With clipping off, rows still draw
                     // under that padding while the last row can scroll clear of it.
                     filterBinding2.recyclerView.setClipToPadding(false);
-                    return oh.k_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Checked JSONException passes through unchanged, without wrapping.

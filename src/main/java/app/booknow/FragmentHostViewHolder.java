@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.f_2;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.NullChecks;
 
 /**
  * Row holder that keeps a fragment and a Context. It binds nothing itself.
  */
-public final class FragmentHostViewHolder extends RecyclerViewHolder {
+public final class FragmentHostViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STABILITY = 0;
     public final Context context;

@@ -23,7 +23,7 @@ public final class FragmentObserverCoroutine extends kotlin.coroutines.jvm.inter
         // The body is run at once. invokeSuspend never returns the suspend marker, so the unit
         // value is always the result.
         FragmentObserverCoroutine coroutine = (FragmentObserverCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class FragmentObserverCoroutine extends kotlin.coroutines.jvm.inter
         ki.e0_2.V(obj);
         i0_2 liveData = AppConfig.liveData;
         FilterBottomSheetFragment filterBottomSheetFragment = this.fragment;
-        liveData.e(filterBottomSheetFragment.x(), filterBottomSheetFragment.backPressedCallback);
-        return oh.k_2.a;
+        liveData.e(filterBottomSheetFragment.getViewLifecycleOwner(), filterBottomSheetFragment.backPressedCallback);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.booknow;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.f_2;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HeaderViewHolder extends RecyclerViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STABILITY = 0;
     public final f_2 binding;

@@ -320,7 +320,7 @@ public final class DispatchLambda implements Function1 {
                 if (!flag) {
                     NavigationUtils.navigate(R.id.action_discoverFragment_to_expoChallengeFragment, DialogUtils.findNavController(fragment));
                 } else {
-                    ((MainActivity) fragment.b0()).navigateToProgress(true, false);
+                    ((MainActivity) fragment.requireActivity()).navigateToProgress(true, false);
                 }
                 Log.d("DiscoverFragment", ArgumentChecks.join("onChallengeWidgetClicked: ", text, ", ").append(SessionState.accessedDate).toString());
                 return unit;
@@ -348,12 +348,12 @@ public final class DispatchLambda implements Function1 {
                 int initialValue = ExpoChallengeFragment.INITIAL_VALUE;
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(request, "$locationRequest");
-                FragmentActivity activity = fragment.b0();
+                FragmentActivity activity = fragment.requireActivity();
                 int constant = AppConstants.DEFAULT_VALUE;
                 // Same as selector 0, but updates go to fragment.listener on the activity's main
                 // looper.
                 FusedLocationProviderClient client = new zzbp(activity);
-                Looper mainLooper = fragment.b0().getMainLooper();
+                Looper mainLooper = fragment.requireActivity().getMainLooper();
                 client.requestLocationUpdates(request, fragment.listener, mainLooper);
                 return unit;
             }
@@ -364,11 +364,11 @@ public final class DispatchLambda implements Function1 {
                 int initialValue = SampleMap.initialValue;
                 NullChecks.requireNonNullParameter(map, "this$0");
                 NullChecks.requireNonNullParameter(request, "$locationRequest");
-                FragmentActivity activity = map.b0();
+                FragmentActivity activity = map.requireActivity();
                 int constant = AppConstants.DEFAULT_VALUE;
                 // Same as selector 0, but updates go to map.infoWindowAdapter.
                 FusedLocationProviderClient client = new zzbp(activity);
-                Looper mainLooper = map.b0().getMainLooper();
+                Looper mainLooper = map.requireActivity().getMainLooper();
                 client.requestLocationUpdates(request, map.infoWindowAdapter, mainLooper);
                 return unit;
             }
@@ -478,8 +478,8 @@ public final class DispatchLambda implements Function1 {
                     shareUrl = null;
                 }
                 String encoded = e_2.c(shareUrl != null ? shareUrl : empty);
-                // The dialog is built against c0(), so the fragment must still be attached.
-                LicensesBinding dialog = new LicensesBinding(fragment.c0(), 2);
+                // The dialog is built against requireContext(), so the fragment must still be attached.
+                LicensesBinding dialog = new LicensesBinding(fragment.requireContext(), 2);
                 dialog.setup();
                 dialog.title = "Share URL";
                 dialog.setContent(encoded);

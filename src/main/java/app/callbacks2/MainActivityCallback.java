@@ -25,7 +25,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj) {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int variant = this.variant;
         MainActivity mainActivity = this.activity;
         switch (variant) {

@@ -106,7 +106,7 @@ public final class ChallengeOperation implements d0_2, k9.b_2, j9.j_2, uf.n_2, u
             // queued. Any other state writes nothing.
             Log.e("ChallengeClient", "withdrawChallenge: To withdraw challenge " + challengeId + ", the state must be started The state is currently " + snapshot.a("state"));
         }
-        return oh.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class ChallengeSession {
     public final String userId;
     public f1_2 syncJob;
     public boolean enabled;
-    public final pi.f_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean enabledOnCreate;
     public boolean syncing;
 

@@ -75,6 +75,6 @@ public final class ChallengeUpdateListener implements ni.f_2 {
                 // Finished also cancels the finish job and disables the session, unlike open.
                 session.enabled = false;
             }
-            return oh.k_2.a;
+            return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class SnapshotListener implements EventListener {
         switch (this.kind) {
             case 0:
 
-                mi.p_2 subscriber = (mi.p_2) destination;
+                kotlinx.coroutines.channels.ProducerScope subscriber = (kotlinx.coroutines.channels.ProducerScope) destination;
                 bi.r_2 registrationRef = (bi.r_2) source;
                 DocumentSnapshot snapshot = (DocumentSnapshot) value;
                 // An error is forwarded only when no snapshot came with the event.

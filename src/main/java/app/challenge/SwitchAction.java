@@ -48,7 +48,7 @@ public final class SwitchAction implements Function0 {
                 return unit;
             case 1:
 
-                mi.p_2 listener = (mi.p_2) obj;
+                kotlinx.coroutines.channels.ProducerScope listener = (kotlinx.coroutines.channels.ProducerScope) obj;
                 // The subscriber collection is static, so this affects every
                 // HealthDataSynchronizationClient.
                 HealthDataSynchronizationClient.subscribers.remove(listener);

@@ -38,7 +38,7 @@ public final class TaggedFunction implements Function1 {
                 return unit;
             case 1:
 
-                mi.p_2 it = (mi.p_2) obj;
+                kotlinx.coroutines.channels.ProducerScope it = (kotlinx.coroutines.channels.ProducerScope) obj;
                 Intrinsics.d(it);
                 // The only branch that returns a Boolean instead of Unit.
                 return !ki.e0_2.F(it);

@@ -55,9 +55,9 @@ public final class CreateH2hObserveSuspend extends SuspendLambda implements Func
         i0_2 challengeData = AppConfig.challengeData;
         CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = this.fragment;
         // Challenge data goes to nameInputHandler and step data goes to challengeSubmitter. Both
-        // registrations pass the fragment's x() as the first argument.
-        challengeData.e(createHeadToHeadChallengeFragment.x(), createHeadToHeadChallengeFragment.nameInputHandler);
-        HealthState.stepsLiveData.e(createHeadToHeadChallengeFragment.x(), createHeadToHeadChallengeFragment.challengeSubmitter);
+        // registrations pass the fragment's getViewLifecycleOwner() as the first argument.
+        challengeData.e(createHeadToHeadChallengeFragment.getViewLifecycleOwner(), createHeadToHeadChallengeFragment.nameInputHandler);
+        HealthState.stepsLiveData.e(createHeadToHeadChallengeFragment.getViewLifecycleOwner(), createHeadToHeadChallengeFragment.challengeSubmitter);
         return Unit.INSTANCE;
     }
 }

@@ -38,8 +38,8 @@ public final class CustomDaysBottomSheet extends BottomSheetBase {
     public final ThemeApplier eventCollector = new ThemeApplier(this);
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         n0();
     }
 

@@ -15,7 +15,7 @@ import config.AppConfig
 import fonts.TypefaceHelper
 import locale.LocaleUtils
 import recycler.RecyclerAdapter
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 
 /**

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtils;
 
 import recycler.Adapter;
-import recycler.ViewHolder;
 
 import app.util.AppUtils;
 
@@ -52,7 +51,7 @@ public final class DurationAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DurationViewHolder durationViewHolder = (DurationViewHolder) viewHolder;
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -111,7 +110,7 @@ public final class DurationAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         // Only dayChallengeText is required. If the layout lacks it, the exception names its
         // resource.
         View inflate = CommonHelpers.inflate(recyclerView, "parent", R.layout.cell_duration_challenge, recyclerView, false);

@@ -2,13 +2,13 @@ package app.challenge2;
 
 import app.binding.ItemFilterTypeBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the row binding so the adapter can reach the label directly. The item view is the
  * binding's root.
  */
-public final class DurationViewHolder extends ViewHolder {
+public final class DurationViewHolder extends RecyclerView.ViewHolder {
     public final ItemFilterTypeBinding binding;
 
     public DurationViewHolder(ItemFilterTypeBinding itemFilterTypeBinding) {

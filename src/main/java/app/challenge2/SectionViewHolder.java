@@ -2,12 +2,12 @@ package app.challenge2;
 
 import app.binding.CellChallengeTargetBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a challenge-target cell. The item view is the binding's root.
  */
-public final class SectionViewHolder extends ViewHolder {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final CellChallengeTargetBinding binding;
 

@@ -173,8 +173,8 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
         // A finished challenge shows winner_group. Any other state shows winner_circle_icon.
         int winnerIcon = NullChecks.equal(currentChallenge.getState(), "finished") ? R.drawable.winner_group : R.drawable.winner_circle_icon;
         AppUtils.loadImage(winnerImage, new Integer(winnerIcon), null, null, 30);
-        int color = challengeProgressFragment.c0().getColor(R.color.h2h_active_progress);
-        int color2 = challengeProgressFragment.c0().getColor(R.color.h2h_inactive_progress);
+        int color = challengeProgressFragment.requireContext().getColor(R.color.h2h_active_progress);
+        int color2 = challengeProgressFragment.requireContext().getColor(R.color.h2h_inactive_progress);
         // Once finished, the losing side's bar (and both after a withdrawal) uses the inactive color
         int color3 = NullChecks.equal(currentChallenge.getState(), "finished")
                 && (currentChallenge.getWithdrawUserId() != null || !NullChecks.equal(currentChallenge.getWinnerUserId(), SessionState.userId)) ? color2 : color;

@@ -4,12 +4,12 @@ import app.adapters.MultiViewAdapter;
 
 import binding.CellVideoHealthItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Uses the health-video cell layout but is owned by MultiViewAdapter.
  */
-public final class ActionViewHolder extends RecyclerHolder {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE = 0;
     
     public final CellVideoHealthItemBinding binding;

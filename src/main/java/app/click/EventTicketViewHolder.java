@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import common.CellEventTicketBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for event tickets; unlike the video holders, the click is taken on the whole root
  * layout.
  */
-public final class EventTicketViewHolder extends RecyclerHolder {
+public final class EventTicketViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE = 0;
     
     public final MultiViewAdapter parent;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.datastore.preferences.protobuf.t1_2;
 import androidx.fragment.app.f_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.CellEventPlaceholderBinding;
@@ -62,7 +62,6 @@ import paging.LoadMoreViewHolder;
 import placeholder.CellPlaceholderBinding;
 
 import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
 
 import app.callbacks2.HealthState;
 
@@ -104,7 +103,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     /**
      * The list is kept by reference, and setItems refills it in place.
      */
-    public MultiTypeAdapter(x_2 context, ArrayList<TelvaRa> items, TelvaRaCallback listener) {
+    public MultiTypeAdapter(FragmentActivity context, ArrayList<TelvaRa> items, TelvaRaCallback listener) {
         this.kind = 0;
         this.source = context;
         this.items = items;
@@ -113,7 +112,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         this.theme = "";
     }
     
-    public MultiTypeAdapter(x_2 context, ArrayList<String> items, JalvaNorHolder listener) {
+    public MultiTypeAdapter(FragmentActivity context, ArrayList<String> items, JalvaNorHolder listener) {
         this.kind = 2;
         this.source = context;
         this.items = items;
@@ -122,7 +121,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
     
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         switch (this.kind) {
             case 0: {
         View view = HashUtils.inflate(parent, "parent", R.layout.cell_video_health_item, parent, false);
@@ -200,7 +199,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
     
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
         Object object = ((ArrayList) this.items).get(position);

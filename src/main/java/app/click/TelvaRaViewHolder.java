@@ -2,13 +2,13 @@ package app.click;
 
 import binding.CellVideoHealthItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the health-video list; the binding is kept so the adapter can fill the same views
  * on every rebind.
  */
-public final class TelvaRaViewHolder extends RecyclerHolder {
+public final class TelvaRaViewHolder extends RecyclerView.ViewHolder {
     public final CellVideoHealthItemBinding binding;
 
     public TelvaRaViewHolder(MultiTypeAdapter adapter, CellVideoHealthItemBinding binding) {

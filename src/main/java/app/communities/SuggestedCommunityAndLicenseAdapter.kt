@@ -25,7 +25,7 @@ import locale.LocaleUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import recycler.RecyclerAdapter
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 
 /**

@@ -2,12 +2,12 @@ package app.community2;
 
 import app.binding.EventItemBinding;
 
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for a CommunityEventsAdapter row. Its item view is the binding's root.
  */
-public final class CommunityItemHolder extends BaseViewHolder {
+public final class CommunityItemHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_FLAGS = 0;
 
     public final CommunityEventsAdapter adapter;

@@ -2,12 +2,12 @@ package app.community2;
 
 import android.support.v4.media.d_2;
 
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for a CommunityPostsAdapter item. Its item view is whatever mediaItem.f() returns.
  */
-public final class CommunityMediaItemHolder extends BaseViewHolder {
+public final class CommunityMediaItemHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_FLAGS = 0;
 
     public final CommunityPostsAdapter parent;

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that passes the fragment's updateObserver, together with x(), to
+ * Coroutine body that passes the fragment's updateObserver, together with getViewLifecycleOwner(), to
  * LiveDataHolder.data through e().
  */
 public final class CommunityStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,7 +52,7 @@ public final class CommunityStateCollector extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         i0_2 liveData = LiveDataHolder.data;
         CommunityDetailsFragmentNew detailsFragment = this.fragment;
-        liveData.e(detailsFragment.x(), detailsFragment.updateObserver);
+        liveData.e(detailsFragment.getViewLifecycleOwner(), detailsFragment.updateObserver);
         return Unit.INSTANCE;
     }
 }

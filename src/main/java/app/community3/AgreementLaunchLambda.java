@@ -47,8 +47,8 @@ public final class AgreementLaunchLambda extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier result is rethrown here, before anything reaches the event bus.
         ResultChecks.throwOnFailure(obj);
-        // Hands x() and pendingCallback of the same fragment to the event bus.
-        AppConfig.eventBus.e(this.community.x(), this.community.pendingCallback);
+        // Hands getViewLifecycleOwner() and pendingCallback of the same fragment to the event bus.
+        AppConfig.eventBus.e(this.community.getViewLifecycleOwner(), this.community.pendingCallback);
         return Unit.INSTANCE;
     }
 }

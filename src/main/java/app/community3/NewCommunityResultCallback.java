@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.s0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
@@ -132,7 +132,7 @@ public final class NewCommunityResultCallback implements ActivityResultCallback,
                     if (uri2 != null) {
                         fragmentNewCommunity4.showSelectedImage(uri2);
 
-                        x_2 activity = fragmentNewCommunity4.o();
+                        FragmentActivity activity = fragmentNewCommunity4.o();
                         if (activity != null) ArrayUtils.setActivityImageUri(activity, uri2);
                     }
                     return;

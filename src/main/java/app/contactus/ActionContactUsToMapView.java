@@ -23,7 +23,7 @@ public final class ActionContactUsToMapView implements NavDirections {
         this.latitude = latitude;
         this.longitude = longitude;
         this.place = place;
-        this.actionId = R.id_2.action_fragmentContactUs_to_mapViewFragment2;
+        this.actionId = R.id.action_fragmentContactUs_to_mapViewFragment2;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 
 import animation.v1_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 /**
  * Action 0 applies window insets to the contact layout. Any other action treats the argument as a
@@ -27,7 +27,7 @@ public final class ContactUsInsetsListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 v1_2 windowInsetsCompat = (v1_2) obj;

@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class ContactUsLifecycleCoroutine extends SuspendLambda implements 
         // Each call builds a fresh instance through create and runs it directly, ignoring its
         // result, and always returns unit.
         ContactUsLifecycleCoroutine contactUsLifecycleCoroutine = (ContactUsLifecycleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         contactUsLifecycleCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,9 +51,9 @@ public final class ContactUsLifecycleCoroutine extends SuspendLambda implements 
         i0_2 liveData = AppConfig.stateLiveData;
         FragmentContactUs contactUs = this.fragment;
         // The state observer is registered before the steps observer, and both are tied to
-        // contactUs.x().
-        liveData.e(contactUs.x(), contactUs.stateObserver);
-        HealthState.stepsLiveData.e(contactUs.x(), contactUs.stepsObserver);
-        return k_2.a;
+        // contactUs.getViewLifecycleOwner().
+        liveData.e(contactUs.getViewLifecycleOwner(), contactUs.stateObserver);
+        HealthState.stepsLiveData.e(contactUs.getViewLifecycleOwner(), contactUs.stepsObserver);
+        return Unit.INSTANCE;
     }
 }

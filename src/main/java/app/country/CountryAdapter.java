@@ -31,7 +31,6 @@ import r2.AppConfig;
 import util.NullChecks;
 
 import v1.RecyclerAdapter;
-import v1.RecyclerViewHolder;
 
 import vf.LocaleUtils;
 
@@ -53,7 +52,7 @@ public final class CountryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) recyclerViewHolder;
         List countries = this.countries;
         // Binding only happens for positions below getItemCount, so the list is non-null here. If
@@ -105,7 +104,7 @@ public final class CountryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         // The row is inflated without attaching it, because the RecyclerView attaches it itself.
         View inflate = HashUtils.inflate(recyclerView, "parent", R.layout.cell_country_item, recyclerView, false);
         // Holds the id being looked up, so the exception names the first view missing from the

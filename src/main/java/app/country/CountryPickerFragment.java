@@ -150,7 +150,7 @@ public final class CountryPickerFragment extends BottomSheetFragment {
         AppUtils.setOutlineRadius(view2, valueOf.floatValue());
         RecyclerView recyclerView = (RecyclerView) this.binding.countriesListView;
         recyclerView.setAdapter(this.countryAdapter);
-        c0();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         TextView textView = (EditText) this.binding.searchInput;
         NullChecks.requireNonNullMessage(textView, "searchInput");

@@ -2,12 +2,12 @@ package app.country;
 
 import eg.CellCountryItemBinding;
 
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the row binding, so binding a row reaches its views without looking them up again.
  */
-public final class CountryViewHolder extends RecyclerViewHolder {
+public final class CountryViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_VIEW_TYPE = 0;
 
     public final CellCountryItemBinding binding;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.callbacks2.DispatchLambda;
 import app.callbacks2.HealthState;
@@ -44,9 +44,9 @@ public final class DiscoverClickListener implements View.OnClickListener {
         DiscoverFragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                // The result of b0() must be a MainActivity, or this cast throws
+                // The result of requireActivity() must be a MainActivity, or this cast throws
                 // ClassCastException.
-                SideMenuFragment sideMenu = ((MainActivity) fragment.b0()).sideMenuFragment;
+                SideMenuFragment sideMenu = ((MainActivity) fragment.requireActivity()).sideMenuFragment;
                 // With no side menu attached, the click does nothing.
                 if (sideMenu != null) {
                     sideMenu.openMenu();
@@ -110,7 +110,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 // four-digit year.
                 String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time);
                 androidx.lifecycle.i0_2 liveData = HealthState.liveData;
-                e1_2 owner = fragment.x();
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 DispatchLambda callback = new DispatchLambda(6, fragment, today);
                 // The callback gets the fragment and today's string, and it runs whenever the
                 // observed value is delivered to the owner.

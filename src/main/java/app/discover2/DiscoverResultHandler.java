@@ -23,12 +23,12 @@ public final class DiscoverResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         DiscoverFragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                m0.v1_2 windowInsets = (m0.v1_2) obj;
+                androidx.core.view.WindowInsetsCompat windowInsets = (androidx.core.view.WindowInsetsCompat) obj;
                 // 135: system bars together with the display cutout
                 androidx.core.graphics.Insets insets = windowInsets.a.f(135);
                 fragment.binding.guidelineTop.setGuidelineBegin(insets.b);

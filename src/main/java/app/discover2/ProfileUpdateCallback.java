@@ -18,9 +18,9 @@ public final class ProfileUpdateCallback implements Function1 {
         // obj must be a non-null Boolean. False leaves both busy and navigation untouched.
         if ((Boolean) obj) {
             DiscoverFragment fragment = this.fragment;
-            ((MainActivity) fragment.b0()).busy = !this.updateProfile;
+            ((MainActivity) fragment.requireActivity()).busy = !this.updateProfile;
             ac.a_2.x(fragment).n(new ActionToEditProfile(this.updateProfile));
         }
-        return oh.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

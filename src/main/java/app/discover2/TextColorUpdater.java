@@ -22,7 +22,7 @@ public final class TextColorUpdater implements Function1 {
     // Values 0 and 1 use black text, anything else uses white text.
     @Override
     public final Object invoke(Object obj) {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         ScreenLayoutBinding binding = this.binding;
         switch (i) {

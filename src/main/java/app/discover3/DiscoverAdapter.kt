@@ -22,7 +22,7 @@ import app.layout.GlobalLayoutHandler
 import app.localization.LocaleUtils
 import app.navigation.BackPressedListener
 import app.syvitor.SyviTorViewHolder
-import app.recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.recycler.RecyclerAdapter
 import app.typeface.TypefaceHelper
 import app.util.density

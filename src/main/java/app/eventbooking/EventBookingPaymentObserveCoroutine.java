@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment;
 
 /**
  * Coroutine body that registers two of the fragment's handlers on shared static sources, both
- * against fragment.x(). It finishes in one pass and never suspends.
+ * against fragment.getViewLifecycleOwner(). It finishes in one pass and never suspends.
  */
 public final class EventBookingPaymentObserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventBookingPaymentFragment fragment;
@@ -26,7 +26,7 @@ public final class EventBookingPaymentObserveCoroutine extends kotlin.coroutines
     public final Object invoke(Object obj, Object obj2) {
         // invoke discards what invokeSuspend returns and always hands back the unit value.
         EventBookingPaymentObserveCoroutine eventBookingPaymentObserveCoroutine = (EventBookingPaymentObserveCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         eventBookingPaymentObserveCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,8 +37,8 @@ public final class EventBookingPaymentObserveCoroutine extends kotlin.coroutines
         ki.e0_2.V(obj);
         // notificationHelper goes to AppConfig.sharedLiveData and lifecycleHelper to
         // HealthState.stepsLiveData, both under the same owner.
-        AppConfig.sharedLiveData.e(this.fragment.x(), this.fragment.notificationHelper);
-        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.lifecycleHelper);
-        return oh.k_2.a;
+        AppConfig.sharedLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.notificationHelper);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.lifecycleHelper);
+        return kotlin.Unit.INSTANCE;
     }
 }

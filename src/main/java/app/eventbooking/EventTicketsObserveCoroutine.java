@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment;
 
 /**
  * Coroutine body that registers backCallback on AppConfig.sharedLiveData and resultLauncher on
- * HealthState.stepsLiveData, both against fragment.x(). It then returns without suspending.
+ * HealthState.stepsLiveData, both against fragment.getViewLifecycleOwner(). It then returns without suspending.
  */
 public final class EventTicketsObserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventTicketsFragment fragment;
@@ -26,7 +26,7 @@ public final class EventTicketsObserveCoroutine extends kotlin.coroutines.jvm.in
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is ignored; invoke always returns the unit value.
         EventTicketsObserveCoroutine eventTicketsObserveCoroutine = (EventTicketsObserveCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         eventTicketsObserveCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -35,8 +35,8 @@ public final class EventTicketsObserveCoroutine extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ki.e0_2.V(obj);
-        AppConfig.sharedLiveData.e(this.fragment.x(), this.fragment.backCallback);
-        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.resultLauncher);
-        return oh.k_2.a;
+        AppConfig.sharedLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backCallback);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.resultLauncher);
+        return kotlin.Unit.INSTANCE;
     }
 }

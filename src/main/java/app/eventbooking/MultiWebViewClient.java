@@ -378,10 +378,10 @@ public final class MultiWebViewClient extends WebViewClient {
                 return;
             case 3:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                androidx.fragment.app.u_2 newApplicationFragment = (NewApplicationFragment) obj2;
+                androidx.fragment.app.Fragment newApplicationFragment = (NewApplicationFragment) obj2;
                 // The toast shows the error object's string form, and then the screen is popped.
                 // Any error reported for this WebView therefore leaves kind 3's screen.
-                Toast.makeText(newApplicationFragment.c0(), String.valueOf(webResourceError), 0).show();
+                Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceError), 0).show();
                 DialogUtils.navigatorOf(newApplicationFragment).goBack();
                 return;
             case 4:
@@ -400,11 +400,11 @@ public final class MultiWebViewClient extends WebViewClient {
                 NullChecks.requireNonNullParameter(webView, "view");
                 NullChecks.requireNonNullParameter(webResourceRequest, "request");
                 NullChecks.requireNonNullParameter(webResourceError, "error");
-                androidx.fragment.app.u_2 jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
+                androidx.fragment.app.Fragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
                 DelegatedPropertyInfo[] delegatedProperties2 = JalvaNorPaymentFragment.propertyDelegates;
                 jalvaNorPaymentFragment.getClass();
                 String str2 = "Got Error! " + webResourceError;
-                Toast.makeText(jalvaNorPaymentFragment.c0(), str2, 0).show();
+                Toast.makeText(jalvaNorPaymentFragment.requireContext(), str2, 0).show();
                 ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(8);
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 return;
@@ -434,10 +434,10 @@ public final class MultiWebViewClient extends WebViewClient {
                 return;
             case 3:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                androidx.fragment.app.u_2 newApplicationFragment = (NewApplicationFragment) obj2;
+                androidx.fragment.app.Fragment newApplicationFragment = (NewApplicationFragment) obj2;
                 // This mirrors onReceivedError: a toast with the response's string form, then the
                 // screen is popped.
-                Toast.makeText(newApplicationFragment.c0(), String.valueOf(webResourceResponse), 0).show();
+                Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceResponse), 0).show();
                 DialogUtils.navigatorOf(newApplicationFragment).goBack();
                 return;
             case 4:

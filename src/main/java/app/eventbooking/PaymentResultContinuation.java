@@ -26,7 +26,7 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object obj) {
-        Object obj2 = oh.k_2.a;
+        Object obj2 = kotlin.Unit.INSTANCE;
         // All three branches are identical; the per-kind work lives in onPaymentResult. The
         // argument must be a String or the cast throws.
         switch (this.kind) {

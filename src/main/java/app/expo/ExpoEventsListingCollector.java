@@ -52,9 +52,9 @@ public final class ExpoEventsListingCollector extends SuspendLambda implements F
         // Observe the shared live data for the fragment's view lifetime.
         i0_2 liveData = AppConfig.sharedLiveData;
         ExpoEventsListingFragment expoEventsListingFragment = this.fragment;
-        // Each run registers callback again, tied to the owner from x(), so running this twice
+        // Each run registers callback again, tied to the owner from getViewLifecycleOwner(), so running this twice
         // adds the same observer twice.
-        liveData.e(expoEventsListingFragment.x(), expoEventsListingFragment.callback);
+        liveData.e(expoEventsListingFragment.getViewLifecycleOwner(), expoEventsListingFragment.callback);
         return Unit.INSTANCE;
     }
 }

@@ -54,11 +54,11 @@ public final class MyProgressCollector extends SuspendLambda implements Function
         i0_2 liveData = AppConfig.sharedLiveData;
         MyProgressFragment myProgressFragment = this.fragment;
         // Shared data goes to callback and step data to callbackHelper. Both observers are tied to
-        // the owner from x().
-        liveData.e(myProgressFragment.x(), myProgressFragment.callback);
+        // the owner from getViewLifecycleOwner().
+        liveData.e(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.callback);
         i0_2 liveData2 = HealthState.stepsLiveData;
         // Each run registers both observers again.
-        liveData2.e(myProgressFragment.x(), myProgressFragment.callbackHelper);
+        liveData2.e(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.callbackHelper);
         return Unit.INSTANCE;
     }
 }

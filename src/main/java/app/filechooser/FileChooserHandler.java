@@ -14,7 +14,7 @@ public final class FileChooserHandler {
     public final CoroutineScope scope;
     public kotlin.jvm.functions.Function1 onResult;
 
-    public FileChooserHandler(MainActivity activity, pi.f_2 scope) {
+    public FileChooserHandler(MainActivity activity, kotlinx.coroutines.CoroutineScope scope) {
         oe.a_2.g(activity, "activity");
         oe.a_2.g(scope, "scope");
         this.activity = activity;

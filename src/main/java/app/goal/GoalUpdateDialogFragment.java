@@ -90,9 +90,9 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void L() {
-        // super.L() runs first, and the waiters are resumed afterwards.
-        super.L();
+    public final void onDestroyView() {
+        // super.onDestroyView() runs first, and the waiters are resumed afterwards.
+        super.onDestroyView();
         // Hand the dialog's result to everyone waiting for it
         Iterator it = this.waiters.iterator();
         while (it.hasNext()) {
@@ -110,8 +110,8 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void T() {
-        this.P = true;
+    public final void onResume() {
+        super.onResume();
         Dialog dialog0 = this.u0;
         if (dialog0 != null) {
             Window window = dialog0.getWindow();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Launched from the dialog's onViewCreated. It passes the fragment's x() result and updateListener
+ * Launched from the dialog's onViewCreated. It passes the fragment's getViewLifecycleOwner() result and updateListener
  * to AppConfig.resultChannel.e once, never suspends, and returns Unit.
  */
 public final class GoalUpdateSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,7 +32,7 @@ public final class GoalUpdateSubmitCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppConfig.resultChannel.e(this.goalUpdateFragment.x(), this.goalUpdateFragment.updateListener);
+        AppConfig.resultChannel.e(this.goalUpdateFragment.getViewLifecycleOwner(), this.goalUpdateFragment.updateListener);
         return Unit.INSTANCE;
     }
 

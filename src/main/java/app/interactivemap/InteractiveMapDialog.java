@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.v_2;
 
@@ -46,7 +46,7 @@ import app.eventbooking.MultiWebViewClient;
 /**
  * Dialog that shows the interactive map in a web view.
  */
-public final class InteractiveMapDialog extends o_2 {
+public final class InteractiveMapDialog extends DialogFragment {
 
     /**
      * Set in J and read through getBinding, which throws while it is still null.
@@ -80,7 +80,7 @@ public final class InteractiveMapDialog extends o_2 {
      * being sought, so a missing view is named in the error.
      */
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         oe.a_2.g(inflater, "inflater");
         // Inflated without a parent and not attached. The caller places the returned root.
         View view = s().inflate(com.alvedex.sportsforall.R.layout.layout_interactive_map, null, false);
@@ -130,13 +130,13 @@ public final class InteractiveMapDialog extends o_2 {
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         Log.d("InteractiveMapDialog", "onStart");
     }
 
     @Override
-    public final void X(final View view, Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         oe.a_2.g(view, "view");
         // One outline provider is shared by the progress container and the progress image.
         final ShapeOutlineProvider outlineProvider = new ShapeOutlineProvider(1);

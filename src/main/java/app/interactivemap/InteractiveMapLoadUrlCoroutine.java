@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +31,7 @@ public final class InteractiveMapLoadUrlCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((InteractiveMapLoadUrlCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(k_2.a);
+        return ((InteractiveMapLoadUrlCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class InteractiveMapLoadUrlCoroutine extends SuspendLambda implemen
         if (url != null) {
             ((WebView) dialog.getBinding().f).loadUrl(url);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public final class AddInterestBottomSheetFragment extends BottomSheetBase {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
        NullChecks.requireNonNullParameter(view, "view");
-      this.adapter = new InterestBottomSheetAdapter(this.c0());
+      this.adapter = new InterestBottomSheetAdapter(this.requireContext());
       // This relies on binding from onCreateView; the container's fragment must be a
       // ModalProgressIndicatorFragment or the cast throws.
       this.progressIndicator = (ModalProgressIndicatorFragment)this.binding.modalProgressIndicatorContainer.getFragment();
@@ -117,8 +117,8 @@ public final class AddInterestBottomSheetFragment extends BottomSheetBase {
       // The adapter is attached and configured before the fetch job is handed to the lifecycle
       // scope.
       LifecycleScopes.getLifecycleScope(this).c(new FetchInterestsJob(this, null));
-      final BaseActivity activity = (BaseActivity)this.b0();
-      final LifecycleOwner viewLifecycleOwner = this.x();
+      final BaseActivity activity = (BaseActivity)this.requireActivity();
+      final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
       TaggedFunction localeUpdateCallback = new TaggedFunction(9);
        final FragmentLiveDataObserver observer = new FragmentLiveDataObserver(5, localeUpdateCallback);

@@ -3,9 +3,9 @@ package app.interests;
 import android.content.Context;
 
 import util.NullChecks;
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ContextHolder extends RecyclerViewHolder {
+public final class ContextHolder extends RecyclerView.ViewHolder {
    public static final int DEFAULT_VALUE = 0;
    public final androidx.fragment.app.f_2 fragment;
    public final Context context;

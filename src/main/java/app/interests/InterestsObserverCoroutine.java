@@ -28,7 +28,7 @@ public final class InterestsObserverCoroutine extends SuspendLambda implements F
       ResultUtils.throwOnFailure($result);
        // Subscribing through an owner ties the subscription to that owner's lifecycle, not to this
        // coroutine.
-       AppConfig.localeLiveData.observe(this.fragment.x(), this.fragment.closeClickListener);
+       AppConfig.localeLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.closeClickListener);
       return (Unit.INSTANCE);
    }
 

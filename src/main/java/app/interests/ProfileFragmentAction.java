@@ -32,7 +32,7 @@ public final class ProfileFragmentAction implements Callback {
              profileFragment.selectionModel.j0();
              // The host must be a MainActivity; any other activity throws ClassCastException on
              // this cast.
-             MainActivity activity = (MainActivity) profileFragment.b0();
+             MainActivity activity = (MainActivity) profileFragment.requireActivity();
              // Progress is hidden before the reload job is handed over, and the job receives this
              // activity.
              activity.hideModalProgress();

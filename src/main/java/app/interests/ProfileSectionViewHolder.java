@@ -1,12 +1,12 @@
 package app.interests;
 
 import bindings.CellCountryItemBinding;
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a country item cell; the binding's root is the item view.
  */
-public final class ProfileSectionViewHolder extends RecyclerViewHolder {
+public final class ProfileSectionViewHolder extends RecyclerView.ViewHolder {
     public final CellCountryItemBinding binding;
 
     public ProfileSectionViewHolder(CellCountryItemBinding binding) {

@@ -12,7 +12,7 @@ import app.click.DispatchClickListener
 import app.common.AppConfig
 import app.locale.LocaleUtils
 import app.recycler.RecyclerAdapter
-import app.recycler.RecyclerHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 import app.typeface.TypefaceHelper
 import app.util.AppUtils
 import com.alvedex.sportsforall.R

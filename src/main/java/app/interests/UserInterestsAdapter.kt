@@ -25,7 +25,7 @@ import org.json.JSONObject
 import config.AppConfig
 
 import recycler.RecyclerAdapter
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 import locale.LocaleUtils
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import licenses.LicensesBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.NullChecks;
 
@@ -22,7 +22,7 @@ import calendar.widget.ui.CalendarWidgetFragment2;
  * Row holder that passes a click anywhere on the row to the adapter's item callback, along with
  * the date taken from filterHelper.
  */
-public final class CardClickViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class CardClickViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final LicensesBinding binding;
     public final MonthAdapter adapter;

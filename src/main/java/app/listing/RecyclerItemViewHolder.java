@@ -7,7 +7,6 @@ import app.calendar.ui.MonthAdapter;
 
 import holders.HolderRef;
 
-import recycler.RecyclerViewHolder;
 
 import util.NullChecks;
 
@@ -17,7 +16,7 @@ import calendar.widget.ui.CalendarWidgetFragment2;
  * Each holder creates its own MonthAdapter for the fragment, so adapters are never shared between
  * rows.
  */
-public final class RecyclerItemViewHolder extends RecyclerViewHolder {
+public final class RecyclerItemViewHolder extends RecyclerView.ViewHolder {
 
     public final MonthAdapter adapter;
     public final HolderRef binding;

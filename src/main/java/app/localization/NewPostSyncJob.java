@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,7 +37,7 @@ public final class NewPostSyncJob extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a new instance once and returns the same value invokeSuspend returns.
         NewPostSyncJob jobO = (NewPostSyncJob) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k_2 unitO = k_2.a;
+        Unit unitO = Unit.INSTANCE;
         jobO.invokeSuspend(unitO);
         return unitO;
     }
@@ -49,7 +49,7 @@ public final class NewPostSyncJob extends SuspendLambda implements Function2<Obj
         // Observe language changes for as long as the fragment's view lives
         i0_2 source = AppConfig.languageLiveData;
         // Registers fragment.backPressedCallback as the observer of the language value.
-        source.e(fragment.x(), fragment.backPressedCallback);
-        return k_2.a;
+        source.e(fragment.getViewLifecycleOwner(), fragment.backPressedCallback);
+        return Unit.INSTANCE;
     }
 }

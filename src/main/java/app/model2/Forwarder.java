@@ -473,7 +473,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 		GoogleFitSubscriber googleFitViewModel = (GoogleFitSubscriber)((j_2)dataPoint);
 		DataPoint dataPoint1 =  (DataPoint) delegate;
 		oe.a_2.g(dataPoint1, "dataPoint");
-		mi.p_2 producer = googleFitViewModel.dataSource;
+		kotlinx.coroutines.channels.ProducerScope producer = googleFitViewModel.dataSource;
 		if (e0_2.F(producer))
 		{
 			TimeUnit timeUnit = TimeUnit.MILLISECONDS;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that registers the fragment's onClickAction on AppConfig.events and its
- * visibilityObserver on the steps data, both bound to fragment.x().
+ * visibilityObserver on the steps data, both bound to fragment.getViewLifecycleOwner().
  */
 public final class SideMenuObserver extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SideMenuFragment fragment;
@@ -51,8 +51,8 @@ public final class SideMenuObserver extends SuspendLambda implements Function2<O
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure($result);
     i0_2 events = AppConfig.events;
-    events.e(fragment.x(), fragment.onClickAction);
-    HealthState.stepsLiveData.e(fragment.x(), fragment.visibilityObserver);
+    events.e(fragment.getViewLifecycleOwner(), fragment.onClickAction);
+    HealthState.stepsLiveData.e(fragment.getViewLifecycleOwner(), fragment.visibilityObserver);
     return Unit.INSTANCE;
   }
 }

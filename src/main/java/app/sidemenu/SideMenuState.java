@@ -9,7 +9,7 @@ import scope.ViewScope;
 import scopes.LifecycleScopes;
 
 /**
- * Holds the drawer's expanded and animating flags, plus a view scope taken from fragment.b0() once
+ * Holds the drawer's expanded and animating flags, plus a view scope taken from fragment.requireActivity() once
  * at construction.
  */
 public final class SideMenuState implements MenuCallback {
@@ -20,6 +20,6 @@ public final class SideMenuState implements MenuCallback {
 
   public SideMenuState(SideMenuFragment fragment) {
     this.fragment = fragment;
-    scope = LifecycleScopes.viewScopeOf(fragment.b0());
+    scope = LifecycleScopes.viewScopeOf(fragment.requireActivity());
   }
 }

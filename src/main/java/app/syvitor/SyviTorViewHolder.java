@@ -2,14 +2,14 @@ package app.syvitor;
 
 import functions.Job;
 
-import v1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.LicensesBinding;
 
 /**
  * job starts null and can be replaced later. The binding's root becomes the holder's view.
  */
-public final class SyviTorViewHolder extends ViewHolder {
+public final class SyviTorViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public Job job;
     public final LicensesBinding binding;

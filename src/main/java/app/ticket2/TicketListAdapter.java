@@ -250,7 +250,7 @@ public final class TicketListAdapter extends RecyclerAdapter {
         View itemView = HashUtils.inflate(parent, "parent", R.layout.cell_my_ticket_list_item, parent, false);
 
         // Find the "Ticket Details" button by its ID
-        int viewId = R.id_2.btn_ticket_details;
+        int viewId = R.id.btn_ticket_details;
         // Each required child is looked up in turn, and viewId is reassigned before every lookup.
         // When a lookup returns null the chain falls out, and viewId then still holds the id of
         // the first missing view for the exception below. Keep the assignment before each lookup.
@@ -258,11 +258,11 @@ public final class TicketListAdapter extends RecyclerAdapter {
 
         // If the button is found, proceed to find other UI elements
         if (btnTicketDetails != null) {
-            viewId = R.id_2.clv_date_layout;
+            viewId = R.id.clv_date_layout;
             ConstraintLayout clvDateLayout = (ConstraintLayout) LifecycleScopes.findChildViewById(itemView, viewId);
 
             if (clvDateLayout != null) {
-                viewId = R.id_2.clv_my_ticket_item;
+                viewId = R.id.clv_my_ticket_item;
                 ConstraintLayout clvMyTicketItem = (ConstraintLayout) LifecycleScopes.findChildViewById(itemView, viewId);
 
                 if (clvMyTicketItem != null) {
@@ -270,72 +270,72 @@ public final class TicketListAdapter extends RecyclerAdapter {
                     CardView cardView = (CardView) itemView;
 
                     // Find the ImageView for the end side curve of the ticket
-                    viewId = R.id_2.iv_curve_end;
+                    viewId = R.id.iv_curve_end;
                     AppCompatImageView ivCurveEnd = (AppCompatImageView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                     if (ivCurveEnd != null) {
                         // Find the ImageView for the start side curve of the ticket
-                        viewId = R.id_2.iv_curve_start;
+                        viewId = R.id.iv_curve_start;
                         AppCompatImageView ivCurveStart = (AppCompatImageView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                         if (ivCurveStart != null) {
                             // Find the ImageView for the date icon
-                            viewId = R.id_2.iv_date;
+                            viewId = R.id.iv_date;
                             AppCompatImageView ivDate = (AppCompatImageView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                             if (ivDate != null) {
                                 // Find the ImageView for the people icon
-                                viewId = R.id_2.iv_people;
+                                viewId = R.id.iv_people;
                                 AppCompatImageView ivPeople = (AppCompatImageView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                 if (ivPeople != null) {
                                     // Find the TextView for the ticket date
-                                    viewId = R.id_2.tv_date;
+                                    viewId = R.id.tv_date;
                                     AppCompatTextView tvDate = (AppCompatTextView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                     if (tvDate != null) {
                                         // Find the TextView for the ticket currency
-                                        viewId = R.id_2.tv_ticket_currency;
+                                        viewId = R.id.tv_ticket_currency;
                                         AppCompatTextView tvTicketCurrency = (AppCompatTextView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                         if (tvTicketCurrency != null) {
                                             // Find the TextView for the ticket price
-                                            viewId = R.id_2.tv_ticket_price;
+                                            viewId = R.id.tv_ticket_price;
                                             AppCompatTextView tvTicketPrice = (AppCompatTextView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                             if (tvTicketPrice != null) {
                                                 // Find the TextView for the ticket price title
-                                                viewId = R.id_2.tv_ticket_price_title;
+                                                viewId = R.id.tv_ticket_price_title;
                                                 AppCompatTextView tvTicketPriceTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                                 if (tvTicketPriceTitle != null) {
                                                     // Find the TextView for the ticket quantity
-                                                    viewId = R.id_2.tv_ticket_quantity;
+                                                    viewId = R.id.tv_ticket_quantity;
                                                     AppCompatTextView tvTicketQuantity = (AppCompatTextView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                                     if (tvTicketQuantity != null) {
                                                         // Find the TextView for the ticket quantity title
-                                                        viewId = R.id_2.tv_ticket_quantity_title;
+                                                        viewId = R.id.tv_ticket_quantity_title;
                                                         AppCompatTextView tvTicketQuantityTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                                         if (tvTicketQuantityTitle != null) {
                                                             // Find the TextView for the ticket title
-                                                            viewId = R.id_2.tv_ticket_title;
+                                                            viewId = R.id.tv_ticket_title;
                                                             AppCompatTextView tvTicketTitle = (AppCompatTextView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                                             if (tvTicketTitle != null) {
                                                                 // Find the TextView for the ticket type
-                                                                viewId = R.id_2.tv_ticket_type;
+                                                                viewId = R.id.tv_ticket_type;
                                                                 AppCompatTextView tvTicketType = (AppCompatTextView) LifecycleScopes.findChildViewById(itemView, viewId);
 
                                                                 if (tvTicketType != null) {
                                                                     // Find the View for the separator
-                                                                    viewId = R.id_2.view_separator;
+                                                                    viewId = R.id.view_separator;
                                                                     View viewSeparator = LifecycleScopes.findChildViewById(itemView, viewId);
 
                                                                     if (viewSeparator != null) {
                                                                         // Find the View for the ticket
-                                                                        viewId = R.id_2.view_ticket;
+                                                                        viewId = R.id.view_ticket;
                                                                         View viewTicket = LifecycleScopes.findChildViewById(itemView, viewId);
 
                                                                         if (viewTicket != null) {

@@ -43,9 +43,9 @@ public final class MapViewFragmentCoroutine extends SuspendLambda implements Fun
         ki.e0_2.V(result);
         LiveData configLiveData = AppConfig.configLiveData;
         MapViewFragment fragment = this.fragment;
-        // The observation follows the lifecycle of the owner from fragment.x(). LiveData removes
+        // The observation follows the lifecycle of the owner from fragment.getViewLifecycleOwner(). LiveData removes
         // the observer when that owner is destroyed.
-        configLiveData.observe(fragment.x(), fragment.viewModel);
+        configLiveData.observe(fragment.getViewLifecycleOwner(), fragment.viewModel);
         // There is no suspension point, so this never returns COROUTINE_SUSPENDED.
         return Unit.INSTANCE;
     }

@@ -48,10 +48,10 @@ public final class VenueDetailFragmentCoroutine extends SuspendLambda implements
         ki.e0_2.V(result);
         LiveData configLiveData = AppConfig.configLiveData;
         VenueDetailFragment fragment = this.fragment;
-        // Both observers are bound to the owner from fragment.x(), so LiveData drops them when
+        // Both observers are bound to the owner from fragment.getViewLifecycleOwner(), so LiveData drops them when
         // that owner is destroyed.
-        configLiveData.observe(fragment.x(), fragment.venueAdapter);
-        HealthState.stepsLiveData.observe(fragment.x(), fragment.likeHandler);
+        configLiveData.observe(fragment.getViewLifecycleOwner(), fragment.venueAdapter);
+        HealthState.stepsLiveData.observe(fragment.getViewLifecycleOwner(), fragment.likeHandler);
         // Runs straight through with no suspension.
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class VenueDetailLambda implements Function1<Object, Object> {
                 String shareUrl = fragment.shareUrl;
                 // No dialog is shown when shareUrl is null.
                 if (shareUrl != null) {
-                    ShareDialog dialog = new ShareDialog(fragment.c0(), 2);
+                    ShareDialog dialog = new ShareDialog(fragment.requireContext(), 2);
                     dialog.setup();
                     dialog.title = "Share URL";
                     dialog.setText(shareUrl);

@@ -149,7 +149,7 @@ class VenueDetailLoader(
                         val mlatLng = LatLng(lat, lng)
 
                         fragment.googleMap?.B(
-                            qc.d_2().apply {
+                            com.google.android.gms.maps.model.MarkerOptions().apply {
                                 a = mlatLng
                                 b = fragment.place
                                 d = DialogUtils.markerIcon(smallMarker)

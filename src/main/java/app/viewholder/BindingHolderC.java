@@ -2,12 +2,12 @@ package app.viewholder;
 
 import bindings.ListItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder whose item view is the binding root. The binding is kept for later binds.
  */
-public final class BindingHolderC extends BaseViewHolder {
+public final class BindingHolderC extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public BindingHolderC(final ListItemBinding binding) {

@@ -5,7 +5,7 @@ import app.events.NetworkResponse;
 import app.ui.tickets.v_2;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
-import oh.k_2;
+import kotlin.Unit;
 import okhttp3.OkHttpClient;
 import ti.c0_2;
 import ti.h0_2;
@@ -39,7 +39,7 @@ public final class FetchExtraAmount extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FetchExtraAmount) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(k_2.a);
+        return ((FetchExtraAmount) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ui.fullimage;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.FullImageViewFragment;
@@ -52,7 +52,7 @@ public final class FullImageViewLoader extends SuspendLambda implements Function
 
          FullImageViewFragment f = this.fragment;
 
-         e1_2 v = f.x();
+         LifecycleOwner v = f.getViewLifecycleOwner();
 
          // Kind 1 selects the String branch of FullImageViewCallback rather than the insets
          // branch.

@@ -1,4 +1,5 @@
 package util.collections;
+
 import kotlin.reflect.KClass;
 
 /** Kotlin class lookup, handed on to kotlin.jvm.internal.Reflection. */

@@ -167,7 +167,7 @@ class BookingMarkersLoader(
                                     }
                                     val checkMap = fragment.map
                                     if (checkMap != null) {
-                                        checkMap.B(qc.d_2().apply {
+                                        checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
                                             a = loc
                                             d = DialogUtils.toMarkerIcon(bitmap!!)
                                         })?.b(bookingObj)
@@ -195,7 +195,7 @@ class BookingMarkersLoader(
                                 }
                                 val checkMap = fragment.map
                                 if (checkMap != null) {
-                                    checkMap.B(qc.d_2().apply {
+                                    checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
                                         a = venueVal
                                         d = DialogUtils.toMarkerIcon(bitmap!!)
                                     })?.b(bookingObj)
@@ -219,7 +219,7 @@ class BookingMarkersLoader(
                             }
                             val checkMap = fragment.map
                             if (checkMap != null) {
-                                checkMap.B(qc.d_2().apply {
+                                checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
                                     a = venueVal
                                     d = DialogUtils.toMarkerIcon(bitmap!!)
                                 })?.b(bookingObj)
@@ -243,7 +243,7 @@ class BookingMarkersLoader(
                                 }
                                 val checkMap = fragment.map
                                 if (checkMap != null) {
-                                    checkMap.B(qc.d_2().apply {
+                                    checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
                                         a = loc
                                         d = DialogUtils.toMarkerIcon(bitmap!!)
                                     })?.b(bookingObj)

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.widget.DateRange;
@@ -37,7 +37,7 @@ public final class MonthAdapter
 
     /** 0 when shown by a {@link CalendarWidgetFragment}, 1 when shown by a {@link CalendarWidgetFragment2}. */
     public final int kind;
-    public final u_2 fragment;
+    public final Fragment fragment;
     public ArrayList dates;
     public long selectedDate;
     public List selectedDates;

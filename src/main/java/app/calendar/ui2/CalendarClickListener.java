@@ -20,7 +20,7 @@ import ki.e0_2;
 
 import animation.v1_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 
@@ -43,7 +43,7 @@ public final class CalendarClickListener implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int i = 0;
-            k_2 unit = k_2.a;
+            Unit unit = Unit.INSTANCE;
             int i2 = this.type;
             CalendarFragment calendarFragment = this.fragment;
             switch (i2) {

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.calendar.CalendarFragment;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
@@ -15,7 +15,7 @@ import app.callbacks2.HealthState;
 
 /**
  * Coroutine body that registers the fragment's two observers on shared LiveData sources, using the
- * owner returned by x().
+ * owner returned by getViewLifecycleOwner().
  */
 public final class CalendarLifecycleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -34,7 +34,7 @@ public final class CalendarLifecycleCollector extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CalendarLifecycleCollector calendarLifecycleCollector = (CalendarLifecycleCollector) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped; invoke always returns unit.
         calendarLifecycleCollector.invokeSuspend(unit);
         return unit;
@@ -45,8 +45,8 @@ public final class CalendarLifecycleCollector extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         // The block has no suspension point, so both registrations finish on the first run.
-        AppConfig.liveData.e(this.fragment.x(), this.fragment.dayClickHandler);
-        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.widgetCallbacks);
-        return k_2.a;
+        AppConfig.liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.dayClickHandler);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.widgetCallbacks);
+        return Unit.INSTANCE;
     }
 }

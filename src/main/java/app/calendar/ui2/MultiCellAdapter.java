@@ -216,18 +216,18 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                 view = HashUtils.inflate(parent, "parent", com.alvedex.sportsforall.R.layout.cell_caledar_repeated_dates, parent, false);
                 // missingId tracks the lookup in progress, so the error names the first view not
                 // found.
-                int missingId = com.alvedex.sportsforall.R.id_2.dateText;
+                int missingId = com.alvedex.sportsforall.R.id.dateText;
 
                 // The do/while(false) acts as a breakable block: the break on success skips the
                 // throw below.
                 do {
-                    TextView repeatDate = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.dateText);
+                    TextView repeatDate = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.dateText);
                     if (repeatDate != null) {
-                        missingId = com.alvedex.sportsforall.R.id_2.eventNameText;
-                        TextView txtEventName = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.eventNameText);
+                        missingId = com.alvedex.sportsforall.R.id.eventNameText;
+                        TextView txtEventName = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.eventNameText);
                         if (txtEventName != null) {
-                            missingId = com.alvedex.sportsforall.R.id_2.iconDate;
-                            AppCompatImageView imgIcon = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.iconDate);
+                            missingId = com.alvedex.sportsforall.R.id.iconDate;
+                            AppCompatImageView imgIcon = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.iconDate);
                             if (imgIcon != null) {
                                 binding = new CellCountryItemBinding((CardView) view, repeatDate, txtEventName, imgIcon, 10);
                                 break;
@@ -248,20 +248,20 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                 // The parent is passed so layout params resolve against it. attachToRoot is false
                 // because RecyclerView attaches item views itself.
                 view = LayoutInflater.from(parent.getContext()).inflate(com.alvedex.sportsforall.R.layout.cell_filter, parent, false);
-                int filterMissingId = com.alvedex.sportsforall.R.id_2.ivFilterItem;
+                int filterMissingId = com.alvedex.sportsforall.R.id.ivFilterItem;
 
                 // The check order decides which ID is reported when several are missing.
                 do {
-                    AppCompatImageView ivFilterItem = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.ivFilterItem);
+                    AppCompatImageView ivFilterItem = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.ivFilterItem);
                     if (ivFilterItem != null) {
-                        filterMissingId = com.alvedex.sportsforall.R.id_2.ivSelected;
-                        ImageView ivSelected = (ImageView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.ivSelected);
+                        filterMissingId = com.alvedex.sportsforall.R.id.ivSelected;
+                        ImageView ivSelected = (ImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.ivSelected);
                         if (ivSelected != null) {
-                            filterMissingId = com.alvedex.sportsforall.R.id_2.llFilterItem;
-                            LinearLayout llFilterItem = (LinearLayout) a0_2.u(view, com.alvedex.sportsforall.R.id_2.llFilterItem);
+                            filterMissingId = com.alvedex.sportsforall.R.id.llFilterItem;
+                            LinearLayout llFilterItem = (LinearLayout) a0_2.u(view, com.alvedex.sportsforall.R.id.llFilterItem);
                             if (llFilterItem != null) {
-                                filterMissingId = com.alvedex.sportsforall.R.id_2.tvFilterItem;
-                                TextView tvFilterItem = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.tvFilterItem);
+                                filterMissingId = com.alvedex.sportsforall.R.id.tvFilterItem;
+                                TextView tvFilterItem = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.tvFilterItem);
                                 if (tvFilterItem != null) {
                                     binding = new v_2((ConstraintLayout) view, (ConstraintLayout) view, ivFilterItem, ivSelected, llFilterItem, tvFilterItem, 8);
                                     break;
@@ -278,30 +278,30 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                 return new FilterViewHolder(this, (v_2) binding);
             default:
                 view = HashUtils.inflate(parent, "parent", com.alvedex.sportsforall.R.layout.cell_licenses_layout, parent, false);
-                int licenseMissingId = com.alvedex.sportsforall.R.id_2.appCompatImageView;
+                int licenseMissingId = com.alvedex.sportsforall.R.id.appCompatImageView;
 
                 // The licence cell needs seven child views. The order of these checks decides
                 // which ID is reported first.
                 do {
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.appCompatImageView);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.appCompatImageView);
                     if (appCompatImageView != null) {
-                        licenseMissingId = com.alvedex.sportsforall.R.id_2.designationText;
-                        TextView designationText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.designationText);
+                        licenseMissingId = com.alvedex.sportsforall.R.id.designationText;
+                        TextView designationText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.designationText);
                         if (designationText != null) {
-                            licenseMissingId = com.alvedex.sportsforall.R.id_2.expiredText;
-                            TextView expiredText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.expiredText);
+                            licenseMissingId = com.alvedex.sportsforall.R.id.expiredText;
+                            TextView expiredText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.expiredText);
                             if (expiredText != null) {
-                                licenseMissingId = com.alvedex.sportsforall.R.id_2.imgDesignationIcon;
-                                AppCompatImageView imgDesignationIcon = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.imgDesignationIcon);
+                                licenseMissingId = com.alvedex.sportsforall.R.id.imgDesignationIcon;
+                                AppCompatImageView imgDesignationIcon = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.imgDesignationIcon);
                                 if (imgDesignationIcon != null) {
-                                    licenseMissingId = com.alvedex.sportsforall.R.id_2.licenseCardCornered;
-                                    MaterialCardView licenseCardCornered = (MaterialCardView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.licenseCardCornered);
+                                    licenseMissingId = com.alvedex.sportsforall.R.id.licenseCardCornered;
+                                    MaterialCardView licenseCardCornered = (MaterialCardView) a0_2.u(view, com.alvedex.sportsforall.R.id.licenseCardCornered);
                                     if (licenseCardCornered != null) {
-                                        licenseMissingId = com.alvedex.sportsforall.R.id_2.licenseProfileImage;
-                                        AppCompatImageView licenseProfileImage = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.licenseProfileImage);
+                                        licenseMissingId = com.alvedex.sportsforall.R.id.licenseProfileImage;
+                                        AppCompatImageView licenseProfileImage = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.licenseProfileImage);
                                         if (licenseProfileImage != null) {
-                                            licenseMissingId = com.alvedex.sportsforall.R.id_2.nameText;
-                                            TextView nameText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id_2.nameText);
+                                            licenseMissingId = com.alvedex.sportsforall.R.id.nameText;
+                                            TextView nameText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.nameText);
                                             if (nameText != null) {
                                                 binding = new android.support.v4.media.d_2((ConstraintLayout) view, appCompatImageView, designationText, expiredText, imgDesignationIcon, licenseCardCornered, licenseProfileImage, nameText, 5);
                                                 break;

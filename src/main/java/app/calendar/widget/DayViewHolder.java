@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import dialogs.DialogUtils;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.calendar.model.ShapeOutlineProvider;
 
@@ -37,7 +37,7 @@ import java.util.Locale;
 public final class DayViewHolder {
 
     public final int variant;
-    public final u_2 fragment;
+    public final Fragment fragment;
 
     public AppCompatTextView weekdayTextView;
     public AppCompatTextView dateTextView;

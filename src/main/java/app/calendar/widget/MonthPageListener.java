@@ -2,7 +2,7 @@ package app.calendar.widget;
 
 import android.util.Log;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
@@ -31,7 +31,7 @@ public final class MonthPageListener extends PageChangeCallback {
      * Holds either fragment type. Only the constructors set it, always together with mode, and
      * each branch below casts by mode, so the two must stay paired.
      */
-    public final u_2 fragment;
+    public final Fragment fragment;
     public final int mode;
 
     public MonthPageListener(CalendarWidgetFragment fragment) {

@@ -2,7 +2,7 @@ package app.calendar.widget;
 
 import android.util.Log;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
@@ -28,7 +28,7 @@ public final class WeekPageListener extends PageChangeCallback {
      * Holds either fragment type. Only the constructors set it, together with mode, and each
      * branch casts by mode.
      */
-    public final u_2 fragment;
+    public final Fragment fragment;
     public final int mode;
 
     public WeekPageListener(CalendarWidgetFragment fragment) {

@@ -58,12 +58,12 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
         // While the state is not "finished", both bars use the active colour. Once finished, the
         // user's bar stays active only if nobody withdrew and the winner id equals
         // SessionState.userId.
-        int userColor = Intrinsics.areEqual(this.$challenge.getState(), "finished") ? (this.$challenge.getWithdrawUserId() == null && Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) ? this.this$0.c0().getColor(R.color.h2h_active_progress) : this.this$0.c0().getColor(R.color.h2h_inactive_progress) : this.this$0.c0().getColor(R.color.h2h_active_progress);
+        int userColor = Intrinsics.areEqual(this.$challenge.getState(), "finished") ? (this.$challenge.getWithdrawUserId() == null && Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) ? this.this$0.requireContext().getColor(R.color.h2h_active_progress) : this.this$0.requireContext().getColor(R.color.h2h_inactive_progress) : this.this$0.requireContext().getColor(R.color.h2h_active_progress);
         // The opponent bar is active when the challenge is finished, nobody withdrew, and the
         // winner is not the session user. A null winner counts as not the session user. So
         // finished, no withdrawal and no winner leaves the user inactive and the opponent active.
         // Any withdrawal makes both bars inactive.
-        int opponentColor = Intrinsics.areEqual(this.$challenge.getState(), "finished") ? (this.$challenge.getWithdrawUserId() == null && !Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) ? this.this$0.c0().getColor(R.color.h2h_active_progress) : this.this$0.c0().getColor(R.color.h2h_inactive_progress) : this.this$0.c0().getColor(R.color.h2h_active_progress);
+        int opponentColor = Intrinsics.areEqual(this.$challenge.getState(), "finished") ? (this.$challenge.getWithdrawUserId() == null && !Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) ? this.this$0.requireContext().getColor(R.color.h2h_active_progress) : this.this$0.requireContext().getColor(R.color.h2h_inactive_progress) : this.this$0.requireContext().getColor(R.color.h2h_active_progress);
         HeadToHeadFragmentBinding headToHeadFragmentBinding = this.this$0.binding;
         // The binding is re-read before every use. If it is null, this throws
         // UninitializedPropertyAccessException naming "binding". The throw null below is never

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that passes the fragment's x() and navigationListener to
+ * Coroutine body that passes the fragment's getViewLifecycleOwner() and navigationListener to
  * AppConfig.languageLiveData.e.
  */
 public final class ObserveChallengeContinuation extends SuspendLambda
@@ -51,7 +51,7 @@ implements Function2 {
         e0_2.V(object);
         i0_2 languageLiveData = AppConfig.languageLiveData;
         HeadToHeadChallengeDetailFragment headToHeadChallengeDetailFragment = this.fragment;
-        languageLiveData.e(headToHeadChallengeDetailFragment.x(), headToHeadChallengeDetailFragment.navigationListener);
+        languageLiveData.e(headToHeadChallengeDetailFragment.getViewLifecycleOwner(), headToHeadChallengeDetailFragment.navigationListener);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that attaches the dialog's share and dismiss callbacks to two shared live data
- * sources. Each callback is passed with the fragment's x().
+ * sources. Each callback is passed with the fragment's getViewLifecycleOwner().
  */
 public final class ChallengeLinkShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChallengeLinkShareDialogFragment fragment;
@@ -40,7 +40,7 @@ public final class ChallengeLinkShareCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChallengeLinkShareCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((ChallengeLinkShareCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ChallengeLinkShareCoroutine extends SuspendLambda implements 
         i0_2 stateLiveData = HealthState.stateLiveData;
         ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment = this.fragment;
         // The state callback is attached before the config dismiss callback.
-        stateLiveData.e(challengeLinkShareDialogFragment.x(), challengeLinkShareDialogFragment.shareCallbacks);
-        AppConfig.configLiveData.e(challengeLinkShareDialogFragment.x(), challengeLinkShareDialogFragment.dismissCallback);
-        return Unit.a;
+        stateLiveData.e(challengeLinkShareDialogFragment.getViewLifecycleOwner(), challengeLinkShareDialogFragment.shareCallbacks);
+        AppConfig.configLiveData.e(challengeLinkShareDialogFragment.getViewLifecycleOwner(), challengeLinkShareDialogFragment.dismissCallback);
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.dashboard.calendar;
 
 import layouts.CellCountryItemBinding;
 
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's root becomes the item view, and the binding reaches its children.
  */
-public final class BindingViewHolder extends BaseViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
    public final CellCountryItemBinding binding;
 
    public BindingViewHolder(CellCountryItemBinding binding) {

@@ -16,7 +16,7 @@ import dialogs.DialogUtils
 import fonts.TypefaceHelper
 import palette.PaletteCallback
 import recycler.RecyclerAdapter
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 import app.callbacks2.HealthState
 import util.ArrayUtils

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R
 import libraries.ConfigurableHandler
 import palette.PaletteCallback
 import recycler.RecyclerAdapter
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import util.ArrayUtils
 
 class CalendarWeekAdapter : RecyclerAdapter() {

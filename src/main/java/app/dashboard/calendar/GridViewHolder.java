@@ -5,9 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import libraries.ConfigurableHandler;
 import util.ArrayUtils;
-import v1.BaseViewHolder;
 
-public final class GridViewHolder extends BaseViewHolder {
+public final class GridViewHolder extends RecyclerView.ViewHolder {
    public final CalendarDateAdapter gridAdapter;
 
    public GridViewHolder(ConfigurableHandler handler) {

@@ -11,7 +11,7 @@ import app.callbacks2.HealthState;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class DashboardDetailCollector extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is only cast. The body never reads it.
-        return ((DashboardDetailCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(k_2.a);
+        return ((DashboardDetailCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class DashboardDetailCollector extends SuspendLambda implements Fun
         e0_2.V(obj);
 
         // Observe the step data for the fragment's view lifecycle.
-        AppConfig.stepsCountLiveData.e(this.fragment.x(), this.fragment.stepsCountLoader);
-        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.stepsClickListener);
-        return k_2.a;
+        AppConfig.stepsCountLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.stepsCountLoader);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.stepsClickListener);
+        return Unit.INSTANCE;
     }
 }

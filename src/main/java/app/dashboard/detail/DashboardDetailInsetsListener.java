@@ -10,7 +10,7 @@ import app.binding.CardLayoutBinding;
 
 import animation.v1_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 /**
  * One callback type serving two jobs chosen by mode: 0 applies window insets to the guideline, and
@@ -29,7 +29,7 @@ public final class DashboardDetailInsetsListener implements Function1 {
     public final Object invoke(Object object) {
         final DashboardDetailFragment dashboardDetailFragment;
         final v1_2 windowInsetsCompat;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         dashboardDetailFragment = this.fragment;
         // Mode 0 expects insets as the argument and other modes a Boolean. Any other argument type
         // fails the cast.

@@ -39,7 +39,6 @@ import r2.AppConfig;
 import app.util.AppUtils;
 
 import v1.RecyclerAdapter;
-import v1.RecyclerViewHolder;
 
 import vf.LocaleUtils;
 
@@ -91,7 +90,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         try {
             switch (this.mode) {
                 case 0: {
@@ -182,7 +181,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // viewType is ignored, and the holder type depends only on mode.
         switch (this.mode) {
             case 0:

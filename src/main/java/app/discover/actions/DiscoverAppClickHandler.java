@@ -122,7 +122,7 @@ public final class DiscoverAppClickHandler implements Function2 {
                 discoverAppFragment.h0(intent);
             }
             // A target that matches no section does nothing and still returns Unit.
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any Throwable, including a checked JSONException, is rethrown unwrapped.
             throw sneakyThrow(thrown);

@@ -4,12 +4,12 @@ import androidx.cardview.widget.CardView;
 
 import app.ui.tickets.ApiCall;
 
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for one banner of the discover screen.
  */
-public final class DiscoverBannerViewHolder extends RecyclerViewHolder {
+public final class DiscoverBannerViewHolder extends RecyclerView.ViewHolder {
 
     public final ApiCall binding;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that attaches two of the fragment's callbacks to shared live data, each with the
- * fragment's x(). It completes without suspending.
+ * fragment's getViewLifecycleOwner(). It completes without suspending.
  */
 public final class FragmentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscoverAppFragment fragment;
@@ -38,7 +38,7 @@ public final class FragmentRefreshCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FragmentRefreshCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((FragmentRefreshCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class FragmentRefreshCoroutine extends SuspendLambda implements Fun
         Logger.throwOnFailure(result);
         DiscoverAppFragment discoverAppFragment = this.fragment;
         // The config observer is attached before the state observer.
-        AppConfig.configLiveData.e(discoverAppFragment.x(), discoverAppFragment.eventsAdapterCallback);
-        HealthState.stateLiveData.e(discoverAppFragment.x(), discoverAppFragment.placeholderCallback);
-        return Unit.a;
+        AppConfig.configLiveData.e(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.eventsAdapterCallback);
+        HealthState.stateLiveData.e(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.placeholderCallback);
+        return Unit.INSTANCE;
     }
 }

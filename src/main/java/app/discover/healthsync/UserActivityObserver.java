@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that subscribes the fragment's callbacks to two live data sources, both using the
- * owner returned by x().
+ * owner returned by getViewLifecycleOwner().
  */
 public final class UserActivityObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserActivityFragment this$0;
@@ -44,8 +44,8 @@ public final class UserActivityObserver extends SuspendLambda implements Functio
         e0_2.V(obj);
         // stepsCallback goes to AppConfig.liveData and pointsCallback to
         // HealthState.stepsLiveData. Each run registers both again.
-        AppConfig.liveData.e(this.this$0.x(), this.this$0.stepsCallback);
-        HealthState.stepsLiveData.e(this.this$0.x(), this.this$0.pointsCallback);
+        AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.stepsCallback);
+        HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.pointsCallback);
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ class LocationUpdateCallback(
                     // Scales the marker bitmap to 93 by 110 pixels without filtering.
                     val bitmapResizer = sampleBitmap?.let { Bitmap.createScaledBitmap(it, 93, 110, false) }
                     val md = fragment.mMap.B(
-                        qc.d_2().apply {
+                        com.google.android.gms.maps.model.MarkerOptions().apply {
                             a = LatLng(
                                 fragment.centerLatitude,
                                 fragment.centerLongitude

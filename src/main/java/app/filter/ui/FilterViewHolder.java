@@ -2,11 +2,11 @@ package app.filter.ui;
 
 import app.ui.tickets.ApiCall;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.ui2.MultiCellAdapter;
 
-public final class FilterViewHolder extends BaseViewHolder {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public final MultiCellAdapter adapter;
     public final ApiCall binding;

@@ -34,7 +34,6 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 
-import v1.ViewHolder;
 import v1.RecyclerAdapter;
 
 import we.TypefaceHelper;
@@ -111,7 +110,7 @@ public final class CellAdapter extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // This switches on the adapter's fixed viewType, not the parameter. Every holder therefore
         // matches the cast that onBindViewHolder makes for the same field.
         switch (this.viewType) {
@@ -215,7 +214,7 @@ public final class CellAdapter extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final void onBindViewHolder(ViewHolder holder, int itemPosition) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int itemPosition) {
         // The holder is cast to the type created for this.viewType. Mixing holders from another
         // adapter would raise ClassCastException.
         try {

@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ public final class LeaderBoardObserveCoroutine extends SuspendLambda implements 
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with unit and returns unit.
         LeaderBoardObserveCoroutine leaderBoardObserveCoroutine = (LeaderBoardObserveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         leaderBoardObserveCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,10 +46,10 @@ public final class LeaderBoardObserveCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         e0_2.V(obj);
-        // Both observers use the owner from fragment.x(). LiveData rejects one observer object
+        // Both observers use the owner from fragment.getViewLifecycleOwner(). LiveData rejects one observer object
         // registered under two different owners, so these handlers must keep one owner.
-        AppConfig.liveData.observe(this.fragment.x(), this.fragment.clickHandler);
-        HealthState.stepsLiveData.observe(this.fragment.x(), this.fragment.rankListener);
-        return k_2.a;
+        AppConfig.liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.clickHandler);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.rankListener);
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import app.binding.ClientBuilder;
 
 import util.Intrinsics;
 
-import v1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder for a leaderboard cell. It holds the cell's view binding
  * and the context used to load the profile pictures.
  */
-public final class LeaderboardViewHolder extends ViewHolder {
+public final class LeaderboardViewHolder extends RecyclerView.ViewHolder {
 
     public final ClientBuilder binding;
     public final Context context;

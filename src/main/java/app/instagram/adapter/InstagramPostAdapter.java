@@ -28,7 +28,6 @@ import util.Intrinsics;
 import r2.AppConfig;
 
 import v1.Adapter;
-import v1.ViewHolder;
 
 import vf.LocaleUtils;
 
@@ -48,7 +47,7 @@ public final class InstagramPostAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InstagramPostViewHolder holder = (InstagramPostViewHolder) viewHolder;
         InstagramLinksData post = (InstagramLinksData) items.get(position);
         String locale = AppConfig.locale;
@@ -94,7 +93,7 @@ public final class InstagramPostAdapter extends Adapter {
      * Inflates one cell and checks that both child views exist before the holder is built.
      */
     @Override
-    public final ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         View view = HashUtils.inflate(parent, "parent", R.layout.cell_instagram_post, parent, false);
         // id records which lookup failed, so the exception names the missing view.
         int id = R.id.instagramPostImage;

@@ -4,12 +4,12 @@ import androidx.cardview.widget.CardView;
 
 import f.DataHolder;
 
-import v1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the cell binding. Its card root is passed up as the item view.
  */
-public final class InstagramPostViewHolder extends ViewHolder {
+public final class InstagramPostViewHolder extends RecyclerView.ViewHolder {
     public static final int NONE;
     public final DataHolder binding;
 

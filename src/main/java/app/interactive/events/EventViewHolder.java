@@ -3,9 +3,9 @@ package app.interactive.events;
 import app.adapters.MultiViewAdapter;
 import app.binding.CellEventBinding;
 import app.click.DispatchClickListener;
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EventViewHolder extends RecyclerViewHolder {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final MultiViewAdapter listener;
    public final CellEventBinding binding;

@@ -2,12 +2,12 @@ package app.interactive.events;
 
 import android.view.View;
 
-import v1.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder with no bound data; it only wraps the given item view.
  */
-public final class PlaceholderViewHolder extends RecyclerViewHolder {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
    public PlaceholderViewHolder(View itemView) {
       super(itemView);
    }

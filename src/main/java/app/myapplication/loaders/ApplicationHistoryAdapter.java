@@ -29,7 +29,6 @@ import localization.LocaleHelper;
 
 import views.LifecycleScopes;
 
-import recycler.ViewHolder;
 import recycler.RecyclerAdapter;
 
 import fonts.TypefaceHelper;
@@ -42,7 +41,7 @@ public final class ApplicationHistoryAdapter extends RecyclerAdapter {
    public Function1 clickListener;
 
    @Override
-   public final void onBindViewHolder(ViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ApplicationHistoryViewHolder vh = (ApplicationHistoryViewHolder)holder;
       List applications = this.applications;
       // A null list binds nothing, and a null item returns early. In both cases a recycled row
@@ -130,7 +129,7 @@ public final class ApplicationHistoryAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
       View root = HashUtils.inflate(parent, "parent", R.layout.cell_application_history, parent, false);
 
 

@@ -2,13 +2,13 @@ package app.myapplication.loaders;
 
 import app.binding.EventBookingOtpSuccessBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one row's binding plus the adapter that created it. Binding reads the adapter from here to
  * build the row's click listener.
  */
-public final class ApplicationHistoryViewHolder extends ViewHolder {
+public final class ApplicationHistoryViewHolder extends RecyclerView.ViewHolder {
    public static final int viewType;
 
    public final ApplicationHistoryAdapter adapter;

@@ -2,12 +2,12 @@ package app.myapplication.loaders;
 
 import app.calendar.ui2.MultiCellAdapter;
 
-import v1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that keeps the cell listener and the view binding together for binding later.
  */
-public final class BindingViewHolder extends ViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     // Read from other classes to force static initialization of this class.
     public static final int CLASS_INIT;

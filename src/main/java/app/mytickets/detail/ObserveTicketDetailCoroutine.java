@@ -16,7 +16,7 @@ import app.callbacks2.HealthState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that passes fragment.x() with the fragment's backPressCallback and clickListener
+ * Coroutine body that passes fragment.getViewLifecycleOwner() with the fragment's backPressCallback and clickListener
  * to AppConfig.configLiveData and HealthState.stepsLiveData. It runs in a single step and never
  * suspends.
  */
@@ -47,8 +47,8 @@ public final class ObserveTicketDetailCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
-        AppConfig.configLiveData.e(this.fragment.x(), this.fragment.backPressCallback);
-        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.clickListener);
+        AppConfig.configLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backPressCallback);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.clickListener);
         return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UpdateProfileCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((UpdateProfileCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

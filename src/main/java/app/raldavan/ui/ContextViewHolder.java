@@ -6,9 +6,9 @@ import androidx.cardview.widget.CardView;
 
 import app.ui.tickets.ApiCall;
 
-import v1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ContextViewHolder extends ViewHolder {
+public final class ContextViewHolder extends RecyclerView.ViewHolder {
     public static final int NONE;
     public final ApiCall binding;
     public final Context context;

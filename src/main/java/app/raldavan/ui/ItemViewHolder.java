@@ -2,12 +2,12 @@ package app.raldavan.ui;
 
 import eg.CellCountryItemBinding;
 
-import v1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose item view is the root of its country-cell binding.
  */
-public final class ItemViewHolder extends ViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int NONE;
     public final CellCountryItemBinding binding;
 

@@ -83,11 +83,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 NavigationUtils.navigate(R.id.action_settingsFragment_to_privacyPolicy, DialogUtils.findNavController(fragment));
                 return;
             case 4:
-                // b0() is cast to MainActivity, so this fragment must be hosted there or the cast
+                // requireActivity() is cast to MainActivity, so this fragment must be hosted there or the cast
                 // throws.
                 int DEFAULT_FLAGS5 = SettingsFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((MainActivity) fragment.b0()).startSessionObserver();
+                ((MainActivity) fragment.requireActivity()).startSessionObserver();
                 return;
             default:
                 int DEFAULT_FLAGS6 = SettingsFragment.defaultFlags;
@@ -119,7 +119,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                         // be a ConstraintLayout.
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         DialogInputBinding dialogInputBinding = new DialogInputBinding(root, descriptionText, negativeActionButton, passwordInput, passwordVisibilityToggleButton, positiveActionButton, titleText, 1);
-                                        Dialog alertDialog = new AlertDialog.Builder(fragment.c0()).setView(root).create();
+                                        Dialog alertDialog = new AlertDialog.Builder(fragment.requireContext()).setView(root).create();
                                         if (alertDialog != null) {
                                             Window window = alertDialog.getWindow();
                                             if (window != null) {

@@ -90,7 +90,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
                 // Persisted as "app_language" in the private (mode 0) "app_preferences" file.
                 // apply() writes asynchronously, so the value is not on disk yet when this
                 // returns.
-                SharedPreferences sharedPreferences = fragment.c0().getSharedPreferences("app_preferences", 0);
+                SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("app_preferences", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "editor");
@@ -100,7 +100,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
             default:
                 // The Boolean is not read; startSessionObserver runs for true and false alike.
                 Boolean value = (Boolean) p;
-                ((MainActivity) fragment.b0()).startSessionObserver();
+                ((MainActivity) fragment.requireActivity()).startSessionObserver();
                 return unit;
         }
     }

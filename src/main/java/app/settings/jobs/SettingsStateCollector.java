@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands backCallback to AppConfig.localeFlow.e and permissionRequester to
- * HealthState.stepsLiveData.e, both with the fragment's x().
+ * HealthState.stepsLiveData.e, both with the fragment's getViewLifecycleOwner().
  */
 public final class SettingsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
@@ -51,8 +51,8 @@ public final class SettingsStateCollector extends SuspendLambda implements Funct
         ki.e0_2.V(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         SettingsFragment owner = this.fragment;
-        localeFlow.e(owner.x(), owner.backCallback);
-        HealthState.stepsLiveData.e(owner.x(), owner.permissionRequester);
+        localeFlow.e(owner.getViewLifecycleOwner(), owner.backCallback);
+        HealthState.stepsLiveData.e(owner.getViewLifecycleOwner(), owner.permissionRequester);
         return Unit.INSTANCE;
     }
 }

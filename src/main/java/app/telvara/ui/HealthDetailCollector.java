@@ -11,7 +11,7 @@ import core.AppConfig;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that registers the fragment's eventHandler with the shared AppConfig.events each
- * time it runs, passing fragment.x() first.
+ * time it runs, passing fragment.getViewLifecycleOwner() first.
  */
 public final class HealthDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -39,7 +39,7 @@ public final class HealthDetailCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HealthDetailCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(k_2.a);
+        return ((HealthDetailCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class HealthDetailCollector extends SuspendLambda implements Functi
         i0_2 events = AppConfig.events;
         HealthDetailFragment healthDetailFragment = this.fragment;
         // Registration happens synchronously, and the body returns without suspending.
-        events.e(healthDetailFragment.x(), healthDetailFragment.eventHandler);
-        return k_2.a;
+        events.e(healthDetailFragment.getViewLifecycleOwner(), healthDetailFragment.eventHandler);
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import core.AppConfig;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that registers the fragment's eventHandler with AppConfig.events, passing
- * fragment.x() first.
+ * fragment.getViewLifecycleOwner() first.
  */
 public final class TelvaRaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -40,7 +40,7 @@ public final class TelvaRaCollector extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object eventHandler, Object fragment) {
-        return ((TelvaRaCollector) create((CoroutineScope) eventHandler, (Continuation) fragment)).invokeSuspend(k_2.a);
+        return ((TelvaRaCollector) create((CoroutineScope) eventHandler, (Continuation) fragment)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class TelvaRaCollector extends SuspendLambda implements Function2<O
         i0_2 events = AppConfig.events;
         TelvaRaFragment fragment = this.fragment;
         // Registration is synchronous, so the body finishes in one step.
-        events.e(fragment.x(), fragment.eventHandler);
+        events.e(fragment.getViewLifecycleOwner(), fragment.eventHandler);
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Attaches the fragment's actionHandler and stateCallback as observers of two shared live-data
- * sources, with fragment.x() as the owner.
+ * sources, with fragment.getViewLifecycleOwner() as the owner.
  */
 public final class TicketsFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyTicketsListingFragment fragment;
@@ -50,8 +50,8 @@ public final class TicketsFlowCollector extends SuspendLambda implements Functio
         Logger.checkResult(obj);
         // The body never suspends: both observers are attached in one step and Unit is returned at
         // once. Each run attaches them again.
-        AppConfig.liveData.e(this.fragment.x(), this.fragment.actionHandler);
-        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.stateCallback);
+        AppConfig.liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.actionHandler);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.stateCallback);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.tickets.v_2;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -50,7 +50,7 @@ public final class TrainerApplicationsFetcher extends SuspendLambda implements F
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((TrainerApplicationsFetcher)this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(k_2.a);
+      return ((TrainerApplicationsFetcher)this.create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

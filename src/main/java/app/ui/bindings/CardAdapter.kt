@@ -22,7 +22,7 @@ import java.util.Locale
 import locale.LocaleUtils
 import org.json.JSONArray
 import org.json.JSONObject
-import recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import recycler.RecyclerAdapter
 
 // viewType 0 shows the leaderboard, any other value shows expo events

@@ -18,7 +18,6 @@ import compat.Drawables;
 import app.util.AppUtils;
 import fonts.TypefaceHelper;
 import locale.LocaleUtils;
-import recycler.BaseViewHolder;
 import recycler.RecyclerAdapter;
 import text.HashUtils;
 
@@ -53,7 +52,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             List<JSONObject> list = this.items;
@@ -117,7 +116,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         NullChecks.requireNonNullParameter(recyclerView, "parent");
         return new ItemViewHolder(this, f_2.h(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }

@@ -2,12 +2,12 @@ package app.ui.callbacks;
 
 import androidx.fragment.app.f_2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the owning adapter so bind and click code can read its selection state.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final f_2 binding;
     public final ItemAdapter adapter;
 

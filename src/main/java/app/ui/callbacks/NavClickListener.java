@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
@@ -112,13 +112,13 @@ public final class NavClickListener implements View.OnClickListener {
                 CalendarFragment calendarFragment = (CalendarFragment) this.owner;
                 NullChecks.requireNonNullParameter(calendarFragment, "this$0");
                 // With a back button, the nav controller handles the click. Without one, the host
-                // from b0() must be a MainActivity or the cast fails. If that activity has no side
+                // from requireActivity() must be a MainActivity or the cast fails. If that activity has no side
                 // menu, the click does nothing.
                 if (((CalendarFragmentArgs) calendarFragment.viewModel.getValue()).hasBackButton) {
                     DialogUtils.findNavController(calendarFragment).o();
                     return;
                 }
-                SideMenuFragment sideMenuFragment = ((MainActivity) calendarFragment.b0()).sideMenu;
+                SideMenuFragment sideMenuFragment = ((MainActivity) calendarFragment.requireActivity()).sideMenu;
                 if (sideMenuFragment != null) {
                     sideMenuFragment.closeDrawer();
                     return;
@@ -130,7 +130,7 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(customDaysBottomSheet, "this$0");
                 // The parent is used only if it implements DaysSelectionListener. Otherwise
                 // non-empty input is silently ignored and the sheet stays as it is.
-                u_2 daysParent = customDaysBottomSheet.H;
+                Fragment daysParent = customDaysBottomSheet.H;
                 DaysSelectionListener daysSelectionListener = daysParent instanceof DaysSelectionListener ? (DaysSelectionListener) daysParent : null;
                 CustomInputBinding customInputBinding = customDaysBottomSheet.binding;
                 if (customInputBinding != null) {
@@ -179,7 +179,7 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(customStepsBottomSheet, "this$0");
                 // Same flow as the days sheet: the parent must implement StepsSelectionListener,
                 // and empty input shows the error dialog.
-                u_2 stepsParent = customStepsBottomSheet.H;
+                Fragment stepsParent = customStepsBottomSheet.H;
                 StepsSelectionListener stepsSelectionListener = stepsParent instanceof StepsSelectionListener ? (StepsSelectionListener) stepsParent : null;
                 CustomInputBinding customInputBinding3 = customStepsBottomSheet.binding;
                 if (customInputBinding3 != null) {

@@ -5,9 +5,9 @@ import androidx.cardview.widget.CardView;
 import app.binding.BookNowMapBinding;
 import app.ui.bindings.CardAdapter;
 
-import v1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder extends ViewHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public final BookNowMapBinding binding;
     public final CardAdapter owner;

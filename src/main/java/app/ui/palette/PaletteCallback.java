@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f_2;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -230,7 +230,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     // Runs after the accent tint above, so for stateTagFive white replaces accent
                     // on the back icon.
                     if (NullChecks.equal(theme, HealthState.stateTagFive)) {
-                        ((AppCompatImageView) aboutBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$0.c0().getColor(R.color.white)));
+                        ((AppCompatImageView) aboutBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$0.requireContext().getColor(R.color.white)));
                     }
                 }
                 return;
@@ -252,11 +252,11 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     ((AppCompatImageView) bookNowBinding.headerImage).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer backgroundColors2 = (Integer) map.get("background_colors");
                     ((RecyclerView) bookNowBinding.recyclerView).setBackgroundColor(backgroundColors2 == null ? R.color.white : backgroundColors2.intValue());
-                    ((ConstraintLayout) bookNowBinding.mapButton).setBackground(com.bumptech.glide.c_2.d(this$02.c0(), R.drawable.book_now_map_icon_bg_default));
+                    ((ConstraintLayout) bookNowBinding.mapButton).setBackground(com.bumptech.glide.c_2.d(this$02.requireContext(), R.drawable.book_now_map_icon_bg_default));
                     ((TextView) bookNowBinding.mapLabel).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
-                    ((TextView) bookNowBinding.locationText).setTextColor(this$02.c0().getColor(R.color.default_theme_text_icon_color));
+                    ((TextView) bookNowBinding.locationText).setTextColor(this$02.requireContext().getColor(R.color.default_theme_text_icon_color));
                     ((AppCompatImageView) bookNowBinding.mapIcon).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color)));
-                    ((ImageView) bookNowBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$02.c0().getColor(R.color.default_theme_text_icon_color)));
+                    ((ImageView) bookNowBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.default_theme_text_icon_color)));
                 } else {
                     // Other themes: the header image takes the palette background (white
                     // fallback), root is white and the title is white.
@@ -267,12 +267,12 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     // Only stateTagFive turns filter icon, map button, map icon and label white.
                     // Other non-default themes leave those views as they were.
                     if (NullChecks.equal(theme2, HealthState.stateTagFive)) {
-                        ((ImageView) bookNowBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$02.c0().getColor(R.color.white)));
-                        ((ConstraintLayout) bookNowBinding.mapButton).setBackground(com.bumptech.glide.c_2.d(this$02.c0(), R.drawable.book_now_map_icon_bg_white));
-                        ((AppCompatImageView) bookNowBinding.mapIcon).setImageTintList(ColorStateList.valueOf(this$02.c0().getColor(R.color.white)));
+                        ((ImageView) bookNowBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.white)));
+                        ((ConstraintLayout) bookNowBinding.mapButton).setBackground(com.bumptech.glide.c_2.d(this$02.requireContext(), R.drawable.book_now_map_icon_bg_white));
+                        ((AppCompatImageView) bookNowBinding.mapIcon).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.white)));
                         ((TextView) bookNowBinding.mapLabel).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     }
-                    ((TextView) bookNowBinding.locationText).setTextColor(this$02.c0().getColor(R.color.white));
+                    ((TextView) bookNowBinding.locationText).setTextColor(this$02.requireContext().getColor(R.color.white));
                 }
                 return;
             }
@@ -292,9 +292,9 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     Integer backgroundColors = (Integer) map.get("background_colors");
                     ((CoordinatorLayout) bookNowMapBinding.coordinatorLayout).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
                     ((AppBarImageView) bookNowMapBinding.appBar).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
-                    ((FragmentContainerView) bookNowMapBinding.mapContainer).setBackground(com.bumptech.glide.c_2.d(this$03.c0(), R.drawable.book_now_map_icon_bg_default));
+                    ((FragmentContainerView) bookNowMapBinding.mapContainer).setBackground(com.bumptech.glide.c_2.d(this$03.requireContext(), R.drawable.book_now_map_icon_bg_default));
                     ((AppCompatTextView) bookNowMapBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
-                    ((ImageView) bookNowMapBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$03.c0().getColor(R.color.default_theme_text_icon_color)));
+                    ((ImageView) bookNowMapBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$03.requireContext().getColor(R.color.default_theme_text_icon_color)));
                 } else {
                     ((CoordinatorLayout) bookNowMapBinding.coordinatorLayout).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     // Other themes: the app bar color comes from background_colors, primary if
@@ -305,8 +305,8 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     // stateTagFive additionally whitens the filter icon and swaps in the white map
                     // background drawable.
                     if (NullChecks.equal(theme3, HealthState.stateTagFive)) {
-                        ((ImageView) bookNowMapBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$03.c0().getColor(R.color.white)));
-                        ((FragmentContainerView) bookNowMapBinding.mapContainer).setBackground(com.bumptech.glide.c_2.d(this$03.c0(), R.drawable.book_now_map_icon_bg_white));
+                        ((ImageView) bookNowMapBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$03.requireContext().getColor(R.color.white)));
+                        ((FragmentContainerView) bookNowMapBinding.mapContainer).setBackground(com.bumptech.glide.c_2.d(this$03.requireContext(), R.drawable.book_now_map_icon_bg_white));
                     }
                 }
                 return;
@@ -378,7 +378,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     Integer num8 = (Integer) map.get("icon_colors");
                     view.setBackgroundTintList(ColorStateList.valueOf(num8 == null ? AppConfig.localeUtils.getColor(R.color.white) : num8.intValue()));
                 } else if (NullChecks.equal(theme5, HealthState.stateTagFive)) {
-                    ((ImageView) screenBinding.headerView).setImageTintList(ColorStateList.valueOf(this$05.c0().getColor(R.color.white)));
+                    ((ImageView) screenBinding.headerView).setImageTintList(ColorStateList.valueOf(this$05.requireContext().getColor(R.color.white)));
                 }
                 return;
             }
@@ -527,7 +527,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                 }
                 textView18.setBackgroundColor(textBackground);
                 if (NullChecks.equal(theme9, HealthState.stateTagFive)) {
-                    ((AppCompatImageView) contentBinding.menuIcon).setImageTintList(ColorStateList.valueOf(this$09.c0().getColor(R.color.white)));
+                    ((AppCompatImageView) contentBinding.menuIcon).setImageTintList(ColorStateList.valueOf(this$09.requireContext().getColor(R.color.white)));
                 }
                 ImageView imageView5 = (AppCompatImageView) contentBinding.menuIcon;
                 // This starting value is kept only when the theme is stateTagOne and icon_colors
@@ -587,7 +587,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     Integer backgroundColors = (Integer) map.get("background_colors");
                     contactUsBinding.header.setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue());
                     if (NullChecks.equal(theme10, HealthState.stateTagFive)) {
-                        contactUsBinding.backIcon.setImageTintList(ColorStateList.valueOf(this$010.c0().getColor(R.color.white)));
+                        contactUsBinding.backIcon.setImageTintList(ColorStateList.valueOf(this$010.requireContext().getColor(R.color.white)));
                     }
                 }
                 return;
@@ -688,9 +688,9 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     ImageView imageView8 = (ImageView) detailBinding.backIcon;
                     // The accent tint is applied first, then stateTagFive replaces it with white.
                     // The order matters for that theme.
-                    imageView8.setImageTintList(ColorStateList.valueOf(this$012.c0().getColor(R.color.accent)));
+                    imageView8.setImageTintList(ColorStateList.valueOf(this$012.requireContext().getColor(R.color.accent)));
                     if (NullChecks.equal(theme12, HealthState.stateTagFive)) {
-                        imageView8.setImageTintList(ColorStateList.valueOf(this$012.c0().getColor(R.color.white)));
+                        imageView8.setImageTintList(ColorStateList.valueOf(this$012.requireContext().getColor(R.color.white)));
                     }
                 }
                 return;
@@ -725,8 +725,8 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                 discoverBinding.greetingImage.setImageDrawable(AppConfig.localeUtils.getDrawable(greetingDrawable));
                 // The greeting is computed and logged on every palette update, whatever the theme.
                 Log.d("DiscoverFragment", "greeting: ".concat(DiscoverFragment.getGreeting(this$013)));
-                androidx.fragment.app.u_2 fragment = this$013;
-                e1_2 owner;
+                androidx.fragment.app.Fragment fragment = this$013;
+                LifecycleOwner owner;
                 ObserverWrapper observer;
                 // stateTagOne: stat icons take icon_colors and their cards are white, and the menu
                 // and notification buttons use the default-theme drawable.
@@ -769,7 +769,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     discoverBinding.videosArrow.setImageTintList(ColorStateList.valueOf(num39 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num39.intValue()));
                     // The updater gets flag 0 with code 25 on stateTagOne, and flag 1 with code 26
                     // in the other branch. Each call builds a new observer.
-                    owner = fragment.x();
+                    owner = fragment.getViewLifecycleOwner();
                     TextColorUpdater updater = new TextColorUpdater(discoverBinding, 0);
                     observer = new ObserverWrapper(25, updater);
                 } else {
@@ -846,7 +846,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                         videosArrowColor = num57 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num57.intValue();
                     }
                     discoverBinding.videosArrow.setImageTintList(ColorStateList.valueOf(videosArrowColor));
-                    owner = fragment.x();
+                    owner = fragment.getViewLifecycleOwner();
                     TextColorUpdater updater = new TextColorUpdater(discoverBinding, 1);
                     observer = new ObserverWrapper(26, updater);
                 }
@@ -997,15 +997,15 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     }
                     rootView.setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     TextView subtitleText = (TextView) discoverAppBinding.subtitleText;
-                    subtitleText.setTextColor(this$017.c0().getColor(R.color.accent));
+                    subtitleText.setTextColor(this$017.requireContext().getColor(R.color.accent));
                     ((TextView) discoverAppBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     ImageView backIcon = (AppCompatImageView) discoverAppBinding.backIcon;
                     backIcon.setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.accent)));
                     // Runs after the accent tints above, so stateTagFive ends with a white back
                     // icon and subtitle.
                     if (NullChecks.equal(theme17, HealthState.stateTagFive)) {
-                        backIcon.setImageTintList(ColorStateList.valueOf(this$017.c0().getColor(R.color.white)));
-                        subtitleText.setTextColor(this$017.c0().getColor(R.color.white));
+                        backIcon.setImageTintList(ColorStateList.valueOf(this$017.requireContext().getColor(R.color.white)));
+                        subtitleText.setTextColor(this$017.requireContext().getColor(R.color.white));
                     }
                 }
                 // Runs under every theme after the branch above, layering a palette tint over the
@@ -1026,17 +1026,17 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     throw null;
                 } else if (NullChecks.equal(theme18, HealthState.stateTagOne)) {
                     ((CoordinatorLayout) jalvaNorPaymentBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
-                    ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.c0().getColor(R.color.default_theme_text_icon_color)));
+                    ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.requireContext().getColor(R.color.default_theme_text_icon_color)));
                     ((AppCompatTextView) jalvaNorPaymentBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
                 } else {
                     ((AppCompatTextView) jalvaNorPaymentBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer backgroundColors = (Integer) map.get("background_colors");
                     ((CoordinatorLayout) jalvaNorPaymentBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue()));
-                    ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.c0().getColor(R.color.accent)));
+                    ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.requireContext().getColor(R.color.accent)));
                     // Tests HealthState.stepsLiveData's current value, not theme18, so this white
                     // back icon follows that value even when it differs from the theme passed in.
                     if (NullChecks.equal(HealthState.stepsLiveData.d(), HealthState.stateTagFive)) {
-                        ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.c0().getColor(R.color.white)));
+                        ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.requireContext().getColor(R.color.white)));
                     }
                 }
                 return;
@@ -1072,7 +1072,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                 } else if (NullChecks.equal(HealthState.stepsLiveData.d(), HealthState.stateTagFive)) {
                     // As in case 20, this white back icon depends on stepsLiveData's current value
                     // rather than theme19.
-                    eventTicketsBinding.backIcon.setImageTintList(ColorStateList.valueOf(this$019.c0().getColor(R.color.white)));
+                    eventTicketsBinding.backIcon.setImageTintList(ColorStateList.valueOf(this$019.requireContext().getColor(R.color.white)));
                 }
                 TicketAdapter ticketAdapter = this$019.eventTicketsAdapter;
                 if (ticketAdapter == null) {
@@ -1112,17 +1112,17 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     Integer textColors = (Integer) map.get("text_colors");
                     ((AppCompatTextView) eventDetailBinding.titleText).setTextColor(textColors == null ? AppConfig.localeUtils.getColor(R.color.white) : textColors.intValue());
                     tintedIcon = (AppCompatImageView) eventDetailBinding.shareIcon;
-                    context = this$020.c0();
+                    context = this$020.requireContext();
                     iconColor = R.color.default_theme_text_icon_color;
                 } else if (NullChecks.equal(theme20, HealthState.stateTagFive)) {
                     // stateTagFive whitens the back and share icons here, then passes favoriteIcon
                     // on for the same white tint. Other themes pass shareIcon instead.
                     iconColor = R.color.white;
                     ((CoordinatorLayout) eventDetailBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
-                    ((ImageView) eventDetailBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$020.c0().getColor(R.color.white)));
-                    ((AppCompatImageView) eventDetailBinding.shareIcon).setImageTintList(ColorStateList.valueOf(this$020.c0().getColor(R.color.white)));
+                    ((ImageView) eventDetailBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
+                    ((AppCompatImageView) eventDetailBinding.shareIcon).setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
                     tintedIcon = (AppCompatImageView) eventDetailBinding.favoriteIcon;
-                    context = this$020.c0();
+                    context = this$020.requireContext();
                 } else {
                     ((AppCompatTextView) eventDetailBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     ((ImageView) eventDetailBinding.backIcon).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.accent)));
@@ -1131,7 +1131,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     ((AppBarImageView) eventDetailBinding.appBar).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue());
                     // The non-default, non-stateTagFive themes end with an accent share icon.
                     tintedIcon = (AppCompatImageView) eventDetailBinding.shareIcon;
-                    context = this$020.c0();
+                    context = this$020.requireContext();
                     iconColor = R.color.accent;
                 }
                 tintedIcon.setImageTintList(ColorStateList.valueOf(context.getColor(iconColor)));
@@ -1217,7 +1217,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                 Integer backgroundColors12 = (Integer) map.get("background_colors");
                 leaderBoardDetailBinding.root.setBackgroundTintList(ColorStateList.valueOf(backgroundColors12 == null ? R.color.primary : backgroundColors12.intValue()));
                 if (NullChecks.equal(theme24, HealthState.stateTagFive)) {
-                    ColorStateList valueOf8 = ColorStateList.valueOf(this$024.c0().getColor(R.color.white));
+                    ColorStateList valueOf8 = ColorStateList.valueOf(this$024.requireContext().getColor(R.color.white));
                     leaderBoardDetailBinding.backIcon.setImageTintList(valueOf8);
                 }
                 return;
@@ -1288,7 +1288,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     myTicketsListBinding.backIcon.setImageTintList(ColorStateList.valueOf(num76 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num76.intValue()));
                     Integer num77 = (Integer) map.get("text_colors");
                     myTicketsListBinding.tabIndicator.setBackgroundTintList(ColorStateList.valueOf(num77 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num77.intValue()));
-                    ((AppCompatTextView) myTicketsListBinding.actionText).setTextColor(this$026.c0().getColor(R.color.white));
+                    ((AppCompatTextView) myTicketsListBinding.actionText).setTextColor(this$026.requireContext().getColor(R.color.white));
                     Integer num78 = (Integer) map.get("text_colors");
                     ((AppCompatTextView) myTicketsListBinding.emptyText).setTextColor(num78 == null ? AppConfig.localeUtils.getColor(R.color.white) : num78.intValue());
                     Integer num79 = (Integer) map.get("text_colors");
@@ -1302,9 +1302,9 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                     ((AppBarImageView) myTicketsListBinding.headerLayout).setBackgroundColor(num80 == null ? R.color.primary : num80.intValue());
                     if (NullChecks.equal(theme26, HealthState.stateTagFive)) {
                         ((AppCompatTextView) myTicketsListBinding.toolbarTitle).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
-                        myTicketsListBinding.backIcon.setImageTintList(ColorStateList.valueOf(this$026.c0().getColor(R.color.white)));
-                        myTicketsListBinding.tabIndicator.setBackgroundTintList(ColorStateList.valueOf(this$026.c0().getColor(R.color.primary)));
-                        ((AppCompatTextView) myTicketsListBinding.actionText).setTextColor(this$026.c0().getColor(R.color.white));
+                        myTicketsListBinding.backIcon.setImageTintList(ColorStateList.valueOf(this$026.requireContext().getColor(R.color.white)));
+                        myTicketsListBinding.tabIndicator.setBackgroundTintList(ColorStateList.valueOf(this$026.requireContext().getColor(R.color.primary)));
+                        ((AppCompatTextView) myTicketsListBinding.actionText).setTextColor(this$026.requireContext().getColor(R.color.white));
                     }
                 }
                 // clickHandler and the list adapter both receive the theme on every call, whatever
@@ -1360,7 +1360,7 @@ public final class PaletteCallback implements PaletteListener, OnCompleteListene
                 // stateTagFive only whitens the user name. Every other menu text and icon keeps
                 // its previous color.
                 if (NullChecks.equal(theme27, HealthState.stateTagFive)) {
-                    sideMenuBinding.userNameText.setTextColor(this$027.c0().getColor(R.color.white));
+                    sideMenuBinding.userNameText.setTextColor(this$027.requireContext().getColor(R.color.white));
                 } else {
                     ColorStateList logoutTint;
                     // stateTagOne: every menu text and icon takes text_colors. Other themes use

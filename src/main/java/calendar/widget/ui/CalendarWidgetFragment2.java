@@ -95,8 +95,8 @@ public final class CalendarWidgetFragment2 extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void I(Bundle bundle) {
-        super.I(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ArrayUtils.initCalendarConstants();
         // The displayed date and the selected date start on the same day.
         long today = ArrayUtils.todayMillis;
@@ -151,7 +151,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         monthSelectorDelegate.onMonthSelected = new CalendarCallback(this, 1);
         this.pageChangeCallback = new CalendarCallback(this, 2);
 
-        AppConfig.languageTag.e(x(), new CallbackForwarder(1, new CalendarCallback(this, 3)));
+        AppConfig.languageTag.e(getViewLifecycleOwner(), new CallbackForwarder(1, new CalendarCallback(this, 3)));
         getBinding().d().post(new androidx.activity.b_2(this, 5));
     }
 

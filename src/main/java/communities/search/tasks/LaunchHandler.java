@@ -19,7 +19,7 @@ public final class LaunchHandler implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object b() {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$fragment;
         CommunitiesSearchFragment communitiesSearchFragment = this.this$0;
         // Any value other than 0 takes the default branch, which starts DelayedSearchCoroutine

@@ -28,7 +28,7 @@ public final class SearchStarter extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SearchStarter searchStarter = (SearchStarter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         searchStarter.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class SearchStarter extends kotlin.coroutines.jvm.internal.SuspendL
         // the listeners have been notified.
         if (coroutineScope != null) {
             searchController.job = ge.b_2.j(coroutineScope, null, new LoadNextPageCoroutine(searchController, null), 3);
-            return oh.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         oe.a_2.w("scope");
         throw null;

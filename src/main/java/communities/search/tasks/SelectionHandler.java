@@ -26,7 +26,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$fragment;
         Integer id;
         androidx.core.graphics.Insets f;

@@ -27,7 +27,7 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StateObserver stateObserver = (StateObserver) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stateObserver.invokeSuspend(unit);
         return unit;
     }
@@ -37,8 +37,8 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         // Each launch of this coroutine repeats the call with the same filterCallback and the
-        // fragment's x().
-        AppConfig.filterLiveData.e(this.this$0.x(), this.this$0.filterCallback);
-        return oh.k_2.a;
+        // fragment's getViewLifecycleOwner().
+        AppConfig.filterLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.filterCallback);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.emoji2.text.m_2;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.i0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -49,7 +49,7 @@ import java.util.Locale;
  * Hosts a month pager and a week pager that share one selected date and one range list. Collapsing
  * is done by clipping and shifting the month pager towards the selected week's row.
  */
-public final class CalendarWidgetFragment extends u_2 {
+public final class CalendarWidgetFragment extends Fragment {
 
     public static final int DEFAULT_MODE = 0;
     private static final long ANIMATION_DURATION = 400L;
@@ -98,15 +98,15 @@ public final class CalendarWidgetFragment extends u_2 {
      * selectedDate and selectedDateKey both start at today's key, read after ArrayUtils.init().
      */
     @Override
-    public final void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ArrayUtils.init();
         this.selectedDate = ArrayUtils.todayKey;
         this.selectedDateKey = this.selectedDate;
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(inflater, "inflater");
         this.binding = f_2.f(inflater, container);
         LinearLayoutCompat root = getBinding().d();
@@ -118,7 +118,7 @@ public final class CalendarWidgetFragment extends u_2 {
      * Adapters are attached and filled by refreshAdapters before the starting pages are set.
      */
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
 
         ((ViewPager2) getBinding().d).setAdapter(this.monthAdapter);
@@ -153,7 +153,7 @@ public final class CalendarWidgetFragment extends u_2 {
         controller.callback = new CalendarCallback(this, 1);
         this.pageChangeHandler = new CalendarCallback(this, 2);
         i0_2 liveData = AppConfig.updates;
-        e1_2 viewLifecycleOwner = x();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CalendarCallback callback = new CalendarCallback(this, 3);
         liveData.e(viewLifecycleOwner, new CallbackForwarder(0, callback));
         getBinding().d().post(new androidx.activity.b_2(this, 4));

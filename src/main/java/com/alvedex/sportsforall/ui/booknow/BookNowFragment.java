@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.m_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -121,8 +121,8 @@ public final class BookNowFragment extends BaseFragment {
     }
 
     @Override
-    public final void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -289,8 +289,8 @@ public final class BookNowFragment extends BaseFragment {
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         HealthState.bannerData.i(HealthState.loggedIn);
     }
 
@@ -307,7 +307,7 @@ public final class BookNowFragment extends BaseFragment {
         // in this method depends on the assignment having succeeded.
         NullChecks.requireNonNullParameter(typeValue, "<set-?>");
         this.type = typeValue;
-        LifecycleScopes.hostOf(b0()).setActive(true);
+        LifecycleScopes.hostOf(requireActivity()).setActive(true);
         LifecycleScopes.lifecycleScope(this).c(new BookNowObserverCoroutine(this, null));
         Log.d("EventsType>>>", ((BookNowArgs) this.viewModel.getValue()).type);
         // binding is set only by onCreateView. If it is still null here, throwUninitialized raises
@@ -374,17 +374,17 @@ public final class BookNowFragment extends BaseFragment {
 
             FilterByAdapter filterTypeAdapter = this.filterTypeAdapter;
             recyclerView6.setAdapter(filterTypeAdapter);
-            BookNowEventAdapter bookNowEventAdapter = new BookNowEventAdapter(c0());
+            BookNowEventAdapter bookNowEventAdapter = new BookNowEventAdapter(requireContext());
             this.bookNowEventAdapter = bookNowEventAdapter;
             ((RecyclerView) cardBinding6.ratingText).setAdapter(bookNowEventAdapter);
 
-            // The value from b0() is cast to BaseActivity, so the hosting object must be one. Any
+            // The value from requireActivity() is cast to BaseActivity, so the hosting object must be one. Any
             // other type throws ClassCastException here.
-            Object parent = b0();
+            Object parent = requireActivity();
             BaseActivity baseActivityRef = (BaseActivity) parent;
-            e1_2 owner = x();
+            LifecycleOwner owner = getViewLifecycleOwner();
             BookNowFilterAction stateRef = new BookNowFilterAction(this, 3);
-            // Results are observed with x() as owner, so delivery follows that owner's lifecycle
+            // Results are observed with getViewLifecycleOwner() as owner, so delivery follows that owner's lifecycle
             // rather than the fragment's own.
             baseActivityRef.resultLiveData.e(owner, new CallbackForwarder(8, stateRef));
 
@@ -399,7 +399,7 @@ public final class BookNowFragment extends BaseFragment {
 
             // This observer is registered after the initial loadEvents call above. The first load
             // does not depend on it.
-            FilterState.selectedRange.e(x(), new FilterStateObserver(3, this));
+            FilterState.selectedRange.e(getViewLifecycleOwner(), new FilterStateObserver(3, this));
             getFilterBottomSheetFragment().pendingVenueFilter = new BookNowLoadAction(this, 0);
 
             ((NestedScrollView) cardBinding6.footerView).setOnScrollChangeListener(new SwitchCallback(this, 3));

@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.t1_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.m_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
@@ -293,21 +293,21 @@ public final class BookNowMapFragment extends BaseFragment implements
     }
 
     @Override
-    public final void K() {
+    public final void onDestroy() {
         Logger.cancel(LifecycleScopes.lifecycleScope(this));
-        super.K();
+        super.onDestroy();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.insetsController(this.b0()).setLightBars(true);
-        x_2 activity = this.b0();
+        LifecycleScopes.insetsController(this.requireActivity()).setLightBars(true);
+        FragmentActivity activity = this.requireActivity();
         int apiVersion = LocationApi.version;
         new zzbp(activity);
-        final BaseActivity baseActivity = (BaseActivity) this.b0();
-        e1_2 owner = this.x();
+        final BaseActivity baseActivity = (BaseActivity) this.requireActivity();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         final UiCallback uiCallback = new UiCallback(this, 1);
         baseActivity.events.observe(owner, new CallbackForwarder(10, uiCallback));
         BookNowMapBinding mapBinding = this.binding;
@@ -382,7 +382,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         final LatLngBounds bounds = new LatLngBounds(new LatLng(24.466993, 51.033426), new LatLng(26.19408, 51.223005));
         GoogleMapWrapper styledMap = this.map;
         if (styledMap != null) {
-            styledMap.setMapStyle(MapStyle.fromRawResource(c0(), R.raw.map_style));
+            styledMap.setMapStyle(MapStyle.fromRawResource(requireContext(), R.raw.map_style));
         }
 
         GoogleMapWrapper settingsMap = this.map;
@@ -483,7 +483,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 TextView buttonView = card.btnBuyTicket;
                 if (NullChecks.equal(type, "Event")) {
                     final AppCompatTextView button = (AppCompatTextView) buttonView;
-                    button.setBackgroundTintList(ContextColors.getColorStateList(fragment.c0(), R.color.accent_blue));
+                    button.setBackgroundTintList(ContextColors.getColorStateList(fragment.requireContext(), R.color.accent_blue));
                     // 0 is View.VISIBLE and 8 is View.GONE. An event shows the date row and hides
                     // the location row, and a venue does the reverse below.
                     card.clvDateLayout.setVisibility(0);
@@ -504,7 +504,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     button.setOnClickListener(new BookingListClickListener(fragment, booking, 0));
                 } else if (NullChecks.equal(type, "Venue")) {
                     AppCompatTextView button = (AppCompatTextView) buttonView;
-                    button.setBackgroundTintList(ContextColors.getColorStateList(fragment.c0(), R.color.bg_color1));
+                    button.setBackgroundTintList(ContextColors.getColorStateList(fragment.requireContext(), R.color.bg_color1));
                     card.clvDateLayout.setVisibility(8);
                     ((ConstraintLayout) card.clvLocationLayout).setVisibility(0);
                     TextView locationView = (AppCompatTextView) card.tvLocation;

@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.m_2;
 import androidx.fragment.app.n0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.collections.Reflection;
@@ -62,7 +62,7 @@ import app.calendar.ui2.MultiCellAdapter;
  * <p>The calendar widget is embedded as a child fragment; selecting an entry
  * navigates to the corresponding event details.</p>
  */
-public final class CalendarFragment extends u_2 {
+public final class CalendarFragment extends Fragment {
 
     /**
      * Set in J only after every required view is found; while it is still null, the methods that
@@ -106,7 +106,7 @@ public final class CalendarFragment extends u_2 {
     public static final int initialFlag = 0;
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         NullChecks.requireNonNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.alvedex.sportsforall.R.layout.fragment_calendar, group, false);
         // missingId always names the view looked up last, so the exception below reports the first
@@ -168,12 +168,12 @@ public final class CalendarFragment extends u_2 {
      * @param savedInstanceState The saved state, if any.
      */
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
-        // The result of b0() is cast to BaseActivity, so a host of any other type fails here with
+        // The result of requireActivity() is cast to BaseActivity, so a host of any other type fails here with
         // a ClassCastException.
-        BaseActivity activity = (BaseActivity) b0();
-        e1_2 owner = x();
+        BaseActivity activity = (BaseActivity) requireActivity();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // The listener is built with 1 here and with 0 for the date list below, giving two
         // separate instances.
         CalendarClickListener listener = new CalendarClickListener(this, 1);
@@ -243,15 +243,15 @@ public final class CalendarFragment extends u_2 {
     }
 
     @Override
-    public final void T() {
-        P = true;
+    public final void onResume() {
+        super.onResume();
         // bannerData is reset to false here and set to true again in navigateToEventDetails.
         HealthState.loggedIn = true;
         HealthState.bannerData.i(Boolean.FALSE);
         // The fetch is launched on every call of T, before the widget check, so it also runs when
         // the widget is already present.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(x()), null, new CalendarFetchLambda(this, null), 3);
-        u_2 widget = this.calendarWidget;
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new CalendarFetchLambda(this, null), 3);
+        Fragment widget = this.calendarWidget;
         // The early return keeps the widget from being added a second time; the screen-view log
         // below is skipped along with it.
         if (widget.A()) {

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.m_2;
 
 import app.about.ui.ThemeApplier;
@@ -56,11 +56,11 @@ public final class FragmentContactUs extends BaseFragment {
     }
 
     @Override
-    public final void I(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // super.I runs before the q_2 callback is registered with this fragment as its owner.
-        super.I(savedInstanceState);
+        super.onCreate(savedInstanceState);
         q_2 callback = new q_2(this, 4);
-        this.b0().s.a(this, callback);
+        this.requireActivity().s.a(this, callback);
     }
 
     @Override
@@ -217,12 +217,12 @@ public final class FragmentContactUs extends BaseFragment {
         // They are already active even when the method then throws for a null binding.
         LifecycleScopes.lifecycleScope(this).launch(new ContactInfoLoader(this, null));
 
-        // stateData is observed with the owner returned by x() rather than with this fragment, so
+        // stateData is observed with the owner returned by getViewLifecycleOwner() rather than with this fragment, so
         // the observer's lifetime follows that owner.
-        e1_2 viewLifecycleOwner = this.x();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         ContactUsInsetsListener listener = new ContactUsInsetsListener(this, 0);
         CallbackForwarder wrapper = new CallbackForwarder(19, listener);
-        ((BaseActivity) this.b0()).stateData.observe(viewLifecycleOwner, wrapper);
+        ((BaseActivity) this.requireActivity()).stateData.observe(viewLifecycleOwner, wrapper);
 
         // This is a second coroutine in the same scope. Nothing here orders it against
         // ContactInfoLoader, so neither can rely on the other having finished.
@@ -265,8 +265,8 @@ public final class FragmentContactUs extends BaseFragment {
      * shown.
      */
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         Context context = this.q();
         // q() can return null. In that case the screen view is not logged, and nothing retries it.
         if (context != null) {

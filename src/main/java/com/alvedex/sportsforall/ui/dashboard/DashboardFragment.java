@@ -207,8 +207,8 @@ public final class DashboardFragment extends BaseFragment {
      * fragment has a context.
      */
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         HealthState.bannerData.setValue(false);
         Context context = getContext();
         if (context != null) {
@@ -221,7 +221,7 @@ public final class DashboardFragment extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Disables the back-press handler obtained for the host activity.
-        LifecycleScopes.getBackPressedDispatcher(b0()).setEnabled(false);
+        LifecycleScopes.getBackPressedDispatcher(requireActivity()).setEnabled(false);
         final ProgressBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
@@ -270,14 +270,14 @@ public final class DashboardFragment extends BaseFragment {
         this.activityCardFragment = (ActivityCardFragment) fragmentContainer.getFragment();
         final RecyclerView recyclerView = (RecyclerView) binding.stepElevenText;
         recyclerView.setAdapter(recentActivitiesAdapter);
-        c0();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         RecyclerView recyclerView2 = (RecyclerView) binding.progressView;
         recyclerView2.setAdapter(healthDataAdapter);
-        c0();
+        requireContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(1));
         fragmentContainer.setOnClickListener(new DashboardClickListener(this, 1));
-        BaseActivity activity = (BaseActivity) b0();
+        BaseActivity activity = (BaseActivity) requireActivity();
         // The state is observed with the view's lifecycle owner rather than the fragment itself.
         FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DashboardInsetsListener insetsListener = new DashboardInsetsListener(this, 0);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -54,8 +54,8 @@ public final class BookNowFilter extends BaseFragment {
    }
 
    @Override
-   public final void I(final Bundle savedInstanceState) {
-      super.I(savedInstanceState);
+   public final void onCreate(final Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
    @Override
@@ -173,8 +173,8 @@ public final class BookNowFilter extends BaseFragment {
    }
 
    @Override
-   public final void T() {
-      super.T();
+   public final void onResume() {
+      super.onResume();
    }
 
    @Override
@@ -184,8 +184,8 @@ public final class BookNowFilter extends BaseFragment {
       a0_2.x(this).c(new BookNowFilterLifecycleCoroutine(this, null));
       // The returned object must be a BaseActivity, or the cast throws ClassCastException before
       // any listener is attached.
-      BaseActivity activity = (BaseActivity)this.b0();
-      e1_2 lifecycleOwner = this.x();
+      BaseActivity activity = (BaseActivity)this.requireActivity();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       FragmentCallback callback = new FragmentCallback(this, 19);
       FragmentObserver observer = new FragmentObserver(11, callback);
       // Registered with this lifecycle owner rather than with the fragment itself.

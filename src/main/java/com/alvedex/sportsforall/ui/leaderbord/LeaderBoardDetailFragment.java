@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +53,10 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
    }
 
    @Override
-   public final void I(Bundle savedInstanceState) {
-      super.I(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       q_2 callback = new q_2(this, 7);
-      this.b0().s.a(this, callback);
+      this.requireActivity().s.a(this, callback);
    }
 
    /**
@@ -231,14 +231,14 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
    }
 
    @Override
-   public final void T() {
-      super.T();
+   public final void onResume() {
+      super.onResume();
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      Context context = this.c0();
+      Context context = this.requireContext();
       // The adapter field is assigned before either coroutine is launched from this method and
       // before the adapter is attached to rankList.
       this.leaderBoardDetailAdapter = new CellAdapter(context, 0);
@@ -251,14 +251,14 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
       CellAdapter adapter = this.leaderBoardDetailAdapter;
       RecyclerView rankList = currentBinding.rankList;
       rankList.setAdapter(adapter);
-      this.c0();
+      this.requireContext();
       rankList.setLayoutManager(new LinearLayoutManager(1));
       rankList.setLayoutDirection(rankList.getLayoutDirection());
       ImageView backButton = currentBinding.backButton;
       NavClickListener backClickListener = new NavClickListener(this, 29);
       backButton.setOnClickListener(backClickListener);
-      BaseActivity activity = (BaseActivity)this.b0();
-      e1_2 lifecycleOwner = this.x();
+      BaseActivity activity = (BaseActivity)this.requireActivity();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       UiCallback callback = new UiCallback(this, 23);
       FragmentObserver observer = new FragmentObserver(15, callback);
       activity.liveData.observe(lifecycleOwner, observer);

@@ -188,7 +188,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         marker.setLayoutParams(params);
         ((MapView) this.binding.mapView).addView(marker);
 
-        FragmentActivity activity = this.b0();
+        FragmentActivity activity = this.requireActivity();
         // The permission request is launched only when the host is a BaseActivity. Any other host
         // gets no request from here.
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
@@ -203,7 +203,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         this.map = googleMap;
         // Updates start here only if fine or coarse permission is already granted. Otherwise they
         // start from onRequestPermissionsResult.
-        if (ContextChecks.checkSelfPermission(this.c0(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextChecks.checkSelfPermission(this.c0(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextChecks.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextChecks.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             this.requestLocationUpdates();
         }
     }
@@ -239,7 +239,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     public final void checkLocationSettings3() {
         ArrayList requestList = new ArrayList();
         if (this.locationRequest != null) requestList.add(this.locationRequest);
-        FragmentActivity activity = this.b0();
+        FragmentActivity activity = this.requireActivity();
         zzce settingsClient = new zzce(activity);
         LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requestList, false, false);
         Task task = settingsClient.checkLocationSettings(settingsRequest);

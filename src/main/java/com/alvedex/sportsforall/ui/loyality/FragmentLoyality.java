@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.theme.CellAdapter;
@@ -371,15 +371,15 @@ public final class FragmentLoyality extends BaseFragment {
 
     // The result is cast to BaseActivity. Hosting this fragment in any other activity fails here
     // with a ClassCastException.
-    BaseActivity baseActivity = (BaseActivity) b0();
-    e1_2 viewLifecycleOwner = x();
+    BaseActivity baseActivity = (BaseActivity) requireActivity();
+    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     UiCallback uiCallback = new UiCallback(this, 27);
     FragmentObserver toolbarObserver = new FragmentObserver(17, uiCallback);
     // The observer is registered with viewLifecycleOwner, not with the fragment itself.
     baseActivity.activityState.e(viewLifecycleOwner, toolbarObserver);
     // The adapter is created here but attached to the list only after the refresh job has been
     // launched.
-    transactionListAdapter = new CellAdapter(c0(), 1);
+    transactionListAdapter = new CellAdapter(requireContext(), 1);
 
     // The refresh job is launched in the fragment's lifecycle scope. Its work is bound to that
     // scope rather than run on its own.

@@ -74,7 +74,7 @@ public final class MyApplication extends BaseFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container is only used for layout params. The returned
         // view is attached by the caller, so attaching it here as well would add it twice.
         View view = this.s().inflate(R.layout.fragment_my_application, container, false);
@@ -186,8 +186,8 @@ public final class MyApplication extends BaseFragment {
     }
 
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
-        super.X(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // super.X runs first. Each call launches a fresh ApplicationsLoader with this fragment and
         // null, so every newly created view triggers its own load.
         LifecycleScopes.lifecycleScope(this).launch(new ApplicationsLoader(this, null));

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CommunityAdapter;
@@ -113,8 +113,8 @@ public final class MyChallengeFragment extends BaseFragment {
         Launchers.launch(LifecycleScopes.lifecycleScope(this), null, new ChallengeRefreshBlock(this, null), 3);
         // The cast throws ClassCastException unless the returned object is a BaseActivity, the
         // type events is read from.
-        BaseActivity activity = (BaseActivity) this.b0();
-        e1_2 lifecycleOwner = this.x();
+        BaseActivity activity = (BaseActivity) this.requireActivity();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         FragmentEventHandler handler = new FragmentEventHandler(this, 29);
         FragmentObserver observer = new FragmentObserver(21, handler);
         // The handler is wrapped in FragmentObserver and registered against lifecycleOwner, not

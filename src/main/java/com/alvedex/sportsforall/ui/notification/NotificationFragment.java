@@ -12,7 +12,7 @@ import androidx.activity.q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.HealthState;
@@ -82,7 +82,7 @@ public final class NotificationFragment extends BaseFragment {
         // Registered in onCreate, which runs once per fragment instance, so the callback is added
         // once and not again on each view recreation.
         q_2 backPressedCallback = new q_2(this, 8);
-        this.b0().s.a(this, backPressedCallback);
+        this.requireActivity().s.a(this, backPressedCallback);
     }
 
     @Override()
@@ -180,9 +180,9 @@ public final class NotificationFragment extends BaseFragment {
         // A second loader, launched after the adapter and listeners are attached.
         LifecycleScopes.getLifecycleScope(this).c(new NotificationListLoader(this, null));
         // The activity must be a BaseActivity or this cast throws. The observer added below is
-        // registered against the owner returned by x().
-        BaseActivity activity = (BaseActivity) this.b0();
-        e1_2 owner = this.x();
+        // registered against the owner returned by getViewLifecycleOwner().
+        BaseActivity activity = (BaseActivity) this.requireActivity();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         WindowInsetsHandler eventHandler = new WindowInsetsHandler(2, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(1, eventHandler);
         activity.activityEvents.observe(owner, observer);

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
@@ -78,10 +78,10 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         q_2 backCallback = new q_2(this, 10);
-        b0().s.a(this, backCallback);
+        requireActivity().s.a(this, backCallback);
     }
 
     @Override
@@ -242,10 +242,10 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         // The host must be a MainActivity. Any other host throws ClassCastException here.
-        MainActivity activity = (MainActivity) b0();
+        MainActivity activity = (MainActivity) requireActivity();
         activity.onScreenResumed();
         // A new ProfileResumeTask is launched every time this runs, not only the first time.
         ViewUtils.lifecycleScope(this).c(new ProfileResumeTask(this, activity, null));
@@ -260,10 +260,10 @@ public final class ProfileFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // The host must be a BaseActivity. A new observer is registered with x() as owner each
+        // The host must be a BaseActivity. A new observer is registered with getViewLifecycleOwner() as owner each
         // time a view is created.
-        BaseActivity activity = (BaseActivity) b0();
-        e1_2 owner = x();
+        BaseActivity activity = (BaseActivity) requireActivity();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ProfileStateHandler stateHandler = new ProfileStateHandler(6, this);
         LambdaObserver observer = new LambdaObserver(4, stateHandler);
         activity.profileState.e(owner, observer);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import util.collections.Reflection;
 
@@ -111,7 +111,7 @@ public final class SettingsFragment extends BaseFragment {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     q_2 backPressedCallback = new q_2(this, 12);
-    b0().s.a(this, backPressedCallback);
+    requireActivity().s.a(this, backPressedCallback);
   }
 
   @Override
@@ -319,11 +319,11 @@ public final class SettingsFragment extends BaseFragment {
     ((AppCompatTextView) binding.status).setOnClickListener(new SettingsClickListener(this, 5));
 
     // The host activity must be a BaseActivity, otherwise this cast throws.
-    BaseActivity baseActivity = (BaseActivity) b0();
-    e1_2 lifecycleOwner = x();
+    BaseActivity baseActivity = (BaseActivity) requireActivity();
+    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
     SettingsInsetsAndLanguageCallbacks handler = new SettingsInsetsAndLanguageCallbacks(this, 0);
     FragmentLiveDataObserver observer = new FragmentLiveDataObserver(12, handler);
-    // Observes the activity-wide shared event through the lifecycleOwner from x(). Events are
+    // Observes the activity-wide shared event through the lifecycleOwner from getViewLifecycleOwner(). Events are
     // handled by SettingsInsetsAndLanguageCallbacks in mode 0; mode 1 is the language switch
     // handler above.
     baseActivity.sharedEvent.e(lifecycleOwner, observer);

@@ -340,6 +340,6 @@ public final class ThemeSelectionFragment extends BaseFragment {
      * an earlier launch, so two quick calls start two coroutines.
      */
     public final void loadTheme(String type) {
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(x()), null, new ApplyThemeCoroutine(this, type, null), 3);
+        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new ApplyThemeCoroutine(this, type, null), 3);
     }
 }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.datastore.preferences.protobuf.t1_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,7 +105,7 @@ public final class JalvaNorFragment extends BaseFragment {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         util.NullChecks.requireNonNullParameter(inflater, "inflater");
         View v = inflater.inflate(R.layout.layout_venue_booking, container, false);
         // i always holds the id of the view being looked up, so the error below names the view
@@ -207,19 +207,19 @@ public final class JalvaNorFragment extends BaseFragment {
     public final LocaleUpdateCallback backPressCallback = new LocaleUpdateCallback(16, this);
 
     @Override
-    public void K() {
-        super.K();
+    public void onDestroy() {
+        super.onDestroy();
         selectedDate = null;
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         util.NullChecks.requireNonNullParameter(view, "view");
-        super.X(view, savedInstanceState);
-        LifecycleScopes.windowController(b0()).setEnabled(true);
+        super.onViewCreated(view, savedInstanceState);
+        LifecycleScopes.windowController(requireActivity()).setEnabled(true);
 
-        BaseActivity activity = (BaseActivity) b0();
-        e1_2 viewLifecycle = x();
+        BaseActivity activity = (BaseActivity) requireActivity();
+        LifecycleOwner viewLifecycle = getViewLifecycleOwner();
         SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(12, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(17, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
@@ -231,7 +231,7 @@ public final class JalvaNorFragment extends BaseFragment {
             util.NullChecks.throwUninitialized("binding");
             throw null;
         }
-        FragmentActivity context = b0();
+        FragmentActivity context = requireActivity();
         // Both adapters start with empty lists; the lists are not filled here.
         java.util.ArrayList venueDates = new java.util.ArrayList();
         JalvaNorSlotListener venueDatesListener = new JalvaNorSlotListener(this);
@@ -246,7 +246,7 @@ public final class JalvaNorFragment extends BaseFragment {
         }
         rvVenueDates.setAdapter(adapter);
 
-        FragmentActivity slotsContext = b0();
+        FragmentActivity slotsContext = requireActivity();
         java.util.ArrayList slots = new java.util.ArrayList();
         JalvaNorSlotListener slotsListener = new JalvaNorSlotListener(this);
         this.jalvaNorSlotsAdapter = new MultiViewAdapter(slotsContext, slots, slotsListener);

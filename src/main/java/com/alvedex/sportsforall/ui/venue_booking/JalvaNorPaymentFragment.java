@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.activity.q_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -104,14 +104,14 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         q_2 callback = new q_2(this, 13);
-        b0().s.a(this, callback);
+        requireActivity().s.a(this, callback);
     }
 
     @Override
-    public View J(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         NullChecks.requireNonNullParameter(layoutInflater, "inflater");
         JalvaNorPaymentBinding jalvaNorPaymentBinding = JalvaNorPaymentBinding.inflate(layoutInflater, container);
         this.binding = jalvaNorPaymentBinding;
@@ -122,12 +122,12 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
-        super.X(view, savedInstanceState);
-        LifecycleScopes.windowController(b0()).setEnabled(true);
-        BaseActivity activity = (BaseActivity) b0();
-        e1_2 viewLifecycle = x();
+        super.onViewCreated(view, savedInstanceState);
+        LifecycleScopes.windowController(requireActivity()).setEnabled(true);
+        BaseActivity activity = (BaseActivity) requireActivity();
+        LifecycleOwner viewLifecycle = getViewLifecycleOwner();
         SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(13, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(18, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
@@ -163,7 +163,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         FrameLayout loadingOverlay = (FrameLayout) refBinding.loadingOverlay;
         // The loading overlay starts hidden on every view setup.
         loadingOverlay.setVisibility(View.GONE);
-        Context context = c0();
+        Context context = requireContext();
         JalvaNorPaymentBinding sourceBinding = this.binding;
         if (sourceBinding == null) {
             NullChecks.throwUninitialized("binding");

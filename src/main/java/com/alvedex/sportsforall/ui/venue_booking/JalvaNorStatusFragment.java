@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.t1_2;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import util.collections.s_2;
 
@@ -180,10 +180,10 @@ public final class JalvaNorStatusFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.wrap(b0()).g(true);
+        LifecycleScopes.wrap(requireActivity()).g(true);
         // The host activity must be a BaseActivity, otherwise this cast throws ClassCastException.
-        BaseActivity baseActivity = (BaseActivity) b0();
-        e1_2 viewLifecycleOwner = x();
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(14, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(19, windowInsetsHandler);
         baseActivity.insetsLiveData.e(viewLifecycleOwner, fragmentLiveDataObserver);

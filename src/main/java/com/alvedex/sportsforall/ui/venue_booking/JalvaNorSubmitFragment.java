@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import util.collections.s_2;
 
@@ -218,10 +218,10 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.wrap(b0()).g(true);
+        LifecycleScopes.wrap(requireActivity()).g(true);
         // The host activity must be a BaseActivity, otherwise this cast throws ClassCastException.
-        BaseActivity baseActivity = (BaseActivity) b0();
-        e1_2 viewLifecycleOwner = x();
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(15, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(20, windowInsetsHandler);
         baseActivity.insetsLiveData.e(viewLifecycleOwner, fragmentLiveDataObserver);

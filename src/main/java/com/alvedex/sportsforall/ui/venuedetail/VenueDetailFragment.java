@@ -107,11 +107,11 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         q_2 callback = new q_2(this, 15);
 
-        b0().s.a(this, callback);
+        requireActivity().s.a(this, callback);
     }
 
     @Override
@@ -342,8 +342,8 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onStart() {
+        super.onStart();
         HealthState.bannerData.update(HealthState.loggedIn);
     }
 
@@ -365,13 +365,13 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
         // not change the String the loader already holds.
         LifecycleScopes.lifecycleScopeOf(this).c(new VenueDetailLoader(this, str, null));
 
-        ((BaseActivity) b0()).recentsList.e(x(), new FragmentLiveDataObserver(21, new VenueDetailLambda(this, 1)));
+        ((BaseActivity) requireActivity()).recentsList.e(getViewLifecycleOwner(), new FragmentLiveDataObserver(21, new VenueDetailLambda(this, 1)));
 
         LifecycleScopes.lifecycleScopeOf(this).c(new VenueDetailFragmentCoroutine(this, null));
 
         // A new helper is built each time the view is created, replacing any earlier instance held
         // by this fragment.
-        locationHelper = new DiscoverAdapter(c0());
+        locationHelper = new DiscoverAdapter(requireContext());
 
 
         ((SupportMapFragment) ((FragmentContainerView) getBinding().separatorOne).getFragment()).j0(this);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +120,7 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
      * @return root view for this fragment
      */
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.alvedex.sportsforall.R.layout.fragment_create_head_to_head_challenge, container,
                 false);
@@ -260,10 +260,10 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
      * - Starts observing the data shown on the screen
      */
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         // super.X runs first, before any view of this screen is wired.
-        super.X(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 6);
         DistanceTargetAdapter durationSelector = this.durationSelector;
         // The target callback is set before the adapter is attached to its list further down.
@@ -286,14 +286,14 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         // The callback is given the adapter itself rather than this fragment.
         adapter2.onDaySelected = new UiCallback(adapter2, 2);
         durationRecycler.setAdapter(adapter2);
-        c0();
+        requireContext();
         // Each list gets its own LinearLayoutManager instance, because one layout manager cannot
         // be shared between RecyclerViews.
         durationRecycler.setLayoutManager(new LinearLayoutManager(0));
 
         RecyclerView target = (RecyclerView) binding.stepTenText;
         target.setAdapter(durationSelector);
-        c0();
+        requireContext();
         target.setLayoutManager(new LinearLayoutManager(1));
 
         // CreateH2hClickListener is built with modes 0 to 3, each bound to one view: stepOneText,
@@ -307,11 +307,11 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         CreateH2hClickListener createH2hClickListener = new CreateH2hClickListener(this, 1);
         addCustomStartDate.setOnClickListener(createH2hClickListener);
 
-        OnBackPressedDispatcher dispatcher = this.b0().s;
+        OnBackPressedDispatcher dispatcher = this.requireActivity().s;
         NullChecks.requireNonNullMessage(dispatcher, "getOnBackPressedDispatcher(...)");
         // Back presses go to CreateH2hCallbackListener mode 0, registered on the activity's
-        // dispatcher with the owner from x().
-        com.bumptech.glide.c_2.a(dispatcher, x(), new CreateH2hCallbackListener(this, 0));
+        // dispatcher with the owner from getViewLifecycleOwner().
+        com.bumptech.glide.c_2.a(dispatcher, getViewLifecycleOwner(), new CreateH2hCallbackListener(this, 0));
 
         ConstraintLayout uploadNoteButton = (ConstraintLayout) binding.footerDivider;
 
@@ -325,8 +325,8 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         // The details fetch is launched only after all listeners are set, so anything it updates
         // finds them already in place.
         BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new HeadToHeadDetailsFetcher(this, null), 3);
-        BaseActivity activity = (BaseActivity) b0();
-        e1_2 owner = x();
+        BaseActivity activity = (BaseActivity) requireActivity();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         CreateH2hCallbackListener createH2hCallbackListener2 = new CreateH2hCallbackListener(this, 1);
         CallbackForwarder callbackForwarder = new CallbackForwarder(12, createH2hCallbackListener2);

@@ -110,7 +110,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        SupportActionBar supportActionBar = LifecycleScopes.supportActionBar(b0());
+        SupportActionBar supportActionBar = LifecycleScopes.supportActionBar(requireActivity());
         supportActionBar.setShowTitle(false);
         supportActionBar.setHomeAsUp(true);
 

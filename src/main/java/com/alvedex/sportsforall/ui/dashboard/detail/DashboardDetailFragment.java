@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,10 +208,10 @@ public final class DashboardDetailFragment extends BaseFragment {
         }
         ((RecyclerView) cardLayoutBinding5.statusText).setAdapter(this.stepsDataAdapter);
         RecyclerView recyclerView = (RecyclerView) cardLayoutBinding5.statusText;
-        c0();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        BaseActivity baseActivity = (BaseActivity) b0();
-        e1_2 viewLifecycleOwner = x();
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CallbackForwarder callbackForwarder = new CallbackForwarder(21, new DashboardDetailInsetsListener(this, 0));
         // Observed against viewLifecycleOwner, so the insets listener is tied to this view rather
         // than to the fragment instance.

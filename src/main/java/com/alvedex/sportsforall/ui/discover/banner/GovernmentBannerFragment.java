@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.m_2;
 
@@ -96,13 +96,13 @@ public final class GovernmentBannerFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ActionBarController actionBarController = LifecycleScopes.getActionBarController(b0());
+        ActionBarController actionBarController = LifecycleScopes.getActionBarController(requireActivity());
         // The action bar shows no title of its own but keeps up navigation enabled.
         actionBarController.setTitleEnabled(false);
         actionBarController.setHomeAsUpEnabled(true);
         CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ModalInitCoroutine(this, null), 3);
-        BaseActivity baseActivity = (BaseActivity) b0();
-        e1_2 viewLifecycleOwner = x();
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BannerCallbacks bannerCallbacks = new BannerCallbacks(this, 0);
         // Insets are observed against viewLifecycleOwner, which ties the listener to this view.
         baseActivity.windowInsets.observe(viewLifecycleOwner, new CallbackForwarder(27, bannerCallbacks));
@@ -115,9 +115,9 @@ public final class GovernmentBannerFragment extends BaseFragment {
         }
         ((AppCompatImageView) licensesBinding.backButton).setOnClickListener(new BannerShareClickListener(this, 0));
         // The activity's back press dispatcher must be non-null before it is handed on below.
-        OnBackPressedDispatcher onBackPressedDispatcher = b0().s;
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().s;
         NullChecks.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
-        com.bumptech.glide.c_2.a(onBackPressedDispatcher, x(), new BannerCallbacks(this, 1));
+        com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
         ((AppCompatImageView) licensesBinding.shareButton).setOnClickListener(new BannerShareClickListener(this, 1));
         SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Runs in its own scope on the main dispatcher instead of lifecycleScope, unlike the setup

@@ -161,7 +161,7 @@ public final class OngoingChallengesFragment extends BaseFragment {
         if (session != null) {
           // The application context is passed so that the subscription does not keep this
           // fragment's context.
-          Context applicationContext = this.c0().getApplicationContext();
+          Context applicationContext = this.requireContext().getApplicationContext();
           StartChallengeSubscription subscription = new StartChallengeSubscription(applicationContext, session, null);
           b_2.j(session.scope, null, subscription, 3);
         }

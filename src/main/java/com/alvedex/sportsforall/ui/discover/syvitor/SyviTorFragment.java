@@ -94,7 +94,7 @@ public final class SyviTorFragment extends BaseFragment {
     // the view is created again.
     this.binding.listView.setAdapter(this.adapter);
     SyviTorBinding binding = this.binding;
-    this.c0();
+    this.requireContext();
     binding.listView.setLayoutManager(new LinearLayoutManager(0));
     UiCallback itemClickCallback = new UiCallback(this, 8);
     // Every adapter variant keeps the click callback in the same field.

@@ -47,33 +47,33 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.g(inflater, "inflater");
-        int i = R.id_2.appbarTextureImage;
+        int i = R.id.appbarTextureImage;
         View inflate = inflater.inflate(R.layout.layout_event_otp_success_fragment, container, false);
 
-        AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id_2.appbarTextureImage);
+        AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id.appbarTextureImage);
         if (appBarImageView != null) {
-            i = R.id_2.backButton;
-            ImageView backButton = (ImageView) a0_2.u(inflate, R.id_2.backButton);
+            i = R.id.backButton;
+            ImageView backButton = (ImageView) a0_2.u(inflate, R.id.backButton);
             if (backButton != null) {
-                i = R.id_2.btn_continue;
-                AppCompatTextView continueButton = (AppCompatTextView) a0_2.u(inflate, R.id_2.btn_continue);
+                i = R.id.btn_continue;
+                AppCompatTextView continueButton = (AppCompatTextView) a0_2.u(inflate, R.id.btn_continue);
                 if (continueButton != null) {
-                    i = R.id_2.iv_background_stars;
-                    AppCompatImageView bgStars = (AppCompatImageView) a0_2.u(inflate, R.id_2.iv_background_stars);
+                    i = R.id.iv_background_stars;
+                    AppCompatImageView bgStars = (AppCompatImageView) a0_2.u(inflate, R.id.iv_background_stars);
                     if (bgStars != null) {
-                        i = R.id_2.iv_otp_verified;
-                        AppCompatImageView otpVerifiedIcon = (AppCompatImageView) a0_2.u(inflate, R.id_2.iv_otp_verified);
+                        i = R.id.iv_otp_verified;
+                        AppCompatImageView otpVerifiedIcon = (AppCompatImageView) a0_2.u(inflate, R.id.iv_otp_verified);
                         if (otpVerifiedIcon != null) {
-                            i = R.id_2.safeTopGuideline;
-                            Guideline safeTopGuideline = (Guideline) a0_2.u(inflate, R.id_2.safeTopGuideline);
+                            i = R.id.safeTopGuideline;
+                            Guideline safeTopGuideline = (Guideline) a0_2.u(inflate, R.id.safeTopGuideline);
                             if (safeTopGuideline != null) {
-                                i = R.id_2.tv_otp_success_title;
-                                AppCompatTextView titleTxt = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_otp_success_title);
+                                i = R.id.tv_otp_success_title;
+                                AppCompatTextView titleTxt = (AppCompatTextView) a0_2.u(inflate, R.id.tv_otp_success_title);
                                 if (titleTxt != null) {
-                                    i = R.id_2.tv_verified_message;
-                                    AppCompatTextView messseageTxt = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_verified_message);
+                                    i = R.id.tv_verified_message;
+                                    AppCompatTextView messseageTxt = (AppCompatTextView) a0_2.u(inflate, R.id.tv_verified_message);
                                     if (messseageTxt != null) {
                                         EventBookingOtpSuccessBinding eventOtpBinding = new EventBookingOtpSuccessBinding(
                                                 (CoordinatorLayout) inflate,
@@ -102,12 +102,12 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
     }
 
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.g(view, "view");
-        super.X(view, savedInstanceState);
-        a0_2.F(b0()).g(true);
-        BaseActivity baseActivity = (BaseActivity) b0();
-        baseActivity.liveData.e(x(), new CallbackForwarder(29, new UiCallback(this, 12)));
+        super.onViewCreated(view, savedInstanceState);
+        a0_2.F(requireActivity()).g(true);
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
+        baseActivity.liveData.e(getViewLifecycleOwner(), new CallbackForwarder(29, new UiCallback(this, 12)));
         a0_2.x(this).c(new OtpSuccessObserverLambda(this, null));
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding = this.binding;
         if (eventBookingOtpSuccessBinding == null) {

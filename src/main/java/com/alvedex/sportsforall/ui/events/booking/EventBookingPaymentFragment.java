@@ -69,7 +69,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     // Property metadata for the delegated "activity" property
     public static final f_2[] delegatedProperties;
 
-    public final pi.f_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ActivityDelegate activityDelegate;
     public final PhotoSourcePicker imagePicker;
     public final LocaleApplier notificationHelper = new LocaleApplier(3, this);
@@ -102,9 +102,9 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     }
 
     @Override
-    public final void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        b0().s.a(this, new q_2(this, 5));
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requireActivity().s.a(this, new q_2(this, 5));
         // Theme color passed to the payment page
         String theme = (String) HealthState.stepsLiveData.d();
         String str;
@@ -125,7 +125,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.g(inflater, "inflater");
         JalvaNorPaymentBinding binding = JalvaNorPaymentBinding.inflate(inflater, container);
         this.binding = binding;
@@ -135,11 +135,11 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     }
 
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.g(view, "view");
-        super.X(view, savedInstanceState);
-        a0_2.F(b0()).g(true);
-        ((BaseActivity) b0()).liveData.e(x(), new FragmentObserver(0, new UiCallback(this, 13)));
+        super.onViewCreated(view, savedInstanceState);
+        a0_2.F(requireActivity()).g(true);
+        ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(0, new UiCallback(this, 13)));
         a0_2.x(this).c(new EventBookingPaymentObserveCoroutine(this, null));
         f_2 f2 = delegatedProperties[0];
         this.activityDelegate.getClass();
@@ -159,7 +159,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         GoogleFitProvider googleFitProvider = new GoogleFitProvider();
         StravaHealthDataProvider stravaHealthDataProvider = new StravaHealthDataProvider();
 
-        Context context = c0();
+        Context context = requireContext();
         JalvaNorPaymentBinding binding2 = this.binding;
         if (binding2 == null) {
             a_2.w("binding");

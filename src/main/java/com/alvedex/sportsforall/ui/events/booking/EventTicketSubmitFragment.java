@@ -57,80 +57,80 @@ public final class EventTicketSubmitFragment extends BaseFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.g(inflater, "inflater");
-        int i = R.id_2.appbarTextureImage;
+        int i = R.id.appbarTextureImage;
         View inflate = inflater.inflate(R.layout.layout_event_booking_submit, container, false);
-        AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id_2.appbarTextureImage);
+        AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id.appbarTextureImage);
         if (appBarImageView != null) {
-            i = R.id_2.backButton;
-            ImageView imageView = (ImageView) a0_2.u(inflate, R.id_2.backButton);
+            i = R.id.backButton;
+            ImageView imageView = (ImageView) a0_2.u(inflate, R.id.backButton);
             if (imageView != null) {
-                i = R.id_2.btn_submit;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) a0_2.u(inflate, R.id_2.btn_submit);
+                i = R.id.btn_submit;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) a0_2.u(inflate, R.id.btn_submit);
                 if (appCompatTextView != null) {
-                    i = R.id_2.clv_event_form_submit;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) a0_2.u(inflate, R.id_2.clv_event_form_submit);
+                    i = R.id.clv_event_form_submit;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) a0_2.u(inflate, R.id.clv_event_form_submit);
                     if (constraintLayout != null) {
-                        i = R.id_2.clv_submit_root;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) a0_2.u(inflate, R.id_2.clv_submit_root);
+                        i = R.id.clv_submit_root;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) a0_2.u(inflate, R.id.clv_submit_root);
                         if (constraintLayout2 != null) {
-                            i = R.id_2.dropDownImage;
-                            ImageView imageView2 = (ImageView) a0_2.u(inflate, R.id_2.dropDownImage);
+                            i = R.id.dropDownImage;
+                            ImageView imageView2 = (ImageView) a0_2.u(inflate, R.id.dropDownImage);
                             if (imageView2 != null) {
-                                i = R.id_2.edt_first_name;
-                                EditText editText = (EditText) a0_2.u(inflate, R.id_2.edt_first_name);
+                                i = R.id.edt_first_name;
+                                EditText editText = (EditText) a0_2.u(inflate, R.id.edt_first_name);
                                 if (editText != null) {
-                                    i = R.id_2.edt_last_name;
-                                    EditText editText2 = (EditText) a0_2.u(inflate, R.id_2.edt_last_name);
+                                    i = R.id.edt_last_name;
+                                    EditText editText2 = (EditText) a0_2.u(inflate, R.id.edt_last_name);
                                     if (editText2 != null) {
-                                        i = R.id_2.firstNameInputErrorText;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) a0_2.u(inflate, R.id_2.firstNameInputErrorText);
+                                        i = R.id.firstNameInputErrorText;
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) a0_2.u(inflate, R.id.firstNameInputErrorText);
                                         if (appCompatTextView2 != null) {
-                                            i = R.id_2.lastNameInputErrorText;
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) a0_2.u(inflate, R.id_2.lastNameInputErrorText);
+                                            i = R.id.lastNameInputErrorText;
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) a0_2.u(inflate, R.id.lastNameInputErrorText);
                                             if (appCompatTextView3 != null) {
-                                                i = R.id_2.mobileCountryCodeButton;
-                                                LinearLayout linearLayout = (LinearLayout) a0_2.u(inflate, R.id_2.mobileCountryCodeButton);
+                                                i = R.id.mobileCountryCodeButton;
+                                                LinearLayout linearLayout = (LinearLayout) a0_2.u(inflate, R.id.mobileCountryCodeButton);
                                                 if (linearLayout != null) {
-                                                    i = R.id_2.mobileCountryCodeText;
-                                                    TextView textView = (TextView) a0_2.u(inflate, R.id_2.mobileCountryCodeText);
+                                                    i = R.id.mobileCountryCodeText;
+                                                    TextView textView = (TextView) a0_2.u(inflate, R.id.mobileCountryCodeText);
                                                     if (textView != null) {
-                                                        i = R.id_2.mobileCountryFlagImage;
-                                                        ImageView imageView3 = (ImageView) a0_2.u(inflate, R.id_2.mobileCountryFlagImage);
+                                                        i = R.id.mobileCountryFlagImage;
+                                                        ImageView imageView3 = (ImageView) a0_2.u(inflate, R.id.mobileCountryFlagImage);
                                                         if (imageView3 != null) {
-                                                            i = R.id_2.mobileInputErrorText;
-                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) a0_2.u(inflate, R.id_2.mobileInputErrorText);
+                                                            i = R.id.mobileInputErrorText;
+                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) a0_2.u(inflate, R.id.mobileInputErrorText);
                                                             if (appCompatTextView4 != null) {
-                                                                i = R.id_2.mobileInputLayout;
-                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) a0_2.u(inflate, R.id_2.mobileInputLayout);
+                                                                i = R.id.mobileInputLayout;
+                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) a0_2.u(inflate, R.id.mobileInputLayout);
                                                                 if (constraintLayout3 != null) {
-                                                                    i = R.id_2.mobileNumberInput;
-                                                                    EditText editText3 = (EditText) a0_2.u(inflate, R.id_2.mobileNumberInput);
+                                                                    i = R.id.mobileNumberInput;
+                                                                    EditText editText3 = (EditText) a0_2.u(inflate, R.id.mobileNumberInput);
                                                                     if (editText3 != null) {
-                                                                        i = R.id_2.safeTopGuideline;
-                                                                        Guideline guideline = (Guideline) a0_2.u(inflate, R.id_2.safeTopGuideline);
+                                                                        i = R.id.safeTopGuideline;
+                                                                        Guideline guideline = (Guideline) a0_2.u(inflate, R.id.safeTopGuideline);
                                                                         if (guideline != null) {
-                                                                            i = R.id_2.tv_event_booking_title;
-                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_booking_title);
+                                                                            i = R.id.tv_event_booking_title;
+                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_booking_title);
                                                                             if (appCompatTextView5 != null) {
-                                                                                i = R.id_2.tv_event_lastname_title;
-                                                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_lastname_title);
+                                                                                i = R.id.tv_event_lastname_title;
+                                                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_lastname_title);
                                                                                 if (appCompatTextView6 != null) {
-                                                                                    i = R.id_2.tv_event_mobile_title;
-                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_mobile_title);
+                                                                                    i = R.id.tv_event_mobile_title;
+                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_mobile_title);
                                                                                     if (appCompatTextView7 != null) {
-                                                                                        i = R.id_2.tv_event_name;
-                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_name);
+                                                                                        i = R.id.tv_event_name;
+                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_name);
                                                                                         if (appCompatTextView8 != null) {
-                                                                                            i = R.id_2.tv_event_name_title;
-                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_name_title);
+                                                                                            i = R.id.tv_event_name_title;
+                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_name_title);
                                                                                             if (appCompatTextView9 != null) {
-                                                                                                i = R.id_2.tv_event_sub_title;
-                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_sub_title);
+                                                                                                i = R.id.tv_event_sub_title;
+                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_sub_title);
                                                                                                 if (appCompatTextView10 != null) {
-                                                                                                    i = R.id_2.tv_event_title;
-                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) a0_2.u(inflate, R.id_2.tv_event_title);
+                                                                                                    i = R.id.tv_event_title;
+                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_title);
                                                                                                     if (appCompatTextView11 != null) {
                                                                                                         EventTicketSubmitBinding eventTicketSubmitBinding = new EventTicketSubmitBinding(
                                                                                                                 (CoordinatorLayout) inflate,
@@ -188,11 +188,11 @@ public final class EventTicketSubmitFragment extends BaseFragment {
     }
 
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.g(view, "view");
-        super.X(view, savedInstanceState);
-        a0_2.F(b0()).g(true);
-        ((BaseActivity) b0()).liveData.e(x(), new FragmentObserver(1, new UiCallback(this, 14)));
+        super.onViewCreated(view, savedInstanceState);
+        a0_2.F(requireActivity()).g(true);
+        ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(1, new UiCallback(this, 14)));
         a0_2.x(this).c(new SubmitFragmentObserverCoroutine(this, null));
         EventTicketSubmitBinding eventTicketSubmitBinding = this.binding;
         if (eventTicketSubmitBinding == null) {

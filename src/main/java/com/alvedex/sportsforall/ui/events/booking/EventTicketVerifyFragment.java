@@ -241,8 +241,8 @@ public final class EventTicketVerifyFragment extends BaseFragment {
    * for this fragment. If onViewCreated never ran, the timer is null and nothing is cancelled.
    */
   @Override
-  public final void L() {
-    super.L();
+  public final void onDestroyView() {
+    super.onDestroyView();
     // OtpCountdownTimer is held as a CountDownTimer here, so cancel is the standard CountDownTimer
     // call.
     CountDownTimer countDownTimer = this.timer;
@@ -255,9 +255,9 @@ public final class EventTicketVerifyFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle bundle) {
     NullChecks.requireNonNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    LifecycleScopes.forActivity(b0()).g(true);
-    BaseActivity baseActivity = (BaseActivity) b0();
-    baseActivity.liveData.e(x(), new FragmentObserver(2, new UiCallback(this, 15)));
+    LifecycleScopes.forActivity(requireActivity()).g(true);
+    BaseActivity baseActivity = (BaseActivity) requireActivity();
+    baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(2, new UiCallback(this, 15)));
     LifecycleScopes.lifecycleScope(this).c(new VerifyFragmentObserverCoroutine(this, null));
     ProgressBinding binding = this.binding;
     ProgressBinding progressBinding = null;

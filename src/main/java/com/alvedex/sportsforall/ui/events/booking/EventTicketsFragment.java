@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.t1_2;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -223,8 +223,8 @@ public final class EventTicketsFragment extends BaseFragment {
    * HealthState.bannerData.
    */
   @Override
-  public final void V() {
-    super.V();
+  public final void onStart() {
+    super.onStart();
     HealthState.bannerData.i(HealthState.loggedIn);
   }
 
@@ -232,9 +232,9 @@ public final class EventTicketsFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle bundle) {
     NullChecks.requireNonNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    LifecycleScopes.forActivity(b0()).g(true);
-    BaseActivity baseActivity = (BaseActivity) b0();
-    baseActivity.liveData.e(x(), new FragmentObserver(3, new UiCallback(this, 16)));
+    LifecycleScopes.forActivity(requireActivity()).g(true);
+    BaseActivity baseActivity = (BaseActivity) requireActivity();
+    baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(3, new UiCallback(this, 16)));
     LifecycleScopes.lifecycleScope(this).c(new EventTicketsObserveCoroutine(this, null));
     EventTicketsBinding binding = this.binding;
     if (binding == null) {
@@ -243,7 +243,7 @@ public final class EventTicketsFragment extends BaseFragment {
     }
     // Both adapters start from new, empty lists, and their contents are supplied later. An empty
     // list at this point is the normal starting state, not an error.
-    x_2 datesActivity = b0();
+    FragmentActivity datesActivity = requireActivity();
     ArrayList arrayList = new ArrayList();
     this.eventTicketDatesAdapter = new MultiViewAdapter(datesActivity, arrayList,
         (EventTicketsFragmentHolder) new EventTicketsFragmentHolder(this));
@@ -256,7 +256,7 @@ public final class EventTicketsFragment extends BaseFragment {
       throw null;
     }
     recyclerView.setAdapter(multiViewAdapter);
-    x_2 ticketsActivity = b0();
+    FragmentActivity ticketsActivity = requireActivity();
     ArrayList arrayList2 = new ArrayList();
     // TicketCountUpdater receives both this fragment and the binding, so it is created only after
     // the binding null check above.

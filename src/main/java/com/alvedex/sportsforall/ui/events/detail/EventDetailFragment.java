@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -289,16 +289,16 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
     }
 
     @Override
-    public final void K() {
-        // The lifecycle scope is handed to Logger.logScope before super.K() runs.
+    public final void onDestroy() {
+        // The lifecycle scope is handed to Logger.logScope before super.onDestroy() runs.
         Logger.logScope(LifecycleScopes.getLifecycleScope(this));
-        super.K();
+        super.onDestroy();
     }
 
 
     @Override
-    public final void T() {
-        super.T();
+    public final void onResume() {
+        super.onResume();
         Context contextOrNull;
         // The expo flag is checked first and returns early. An event marked as both expo and
         // community is logged only as "Expo Event Screen", and one with neither flag logs nothing.
@@ -322,8 +322,8 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         // This restores the banner flag that onCreateView forced to true, using the current
         // logged-in state rather than whatever value it held before inflation.
         HealthState.bannerData.setValue(HealthState.loggedIn);
@@ -336,15 +336,15 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
 
         // The home button is enabled on the host activity's action bar before the rest of the
         // screen is wired.
-        LifecycleScopes.getActionBar(b0()).setHomeButtonEnabled(true);
-        FragmentActivity hostActivity = b0();
+        LifecycleScopes.getActionBar(requireActivity()).setHomeButtonEnabled(true);
+        FragmentActivity hostActivity = requireActivity();
         int valueOf = AppConstants.DEFAULT_VALUE;
         new zzbp(hostActivity);
 
         // The host activity must be a BaseActivity, or this cast fails. The resultData observer is
-        // attached to the owner returned by x(), not to the fragment itself.
-        BaseActivity baseActivity = (BaseActivity) b0();
-        e1_2 viewLifecycleOwner = x();
+        // attached to the owner returned by getViewLifecycleOwner(), not to the fragment itself.
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final EventDetailCallback lambdaFunction = new EventDetailCallback(this, 1);
         final FragmentObserver observerWrapper = new FragmentObserver(4, lambdaFunction);
         baseActivity.resultData.observe(viewLifecycleOwner, observerWrapper);
@@ -363,7 +363,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        FragmentActivity fragmentActivity = b0();
+        FragmentActivity fragmentActivity = requireActivity();
         // Both adapters start with empty lists. Their contents come from later updates, so an
         // event with no timings or activities simply shows empty lists.
         ArrayList timings = new ArrayList<>();
@@ -382,7 +382,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         }
         recyclerView.setAdapter(timingsAdapter);
         ((AppCompatImageView) listBinding.btnDelete).setVisibility(getViewModel().isFromCommunity && getViewModel().isCommunityAdmin ? View.VISIBLE : View.GONE);
-        FragmentActivity fragmentActivity1 = b0();
+        FragmentActivity fragmentActivity1 = requireActivity();
         ArrayList activities = new ArrayList<>();
         this.eventActivityAdapter = new EventAdapter(0, fragmentActivity1, activities);
         recyclerView = (RecyclerView) listBinding.rvActivities;
@@ -457,9 +457,9 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
 
         GoogleMapWrapper mapForInfoWindow = this.map;
         if (mapForInfoWindow != null) {
-            // The info window adapter is built with the context from c0() and must be set before
+            // The info window adapter is built with the context from requireContext() and must be set before
             // any marker info window is shown.
-            mapForInfoWindow.setInfoWindowAdapter(new MarkerInfoWindow(c0()));
+            mapForInfoWindow.setInfoWindowAdapter(new MarkerInfoWindow(requireContext()));
         }
 
         // The event id is taken from the arguments, not from the eventId field. Loading the event

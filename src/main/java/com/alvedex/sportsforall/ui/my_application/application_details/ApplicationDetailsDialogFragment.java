@@ -46,7 +46,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The parent is null because a dialog has no container. Layout params declared on the root
         // are therefore not applied, and the window is sized in V instead.
         View view = this.s().inflate(R.layout.fragment_application_details_dialog, null, false);
@@ -127,8 +127,8 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         // Sizing is skipped without error when there is no dialog or no window yet.
         Dialog dialog = this.u0;
         if (dialog != null) {
@@ -142,7 +142,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void X(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The collector receives this fragment and null. It is launched before the click listener
         // is attached.
         LifecycleScopes.lifecycleScope(this).launch(new ApplicationDetailsCollector(this, null));

@@ -162,8 +162,8 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
     * is resized.
     */
    @Override
-   public final void V() {
-      super.V();
+   public final void onStart() {
+      super.onStart();
       Dialog dialog = this.u0;
       if (dialog != null) {
          Window window = dialog.getWindow();

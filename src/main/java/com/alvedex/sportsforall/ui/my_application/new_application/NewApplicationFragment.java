@@ -160,14 +160,14 @@ public final class NewApplicationFragment extends BaseFragment {
     * Cancels the job behind scope3, which is handed to the file chooser in onViewCreated.
     */
    @Override
-   public final void K() {
-      super.K();
+   public final void onDestroy() {
+      super.onDestroy();
       job.cancel(null);
    }
 
    @Override
-   public final void L() {
-      super.L();
+   public final void onDestroyView() {
+      super.onDestroyView();
       job.cancel(null);
    }
 

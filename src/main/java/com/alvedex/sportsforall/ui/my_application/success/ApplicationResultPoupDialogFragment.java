@@ -60,8 +60,8 @@ public final class ApplicationResultPoupDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onStart() {
+        super.onStart();
         // -1 and -2 are the Android MATCH_PARENT and WRAP_CONTENT layout values, so the window
         // spans the full width and is as tall as its content. Nothing is set while the dialog or
         // its window is null.

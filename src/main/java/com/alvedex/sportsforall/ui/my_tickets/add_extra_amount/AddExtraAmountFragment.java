@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 
 import app.base.BaseActivity;
@@ -137,9 +137,9 @@ public final class AddExtraAmountFragment extends BaseFragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Shows the action bar's Up button for this screen.
-        LifecycleScopes.actionBarOf(this.b0()).setDisplayHomeAsUpEnabled(true);
-        BaseActivity activity = (BaseActivity) this.b0();
-        e1_2 lifecycleOwner = this.x();
+        LifecycleScopes.actionBarOf(this.requireActivity()).setDisplayHomeAsUpEnabled(true);
+        BaseActivity activity = (BaseActivity) this.requireActivity();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         ExtraAmountEventHandler handler = new ExtraAmountEventHandler(0, this);
         FragmentObserver observer = new FragmentObserver(22, handler);
         activity.events.observe(lifecycleOwner, observer);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.datastore.preferences.protobuf.t1_2;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,9 +84,9 @@ public final class MyTicketsListingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        LifecycleScopes.getController(this.b0()).setEnabled(true);
-        BaseActivity activity = (BaseActivity) this.b0();
-        e1_2 owner = this.x();
+        LifecycleScopes.getController(this.requireActivity()).setEnabled(true);
+        BaseActivity activity = (BaseActivity) this.requireActivity();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         // The 0 passed here and the 1 passed for the adapter listener below give two separate
         // TicketListingCallback instances for this fragment.
         TicketListingCallback eventCallback = new TicketListingCallback(this, 0);
@@ -111,8 +111,8 @@ public final class MyTicketsListingFragment extends BaseFragment {
         MyTicketsListingFragment target = (MyTicketsListingFragment) clickHandler.fragment;
         ((AppCompatTextView) target.getBinding().btnTicketSwitcherReservation).setOnClickListener(clickHandler);
         ((AppCompatTextView) target.getBinding().btnTicketSwitcherUpcoming).setOnClickListener(clickHandler);
-        ((AppCompatTextView) viewBinding.btnTicketSwitcherReservation).setTextColor(this.c0().getColor(R.color.white));
-        this.b0();
+        ((AppCompatTextView) viewBinding.btnTicketSwitcherReservation).setTextColor(this.requireContext().getColor(R.color.white));
+        this.requireActivity();
         // The adapter starts with an empty list; rows appear only once the loaders fill it.
         ArrayList tickets = new ArrayList<>();
         TicketListAdapter adapter = new TicketListAdapter();
@@ -131,7 +131,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
             throw null;
         }
         ticketsList.setAdapter(currentAdapter);
-        this.c0();
+        this.requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         // The scroll helper gets a LinearLayoutManager of its own, not the one attached to
         // rv_my_tickets.

@@ -584,9 +584,9 @@ public final class EditProfileFragment extends BaseFragment {
     }
 
     @Override
-    public final void L() {
-        super.L();
-        final DrawerLayout drawerRoot = (DrawerLayout)this.b0().findViewById(R.id.drawer_layout);
+    public final void onDestroyView() {
+        super.onDestroyView();
+        final DrawerLayout drawerRoot = (DrawerLayout)this.requireActivity().findViewById(R.id.drawer_layout);
 
         // If the host layout has no drawer_layout, nothing changes.
         if (drawerRoot != null) {
@@ -603,12 +603,12 @@ public final class EditProfileFragment extends BaseFragment {
         // coroutines below start.
         super.onViewCreated(view, savedInstanceState);
 
-        InsetsController controller = LifecycleScopes.insetsController(b0());
+        InsetsController controller = LifecycleScopes.insetsController(requireActivity());
         controller.setLightStatusBars(false);
         controller.setLightNavigationBars(false);
 
         // The host must be a MainActivity. Any other activity throws ClassCastException here.
-        BaseActivity activity = (MainActivity) b0();
+        BaseActivity activity = (MainActivity) requireActivity();
         // The observer is tied to the view lifecycle owner, so it ends with the view. A recreated
         // view registers a fresh observer instead of stacking a second one on the old view.
         activity.observableState.observe(getViewLifecycleOwner(),

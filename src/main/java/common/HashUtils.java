@@ -1,0 +1,40 @@
+package common;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.Arrays;
+import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Helpers that the generated argument, direction and view-holder code calls (hash, toString, Bundle and inflate steps), each handing on to the platform or Kotlin runtime. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static String format(Object[] args, int count, Locale locale, String format, String expression) {
+        String text = String.format(locale, format, Arrays.copyOf(args, count));
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        return text;
+    }
+
+    public static boolean hasArgument(Bundle bundle, String paramName, Class argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, paramName);
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
+    }
+
+    public static int hashBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static int hashString(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static View inflate(ViewGroup parent, String paramName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(parent, paramName);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+}

@@ -1,0 +1,21 @@
+package strings;
+
+/** Helpers that the generated argument, direction and view-holder code calls (hash, toString, Bundle and inflate steps), each handing on to the platform or Kotlin runtime. */
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static String join(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+}
