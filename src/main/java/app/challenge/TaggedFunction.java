@@ -1,6 +1,6 @@
 package app.challenge;
 
-import ai.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -10,7 +10,7 @@ import animation.WindowInsetsCompat;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
 /**
  * One class for several callbacks. tag picks the branch, and any tag outside 0–10 falls to the
@@ -38,7 +38,7 @@ public final class TaggedFunction implements Function1 {
                 return unit;
             case 1:
 
-                mi.p_2 it = (mi.p_2) obj;
+                kotlinx.coroutines.channels.ProducerScope it = (kotlinx.coroutines.channels.ProducerScope) obj;
                 Intrinsics.d(it);
                 // The only branch that returns a Boolean instead of Unit.
                 return !ki.e0_2.F(it);

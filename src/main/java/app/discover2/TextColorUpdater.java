@@ -2,7 +2,7 @@ package app.discover2;
 
 import android.widget.TextView;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 import app.binding.ScreenLayoutBinding;
 import com.alvedex.sportsforall.R;
 import locale.LocaleUtils;
@@ -10,7 +10,7 @@ import locale.LocaleUtils;
 /**
  * Both index branches run identical code, so the index currently has no effect on the result.
  */
-public final class TextColorUpdater implements l_2 {
+public final class TextColorUpdater implements Function1 {
     public final int index;
     public final ScreenLayoutBinding binding;
 
@@ -22,7 +22,7 @@ public final class TextColorUpdater implements l_2 {
     // Values 0 and 1 use black text, anything else uses white text.
     @Override
     public final Object invoke(Object obj) {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.index;
         ScreenLayoutBinding binding = this.binding;
         switch (i) {
