@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -44,7 +45,7 @@ public final class SessionState {
    public static Object clearSession(Context context, Continuation continuation) {
       // A COROUTINE_SUSPENDED result must be returned as is so the caller suspends. Any other
       // result means the work finished, and Unit is returned.
-      Object result = ge.b_2.p(continuation, Dispatchers.IO, new ClearSessionAction(context, null));
+      Object result = BuildersKt.withContext(Dispatchers.getIO(), new ClearSessionAction(context, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
@@ -81,7 +82,7 @@ public final class SessionState {
    }
 
    public static Object restoreSession(Context context, Continuation continuation) {
-      Object result = ge.b_2.p(continuation, Dispatchers.IO, new RestoreSessionAction(context, null));
+      Object result = BuildersKt.withContext(Dispatchers.getIO(), new RestoreSessionAction(context, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
@@ -90,7 +91,7 @@ public final class SessionState {
    }
 
    public static Object saveSession(Context context, Continuation continuation) {
-      Object result = ge.b_2.p(continuation, Dispatchers.IO, new SaveSessionAction(context, null));
+      Object result = BuildersKt.withContext(Dispatchers.getIO(), new SaveSessionAction(context, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {

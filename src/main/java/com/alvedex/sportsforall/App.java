@@ -13,6 +13,7 @@ import fonts.FontResources;
 
 import http.ApiClient;
 import http.AppConfigBuilder;
+import http.BackendUrl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import timing.TimeUtils;
 import typefaces.TypefaceHelper;
 
 import util.ArrayUtils;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Application subclass builds the shared API client, the map service hooks and the static
@@ -71,11 +72,12 @@ public final class App extends AppConfig {
         // The session's interceptor must already exist at this point. If it is null, startup fails
         // here rather than on the first request.
         AuthInterceptor authInterceptor = SessionState.authInterceptor;
-        NullChecks.requireNonNullParameter(authInterceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(authInterceptor, "interceptor");
         ArrayList interceptors = builder.interceptors;
         // The auth interceptor is added before the language-header interceptor.
         interceptors.add(authInterceptor);
         interceptors.add(new LanguageHeaderInterceptor());
+        interceptors.add(new BackendUrl());
         // Built only after the timeouts and interceptors are in place on the builder.
         apiClient = new ApiClient(builder);
 
@@ -84,65 +86,65 @@ public final class App extends AppConfig {
         // Every font lookup is checked for non-null, so a missing or unloadable font resource
         // stops startup instead of leaving a null typeface for the views.
         var cairoBlack = FontResources.getFont(this, R.font.cairo_black);
-        NullChecks.requireNonNull(cairoBlack);
+        Intrinsics.checkNotNull(cairoBlack);
 
         var cairoBold = FontResources.getFont(this, R.font.cairo_bold);
-        NullChecks.requireNonNull(cairoBold);
+        Intrinsics.checkNotNull(cairoBold);
         TypefaceHelper.cairoBold = cairoBold;
 
         var cairoExtraBold = FontResources.getFont(this, R.font.cairo_extrabold);
-        NullChecks.requireNonNull(cairoExtraBold);
+        Intrinsics.checkNotNull(cairoExtraBold);
         TypefaceHelper.cairoExtraBold = cairoExtraBold;
 
         var cairoExtraLight = FontResources.getFont(this, R.font.cairo_extralight);
-        NullChecks.requireNonNull(cairoExtraLight);
+        Intrinsics.checkNotNull(cairoExtraLight);
         TypefaceHelper.cairoExtraLight = cairoExtraLight;
 
         var cairoLight = FontResources.getFont(this, R.font.cairo_light);
-        NullChecks.requireNonNull(cairoLight);
+        Intrinsics.checkNotNull(cairoLight);
         TypefaceHelper.cairoLight = cairoLight;
 
         var cairoMedium = FontResources.getFont(this, R.font.cairo_medium);
-        NullChecks.requireNonNull(cairoMedium);
+        Intrinsics.checkNotNull(cairoMedium);
         TypefaceHelper.cairoMedium = cairoMedium;
 
         var cairoRegular = FontResources.getFont(this, R.font.cairo_regular);
-        NullChecks.requireNonNull(cairoRegular);
+        Intrinsics.checkNotNull(cairoRegular);
         TypefaceHelper.cairoRegular = cairoRegular;
 
         var cairoSemiBold = FontResources.getFont(this, R.font.cairo_semibold);
-        NullChecks.requireNonNull(cairoSemiBold);
+        Intrinsics.checkNotNull(cairoSemiBold);
         TypefaceHelper.cairoSemiBold = cairoSemiBold;
 
         var plusJakartaBlack = FontResources.getFont(this, R.font.plusjakartasans_extrabold);
-        NullChecks.requireNonNull(plusJakartaBlack);
+        Intrinsics.checkNotNull(plusJakartaBlack);
 
         var plusJakartaBold = FontResources.getFont(this, R.font.plusjakartasans_bold);
-        NullChecks.requireNonNull(plusJakartaBold);
+        Intrinsics.checkNotNull(plusJakartaBold);
         TypefaceHelper.jakartaBold = plusJakartaBold;
 
         var plusJakartaExtraBold = FontResources.getFont(this, R.font.plusjakartasans_extrabold);
-        NullChecks.requireNonNull(plusJakartaExtraBold);
+        Intrinsics.checkNotNull(plusJakartaExtraBold);
         TypefaceHelper.jakartaExtraBold = plusJakartaExtraBold;
 
         var plusJakartaExtraLight = FontResources.getFont(this, R.font.plusjakartasans_extralight);
-        NullChecks.requireNonNull(plusJakartaExtraLight);
+        Intrinsics.checkNotNull(plusJakartaExtraLight);
         TypefaceHelper.jakartaExtraLight = plusJakartaExtraLight;
 
         var plusJakartaLight = FontResources.getFont(this, R.font.plusjakartasans_light);
-        NullChecks.requireNonNull(plusJakartaLight);
+        Intrinsics.checkNotNull(plusJakartaLight);
         TypefaceHelper.jakartaLight = plusJakartaLight;
 
         var plusJakartaMedium = FontResources.getFont(this, R.font.plusjakartasans_medium);
-        NullChecks.requireNonNull(plusJakartaMedium);
+        Intrinsics.checkNotNull(plusJakartaMedium);
         TypefaceHelper.jakartaMedium = plusJakartaMedium;
 
         var regular = FontResources.getFont(this, R.font.plusjakartasans_regular);
-        NullChecks.requireNonNull(regular);
+        Intrinsics.checkNotNull(regular);
         TypefaceHelper.jakartaRegular = regular;
 
         Typeface plusJakartaSemiBold = FontResources.getFont(this, R.font.plusjakartasans_semibold);
-        NullChecks.requireNonNull(plusJakartaSemiBold);
+        Intrinsics.checkNotNull(plusJakartaSemiBold);
         TypefaceHelper.jakartaSemiBold = plusJakartaSemiBold;
 
         // Runs last, after the client and typefaces have been set up.
