@@ -10,6 +10,8 @@ import http.BackendUrl;
 import java.util.concurrent.TimeUnit;
 import locale.LocaleUtils;
 import okhttp3.FormBody;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -63,5 +65,21 @@ public class BackendClientTest {
         // Backend pages a WebView loads move to the same host.
         assertEquals(server.url() + "/api/v4/survey-v2",
                 BackendUrl.page("https://app.qasportsforall.com/api/v4/survey-v2"));
+    }
+
+    @Test
+    public void everyRequestCarriesTheAppLanguage() throws Exception {
+        core.AppConfig.language = "ar";
+        Request[] seen = new Request[1];
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new LanguageHeaderInterceptor())
+                .addInterceptor(chain -> {
+                    seen[0] = chain.request();
+                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(204)
+                            .message("").body(ResponseBody.create("", null)).build();
+                }).build();
+        client.newCall(new Request.Builder().url("https://app.qasportsforall.com/api/v4/get-profile").build()).execute().close();
+        assertEquals("application/json", seen[0].header("Accept"));
+        assertEquals("ar", seen[0].header("Accept-Language"));
+        assertEquals("ar", seen[0].header("language"));
     }
 }
