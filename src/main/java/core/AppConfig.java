@@ -1,20 +1,21 @@
 package core;
 
 import android.app.Application;
-import android.content.Context;
+
+import locale.LocaleUtils;
 
 /**
- * The program's Application base: App extends it. It keeps the application context and the
- * language the requests and screens use, for code that runs outside any activity.
+ * The program's Application base: App extends it. It keeps the running application and the
+ * language ("en" or "ar") that the requests, texts, directions and typefaces follow.
  */
 public class AppConfig extends Application {
-    public static Context appContext;
-    /** "en" or "ar"; sent with every request by LanguageHeaderInterceptor. */
+    public static AppConfig instance;
     public static String language = "en";
+    public static final LocaleUtils localeUtils = new LocaleUtils();
 
     @Override
     public void onCreate() {
         super.onCreate();
-        appContext = this;
+        instance = this;
     }
 }

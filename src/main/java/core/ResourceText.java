@@ -1,8 +1,8 @@
 package core;
 
-import android.content.Context;
+import locale.LocaleUtils;
 
-/** A text given by its string resource, resolved against a context when it is shown. */
+/** A text given by its string resource, resolved in the language it is shown in. */
 public class ResourceText {
     public final int resId;
 
@@ -10,7 +10,7 @@ public class ResourceText {
         this.resId = resId;
     }
 
-    public String resolve(Context context) {
-        return context.getString(resId);
+    public Object resolve(String language) {
+        return LocaleUtils.getResources(language).getString(resId);
     }
 }

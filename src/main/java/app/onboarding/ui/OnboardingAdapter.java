@@ -1,6 +1,8 @@
 package app.onboarding.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,30 +15,24 @@ import com.alvedex.sportsforall.R;
 
 import core.ResourceText;
 
-import f.c_2;
-
-import mg.a0_2;
-
-import v1.c1_2;
-import v1.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for a fixed four-page onboarding pager; the page count, texts and images are all
  * hard-wired by position.
  */
 public final class 
-        OnboardingAdapter extends f0_2 {
+        OnboardingAdapter extends RecyclerView.Adapter<OnboardingViewHolder> {
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Must stay in step with the cases in f(): a count of 5 would make f() throw for position
         // 4.
         return 4;
     }
 
     @Override
-    public final void f(c1_2 viewHolder, int position) {
-        OnboardingViewHolder holder = (OnboardingViewHolder) viewHolder;
+    public final void onBindViewHolder(OnboardingViewHolder holder, int position) {
         ResourceText resourceText;
         ResourceText resourceText2;
         // Position picks the title and text here and the image in the bindData call below, so all
@@ -67,18 +63,18 @@ public final class
     }
 
     @Override
-    public final c1_2 g(RecyclerView parent, int i) {
-        View inflate = c_2.f(parent, "parent", R.layout.page_onboarding_item, parent, false);
+    public final OnboardingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.page_onboarding_item, parent, false);
         // i2 tracks the view being looked up, so the exception below names the first missing
         // child.
-        int i2 = R.id_2.descriptionText;
-        TextView textView = (TextView) a0_2.u(inflate, R.id_2.descriptionText);
+        int i2 = R.id.descriptionText;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.descriptionText);
         if (textView != null) {
-            i2 = R.id_2.pageImage;
-            ImageView imageView = (ImageView) a0_2.u(inflate, R.id_2.pageImage);
+            i2 = R.id.pageImage;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pageImage);
             if (imageView != null) {
-                i2 = R.id_2.titleText;
-                TextView textView2 = (TextView) a0_2.u(inflate, R.id_2.titleText);
+                i2 = R.id.titleText;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
                 if (textView2 != null) {
                     // Reuses CellChallengeTargetBinding for this page layout, with layout type 1.
                     CellChallengeTargetBinding cellChallengeTargetBinding = new CellChallengeTargetBinding((ConstraintLayout) inflate, textView, imageView, textView2, 1);

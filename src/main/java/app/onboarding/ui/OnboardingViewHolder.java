@@ -5,13 +5,13 @@ import app.binding.CellChallengeTargetBinding;
 import core.AppConfig;
 import core.ResourceText;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import locale.LocaleUtils;
 
-import v1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class OnboardingViewHolder extends c1_2 {
+public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
 
     public final CellChallengeTargetBinding binding;
     public OnboardingViewHolder(CellChallengeTargetBinding cellChallengeTargetBinding) {
@@ -27,13 +27,13 @@ public final class OnboardingViewHolder extends c1_2 {
     public final void bindData(ResourceText title, ResourceText description, int imageRes) {
         int i = this.binding.layoutType;
         LocaleUtils localeUtils = AppConfig.localeUtils;
-        int i2 = LocaleUtils.getLayoutDirection(AppConfig.appContext);
+        int i2 = LocaleUtils.getLayoutDirection(AppConfig.language);
         CellChallengeTargetBinding cellChallengeTargetBinding = this.binding;
         cellChallengeTargetBinding.root.setLayoutDirection(i2);
-        cellChallengeTargetBinding.titleText.setText((CharSequence) title.resolve(AppConfig.appContext));
-        cellChallengeTargetBinding.titleText.setTypeface(TypefaceHelper.getHeadingTypeface(AppConfig.appContext));
-        cellChallengeTargetBinding.descriptionText.setText((CharSequence) description.resolve(AppConfig.appContext));
-        cellChallengeTargetBinding.descriptionText.setTypeface(TypefaceHelper.getBodyTypeface(AppConfig.appContext));
+        cellChallengeTargetBinding.titleText.setText((CharSequence) title.resolve(AppConfig.language));
+        cellChallengeTargetBinding.titleText.setTypeface(TypefaceHelper.getHeadingTypeface(AppConfig.language));
+        cellChallengeTargetBinding.descriptionText.setText((CharSequence) description.resolve(AppConfig.language));
+        cellChallengeTargetBinding.descriptionText.setTypeface(TypefaceHelper.getBodyTypeface(AppConfig.language));
         cellChallengeTargetBinding.pageImage.setImageResource(imageRes);
 
     }
