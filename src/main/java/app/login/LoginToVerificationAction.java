@@ -25,7 +25,7 @@ public final class LoginToVerificationAction implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys must match the argument names the destination reads.
         bundle.putString("country_code", this.countryCode);
@@ -34,7 +34,7 @@ public final class LoginToVerificationAction implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
