@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Clears the in-memory session and every key in the "user-authorization" preferences, then
  * republishes the auth state.
  */
-public final class ClearSessionAction extends SuspendLambda implements Function2 {
+public final class ClearSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public ClearSessionAction(Context context, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Loads the saved session from preferences into SessionState, then republishes the auth state.
  */
-public final class RestoreSessionAction extends SuspendLambda implements Function2 {
+public final class RestoreSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public RestoreSessionAction(Context context, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the in-memory session into the "user-authorization" preferences, then republishes the
  * auth state.
  */
-public final class SaveSessionAction extends SuspendLambda implements Function2 {
+public final class SaveSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
 
    public SaveSessionAction(Context context, Continuation continuation) {
