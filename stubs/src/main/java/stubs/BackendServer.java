@@ -13,6 +13,7 @@ import stubs.routes.AccountRoutes;
 import stubs.routes.AuthRoutes;
 import stubs.routes.DeviceRoutes;
 import stubs.routes.ProfileRoutes;
+import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
 import stubs.routes.TermsRoutes;
 import stubs.routes.VersionRoutes;
@@ -25,7 +26,8 @@ public final class BackendServer {
     /** Every area of the backend. Add a new area's class here. */
     static final List<Route.Area> AREAS = List.of(
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
-            new VersionRoutes(), new DeviceRoutes(), new StubRoutes());
+            new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
+            new ShellRoutes());
 
     private final HttpServer server;
     private final State state;

@@ -1,0 +1,72 @@
+// A stand-in for the real backends, for local runs and tests: the first app's campaign popup, poll and shared links.
+package stubs.routes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import stubs.Reply;
+import stubs.Request;
+import stubs.Route;
+import stubs.State;
+
+/**
+ * /api/v3/surveyspace (the popup space and the open poll, with each answer's vote count),
+ * /api/v1/submitSurvey (one vote of the signed-in user; a second vote replaces the first) and
+ * /api/v2/get-id (a shared link's slug to its id: the number after the slug's last '-').
+ */
+public final class ShellRoutes implements Route.Area {
+    static final int SURVEY_ID = 1;
+    static final String[] ANSWERS = {"Walking", "Running", "Cycling"};
+
+    @Override
+    public void register(Route routes, State state) {
+        Map<Long, Integer> votes = new LinkedHashMap<>(); // user id to answer id, per server
+        routes.auth("POST", "/api/v3/surveyspace", r -> space(r, votes));
+        routes.auth("POST", "/api/v1/submitSurvey", r -> vote(r, votes));
+        routes.open("POST", "/api/v2/get-id", ShellRoutes::slug);
+    }
+
+    private Reply space(Request r, Map<Long, Integer> votes) {
+        boolean ar = "ar".equals(r.opt("language"));
+        JSONObject popup = new JSONObject().put("space_id", 1).put("type", "image").put("popup", 1)
+                .put("sticky_bar", 1).put("title", ar ? "تحدي الأسبوع" : "Challenge of the week")
+                .put("description", "all").put("type_specify", "challenge").put("popup_image", JSONObject.NULL)
+                .put("stickybar_text_en", "Join this week's walking challenge")
+                .put("stickybar_text_ar", "انضم إلى تحدي المشي هذا الأسبوع");
+        JSONArray answers = new JSONArray();
+        synchronized (votes) {
+            for (int i = 0; i < ANSWERS.length; i++) {
+                int id = i + 1;
+                long count = votes.values().stream().filter(v -> v == id).count();
+                answers.put(new JSONObject().put("answer_id", id).put("answer", ANSWERS[i]).put("result", count));
+            }
+        }
+        JSONObject survey = new JSONObject().put("survey_id", SURVEY_ID)
+                .put("question", ar ? "ما هي رياضتك المفضلة؟" : "Which sport do you like most?").put("answers", answers);
+        return Reply.ok("Survey space", new JSONObject().put("popup_space", new JSONArray().put(popup)).put("survey", survey));
+    }
+
+    private Reply vote(Request r, Map<Long, Integer> votes) {
+        JSONObject errors = new JSONObject();
+        int answer = Forms.intOr(r.opt("answer"), -1);
+        if (Forms.intOr(r.opt("survey"), -1) != SURVEY_ID) Forms.error(errors, "survey", "The selected survey is invalid.");
+        if (answer < 1 || answer > ANSWERS.length) Forms.error(errors, "answer", "The selected answer is invalid.");
+        if (!errors.isEmpty()) return Reply.invalid(errors);
+        synchronized (votes) {
+            votes.put(r.user.id, answer);
+        }
+        return Reply.ok("Thank you for your answer", null);
+    }
+
+    private static Reply slug(Request r) {
+        for (String kind : new String[] {"event", "venue", "user_event", "video"}) {
+            String slug = r.opt(kind + "_slug");
+            if (slug == null) continue;
+            String id = slug.substring(slug.lastIndexOf('-') + 1);
+            if (!id.matches("[0-9]+")) return Reply.fail("No " + kind.replace('_', ' ') + " has the link " + slug);
+            return Reply.ok("Found", new JSONObject().put("ids", new JSONObject().put(kind + "_id", Long.parseLong(id))));
+        }
+        return Reply.fail("A slug is required.");
+    }
+}

@@ -1,0 +1,50 @@
+// A stand-in for the real backends, for local runs and tests: rules of the first app's poll and shared links.
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class ShellRoutesTest {
+    private BackendServer server;
+    private Http http;
+
+    @Before
+    public void up() {
+        server = BackendServer.start(0);
+        http = new Http(server.url());
+    }
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    @Test
+    public void pollCountsOneVotePerUserAndRefusesUnknownAnswers() {
+        assertEquals(401, http.multipart("POST", "/api/v3/surveyspace", "language", "en").code);
+        http.token = http.multipart("POST", "/api/v3/register", "name", "Sara", "email", "s@mail.example",
+                "mobile", "55512345", "password", "secret1", "nationality", "1", "face_image", "female1",
+                "gender", "2", "activity_level", "1", "height", "165", "weight", "60", "dob", "1990-05-01")
+                .r().getJSONObject("result").getJSONObject("user_data").getString("api-token");
+        assertFalse(http.multipart("POST", "/api/v1/submitSurvey", "survey", "1", "answer", "9").ok());
+        assertTrue(http.multipart("POST", "/api/v1/submitSurvey", "survey", "1", "answer", "1").ok());
+        assertTrue(http.multipart("POST", "/api/v1/submitSurvey", "survey", "1", "answer", "2").ok());
+        JSONArray answers = http.multipart("POST", "/api/v3/surveyspace", "language", "en").r()
+                .getJSONObject("result").getJSONObject("survey").getJSONArray("answers");
+        assertEquals(0, answers.getJSONObject(0).getInt("result"));
+        assertEquals(1, answers.getJSONObject(1).getInt("result"));
+    }
+
+    @Test
+    public void slugGivesTheIdAfterItsLastDash() {
+        assertEquals(42, http.multipart("POST", "/api/v2/get-id", "event_slug", "city-run-42")
+                .r().getJSONObject("result").getJSONObject("ids").getInt("event_id"));
+        assertFalse(http.multipart("POST", "/api/v2/get-id", "venue_slug", "park").ok());
+    }
+}
