@@ -12,7 +12,7 @@ data class PopupSpace(
     val popupImage: String?,
     val spaceId: Int?,
     val stickyBar: Int?,
-    val stickyBarText: MappedLocalizable<String>?,
+    val stickyBarText: MappedLocalizable<String?>?,
     val title: String?,
     val toShow: String?,
     val type: String?,

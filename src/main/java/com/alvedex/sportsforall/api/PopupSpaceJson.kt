@@ -30,3 +30,6 @@ fun jsonToPopupSpace(jsonObject: JSONObject?): PopupSpace {
             type, typeSpecify
     )
 }
+
+/** The form the screens call: item.jsonToPopupSpace(). */
+@JvmName("jsonObjectToPopupSpace") fun JSONObject.jsonToPopupSpace() = jsonToPopupSpace(this)

@@ -30,7 +30,7 @@ object ResponsePreconditions {
         // Response. A message that isn't a string becomes null.
         val message = if (response?.isNull("message") != false) null else response.opt("message") as? String
         // Locale.US keeps the lowercasing the same whatever the device locale is.
-        val lowerCaseMessage = message?.toLowerCase(Locale.US)?.trim()
+        val lowerCaseMessage = message?.lowercase(Locale.US)?.trim()
         val errors = response?.optJSONObject("error")
         var errorString = if (errors?.isNull("auth_failure") != false) null else errors.optString("auth_failure")
 

@@ -55,7 +55,7 @@ suspend fun getSurveySpace(): JSONResponse = withContext(Dispatchers.IO) {
         JSONResponse(
             code = response.code,
             message = response.message,
-            result = jsonObject
+            json = jsonObject
         )
     } catch (e: IOException) {
         e.printStackTrace()
@@ -106,7 +106,7 @@ suspend fun submitSurveyAnswer(
         JSONResponse(
             code = response.code,
             message = response.message,
-            result = jsonObject
+            json = jsonObject
         )
     } catch (e: IOException) {
         e.printStackTrace()

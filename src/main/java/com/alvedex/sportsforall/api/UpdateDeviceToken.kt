@@ -1,7 +1,7 @@
 package com.alvedex.sportsforall.api
 
 import com.alvedex.sportsforall.util.await
-import com.google.firebase.messaging.FirebaseMessaging
+import com.alvedex.sportsforall.service.FirebaseMessaging
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -40,7 +40,7 @@ class QsfaApplication : Application() {
         private val app get() = instance!!.get()!!
 
         /** Language code of the app's texts: "en" or "ar". */
-        var locale: String? = "en"
+        var locale: String = "en"
             private set
 
         @JvmName("currentLocale")

@@ -20,3 +20,6 @@ fun jsonToPollAnswer(item: JSONObject?): PollAnswer{
         result = item?.optInt("result")
     )
 }
+
+/** The form the screens call: item.jsonToPollAnswer(). */
+@JvmName("jsonObjectToPollAnswer") fun JSONObject.jsonToPollAnswer() = jsonToPollAnswer(this)

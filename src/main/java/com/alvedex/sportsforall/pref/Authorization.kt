@@ -42,6 +42,7 @@ object Authorization {
     var dob: String? = null
     var mobile: String? = null
     var isLoggedIn = false
+    @JvmName("isLoggedInNow") fun isLoggedIn() = isLoggedIn
     var createdAt: String? = null
     val authorizationChange = MutableLiveData<Boolean>()
 

@@ -28,7 +28,7 @@ class MessagingService : FirebaseMessagingService(){
         // The upload runs in GlobalScope, so it is not tied to this callback and can finish after
         // it returns.
         GlobalScope.launch {
-            val result = QsfaApplication.http.updateDeviceToken(firebaseToken)
+            val result = updateDeviceToken(QsfaApplication.http, firebaseToken)
             Log.d(TAG, "Code: ${result.code} Message: ${result.message} Response: ${result.json}")
         }
     }

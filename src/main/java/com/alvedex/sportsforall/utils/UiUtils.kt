@@ -123,6 +123,13 @@ object UiUtils {
         }
     }
 
+    // The forms some screens call: UiUtils.f(receiver, ...) and "tag".logee(message).
+    @JvmName("logeeOn") fun String.logee(message: Any) = logee(this, message)
+    @JvmName("resourceCompatColorOf") fun getResourceCompatColor(context: Context, colorId: Int) = context.getResourceCompatColor(colorId)
+    @JvmName("resourceCompatDrawableOf") fun getResourceCompatDrawable(context: Context, drawableId: Int) = context.getResourceCompatDrawable(drawableId)
+    @JvmName("stringOf") fun getString(date: LocalDate, format: String = "yyyy-MM-dd") = date.getString(format)
+    @JvmName("tryExitOf") fun tryExit(activity: android.app.Activity?) = (activity as? BaseActivity)?.tryExit()
+
     @Throws(JSONException::class)
     fun concatArray(arr1: JSONArray, arr2: JSONArray): JSONArray {
         val result = JSONArray()

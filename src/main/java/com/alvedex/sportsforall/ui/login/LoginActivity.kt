@@ -37,7 +37,7 @@ import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import com.alvedex.sportsforall.util.NetworkUtil
 import com.alvedex.sportsforall.util.await
-import com.google.firebase.messaging.FirebaseMessaging
+import com.alvedex.sportsforall.service.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             // A null messaging token is sent as an empty string rather than failing the login.
             val token = FirebaseMessaging.getInstance().token.await() ?: ""
 
-            val response = getLoginUser(QsfaApplication.http, strEmail, strPassword, token)
+            val response = QsfaApplication.http.getLoginUser(strEmail, strPassword, token)
             val root = response.json
 
             // optBoolean yields false for a missing or non-boolean "status", and a missing

@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.localization.Localizable
  * Applies the current locale's strings, fonts and layout direction to the login views, both on
  * demand and on every locale event.
  */
-class LoginLocalizationDelegate(private val activity: LoginActivity) : Observer<String> {
+class LoginLocalizationDelegate(private val activity: LoginActivity) : Observer<String?> {
 
 
     var emailErrorText: Localizable<String>? = null

@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
         // this handler.
         surveyHandler = Handler(Looper.getMainLooper())
 
-        binding.fcMain.setOnTouchCallback {
+        binding.fcMain.onTouchCallback = {
             if (isMenuVisible) hideMenu()
         }
         binding.sideMenu.profileImageContainer.setOnSafeClickListener {  selection.postValue(MenuSelection.AvatarUpdate) }
@@ -195,6 +195,7 @@ class MainActivity : BaseActivity() {
             e.printStackTrace()
         }
         StickyHeaderNotifier.callbacks.add(stickyHeaderCallback)
+        handleDeeplink()
 
         // Runs on the main dispatcher and suspends until the permission result arrives. Location
         // is fetched only if every requested permission is granted. On API 29+ that includes
@@ -236,14 +237,14 @@ class MainActivity : BaseActivity() {
         // Below API 29 ACTIVITY_RECOGNITION isn't a runtime permission, so only location is
         // requested there.
         val permissionResponse = if (android.os.Build.VERSION.SDK_INT < 29)
-            checkPermissionsAsync(
+            checkPermissionsAsync(arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
-            ) else checkPermissionsAsync(
+            )) else checkPermissionsAsync(arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACTIVITY_RECOGNITION,
-            )
+            ))
         return permissionResponse.allGranted
     }
 
@@ -327,7 +328,7 @@ class MainActivity : BaseActivity() {
 
     fun showMenu() {
         with(binding.fcMain) {
-            setBlocksTouchEvent(true)
+            blocksTouchEvent = true
             // The rounded outline only clips content while clipToOutline is true. hideMenu
             // restores BOUNDS and turns clipping off.
             outlineProvider = RoundedRectOutlineProvider(getDp(this) * 16)
@@ -410,7 +411,7 @@ class MainActivity : BaseActivity() {
     fun hideMenu() {
         toggleStatusBarVisibility(true)
         with(binding.fcMain) {
-            setBlocksTouchEvent(false)
+            blocksTouchEvent = false
             outlineProvider = ViewOutlineProvider.BOUNDS
             clipToOutline = false
             // Resets elevation to 0.

@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
-import com.alvedex.sportsforall.util.RoundedRectViewOutlineProvider
+import com.alvedex.sportsforall.view.RoundedRectOutlineProvider as RoundedRectViewOutlineProvider
 import com.alvedex.sportsforall.util.dp
 
 /**
  * Receives a locale and applies customized changes to the
  * Activity
  */
-class OnBoardingActivityLocalizationDelegate(private val activity: OnBoardingActivity) : Observer<String> {
+class OnBoardingActivityLocalizationDelegate(private val activity: OnBoardingActivity) : Observer<String?> {
 
     /**
      * Runs on each locale change. The locale may be null and is passed to TypefaceLoader

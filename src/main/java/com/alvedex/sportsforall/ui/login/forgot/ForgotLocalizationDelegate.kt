@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.localization.Localizable
  * Refreshes the forgot-password screen's strings, fonts and layout direction for the current
  * locale.
  */
-class ForgotLocalizationDelegate(private val activity: ForgotPasswordActivity) : Observer<String> {
+class ForgotLocalizationDelegate(private val activity: ForgotPasswordActivity) : Observer<String?> {
 
 
     var emailErrorText: Localizable<String>? = null

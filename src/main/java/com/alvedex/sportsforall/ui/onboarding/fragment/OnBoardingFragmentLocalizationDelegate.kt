@@ -13,8 +13,8 @@ class OnBoardingFragmentLocalizationDelegate(
      */
     override fun onChanged(locale: String) {
         fragment.binding.apply {
-            enText.typeface = TypefaceLoader.getEnglishBoldFont()
-            arText.typeface = TypefaceLoader.getArabicBoldFont()
+            enText.typeface = TypefaceLoader.englishBoldFont
+            arText.typeface = TypefaceLoader.arabicBoldFont
         }
     }
 

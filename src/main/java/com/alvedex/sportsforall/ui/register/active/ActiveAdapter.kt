@@ -82,8 +82,8 @@ class ActiveAdapter(
                 tvActivityLevelDescription.text = model.description
                 tvActivityLevelDescription.typeface = TypefaceLoader.mediumFont(QsfaApplication.locale)
 
-                cpbActivityLevel.progressWidth = 10
-                cpbActivityLevel.progress = model.progress
+                cpbActivityLevel.setProgressWidth(10)
+                cpbActivityLevel.setProgress(model.progress)
                 cpbActivityLevel.setProgressColor(UiUtils.getResourceCompatColor(itemView.context, model.color))
 
                 // The drawable is set at once, and Glide then loads the same resource id into the

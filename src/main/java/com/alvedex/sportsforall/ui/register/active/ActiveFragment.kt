@@ -202,7 +202,8 @@ class ActiveFragment : BaseFragment() {
             }
 
             val apiCaller = QsfaApplication.http
-            val responseResult = apiCaller.updateProfileDetails(
+            val responseResult = updateProfileDetails(
+                apiCaller,
                 Authorization.fullName,
                 Authorization.email,
                 Authorization.mobile,

@@ -13,7 +13,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
 /**
  * Reapplies strings, fonts and layout direction each time localeEvent emits.
  */
-class ActiveLocalizationDelegate(private val fragment: ActiveFragment) : Observer<String> {
+class ActiveLocalizationDelegate(private val fragment: ActiveFragment) : Observer<String?> {
 
     fun activate() {
         // With the fragment as owner, changes arrive only while it is at least started.

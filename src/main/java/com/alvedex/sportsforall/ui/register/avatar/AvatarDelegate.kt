@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 
-class AvatarDelegate(private val fragment: AvatarFragment) : Observer<String> {
+class AvatarDelegate(private val fragment: AvatarFragment) : Observer<String?> {
 
     fun activate() = run {
         // The fragment is the lifecycle owner, so locale updates stop reaching this delegate when

@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 
-class DobDelegate(val fragment: DobFragment): Observer<String> {
+class DobDelegate(val fragment: DobFragment): Observer<String?> {
 
     fun activate(){
         // Observes with the fragment as owner, so the delegate stays registered for the fragment's

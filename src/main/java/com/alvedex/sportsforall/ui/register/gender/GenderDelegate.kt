@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
 
 class GenderDelegate(
     val fragment: GenderFragment
-) : Observer<String> {
+) : Observer<String?> {
 
     /**
      * Activate the delegate

@@ -42,10 +42,10 @@ class GenderFragment : BaseFragment() {
             ?.decorView
             ?.rootView
             ?.setOnApplyWindowInsetsListener { _, insets ->
-                binding.gdlSafeTop.guidelineBegin = insets.getSafeTop()
+                binding.gdlSafeTop.setGuidelineBegin(insets.getSafeTop())
                 // Keeps content clear of the system bars by moving the guidelines to the safe
                 // insets.
-                binding.gdlSafeBottom.guidelineEnd = insets.getSafeBottom()
+                binding.gdlSafeBottom.setGuidelineEnd(insets.getSafeBottom())
 
                 // Returns the insets unchanged, so other views still receive them.
                 insets

@@ -101,7 +101,7 @@ class HeightFragment : BaseFragment(), View.OnClickListener {
 
     private fun setHeightPicker() {
         binding.tvHeightValue.text = selectedHeight.toString()
-        rulerLayoutManager = RulerLayoutManager(context).apply {
+        rulerLayoutManager = RulerLayoutManager(requireContext()).apply {
             this.orientation = RecyclerView.VERTICAL
             this.addPadding = true
             this.itemDimension = HeightFragment.ITEM_DIMENSION

@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * Re-applies every locale-dependent label, font and direction on the height screen each time the
  * app locale changes.
  */
-class HightDelegate(private val fragment: HeightFragment) : Observer<String> {
+class HightDelegate(private val fragment: HeightFragment) : Observer<String?> {
 
     /**
      * The fragment is the lifecycle owner, so updates stop once it is destroyed.

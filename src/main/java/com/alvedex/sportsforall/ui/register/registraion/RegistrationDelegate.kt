@@ -23,7 +23,7 @@ import okhttp3.HttpUrl
  * Rebuilds the registration screen's text, fonts, layout direction and the clickable terms
  * sentence whenever the app locale changes.
  */
-class RegistrationDelegate(private val fragment: RegistrationFragment) : Observer<String> {
+class RegistrationDelegate(private val fragment: RegistrationFragment) : Observer<String?> {
 
     fun activate() = QsfaApplication.localeEvent.observe(fragment, this)
 

@@ -208,14 +208,15 @@ class RegistrationFragment : BaseFragment() {
 
             registrationModel.nationality = nationality
 
-            val response = QsfaApplication.http.registerUser(
+            val response = registerUser(
+                QsfaApplication.http,
                 email = email,
                 password = password,
-                name = fullName,
+                fullname = fullName,
                 mobile = moblie,
                 gender = registrationModel.gender.toString(),
-                faceImage = registrationModel.image,
-                udid = "test-udid",
+                faceimage = registrationModel.image,
+                deviceToken = "test-udid",
                 nationality = nationality,
                 height = registrationModel.height,
                 weight = registrationModel.weight,

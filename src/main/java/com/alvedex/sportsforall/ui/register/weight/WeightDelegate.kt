@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * Re-applies the weight screen's labels, font, layout direction and back arrow whenever the app
  * locale changes.
  */
-class WeightDelegate(private val fragment: WeightFragment) : Observer<String> {
+class WeightDelegate(private val fragment: WeightFragment) : Observer<String?> {
 
     fun activate() {
         QsfaApplication.localeEvent.observe(fragment, this)

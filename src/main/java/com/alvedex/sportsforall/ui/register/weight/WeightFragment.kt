@@ -115,18 +115,18 @@ class WeightFragment : BaseFragment(), View.OnClickListener{
             rvRulerLayoutManager.orientation = RecyclerView.HORIZONTAL
             // Every settled selection updates both the shown number and the model's weight, which
             // is stored as a string.
-            rvRulerLayoutManager.setOnItemSelected { position ->
+            rvRulerLayoutManager.onItemSelected = { position ->
                 binding.tvWeightValue.text = weights[position].toString()
                 registrationModel.weight = weights[position].toString()
             }
             it.layoutManager = rvRulerLayoutManager
             val weightRulerAdapter = WeightRulerAdapter()
-            weightRulerAdapter.setAdapterDataWeights(weights)
-            weightRulerAdapter.setOnItemClick { position ->
+            weightRulerAdapter.adapterDataWeights = weights
+            weightRulerAdapter.onItemClick = { position ->
                 binding.rvPickerWeight.smoothScrollToPosition(position)
             }
             it.adapter = weightRulerAdapter
-            it.elevation = ScreenUtils.dpToPx(4)
+            it.elevation = ScreenUtils.dpToPx(4).toFloat()
             ViewUtils.setOutline(it, 8, 0, false)
             // The default of 60 sits at index 20, so the ruler opens centred on it.
             val selectedItemPos = weights.indexOf(selectedWeight)

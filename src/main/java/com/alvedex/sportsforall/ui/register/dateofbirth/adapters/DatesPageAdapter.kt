@@ -31,7 +31,7 @@ class DatesPageAdapter(fm: FragmentManager?, arr: IntArray) : FragmentStatePager
         return registeredFragments[position] as Fragment?
     }
 
-    override fun instantiateItem(container: ViewGroup?, position: Int): Fragment {
+    override fun instantiateItem(container: ViewGroup, position: Int): Fragment {
         val fragment = super.instantiateItem(container!!, position) as Fragment
         // Records the live fragment so callers can find it later by position.
         registeredFragments.put(position, fragment)

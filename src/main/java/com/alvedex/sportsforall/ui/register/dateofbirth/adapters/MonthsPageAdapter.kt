@@ -34,7 +34,7 @@ class MonthsPageAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm!!) 
     /**
      * Returns the live fragment for the position and records it for getRegisteredFragment.
      */
-    override fun instantiateItem(container: ViewGroup?, position: Int): Fragment {
+    override fun instantiateItem(container: ViewGroup, position: Int): Fragment {
         val fragment = super.instantiateItem(container!!, position) as Fragment
         registeredFragments.put(position, fragment)
         return fragment
