@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBuilder;
-import ti.HttpUrl;
+import okhttp3.HttpUrl;
 import ti.HttpUrlBuilder;
 import ti.MediaTypes;
 import ti.RequestBuilder;

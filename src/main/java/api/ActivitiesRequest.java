@@ -19,8 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
-import ti.HttpUrl;
-import ti.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
@@ -61,7 +60,7 @@ public final class ActivitiesRequest extends SuspendLambda implements Function2<
         String message = null;
         Exception exception;
         try {
-            HttpUrlBuilder url = new HttpUrlBuilder();
+            HttpUrl.Builder url = new HttpUrl.Builder();
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");

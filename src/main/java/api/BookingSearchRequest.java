@@ -23,8 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBuilder;
-import ti.HttpUrl;
-import ti.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import ti.MediaTypes;
 import ti.RequestBuilder;
 import ti.Response;
@@ -97,7 +96,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
         Exception exception;
         try {
             int $page = this.$page;
-            HttpUrlBuilder url = new HttpUrlBuilder();
+            HttpUrl.Builder url = new HttpUrl.Builder();
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");

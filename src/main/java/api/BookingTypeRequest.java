@@ -20,8 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBuilder;
-import ti.HttpUrl;
-import ti.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import ti.MediaTypes;
 import ti.RequestBuilder;
 import ti.Response;
@@ -66,7 +65,7 @@ public final class BookingTypeRequest extends SuspendLambda implements Function2
         String message = null;
         Exception exception;
         try {
-            HttpUrlBuilder url = new HttpUrlBuilder();
+            HttpUrl.Builder url = new HttpUrl.Builder();
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");

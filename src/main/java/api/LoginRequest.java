@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.HttpDefaults;
-import ti.HttpUrl;
+import okhttp3.HttpUrl;
 import ti.HttpUrlBuilder;
 import ti.RequestBuilder;
 import ti.Response;

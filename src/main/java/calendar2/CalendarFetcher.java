@@ -15,8 +15,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
@@ -62,7 +61,7 @@ public final class CalendarFetcher extends SuspendLambda implements Function2<Ob
         JSONObject json = null;
         String message = null;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.activehub.example");
             httpUrlBuilder.addPathSegments("api");

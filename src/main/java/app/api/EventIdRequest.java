@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.FormBuilder;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 import http.Response;
@@ -66,7 +65,7 @@ public final Object invokeSuspend(Object obj) {
     JSONObject jSONObject = null;
     Exception exception;
     try {
-        HttpUrlBuilder URL = new HttpUrlBuilder();
+        HttpUrl.Builder URL = new HttpUrl.Builder();
         URL.scheme("https");
         URL.host("service.example");
         URL.addPathSegment("api");

@@ -16,7 +16,7 @@ import app.events.NetworkResponse;
 import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 
@@ -60,7 +60,7 @@ public final Object invokeSuspend(Object obj) {
     JSONObject jSONObject = null;
     Exception exception;
     try {
-        HttpUrlBuilder URL = new HttpUrlBuilder();
+        HttpUrl.Builder URL = new HttpUrl.Builder();
         URL.scheme("https");
         URL.host("service.example");
         URL.addPathSegment("api");

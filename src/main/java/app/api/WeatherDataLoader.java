@@ -18,8 +18,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.HttpClient;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 
@@ -66,7 +65,7 @@ public final class WeatherDataLoader extends SuspendLambda implements Function2<
         try {
             final double latitude = this.$latitude;
             final double longitude = this.$longitude;
-            final HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            final HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");

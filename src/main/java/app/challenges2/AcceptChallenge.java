@@ -19,10 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
-import okhttp.HttpUrlBuilder;
-import okhttp.HttpUrl;
+import okhttp3.HttpUrl;
 import okhttp.MultipartBodyBuilder;
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -79,7 +78,7 @@ public final class AcceptChallenge extends SuspendLambda implements Function2<Ob
         Exception exception;
         try {
             final String $challengeId = this.$challengeId;
-            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            final HttpUrl.Builder newBuilder = new HttpUrl.Builder();
             newBuilder.scheme("https");
             newBuilder.host("api.stepchallenge.example");
             newBuilder.addPathSegments("api");

@@ -19,10 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
-import okhttp.HttpUrlBuilder;
-import okhttp.HttpUrl;
+import okhttp3.HttpUrl;
 import okhttp.MultipartBodyBuilder;
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -78,7 +77,7 @@ public final class CreateChallenge extends SuspendLambda implements Function2<Ob
         String getString = null;
         Exception exception;
         try {
-            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            final HttpUrl.Builder newBuilder = new HttpUrl.Builder();
             newBuilder.scheme("https");
             newBuilder.host("api.stepchallenge.example");
             newBuilder.addPathSegments("api");

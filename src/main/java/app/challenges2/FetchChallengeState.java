@@ -20,8 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
 import okhttp.ResponseBody;
-import okhttp.HttpUrlBuilder;
-import okhttp.HttpUrl;
+import okhttp3.HttpUrl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -70,7 +69,7 @@ public final class FetchChallengeState extends SuspendLambda implements Function
         Exception exception;
         try {
             final String $challengeId = this.$challengeId;
-            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            final HttpUrl.Builder newBuilder = new HttpUrl.Builder();
             newBuilder.scheme("https");
             newBuilder.host("api.stepchallenge.example");
             newBuilder.addPathSegments("api");

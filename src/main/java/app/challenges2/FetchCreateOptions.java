@@ -19,8 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
-import okhttp.HttpUrlBuilder;
-import okhttp.HttpUrl;
+import okhttp3.HttpUrl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -61,7 +60,7 @@ public final class FetchCreateOptions extends SuspendLambda implements Function2
         String getString = null;
         Exception exception;
         try {
-            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            final HttpUrl.Builder newBuilder = new HttpUrl.Builder();
             newBuilder.scheme("https");
             newBuilder.host("api.stepchallenge.example");
             newBuilder.addPathSegments("api");

@@ -12,8 +12,7 @@ import coroutines.Logger;
 import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 
@@ -65,7 +64,7 @@ public final class GetContactTask extends SuspendLambda implements Function2<Obj
         // If this block fails partway, the fields already read are kept. A body that cannot be
         // parsed still leaves its code and message set.
         try {
-            HttpUrl url = new HttpUrlBuilder()
+            HttpUrl url = new HttpUrl.Builder()
                     .scheme("https")
                     .host("service.example")
                     .addPathSegment("api")

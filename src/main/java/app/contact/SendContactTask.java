@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.FormBuilder;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 import http.Response;
@@ -72,7 +71,7 @@ public final class SendContactTask extends SuspendLambda implements Function2<Ob
         // Any exception, including a body that is not valid JSON, is caught. The code and message
         // read before a failed parse are kept, while json stays null.
         try {
-            HttpUrl url = new HttpUrlBuilder()
+            HttpUrl url = new HttpUrl.Builder()
                     .scheme("https")
                     .host("service.example")
                     .addPathSegment("api")

@@ -28,9 +28,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ti.AppConfig;
 import ti.FormBuilder;
 import ti.HttpDefaults;
-import ti.HttpUrl;
-import ti.HttpUrlBuilder;
-import ti.MultipartBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 import ti.RequestBuilder;
 import ti.Response;
 
@@ -73,7 +72,7 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
         String message = null;
         Exception exception;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("service.example");
             httpUrlBuilder.addPathSegments("api");

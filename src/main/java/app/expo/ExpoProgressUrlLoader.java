@@ -9,7 +9,7 @@ import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -48,7 +48,7 @@ public final class ExpoProgressUrlLoader extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(obj);
         // Builds the expo progress endpoint URL and stores it in the holder.
-        HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+        HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
         httpUrlBuilder.scheme("https");
         httpUrlBuilder.host("portal.eventhub.example");
         httpUrlBuilder.addPathSegment("api");

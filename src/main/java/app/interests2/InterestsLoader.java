@@ -21,8 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.AppConfig;
 import ti.FormBody;
-import ti.HttpUrl;
-import ti.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
@@ -67,7 +66,7 @@ public final class InterestsLoader extends SuspendLambda implements Function2<Ob
         Exception exception = null;
         JSONObject jSONObject = null;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("service.example");
             httpUrlBuilder.addPathSegments("api");

@@ -23,9 +23,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ti.AppConfig;
 import ti.FormBody;
 import ti.FormBuilder;
-import ti.HttpUrl;
-import ti.HttpUrlBuilder;
-import ti.MultipartBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 import ti.RequestBuilder;
 import ti.Response;
 import ti.ResponseBody;
@@ -74,7 +73,7 @@ public final class InterestsUpdater extends SuspendLambda implements Function2<O
         Exception exception = null;
         JSONObject jSONObject = null;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("service.example");
             httpUrlBuilder.addPathSegments("api");

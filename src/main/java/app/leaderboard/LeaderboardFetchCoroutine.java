@@ -15,8 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
 import http.FormBuilder;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 import http.Response;
@@ -75,7 +74,7 @@ public final class LeaderboardFetchCoroutine extends SuspendLambda implements Fu
         int statusCode = 0;
         String message = null;
         try {
-            HttpUrlBuilder myBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder myBuilder = new HttpUrl.Builder();
             myBuilder.scheme("https");
             myBuilder.host("backend.example");
             myBuilder.addPathSegments("api");

@@ -16,8 +16,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.HttpClient;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
@@ -63,7 +62,7 @@ public final class LoyaltyFetcher extends SuspendLambda implements Function2<Obj
         JSONObject json = null;
         String message = null;
         try {
-            HttpUrl url = new HttpUrlBuilder().scheme("https").host("backend.example")
+            HttpUrl url = new HttpUrl.Builder().scheme("https").host("backend.example")
                     .addPathSegment("api").addPathSegment("v4/get-loyalities").build();
             RequestBuilder builder = new RequestBuilder();
             builder.url = url;

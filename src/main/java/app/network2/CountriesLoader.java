@@ -14,8 +14,7 @@ import coroutines.Logger;
 import kotlin.jvm.functions.Function2;
 
 import http.AppConfig;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 
@@ -57,7 +56,7 @@ public final class CountriesLoader extends SuspendLambda implements Function2<Ob
         String str = null;
         Exception exc;
         try {
-            HttpUrlBuilder builder = new HttpUrlBuilder();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
             builder.scheme("https");
             builder.host("backend.example");
             builder.addPathSegment("api");

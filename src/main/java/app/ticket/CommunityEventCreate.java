@@ -15,10 +15,9 @@ import app.events.NetworkResponse;
 import okhttp.FileRequestBody;
 import okhttp.FormBuilder;
 import okhttp.HttpDefaults;
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import okhttp.MediaType;
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp.Part;
 import okhttp.RequestBuilder;
@@ -94,7 +93,7 @@ public final class CommunityEventCreate extends SuspendLambda implements Functio
         Exception exception = null;
 
         try {
-            HttpUrlBuilder builder = new HttpUrlBuilder();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");

@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
@@ -51,7 +50,7 @@ public final class CommunityEventGet extends SuspendLambda implements Function2<
         Exception exception = null;
 
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("booking.service.example");
             httpUrlBuilder.addPathSegment("api");

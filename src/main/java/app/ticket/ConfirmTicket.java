@@ -14,8 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp.HttpDefaults;
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import okhttp.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
@@ -79,7 +78,7 @@ public final class ConfirmTicket extends SuspendLambda implements Function2<Obje
         Exception exception = null;
 
         try {
-            HttpUrlBuilder builder = new HttpUrlBuilder();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");

@@ -11,9 +11,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp.FormBuilder;
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
-import okhttp.MultipartBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
@@ -58,7 +57,7 @@ public final class EventDetails extends SuspendLambda implements Function2<Objec
         Exception exception = null;
 
         try {
-            HttpUrlBuilder builder = new HttpUrlBuilder();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");

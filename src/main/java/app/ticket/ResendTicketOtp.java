@@ -11,9 +11,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp.FormBuilder;
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
-import okhttp.MultipartBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
@@ -53,7 +52,7 @@ public final class ResendTicketOtp extends SuspendLambda implements Function2<Ob
         Exception exception = null;
 
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("booking.service.example");
             httpUrlBuilder.addPathSegment("api");

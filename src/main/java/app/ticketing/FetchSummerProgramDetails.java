@@ -7,8 +7,7 @@ import app.ui.tickets.ApiCall;
 import http.AppConfig;
 import http.FormBuilder;
 import http.HttpResponse;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 
@@ -60,7 +59,7 @@ public final class FetchSummerProgramDetails extends SuspendLambda implements Fu
         String responseUrl = "";
 
         try {
-            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
 
             HttpUrl build = urlBuilder
                     .scheme("https")

@@ -7,8 +7,7 @@ import app.ui.tickets.ApiCall;
 import http.AppConfig;
 import http.FormBuilder;
 import http.HttpResponse;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 import http.ResponseBody;
@@ -67,7 +66,7 @@ public final class FetchTicketingDetails extends SuspendLambda implements Functi
         try {
             // The id is concatenated as is, so a null eventId puts the text "null" into the path.
             String id = eventId;
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             HttpUrl build = httpUrlBuilder
                     .scheme("https")
                     .host("app.eventhub.example")

@@ -7,8 +7,7 @@ import app.ui.tickets.ApiCall;
 import http.AppConfig;
 import http.FormBuilder;
 import http.HttpResponse;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 import http.ResponseBody;
@@ -64,7 +63,7 @@ public final class FetchTicketingEvents extends SuspendLambda implements Functio
         fetchedStatusMsg = null;
         fetchedStatusCode = 0;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             HttpUrl build = httpUrlBuilder
                     .scheme("https")
                     .host("app.eventhub.example")

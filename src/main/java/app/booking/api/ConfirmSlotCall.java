@@ -21,8 +21,7 @@ import http.AppConfig;
 import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
-import http.HttpUrlBuilder;
-import http.HttpUrl;
+import okhttp3.HttpUrl;
 import http.FormBuilder;
 import http.MediaTypes;
 
@@ -63,7 +62,7 @@ public final class ConfirmSlotCall extends SuspendLambda implements Function2<Ob
         String message = null;
         Exception error;
         try {
-            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.scheme("https");
             urlBuilder.host("api.jalvanor.example");
             urlBuilder.addPath("api");

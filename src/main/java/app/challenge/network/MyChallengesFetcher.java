@@ -18,8 +18,7 @@ import ki.e0_2;
 
 import app.events.NetworkResponse;
 
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
@@ -65,7 +64,7 @@ public final class MyChallengesFetcher extends SuspendLambda implements Function
         String str = null;
         Exception e;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("api.challenges.example");
             httpUrlBuilder.b("api");

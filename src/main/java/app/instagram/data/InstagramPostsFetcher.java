@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.HttpUrl;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import ti.Response;
 import ti.ResponseBody;

@@ -23,8 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ti.FileRequestBody;
 import ti.FormBuilder;
 import ti.FormPart;
-import ti.HttpUrl;
-import ti.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import ti.MediaTypeValue;
 import ti.MediaTypes;
 import ti.RequestBuilder;
@@ -92,7 +91,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
         String str = null;
         Exception e;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");

@@ -16,8 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.json.JSONObject;
 
 import http.HttpClient;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
@@ -64,7 +63,7 @@ public final class FetchWorkoutTagsTask extends SuspendLambda implements Functio
 
         try {
 
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("service.example");
             httpUrlBuilder.addPathSegments("api");

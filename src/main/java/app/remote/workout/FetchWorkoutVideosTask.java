@@ -16,8 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.json.JSONObject;
 
 import http.HttpClient;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
@@ -71,7 +70,7 @@ public final class FetchWorkoutVideosTask extends SuspendLambda implements Funct
         try {
 
                 String str = this.tag;
-                HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+                HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
                 httpUrlBuilder.scheme("https");
                 httpUrlBuilder.host("service.example");
                 httpUrlBuilder.addPathSegments("api");

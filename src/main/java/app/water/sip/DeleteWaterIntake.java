@@ -17,8 +17,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
@@ -67,7 +66,7 @@ public final class DeleteWaterIntake extends SuspendLambda implements Function2<
         String message = null;
         try {
             String id = this.intakeId;
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.activehub.example");
             httpUrlBuilder.addPathSegments("api");

@@ -18,8 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
 import http.FormBuilder;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 import http.Response;
@@ -67,7 +66,7 @@ public final class UpdateWaterIntakeGoal extends SuspendLambda implements Functi
         JSONObject json = null;
         String message = null;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.activehub.example");
             httpUrlBuilder.addPathSegments("api");

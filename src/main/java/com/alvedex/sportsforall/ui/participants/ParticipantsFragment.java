@@ -69,7 +69,7 @@ import util.collections.Reflection;
 
 import util.NullChecks;
 
-import app.http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 
 import app.locale.LocaleUtils;
 
@@ -281,7 +281,7 @@ public final class ParticipantsFragment extends BaseFragment {
         String urlAppend;
         if (getViewModel().solo) {
             Log.d(TAG, "loadWebView: inside edit");
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("app.staging.example");
             httpUrlBuilder.addPathSegments("api");
@@ -298,7 +298,7 @@ public final class ParticipantsFragment extends BaseFragment {
             urlAppend = httpUrlBuilder.build().url;
         } else if (!getViewModel().team && getViewModel().formId != null || !NullChecks.equal(getViewModel().formId, "0")) {
             Log.d(TAG, "loadWebView: inside update");
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("app.staging.example");
             httpUrlBuilder.addPathSegments("api");
@@ -312,7 +312,7 @@ public final class ParticipantsFragment extends BaseFragment {
             urlAppend = httpUrlBuilder.build().url;
         } else {
             Log.d(TAG, "loadWebView: inside team");
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("app.staging.example");
             httpUrlBuilder.addPathSegments("api");

@@ -33,7 +33,7 @@ import helpers.LifecycleScopes;
 
 import tuples.KeyValuePair;
 
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.WebAddress;
 
 import collections.MapFactory;
@@ -146,7 +146,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
         // With a null url the WebView stays empty, but the coroutine at the end still launches.
         if (url != null) {
             // The page is requested with the app language passed as a header
-            HttpUrlBuilder builder = new HttpUrlBuilder();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
             builder.scheme("https");
             builder.host("app.teamspace.example");
             builder.addPathSegment("api");
