@@ -140,7 +140,7 @@ public final class InteractiveMapDialog extends DialogFragment {
         oe.a_2.g(view, "view");
         // One outline provider is shared by the progress container and the progress image.
         final ShapeOutlineProvider outlineProvider = new ShapeOutlineProvider(1);
-        Animation animation = AnimationUtils.loadAnimation(this.q(), com.alvedex.sportsforall.R.anim.animate_bounce);
+        Animation animation = AnimationUtils.loadAnimation(this.getContext(), com.alvedex.sportsforall.R.anim.animate_bounce);
         DampedCosineInterpolator interpolator = new DampedCosineInterpolator();
         // The bounce animation uses decay 0.1 and frequency 5.0 and is handed to the web view
         // client below.

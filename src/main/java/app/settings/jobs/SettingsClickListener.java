@@ -94,7 +94,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Inflated with no parent and attachToRoot false, because the dialog takes the
                 // view through setView.
-                View inflate = LayoutInflater.from(fragment.q()).inflate(R.layout.password_input_alert_dialog, null, false);
+                View inflate = LayoutInflater.from(fragment.getContext()).inflate(R.layout.password_input_alert_dialog, null, false);
                 // i tracks the id being looked up, so the exception at the end names the first
                 // missing child.
                 int i = R.id.descriptionText;

@@ -345,17 +345,17 @@ public final class BookNowFragment extends BaseFragment {
         // Any type other than "Venue" or "Events" falls through to the third screen name. When q()
         // returns null, no screen view is logged at all.
         if (NullChecks.equal(typeVal, "Venue")) {
-            Context context2 = q();
+            Context context2 = getContext();
             if (context2 != null) {
                 HealthState.logScreenView(context2, "Al furjan Screen");
             }
         } else if (NullChecks.equal(typeVal, "Events")) {
-            Context context3 = q();
+            Context context3 = getContext();
             if (context3 != null) {
                 HealthState.logScreenView(context3, "Tickets Screen");
             }
         } else {
-            Context context4 = q();
+            Context context4 = getContext();
             if (context4 != null) {
                 HealthState.logScreenView(context4, "Venue Sport Screen");
             }

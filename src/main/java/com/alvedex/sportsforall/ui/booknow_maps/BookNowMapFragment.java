@@ -457,7 +457,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 AppCompatImageView logoTarget = card.logoImage;
                 final String logo = booking.logo;
                 if (logo != null) {
-                    ((p_2) com.bumptech.glide.b_2.c(fragment.q()).g(fragment).m(com.bumptech.glide.e_2.c(logo))
+                    ((p_2) com.bumptech.glide.b_2.c(fragment.getContext()).g(fragment).m(com.bumptech.glide.e_2.c(logo))
                             .i(R.drawable.placeholder)).x(logoTarget);
                 }
 

@@ -263,7 +263,7 @@ public final class CalendarFragment extends Fragment {
         // calendarWidgetContainer, which must exist in the inflated layout.
         transaction.e(com.alvedex.sportsforall.R.id.calendarWidgetContainer, widget, "CalendarWidgetFragment", 1);
         transaction.d(false);
-        Context context = q();
+        Context context = getContext();
         // q() can return null, so the screen view is logged only when a context is present.
         if (context != null) {
             HealthState.logScreenView(context, "Dashboard Screen");

@@ -267,7 +267,7 @@ public final class FragmentContactUs extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Context context = this.q();
+        Context context = this.getContext();
         // q() can return null. In that case the screen view is not logged, and nothing retries it.
         if (context != null) {
             HealthState.logScreenView(context, "Contact Screen");

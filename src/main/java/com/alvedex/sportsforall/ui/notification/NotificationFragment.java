@@ -155,7 +155,7 @@ public final class NotificationFragment extends BaseFragment {
     @Override()
     public void onResume() {
         super.onResume();
-        Context context = this.q();
+        Context context = this.getContext();
         if (context != null) {
             HealthState.logScreenView(context, "Notification Screen");
         }

@@ -249,7 +249,7 @@ public final class ProfileFragment extends BaseFragment {
         activity.onScreenResumed();
         // A new ProfileResumeTask is launched every time this runs, not only the first time.
         ViewUtils.lifecycleScope(this).c(new ProfileResumeTask(this, activity, null));
-        Context context = q();
+        Context context = getContext();
         // q() may return null. The screen is then not logged, but the rest of this method has
         // already run.
         if (context != null) {

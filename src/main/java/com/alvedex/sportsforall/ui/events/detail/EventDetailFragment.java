@@ -303,7 +303,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         // The expo flag is checked first and returns early. An event marked as both expo and
         // community is logged only as "Expo Event Screen", and one with neither flag logs nothing.
         if (getViewModel().isFromExpo) {
-            contextOrNull = q();
+            contextOrNull = getContext();
             // With no context available, the screen view is silently skipped rather than logged
             // later.
             if (contextOrNull == null) {
@@ -313,7 +313,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
             return;
         }
         if (getViewModel().isFromCommunity) {
-            contextOrNull = q();
+            contextOrNull = getContext();
             if (contextOrNull == null) {
                 return;
             }

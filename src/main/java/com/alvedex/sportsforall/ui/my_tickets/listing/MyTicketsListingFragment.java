@@ -74,7 +74,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
     @Override()
     public final void onResume() {
         super.onResume();
-        Context context = this.q();
+        Context context = this.getContext();
         if (context != null) {
             HealthState.logScreenView(context, "My Tickets Screen");
         }
