@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import app.auth.SessionState
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.splash.SplashFragment
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SplashRouteCoroutine(
     val fragment: SplashFragment
@@ -16,7 +17,7 @@ class SplashRouteCoroutine(
      */
     suspend fun run(): NavDirections {
         // Must run first, since the checks below read SessionState.
-        SessionState.restoreSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(fragment.requireContext(), it) }
 
         val isOnboardingCompleted = fragment.requireContext()
             .getSharedPreferences("app_preferences", 0)
@@ -30,8 +31,8 @@ class SplashRouteCoroutine(
                     ActionOnlyNavDirections(R.id.action_splashFragment_to_onboardingFragment)
                 }
             }
-            SessionState.isOtpVerified -> {
-                if (SessionState.isTermsAccepted) {
+            SessionState.otpVerified -> {
+                if (SessionState.termsAccepted) {
                     ActionOnlyNavDirections(R.id.action_splashFragment_to_sideMenuFragment)
                 } else {
                     ActionOnlyNavDirections(R.id.action_splashFragment_to_loginFragment)
