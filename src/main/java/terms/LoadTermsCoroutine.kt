@@ -65,7 +65,7 @@ class LoadTermsCoroutine(private val fragment: TermsFragment) {
                     // An https base URL lets relative links and resources in the HTML resolve
                     // against that host.
                     fragment.binding.webView.loadDataWithBaseURL(
-                        HttpUrl.Builder().scheme("https").host("web.example").build().toString(),
+                        http.BackendUrl.page(HttpUrl.Builder().scheme("https").host("web.example").build().toString()),
                         response, "text/html", "utf-8", null)
                     fragment.binding.errorText.visibility = View.VISIBLE
                 }

@@ -19,6 +19,7 @@ import reflection.ActivityPropertyReference;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.bumptech.glide.e_2;
+import http.BackendUrl;
 
 import reflect.PropertyRef;
 
@@ -154,7 +155,7 @@ public final class SurveyFragment extends Fragment {
         // Headers given to loadUrl apply to this one request only. Pages the WebView navigates to
         // afterwards are loaded without them.
         Map headers = MapFactory.mapOf(new Pair("Authorization", authorization));
-        ((WebView) binding.contentView).loadUrl(e_2.c("api/v4/survey-v2"), headers);
+        ((WebView) binding.contentView).loadUrl(BackendUrl.page(e_2.c("api/v4/survey-v2")), headers);
         WebView webView = (WebView) binding.contentView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
