@@ -27,7 +27,8 @@ public final class BackendServer {
     static final List<Route.Area> AREAS = List.of(
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
-            new ShellRoutes());
+            new ShellRoutes(),
+            new stubs.routes.MenuSixRoutes());
 
     private final HttpServer server;
     private final State state;
