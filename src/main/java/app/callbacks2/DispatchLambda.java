@@ -25,7 +25,7 @@ import app.booknow.FilterBottomSheetFragment;
 import app.calendar.model.EventDates;
 import app.calendar.ui2.MultiCellAdapter;
 import app.challenge2.ToChallengeDetailAction;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import strings.ArgumentChecks;
 import dialogs.DialogUtils;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.core.graphics.Insets;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import util.NullChecks;
 

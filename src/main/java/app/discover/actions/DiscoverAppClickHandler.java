@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.booknow.FilterState;
 import app.callbacks2.HealthState;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import app.venue.FilterItem;
 

@@ -13,7 +13,7 @@ import common.ResourceText;
 import dialogs.DialogUtils;
 
 import navigation.NavBackStackEntry;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavGraph;
 
 import sequences.SequencesKt;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
 import ac.DialogUtils;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Click handler for two buttons. Mode 0 takes the first branch, and any other value takes the

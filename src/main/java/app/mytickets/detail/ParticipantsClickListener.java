@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
 import ac.DialogUtils;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import oh.Pair;
 import com.bumptech.glide.e_2;
 

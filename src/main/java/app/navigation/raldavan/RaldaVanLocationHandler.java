@@ -8,7 +8,7 @@ import animation.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import ac.DialogUtils;
 

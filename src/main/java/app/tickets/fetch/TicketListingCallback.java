@@ -14,7 +14,7 @@ import helpers.DialogUtils;
 
 import app.model3.MyTicket;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import util.NullChecks;
 

@@ -43,9 +43,9 @@ import app.booknow.map.SheetStateListener;
 import app.calendar.widget.CallbackForwarder;
 import app.model3.BookingList;
 import app.model3.BookingLocationsVenue;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import app.util.AppUtils;
 
 import com.alvedex.sportsforall.R;
@@ -106,7 +106,7 @@ public final class BookNowMapFragment extends BaseFragment implements
     public static final int INITIAL_INDEX = 0;
     public BookNowMapBinding binding;
     public BottomSheetBehavior bottomSheetBehavior;
-    public final ViewModelLazy viewModel = new ViewModelLazy(
+    public final NavArgsLazy viewModel = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(BookNowMapFragmentArgs.class), new f1_2(5, this));
     public GoogleMapWrapper map;
     public final m_2 fragmentReference = new m_2(this, 7);

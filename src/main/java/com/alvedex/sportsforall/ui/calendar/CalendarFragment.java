@@ -32,7 +32,7 @@ import widget.CalendarWidgetFragment;
 import lifecycle.LifecycleScopes;
 
 import navigation.ArgsLazy;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import util.NullChecks;
 

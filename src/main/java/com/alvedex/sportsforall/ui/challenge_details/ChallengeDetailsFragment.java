@@ -26,7 +26,7 @@ import app.challenge3.ChallengeDataLoader;
 import app.challenge3.ChallengeDetailsFragmentArgs;
 import app.config.AppConfig;
 import app.lifecycle.ObserverAdapter;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -44,7 +44,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
 
 
     public final m_2 dismissCallback = new m_2(this, 12);
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChallengeDetailsFragmentArgs.class), new f1_2(10, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeDetailsFragmentArgs.class), new f1_2(10, this));
 
     @Override // app.base.BaseFragment, androidx.fragment.app.Fragment
     public void onCreate(Bundle arg1) {

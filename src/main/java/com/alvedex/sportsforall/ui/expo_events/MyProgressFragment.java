@@ -28,7 +28,7 @@ import app.googlefit.GoogleFitProvider;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.callbacks.SwitchCallback;
 
@@ -72,7 +72,7 @@ public final class MyProgressFragment extends BaseFragment {
     public GoogleFitProvider mapHelper;
     public StravaHealthDataProvider paymentHelper;
     public String statusBarColor;
-    public final ViewModelLazy viewModelLazy;
+    public final NavArgsLazy viewModelLazy;
     public EventBookingOtpSuccessBinding binding;
     public final ActivityResultLauncher<String[]> permissionLauncher;
     public final String[] locationPermissions;
@@ -92,7 +92,7 @@ public final class MyProgressFragment extends BaseFragment {
         // Fine location is listed before coarse. Both are requested together on each start.
         this.locationPermissions = (String[]) ArrayUtils.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).toArray(new String[0]);
         f1_2 argumentsProducer = new f1_2(23, this);
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MyProgressFragmentArgs.class), argumentsProducer);
+        this.viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MyProgressFragmentArgs.class), argumentsProducer);
     }
 
     public final MyProgressFragmentArgs getViewModel() {

@@ -42,7 +42,7 @@ import coroutines.Job;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import util.NullChecks;
 
@@ -101,7 +101,7 @@ public final class SettingsFragment extends BaseFragment {
 
   public final FragmentHelper fragmentHelper = new FragmentHelper(this);
 
-  public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentArgumentsProvider(4, this));
+  public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentArgumentsProvider(4, this));
 
   static {
     CLASS_INIT = 0;

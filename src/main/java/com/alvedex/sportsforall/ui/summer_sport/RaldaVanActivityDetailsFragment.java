@@ -44,7 +44,7 @@ import dispatch.MainDispatcherHolder;
 
 import scopes.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
@@ -78,7 +78,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
             11,
             this
     );
-    public final ViewModelLazy viewModelDelegate;
+    public final NavArgsLazy viewModelDelegate;
     public final CoroutineScope scope;
     public final WebViewConfig webViewConfig;
     public final PhotoSourcePicker bridgeHolder;
@@ -100,7 +100,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
         this.activityLauncher = new ColorThemeObserver(this);
         // Arguments are resolved through the delegate on the first getViewModel() call, not here.
         // Arguments may not be attached yet while the constructor runs.
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RaldaVanActivityDetailsFragmentArgs.class), new FragmentArgumentsProvider(5, this));
+        this.viewModelDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RaldaVanActivityDetailsFragmentArgs.class), new FragmentArgumentsProvider(5, this));
     }
 
     @Override

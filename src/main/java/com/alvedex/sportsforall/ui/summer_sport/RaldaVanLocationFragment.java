@@ -32,7 +32,7 @@ import app.raldavan.ui.RaldaVanLocationsAdapter;
 
 import scopes.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.expo.challenge.ThemeObserver;
 
@@ -53,7 +53,7 @@ public final class RaldaVanLocationFragment extends Fragment {
             13,
             this
     );
-    public final ViewModelLazy viewModelDelegate;
+    public final NavArgsLazy viewModelDelegate;
     /**
      * This same list object is passed to the adapter in onViewCreated, and it lives as long as the
      * fragment rather than the view.
@@ -64,7 +64,7 @@ public final class RaldaVanLocationFragment extends Fragment {
     public RaldaVanLocationsAdapter adapter;
 
     public RaldaVanLocationFragment() {
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RaldaVanLocationFragmentArgs.class), new FragmentArgumentsProvider(6, this));
+        this.viewModelDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RaldaVanLocationFragmentArgs.class), new FragmentArgumentsProvider(6, this));
         this.locations = new ArrayList();
         this.sportName = "";
         this.scrollHelper = new ThemeObserver(this);

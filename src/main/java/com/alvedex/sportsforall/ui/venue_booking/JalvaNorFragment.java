@@ -28,7 +28,7 @@ import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import insets.SafeTopFromWindowInsets;
 import lifecycle.LifecycleScopes;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 import app.expo.challenge.ThemeObserver;
 import app.jalvanor.SlotDatesLoader;
@@ -304,7 +304,7 @@ public final class JalvaNorFragment extends BaseFragment {
      * Declared below the methods, but Java runs field initializers before the constructor body.
      * The holder therefore exists before any lifecycle method calls getViewModel.
      */
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JalvaNorFragmentArgs.class), new FragmentArgumentsProvider(7, this));
+    public final NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JalvaNorFragmentArgs.class), new FragmentArgumentsProvider(7, this));
 
     public JalvaNorFragment() {
         new SimpleDateFormat("yyyy-MM-dd", Locale.US);

@@ -35,7 +35,7 @@ import app.newevent.upload.FragmentLiveDataObserver;
 import insets.SafeTopFromWindowInsets;
 import lifecycle.LifecycleScopes;
 import navigation.NavigationController;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import properties.ReflectedProperty;
 import reflection.NamedPropertyReference;
 import util.collections.Reflection;
@@ -182,7 +182,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         ImageView backButton = (ImageView) screenBinding.backButton;
         ClickHandler backHandler = new ClickHandler(this, 16);
         backButton.setOnClickListener(backHandler);
-        ViewModelLazy argsLazy = this.viewModel$delegate;
+        NavArgsLazy argsLazy = this.viewModel$delegate;
         Log.e("WEBBBB", ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).url);
         String paymentUrl = ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).url;
         JalvaNorPaymentBinding webBinding = this.binding;
@@ -222,7 +222,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
      * @param fromApi whether the booking notification is shown afterwards
      */
     public final void navigateAfterBooking(boolean fromApi) {
-        ViewModelLazy argsLazy = this.viewModel$delegate;
+        NavArgsLazy argsLazy = this.viewModel$delegate;
         try {
             NavigationController navController = DialogUtils.findNavController(this);
             Pair[] arguments = new Pair[1];
@@ -265,7 +265,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
      * Field initializers run before the constructor body, so this holder is ready before any
      * lifecycle method reads it.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JalvaNorPaymentFragmentArgs.class), new FragmentArgumentsProvider(8, this));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JalvaNorPaymentFragmentArgs.class), new FragmentArgumentsProvider(8, this));
     public final PhotoSourcePicker imageDialogHelper;
     public final ColorThemeObserver webPaymentClient;
     public Continuation dialogLauncher;

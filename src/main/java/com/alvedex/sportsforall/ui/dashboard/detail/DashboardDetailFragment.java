@@ -36,7 +36,7 @@ import detail.DetailButtonClickListener;
 import app.dashboard.detail.StepsGoalLoader;
 import lifecycle.LifecycleScopes;
 import app.dashboard.detail.DashboardDetailClickListener;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 import util.NullChecks;
 
@@ -55,7 +55,7 @@ public final class DashboardDetailFragment extends BaseFragment {
      * Navigation arguments, resolved on the first getValue(). onViewCreated reads the date from
      * them.
      */
-    public final ViewModelLazy args = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DashboardDetailFragmentArgs.class), new f1_2(15, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DashboardDetailFragmentArgs.class), new f1_2(15, this));
 
     public final DashboardTitleObserver titleObserver = new DashboardTitleObserver(this, 1);
 

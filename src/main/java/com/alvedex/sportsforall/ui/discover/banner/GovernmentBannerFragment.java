@@ -28,7 +28,7 @@ import coroutines.CoroutineDispatchers;
 import coroutines.Logger;
 import lifecycle.LifecycleScopes;
 import licenses.LicensesBinding;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 import scheduling.SchedulerDispatcher;
 import util.NullChecks;
@@ -48,7 +48,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
 
     public final m_2 fragmentCallback = new m_2(this, 23);
 
-    public final ViewModelLazy args = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new f1_2(16, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new f1_2(16, this));
 
     public static final int $stable = 0;
 

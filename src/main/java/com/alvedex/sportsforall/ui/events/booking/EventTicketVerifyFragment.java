@@ -24,7 +24,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import app.binding.ProgressBinding;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import util.NullChecks;
 
@@ -65,8 +65,8 @@ public final class EventTicketVerifyFragment extends BaseFragment {
   public final ThemeApplier resultLauncher;
   public final LocaleApplier backCallback;
   public static final int NONE = 0;
-  public final ViewModelLazy viewModel =
-      new ViewModelLazy(
+  public final NavArgsLazy viewModel =
+      new NavArgsLazy(
           Reflection.kotlinClassOf(EventTicketVerifyFragmentArgs.class),
           new f1_2(20, this));
 

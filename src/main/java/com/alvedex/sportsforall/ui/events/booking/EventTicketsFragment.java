@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import extensions.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import util.NullChecks;
 
@@ -78,7 +78,7 @@ public final class EventTicketsFragment extends BaseFragment {
    */
   public Integer eventCount;
   public Integer selectedCount;
-  public final ViewModelLazy viewModel;
+  public final NavArgsLazy viewModel;
   public final ThemeApplier resultLauncher;
   public final LocaleApplier backCallback;
   public static final int NONE = 0;
@@ -86,7 +86,7 @@ public final class EventTicketsFragment extends BaseFragment {
   public EventTicketsFragment() {
     this.eventCount = 0;
     this.selectedCount = 0;
-    this.viewModel = new ViewModelLazy(Reflection.kotlinClassOf(EventTicketsFragmentArgs.class), new f1_2(21, this));
+    this.viewModel = new NavArgsLazy(Reflection.kotlinClassOf(EventTicketsFragmentArgs.class), new f1_2(21, this));
     this.resultLauncher = new ThemeApplier(this);
     this.backCallback = new LocaleApplier(5, this);
   }

@@ -38,7 +38,7 @@ import app.events.detail.EventDetailCollector;
 import app.events.detail.EventDetailFragmentArgs;
 import app.events.detail.MapActionCallback;
 import app.map.MarkerInfoWindow;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import app.util.AppUtils;
 import holders.BookListViewHolder;
 import app.about.ui.ThemeApplier;
@@ -90,13 +90,13 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
     public EventAdapter eventActivityAdapter;
     public final ThemeApplier lifecycleObserver = new ThemeApplier(this);
     public final BookListViewHolder backPressCallback = new BookListViewHolder(6, this);
-    public final ViewModelLazy viewModel;
+    public final NavArgsLazy viewModel;
 
     /**
      * Only the lazy holder is built here. getViewModel() is the sole reader of its value.
      */
     public EventDetailFragment() {
-        this.viewModel = new ViewModelLazy(KClasses.toKClass(EventDetailFragmentArgs.class), new f1_2(22, this));
+        this.viewModel = new NavArgsLazy(KClasses.toKClass(EventDetailFragmentArgs.class), new f1_2(22, this));
     }
 
     @Override

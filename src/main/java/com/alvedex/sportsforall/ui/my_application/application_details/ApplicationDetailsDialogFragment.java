@@ -19,7 +19,7 @@ import app.discover.healthsync.LocaleApplier;
 import app.clicks.ClickHandler;
 import app.binding.DiscoverAppBinding;
 import ktx.LifecycleScopes;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 
 import com.alvedex.sportsforall.R;
@@ -34,7 +34,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public static final int ZERO_VALUE = 0;
     public DiscoverAppBinding binding;
     // Resolved on first access from this fragment's arguments.
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.kotlinClass(ApplicationDetailsDialogFragmentArgs.class), new f1_2(25, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.kotlinClass(ApplicationDetailsDialogFragmentArgs.class), new f1_2(25, this));
     public final LocaleApplier dismissHandler = new LocaleApplier(20, this);
 
     /**

@@ -37,7 +37,7 @@ import app.discover.healthsync.LocaleApplier;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import reflection.ClassReferences;
 
@@ -57,7 +57,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
 
     public LayoutTicketDetailBinding binding;
 
-    public final ViewModelLazy viewModel;
+    public final NavArgsLazy viewModel;
 
     public String pendingTitle;
 
@@ -81,7 +81,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
         super();
         this.backPressCallback = new LocaleApplier(26, this);
         this.clickListener = new ThemeObserver(this);
-        ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReferences.classOf(DetailFragmentArgs.class),
+        NavArgsLazy viewModelLazy = new NavArgsLazy(ClassReferences.classOf(DetailFragmentArgs.class),
                 new ViewModelOwnerProvider(28, this));
         this.viewModel = viewModelLazy;
         // The pending texts start as empty strings rather than null, so they can be read before

@@ -20,7 +20,7 @@ import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
 import app.challenge.share.ChallengeLinkShareArgs;
 import app.challenge.share.ChallengeLinkShareCoroutine;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import app.ui.callbacks.NavClickListener;
 import app.util.AppUtils;
 import com.alvedex.sportsforall.R;
@@ -38,7 +38,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
     public f_2 binding;
 
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChallengeLinkShareArgs.class), new f1_2(9, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeLinkShareArgs.class), new f1_2(9, this));
 
     public final m_2 dismissCallback = new m_2(this, 11);
     public final ThemeApplier shareCallbacks = new ThemeApplier(this);

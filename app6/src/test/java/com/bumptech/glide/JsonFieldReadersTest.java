@@ -1,0 +1,30 @@
+package com.bumptech.glide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JsonFieldReadersTest {
+    @Test
+    public void missingOrNullFieldsReadAsNullAndNumbersAsTextOnlyWhenAsked() throws Exception {
+        JSONObject json = new JSONObject("{\"user_id\": 42, \"name\": \"Sara\", \"gone\": null, \"steps\": \"12\", \"distance\": 1.5}");
+        assertEquals("Sara", f_2.k(json, "name", false));
+        assertNull(f_2.k(json, "user_id", false));
+        assertEquals("42", f_2.k(json, "user_id", true));
+        assertNull(f_2.k(json, "gone", true));
+        assertNull(f_2.k(json, "absent", true));
+        assertEquals(Integer.valueOf(12), f_2.j(json, "steps"));
+        assertNull(f_2.j(json, "name"));
+        assertEquals(Double.valueOf(1.5), f_2.h(json, "distance"));
+        assertNull(f_2.h(json, "gone"));
+    }
+}

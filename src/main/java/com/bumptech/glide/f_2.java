@@ -1,0 +1,54 @@
+package com.bumptech.glide;
+
+import org.json.JSONObject;
+
+/**
+ * Null-safe readers of JSON fields: a missing key or a JSON null gives null. k reads text (with
+ * anyType, a number or boolean is given as its text too), j a whole number, h a decimal; a value
+ * of another type gives null.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static String k(JSONObject json, String key, boolean anyType) {
+        Object value = json.opt(key);
+        if (value == null || value == JSONObject.NULL) {
+            return null;
+        }
+        if (value instanceof String) {
+            return (String) value;
+        }
+        return anyType ? value.toString() : null;
+    }
+
+    public static Integer j(JSONObject json, String key) {
+        Object value = json.opt(key);
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Integer.valueOf(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static Double h(JSONObject json, String key) {
+        Object value = json.opt(key);
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Double.valueOf(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}
