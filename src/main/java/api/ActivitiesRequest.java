@@ -3,7 +3,7 @@ package api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
@@ -18,24 +18,23 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Fetches the activities list with a GET and returns the status, parsed JSON and any exception in
  * one NetworkResponse.
  */
 public final class ActivitiesRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppConfig $client;
+    public final OkHttpClient $client;
 
-    public ActivitiesRequest(AppConfig $client, Continuation continuation2) {
+    public ActivitiesRequest(OkHttpClient $client, Continuation continuation2) {
         super(2, continuation2);
         this.$client = $client;
     }
@@ -66,17 +65,17 @@ public final class ActivitiesRequest extends SuspendLambda implements Function2<
             url.addPathSegment("api");
             url.addPathSegment("v4/activities");
             HttpUrl url2 = url.build();
-            RequestBuilder request = new RequestBuilder();
-            request.url = url2;
+            Request.Builder request = new Request.Builder();
+            request.url(url2);
             request.get();
-            ApiCall apiCall = new ApiCall(request);
+            Request apiCall = request.build();
             RealCall realCall = new RealCall(this.$client, apiCall, false);
             Response raw = realCall.execute();
             // Status and message are captured first, so a null or unparsable body still leaves
             // them in the result.
-            code = raw.code;
-            message = raw.message;
-            ResponseBody body = raw.body;
+            code = raw.code();
+            message = raw.message();
+            ResponseBody body = raw.body();
             NullChecks.checkNotNull(body);
             String bodyText = body.string();
             json = new JSONObject(bodyText);

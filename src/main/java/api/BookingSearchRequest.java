@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.booknow.FilterState;
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import java.util.List;
 
@@ -21,17 +21,15 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import ti.MediaTypes;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Posts a paged booking search built from the filter values; every failure, including bad price
@@ -39,7 +37,7 @@ import xi.RealCall;
  */
 public final class BookingSearchRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $bookingType;
-    public final AppConfig $client;
+    public final OkHttpClient $client;
     public final int $page;
     public final String $type;
     public final String $startDate;
@@ -53,7 +51,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
      * Argument order differs from field order: page follows booking type and the client comes
      * last.
      */
-    public BookingSearchRequest(int $bookingType, int $page, String $type, String $startDate, String $endDate, String $searchText, String $minPrice, String $maxPrice, List $activityIds, Continuation continuation2, AppConfig $client) {
+    public BookingSearchRequest(int $bookingType, int $page, String $type, String $startDate, String $endDate, String $searchText, String $minPrice, String $maxPrice, List $activityIds, Continuation continuation2, OkHttpClient $client) {
         super(2, continuation2);
         this.$bookingType = $bookingType;
         this.$client = $client;
@@ -70,7 +68,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object value, Continuation completion) {
         int bookingType = this.$bookingType;
-        AppConfig client = this.$client;
+        OkHttpClient client = this.$client;
         int page = this.$page;
         String type = this.$type;
         String startDate = this.$startDate;
@@ -106,9 +104,9 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
             HttpUrl url2 = url.build();
             String bookTypeTag = "@BOOKTYPE" + bookingType;
             System.out.println((Object) bookTypeTag);
-            FormBuilder body = new FormBuilder();
-            body.setType(MediaTypes.FORM);
-            body.add("booking_type", String.valueOf(bookingType));
+            MultipartBody.Builder body = new MultipartBody.Builder();
+            body.setType(MultipartBody.FORM);
+            body.addFormDataPart("booking_type", String.valueOf(bookingType));
             String $type = this.$type;
             String $startDate = this.$startDate;
             String $endDate = this.$endDate;
@@ -119,26 +117,26 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
             // Venue adds bookable and venue_type, Event adds ticketable, and any other type adds
             // no flag.
             if (NullChecks.areEqual($type, "Venue")) {
-                body.add("bookable", "1");
-                body.add("venue_type", "1");
+                body.addFormDataPart("bookable", "1");
+                body.addFormDataPart("venue_type", "1");
             } else if (NullChecks.areEqual($type, "Event")) {
-                body.add("ticketable", "1");
+                body.addFormDataPart("ticketable", "1");
             }
             // Unset dates arrive as the string "null"; the range is sent only when both ends are
             // set.
             if (!NullChecks.areEqual($startDate, "null") && !NullChecks.areEqual($endDate, "null")) {
-                body.add("date_range[start]", $startDate);
-                body.add("date_range[end]", $endDate);
+                body.addFormDataPart("date_range[start]", $startDate);
+                body.addFormDataPart("date_range[end]", $endDate);
             }
             // An empty search text is dropped; any other value is sent as is.
             if (!NullChecks.areEqual($searchText, "")) {
-                body.add("search_text", $searchText);
+                body.addFormDataPart("search_text", $searchText);
             }
             if (!($activityIds == null || $activityIds.isEmpty())) {
                 // Each id is sent as a repeated activity[] field; a non-String element throws
                 // ClassCastException and aborts the request.
                 for (Object activityId : $activityIds) {
-                    body.add("activity[]", (String) activityId);
+                    body.addFormDataPart("activity[]", (String) activityId);
                 }
             }
             // The price range is only sent when both bounds differ from the filter defaults
@@ -146,20 +144,20 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
                 // Both prices must parse as integers, or a NumberFormatException skips the call
                 // and code stays 0. Moving only one bound away from its default sends no range at
                 // all.
-                body.add("price_range[min]", $minPrice);
-                body.add("price_range[max]", $maxPrice);
+                body.addFormDataPart("price_range[min]", $minPrice);
+                body.addFormDataPart("price_range[max]", $maxPrice);
             }
-            MediaTypes requestBody = body.build();
-            RequestBuilder request = new RequestBuilder();
-            request.url = url2;
-            request.setBody(requestBody);
-            ApiCall apiCall = new ApiCall(request);
+            MultipartBody requestBody = body.build();
+            Request.Builder request = new Request.Builder();
+            request.url(url2);
+            request.post(requestBody);
+            Request apiCall = request.build();
             RealCall realCall = new RealCall(this.$client, apiCall, false);
             Response raw = realCall.execute();
             // Captured before the body is read, so a body failure still reports the status.
-            code = raw.code;
-            message = raw.message;
-            ResponseBody body2 = raw.body;
+            code = raw.code();
+            message = raw.message();
+            ResponseBody body2 = raw.body();
             NullChecks.checkNotNull(body2);
             String bodyText = body2.string();
             json = new JSONObject(bodyText);

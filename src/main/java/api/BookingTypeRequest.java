@@ -3,7 +3,7 @@ package api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
@@ -18,27 +18,25 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import ti.MediaTypes;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Posts a booking query by type and returns the outcome as a NetworkResponse instead of throwing.
  */
 public final class BookingTypeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppConfig $client;
+    public final OkHttpClient $client;
     public final int $bookingType;
     public final boolean $summerProgram;
 
-    public BookingTypeRequest(AppConfig $client, int $bookingType, boolean $summerProgram, Continuation continuation2) {
+    public BookingTypeRequest(OkHttpClient $client, int $bookingType, boolean $summerProgram, Continuation continuation2) {
         super(2, continuation2);
         this.$client = $client;
         this.$bookingType = $bookingType;
@@ -71,30 +69,30 @@ public final class BookingTypeRequest extends SuspendLambda implements Function2
             url.addPathSegment("api");
             url.addPathSegment("v4/booking");
             HttpUrl url2 = url.build();
-            FormBuilder body = new FormBuilder();
-            body.setType(MediaTypes.FORM);
+            MultipartBody.Builder body = new MultipartBody.Builder();
+            body.setType(MultipartBody.FORM);
             int $bookingType = this.$bookingType;
             boolean $summerProgram = this.$summerProgram;
             // The type is sent as its decimal text, so 3 becomes "3".
-            body.add("booking_type", String.valueOf($bookingType));
+            body.addFormDataPart("booking_type", String.valueOf($bookingType));
             // map=1 is always sent with this request.
-            body.add("map", "1");
+            body.addFormDataPart("map", "1");
             // The summer flag is sent only when true; false leaves the field out rather than
             // sending "false".
             if ($summerProgram) {
-                body.add("is_summer_program", "true");
+                body.addFormDataPart("is_summer_program", "true");
             }
-            MediaTypes requestBody = body.build();
-            RequestBuilder request = new RequestBuilder();
-            request.url = url2;
-            request.setBody(requestBody);
-            ApiCall apiCall = new ApiCall(request);
+            MultipartBody requestBody = body.build();
+            Request.Builder request = new Request.Builder();
+            request.url(url2);
+            request.post(requestBody);
+            Request apiCall = request.build();
             RealCall realCall = new RealCall(this.$client, apiCall, false);
             Response raw = realCall.execute();
             // Set before the body is read, so body failures still report the HTTP status.
-            code = raw.code;
-            message = raw.message;
-            ResponseBody body2 = raw.body;
+            code = raw.code();
+            message = raw.message();
+            ResponseBody body2 = raw.body();
             NullChecks.checkNotNull(body2);
             String bodyText = body2.string();
             json = new JSONObject(bodyText);

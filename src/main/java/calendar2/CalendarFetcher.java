@@ -2,7 +2,7 @@ package calendar2;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -14,17 +14,16 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.AppConfig;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import app.events.NetworkResponse;
 
@@ -33,9 +32,9 @@ import app.events.NetworkResponse;
  * parse failures are caught and returned in it, never thrown.
  */
 public final class CalendarFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppConfig appConfig;
+    public final OkHttpClient appConfig;
 
-    public CalendarFetcher(AppConfig appConfig, Continuation continuation) {
+    public CalendarFetcher(OkHttpClient appConfig, Continuation continuation) {
         super(2, continuation);
         this.appConfig = appConfig;
     }
@@ -67,16 +66,16 @@ public final class CalendarFetcher extends SuspendLambda implements Function2<Ob
             httpUrlBuilder.addPathSegments("api");
             httpUrlBuilder.addPathSegments("v4/calendar_api");
             HttpUrl url = httpUrlBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
 
             requestBuilder.get();
 
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request apiCall = requestBuilder.build();
             Response response = new RealCall(this.appConfig, apiCall, false).execute();
-            code = response.code;
-            message = response.message;
-            ResponseBody responseBody = response.body;
+            code = response.code();
+            message = response.message();
+            ResponseBody responseBody = response.body();
             // Code and message are already set at this point, so a missing or non-JSON body still
             // reports the server status alongside the exception.
             NullChecks.requireNonNull(responseBody);

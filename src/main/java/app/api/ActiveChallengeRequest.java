@@ -2,7 +2,7 @@ package app.api;
 
 import android.util.Log;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.Unit;
 
@@ -13,10 +13,10 @@ import app.events.NetworkResponse;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.tickets.ApiCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,9 +32,9 @@ import kotlin.coroutines.Continuation;
  * come back inside the NetworkResponse.
  */
 public final class ActiveChallengeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-public final AppConfig client;
+public final OkHttpClient client;
 
-public ActiveChallengeRequest(AppConfig appConfig, Continuation continuation2) {
+public ActiveChallengeRequest(OkHttpClient appConfig, Continuation continuation2) {
     super(2, continuation2);
     this.client = appConfig;
 }
@@ -66,15 +65,15 @@ public final Object invokeSuspend(Object obj) {
         URL.host("service.example");
         URL.addPathSegment("api");
         URL.addPathSegment("v4/h2h_challenge/active_challenge");
-        RequestBuilder builder = new RequestBuilder();
-        builder.url = (URL.build());
+        Request.Builder builder = new Request.Builder();
+        builder.url(URL.build());
         builder.get();
-        Response execute = new RealCall(this.client, new ApiCall(builder), false).execute();
+        Response execute = new RealCall(this.client, builder.build(), false).execute();
         // Status and message are read before the body is parsed. A 500 with an HTML body still
         // returns code 500 and its message, with null JSON and the parse exception.
-        code = execute.code;
-        message = execute.message;
-        String string = execute.body.string();
+        code = execute.code();
+        message = execute.message();
+        String string = execute.body().string();
         JSONObject jSONObject2 = new JSONObject(string);
         exception = null;
         jSONObject = jSONObject2;

@@ -1,6 +1,6 @@
 package app.api;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.Unit;
 
@@ -11,12 +11,12 @@ import app.events.NetworkResponse;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
-import http.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import http.MediaTypes;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.tickets.ApiCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * NetworkResponse instead of being thrown.
  */
 public final class CompleteChallengeRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-public final AppConfig client;
+public final OkHttpClient client;
 public final String completedAt;
 public final String completedBy;
 public final String challengeId;
@@ -45,7 +44,7 @@ public final String opponentSteps;
  * opponentSteps, challengeId. Swapping two still compiles but sends the values under the wrong
  * fields.
  */
-public CompleteChallengeRequest(String completedBy, String completedAt, String challengerSteps, String opponentSteps, String challengeId, Continuation continuation2, AppConfig appConfig) {
+public CompleteChallengeRequest(String completedBy, String completedAt, String challengerSteps, String opponentSteps, String challengeId, Continuation continuation2, OkHttpClient appConfig) {
     super(2, continuation2);
     this.completedBy=completedBy;
     this.completedAt=completedAt;
@@ -82,22 +81,22 @@ public final Object invokeSuspend(Object obj) {
         // challengeId is appended to the path, not sent as a form field.
         URL.addPathSegment("v4/h2h_challenge/complete/" + challengeId);
         HttpUrl build = URL.build();
-        FormBuilder type = new FormBuilder();
+        FormBody.Builder type = new FormBody.Builder();
         type.contentType(MediaTypes.FORM_URLENCODED);
         // Values are sent URL-encoded exactly as passed; the step counts stay strings.
         type.add("completed_by", completedBy);
         type.add("completed_at", completedAt);
         type.add("challenger_steps", challengerSteps);
         type.add("opponent_steps", opponentSteps);
-        RequestBuilder builder = new RequestBuilder();
-        builder.url = (build);
+        Request.Builder builder = new Request.Builder();
+        builder.url(build);
         builder.post(type.build());
-        Response execute = new RealCall(this.client, new ApiCall(builder), false).execute();
+        Response execute = new RealCall(this.client, builder.build(), false).execute();
         // Code and message survive a non-JSON body. With no response at all, code stays 0 and
         // message null.
-        code = execute.code;
-        message = execute.message;
-        String string = execute.body.string();
+        code = execute.code();
+        message = execute.message();
+        String string = execute.body().string();
         JSONObject jSONObject2 = new JSONObject(string);
         exception = null;
         jSONObject = jSONObject2;

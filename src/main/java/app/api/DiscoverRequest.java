@@ -1,6 +1,6 @@
 package app.api;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.Unit;
 
@@ -11,11 +11,11 @@ import app.events.NetworkResponse;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
-import http.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,6 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.tickets.ApiCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,9 +33,9 @@ import kotlin.coroutines.Continuation;
  * instead of being thrown.
  */
 public final class DiscoverRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-public final AppConfig client;
+public final OkHttpClient client;
 
-public DiscoverRequest(AppConfig appConfig, Continuation continuation2) {
+public DiscoverRequest(OkHttpClient appConfig, Continuation continuation2) {
     super(2, continuation2);
     this.client = appConfig;
 }
@@ -70,16 +69,16 @@ public final Object invokeSuspend(Object obj) {
         HttpUrl build = URL.build();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        RequestBuilder builder = new RequestBuilder();
-        builder.url = (build);
+        Request.Builder builder = new Request.Builder();
+        builder.url(build);
         // Both lists are empty, so the POST carries a form body with no fields.
         builder.post(new FormBody(arrayList, arrayList2));
-        Response execute = new RealCall(client, new ApiCall(builder), false).execute();
+        Response execute = new RealCall(client, builder.build(), false).execute();
         // Code and message are kept even when the body is not JSON; then only the JSON is null and
         // the exception is set.
-        code = execute.code;
-        message = execute.message;
-        String string = execute.body.string();
+        code = execute.code();
+        message = execute.message();
+        String string = execute.body().string();
         JSONObject jSONObject2 = new JSONObject(string);
         exception = null;
         jSONObject = jSONObject2;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import config.Settings;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.Unit;
 
@@ -15,10 +15,10 @@ import app.events.NetworkResponse;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -26,7 +26,6 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.tickets.ApiCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,9 +33,9 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that GETs the institutions form. Failures are returned, not thrown.
  */
 public final class GovInstitutionsFormRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-public final AppConfig client;
+public final OkHttpClient client;
 
-public GovInstitutionsFormRequest(AppConfig appConfig, Continuation continuation2) {
+public GovInstitutionsFormRequest(OkHttpClient appConfig, Continuation continuation2) {
     super(2, continuation2);
     this.client = appConfig;
 }
@@ -67,13 +66,13 @@ public final Object invokeSuspend(Object obj) {
         URL.addPathSegment("v4/gov_institutions_form");
         // Settings.formPath is read on each run and added as the last path segment.
         URL.addPathSegment(Settings.formPath);
-        RequestBuilder builder = new RequestBuilder();
-        builder.url = (URL.build());
+        Request.Builder builder = new Request.Builder();
+        builder.url(URL.build());
         builder.get();
-        Response execute = new RealCall(client, new ApiCall(builder), false).execute();
-        code = execute.code;
-        message = execute.message;
-        String string = execute.body.string();
+        Response execute = new RealCall(client, builder.build(), false).execute();
+        code = execute.code();
+        message = execute.message();
+        String string = execute.body().string();
         // The body is not parsed. Any text, JSON or not, is wrapped as the "banner" string, so
         // "<p>Hi</p>" becomes {"banner":"<p>Hi</p>"}.
         JSONObject put = new JSONObject().put("banner", string);

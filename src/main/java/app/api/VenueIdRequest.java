@@ -1,6 +1,6 @@
 package app.api;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.Unit;
 
@@ -11,12 +11,12 @@ import app.events.NetworkResponse;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
-import http.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import http.MediaTypes;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui.tickets.ApiCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,13 +32,13 @@ import kotlin.coroutines.Continuation;
  * rather than being thrown.
  */
 public final class VenueIdRequest extends SuspendLambda implements Function2<Object, Object, Object> {
-public final AppConfig client;
+public final OkHttpClient client;
 public final String venueSlug;
 
 /**
  * Arguments come as slug, continuation, client; create passes them on in that order.
  */
-public VenueIdRequest(String str, Continuation continuation2, AppConfig appConfig) {
+public VenueIdRequest(String str, Continuation continuation2, OkHttpClient appConfig) {
     super(2, continuation2);
     this.venueSlug = str;
     this.client = appConfig;
@@ -70,20 +69,20 @@ public final Object invokeSuspend(Object obj) {
         URL.addPathSegment("api");
         URL.addPathSegment("v4/get-id");
         HttpUrl build = URL.build();
-        FormBuilder type = new FormBuilder();
+        FormBody.Builder type = new FormBody.Builder();
         type.contentType(MediaTypes.FORM_URLENCODED);
         // Same endpoint as the event and video lookups. Only the field name venue_slug differs,
         // and it is sent URL-encoded.
         type.add("venue_slug", this.venueSlug);
-        RequestBuilder builder = new RequestBuilder();
-        builder.url = (build);
+        Request.Builder builder = new Request.Builder();
+        builder.url(build);
         builder.post(type.build());
-        Response execute = new RealCall(this.client, new ApiCall(builder), false).execute();
+        Response execute = new RealCall(this.client, builder.build(), false).execute();
         // Code and message survive a non-JSON body; only the JSON is then null and the exception
         // set. With no response, code stays 0.
-        code = execute.code;
-        message = execute.message;
-        String string = execute.body.string();
+        code = execute.code();
+        message = execute.message();
+        String string = execute.body().string();
         JSONObject jSONObject2 = new JSONObject(string);
         exception = null;
         jSONObject = jSONObject2;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,12 +19,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.HttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that fetches weather data for one coordinate pair. Request and parse errors are
@@ -75,15 +74,15 @@ public final class WeatherDataLoader extends SuspendLambda implements Function2<
             httpUrlBuilder.addQueryParameter("lat", String.valueOf(latitude));
             httpUrlBuilder.addQueryParameter("long", String.valueOf(longitude));
             final HttpUrl build = httpUrlBuilder.build();
-            final RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.build();
-            final Response execute = new RealCall(this.$httpClient, new ApiCall(requestBuilder), false).execute();
-            n = execute.code;
-            message = execute.message;
+            final Response execute = new RealCall(this.$httpClient, requestBuilder.build(), false).execute();
+            n = execute.code();
+            message = execute.message();
             // A body that is not JSON throws here, after code and message are already set, so the
             // response then carries both with a null json.
-            json = new JSONObject(execute.body.string());
+            json = new JSONObject(execute.body().string());
             ex = null;
         }
         catch (Exception e) {

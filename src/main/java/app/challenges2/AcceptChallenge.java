@@ -3,7 +3,7 @@ package app.challenges2;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,15 +17,13 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import okhttp3.HttpUrl;
-import okhttp.MultipartBodyBuilder;
 import okhttp3.MultipartBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that POSTs an accept for one challenge and returns a NetworkResponse instead of
@@ -87,18 +85,18 @@ public final class AcceptChallenge extends SuspendLambda implements Function2<Ob
             // 42 gives "/api/v4/h2h_challenge/accept/42".
             newBuilder.addPathSegments($challengeId);
             final HttpUrl build = newBuilder.build();
-            final MultipartBodyBuilder form = new MultipartBodyBuilder();
+            final MultipartBody.Builder form = new MultipartBody.Builder();
             form.setType(MultipartBody.FORM);
             form.addFormDataPart("opponent_id", this.$opponentId);
             final MultipartBody build2 = form.build();
-            final RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.post(build2);
-            final Request request = new Request(requestBuilder);
+            final Request request = requestBuilder.build();
             final Response execute = new RealCall(this.$client, request, false).execute();
-            code = execute.code;
-            getString = execute.message;
-            final String string = execute.body.string();
+            code = execute.code();
+            getString = execute.message();
+            final String string = execute.body().string();
             jsonObject = new JSONObject(string);
             exception = null;
         } catch (Exception e) {

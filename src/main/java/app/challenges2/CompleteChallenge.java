@@ -3,7 +3,7 @@ package app.challenges2;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,18 +22,16 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
-import okhttp.MultipartBodyBuilder;
 import okhttp3.MultipartBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * POSTs the final result of a challenge: who completed it, when, and both step counts.
@@ -104,7 +102,7 @@ public final class CompleteChallenge extends SuspendLambda implements Function2<
             // becomes "1970-01-02 01:01:01".
             final DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss",
                                                                             Locale.US);
-            final MultipartBodyBuilder form = new MultipartBodyBuilder();
+            final MultipartBody.Builder form = new MultipartBody.Builder();
             form.setType(MultipartBody.FORM);
             form.addFormDataPart("completed_by", this.$completedBy);
             // completion time is sent as UTC
@@ -117,14 +115,14 @@ public final class CompleteChallenge extends SuspendLambda implements Function2<
             form.addFormDataPart("challenger_steps", String.valueOf(this.$you));
             form.addFormDataPart("opponent_steps", String.valueOf(this.$yu));
             final MultipartBody build2 = form.build();
-            final RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.post(build2);
-            final Request request = new Request(requestBuilder);
+            final Request request = requestBuilder.build();
             final Response execute = new RealCall(this.$client, request, false).execute();
-            code = execute.code;
-            getString = execute.message;
-            final ResponseBody body = execute.body;
+            code = execute.code();
+            getString = execute.message();
+            final ResponseBody body = execute.body();
             // A missing body throws NullPointerException, which is caught below.
             Intrinsics.checkNotNull(body);
             final String string = body.string();

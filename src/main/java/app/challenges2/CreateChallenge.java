@@ -3,7 +3,7 @@ package app.challenges2;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,15 +17,13 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import okhttp3.HttpUrl;
-import okhttp.MultipartBodyBuilder;
 import okhttp3.MultipartBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * POSTs a new challenge as multipart form fields and returns the server reply as a
@@ -83,7 +81,7 @@ public final class CreateChallenge extends SuspendLambda implements Function2<Ob
             newBuilder.addPathSegments("api");
             newBuilder.addPathSegments("v4/h2h_challenge");
             final HttpUrl build = newBuilder.build();
-            final MultipartBodyBuilder form = new MultipartBodyBuilder();
+            final MultipartBody.Builder form = new MultipartBody.Builder();
             form.setType(MultipartBody.FORM);
             form.addFormDataPart("name", this.$name);
             // type is always sent as the fixed string "1"; no parameter changes it.
@@ -95,14 +93,14 @@ public final class CreateChallenge extends SuspendLambda implements Function2<Ob
             // recur is sent under the field name days.
             form.addFormDataPart("days", String.valueOf(this.$recur));
             final MultipartBody build2 = form.build();
-            final RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.post(build2);
-            final Request request = new Request(requestBuilder);
+            final Request request = requestBuilder.build();
             final Response execute = new RealCall(this.$client, request, false).execute();
-            code = execute.code;
-            getString = execute.message;
-            final String string = execute.body.string();
+            code = execute.code();
+            getString = execute.message();
+            final String string = execute.body().string();
             jsonObject = new JSONObject(string);
             exception = null;
         } catch (Exception e) {

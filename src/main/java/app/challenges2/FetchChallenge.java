@@ -3,7 +3,7 @@ package app.challenges2;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,16 +17,15 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Sends a DELETE to "/api/v4/h2h_challenge/<id>", the same path FetchChallengeState reads with
@@ -75,15 +74,15 @@ public final class FetchChallenge extends SuspendLambda implements Function2<Obj
             newBuilder.addPathSegments("v4/h2h_challenge");
             newBuilder.addPathSegments($challengeId);
             final HttpUrl build = newBuilder.build();
-            final RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             // Marks this builder's request as DELETE; no form body is added.
-            RequestBuilder.delete(requestBuilder);
-            final Request request = new Request(requestBuilder);
+            Request.Builder.delete(requestBuilder);
+            final Request request = requestBuilder.build();
             final Response execute = new RealCall(this.$client, request, false).execute();
-            code = execute.code;
-            getString = execute.message;
-            final ResponseBody body = execute.body;
+            code = execute.code();
+            getString = execute.message();
+            final ResponseBody body = execute.body();
             // Throws NullPointerException on a missing body, which the catch below turns into the
             // returned exception.
             Intrinsics.checkNotNull(body);

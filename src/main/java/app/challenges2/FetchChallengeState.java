@@ -3,7 +3,7 @@ package app.challenges2;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,16 +17,15 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * GETs the current state of one challenge; the path matches the one FetchChallenge sends DELETE
@@ -78,14 +77,14 @@ public final class FetchChallengeState extends SuspendLambda implements Function
             // with slashes adds extra segments.
             newBuilder.addPathSegments($challengeId);
             final HttpUrl build = newBuilder.build();
-            final RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.get();
-            final Request request = new Request(requestBuilder);
+            final Request request = requestBuilder.build();
             final Response execute = new RealCall(this.$client, request, false).execute();
-            code = execute.code;
-            getString = execute.message;
-            final ResponseBody body = execute.body;
+            code = execute.code();
+            getString = execute.message();
+            final ResponseBody body = execute.body();
             // A null body throws NullPointerException here and surfaces as the returned exception.
             Intrinsics.checkNotNull(body);
             final String string = body.string();

@@ -3,7 +3,7 @@ package app.challenges2;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,13 +17,12 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import okhttp3.HttpUrl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * GETs the options for creating a challenge in the app language and wraps the reply in a
@@ -70,16 +69,16 @@ public final class FetchCreateOptions extends SuspendLambda implements Function2
             // "/api/v4/h2h_challenge/create?lang=en".
             newBuilder.addQueryParameter("lang", config.AppConfig.language);
             final HttpUrl build = newBuilder.build();
-            final RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.get();
-            final Request request = new Request(requestBuilder);
+            final Request request = requestBuilder.build();
             final Response execute = new RealCall(this.$client, request, false).execute();
-            code = execute.code;
-            getString = execute.message;
+            code = execute.code();
+            getString = execute.message();
             // A null body throws here without an explicit check and becomes the returned
             // exception.
-            final String string = execute.body.string();
+            final String string = execute.body().string();
             jsonObject = new JSONObject(string);
             exception = null;
         } catch (Exception e) {

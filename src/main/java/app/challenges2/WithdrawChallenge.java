@@ -3,7 +3,7 @@ package app.challenges2;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,18 +17,16 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
-import okhttp.MultipartBodyBuilder;
 import okhttp3.MultipartBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * POSTs a withdrawal for one challenge, naming who withdrew in the withdrawer_id form field.
@@ -86,18 +84,18 @@ public final class WithdrawChallenge extends SuspendLambda implements Function2<
             // extra segments.
             newBuilder.addPathSegments($challengeId);
             final HttpUrl build = newBuilder.build();
-            final MultipartBodyBuilder form = new MultipartBodyBuilder();
+            final MultipartBody.Builder form = new MultipartBody.Builder();
             form.setType(MultipartBody.FORM);
             form.addFormDataPart("withdrawer_id", this.$withdrawerId);
             final MultipartBody build2 = form.build();
-            final RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.post(build2);
-            final Request request = new Request(requestBuilder);
+            final Request request = requestBuilder.build();
             final Response execute = new RealCall(this.$client, request, false).execute();
-            code = execute.code;
-            getString = execute.message;
-            final ResponseBody body = execute.body;
+            code = execute.code();
+            getString = execute.message();
+            final ResponseBody body = execute.body();
             // A missing body throws NullPointerException, turned into the returned exception
             // below.
             Intrinsics.checkNotNull(body);

@@ -1,6 +1,6 @@
 package app.contact;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,10 +11,10 @@ import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -24,7 +24,6 @@ import app.events.NetworkResponse;
 
 import org.json.JSONObject;
 
-import app.ui.tickets.ApiCall;
 
 /**
  * Coroutine body that fetches contact data with a GET request and wraps the result in a
@@ -32,9 +31,9 @@ import app.ui.tickets.ApiCall;
  */
 public final class GetContactTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public GetContactTask(AppConfig client, Continuation continuation) {
+    public GetContactTask(OkHttpClient client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
@@ -71,14 +70,14 @@ public final class GetContactTask extends SuspendLambda implements Function2<Obj
                     .addPathSegment("v4/get-contact")
                     .build();
 
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.get();
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request apiCall = requestBuilder.build();
             Response call = new RealCall(client, apiCall, false).execute();
-            code = call.code;
-            message = call.message;
-            String string = call.body.string();
+            code = call.code();
+            message = call.message();
+            String string = call.body().string();
             json = new JSONObject(string);
         }
 

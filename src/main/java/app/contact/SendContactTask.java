@@ -1,6 +1,6 @@
 package app.contact;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,12 +11,11 @@ import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
-import http.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,7 +25,6 @@ import app.events.NetworkResponse;
 
 import org.json.JSONObject;
 
-import app.ui.tickets.ApiCall;
 
 /**
  * Coroutine body that posts the name and message as a form to the contact-us endpoint and wraps
@@ -36,9 +34,9 @@ public final class SendContactTask extends SuspendLambda implements Function2<Ob
 
     public final String name;
     public final String message;
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public SendContactTask(String name, String message, Continuation continuation, AppConfig client) {
+    public SendContactTask(String name, String message, Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.name = name;
         this.message = message;
@@ -78,20 +76,20 @@ public final class SendContactTask extends SuspendLambda implements Function2<Ob
                     .addPathSegment("v4/contact-us")
                     .build();
 
-            MediaTypes formBody = new FormBuilder()
-                    .setType(MediaTypes.FORM)
+            MultipartBody formBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
                     .add("name", name)
                     .add("message", this.message)
                     .build();
 
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(formBody);
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request apiCall = requestBuilder.build();
             Response call = new RealCall(client, apiCall, false).execute();
-            code = call.code;
-            message = call.message;
-            String string = call.body.string();
+            code = call.code();
+            message = call.message();
+            String string = call.body().string();
             json = new JSONObject(string);
         }
 

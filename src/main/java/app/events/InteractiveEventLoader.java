@@ -10,7 +10,7 @@ import api.result.ApiResult;
 import api.result.ErrorFailure;
 import api.result.SuccessResponse;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -25,19 +25,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import ti.HttpDefaults;
 import okhttp3.HttpUrl;
-import okhttp3.MultipartBody;
-import ti.RequestBuilder;
-import ti.Response;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import vf.LocaleUtils;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that posts the event id to the interactive events endpoint and wraps the outcome
@@ -81,26 +79,26 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
             // further down.
             httpUrlBuilder.addQueryParameter("iPoint", String.valueOf(id));
             HttpUrl httpUrl = httpUrlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
             formBuilder.addFormDataPart("", "");
             MultipartBody multipartBody = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = httpUrl;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(httpUrl);
             requestBuilder.post(multipartBody);
             requestBuilder.addHeader("Accept", "application/json");
             requestBuilder.addHeader("Content-Type", "application/json");
             int init = HttpDefaults.INIT;
             requestBuilder.post(RequestBodyFactory.create(String.valueOf(id), null));
-            ApiCall apiCall = new ApiCall(requestBuilder);
-            AppConfig appClient = App.client;
-            AppConfig client = LocaleUtils.getClient();
+            Request apiCall = requestBuilder.build();
+            OkHttpClient appClient = App.client;
+            OkHttpClient client = LocaleUtils.getClient();
             Response response = new RealCall(client, apiCall, false).execute();
-            code = response.code;
-            message = response.message;
+            code = response.code();
+            message = response.message();
             // The body is read in full before parsing. Text that is not a JSON object makes the
             // JSONObject constructor throw, and the catch below handles it.
-            String body = response.body.string();
+            String body = response.body().string();
             JSONObject json = new JSONObject(body);
             JSONObject responseObject = json.optJSONObject("Response");
             Object resultValue;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -19,18 +19,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.events.NetworkResponse;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that posts an empty form to the list-interests endpoint and returns the raw JSON
@@ -40,9 +39,9 @@ public final class InterestsLoader extends SuspendLambda implements Function2<Ob
     /**
      * This client is passed on unchanged whenever the coroutine is re-created.
      */
-    public final AppConfig apiClient;
+    public final OkHttpClient apiClient;
 
-    public InterestsLoader(AppConfig appConfig, Continuation continuation) {
+    public InterestsLoader(OkHttpClient appConfig, Continuation continuation) {
         super(2, continuation);
         this.apiClient = appConfig;
     }
@@ -76,18 +75,18 @@ public final class InterestsLoader extends SuspendLambda implements Function2<Ob
             ArrayList formBody2 = new ArrayList();
             // Two empty lists make a form with no fields, and the request is still a POST.
             FormBody formBody3 = new FormBody(formBody, formBody2);
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = httpUrlD;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(httpUrlD);
             requestBuilder.post(formBody3);
-            ApiCall apiCall = new ApiCall(requestBuilder);
-            AppConfig appConfig = this.apiClient;
+            Request apiCall = requestBuilder.build();
+            OkHttpClient appConfig = this.apiClient;
             // Throws NullPointerException here, before the call is made, if no client was
             // supplied. The catch below turns it into the response's exception.
             appConfig.getClass();
             Response responseE = new RealCall(appConfig, apiCall, false).execute();
-            code = responseE.code;
-            message = responseE.message;
-            ResponseBody responseBody = responseE.body;
+            code = responseE.code();
+            message = responseE.message();
+            ResponseBody responseBody = responseE.body();
             NullChecks.checkNotNull(responseBody);
             // The reply must be a JSON object. An array or non-JSON text throws, and the response
             // code and message that were already read are kept.

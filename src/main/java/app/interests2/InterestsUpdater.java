@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -20,20 +20,18 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.FormBody;
-import ti.FormBuilder;
-import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.FormBody;
 import okhttp3.MultipartBody;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.events.NetworkResponse;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that sends the selected interest ids to the update-interests endpoint and returns
@@ -45,9 +43,9 @@ public final class InterestsUpdater extends SuspendLambda implements Function2<O
      * non-numeric element throws ClassCastException, and the catch below handles it.
      */
     public final List interestIds;
-    public final AppConfig apiClient;
+    public final OkHttpClient apiClient;
 
-    public InterestsUpdater(List list, Continuation continuation, AppConfig appConfig) {
+    public InterestsUpdater(List list, Continuation continuation, OkHttpClient appConfig) {
         super(2, continuation);
         this.interestIds = list;
         this.apiClient = appConfig;
@@ -82,22 +80,22 @@ public final class InterestsUpdater extends SuspendLambda implements Function2<O
             // Both branches post to the same URL and differ only in the body. The server gets no
             // "activities[]" field at all for an empty selection.
             boolean empty = ids.isEmpty();
-            AppConfig appConfig = this.apiClient;
+            OkHttpClient appConfig = this.apiClient;
             Response responseE;
             if (empty) {
                 // No interests selected: post an empty form
                 ArrayList formBody = new ArrayList();
                 ArrayList formBody2 = new ArrayList();
                 FormBody formBody3 = new FormBody(formBody, formBody2);
-                RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url = httpUrlD;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrlD);
                 requestBuilder.post(formBody3);
-                ApiCall apiCall = new ApiCall(requestBuilder);
+                Request apiCall = requestBuilder.build();
                 // Throws NullPointerException here if no client was supplied.
                 appConfig.getClass();
                 responseE = new RealCall(appConfig, apiCall, false).execute();
             } else {
-                FormBuilder formBuilder = new FormBuilder();
+                MultipartBody.Builder formBuilder = new MultipartBody.Builder();
                 formBuilder.setType(MultipartBody.FORM);
                 int size = ids.size();
                 for (int i = 0; i < size; i++) {
@@ -107,16 +105,16 @@ public final class InterestsUpdater extends SuspendLambda implements Function2<O
                     formBuilder.addFormDataPart("activities[]", String.valueOf(((Number) ids.get(i)).intValue()));
                 }
                 MultipartBody multipartBody = formBuilder.build();
-                RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url = httpUrlD;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrlD);
                 requestBuilder.post(multipartBody);
-                ApiCall apiCall = new ApiCall(requestBuilder);
+                Request apiCall = requestBuilder.build();
                 appConfig.getClass();
                 responseE = new RealCall(appConfig, apiCall, false).execute();
             }
-            code = responseE.code;
-            message = responseE.message;
-            ResponseBody responseBody = responseE.body;
+            code = responseE.code();
+            message = responseE.message();
+            ResponseBody responseBody = responseE.body();
             NullChecks.checkNotNull(responseBody);
             // The reply must be a JSON object, otherwise the parse error is returned as the
             // exception.

@@ -3,7 +3,7 @@ package app.loyalty2;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,15 +17,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.HttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
-import calls.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that makes one blocking GET and always returns a NetworkResponse. Failures are
@@ -64,18 +63,18 @@ public final class LoyaltyFetcher extends SuspendLambda implements Function2<Obj
         try {
             HttpUrl url = new HttpUrl.Builder().scheme("https").host("backend.example")
                     .addPathSegment("api").addPathSegment("v4/get-loyalities").build();
-            RequestBuilder builder = new RequestBuilder();
-            builder.url = url;
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
             builder.get();
-            ApiCall request = new ApiCall(builder);
+            Request request = builder.build();
             HttpClient repo = this.repository;
             // Dereferences the client, so a null repository fails here and goes to the catch.
             repo.getClass();
             RealCall call = new RealCall(repo, request, false);
             Response response = call.execute();
-            status = response.code;
-            message = response.message;
-            ResponseBody body = response.body;
+            status = response.code();
+            message = response.message();
+            ResponseBody body = response.body();
             NullChecks.requireNonNull(body);
             String bodyString = body.string();
             // If the body is not a JSON object, status and message are already set but json stays

@@ -1,10 +1,10 @@
 package app.network2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -13,11 +13,10 @@ import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,9 +31,9 @@ import util.NullChecks;
  * NetworkResponse. Failures are returned in it, never thrown.
  */
 public final class ActivitiesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public ActivitiesLoader(AppConfig client, Continuation continuation) {
+    public ActivitiesLoader(OkHttpClient client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
@@ -65,17 +64,17 @@ public final class ActivitiesLoader extends SuspendLambda implements Function2<O
             builder.addPathSegment("api");
             builder.addPathSegment("v4/activities-filter");
             HttpUrl frames = builder.build();
-            RequestBuilder onTimeout = new RequestBuilder();
-            onTimeout.url = frames;
+            Request.Builder onTimeout = new Request.Builder();
+            onTimeout.url(frames);
             onTimeout.get();
             // execute() blocks until the response arrives, so this body runs to completion without
             // suspending.
-            Response execute = new RealCall(this.client, new ApiCall(onTimeout), false).execute();
+            Response execute = new RealCall(this.client, onTimeout.build(), false).execute();
             // Code and message are captured before the body is read, so they are still reported
             // when reading or parsing the body fails. Non-2xx responses are parsed like any other.
-            code = execute.code;
-            message = execute.message;
-            ResponseBody responseBody = execute.body;
+            code = execute.code();
+            message = execute.message();
+            ResponseBody responseBody = execute.body();
             NullChecks.requireNonNull(responseBody);
             String string = responseBody.string();
             // The body must be a JSON object. An array or empty body throws here and ends up in

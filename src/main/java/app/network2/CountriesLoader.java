@@ -1,10 +1,10 @@
 package app.network2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -13,10 +13,9 @@ import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Response;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,9 +28,9 @@ import kotlin.Unit;
  * NetworkResponse.
  */
 public final class CountriesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public CountriesLoader(AppConfig client, Continuation continuation) {
+    public CountriesLoader(OkHttpClient client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
@@ -62,16 +61,16 @@ public final class CountriesLoader extends SuspendLambda implements Function2<Ob
             builder.addPathSegment("api");
             builder.addPathSegment("v4/countries");
             HttpUrl frames = builder.build();
-            RequestBuilder onTimeout = new RequestBuilder();
-            onTimeout.url = frames;
+            Request.Builder onTimeout = new Request.Builder();
+            onTimeout.url(frames);
             onTimeout.get();
-            Response execute = new RealCall(this.client, new ApiCall(onTimeout), false).execute();
+            Response execute = new RealCall(this.client, onTimeout.build(), false).execute();
             // Read before the body, so a parse failure still reports the HTTP status.
-            code = execute.code;
-            str = execute.message;
+            code = execute.code();
+            str = execute.message();
             // A null body throws NullPointerException here, and the catch turns it into exc like
             // any other failure.
-            String body = execute.body.string();
+            String body = execute.body().string();
             json = new JSONObject(body);
             exc = null;
         } catch (Exception e) {

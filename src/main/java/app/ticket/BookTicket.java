@@ -1,7 +1,7 @@
 package app.ticket;
 
-import app.ui.tickets.ApiCall;
-import connection.RealCall;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
-import okhttp.FormBuilder;
-import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 
 /**
  * Posts a booking as a multipart form and yields a NetworkResponse carrying the raw body text
@@ -64,22 +62,22 @@ public final class BookTicket extends SuspendLambda implements Function2<Object,
             builder.addPathSegment("v4/book-ticket");
             HttpUrl url = builder.build();
 
-            FormBuilder senderTokenBuilder = new FormBuilder();
+            MultipartBody.Builder senderTokenBuilder = new MultipartBody.Builder();
             senderTokenBuilder.setType(MultipartBody.FORM);
-            senderTokenBuilder.addField("booked_id", this.bookedId);
-            senderTokenBuilder.addField("booked_user", this.bookedUser);
+            senderTokenBuilder.addFormDataPart("booked_id", this.bookedId);
+            senderTokenBuilder.addFormDataPart("booked_user", this.bookedUser);
             MultipartBody formBody = senderTokenBuilder.build();
 
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(formBody);
-            ApiCall call = new ApiCall(requestBuilder);
+            Request call = requestBuilder.build();
 
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
-            code = response.code;
-            message = response.message;
-            body = response.body.string();
+            code = response.code();
+            message = response.message();
+            body = response.body().string();
         } catch (Exception e) {
             exception = e;
             e.printStackTrace();

@@ -1,27 +1,24 @@
 package app.ticket;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import connection.PartFactory;
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 import kotlin.jvm.functions.Function2;
-import http.MediaTypes;
+import okhttp3.MultipartBody;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp.FileRequestBody;
-import okhttp.FormBuilder;
 import okhttp.HttpDefaults;
 import okhttp3.HttpUrl;
 import okhttp.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp.Part;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -101,21 +98,21 @@ public final class CommunityEventCreate extends SuspendLambda implements Functio
             HttpUrl url = builder.build();
 
             // Create form data
-            FormBuilder senderTokenBuilder = new FormBuilder();
+            MultipartBody.Builder senderTokenBuilder = new MultipartBody.Builder();
             senderTokenBuilder.setType(MultipartBody.FORM);
-            senderTokenBuilder.addField("name", this.name);
-            senderTokenBuilder.addField("description", this.description);
-            senderTokenBuilder.addField("community_id", this.communityId);
+            senderTokenBuilder.addFormDataPart("name", this.name);
+            senderTokenBuilder.addFormDataPart("description", this.description);
+            senderTokenBuilder.addFormDataPart("community_id", this.communityId);
             // The int is sent as its decimal text, e.g. 7 becomes "7".
-            senderTokenBuilder.addField("sports_id", String.valueOf(this.sportsId));
-            senderTokenBuilder.addField("event_date", this.eventDate);
+            senderTokenBuilder.addFormDataPart("sports_id", String.valueOf(this.sportsId));
+            senderTokenBuilder.addFormDataPart("event_date", this.eventDate);
 
             // Add image file
             String imageName = this.imageFile.getName();
             // The part is always labelled image/jpeg whatever the file holds, and the file's own
             // name is passed as the part's filename. A null imageFile throws before any request is
             // sent and is returned as exception.
-            MediaType imageType = MediaTypes.parse("image/jpeg");
+            MediaType imageType = okhttp3.MediaType.parse("image/jpeg");
             int i = HttpDefaults.value;
             FileRequestBody imageBody = new FileRequestBody(this.imageFile, imageType);
             Part imagePart = PartFactory.createFormData("community_event_image", imageName, imageBody);
@@ -123,25 +120,25 @@ public final class CommunityEventCreate extends SuspendLambda implements Functio
             // before is_active.
             senderTokenBuilder.parts.add(imagePart);
 
-            senderTokenBuilder.addField("is_active", this.isActive);
-            senderTokenBuilder.addField("longitude", this.longitude);
-            senderTokenBuilder.addField("latitude", this.latitude);
+            senderTokenBuilder.addFormDataPart("is_active", this.isActive);
+            senderTokenBuilder.addFormDataPart("longitude", this.longitude);
+            senderTokenBuilder.addFormDataPart("latitude", this.latitude);
 
             // Build request
             MultipartBody requestBody = senderTokenBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(requestBody);
-            ApiCall call = new ApiCall(requestBuilder);
+            Request call = requestBuilder.build();
 
             // Send request
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
-            code = response.code;
-            message = response.message;
+            code = response.code();
+            message = response.message();
             // A non-JSON reply throws after code and message are set, so the result holds a real
             // status together with the exception.
-            json = new JSONObject(response.body.string());
+            json = new JSONObject(response.body().string());
         } catch (Exception e) {
             exception = e;
             e.printStackTrace();

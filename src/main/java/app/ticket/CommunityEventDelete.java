@@ -1,7 +1,7 @@
 package app.ticket;
 
-import app.ui.tickets.ApiCall;
-import connection.RealCall;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,8 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
@@ -59,18 +58,18 @@ public final class CommunityEventDelete extends SuspendLambda implements Functio
             // Example: id 42 targets .../api/v4/community_event/42.
             httpUrlBuilder.addPathSegment(this.eventId);
             HttpUrl url = httpUrlBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
 
             requestBuilder.delete();
-            ApiCall call = new ApiCall(requestBuilder);
+            Request call = requestBuilder.build();
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
-            code = response.code;
-            message = response.message;
+            code = response.code();
+            message = response.message();
             // The reply is parsed as a JSON object even for a delete, so an empty body throws here
             // after code is already set. Check code before treating exception as a failed delete.
-            json = new JSONObject(response.body.string());
+            json = new JSONObject(response.body().string());
         } catch (Exception e) {
             exception = e;
             e.printStackTrace();

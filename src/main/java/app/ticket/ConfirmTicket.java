@@ -1,14 +1,14 @@
 package app.ticket;
 
 import bodies.RequestBodyFactory;
-import app.ui.tickets.ApiCall;
-import connection.RealCall;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 import kotlin.jvm.functions.Function2;
-import http.MediaTypes;
+import okhttp3.MultipartBody;
 import http.StringRequestBody;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,8 +17,7 @@ import okhttp.HttpDefaults;
 import okhttp3.HttpUrl;
 import okhttp.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import settings.AppSettings;
@@ -120,20 +119,20 @@ public final class ConfirmTicket extends SuspendLambda implements Function2<Obje
             // {"user_details":{"fname","lname","mobile","mobileCode"},"tickets":[{"ticket_id","quantity"}]}.
             // Quantity stays a string, e.g. "2", and only one ticket entry is ever sent.
             String requestJson = mainJsonObj.toString();
-            MediaType jsonType = MediaTypes.parse("application/json");
+            MediaType jsonType = okhttp3.MediaType.parse("application/json");
             StringRequestBody requestBody = RequestBodyFactory.create(requestJson, jsonType);
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
 
             requestBuilder.post(requestBody);
-            ApiCall call = new ApiCall(requestBuilder);
+            Request call = requestBuilder.build();
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
-            code = response.code;
-            message = response.message;
+            code = response.code();
+            message = response.message();
             // If the body is not a JSON object, code and message are already set, so a caller can
             // see a real status alongside an exception.
-            json = new JSONObject(response.body.string());
+            json = new JSONObject(response.body().string());
         } catch (Exception e) {
             exception = e;
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package app.ticket;
 
-import app.ui.tickets.ApiCall;
-import connection.RealCall;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
-import okhttp.FormBuilder;
-import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
@@ -64,23 +62,23 @@ public final class EventDetails extends SuspendLambda implements Function2<Objec
             builder.addPathSegment("v4/event-details");
             HttpUrl url = builder.build();
 
-            FormBuilder senderTokenBuilder = new FormBuilder();
+            MultipartBody.Builder senderTokenBuilder = new MultipartBody.Builder();
             senderTokenBuilder.setType(MultipartBody.FORM);
-            senderTokenBuilder.addField("event_id", this.eventId);
+            senderTokenBuilder.addFormDataPart("event_id", this.eventId);
             MultipartBody formBody = senderTokenBuilder.build();
 
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(formBody);
-            ApiCall call = new ApiCall(requestBuilder);
+            Request call = requestBuilder.build();
 
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
-            code = response.code;
-            message = response.message;
+            code = response.code();
+            message = response.message();
             // The body is read to a string before parsing, so if parsing fails the text is lost;
             // only code, message and the exception remain.
-            String body = response.body.string();
+            String body = response.body().string();
              json = new JSONObject(body);
 
         } catch (Exception e) {

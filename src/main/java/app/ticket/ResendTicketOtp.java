@@ -1,7 +1,7 @@
 package app.ticket;
 
-import app.ui.tickets.ApiCall;
-import connection.RealCall;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
-import okhttp.FormBuilder;
-import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
@@ -58,24 +56,24 @@ public final class ResendTicketOtp extends SuspendLambda implements Function2<Ob
             httpUrlBuilder.addPathSegment("api");
             httpUrlBuilder.addPathSegment("v4/resend-otp");
             HttpUrl url = httpUrlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
-            formBuilder.addField("mobile", this.mobile);
+            formBuilder.addFormDataPart("mobile", this.mobile);
             // Sent as the literal string "1" on every call; only mobile varies between requests.
-            formBuilder.addField("ticket_resend_otp", "1");
+            formBuilder.addFormDataPart("ticket_resend_otp", "1");
             MultipartBody formBody = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
 
             requestBuilder.post(formBody);
-            ApiCall call = new ApiCall(requestBuilder);
+            Request call = requestBuilder.build();
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
-            code = response.code;
-            message = response.message;
+            code = response.code();
+            message = response.message();
             // A body that is not a JSON object throws here after code and message are set, so the
             // result carries both a status and an exception.
-            json = new JSONObject(response.body.string());
+            json = new JSONObject(response.body().string());
         } catch (Exception e) {
             exception = e;
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package app.ticket;
 
-import app.ui.tickets.ApiCall;
-import connection.RealCall;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
-import okhttp.FormBuilder;
-import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
@@ -64,21 +62,21 @@ public final class TicketDates extends SuspendLambda implements Function2<Object
             builder.addPathSegment("v4/get-ticket-dates");
             HttpUrl url = builder.build();
 
-            FormBuilder formBuilder = new FormBuilder();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
-            formBuilder.addField("event_id", this.eventId);
+            formBuilder.addFormDataPart("event_id", this.eventId);
             MultipartBody formBody = formBuilder.build();
 
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(formBody);
-            ApiCall call = new ApiCall(requestBuilder);
+            Request call = requestBuilder.build();
 
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
-            code = response.code;
-            message = response.message;
-            json = new JSONObject(response.body.string());
+            code = response.code();
+            message = response.message();
+            json = new JSONObject(response.body().string());
         } catch (Exception e) {
             exception = e;
             e.printStackTrace();

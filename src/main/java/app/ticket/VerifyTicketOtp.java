@@ -1,7 +1,7 @@
 package app.ticket;
 
-import app.ui.tickets.ApiCall;
-import connection.RealCall;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
-import okhttp.FormBuilder;
-import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
@@ -62,20 +60,20 @@ public final class VerifyTicketOtp extends SuspendLambda implements Function2<Ob
             httpUrlBuilder.addPathSegment("api");
             httpUrlBuilder.addPathSegment("v4/verify-ticket-otp");
             HttpUrl url = httpUrlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
-            formBuilder.addField("otp_code", this.otpCode);
+            formBuilder.addFormDataPart("otp_code", this.otpCode);
             MultipartBody formBody = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
 
             requestBuilder.post(formBody);
-            ApiCall call = new ApiCall(requestBuilder);
+            Request call = requestBuilder.build();
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
-            code = response.code;
-            message = response.message;
-            json = new JSONObject(response.body.string());
+            code = response.code();
+            message = response.message();
+            json = new JSONObject(response.body().string());
         } catch (Exception e) {
             exception = e;
             e.printStackTrace();

@@ -2,16 +2,14 @@ package app.ticketing;
 
 import android.util.Log;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
-import http.AppConfig;
-import http.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import http.HttpResponse;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
-import http.RequestBuilder;
 
-import httpcall.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,9 +27,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FetchSummerProgramDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventId;
     public final String ticketId;
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public FetchSummerProgramDetails(String eventId, String ticketId, Continuation continuation, AppConfig client) {
+    public FetchSummerProgramDetails(String eventId, String ticketId, Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.eventId = eventId;
         this.ticketId = ticketId;
@@ -68,23 +66,23 @@ public final class FetchSummerProgramDetails extends SuspendLambda implements Fu
                     .addPathSegment("v4/summer-program/details")
                     .build();
 
-            FormBuilder formBuilder = new FormBuilder();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
 
-             MediaTypes formBody = formBuilder
-                    .setType(MediaTypes.FORM)
-                    .add("event_id", eventId)
-                    .add("ticket_id", ticketId)
+             MultipartBody formBody = formBuilder
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("event_id", eventId)
+                    .addFormDataPart("ticket_id", ticketId)
                      .build();
 
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.setBody(formBody);
-            requestBuilder.url = build;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.post(formBody);
+            requestBuilder.url(build);
 
-            HttpResponse response = new RealCall(client, new ApiCall(requestBuilder), false).execute();
+            HttpResponse response = new RealCall(client, requestBuilder.build(), false).execute();
             // The body is read only for a successful status. Any other status returns the empty
             // string.
             if (response.successful) {
-                responseUrl = response.body.string();
+                responseUrl = response.body().string();
 
                 sb = new StringBuilder();
                 sb.append("getRaldaVanUrlData: ");

@@ -2,17 +2,15 @@ package app.ticketing;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
-import http.AppConfig;
-import http.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import http.HttpResponse;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
-import http.RequestBuilder;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import httpcall.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,9 +29,9 @@ import org.json.JSONObject;
  */
 public final class FetchTicketingDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventId;
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public FetchTicketingDetails(String eventId, Continuation continuation, AppConfig client) {
+    public FetchTicketingDetails(String eventId, Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.client = client;
         this.eventId = eventId;
@@ -74,24 +72,24 @@ public final class FetchTicketingDetails extends SuspendLambda implements Functi
                     .addPathSegment("v4/event-ticketing-details/"+id)
                     .build();
 
-            FormBuilder builder = new FormBuilder();
+            MultipartBody.Builder builder = new MultipartBody.Builder();
 
             // The form fields are fixed and do not depend on the event id.
-            MediaTypes requestBody = builder.setType(MediaTypes.FORM)
-                    .add("ticket_type","1")
-                    .add("is_summer_program", "true")
+            MultipartBody requestBody = builder.setType(MultipartBody.FORM)
+                    .addFormDataPart("ticket_type","1")
+                    .addFormDataPart("is_summer_program", "true")
                     .build();
 
 
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
 
-            requestBuilder.setBody(requestBody);
+            requestBuilder.post(requestBody);
 
-            HttpResponse fetch = new RealCall(client, new ApiCall(requestBuilder), false).execute();
-            fetchedStatusCode = fetch.code;
-            fetchedStatusMsg = fetch.message;
-            ResponseBody responseBody = fetch.body;
+            HttpResponse fetch = new RealCall(client, requestBuilder.build(), false).execute();
+            fetchedStatusCode = fetch.code();
+            fetchedStatusMsg = fetch.message();
+            ResponseBody responseBody = fetch.body();
             // A non-JSON body throws inside the try. The code and message already read are kept,
             // and the body stays null.
             fetchedResponse = new JSONObject(responseBody.string());

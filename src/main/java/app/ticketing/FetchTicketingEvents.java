@@ -2,17 +2,15 @@ package app.ticketing;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
-import http.AppConfig;
-import http.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import http.HttpResponse;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
-import http.RequestBuilder;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import httpcall.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -30,9 +28,9 @@ import org.json.JSONObject;
  * and any exception as a NetworkResponse. Request failures are returned, never thrown.
  */
 public final class FetchTicketingEvents extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public FetchTicketingEvents(AppConfig client, Continuation continuation) {
+    public FetchTicketingEvents(OkHttpClient client, Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
@@ -71,24 +69,24 @@ public final class FetchTicketingEvents extends SuspendLambda implements Functio
                     .addPathSegment("v4/event-ticketing")
                     .build();
 
-            FormBuilder builder = new FormBuilder();
+            MultipartBody.Builder builder = new MultipartBody.Builder();
 
             // Both form values are fixed; no caller input reaches this request.
-            MediaTypes requestBody = builder.setType(MediaTypes.FORM)
-                    .add("ticket_type","1")
-                    .add("is_summer_program", "true")
+            MultipartBody requestBody = builder.setType(MultipartBody.FORM)
+                    .addFormDataPart("ticket_type","1")
+                    .addFormDataPart("is_summer_program", "true")
                     .build();
 
 
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
 
-            requestBuilder.setBody(requestBody);
+            requestBuilder.post(requestBody);
 
-            HttpResponse fetch = new RealCall(client, new ApiCall(requestBuilder), false).execute();
-            fetchedStatusCode = fetch.code;
-            fetchedStatusMsg = fetch.message;
-            ResponseBody responseBody = fetch.body;
+            HttpResponse fetch = new RealCall(client, requestBuilder.build(), false).execute();
+            fetchedStatusCode = fetch.code();
+            fetchedStatusMsg = fetch.message();
+            ResponseBody responseBody = fetch.body();
             // A non-JSON body throws inside the try. The code and message already read are kept,
             // and the body stays null.
             fetchedResponse = new JSONObject(responseBody.string());

@@ -2,7 +2,7 @@ package app.booking.api;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,26 +17,24 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.AppConfig;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
-import http.FormBuilder;
-import http.MediaTypes;
+import okhttp3.MultipartBody;
 
 import util.NullChecks;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /** Posts a slot booking for a venue and wraps the status code, JSON body, message and error. */
 public final class BookSlotCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $venueId;
-    public final AppConfig $client;
+    public final OkHttpClient $client;
 
-    public BookSlotCall(String str, Continuation continuation, AppConfig appConfig) {
+    public BookSlotCall(String str, Continuation continuation, OkHttpClient appConfig) {
         super(2, continuation);
         this.$venueId = str;
         this.$client = appConfig;
@@ -66,24 +64,24 @@ public final class BookSlotCall extends SuspendLambda implements Function2<Objec
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.scheme("https");
             urlBuilder.host("api.jalvanor.example");
-            urlBuilder.addPath("api");
-            urlBuilder.addPath("v4/venue/book-slot");
+            urlBuilder.addPathSegments("api");
+            urlBuilder.addPathSegments("v4/venue/book-slot");
             HttpUrl url = urlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
-            formBuilder.setType(MediaTypes.FORM);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             formBuilder.addFormDataPart("venue_id", this.$venueId);
-            MediaTypes body = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            MultipartBody body = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(body);
-            ApiCall request = new ApiCall(requestBuilder);
-            AppConfig client = this.$client;
+            Request request = requestBuilder.build();
+            OkHttpClient client = this.$client;
             // The response is returned directly, so this blocks the running thread until the
             // server answers or the call fails.
             Response response = new RealCall(client, request, false).execute();
-            code = response.code;
-            message = response.message;
-            ResponseBody responseBody = response.body;
+            code = response.code();
+            message = response.message();
+            ResponseBody responseBody = response.body();
             // A missing body throws here and is caught, so error is set while code and message
             // already hold the server's values.
             NullChecks.checkNotNull(responseBody);

@@ -2,7 +2,7 @@ package app.booking.api;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,26 +17,24 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.AppConfig;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
-import http.FormBuilder;
-import http.MediaTypes;
+import okhttp3.MultipartBody;
 
 import util.NullChecks;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /** Confirms a booked slot and wraps the status code, JSON body, message and error. */
 public final class ConfirmSlotCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $slotId;
-    public final AppConfig $client;
+    public final OkHttpClient $client;
 
-    public ConfirmSlotCall(String str, Continuation continuation, AppConfig appConfig) {
+    public ConfirmSlotCall(String str, Continuation continuation, OkHttpClient appConfig) {
         super(2, continuation);
         $slotId = str;
         $client = appConfig;
@@ -65,24 +63,24 @@ public final class ConfirmSlotCall extends SuspendLambda implements Function2<Ob
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.scheme("https");
             urlBuilder.host("api.jalvanor.example");
-            urlBuilder.addPath("api");
-            urlBuilder.addPath("v4/venue/confirm-slot");
+            urlBuilder.addPathSegments("api");
+            urlBuilder.addPathSegments("v4/venue/confirm-slot");
             HttpUrl url = urlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
-            formBuilder.setType(MediaTypes.FORM);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             formBuilder.addFormDataPart("slot_id", $slotId);
-            MediaTypes body = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            MultipartBody body = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(body);
-            ApiCall request = new ApiCall(requestBuilder);
-            AppConfig client = this.$client;
+            Request request = requestBuilder.build();
+            OkHttpClient client = this.$client;
             // The response is returned directly, so this blocks the running thread until the call
             // completes or fails.
             Response response = new RealCall(client, request, false).execute();
-            code = response.code;
-            message = response.message;
-            ResponseBody responseBody = response.body;
+            code = response.code();
+            message = response.message();
+            ResponseBody responseBody = response.body();
             NullChecks.checkNotNull(responseBody);
             String text = responseBody.string();
             // Non-JSON bodies throw here. The exception is caught and returned with json still

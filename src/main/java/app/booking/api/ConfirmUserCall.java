@@ -2,7 +2,7 @@ package app.booking.api;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,19 +15,17 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.AppConfig;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.HttpUrl;
-import http.FormBuilder;
-import http.MediaTypes;
+import okhttp3.MultipartBody;
 
 import util.NullChecks;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /** Sends the user's details for a booked slot and wraps the status code, raw body, message and error. */
 public final class ConfirmUserCall extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,13 +34,13 @@ public final class ConfirmUserCall extends SuspendLambda implements Function2<Ob
     public final String $lastName;
     public final String $mobile;
     public final String $qid;
-    public final AppConfig $client;
+    public final OkHttpClient $client;
 
     /**
      * Argument order is booked id, name, last name, mobile, qid, continuation, client; create
      * passes them back in the same order.
      */
-    public ConfirmUserCall(String str, String str2, String str3, String str4, String str5, Continuation continuation, AppConfig appConfig) {
+    public ConfirmUserCall(String str, String str2, String str3, String str4, String str5, Continuation continuation, OkHttpClient appConfig) {
         super(2, continuation);
         $bookedId = str;
         $name = str2;
@@ -75,11 +73,11 @@ public final class ConfirmUserCall extends SuspendLambda implements Function2<Ob
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.scheme("https");
             urlBuilder.host("api.jalvanor.example");
-            urlBuilder.addPath("api");
-            urlBuilder.addPath("v4/venue/confirm-user");
+            urlBuilder.addPathSegments("api");
+            urlBuilder.addPathSegments("v4/venue/confirm-user");
             HttpUrl url = urlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
-            formBuilder.setType(MediaTypes.FORM);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             // These field names are what the server receives, so renaming a Java field must not
             // change these keys.
             formBuilder.addFormDataPart("booked_id", $bookedId);
@@ -87,18 +85,18 @@ public final class ConfirmUserCall extends SuspendLambda implements Function2<Ob
             formBuilder.addFormDataPart("lname", this.$lastName);
             formBuilder.addFormDataPart("mobile", $mobile);
             formBuilder.addFormDataPart("qid", this.$qid);
-            MediaTypes body = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            MultipartBody body = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(body);
-            ApiCall request = new ApiCall(requestBuilder);
-            AppConfig client = this.$client;
+            Request request = requestBuilder.build();
+            OkHttpClient client = this.$client;
             // The response is returned directly, so this blocks the running thread until the call
             // completes or fails.
             Response response = new RealCall(client, request, false).execute();
-            code = response.code;
-            message = response.message;
-            ResponseBody responseBody = response.body;
+            code = response.code();
+            message = response.message();
+            ResponseBody responseBody = response.body();
             NullChecks.checkNotNull(responseBody);
             // The body is kept as raw text and not parsed, so a non-JSON reply is still returned
             // without an error.

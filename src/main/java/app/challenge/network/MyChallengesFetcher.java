@@ -1,6 +1,6 @@
 package app.challenge.network;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,8 @@ import app.events.NetworkResponse;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -70,18 +69,18 @@ public final class MyChallengesFetcher extends SuspendLambda implements Function
             httpUrlBuilder.b("api");
             httpUrlBuilder.b("v4/h2h_challenge/my_challenges");
             HttpUrl build = httpUrlBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.c();
-            Request request = new Request(requestBuilder);
+            Request request = requestBuilder.build();
             OkHttpClient okHttpClient = this.client;
             okHttpClient.getClass();
             // execute() blocks the calling thread until the response arrives, so this coroutine
             // must not run on the main thread.
             Response execute = new RealCall(okHttpClient, request, false).execute();
-            i = execute.code;
-            str = execute.message;
-            ResponseBody responseBody = execute.body;
+            i = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             // A null body throws here, and the catch reports it. Code and message are already
             // filled in by then.
             Intrinsics.checkNotNull(responseBody);

@@ -3,7 +3,7 @@ package app.expo.network;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -18,12 +18,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import ti.Request;
-import ti.Response;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Fetches expo coordinates with a blocking GET and wraps the outcome in a NetworkResponse. The
@@ -63,18 +62,18 @@ public final class GetExpoCoordinatesJob extends SuspendLambda implements Functi
             httpUrlBuilder.addPathSegment("v4/get-expo-coordinates");
             HttpUrl build = httpUrlBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url = build;
+            requestBuilder.url(build);
             requestBuilder.get();
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request apiCall = requestBuilder.build();
             OkHttpClient okHttpClient = this.$client;
             // This is a blocking call. Any failure up to here leaves code at 0 and message and
             // JSON null, with the exception in err.
             Response execute = new RealCall(okHttpClient, apiCall, false).execute();
-            code = execute.code;
-            str = execute.message;
+            code = execute.code();
+            str = execute.message();
             // A non-2xx reply also reaches this point. If its body is not JSON, code and message
             // stay set, JSON is null and err holds the parse error.
-            String string = execute.body.string();
+            String string = execute.body().string();
             jSONObject = new JSONObject(string);
         } catch (Exception exception) {
             err = exception;

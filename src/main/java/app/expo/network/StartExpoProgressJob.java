@@ -3,7 +3,7 @@ package app.expo.network;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -16,15 +16,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.FormBody;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import ti.Request;
-import ti.Response;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Starts expo progress by posting the coordinates as a URL-encoded form, unlike the multipart
@@ -70,22 +69,22 @@ public final class StartExpoProgressJob extends SuspendLambda implements Functio
             FormBody.Builder builder = new FormBody.Builder();
             // Double.toString formats the values. 51.5 is sent as "51.5", but magnitudes below
             // 0.001 switch to exponent form, so 0.0005 is sent as "5.0E-4".
-            builder.add("latitude", String.valueOf(this.$latitude));
-            builder.add("longitude", String.valueOf(this.$longitude));
+            builder.addFormDataPart("latitude", String.valueOf(this.$latitude));
+            builder.addFormDataPart("longitude", String.valueOf(this.$longitude));
             // Names and values are paired by index, so each pair has to be added together as
             // above.
             FormBody append = new FormBody(builder.names, builder.values);
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url = build;
+            requestBuilder.url(build);
             requestBuilder.post(append);
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request apiCall = requestBuilder.build();
             OkHttpClient okHttpClient = this.$client;
             // This is a blocking call. Any failure is caught below and returned in err with code
             // 0.
             Response execute = new RealCall(okHttpClient, apiCall, false).execute();
-            code = execute.code;
-            str = execute.message;
-            String string = execute.body.string();
+            code = execute.code();
+            str = execute.message();
+            String string = execute.body().string();
             jSONObject = new JSONObject(string);
         } catch (Exception exception) {
             err = exception;

@@ -3,7 +3,7 @@ package app.expo.network;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -19,12 +19,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import okhttp3.HttpUrl;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
-import ti.Request;
-import ti.Response;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Reports progress as a step count plus position in multipart text parts. All three are strings,
@@ -80,16 +79,16 @@ public final class UpdateExpoProgressJob extends SuspendLambda implements Functi
             formBuilder.addFormDataPart("longitude", this.$longitude);
             MultipartBody build2 = formBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url = build;
+            requestBuilder.url(build);
             requestBuilder.post(build2);
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request apiCall = requestBuilder.build();
             OkHttpClient okHttpClient = this.$client;
             // This is a blocking call on the calling thread. Any failure is caught below and
             // returned in err with code 0.
             Response execute = new RealCall(okHttpClient, apiCall, false).execute();
-            code = execute.code;
-            str = execute.message;
-            String string = execute.body.string();
+            code = execute.code();
+            str = execute.message();
+            String string = execute.body().string();
             // A reply whose body is not JSON keeps its code and message but gives null JSON.
             jSONObject = new JSONObject(string);
         } catch (Exception exception) {

@@ -3,7 +3,7 @@ package app.instagram.data;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import ki.e0_2;
 
@@ -17,14 +17,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import ti.c0_2;
 import ti.s_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that fetches the Instagram posts in one blocking call. It always returns a
@@ -66,15 +66,15 @@ public final class InstagramPostsFetcher extends SuspendLambda implements Functi
             urlBuilder.b("v4/get-instagram-posts");
             HttpUrl url = urlBuilder.build();
             c0_2 requestBuilder = new c0_2();
-            requestBuilder.url = url;
+            requestBuilder.url(url);
             requestBuilder.c();
-            ApiCall request = new ApiCall(requestBuilder);
+            Request request = requestBuilder.build();
             OkHttpClient config = this.$repository;
             // execute() blocks the current thread until the response arrives.
             Response execute = new RealCall(config, request, false).execute();
-            code = execute.code;
-            str = execute.message;
-            ResponseBody responseBody = execute.body;
+            code = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             util.Intrinsics.checkNotNull(responseBody);
             // A body that is not a JSON object throws here. The catch below then still returns the
             // code and message already read, with a null JSON.

@@ -3,7 +3,7 @@ package app.profile.api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
@@ -17,15 +17,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.HttpUrl;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import vf.LocaleUtils;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Suspend lambda that fetches the profile and always returns a NetworkResponse. Network and parse
@@ -60,15 +59,15 @@ public final class GetProfileCoroutine extends SuspendLambda implements Function
             httpUrlBuilder.addPathSegment("api");
             httpUrlBuilder.addPathSegment("v4/get-profile");
             HttpUrl build = httpUrlBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.prepare();
-            RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), new ApiCall(requestBuilder), false);
+            RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), requestBuilder.build(), false);
             // The call runs synchronously, and the coroutine never suspends while waiting.
             Response execute = realCall.execute();
-            i = execute.code;
-            str = execute.message;
-            ResponseBody responseBody = execute.body;
+            i = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             // A body that is not JSON throws here. Code and message are already set, so the result
             // keeps them with a null JSON object.
             jSONObject = new JSONObject(responseBody.string());

@@ -3,7 +3,7 @@ package app.profile.api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import java.io.File;
 
@@ -21,14 +21,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ti.FileRequestBody;
-import ti.FormBuilder;
+import okhttp3.FormBody;
 import ti.FormPart;
 import okhttp3.HttpUrl;
 import ti.MediaTypeValue;
 import ti.MediaTypes;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -36,7 +35,7 @@ import ui.c_2;
 
 import vf.LocaleUtils;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 import xi.RequestBodies;
 
 /**
@@ -97,7 +96,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
             httpUrlBuilder.addPathSegment("api");
             httpUrlBuilder.addPathSegment("v4/update-profile");
             HttpUrl build = httpUrlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
+            FormBody.Builder formBuilder = new FormBody.Builder();
             formBuilder.type(MediaTypes.FORM);
             // The field names below are sent exactly as written. Renaming one changes the request.
             formBuilder.add("name", this.$name);
@@ -120,14 +119,14 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
                 formBuilder.parts.add(part);
             }
             MediaTypes build2 = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
             requestBuilder.body(build2);
-            RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), new ApiCall(requestBuilder), false);
+            RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), requestBuilder.build(), false);
             Response execute = realCall.execute();
-            i = execute.code;
-            str = execute.message;
-            ResponseBody responseBody = execute.body;
+            i = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             // A body that is not JSON throws here. Code and message are already set, so the result
             // keeps them with a null JSON object.
             jSONObject = new JSONObject(responseBody.string());

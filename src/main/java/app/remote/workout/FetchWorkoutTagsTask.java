@@ -3,7 +3,7 @@ package app.remote.workout;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,15 +17,14 @@ import org.json.JSONObject;
 
 import http.HttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
-import calls.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that runs a blocking GET for the workout video tags and wraps the outcome in a
@@ -69,16 +68,16 @@ public final class FetchWorkoutTagsTask extends SuspendLambda implements Functio
             httpUrlBuilder.addPathSegments("api");
             httpUrlBuilder.addPathSegments("v4/workout-videos-tags");
             HttpUrl url = httpUrlBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.get();
-            ApiCall request = new ApiCall(requestBuilder);
+            Request request = requestBuilder.build();
             // execute() returns the Response directly, so this call blocks the thread it runs on
             // until the server answers or the call fails.
             Response response = (new RealCall(this.client, request, false)).execute();
-            code = response.code;
-            msg = response.message;
-            ResponseBody body = response.body;
+            code = response.code();
+            msg = response.message();
+            ResponseBody body = response.body();
             // A response without a body throws here and is reported through the catch like any
             // other failure.
             NullChecks.requireNonNull(body);

@@ -3,7 +3,7 @@ package app.remote.workout;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,15 +17,14 @@ import org.json.JSONObject;
 
 import http.HttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
-import calls.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that fetches the workout videos for one tag with a blocking GET and reports the
@@ -79,14 +78,14 @@ public final class FetchWorkoutVideosTask extends SuspendLambda implements Funct
                 // api/v4/workout-videos?tag=<value>.
                 httpUrlBuilder.addQueryParameter("tag", str);
                 HttpUrl url = httpUrlBuilder.build();
-                RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url = url;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(url);
                 requestBuilder.get();
-                ApiCall request = (new ApiCall(requestBuilder));
+                Request request = (requestBuilder.build());
                 Response response = (new RealCall(this.client, request, false)).execute();
-                code = response.code;
-                msg = response.message;
-                ResponseBody body = response.body;
+                code = response.code();
+                msg = response.message();
+                ResponseBody body = response.body();
                 // A response without a body throws here and is reported through the catch.
                 NullChecks.requireNonNull(body);
                 String bodyStr =  body.string();

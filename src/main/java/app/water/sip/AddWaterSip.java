@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,19 +16,17 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.AppConfig;
-import http.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import app.events.NetworkResponse;
 
@@ -38,9 +36,9 @@ import app.events.NetworkResponse;
  */
 public final class AddWaterSip extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int sip;
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public AddWaterSip(int sip, Continuation continuation, AppConfig client) {
+    public AddWaterSip(int sip, Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.sip = sip;
         this.client = client;
@@ -72,20 +70,20 @@ public final class AddWaterSip extends SuspendLambda implements Function2<Object
             httpUrlBuilder.addPathSegments("api");
             httpUrlBuilder.addPathSegments("v4/water-intake-add");
             HttpUrl url = httpUrlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
-            MediaTypes mediaType = MediaTypes.FORM;
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            MultipartBody mediaType = MultipartBody.FORM;
             formBuilder.setType(mediaType);
             // Sent as a decimal string, so 250 goes out as "250".
             formBuilder.addFormDataPart("water_sip", String.valueOf(this.sip));
-            MediaTypes body = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            MultipartBody body = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(body);
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request apiCall = requestBuilder.build();
             Response response = new RealCall(this.client, apiCall, false).execute();
-            code = response.code;
-            message = response.message;
-            ResponseBody responseBody = response.body;
+            code = response.code();
+            message = response.message();
+            ResponseBody responseBody = response.body();
             // Status and message survive a missing or non-JSON body. Only json stays null, and e
             // is set.
             NullChecks.requireNonNull(responseBody);

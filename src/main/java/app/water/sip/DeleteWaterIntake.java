@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,17 +16,16 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.AppConfig;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import app.events.NetworkResponse;
 
@@ -35,10 +34,10 @@ import app.events.NetworkResponse;
  * stored in it rather than thrown.
  */
 public final class DeleteWaterIntake extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppConfig client;
+    public final OkHttpClient client;
     public final String intakeId;
 
-    public DeleteWaterIntake(String intakeId, Continuation continuation, AppConfig client) {
+    public DeleteWaterIntake(String intakeId, Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.client = client;
         this.intakeId = intakeId;
@@ -46,7 +45,7 @@ public final class DeleteWaterIntake extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        AppConfig client = this.client;
+        OkHttpClient client = this.client;
         // The value argument is ignored, and each copy carries the same id and client.
         return new DeleteWaterIntake(this.intakeId, continuation, client);
     }
@@ -73,15 +72,15 @@ public final class DeleteWaterIntake extends SuspendLambda implements Function2<
             // The id becomes the last part of the path, and a null id becomes the text "null".
             httpUrlBuilder.addPathSegments("v4/water-intake/" + id);
             HttpUrl url = httpUrlBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             // The static helper sets the method, and no request body is attached.
-            RequestBuilder.delete(requestBuilder);
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request.Builder.delete(requestBuilder);
+            Request apiCall = requestBuilder.build();
             Response response = new RealCall(client, apiCall, false).execute();
-            code = response.code;
-            message = response.message;
-            ResponseBody responseBody = response.body;
+            code = response.code();
+            message = response.message();
+            ResponseBody responseBody = response.body();
             // Code and message are already recorded, so a missing or non-JSON body still reports
             // the server status with the exception.
             NullChecks.requireNonNull(responseBody);

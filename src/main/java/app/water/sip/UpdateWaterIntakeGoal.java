@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,19 +16,17 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.AppConfig;
-import http.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.NullChecks;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import app.events.NetworkResponse;
 
@@ -38,9 +36,9 @@ import app.events.NetworkResponse;
  */
 public final class UpdateWaterIntakeGoal extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int goal;
-    public final AppConfig client;
+    public final OkHttpClient client;
 
-    public UpdateWaterIntakeGoal(int goal, Continuation continuation,  AppConfig client) {
+    public UpdateWaterIntakeGoal(int goal, Continuation continuation,  OkHttpClient client) {
         super(2, continuation);
         this.goal = goal;
         this.client = client;
@@ -72,19 +70,19 @@ public final class UpdateWaterIntakeGoal extends SuspendLambda implements Functi
             httpUrlBuilder.addPathSegments("api");
             httpUrlBuilder.addPathSegments("v4/water-intake-goal");
             HttpUrl url = httpUrlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
-            formBuilder.setType(MediaTypes.FORM);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             // Sent as a decimal string, so a goal of 2000 goes out as "2000".
             formBuilder.addFormDataPart("water_daily_goal", String.valueOf(this.goal));
-            MediaTypes body = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = url;
+            MultipartBody body = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
             requestBuilder.post(body);
-            ApiCall apiCall = new ApiCall(requestBuilder);
+            Request apiCall = requestBuilder.build();
             Response response = new RealCall(this.client, apiCall, false).execute();
-            code = response.code;
-            message = response.message;
-            ResponseBody responseBody = response.body;
+            code = response.code();
+            message = response.message();
+            ResponseBody responseBody = response.body();
             // Code and message are set before this check, so a missing or non-JSON body keeps the
             // server status next to the exception.
             NullChecks.requireNonNull(responseBody);
