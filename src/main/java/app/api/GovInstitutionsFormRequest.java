@@ -4,6 +4,7 @@ import android.util.Log;
 
 import config.Settings;
 
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.Unit;
 
@@ -16,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
+import okhttp3.Request;
 import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,7 +26,6 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp3.Request;
 
 import kotlin.coroutines.Continuation;
 
@@ -68,7 +69,7 @@ public final Object invokeSuspend(Object obj) {
         Request.Builder builder = new Request.Builder();
         builder.url(URL.build());
         builder.get();
-        Response execute = client.newCall(builder.build()).execute();
+        Response execute = new RealCall(client, builder.build(), false).execute();
         code = execute.code();
         message = execute.message();
         String string = execute.body().string();

@@ -1,5 +1,6 @@
 package app.contact;
 
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
+import okhttp3.Request;
 import okhttp3.Response;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +24,6 @@ import app.events.NetworkResponse;
 
 import org.json.JSONObject;
 
-import okhttp3.Request;
 
 /**
  * Coroutine body that fetches contact data with a GET request and wraps the result in a
@@ -73,7 +74,7 @@ public final class GetContactTask extends SuspendLambda implements Function2<Obj
             requestBuilder.url(url);
             requestBuilder.get();
             Request apiCall = requestBuilder.build();
-            Response call = client.newCall(apiCall).execute();
+            Response call = new RealCall(client, apiCall, false).execute();
             code = call.code();
             message = call.message();
             String string = call.body().string();

@@ -1,5 +1,6 @@
 package app.contact;
 
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
+import okhttp3.Request;
 import okhttp3.Response;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +25,6 @@ import app.events.NetworkResponse;
 
 import org.json.JSONObject;
 
-import okhttp3.Request;
 
 /**
  * Coroutine body that posts the name and message as a form to the contact-us endpoint and wraps
@@ -77,15 +78,15 @@ public final class SendContactTask extends SuspendLambda implements Function2<Ob
 
             MultipartBody formBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("name", name)
-                    .addFormDataPart("message", this.message)
+                    .add("name", name)
+                    .add("message", this.message)
                     .build();
 
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.post(formBody);
             Request apiCall = requestBuilder.build();
-            Response call = client.newCall(apiCall).execute();
+            Response call = new RealCall(client, apiCall, false).execute();
             code = call.code();
             message = call.message();
             String string = call.body().string();

@@ -15,15 +15,16 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp3.OkHttpClient;
+import http.HttpClient;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.NullChecks;
 
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that makes one blocking GET and always returns a NetworkResponse. Failures are
@@ -31,9 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoyaltyFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final OkHttpClient repository;
+    public final HttpClient repository;
 
-    public LoyaltyFetcher(OkHttpClient repository, Continuation continuation) {
+    public LoyaltyFetcher(HttpClient repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -66,15 +67,15 @@ public final class LoyaltyFetcher extends SuspendLambda implements Function2<Obj
             builder.url(url);
             builder.get();
             Request request = builder.build();
-            OkHttpClient repo = this.repository;
+            HttpClient repo = this.repository;
             // Dereferences the client, so a null repository fails here and goes to the catch.
             repo.getClass();
-            okhttp3.Call call = repo.newCall(request);
+            RealCall call = new RealCall(repo, request, false);
             Response response = call.execute();
             status = response.code();
             message = response.message();
             ResponseBody body = response.body();
-            Intrinsics.checkNotNull(body);
+            NullChecks.requireNonNull(body);
             String bodyString = body.string();
             // If the body is not a JSON object, status and message are already set but json stays
             // null.
