@@ -1,6 +1,8 @@
 package util;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 public final class ArrayUtils {
     /** Today as a date number: year * 10000 + calendar month (0-based) * 100 + day. */
@@ -10,5 +12,9 @@ public final class ArrayUtils {
         Calendar today = Calendar.getInstance();
         todayKey = today.get(Calendar.YEAR) * 10_000L + today.get(Calendar.MONTH) * 100L
                 + today.get(Calendar.DAY_OF_MONTH);
+    }
+
+    public static <T> List<T> toList(T[] array) {
+        return Arrays.asList(array);
     }
 }
