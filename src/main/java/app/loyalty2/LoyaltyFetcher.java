@@ -15,16 +15,16 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.internal.connection.RealCall;
+
 
 /**
  * Coroutine body that makes one blocking GET and always returns a NetworkResponse. Failures are
@@ -32,9 +32,9 @@ import okhttp3.internal.connection.RealCall;
  */
 public final class LoyaltyFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final HttpClient repository;
+    public final OkHttpClient repository;
 
-    public LoyaltyFetcher(HttpClient repository, Continuation continuation) {
+    public LoyaltyFetcher(OkHttpClient repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -67,15 +67,15 @@ public final class LoyaltyFetcher extends SuspendLambda implements Function2<Obj
             builder.url(url);
             builder.get();
             Request request = builder.build();
-            HttpClient repo = this.repository;
+            OkHttpClient repo = this.repository;
             // Dereferences the client, so a null repository fails here and goes to the catch.
             repo.getClass();
-            RealCall call = new RealCall(repo, request, false);
+            okhttp3.Call call = repo.newCall(request);
             Response response = call.execute();
             status = response.code();
             message = response.message();
             ResponseBody body = response.body();
-            NullChecks.requireNonNull(body);
+            Intrinsics.checkNotNull(body);
             String bodyString = body.string();
             // If the body is not a JSON object, status and message are already set but json stays
             // null.

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the new application screen, passing one URL string under "loadUrl".
@@ -45,7 +45,7 @@ public final class ActionMyApplicationToNewApplicationFragment implements NavDir
             return false;
         }
         // Equality depends on loadUrl alone because actionId never differs between instances.
-        return NullChecks.equal(this.loadUrl, ((ActionMyApplicationToNewApplicationFragment) obj).loadUrl);
+        return Intrinsics.areEqual(this.loadUrl, ((ActionMyApplicationToNewApplicationFragment) obj).loadUrl);
     }
 
     public int hashCode() {
