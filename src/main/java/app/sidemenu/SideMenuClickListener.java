@@ -55,7 +55,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 }
                 // The drawer is told to close before navigating, so the menu is not left open over
                 // the next screen.
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_notificationFragment);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
@@ -68,7 +68,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_myChallengeFragment);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
@@ -215,7 +215,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_fragmentAbout);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
@@ -228,7 +228,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_fragmentContactUs);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
@@ -241,7 +241,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_profileFragment);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
@@ -254,7 +254,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_myTicketsListingFragment);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
@@ -267,7 +267,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 // This entry navigates with the object from createDefaultOptions rather than a
                 // fixed action id.
                 DialogFragmentBase directions = NullChecks.createDefaultOptions();
@@ -282,7 +282,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_myApplication);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
@@ -295,7 +295,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_themeSelectionFragment);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
@@ -311,7 +311,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 // After the drawer closes, the next line hands off to the activity.
                 // requireActivity throws IllegalStateException when the fragment is detached, and
                 // the cast throws ClassCastException unless the host is MainActivity.
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ((MainActivity) sideMenuFragment.requireActivity()).navigateToProgress(true, false);
                 return;
             }
@@ -324,7 +324,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding.drawerLayout.close();
+                binding.rootLayout.close();
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_sampleMap);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;

@@ -183,13 +183,13 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // The wrapper and page views are hidden before the animation starts, so the first animated
         // frame begins from the collapsed layout.
-        binding.fabWrapper.setVisibility(View.GONE);
+        binding.frameHolder.setVisibility(View.GONE);
         DrawerMainBinding binding1 = fragment.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.pageWrapper.setVisibility(View.GONE);
+        binding1.cardNine.setVisibility(View.GONE);
         DrawerMainBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -197,31 +197,31 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // fab1, fab2 and the tickets icon are shown here. fab3's visibility is left as it was;
         // only its alpha is reset below.
-        binding2.fab1.setVisibility(View.VISIBLE);
+        binding2.sectionOne.setVisibility(View.VISIBLE);
         DrawerMainBinding binding3 = fragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.fab2.setVisibility(View.VISIBLE);
+        binding3.sectionTwo.setVisibility(View.VISIBLE);
         DrawerMainBinding binding4 = fragment.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.fabBgArt.setVisibility(View.GONE);
+        binding4.iconEight.setVisibility(View.GONE);
         DrawerMainBinding binding5 = fragment.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.fabIconTickets.setVisibility(View.VISIBLE);
+        binding5.iconTen.setVisibility(View.VISIBLE);
         DrawerMainBinding binding6 = fragment.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.fabIConClose.setVisibility(View.GONE);
+        binding6.iconNine.setVisibility(View.GONE);
         DrawerMainBinding binding7 = fragment.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,31 +229,31 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // Alpha is forced back to 1.0 on every sub-button and on the wrapper. Whatever alpha an
         // earlier run left behind therefore does not carry into this one.
-        binding7.fab1.setAlpha(1.0f);
+        binding7.sectionOne.setAlpha(1.0f);
         drawerMainBinding = fragment.binding;
         if (drawerMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerMainBinding.fab2.setAlpha(1.0f);
+        drawerMainBinding.sectionTwo.setAlpha(1.0f);
         drawerMainBinding = fragment.binding;
         if (drawerMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerMainBinding.fab3.setAlpha(1.0f);
+        drawerMainBinding.sectionThree.setAlpha(1.0f);
         drawerMainBinding = fragment.binding;
         if (drawerMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerMainBinding.fabIconTickets.setAlpha(1.0f);
+        drawerMainBinding.iconTen.setAlpha(1.0f);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.fabWrapper.setAlpha(1.0f);
+        binding.frameHolder.setAlpha(1.0f);
         // The stamp is taken before the animator starts. The runnable below is handed this exact
         // value, and any later reset or open overwrites the field.
         fragment.lastToggleTimeMillis = System.currentTimeMillis();
@@ -276,7 +276,7 @@ public final class SideMenuFragment extends BaseFragment {
         // Posted on fabWrapper, so it runs on the main thread. The delay equals the animation
         // length, 500 ms by default, so it fires when the animation is due to finish. The view
         // having just been set GONE does not stop the post.
-        binding8.fabWrapper.postDelayed(runnable, fragment.animationDuration);
+        binding8.frameHolder.postDelayed(runnable, fragment.animationDuration);
         // Set only after the animation and runnable are scheduled. A check of isExpanded made from
         // inside those callbacks sees true.
         fragment.isExpanded = true;
@@ -688,7 +688,7 @@ public final class SideMenuFragment extends BaseFragment {
         // The largest float is used as the radius, so the corners are never smaller than half the
         // view's size, whatever size it lays out to. The same applies to the profile image and the
         // unread count below.
-        View view2 = binding.profilePicBackgroundView;
+        View view2 = binding.dividerView;
         Intrinsics.checkNotNullExpressionValue(view2, "profilePicBackgroundView");
         AppUtils.setOutlineRadius(view2, Float.MAX_VALUE);
 
@@ -698,7 +698,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
 
-        AppCompatImageView appCompatImageView = imageBinding.profilePicImage;
+        AppCompatImageView appCompatImageView = imageBinding.iconSeventeen;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "profilePicImage");
         AppUtils.setOutlineRadius(appCompatImageView, Float.MAX_VALUE);
 
@@ -708,7 +708,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
 
-        AppCompatTextView appCompatTextView = binding1.notificationsCountText;
+        AppCompatTextView appCompatTextView = binding1.labelFifteen;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "notificationsCountText");
         AppUtils.setOutlineRadius(appCompatTextView, Float.MAX_VALUE);
 
@@ -729,7 +729,7 @@ public final class SideMenuFragment extends BaseFragment {
         // a literal color.
         shape.color=LocaleUtils.resolveColor(R.color.white);
         shape.cornerRadius =DialogUtils.getDensity(this) * 8;
-        ConstraintLayout drawable = binding2.profileCompletionLayout;
+        ConstraintLayout drawable = binding2.cardTen;
         drawable.setBackground(shape);
 
         DrawerMainBinding binding3 = this.binding;
@@ -740,7 +740,7 @@ public final class SideMenuFragment extends BaseFragment {
         // Added to the view that was just inflated. A recreated view is a new DrawerLayout, so
         // listeners do not pile up across recreations.
         SideMenuState sideMenuState = new SideMenuState(this);
-        DrawerLayout drawerLayout = binding3.drawerLayout;
+        DrawerLayout drawerLayout = binding3.rootLayout;
         drawerLayout.addDrawerListener(sideMenuState);
 
         DrawerMainBinding binding4 = this.binding;
@@ -751,7 +751,7 @@ public final class SideMenuFragment extends BaseFragment {
         // Each SideMenuClickListener code from 0 to 13 is used exactly once in this method. A new
         // button needs the code that SideMenuClickListener expects for it, not one already taken.
         SideMenuClickListener sideMenuClickListener = new SideMenuClickListener(this, 0);
-        binding4.notificationsButton.setOnClickListener(sideMenuClickListener);
+        binding4.labelFourteen.setOnClickListener(sideMenuClickListener);
 
         DrawerMainBinding binding5 = this.binding;
         if (binding5 == null) {
@@ -759,7 +759,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener1 = new SideMenuClickListener(this, 5);
-        binding5.aboutButton.setOnClickListener(sideMenuClickListener1);
+        binding5.titleLabel.setOnClickListener(sideMenuClickListener1);
 
         DrawerMainBinding binding6 = this.binding;
         if (binding6 == null) {
@@ -767,7 +767,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener2 = new SideMenuClickListener(this, 6);
-        binding6.contactButton.setOnClickListener(sideMenuClickListener2);
+        binding6.labelThree.setOnClickListener(sideMenuClickListener2);
 
         DrawerMainBinding binding7 = this.binding;
         if (binding7 == null) {
@@ -775,7 +775,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener3 = new SideMenuClickListener(this, 7);
-        binding7.profileButton.setOnClickListener(sideMenuClickListener3);
+        binding7.labelEighteen.setOnClickListener(sideMenuClickListener3);
 
         DrawerMainBinding binding8 = this.binding;
         if (binding8 == null) {
@@ -783,7 +783,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener4 = new SideMenuClickListener(this, 8);
-        binding8.myTicketsButton.setOnClickListener(sideMenuClickListener4);
+        binding8.labelTwelve.setOnClickListener(sideMenuClickListener4);
 
         DrawerMainBinding binding9 = this.binding;
         if (binding9 == null) {
@@ -791,7 +791,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener5 = new SideMenuClickListener(this, 9);
-        binding9.settingsButton.setOnClickListener(sideMenuClickListener5);
+        binding9.labelTwenty.setOnClickListener(sideMenuClickListener5);
 
         DrawerMainBinding binding10 = this.binding;
         if (binding10 == null) {
@@ -799,7 +799,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener6 = new SideMenuClickListener(this, 10);
-        binding10.myApplicationButton.setOnClickListener(sideMenuClickListener6);
+        binding10.labelNine.setOnClickListener(sideMenuClickListener6);
 
         DrawerMainBinding binding11 = this.binding;
         if (binding11 == null) {
@@ -807,7 +807,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener7 = new SideMenuClickListener(this, 11);
-        binding11.themeButton.setOnClickListener(sideMenuClickListener7);
+        binding11.labelTwentyOne.setOnClickListener(sideMenuClickListener7);
 
         DrawerMainBinding binding12 = this.binding;
         if (binding12 == null) {
@@ -815,7 +815,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener8 = new SideMenuClickListener(this, 12);
-        binding12.myProgressButton.setOnClickListener(sideMenuClickListener8);
+        binding12.labelEleven.setOnClickListener(sideMenuClickListener8);
 
         DrawerMainBinding binding13 = this.binding;
         if (binding13 == null) {
@@ -823,7 +823,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener9 = new SideMenuClickListener(this, 13);
-        binding13.mapsSampleButton.setOnClickListener(sideMenuClickListener9);
+        binding13.labelSeven.setOnClickListener(sideMenuClickListener9);
 
         DrawerMainBinding binding14 = this.binding;
         if (binding14 == null) {
@@ -831,7 +831,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener10 = new SideMenuClickListener(this, 1);
-        binding14.myChallengeButton.setOnClickListener(sideMenuClickListener10);
+        binding14.labelTen.setOnClickListener(sideMenuClickListener10);
 
         DrawerMainBinding binding15 = this.binding;
         if (binding15 == null) {
@@ -841,7 +841,7 @@ public final class SideMenuFragment extends BaseFragment {
         // The nested container's fragment must be a NavHostFragment, or the cast throws
         // ClassCastException. A container with no fragment yields null, which passes the cast and
         // then fails the check below.
-        Fragment fragment = binding15.nestedNavigationContainer.getFragment();
+        Fragment fragment = binding15.fragmentContainer.getFragment();
         this.navHostFragment = (NavHostFragment) fragment;
 
         if (navHostFragment == null) {
@@ -862,7 +862,7 @@ public final class SideMenuFragment extends BaseFragment {
         SideMenuClickListener sideMenuClickListener11 = new SideMenuClickListener(this, 2);
         // The wrapper and the drawer root each get their own listener code, 2 and 3. Taps on the
         // drawer root outside the child views go to code 3.
-        binding16.fabWrapper.setOnClickListener(sideMenuClickListener11);
+        binding16.frameHolder.setOnClickListener(sideMenuClickListener11);
 
         DrawerMainBinding binding17 = this.binding;
         if (binding17 == null) {
@@ -870,7 +870,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener12 = new SideMenuClickListener(this, 3);
-        binding17.drawerLayout.setOnClickListener(sideMenuClickListener12);
+        binding17.rootLayout.setOnClickListener(sideMenuClickListener12);
 
         // Observed against the view lifecycle, so the observer stops when the view is destroyed
         // and a fresh one is attached with the next view. FragmentObserver codes 25 to 28 each
@@ -887,7 +887,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener13 = new SideMenuClickListener(this, 4);
-        binding18.fabButton.setOnClickListener(sideMenuClickListener13);
+        binding18.cardEight.setOnClickListener(sideMenuClickListener13);
 
         DrawerMainBinding binding19 = this.binding;
         if (binding19 == null) {
@@ -897,7 +897,7 @@ public final class SideMenuFragment extends BaseFragment {
         // fab3, fab2 and fab1 take EventFilterClickListener variants 0, 1 and 2 respectively, all
         // sharing the navController above.
         EventFilterClickListener eventFilterClickListener = new EventFilterClickListener(this, navController, 0);
-        binding19.fab3.setOnClickListener(eventFilterClickListener);
+        binding19.sectionThree.setOnClickListener(eventFilterClickListener);
 
         DrawerMainBinding binding20 = this.binding;
         if (binding20 == null) {
@@ -905,7 +905,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         EventFilterClickListener eventFilterClickListener1 = new EventFilterClickListener(this, navController, 1);
-        binding20.fab2.setOnClickListener(eventFilterClickListener1);
+        binding20.sectionTwo.setOnClickListener(eventFilterClickListener1);
 
         DrawerMainBinding binding21 = this.binding;
         if (binding21 == null) {
@@ -913,7 +913,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         EventFilterClickListener eventFilterClickListener2 = new EventFilterClickListener(this, navController, 2);
-        binding21.fab1.setOnClickListener(eventFilterClickListener2);
+        binding21.sectionOne.setOnClickListener(eventFilterClickListener2);
 
         // A weak reference, so the static field does not keep this fragment alive. onDestroyView
         // clears it again.
@@ -1013,31 +1013,31 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // Only the wrapper, page, fab1, background art and close icon are hidden. fab2, fab3 and
         // the tickets icon keep whatever visibility they had.
-        binding.fabWrapper.setVisibility(View.GONE);
+        binding.frameHolder.setVisibility(View.GONE);
         DrawerMainBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.pageWrapper.setVisibility(View.GONE);
+        binding2.cardNine.setVisibility(View.GONE);
         DrawerMainBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.fab1.setVisibility(View.GONE);
+        binding3.sectionOne.setVisibility(View.GONE);
         DrawerMainBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.fabBgArt.setVisibility(View.GONE);
+        binding4.iconEight.setVisibility(View.GONE);
         DrawerMainBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.fabIConClose.setVisibility(View.GONE);
+        binding5.iconNine.setVisibility(View.GONE);
         // A fresh stamp here makes the field differ from the value held by any SideMenuRunnable
         // posted before this reset.
         this.lastToggleTimeMillis = System.currentTimeMillis();
@@ -1078,7 +1078,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        DrawerLayout drawerLayout = binding.drawerLayout;
+        DrawerLayout drawerLayout = binding.rootLayout;
         // Throws IllegalArgumentException when no drawer has the start gravity.
         drawerLayout.closeDrawer(Gravity.START);
         LifecycleScopes.getLifecycleScope(this).launch(new SideMenuDrawerCoroutine(this, null));
@@ -1151,7 +1151,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = binding.discoverButtonImage;
+        AppCompatImageView appCompatImageView = binding.iconSeven;
         // The icon and label of each tab must use the same condition, or a tab could show a
         // primary icon with a black label.
         ColorStateList colorStateList = tab == SideMenuTab.Discover ? valueOf2 : valueOf;
@@ -1161,7 +1161,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView = binding2.discoverButtonText;
+        AppCompatTextView appCompatTextView = binding2.labelFive;
         int i =tab == SideMenuTab.Discover ? primaryColor : blackColor;
         appCompatTextView.setTextColor(i);
 
@@ -1170,7 +1170,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView2 = binding3.communitiesButtonImage;
+        AppCompatImageView appCompatImageView2 = binding3.iconFour;
         ColorStateList colorStateList2 = tab == SideMenuTab.Communities ? valueOf2 : valueOf;
         ImageViewCompat.setImageTintList(appCompatImageView2, colorStateList2);
         DrawerMainBinding binding4 = this.binding;
@@ -1178,7 +1178,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView2 = binding4.communitiesButtonText;
+        AppCompatTextView appCompatTextView2 = binding4.labelTwo;
 
         int i2 = tab == SideMenuTab.Communities ? primaryColor : blackColor;
 
@@ -1188,7 +1188,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView3 = binding5.dashboardButtonImage;
+        AppCompatImageView appCompatImageView3 = binding5.iconSix;
         ColorStateList colorStateList3 = tab == SideMenuTab.Dashboard ? valueOf2 : valueOf;
         ImageViewCompat.setImageTintList(appCompatImageView3, colorStateList3);
         DrawerMainBinding binding6 = this.binding;
@@ -1196,7 +1196,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView3 = binding6.dashboardButtonText;
+        AppCompatTextView appCompatTextView3 = binding6.labelFour;
 
         int i3 = tab == SideMenuTab.Dashboard ? primaryColor : blackColor;
 
@@ -1208,7 +1208,7 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // BookNow is the last tab colored. Adding a tab here also needs it added to SideMenuTab,
         // with a matching icon and label pair.
-        AppCompatImageView appCompatImageView4 = binding7.bookNowButtonImage;
+        AppCompatImageView appCompatImageView4 = binding7.iconThree;
 
         ColorStateList colorStateList4 = tab == SideMenuTab.BookNow ? valueOf2 : valueOf;
         ImageViewCompat.setImageTintList(appCompatImageView4, colorStateList4);
@@ -1217,7 +1217,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView4 = binding8.bookNowButtonText;
+        AppCompatTextView appCompatTextView4 = binding8.labelOne;
 
         int i4 = tab == SideMenuTab.BookNow ?primaryColor : blackColor;
         appCompatTextView4.setTextColor(i4);
