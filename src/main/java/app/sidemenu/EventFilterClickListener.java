@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
 
 import app.callbacks2.HealthState;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.venue.FilterItem;
 
@@ -56,8 +56,8 @@ public final class EventFilterClickListener implements View.OnClickListener {
             switch (i2) {
                 case 0:
                     KProperty[] properties = SideMenuFragment.propertyReferences;
-                    NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
-                    NullChecks.requireNonNullParameter(navController, "$controller");
+                    Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(navController, "$controller");
                     // populateEventList is called before the lists are read, so the copies reflect
                     // its effect. The flag pair differs per kind: (false, true), (true, false) and
                     // (false, false).
@@ -101,8 +101,8 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     KProperty[] properties2 = SideMenuFragment.propertyReferences;
-                    NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
-                    NullChecks.requireNonNullParameter(navController, "$controller");
+                    Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(navController, "$controller");
                     i = FilterState.rangeMin;
                     sideMenuFragment.populateEventList(true, false);
                     ArrayList list3 = sideMenuFragment.eventItems;
@@ -131,8 +131,8 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     return;
                 default:
                     KProperty[] properties3 = SideMenuFragment.propertyReferences;
-                    NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
-                    NullChecks.requireNonNullParameter(navController, "$controller");
+                    Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(navController, "$controller");
                     i = FilterState.rangeMin;
                     sideMenuFragment.populateEventList(false, false);
                     ArrayList list5 = sideMenuFragment.eventItems;

@@ -13,9 +13,9 @@ import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
 import kotlin.reflect.KProperty;
 
-import ui.DialogUtils;
+import dialogs.DialogUtils;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves every side-menu entry, and kind picks the branch. Kinds 0, 1, 5–8, 10,
@@ -44,13 +44,13 @@ public final class SideMenuClickListener implements View.OnClickListener {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
                 // The fragment must be non-null. This check runs before any view is read, so a
                 // null fragment fails here rather than on the binding.
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 // binding is read again at every use, and a click while it is null throws instead
                 // of navigating. throw null runs only if the helper returns, and it then raises
                 // NullPointerException, so the branch never falls through.
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The drawer is told to close before navigating, so the menu is not left open over
@@ -62,10 +62,10 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();
@@ -75,7 +75,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 // These entries can only open the menu. When isExpanded is already true the click
                 // does nothing.
                 if (!sideMenuFragment.isExpanded) {
@@ -86,7 +86,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 if (!sideMenuFragment.isExpanded) {
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
                     return;
@@ -95,7 +95,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 // Here isExpanded being true leads into the reveal animation, which ends by
                 // clearing the flag. False goes to animateMenuOpen instead, so repeated clicks
                 // alternate between the two paths.
@@ -108,59 +108,59 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     float cardTranslationY = 50 * density;
                     DrawerMainBinding binding = sideMenuFragment.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. The views are made visible first and
                     // their alpha is zeroed after, all before the next draw, so they are never
                     // drawn at full opacity before the animator runs.
-                    binding.headerView.setVisibility(0);
+                    binding.frameHolder.setVisibility(0);
                     DrawerMainBinding binding2 = sideMenuFragment.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.overlayView.setVisibility(0);
+                    binding2.cardNine.setVisibility(0);
                     DrawerMainBinding binding3 = sideMenuFragment.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.sectionOne.setVisibility(0);
                     DrawerMainBinding binding4 = sideMenuFragment.binding;
                     if (binding4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.sectionTwo.setVisibility(0);
                     DrawerMainBinding binding5 = sideMenuFragment.binding;
                     if (binding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.sectionThree.setVisibility(0);
                     DrawerMainBinding binding6 = sideMenuFragment.binding;
                     if (binding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.sectionFour.setVisibility(0);
+                    binding6.iconEight.setVisibility(0);
                     DrawerMainBinding binding7 = sideMenuFragment.binding;
                     if (binding7 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // collapsedView leaves the layout while expandedView takes its place.
-                    binding7.collapsedView.setVisibility(8);
+                    binding7.iconTen.setVisibility(8);
                     DrawerMainBinding binding8 = sideMenuFragment.binding;
                     if (binding8 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding8.expandedView.setVisibility(0);
+                    binding8.iconNine.setVisibility(0);
                     DrawerMainBinding binding9 = sideMenuFragment.binding;
                     if (binding9 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // sectionFour and expandedView keep their current alpha. Only the views set
@@ -168,35 +168,35 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     binding9.sectionOne.setAlpha(0.0f);
                     DrawerMainBinding binding10 = sideMenuFragment.binding;
                     if (binding10 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding10.sectionTwo.setAlpha(0.0f);
                     DrawerMainBinding binding11 = sideMenuFragment.binding;
                     if (binding11 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding11.sectionThree.setAlpha(0.0f);
                     DrawerMainBinding binding12 = sideMenuFragment.binding;
                     if (binding12 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding12.collapsedView.setAlpha(0.0f);
+                    binding12.iconTen.setAlpha(0.0f);
                     DrawerMainBinding binding13 = sideMenuFragment.binding;
                     if (binding13 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding13.headerView.setAlpha(0.0f);
+                    binding13.frameHolder.setAlpha(0.0f);
                     // The toggle time is stamped before the animator starts, so it marks the start
                     // of this animation.
                     sideMenuFragment.lastToggleTimeMillis = System.currentTimeMillis();
                     // The animator runs from 0 to 1 over animationDuration ms. Each frame goes to
                     // SideMenuAnimatorListener with the pixel offsets and density computed above.
                     ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-                    valueAnimatorOfFloat.addUpdateListener(new SideMenuAnimatorListener(sideMenuFragment, cardTranslationX, cardTranslationY, density, 0));
+                    valueAnimatorOfFloat.addUpdateListener(new SideMenuAnimator(sideMenuFragment, cardTranslationX, cardTranslationY, density, 0));
                     valueAnimatorOfFloat.setDuration(sideMenuFragment.animationDuration);
                     valueAnimatorOfFloat.start();
                     // The flag flips right after start, not when the animation ends. A click
@@ -209,10 +209,10 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();
@@ -222,10 +222,10 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 6: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();
@@ -235,10 +235,10 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();
@@ -248,10 +248,10 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 8: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();
@@ -261,25 +261,25 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 9: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();
                 // This entry navigates with the object from createDefaultOptions rather than a
                 // fixed action id.
-                DialogFragmentBase directions = NullChecks.createDefaultOptions();
+                ActionToSettings directions = new ActionToSettings(false);
                 DialogUtils.findNavController(sideMenuFragment).navigate(directions);
                 return;
             }
             case 10: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();
@@ -289,10 +289,10 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 11: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();
@@ -302,10 +302,10 @@ public final class SideMenuClickListener implements View.OnClickListener {
             }
             case 12: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // After the drawer closes, the next line hands off to the activity.
@@ -318,10 +318,10 @@ public final class SideMenuClickListener implements View.OnClickListener {
             // Any kind not matched above, negatives included, navigates to the map destination.
             default: {
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rootLayout.close();

@@ -30,7 +30,7 @@ import app.base.BaseFragment;
 
 import app.binding.ClientBuilder;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.NavClickListener;
 
@@ -64,7 +64,7 @@ public final class FragmentAbout extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.requireNonNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
         // i10 always holds the id currently being looked up, so the exception names the first view
@@ -111,7 +111,7 @@ public final class FragmentAbout extends BaseFragment {
                                                         // constructor. binding is assigned before build() so
                                                         // onViewCreated can rely on it.
                                                         ConstraintLayout build = (binding = new ClientBuilder((ConstraintLayout) inflate, appCompatImageView, textView, appBarImageView, appCompatImageView2, shapeableImageView, textView2, nestedScrollView, findChildViewById, guideline, guideline2, textView3, constraintLayout)).build();
-                                                        NullChecks.requireNonNullMessage(build, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(build, "getRoot(...)");
                                                         return build;
                                                     }
                                                 }
@@ -143,7 +143,7 @@ public final class FragmentAbout extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -152,7 +152,7 @@ public final class FragmentAbout extends BaseFragment {
         ClientBuilder clientBuilder = this.binding;
         // Set in onCreateView, so it is null here only if that method did not produce the view.
         if (clientBuilder == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) clientBuilder.mediaSetting).setOnClickListener(new NavClickListener(this, 2));

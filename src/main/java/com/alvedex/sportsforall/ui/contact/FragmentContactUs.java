@@ -34,7 +34,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import helpers.LifecycleScopes;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact screen with a name and message form, a submit button, and rows for call, mail and
@@ -65,7 +65,7 @@ public final class FragmentContactUs extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_contact, container, false);
         // id is updated before each lookup. If any of the thirty-one views is absent, the
         // exception below names the first missing one, and no later view is checked.
@@ -170,7 +170,7 @@ public final class FragmentContactUs extends BaseFragment {
                                                                                                                                     // binding is assigned only here, after every lookup
                                                                                                                                     // has succeeded.
                                                                                                                                     ConstraintLayout result = this.binding.getRoot();
-                                                                                                                                    NullChecks.requireNonNullMessage(result, "getRoot(...)");
+                                                                                                                                    Intrinsics.checkNotNullExpressionValue(result, "getRoot(...)");
                                                                                                                                     return result;
                                                                                                                                 }
                                                                                                                             }
@@ -211,7 +211,7 @@ public final class FragmentContactUs extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // These launches and the observer registration happen before the binding checks below.
         // They are already active even when the method then throws for a null binding.
@@ -256,7 +256,7 @@ public final class FragmentContactUs extends BaseFragment {
         }
         // A null binding means onCreateView did not complete. If throwUninitialized returns, throw
         // null still ends the method with a NullPointerException.
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -37,7 +37,7 @@ import java.util.LinkedHashSet;
 
 import lifecycle.LifecycleScopes;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the notification list, keeping paging state, the selected IDs and a pending list beside
@@ -87,7 +87,7 @@ public final class NotificationFragment extends BaseFragment {
 
     @Override()
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_notification, container, false);
         // missingId always holds the ID about to be looked up, so the error at the end names the
         // first view not found.
@@ -135,7 +135,7 @@ public final class NotificationFragment extends BaseFragment {
                                                         appbarTextureImage, backButton, contentScrollLayout, cornerDivider,
                                                         emptyNotification, notificationList, safeTopGuideline, scrollContent,
                                                         titleText, toolBarLayout, 2)).getRoot();
-                                                NullChecks.requireNonNullMessage(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -163,7 +163,7 @@ public final class NotificationFragment extends BaseFragment {
 
     @Override()
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The first loader is launched before the binding check and the adapter setup below, so it
         // cannot assume the list already has its adapter.
@@ -171,7 +171,7 @@ public final class NotificationFragment extends BaseFragment {
         BookNowMapBinding currentBinding = this.binding;
         // binding is null only if onCreateView did not complete; the error then names the field.
         if (currentBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) currentBinding.notificationList).setAdapter(this.headerAdapter);

@@ -44,7 +44,7 @@ import lifecycle.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -116,7 +116,7 @@ public final class SettingsFragment extends BaseFragment {
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    NullChecks.requireNonNullParameter(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View view = layoutInflater.inflate(com.alvedex.sportsforall.R.layout.fragment_settings, viewGroup, false);
     // Each lookup first stores its id in i, so the failure path after the nested checks can report
     // which view was missing. Keep each assignment next to its lookup when adding or reordering
@@ -208,7 +208,7 @@ public final class SettingsFragment extends BaseFragment {
                                                         // arguments share a type, so a swap still compiles
                                                         // but wires the wrong views.
                                                         this.binding = new SettingsFormBinding(root, linearLayout1, switchWidget, appCompatTextView1, appBarImageView, appCompatImageView, appCompatTextView2, linearLayout2, nestedScrollView, appCompatTextView3, appCompatTextView4, linearLayout3, appCompatTextView5, switchCompat1, appCompatTextView6, fragmentContainerView, appCompatTextView7, appCompatTextView8, guideline1, guideline2, appCompatTextView9, appCompatTextView10, linearLayout4, appCompatTextView11, switchCompat2, appCompatTextView12, appCompatTextView13);
-                                                        NullChecks.requireNonNullMessage(root, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         return root;
                                                       }
                                                     }
@@ -255,7 +255,7 @@ public final class SettingsFragment extends BaseFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    NullChecks.requireNonNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // Set every time the view is created, including when it is recreated after returning from the
     // back stack.
@@ -265,17 +265,17 @@ public final class SettingsFragment extends BaseFragment {
     // Providers are looked up by these exact names. A null result throws here instead of failing
     // later in a click handler.
     HealthDataSource googleFit = ProviderRegistry.createProvider("GoogleFit");
-    NullChecks.requireNonNull(googleFit);
+    Intrinsics.checkNotNull(googleFit);
     this.googleFitConnector = googleFit;
 
     HealthDataSource strava = ProviderRegistry.createProvider("Strava");
-    NullChecks.requireNonNull(strava);
+    Intrinsics.checkNotNull(strava);
     this.stravaConnector = strava;
     SettingsFormBinding binding = this.binding;
   // Guards against running before onCreateView has stored the binding. throwUninitialized throws,
   // so the following throw null is never reached.
   if (binding == null) {
-    NullChecks.throwUninitialized("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
   FragmentContainerView container = (FragmentContainerView) binding.containerPrivacyPolicy;
@@ -283,7 +283,7 @@ public final class SettingsFragment extends BaseFragment {
   // fails.
   this.progressIndicatorFragment = (ModalProgressIndicatorFragment) container.getFragment();
   SwitchWidget switchWidget = (SwitchWidget) binding.titleStrava;
-  NullChecks.requireNonNullMessage(switchWidget, "appLanguageSwitch");
+  Intrinsics.checkNotNullExpressionValue(switchWidget, "appLanguageSwitch");
   int i = 1;
   // The outline radius scales with getDensity. For example, at a density of 3 the 12 becomes 36.
   AppUtils.setOutlineRadius(switchWidget, DialogUtils.getDensity(this) * 12);
@@ -301,10 +301,10 @@ public final class SettingsFragment extends BaseFragment {
 
     // The language maps to a switch index: "en" is 0 and "ar" is 1. Any other value throws
     // IllegalStateException, so a new language needs a case here and a segment in the switch.
-    if (NullChecks.equal(appLanguage, "en")) {
+    if (Intrinsics.areEqual(appLanguage, "en")) {
     selectedIndex = 0;
   } else {
-    if (!NullChecks.equal(appLanguage, "ar")) {
+    if (!Intrinsics.areEqual(appLanguage, "ar")) {
       throw new IllegalStateException(HashUtils.concat("Invalid locale: ", appLanguage));
     }
     selectedIndex = 1;
@@ -337,7 +337,7 @@ public final class SettingsFragment extends BaseFragment {
     // The binding is read again from the field and checked before the last listener is attached.
     SettingsFormBinding binding3 = this.binding;
     if (binding3 == null) {
-      NullChecks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
