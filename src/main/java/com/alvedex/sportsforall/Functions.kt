@@ -54,6 +54,7 @@ val Fragment.dp get() = requireContext().dp
 @JvmName("safeBottomOf") fun getSafeBottom(insets: WindowInsets) = insets.safeBottom
 @JvmName("safeTopOfInsets") fun WindowInsets.getSafeTop() = safeTop
 @JvmName("safeBottomOfInsets") fun WindowInsets.getSafeBottom() = safeBottom
+@JvmName("visibleOrGoneOf") fun Boolean.getToVisibleOrGone() = toVisibleOrGone
 
 val Boolean.toVisibleOrGone get() = if (this) View.VISIBLE else View.GONE
 

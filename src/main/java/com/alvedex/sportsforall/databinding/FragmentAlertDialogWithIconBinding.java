@@ -87,31 +87,31 @@ public final class FragmentAlertDialogWithIconBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error below reports the view that was actually
       // missing.
-      id = R.id_2.dialog_button;
+      id = R.id.dialog_button;
       AppCompatTextView dialogButton = ViewBindings.findChildViewById(rootView, id);
       if (dialogButton == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_button_negative;
+      id = R.id.dialog_button_negative;
       AppCompatTextView dialogButtonNegative = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonNegative == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_icon;
+      id = R.id.dialog_icon;
       AppCompatImageView dialogIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_text;
+      id = R.id.dialog_text;
       AppCompatTextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_title;
+      id = R.id.dialog_title;
       AppCompatTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;

@@ -120,13 +120,13 @@ public final class FragmentAuthSelectionBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error below reports the view that was actually
       // missing.
-      id = R.id_2.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_register;
+      id = R.id.btn_register;
       Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
@@ -136,55 +136,55 @@ public final class FragmentAuthSelectionBinding implements ViewBinding {
       // never triggers the missing-view error, and it is the same object getRoot returns.
       ConstraintLayout clAuthSelection = (ConstraintLayout) rootView;
 
-      id = R.id_2.gl_top;
+      id = R.id.gl_top;
       Guideline glTop = ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_bottom;
+      id = R.id.iv_bottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_actions;
+      id = R.id.ll_actions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_lang_change;
+      id = R.id.ll_lang_change;
       LinearLayout llLangChange = ViewBindings.findChildViewById(rootView, id);
       if (llLangChange == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ar;
+      id = R.id.tv_ar;
       TextView tvAr = ViewBindings.findChildViewById(rootView, id);
       if (tvAr == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_en;
+      id = R.id.tv_en;
       TextView tvEn = ViewBindings.findChildViewById(rootView, id);
       if (tvEn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_skip;
+      id = R.id.tv_skip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tag_line;
+      id = R.id.tv_tag_line;
       TextView tvTagLine = ViewBindings.findChildViewById(rootView, id);
       if (tvTagLine == null) {
         break missingId;

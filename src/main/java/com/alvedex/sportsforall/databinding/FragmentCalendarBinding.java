@@ -161,14 +161,14 @@ public final class FragmentCalendarBinding implements ViewBinding {
     missingId: {
       // The toolbar is an included layout and is bound first. A failure inside
       // LayoutAppBarBinding.bind therefore surfaces ahead of any later missing id.
-      id = R.id_2.calendarToolbar;
+      id = R.id.calendarToolbar;
       View calendarToolbar = ViewBindings.findChildViewById(rootView, id);
       if (calendarToolbar == null) {
         break missingId;
       }
       LayoutAppBarBinding binding_calendarToolbar = LayoutAppBarBinding.bind(calendarToolbar);
 
-      id = R.id_2.cl_calendar_buttons;
+      id = R.id.cl_calendar_buttons;
       ConstraintLayout clCalendarButtons = ViewBindings.findChildViewById(rootView, id);
       if (clCalendarButtons == null) {
         break missingId;
@@ -178,55 +178,55 @@ public final class FragmentCalendarBinding implements ViewBinding {
       // getRoot() returns. No break follows, so id keeps its last value.
       LinearLayout clFragmentCalendar = (LinearLayout) rootView;
 
-      id = R.id_2.cl_fragment_calendar_container;
+      id = R.id.cl_fragment_calendar_container;
       ConstraintLayout clFragmentCalendarContainer = ViewBindings.findChildViewById(rootView, id);
       if (clFragmentCalendarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.flCalendarMonthRoot;
+      id = R.id.flCalendarMonthRoot;
       FrameLayout flCalendarMonthRoot = ViewBindings.findChildViewById(rootView, id);
       if (flCalendarMonthRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.lblCalendarMonth0;
+      id = R.id.lblCalendarMonth0;
       AppCompatTextView lblCalendarMonth0 = ViewBindings.findChildViewById(rootView, id);
       if (lblCalendarMonth0 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblCalendarMonth1;
+      id = R.id.lblCalendarMonth1;
       AppCompatTextView lblCalendarMonth1 = ViewBindings.findChildViewById(rootView, id);
       if (lblCalendarMonth1 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblCalendarMonth2;
+      id = R.id.lblCalendarMonth2;
       AppCompatTextView lblCalendarMonth2 = ViewBindings.findChildViewById(rootView, id);
       if (lblCalendarMonth2 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblCalendarMonth3;
+      id = R.id.lblCalendarMonth3;
       AppCompatTextView lblCalendarMonth3 = ViewBindings.findChildViewById(rootView, id);
       if (lblCalendarMonth3 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblCalendarMonth4;
+      id = R.id.lblCalendarMonth4;
       AppCompatTextView lblCalendarMonth4 = ViewBindings.findChildViewById(rootView, id);
       if (lblCalendarMonth4 == null) {
         break missingId;
       }
 
-      id = R.id_2.llvCalendarRoot;
+      id = R.id.llvCalendarRoot;
       ConstraintLayout llvCalendarRoot = ViewBindings.findChildViewById(rootView, id);
       if (llvCalendarRoot == null) {
         break missingId;
@@ -234,13 +234,13 @@ public final class FragmentCalendarBinding implements ViewBinding {
 
       // In this layout progress_bar is a FrameLayout. The same id is a ProgressBar in
       // fragment_calendar_new, and each binding checks only its own layout.
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.pv_container;
+      id = R.id.pv_container;
       View pvContainer = ViewBindings.findChildViewById(rootView, id);
       if (pvContainer == null) {
         break missingId;
@@ -249,43 +249,43 @@ public final class FragmentCalendarBinding implements ViewBinding {
       // missing inside that layout.
       LayoutProgressView1Binding binding_pvContainer = LayoutProgressView1Binding.bind(pvContainer);
 
-      id = R.id_2.rvCalendar;
+      id = R.id.rvCalendar;
       RecyclerView rvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (rvCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.rvCalendarPlansEvents;
+      id = R.id.rvCalendarPlansEvents;
       RecyclerView rvCalendarPlansEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvCalendarPlansEvents == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_buttons_text;
+      id = R.id.tv_buttons_text;
       TextView tvButtonsText = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonsText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_calendar_today;
+      id = R.id.tv_calendar_today;
       TextView tvCalendarToday = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarToday == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_calendar_tomorrow;
+      id = R.id.tv_calendar_tomorrow;
       TextView tvCalendarTomorrow = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarTomorrow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_calendar_weekend;
+      id = R.id.tv_calendar_weekend;
       TextView tvCalendarWeekend = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarWeekend == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_event_calendar_title;
+      id = R.id.tv_event_calendar_title;
       TextView tvEventCalendarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEventCalendarTitle == null) {
         break missingId;

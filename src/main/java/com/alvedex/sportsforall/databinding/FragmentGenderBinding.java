@@ -135,7 +135,7 @@ public final class FragmentGenderBinding implements ViewBinding {
     // Lookups run in the order listed and the first null one breaks out past the constructor call.
     // When several views are absent, only the earliest is reported.
     missingId: {
-      id = R.id_2.btnBack;
+      id = R.id.btnBack;
       // A view found under the id but of another type fails here with ClassCastException, not with
       // the missing-id error.
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -147,85 +147,85 @@ public final class FragmentGenderBinding implements ViewBinding {
       // clGender and rootView are the same object.
       ConstraintLayout clGender = (ConstraintLayout) rootView;
 
-      id = R.id_2.femaleSelectorId;
+      id = R.id.femaleSelectorId;
       FrameLayout femaleSelectorId = ViewBindings.findChildViewById(rootView, id);
       if (femaleSelectorId == null) {
         break missingId;
       }
 
-      id = R.id_2.female_tick_img;
+      id = R.id.female_tick_img;
       ImageView femaleTickImg = ViewBindings.findChildViewById(rootView, id);
       if (femaleTickImg == null) {
         break missingId;
       }
 
-      id = R.id_2.gdlSafeBottom;
+      id = R.id.gdlSafeBottom;
       Guideline gdlSafeBottom = ViewBindings.findChildViewById(rootView, id);
       if (gdlSafeBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.gdlSafeTop;
+      id = R.id.gdlSafeTop;
       Guideline gdlSafeTop = ViewBindings.findChildViewById(rootView, id);
       if (gdlSafeTop == null) {
         break missingId;
       }
 
-      id = R.id_2.genderQuestion;
+      id = R.id.genderQuestion;
       AppCompatTextView genderQuestion = ViewBindings.findChildViewById(rootView, id);
       if (genderQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.gender_to_dob;
+      id = R.id.gender_to_dob;
       AppCompatTextView genderToDob = ViewBindings.findChildViewById(rootView, id);
       if (genderToDob == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutViews;
+      id = R.id.layoutViews;
       ConstraintLayout layoutViews = ViewBindings.findChildViewById(rootView, id);
       if (layoutViews == null) {
         break missingId;
       }
 
-      id = R.id_2.lblGenderTitle;
+      id = R.id.lblGenderTitle;
       AppCompatTextView lblGenderTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblGenderTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.maleSelectorId;
+      id = R.id.maleSelectorId;
       FrameLayout maleSelectorId = ViewBindings.findChildViewById(rootView, id);
       if (maleSelectorId == null) {
         break missingId;
       }
 
-      id = R.id_2.male_tick_img;
+      id = R.id.male_tick_img;
       ImageView maleTickImg = ViewBindings.findChildViewById(rootView, id);
       if (maleTickImg == null) {
         break missingId;
       }
 
-      id = R.id_2.rlv_gender_to_dob;
+      id = R.id.rlv_gender_to_dob;
       RelativeLayout rlvGenderToDob = ViewBindings.findChildViewById(rootView, id);
       if (rlvGenderToDob == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.viewBackground;
+      id = R.id.viewBackground;
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;

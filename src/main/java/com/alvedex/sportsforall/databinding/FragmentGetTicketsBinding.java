@@ -153,7 +153,7 @@ public final class FragmentGetTicketsBinding implements ViewBinding {
     // that view's id for the error below. Reordering the lookups changes which view is named when
     // several are missing.
     missingId: {
-      id = R.id_2.btnBack;
+      id = R.id.btnBack;
       // A view found under the id but of another type fails here with ClassCastException, not with
       // the missing-id error.
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -161,19 +161,19 @@ public final class FragmentGetTicketsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cgTabs;
+      id = R.id.cgTabs;
       ChipGroup cgTabs = ViewBindings.findChildViewById(rootView, id);
       if (cgTabs == null) {
         break missingId;
       }
 
-      id = R.id_2.chipTitle;
+      id = R.id.chipTitle;
       Chip chipTitle = ViewBindings.findChildViewById(rootView, id);
       if (chipTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chipToggle;
+      id = R.id.chipToggle;
       Chip chipToggle = ViewBindings.findChildViewById(rootView, id);
       if (chipToggle == null) {
         break missingId;
@@ -183,25 +183,25 @@ public final class FragmentGetTicketsBinding implements ViewBinding {
       // and needs no null check. clvTicketsRoot and rootView are the same object.
       ConstraintLayout clvTicketsRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.gdlSafeTop;
+      id = R.id.gdlSafeTop;
       Guideline gdlSafeTop = ViewBindings.findChildViewById(rootView, id);
       if (gdlSafeTop == null) {
         break missingId;
       }
 
-      id = R.id_2.hsvTabs;
+      id = R.id.hsvTabs;
       HorizontalScrollView hsvTabs = ViewBindings.findChildViewById(rootView, id);
       if (hsvTabs == null) {
         break missingId;
       }
 
-      id = R.id_2.imgNoData;
+      id = R.id.imgNoData;
       ImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutViews;
+      id = R.id.layoutViews;
       // In this layout the layoutViews id is a RelativeLayout, while the gender layout declares it
       // a ConstraintLayout. Each binding casts to its own layout's type.
       RelativeLayout layoutViews = ViewBindings.findChildViewById(rootView, id);
@@ -209,62 +209,62 @@ public final class FragmentGetTicketsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.lblGetTicketsTitle;
+      id = R.id.lblGetTicketsTitle;
       AppCompatTextView lblGetTicketsTitle = ViewBindings.findChildViewById(rootView, id);
       if (lblGetTicketsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.map;
+      id = R.id.map;
       // Only the container view is bound; any fragment it hosts is not reached through this field.
       FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rlvNoData;
+      id = R.id.rlvNoData;
       RelativeLayout rlvNoData = ViewBindings.findChildViewById(rootView, id);
       if (rlvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.rvHomeEvents;
+      id = R.id.rvHomeEvents;
       RecyclerView rvHomeEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeEvents == null) {
         break missingId;
       }
 
-      id = R.id_2.rvListEvents;
+      id = R.id.rvListEvents;
       RecyclerView rvListEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvListEvents == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLoadMoreEventsList;
+      id = R.id.tvLoadMoreEventsList;
       AppCompatTextView tvLoadMoreEventsList = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMoreEventsList == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.viewTicketsBackground;
+      id = R.id.viewTicketsBackground;
       View viewTicketsBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewTicketsBackground == null) {
         break missingId;

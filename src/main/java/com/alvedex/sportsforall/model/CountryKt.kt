@@ -16,6 +16,6 @@ fun jsonToCountry(item: JSONObject?): Country? {
         countryId = item.optInt("country_id", 0),
         country = jsonToLocaleDataModel(item.optJSONObject("country")),
         nationality = jsonToLocaleDataModel(item.optJSONObject("nationality")),
-        flag = getStringOrNull(item, "flag")
+        flag = item.getStringOrNull("flag")
     )
 }

@@ -107,7 +107,7 @@ class AlertWithIconDialog : DialogFragment() {
             apply {
                 setImage(
                     MappedLocalizable(
-                        ResourcesCompat.getDrawable(rootView.resources, id, null),
+                        ResourcesCompat.getDrawable(rootView.resources, id, null)!!,
                     ),
                 )
             }
