@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.tabs
 
+import com.alvedex.sportsforall.util.parentActivity
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.net.Uri

@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             // A null messaging token is sent as an empty string rather than failing the login.
             val token = FirebaseMessaging.getInstance().token.await() ?: ""
 
-            val response = getLoginUser(QsfaApplication.http, strEmail, strPassword, token)
+            val response = QsfaApplication.http.getLoginUser(strEmail, strPassword, token)
             val root = response.json
 
             // optBoolean yields false for a missing or non-boolean "status", and a missing

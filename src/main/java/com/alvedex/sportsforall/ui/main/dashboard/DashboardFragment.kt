@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.main.dashboard
 
+import com.alvedex.sportsforall.util.parentActivity
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder

@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.side_menu.edit_interest
 
+import com.alvedex.sportsforall.util.parentActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

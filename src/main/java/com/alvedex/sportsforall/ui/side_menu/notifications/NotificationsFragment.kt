@@ -145,7 +145,7 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
         // cancelled.
         loadNotificationsJob = scope.launch {
             try {
-                val resp = getApiNotifications(QsfaApplication.http, page)
+                val resp = QsfaApplication.http.getApiNotifications(page)
                 when (resp.code) {
                     200 -> {
                         resp.json?.let {

@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails
 
+import com.alvedex.sportsforall.util.parentActivity
 import android.Manifest
 import android.app.Dialog
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.main.events_n_venues.events_detail_list
 
+import com.alvedex.sportsforall.util.parentActivity
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
