@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.Guideline;
 import app.binding.CardLayoutBinding;
 import app.callbacks2.DispatchLambda;
@@ -15,7 +15,7 @@ import shared.ResourceText;
  * One callback for three roles, picked by mode. Mode 0 takes window insets, mode 1 takes a clicked
  * community, and any other mode takes an Integer for the unjoin dialog.
  */
-public final class CommunitiesCallback implements l_2 {
+public final class CommunitiesCallback implements Function1 {
     public final int mode;
     public final CommunitiesFragment fragment;
 
@@ -26,21 +26,21 @@ public final class CommunitiesCallback implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int id = this.mode;
         Integer missingId = null;
-        m0.v1_2 windowInsets;
+        androidx.core.view.WindowInsetsCompat windowInsets;
         CommunityModel community;
         Integer count;
         CommunitiesFragment owner;
         switch (id) {
             case 0:
                 // In mode 0 the value must be an m0.v1_2; anything else throws ClassCastException.
-                windowInsets = (m0.v1_2) value;
+                windowInsets = (androidx.core.view.WindowInsetsCompat) value;
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                f0.c_2 insets = windowInsets.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsets.a.f(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 CardLayoutBinding binding = owner.binding;
                 // With no binding this branch ends in throw null, which raises a

@@ -1,10 +1,10 @@
 package app.booking;
 
-import ai.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.ActivityLevelBinding;
 import app.binding.BookNowMapBinding;
@@ -36,7 +36,7 @@ import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
 
 import animation.v1_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,15 +52,15 @@ import participants.ParticipantsBinding;
  * fragment to its own screen type, so a caseId paired with another fragment type throws
  * ClassCastException. Every branch returns k_2.a.
  */
-public final class WindowInsetsHandler implements l_2 {
+public final class WindowInsetsHandler implements Function1 {
     public final int caseId;
-    public final u_2 fragment;
+    public final Fragment fragment;
 
     /**
      * caseId 0 to 15 select named branches. Any other value runs the default branch, which expects
      * an ExtraAmountFragment.
      */
-    public WindowInsetsHandler(int caseId, u_2 fragment) {
+    public WindowInsetsHandler(int caseId, Fragment fragment) {
         this.caseId = caseId;
         this.fragment = fragment;
     }
@@ -76,7 +76,7 @@ public final class WindowInsetsHandler implements l_2 {
                 // Every inset branch reads f(135) with the same argument, so all these screens
                 // follow the same inset values. .b drives begin offsets, and .d drives end offsets
                 // or bottom padding.
-                f0.c_2 insets = windowInsetsCompat.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 ListItemViews listItemViews = addExtraAmountFragment.binding;
                 if (listItemViews == null) {
@@ -86,13 +86,13 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) listItemViews.guideF).setGuidelineBegin(insets.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.fragment;
                 v1_2 windowInsetsCompat2 = (v1_2) obj;
                 int i2 = MyTicketDetailFragment.INITIAL_STATE;
                 oe.a_2.g(myTicketDetailFragment, "this$0");
-                f0.c_2 insets2 = windowInsetsCompat2.a.f(135);
+                androidx.core.graphics.Insets insets2 = windowInsetsCompat2.a.f(135);
                 oe.a_2.f(insets2, "getInsets(...)");
                 MyTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding == null) {
@@ -106,13 +106,13 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 myTicketDetailBinding2.endGuide.setGuidelineEnd(insets2.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
                 v1_2 windowInsetsCompat3 = (v1_2) obj;
                 int i3 = NotificationFragment.DEFAULT_CODE;
                 oe.a_2.g(notificationFragment, "this$0");
-                f0.c_2 insets3 = windowInsetsCompat3.a.f(135);
+                androidx.core.graphics.Insets insets3 = windowInsetsCompat3.a.f(135);
                 oe.a_2.f(insets3, "getInsets(...)");
                 BookNowMapBinding bookNowMapBinding = notificationFragment.binding;
                 if (bookNowMapBinding == null) {
@@ -127,13 +127,13 @@ public final class WindowInsetsHandler implements l_2 {
                 // Without this, children are clipped at the padding edge and cannot draw into the
                 // bottom inset area.
                 constraintLayout.setClipToPadding(false);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.fragment;
                 v1_2 windowInsetsCompat4 = (v1_2) obj;
                 int i4 = OnboardingFragment.INITIAL_PAGE;
                 oe.a_2.g(onboardingFragment, "this$0");
-                f0.c_2 insets4 = windowInsetsCompat4.a.f(135);
+                androidx.core.graphics.Insets insets4 = windowInsetsCompat4.a.f(135);
                 oe.a_2.f(insets4, "getInsets(...)");
                 BookNowMapBinding bookNowMapBinding2 = onboardingFragment.binding;
                 if (bookNowMapBinding2 == null) {
@@ -147,13 +147,13 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) bookNowMapBinding3.onboardingEndGuide).setGuidelineEnd(insets4.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) this.fragment;
                 v1_2 windowInsetsCompat5 = (v1_2) obj;
                 gi.f_2[] kPropertyArr = ParticipantsFragment.propertyDelegates;
                 oe.a_2.g(participantsFragment, "this$0");
-                f0.c_2 insets5 = windowInsetsCompat5.a.f(135);
+                androidx.core.graphics.Insets insets5 = windowInsetsCompat5.a.f(135);
                 oe.a_2.f(insets5, "getInsets(...)");
                 ParticipantsBinding participantsBinding = participantsFragment.binding;
                 if (participantsBinding == null) {
@@ -161,7 +161,7 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) participantsBinding.startGuide).setGuidelineBegin(insets5.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 5:
                 CountryPickerFragment countryPickerFragment = (CountryPickerFragment) this.fragment;
                 JSONObject jSONObject = (JSONObject) obj;
@@ -171,17 +171,17 @@ public final class WindowInsetsHandler implements l_2 {
                 // Loading is hidden before the listener check, so it is cleared even when no
                 // listener is set and the result is dropped.
                 countryPickerFragment.hideLoading();
-                l_2 function1 = countryPickerFragment.selectionListener;
+                Function1 function1 = countryPickerFragment.selectionListener;
                 if (function1 != null) {
                     function1.invoke(jSONObject);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
                 v1_2 windowInsetsCompat6 = (v1_2) obj;
                 int i6 = ProfileFragment.DEFAULT_VALUE;
                 oe.a_2.g(profileFragment, "this$0");
-                f0.c_2 insets6 = windowInsetsCompat6.a.f(135);
+                androidx.core.graphics.Insets insets6 = windowInsetsCompat6.a.f(135);
                 oe.a_2.f(insets6, "getInsets(...)");
                 ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding == null) {
@@ -204,7 +204,7 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 profileFragmentBinding3.contentView.setClipToPadding(false);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 7:
                 AddInterestBottomSheetFragment addInterestFragment = (AddInterestBottomSheetFragment) this.fragment;
                 int intValue = ((Integer) obj).intValue();
@@ -238,13 +238,13 @@ public final class WindowInsetsHandler implements l_2 {
                     addInterestFragment.getAdapter().items = arrayList;
                     addInterestFragment.getAdapter().d();
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
                 v1_2 windowInsetsCompat7 = (v1_2) obj;
                 int i10 = ResetPasswordFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordFragment, "this$0");
-                f0.c_2 insets7 = windowInsetsCompat7.a.f(135);
+                androidx.core.graphics.Insets insets7 = windowInsetsCompat7.a.f(135);
                 oe.a_2.f(insets7, "getInsets(...)");
                 CardBinding cardBinding = resetPasswordFragment.binding;
                 if (cardBinding == null) {
@@ -258,23 +258,23 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) cardBinding2.footerView).setGuidelineEnd(insets7.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ResetPasswordSuccessFragment resetPasswordSuccessFragment = (ResetPasswordSuccessFragment) this.fragment;
                 v1_2 windowInsetsCompat8 = (v1_2) obj;
                 int i11 = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordSuccessFragment, "this$0");
-                f0.c_2 insets8 = windowInsetsCompat8.a.f(135);
+                androidx.core.graphics.Insets insets8 = windowInsetsCompat8.a.f(135);
                 oe.a_2.f(insets8, "getInsets(...)");
                 ((Guideline) resetPasswordSuccessFragment.getBinding().startGuide).setGuidelineBegin(insets8.b);
                 ((Guideline) resetPasswordSuccessFragment.getBinding().endGuide).setGuidelineEnd(insets8.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 10:
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) this.fragment;
                 v1_2 windowInsetsCompat9 = (v1_2) obj;
                 int i12 = PrivacyPolicy.initialValue;
                 oe.a_2.g(privacyPolicy, "this$0");
-                f0.c_2 insets9 = windowInsetsCompat9.a.f(135);
+                androidx.core.graphics.Insets insets9 = windowInsetsCompat9.a.f(135);
                 oe.a_2.f(insets9, "getInsets(...)");
                 android.support.v4.media.d_2 calendarStyle = privacyPolicy.binding;
                 if (calendarStyle == null) {
@@ -288,13 +288,13 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) calendarStyle2.f).setGuidelineEnd(insets9.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 11:
                 SplashFragment splashFragment = (SplashFragment) this.fragment;
                 v1_2 windowInsetsCompat10 = (v1_2) obj;
                 int i13 = SplashFragment.defaultIndex;
                 oe.a_2.g(splashFragment, "this$0");
-                f0.c_2 insets10 = windowInsetsCompat10.a.f(135);
+                androidx.core.graphics.Insets insets10 = windowInsetsCompat10.a.f(135);
                 oe.a_2.f(insets10, "getInsets(...)");
                 ApiCall apiCall = splashFragment.binding;
                 if (apiCall == null) {
@@ -308,13 +308,13 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) apiCall2.endGuide).setGuidelineEnd(insets10.d);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 12:
                 JalvaNorFragment jalvaNorFragment = (JalvaNorFragment) this.fragment;
                 v1_2 windowInsetsCompat11 = (v1_2) obj;
                 int i14 = JalvaNorFragment.INITIAL_SLOT_INDEX;
                 oe.a_2.g(jalvaNorFragment, "this$0");
-                f0.c_2 insets11 = windowInsetsCompat11.a.f(135);
+                androidx.core.graphics.Insets insets11 = windowInsetsCompat11.a.f(135);
                 oe.a_2.f(insets11, "getInsets(...)");
                 EventTicketsBinding eventTicketsBinding = jalvaNorFragment.binding;
                 if (eventTicketsBinding == null) {
@@ -322,13 +322,13 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 eventTicketsBinding.startGuide.setGuidelineBegin(insets11.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 13:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) this.fragment;
                 v1_2 windowInsetsCompat12 = (v1_2) obj;
                 gi.f_2[] kPropertyArr2 = JalvaNorPaymentFragment.propertyDelegates;
                 oe.a_2.g(jalvaNorPaymentFragment, "this$0");
-                f0.c_2 insets12 = windowInsetsCompat12.a.f(135);
+                androidx.core.graphics.Insets insets12 = windowInsetsCompat12.a.f(135);
                 oe.a_2.f(insets12, "getInsets(...)");
                 JalvaNorPaymentBinding jalvaNorPaymentBinding = jalvaNorPaymentFragment.binding;
                 if (jalvaNorPaymentBinding == null) {
@@ -336,13 +336,13 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) jalvaNorPaymentBinding.topEdge).setGuidelineBegin(insets12.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 14:
                 JalvaNorStatusFragment jalvaNorStatusFragment = (JalvaNorStatusFragment) this.fragment;
                 v1_2 windowInsetsCompat13 = (v1_2) obj;
                 int i15 = JalvaNorStatusFragment.defaultCode;
                 oe.a_2.g(jalvaNorStatusFragment, "this$0");
-                f0.c_2 insets13 = windowInsetsCompat13.a.f(135);
+                androidx.core.graphics.Insets insets13 = windowInsetsCompat13.a.f(135);
                 oe.a_2.f(insets13, "getInsets(...)");
                 ActivityLevelBinding activityLevelBinding = jalvaNorStatusFragment.binding;
                 if (activityLevelBinding == null) {
@@ -350,13 +350,13 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) activityLevelBinding.startGuide).setGuidelineBegin(insets13.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             case 15:
                 JalvaNorSubmitFragment jalvaNorSubmitFragment = (JalvaNorSubmitFragment) this.fragment;
                 v1_2 windowInsetsCompat14 = (v1_2) obj;
                 int i16 = JalvaNorSubmitFragment.defaultCode;
                 oe.a_2.g(jalvaNorSubmitFragment, "this$0");
-                f0.c_2 insets14 = windowInsetsCompat14.a.f(135);
+                androidx.core.graphics.Insets insets14 = windowInsetsCompat14.a.f(135);
                 oe.a_2.f(insets14, "getInsets(...)");
                 HealthDetailBinding healthDetailBinding = jalvaNorSubmitFragment.binding;
                 if (healthDetailBinding == null) {
@@ -364,14 +364,14 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 healthDetailBinding.startGuide.setGuidelineBegin(insets14.b);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for every caseId other than 0 to 15.
                 ExtraAmountFragment extraAmountFragment = (ExtraAmountFragment) this.fragment;
                 v1_2 windowInsetsCompat15 = (v1_2) obj;
                 int i17 = ExtraAmountFragment.DEFAULT_VALUE;
                 oe.a_2.g(extraAmountFragment, "this$0");
-                f0.c_2 insets15 = windowInsetsCompat15.a.f(135);
+                androidx.core.graphics.Insets insets15 = windowInsetsCompat15.a.f(135);
                 oe.a_2.f(insets15, "getInsets(...)");
                 androidx.fragment.app.f_2 extraBinding = extraAmountFragment.binding;
                 if (extraBinding == null) {
@@ -385,7 +385,7 @@ public final class WindowInsetsHandler implements l_2 {
                     throw null;
                 }
                 ((Guideline) extraBinding2.d).setGuidelineEnd(insets15.d);
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 

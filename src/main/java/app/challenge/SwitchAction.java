@@ -1,6 +1,6 @@
 package app.challenge;
 
-import ai.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.discover2.ActionToBookNowTab;
 
@@ -16,7 +16,7 @@ import nf.ListenerRegistration;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import waterintake.AddWaterIntakeDialog;
 import waterintake.SipAction;
@@ -48,7 +48,7 @@ public final class SwitchAction implements Function0 {
                 return unit;
             case 1:
 
-                mi.p_2 listener = (mi.p_2) obj;
+                kotlinx.coroutines.channels.ProducerScope listener = (kotlinx.coroutines.channels.ProducerScope) obj;
                 // The subscriber collection is static, so this affects every
                 // HealthDataSynchronizationClient.
                 HealthDataSynchronizationClient.subscribers.remove(listener);

@@ -7,13 +7,13 @@ import app.util.ArgumentChecks;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * These are the navigation arguments for the map screen: a fixed action id plus latitude,
  * longitude and place as strings.
  */
-public final class ActionContactUsToMapView implements g0_2 {
+public final class ActionContactUsToMapView implements NavDirections {
     public final int actionId;
     public final String latitude;
     public final String longitude;
@@ -23,7 +23,7 @@ public final class ActionContactUsToMapView implements g0_2 {
         this.latitude = latitude;
         this.longitude = longitude;
         this.place = place;
-        this.actionId = R.id_2.action_fragmentContactUs_to_mapViewFragment2;
+        this.actionId = R.id.action_fragmentContactUs_to_mapViewFragment2;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.challenge.detail;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.auth.SessionState;
 import app.binding.HeadToHeadFragmentBinding;
@@ -10,23 +10,23 @@ import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFra
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.Challenge;
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.ChallengeUser;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import util.Intrinsics;
 
-import oh.Unit;
+import kotlin.Unit;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that paints the head-to-head screen: both progress bars, their colours, and the
  * winner or withdrawal badge. The fragment and challenge are captured once, so every run reads the
  * same challenge.
  */
-public final class HeadToHeadDetailUpdater extends SuspendLambda implements Function2 {
+public final class HeadToHeadDetailUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HeadToHeadChallengeDetailFragment this$0;
     public final Challenge $challenge;
 
@@ -58,12 +58,12 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
         // While the state is not "finished", both bars use the active colour. Once finished, the
         // user's bar stays active only if nobody withdrew and the winner id equals
         // SessionState.userId.
-        int userColor = Intrinsics.areEqual(this.$challenge.getState(), "finished") ? (this.$challenge.getWithdrawUserId() == null && Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) ? this.this$0.c0().getColor(R.color.h2h_active_progress) : this.this$0.c0().getColor(R.color.h2h_inactive_progress) : this.this$0.c0().getColor(R.color.h2h_active_progress);
+        int userColor = Intrinsics.areEqual(this.$challenge.getState(), "finished") ? (this.$challenge.getWithdrawUserId() == null && Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) ? this.this$0.requireContext().getColor(R.color.h2h_active_progress) : this.this$0.requireContext().getColor(R.color.h2h_inactive_progress) : this.this$0.requireContext().getColor(R.color.h2h_active_progress);
         // The opponent bar is active when the challenge is finished, nobody withdrew, and the
         // winner is not the session user. A null winner counts as not the session user. So
         // finished, no withdrawal and no winner leaves the user inactive and the opponent active.
         // Any withdrawal makes both bars inactive.
-        int opponentColor = Intrinsics.areEqual(this.$challenge.getState(), "finished") ? (this.$challenge.getWithdrawUserId() == null && !Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) ? this.this$0.c0().getColor(R.color.h2h_active_progress) : this.this$0.c0().getColor(R.color.h2h_inactive_progress) : this.this$0.c0().getColor(R.color.h2h_active_progress);
+        int opponentColor = Intrinsics.areEqual(this.$challenge.getState(), "finished") ? (this.$challenge.getWithdrawUserId() == null && !Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) ? this.this$0.requireContext().getColor(R.color.h2h_active_progress) : this.this$0.requireContext().getColor(R.color.h2h_inactive_progress) : this.this$0.requireContext().getColor(R.color.h2h_active_progress);
         HeadToHeadFragmentBinding headToHeadFragmentBinding = this.this$0.binding;
         // The binding is re-read before every use. If it is null, this throws
         // UninitializedPropertyAccessException naming "binding". The throw null below is never

@@ -37,7 +37,7 @@ import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import com.alvedex.sportsforall.util.NetworkUtil
 import com.alvedex.sportsforall.util.await
-import com.google.firebase.messaging.FirebaseMessaging
+import com.alvedex.sportsforall.service.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
