@@ -12,6 +12,7 @@ import java.util.List;
 import stubs.routes.AccountRoutes;
 import stubs.routes.AuthRoutes;
 import stubs.routes.DeviceRoutes;
+import stubs.routes.DiscoverRoutes;
 import stubs.routes.ProfileRoutes;
 import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
@@ -27,7 +28,8 @@ public final class BackendServer {
     static final List<Route.Area> AREAS = List.of(
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
-            new ShellRoutes());
+            new ShellRoutes(),
+            new DiscoverRoutes());
 
     private final HttpServer server;
     private final State state;

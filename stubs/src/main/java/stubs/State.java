@@ -4,11 +4,13 @@ package stubs;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.Set;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -56,6 +58,10 @@ public final class State {
             if (mine) tokensAwaitingOtp.remove(e.getKey());
             return mine;
         });
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
     }
 
     public synchronized User findByEmail(String email) {

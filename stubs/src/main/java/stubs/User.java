@@ -20,6 +20,8 @@ public final class User {
     public String dob, faceImage, profileImage, image, language, osType;
     public int gender, height, weight, nationality, activityLevel = 1;
     public long stepsGoal;
+    /** Stored steps per day ("yyyy-MM-dd"); the second app's leaderboard ranks users by their sum. */
+    public final Map<String, Long> dailySteps = new java.util.TreeMap<>();
     public boolean mobileVerified, termsAccepted;
     public List<Integer> interests = new ArrayList<>();
     /** Social link id ("1".."4") to URL. */
