@@ -155,7 +155,7 @@ public abstract class HealthState {
                     list.add(value);
                 }
             }
-            return ph.n_2.v0(list, null, null, null, null, 63);
+            return String.join(", ", list);
         }
         return null;
     }
@@ -177,6 +177,6 @@ public abstract class HealthState {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", str);
         bundle.putString("screen_class", "MainActivity");
-        instance.a.zza("screen_view", bundle);
+        instance.logEvent("screen_view", bundle);
     }
 }

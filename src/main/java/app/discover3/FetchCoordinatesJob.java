@@ -2,7 +2,7 @@ package app.discover3;
 
 import kotlin.jvm.functions.Function2;
 
-import util.collections.Ref;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -55,7 +55,7 @@ public final class FetchCoordinatesJob extends SuspendLambda implements Function
         httpUrlBuilder.scheme("https");
         httpUrlBuilder.host("backend.example");
         // Hands the base URL string back through the captured reference.
-        this.$target.element = httpUrlBuilder.build().url;
+        this.$target.element = httpUrlBuilder.build().toString();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.events;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable outcome of one network call: the HTTP code and message, the parsed data, and the
@@ -39,7 +39,7 @@ public final class NetworkResponse<T> {
             return false;
         }
         NetworkResponse networkResponse = (NetworkResponse) other;
-        return this.code == networkResponse.code && NullChecks.areEqual(this.message, networkResponse.message) && NullChecks.areEqual(this.data, networkResponse.data) && NullChecks.areEqual(this.exception, networkResponse.exception);
+        return this.code == networkResponse.code && Intrinsics.areEqual(this.message, networkResponse.message) && Intrinsics.areEqual(this.data, networkResponse.data) && Intrinsics.areEqual(this.exception, networkResponse.exception);
     }
 
     public int hashCode() {

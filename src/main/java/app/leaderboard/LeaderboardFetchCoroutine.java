@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,13 +13,12 @@ import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
-import http.AppConfig;
-import http.FormBuilder;
+import http.ApiClient;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -27,13 +26,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
 
-import app.ui.tickets.ApiCall;
-
 import app.events.NetworkResponse;
 
 import kotlin.Unit;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that posts a form to the leaderboard endpoint and wraps the outcome in a
@@ -42,9 +39,9 @@ import util.NullChecks;
  */
 public final class LeaderboardFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AppConfig client;
+    public final ApiClient client;
 
-    public LeaderboardFetchCoroutine(AppConfig client, Continuation continuation2) {
+    public LeaderboardFetchCoroutine(ApiClient client, Continuation continuation2) {
         super(2, continuation2);
         this.client = client;
     }
@@ -81,26 +78,26 @@ public final class LeaderboardFetchCoroutine extends SuspendLambda implements Fu
             myBuilder.addPathSegments("v5/show-leaderboard");
             HttpUrl newUrl = myBuilder.build();
 
-            FormBuilder formBuilder = new FormBuilder();
-            formBuilder.setType(MediaTypes.FORM);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             formBuilder.addFormDataPart("healthapp_type", "GoogleFit");
 
-            MediaTypes requestBody = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = (newUrl);
+            MultipartBody requestBody = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(newUrl);
             requestBuilder.post(requestBody);
-            ApiCall apiCall = new ApiCall(requestBuilder);
-            AppConfig appConfig = this.client;
+            Request apiCall = requestBuilder.build();
+            ApiClient appConfig = this.client;
             appConfig.getClass();
-            RealCall c = new RealCall(appConfig, apiCall, false);
+            RealCall c = new RealCall(appConfig.client, apiCall, false);
             Response execute = c.execute();
 
-            statusCode = execute.code;
-            message = execute.message;
-            ResponseBody body = execute.body;
+            statusCode = execute.code();
+            message = execute.message();
+            ResponseBody body = execute.body();
             // If this check throws on a missing body, the catch branch still reports the code and
             // message read above.
-            NullChecks.requireNonNull(body);
+            Intrinsics.checkNotNull(body);
             p = body.string();
             jsonObject = new JSONObject(p);
 

@@ -1,7 +1,7 @@
 package app.model3;
 
 import hashing.HashUtils;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotional card. Equality allows null strings, but hashing does not, as noted on hashCode.
@@ -36,12 +36,12 @@ public final /* data */ class DiscoverList {
         if (this == other) return true;
         if (!(other instanceof DiscoverList)) return false;
         DiscoverList discoverlist = (DiscoverList)other;
-        if (!NullChecks.equal(this.title, discoverlist.title)) return false;
-        if (!NullChecks.equal(this.description, discoverlist.description)) return false;
-        if (!NullChecks.equal(this.buttonText, discoverlist.buttonText)) return false;
-        if (!NullChecks.equal(this.buttonLink, discoverlist.buttonLink)) return false;
+        if (!Intrinsics.areEqual(this.title, discoverlist.title)) return false;
+        if (!Intrinsics.areEqual(this.description, discoverlist.description)) return false;
+        if (!Intrinsics.areEqual(this.buttonText, discoverlist.buttonText)) return false;
+        if (!Intrinsics.areEqual(this.buttonLink, discoverlist.buttonLink)) return false;
         if (this.externalLink != discoverlist.externalLink) return false;
-        if (!NullChecks.equal(this.image, discoverlist.image)) return false;
+        if (!Intrinsics.areEqual(this.image, discoverlist.image)) return false;
         return true;
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import mg.LifecycleScopes;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -120,22 +120,22 @@ public final class DiscoverAdapter extends RecyclerAdapter {
                     String adapterTheme = adapter.theme;
                     // Tags are checked in order and the first match wins. An unknown or empty
                     // theme gets the same tint as stateTagSeven.
-                    if (NullChecks.equal(adapterTheme, HealthState.stateTagFive)) {
+                    if (Intrinsics.areEqual(adapterTheme, HealthState.stateTagFive)) {
                         ((TextView) apiCall.button).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
                         return;
-                    } else if (NullChecks.equal(adapterTheme, HealthState.stateTagFour)) {
+                    } else if (Intrinsics.areEqual(adapterTheme, HealthState.stateTagFour)) {
                         ((TextView) apiCall.button).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1D1D1D")));
                         return;
-                    } else if (NullChecks.equal(adapterTheme, HealthState.stateTagThree)) {
+                    } else if (Intrinsics.areEqual(adapterTheme, HealthState.stateTagThree)) {
                         ((TextView) apiCall.button).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#29ABE2")));
                         return;
-                    } else if (NullChecks.equal(adapterTheme, HealthState.stateTagTwo)) {
+                    } else if (Intrinsics.areEqual(adapterTheme, HealthState.stateTagTwo)) {
                         ((TextView) apiCall.button).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FEE630")));
                         return;
-                    } else if (NullChecks.equal(adapterTheme, HealthState.stateTagSeven)) {
+                    } else if (Intrinsics.areEqual(adapterTheme, HealthState.stateTagSeven)) {
                         ((TextView) apiCall.button).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#A4044B")));
                         return;
-                    } else if (NullChecks.equal(adapterTheme, HealthState.stateTagOne)) {
+                    } else if (Intrinsics.areEqual(adapterTheme, HealthState.stateTagOne)) {
                         ((TextView) apiCall.button).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#36454F")));
                         return;
                     } else {
@@ -165,7 +165,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
                             ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) requestManager.m(com.bumptech.glide.e_2.c(string))
                                     .i(R.drawable.placeholder)).e(R.drawable.placeholder))
                                     .x((AppCompatImageView) cellActivityItemBinding.activityImage);
-                            ((AppCompatImageView) cellActivityItemBinding.activityImage).setImageTintList(ColorStateList.valueOf(LocaleUtils.getColor(NullChecks.equal(currentTheme, HealthState.stateTagOne) ? R.color.default_theme_text_icon_color : R.color.primary_dark)));
+                            ((AppCompatImageView) cellActivityItemBinding.activityImage).setImageTintList(ColorStateList.valueOf(LocaleUtils.getColor(Intrinsics.areEqual(currentTheme, HealthState.stateTagOne) ? R.color.default_theme_text_icon_color : R.color.primary_dark)));
                             return;
                         }
                         return;

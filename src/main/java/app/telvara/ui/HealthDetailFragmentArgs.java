@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.alvedex.sportsforall.model.TelvaRa;
 
-import f.c_2;
+import args.HashUtils;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class HealthDetailFragmentArgs implements NavArgs {
      * value is non-null. Both a missing key and a null value throw IllegalArgumentException.
      */
     public static final HealthDetailFragmentArgs fromBundle(Bundle bundle) {
-        if (!c_2.p(bundle, "bundle", HealthDetailFragmentArgs.class, "model")) {
+        if (!HashUtils.containsArgument(bundle, "bundle", HealthDetailFragmentArgs.class, "model")) {
             throw new IllegalArgumentException("Required argument \"model\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(TelvaRa.class) && !Serializable.class.isAssignableFrom(TelvaRa.class)) {
             throw new UnsupportedOperationException(TelvaRa.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

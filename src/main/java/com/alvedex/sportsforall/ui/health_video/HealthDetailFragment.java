@@ -62,7 +62,7 @@ import player.PlaybackInfo;
 import analytics.DefaultPlaybackAnalytics;
 import analytics.PlaybackAnalytics;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import checks.StateChecks;
 
 import text.SubtitleCues;
@@ -99,7 +99,7 @@ public final class HealthDetailFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_health_detail, container, false);
         // missingId is advanced before each lookup, so after a break it names the view that
         // failed. When several views are missing, only the first in this order is reported. Some
@@ -236,7 +236,7 @@ public final class HealthDetailFragment extends BaseFragment {
                     tvCaloriesTitle, tvDescription, tvDifficulty, tvDifficultyTitle, tvDuration,
                     tvDurationTitle, tvTelvaRaTitle, tvTitle, tvType, tvTypeTitle,
                     videoPlayer, divider1, divider2);
-            NullChecks.requireNonNullMessage(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // Reached only through a break above, when a required child view was not found.
@@ -253,13 +253,13 @@ public final class HealthDetailFragment extends BaseFragment {
         super.onPause();
         ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
         if (exoPlayerImpl == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         } else {
             exoPlayerImpl.setPlayWhenReady(false);
         }
         ExoPlayerImpl exoPlayerImpl2 = this.exoPlayer;
         if (exoPlayerImpl2 == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         } else {
             exoPlayerImpl2.updatePlayback();
         }
@@ -280,19 +280,19 @@ public final class HealthDetailFragment extends BaseFragment {
         super.onDestroy();
         ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
         if (exoPlayerImpl == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         } else {
             exoPlayerImpl.setPlayWhenReady(true);
         }
         ExoPlayerImpl exoPlayerImpl2 = this.exoPlayer;
         if (exoPlayerImpl2 == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         } else {
             exoPlayerImpl2.stop();
         }
         ExoPlayerImpl releasingPlayer = this.exoPlayer;
         if (releasingPlayer == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             releasingPlayer = null;
         }
         // Releases the player together with its audio, lock, listener and track selection resources.
@@ -417,13 +417,13 @@ public final class HealthDetailFragment extends BaseFragment {
         releasingPlayer.currentCues = SubtitleCues.EMPTY;
         ExoPlayerImpl exoPlayerImpl3 = this.exoPlayer;
         if (exoPlayerImpl3 == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             exoPlayerImpl3 = null;
         }
         exoPlayerImpl3.stop();
         HealthDetailBinding healthDetailBinding = this.binding;
         if (healthDetailBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             healthDetailBinding = null;
         }
         ((StyledPlayerView) healthDetailBinding.videoPlayer).setPlayer(null);
@@ -432,7 +432,7 @@ public final class HealthDetailFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LifecycleScopes.getActionBar(requireActivity()).g(true);
         ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new FragmentAction(this, 20)));
@@ -446,18 +446,18 @@ public final class HealthDetailFragment extends BaseFragment {
         this.exoPlayer = createdPlayer;
         HealthDetailBinding healthDetailBinding = this.binding;
         if (healthDetailBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             healthDetailBinding = null;
         }
         ConstraintLayout constraintLayout = healthDetailBinding.clvTabs;
-        NullChecks.requireNonNullMessage(constraintLayout, "clvTabs");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clvTabs");
         AppUtils.setOutlineRadius(constraintLayout, 20.0f);
         // The same URL string is handed to the share button handler below.
         String str = "https://videos.example/" + ((HealthDetailFragmentArgs) this.viewModel$delegate.getValue()).model.getVideo();
         StyledPlayerView styledPlayerView = (StyledPlayerView) healthDetailBinding.videoPlayer;
         ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
         if (exoPlayerImpl == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             exoPlayerImpl = null;
         }
         exoPlayerImpl.setRepeatMode(1);
@@ -513,13 +513,13 @@ public final class HealthDetailFragment extends BaseFragment {
     public final void startPlayback() {
         ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
         if (exoPlayerImpl == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             exoPlayerImpl = null;
         }
         exoPlayerImpl.setPlayWhenReady(true);
         ExoPlayerImpl exoPlayerImpl2 = this.exoPlayer;
         if (exoPlayerImpl2 == null) {
-            NullChecks.throwUninitialized("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             exoPlayerImpl2 = null;
         }
         exoPlayerImpl2.updatePlayback();
@@ -533,7 +533,7 @@ public final class HealthDetailFragment extends BaseFragment {
     public final void updateTabs(int selectedTab) {
         HealthDetailBinding healthDetailBinding = this.binding;
         if (healthDetailBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             healthDetailBinding = null;
         }
         AppCompatTextView appCompatTextView = healthDetailBinding.tvDescription;
@@ -543,9 +543,9 @@ public final class HealthDetailFragment extends BaseFragment {
         if (selectedTab == 1) {
             view2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow_bg));
             view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white));
-            NullChecks.requireNonNullMessage(constraintLayout, "clvExerciseInfo");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "clvExerciseInfo");
             AppUtils.setViewVisible(constraintLayout, true);
-            NullChecks.requireNonNullMessage(appCompatTextView, "tvDescription");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDescription");
             AppUtils.setViewVisible(appCompatTextView, false);
             return;
         }
@@ -554,9 +554,9 @@ public final class HealthDetailFragment extends BaseFragment {
         }
         view2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white));
         view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow_bg));
-        NullChecks.requireNonNullMessage(constraintLayout, "clvExerciseInfo");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clvExerciseInfo");
         AppUtils.setViewVisible(constraintLayout, false);
-        NullChecks.requireNonNullMessage(appCompatTextView, "tvDescription");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDescription");
         AppUtils.setViewVisible(appCompatTextView, true);
     }
 }

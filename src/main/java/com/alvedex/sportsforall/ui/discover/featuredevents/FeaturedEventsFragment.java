@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 
 import bindings.CellCountryItemBinding;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alvedex.sportsforall.R;
 
@@ -51,7 +51,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_featured_events, container, false);
         // `i` always holds the id being looked up, so the error below names the first missing view
         // in this lookup order.
@@ -68,7 +68,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
                     // works only after onCreateView has run.
                     this.binding = new CellCountryItemBinding((ConstraintLayout) rootView, recyclerView, titleText, viewAllButton, 17);
                     ConstraintLayout root = this.binding.getRoot();
-                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -81,19 +81,19 @@ public final class FeaturedEventsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // RecyclerView setup
         CellCountryItemBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.listView).setAdapter(eventsAdapter);
         CellCountryItemBinding binding2 = this.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requireHostContext();
@@ -126,14 +126,14 @@ public final class FeaturedEventsFragment extends BaseFragment {
         if (events == null || events.length() == 0) {
             CellCountryItemBinding binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.getRoot().setVisibility(View.GONE);
         } else {
             CellCountryItemBinding binding = this.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.getRoot().setVisibility(View.VISIBLE);

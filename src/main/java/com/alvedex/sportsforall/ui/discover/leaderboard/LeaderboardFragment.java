@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.NavClickListener;
 
@@ -58,7 +58,7 @@ public final class LeaderboardFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_leaderboard, container, false);
         // `i` follows the lookup order, so the exception names the first missing view. Reordering
         // the checks changes which id is reported.
@@ -109,7 +109,7 @@ public final class LeaderboardFragment extends BaseFragment {
                                                                 // to exist first.
                                                                 this.binding = new ListItemViews((ConstraintLayout) rootView, currentUserRankText, currentUserRankingLayout, descriptionText, leaderboardListView, nameText, nameTitleText, profilePictureDecorationView, profilePictureImage, rankTitleText, stepsCountText, stepsTitleText, tableTitleLayout, titleText, viewAllButton);
                                                                 ConstraintLayout root = this.binding.getRoot();
-                                                                NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }
@@ -131,13 +131,13 @@ public final class LeaderboardFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Set up RecyclerView adapter
         ListItemViews binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView listView = (RecyclerView) binding.leaderboardListView;
@@ -148,14 +148,14 @@ public final class LeaderboardFragment extends BaseFragment {
 
         // Set up the profile picture: make it a circle and set default placeholder image
         ImageView profileImg = binding.profilePictureImage;
-        NullChecks.checkNotNullExpressionValue(profileImg, "profilePictureImage");
+        Intrinsics.checkNotNullExpressionValue(profileImg, "profilePictureImage");
         AppUtils.setOutlineRadius(profileImg, Float.MAX_VALUE);  // Makes it circular
         profileImg.setImageResource(2131231353);
 
         // Set clickListener for the view all button
         ListItemViews binding2 = this.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding2.viewAllButton).setOnClickListener(new NavClickListener(this, 15));
@@ -187,17 +187,17 @@ public final class LeaderboardFragment extends BaseFragment {
             // "show" is compared as text, so both the number 1 and the string "1" show the
             // section. A missing key gives "null", and 1.0 gives "1.0", and both hide it. When
             // hidden, the adapter and texts keep their earlier values.
-            if (leaderboard == null || !NullChecks.areEqual(String.valueOf(leaderboard.opt("show")), "1")) {
+            if (leaderboard == null || !Intrinsics.areEqual(String.valueOf(leaderboard.opt("show")), "1")) {
                 ListItemViews binding = this.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.root.setVisibility(View.GONE);
             } else {
                 ListItemViews binding = this.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.root.setVisibility(View.VISIBLE);
@@ -229,14 +229,14 @@ public final class LeaderboardFragment extends BaseFragment {
                 if (currentUserId == null || currentUserName == null || currentUserRank == null) {
                     ListItemViews binding2 = this.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding2.currentUserRankingLayout).setVisibility(View.GONE);
                 } else {
                     ListItemViews binding3 = this.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ConstraintLayout) binding3.currentUserRankingLayout).setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public final class LeaderboardFragment extends BaseFragment {
                         for (int i = 0; i < length; i++) {
                             Object item = topUsers.opt(i);
                             JSONObject user = item instanceof JSONObject ? (JSONObject) item : null;
-                            if (user != null && NullChecks.areEqual(f_2.k(user, "user", true), currentUserId)) {
+                            if (user != null && Intrinsics.areEqual(f_2.k(user, "user", true), currentUserId)) {
                                 // This writes into the caller's array, so the flag stays on these
                                 // objects after this call.
                                 user.put("__current_user", true);
@@ -260,7 +260,7 @@ public final class LeaderboardFragment extends BaseFragment {
                                 if (binding4 != null) {
                                     ((ConstraintLayout) binding4.currentUserRankingLayout).setVisibility(View.GONE);
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }

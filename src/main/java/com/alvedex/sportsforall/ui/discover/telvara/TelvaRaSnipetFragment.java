@@ -15,7 +15,7 @@ import app.click.MultiTypeAdapter;
 
 import app.base.BaseFragment;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.NavClickListener;
 
@@ -51,7 +51,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_health_video_snippet, container, false);
         // `i` tracks the id currently being looked up, so the exception reports the first missing
         // view in this order.
@@ -68,7 +68,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
                     // null.
                     this.binding = new SyviTorBinding((ConstraintLayout) rootView, recyclerView, titleText, viewAllButton, 0);
                     ConstraintLayout root = this.binding.getRoot();
-                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -79,7 +79,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Enables the host's back-press callback each time the view is created. Nothing in this
         // fragment disables it again.
@@ -87,7 +87,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
         LifecycleScopes.getLifecycleScope(this).launch(new TelvaRaSnippetLoader(this, null));
         SyviTorBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A fresh, empty adapter is built for every new view. It shows nothing until setVideos
@@ -103,7 +103,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         MultiTypeAdapter adapter = this.featuredVideoAdapter;
         if (adapter == null) {
-            NullChecks.throwUninitialized("featuredVideoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("featuredVideoAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -127,7 +127,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
             if (binding != null) {
                 binding.getRoot().setVisibility(View.GONE);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -136,19 +136,19 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
                 binding.getRoot().setVisibility(View.VISIBLE);
                 MultiTypeAdapter adapter = this.featuredVideoAdapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("featuredVideoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("featuredVideoAdapter");
                     throw null;
                 }
                 // The items are swapped first, and only then is the whole list redrawn.
                 adapter.setItems(videos);
                 RecyclerAdapter adapter2 = this.featuredVideoAdapter;
                 if (adapter2 == null) {
-                    NullChecks.throwUninitialized("featuredVideoAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("featuredVideoAdapter");
                     throw null;
                 }
                 adapter2.notifyDataSetChanged();
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
