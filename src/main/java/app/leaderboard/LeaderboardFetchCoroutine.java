@@ -13,7 +13,7 @@ import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
-import http.ApiClient;
+import okhttp3.OkHttpClient;
 import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -25,6 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import org.json.JSONObject;
+
 
 import app.events.NetworkResponse;
 
@@ -39,9 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LeaderboardFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ApiClient client;
+    public final OkHttpClient client;
 
-    public LeaderboardFetchCoroutine(ApiClient client, Continuation continuation2) {
+    public LeaderboardFetchCoroutine(OkHttpClient client, Continuation continuation2) {
         super(2, continuation2);
         this.client = client;
     }
@@ -87,9 +88,9 @@ public final class LeaderboardFetchCoroutine extends SuspendLambda implements Fu
             requestBuilder.url(newUrl);
             requestBuilder.post(requestBody);
             Request apiCall = requestBuilder.build();
-            ApiClient appConfig = this.client;
+            OkHttpClient appConfig = this.client;
             appConfig.getClass();
-            RealCall c = new RealCall(appConfig.client, apiCall, false);
+            RealCall c = new RealCall(appConfig, apiCall, false);
             Response execute = c.execute();
 
             statusCode = execute.code();
