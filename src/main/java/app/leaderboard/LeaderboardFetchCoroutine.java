@@ -31,7 +31,7 @@ import app.events.NetworkResponse;
 
 import kotlin.Unit;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that posts a form to the leaderboard endpoint and wraps the outcome in a
@@ -98,7 +98,7 @@ public final class LeaderboardFetchCoroutine extends SuspendLambda implements Fu
             ResponseBody body = execute.body();
             // If this check throws on a missing body, the catch branch still reports the code and
             // message read above.
-            NullChecks.requireNonNull(body);
+            Intrinsics.checkNotNull(body);
             p = body.string();
             jsonObject = new JSONObject(p);
 
