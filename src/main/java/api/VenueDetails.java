@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
@@ -12,13 +12,10 @@ import ki.e0_2;
 import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
-import ti.w_2;
-import ti.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 
 /**
  * Fetches one venue by id; the id is sent as form data, not in the URL.
@@ -55,34 +52,34 @@ public final class VenueDetails extends kotlin.coroutines.jvm.internal.SuspendLa
         e0_2.V(result);
         try {
             // Endpoint URL
-            s_2 builder = new s_2();
-            builder.h("https");
-            builder.e("backend.fieldbooking.example");
-            builder.b("api");
-            builder.b("v4/venue-details");
-            t_2 url = builder.d();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.scheme("https");
+            builder.host("backend.fieldbooking.example");
+            builder.addPathSegments("api");
+            builder.addPathSegments("v4/venue-details");
+            HttpUrl url = builder.build();
 
             // Form-data body
-            w_2 formBuilder = new w_2();
-            formBuilder.c(y_2.g);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             // Unlike device_token in UpdateToken, the id is added without a null check.
-            formBuilder.a("venue_id", this.venueId);
-            y_2 body = formBuilder.b();
+            formBuilder.addFormDataPart("venue_id", this.venueId);
+            MultipartBody body = formBuilder.build();
 
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.f(body);
-            v_2 apicall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(body);
+            Request apicall = requestBuilder.build();
 
             // Synchronous call; status, message and body are read from the response
             OkHttpClient appconfig = this.client;
-            xi.n_2 call = new xi.n_2(appconfig, apicall, false);
-            h0_2 response = call.e();
-            code = response.d;
-            message = response.c;
-            i0_2 body2 = response.s;
+            okhttp3.internal.connection.RealCall call = new okhttp3.internal.connection.RealCall(appconfig, apicall, false);
+            Response response = call.execute();
+            code = response.code();
+            message = response.message();
+            ResponseBody body2 = response.body();
             oe.a_2.d(body2);
-            String g = body2.g();
+            String g = body2.string();
             // Cleared before parsing so a body that is not a JSON object is reported through the
             // exception while code and message keep the real response values.
             e = null;

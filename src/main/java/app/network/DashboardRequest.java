@@ -4,7 +4,7 @@ import app.events.NetworkResponse;
 
 import ch.w0_2;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import ki.e0_2;
 
@@ -19,12 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
 
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that sends this.body to the v4/dashboard endpoint and always returns a
@@ -63,27 +61,27 @@ public final class DashboardRequest extends SuspendLambda implements Function2<O
         // A failure at any step lands in the catch; fields already set stay set, others keep their
         // defaults (code 0, null JSON, null message).
         try {
-            s_2 httpUrlBuilder = new s_2();
-            httpUrlBuilder.h("https");
-            httpUrlBuilder.e("backend.example");
-            httpUrlBuilder.b("api");
-            httpUrlBuilder.b("v4/dashboard");
-            t_2 url = httpUrlBuilder.d();
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.a("Accept", "application/json");
-            requestBuilder.a("Content-Type", "application/json");
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/dashboard");
+            HttpUrl url = httpUrlBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.addHeader("Accept", "application/json");
+            requestBuilder.addHeader("Content-Type", "application/json");
             int appVar = ti.e0_2.a;
             // The body is sent as this.body's JSON text as it is at this moment.
             String string2 = this.body.toString();
-            requestBuilder.f(w0_2.j(string2, null));
-            final n_2 realCall = new n_2(this.client, new v_2(requestBuilder), false);
-            h0_2 response = realCall.e();
-            iCode = response.d;
-            string = response.c;
+            requestBuilder.post(w0_2.j(string2, null));
+            final RealCall realCall = new RealCall(this.client, requestBuilder.build(), false);
+            Response response = realCall.execute();
+            iCode = response.code();
+            string = response.message();
             // A body that is not a JSON object throws here, leaving the code and message filled
             // but the JSON null.
-            jSONObject = new JSONObject(response.s.g());
+            jSONObject = new JSONObject(response.body().string());
         } catch (Exception e2) {
             e2.printStackTrace();
             e = e2;

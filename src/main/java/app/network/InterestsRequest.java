@@ -2,7 +2,7 @@ package app.network;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import ki.e0_2;
 
@@ -17,14 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
 
 import ui.h_2;
 
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that calls v4/list-interests and wraps the outcome in a NetworkResponse instead
@@ -60,24 +58,24 @@ public final class InterestsRequest extends SuspendLambda implements Function2<O
         // Any exception is caught below; the result then holds whatever was read before it, with
         // code 0 if no response came back.
         try {
-            s_2 httpUrlBuilder = new s_2();
-            httpUrlBuilder.h("https");
-            httpUrlBuilder.e("backend.example");
-            httpUrlBuilder.b("api");
-            httpUrlBuilder.b("v4/list-interests");
-            t_2 url = httpUrlBuilder.d();
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.a("Accept", "application/json");
-            requestBuilder.a("Content-Type", "application/json");
-            requestBuilder.f(h_2.b);
-            final n_2 realCall = new n_2(this.client, new v_2(requestBuilder), false);
-            h0_2 response = realCall.e();
-            iCode = response.d;
-            string = response.c;
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/list-interests");
+            HttpUrl url = httpUrlBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.addHeader("Accept", "application/json");
+            requestBuilder.addHeader("Content-Type", "application/json");
+            requestBuilder.post(h_2.b);
+            final RealCall realCall = new RealCall(this.client, requestBuilder.build(), false);
+            Response response = realCall.execute();
+            iCode = response.code();
+            string = response.message();
             // Non-JSON or empty response text throws, so the code and message are set while the
             // JSON stays null.
-            jSONObject = new JSONObject(response.s.g());
+            jSONObject = new JSONObject(response.body().string());
         } catch (Exception e2) {
             e2.printStackTrace();
             e = e2;

@@ -2,7 +2,7 @@ package app.network;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import ki.e0_2;
 
@@ -17,14 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.s_2;
-import ti.t_2;
-import ti.w_2;
-import ti.y_2;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that sends a step count to v4/update-dialysteps and returns a NetworkResponse
@@ -62,30 +59,30 @@ public final class UpdateDialySteps extends SuspendLambda implements Function2<O
         // Any failure is caught below; the result keeps what was read before it, with code 0 if no
         // response came back.
         try {
-            s_2 httpUrlBuilder = new s_2();
-            httpUrlBuilder.h("https");
-            httpUrlBuilder.e("backend.example");
-            httpUrlBuilder.b("api");
-            httpUrlBuilder.b("v4/update-dialysteps");
-            t_2 url = httpUrlBuilder.d();
-            w_2 formBuilder = new w_2();
-            formBuilder.c(y_2.g);
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.example");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/update-dialysteps");
+            HttpUrl url = httpUrlBuilder.build();
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             // steps is sent as given under the form field "steps"; nothing here parses or
             // range-checks it.
-            formBuilder.a("steps", this.steps);
-            y_2 formBodyBuild = formBuilder.b();
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.a("Accept", "application/json");
-            requestBuilder.a("Content-Type", "application/json");
-            requestBuilder.f(formBodyBuild);
-            final n_2 realCall = new n_2(this.client, new v_2(requestBuilder), false);
-            h0_2 response = realCall.e();
-            iCode = response.d;
-            string = response.c;
+            formBuilder.addFormDataPart("steps", this.steps);
+            MultipartBody formBodyBuild = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.addHeader("Accept", "application/json");
+            requestBuilder.addHeader("Content-Type", "application/json");
+            requestBuilder.post(formBodyBuild);
+            final RealCall realCall = new RealCall(this.client, requestBuilder.build(), false);
+            Response response = realCall.execute();
+            iCode = response.code();
+            string = response.message();
             // A response that is not a JSON object throws, so the JSON stays null while the code
             // and message are kept.
-            jSONObject = new JSONObject(response.s.g());
+            jSONObject = new JSONObject(response.body().string());
         } catch (Exception e2) {
             e2.printStackTrace();
             e = e2;

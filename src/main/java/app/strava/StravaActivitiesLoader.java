@@ -2,7 +2,7 @@ package app.strava;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import ki.e0_2;
 
@@ -18,13 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that loads one page of athlete activities between the before and after bounds.
@@ -68,27 +66,27 @@ public final class StravaActivitiesLoader extends SuspendLambda implements Funct
         int i2 = 0;
         Exception exc = null;
         try {
-            char[] cArr = t_2.k;
-            s_2 httpUrlBuilder = new s_2();
+            char[] cArr = HttpUrl.k;
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.f(null, "https://www.strava.com/api/v3/athlete/activities");
-            s_2 newBuilder = httpUrlBuilder.d().f();
+            HttpUrl.Builder newBuilder = httpUrlBuilder.build().f();
             // String.valueOf writes each number as plain decimal text, so page 3 becomes "3".
-            newBuilder.c("before", String.valueOf(this.before));
-            newBuilder.c("after", String.valueOf(this.after));
-            newBuilder.c("page", String.valueOf(this.page));
-            t_2 build = newBuilder.d();
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = build;
-            requestBuilder.c();
-            requestBuilder.a("Authorization", "Bearer " + this.accessToken);
-            h0_2 execute = new n_2(this.client, new v_2(requestBuilder), false).e();
-            i2 = execute.d;
-            str = execute.c;
-            i0_2 responseBody = execute.s;
+            newBuilder.addQueryParameter("before", String.valueOf(this.before));
+            newBuilder.addQueryParameter("after", String.valueOf(this.after));
+            newBuilder.addQueryParameter("page", String.valueOf(this.page));
+            HttpUrl build = newBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
+            requestBuilder.get();
+            requestBuilder.addHeader("Authorization", "Bearer " + this.accessToken);
+            Response execute = new RealCall(this.client, requestBuilder.build(), false).execute();
+            i2 = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             Intrinsics.checkNotNull(responseBody);
             // The body is parsed as a JSON array. A body holding a JSON object throws here and is
             // returned as the exception.
-            jSONArray = new JSONArray(responseBody.g());
+            jSONArray = new JSONArray(responseBody.string());
         } catch (Exception e) {
             exc = e;
             e.printStackTrace();

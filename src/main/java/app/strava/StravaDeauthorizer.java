@@ -6,7 +6,7 @@ import app.events.NetworkResponse;
 
 import java.util.ArrayList;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import ki.e0_2;
 
@@ -22,13 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.o_2;
-import ti.t_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that sends the access token to the deauthorize endpoint. Success or failure comes
@@ -71,22 +70,22 @@ public final class StravaDeauthorizer extends SuspendLambda implements Function2
             // A null token throws here and is caught below, which gives a NetworkResponse with
             // status 0 and the exception.
             Intrinsics.checkNotNullParameter(str2, "value");
-            char[] cArr = t_2.k;
+            char[] cArr = HttpUrl.k;
             // Names and values go into parallel lists, and index i of each list forms one pair.
             // Always add to both lists together.
             arrayList.add(w0_2.i("access_token", 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91));
             arrayList2.add(w0_2.i(str2, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91));
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.g("https://www.strava.com/oauth/deauthorize");
-            requestBuilder.f(new o_2(arrayList, arrayList2));
-            h0_2 execute = new n_2(this.client, new v_2(requestBuilder), false).e();
-            i2 = execute.d;
-            str = execute.c;
-            i0_2 responseBody = execute.s;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://www.strava.com/oauth/deauthorize");
+            requestBuilder.post(new FormBody(arrayList, arrayList2));
+            Response execute = new RealCall(this.client, requestBuilder.build(), false).execute();
+            i2 = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             // A missing body fails this check and is reported through the catch like any other
             // error.
             Intrinsics.checkNotNull(responseBody);
-            jSONObject = new JSONObject(responseBody.g());
+            jSONObject = new JSONObject(responseBody.string());
         } catch (Exception e) {
             exc = e;
             e.printStackTrace();

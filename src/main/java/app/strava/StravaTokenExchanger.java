@@ -2,7 +2,7 @@ package app.strava;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import ki.e0_2;
 
@@ -18,11 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import ti.n_2;
-import ti.o_2;
+import okhttp3.FormBody;
 
 /**
  * Coroutine body for the token endpoint. It covers both a code exchange and a refresh, depending
@@ -82,15 +81,15 @@ public final class StravaTokenExchanger extends SuspendLambda implements Functio
             if (str3 != null) {
                 formBodyBuilder.a("refresh_token", str3);
             }
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.g("https://www.strava.com/api/v3/oauth/token");
-            requestBuilder.f(new o_2(formBodyBuilder.b, formBodyBuilder.c));
-            h0_2 execute = new xi.n_2(this.client, new v_2(requestBuilder), false).e();
-            i2 = execute.d;
-            str = execute.c;
-            i0_2 responseBody = execute.s;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://www.strava.com/api/v3/oauth/token");
+            requestBuilder.post(new FormBody(formBodyBuilder.b, formBodyBuilder.c));
+            Response execute = new okhttp3.internal.connection.RealCall(this.client, requestBuilder.build(), false).execute();
+            i2 = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             Intrinsics.checkNotNull(responseBody);
-            jSONObject = new JSONObject(responseBody.g());
+            jSONObject = new JSONObject(responseBody.string());
         } catch (Exception e) {
             exc = e;
             e.printStackTrace();

@@ -2,19 +2,17 @@ package network.api;
 
 import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 import kotlin.Unit;
 import org.json.JSONObject;
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Fetches the extra summary for one booking. Unlike the other fetchers here it builds no form
@@ -54,34 +52,34 @@ public final class FetchExtraSummary extends SuspendLambda implements Function2<
         int statusCode = 0;
         try {
             String bookedId = bookingId;
-            s_2 urlBuilder =  new s_2();
-            urlBuilder.h("https");
-            urlBuilder.e("backend.example");
+            HttpUrl.Builder urlBuilder =  new HttpUrl.Builder();
+            urlBuilder.scheme("https");
+            urlBuilder.host("backend.example");
             // v4 endpoint
-            urlBuilder.b("api");
-            urlBuilder.b("v4/extra-summary");
+            urlBuilder.addPathSegments("api");
+            urlBuilder.addPathSegments("v4/extra-summary");
             // The id is not checked here, so an empty or null id still goes into the URL builder.
-            urlBuilder.a(bookedId);
+            urlBuilder.addPathSegment(bookedId);
 
-            t_2 url = urlBuilder.d();
+            HttpUrl url = urlBuilder.build();
 
             // build request
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.c();
-            v_2 apiCall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.get();
+            Request apiCall = requestBuilder.build();
 
             OkHttpClient client = this.client;
-            h0_2 response = new n_2(client, apiCall, false).e();
-            i0_2 responseBody;
+            Response response = new RealCall(client, apiCall, false).execute();
+            ResponseBody responseBody;
             String responseStr;
 
             Exception ex = null;
-            statusCode = response.d;
-            message = response.c;
-            responseBody = response.s;
+            statusCode = response.code();
+            message = response.message();
+            responseBody = response.body();
             oe.a_2.d(responseBody);
-            responseStr = responseBody.g();
+            responseStr = responseBody.string();
             jsonObject = new JSONObject(responseStr);
             exception = ex;
         } catch (Exception e) {

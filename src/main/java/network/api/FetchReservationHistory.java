@@ -2,21 +2,18 @@ package network.api;
 
 import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 import kotlin.Unit;
 import org.json.JSONObject;
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
-import ti.w_2;
-import ti.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Fetches one page of reservation history. The page number is sent as a form field, not in the
@@ -56,40 +53,40 @@ public final class FetchReservationHistory extends SuspendLambda implements Func
         // A failure before the response arrives leaves status 0 and both message and JSON null.
         int statusCode = 0;
         try {
-            s_2 urlBuilder =  new s_2();
-            urlBuilder.h("https");
-            urlBuilder.e("backend.example");
+            HttpUrl.Builder urlBuilder =  new HttpUrl.Builder();
+            urlBuilder.scheme("https");
+            urlBuilder.host("backend.example");
             // v4 endpoint
-            urlBuilder.b("api");
-            urlBuilder.b("v4/reservation-history");
-            t_2 url = urlBuilder.d();
+            urlBuilder.addPathSegments("api");
+            urlBuilder.addPathSegments("v4/reservation-history");
+            HttpUrl url = urlBuilder.build();
 
             // form key-value pairs
-            w_2 formBuilder = new w_2();
-            formBuilder.c(y_2.g);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             // The page is sent as decimal text, e.g. page 3 becomes "3". Zero or negative pages
             // are passed on unchecked.
-            formBuilder.a("page", String.valueOf(page));
-            y_2 formBody = formBuilder.b();
+            formBuilder.addFormDataPart("page", String.valueOf(page));
+            MultipartBody formBody = formBuilder.build();
 
             // build request
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.f(formBody);
-            v_2 apiCall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(formBody);
+            Request apiCall = requestBuilder.build();
 
             OkHttpClient client = this.client;
-            h0_2 response = new n_2(client, apiCall, false).e();
-            i0_2 responseBody;
+            Response response = new RealCall(client, apiCall, false).execute();
+            ResponseBody responseBody;
             String responseStr;
 
             Exception ex = null;
 
-            statusCode = response.d;
-            message = response.c;
-            responseBody = response.s;
+            statusCode = response.code();
+            message = response.message();
+            responseBody = response.body();
             oe.a_2.d(responseBody);
-            responseStr = responseBody.g();
+            responseStr = responseBody.string();
             jsonObject = new JSONObject(responseStr);
             exception = ex;
         } catch (Exception e) {

@@ -2,21 +2,18 @@ package network.api;
 
 import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 import kotlin.Unit;
 import org.json.JSONObject;
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
-import ti.w_2;
-import ti.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Fetches the details of one ticket. The booked id and the ticket type go into the form body.
@@ -57,43 +54,43 @@ public final class FetchTicketDetails extends SuspendLambda implements Function2
         // JSON.
         int statusCode = 0;
         try {
-            s_2 urlBuilder =  new s_2();
-            urlBuilder.h("https");
-            urlBuilder.e("backend.example");
+            HttpUrl.Builder urlBuilder =  new HttpUrl.Builder();
+            urlBuilder.scheme("https");
+            urlBuilder.host("backend.example");
             // v4 endpoint
-            urlBuilder.b("api");
-            urlBuilder.b("v4/ticket-details");
+            urlBuilder.addPathSegments("api");
+            urlBuilder.addPathSegments("v4/ticket-details");
 
             // form key-value pairs
-            w_2 formBuilder = new w_2();
-            formBuilder.c(y_2.g);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             // String.valueOf turns null into the text "null", so a missing id or type is sent as
             // that text rather than left out.
-            formBuilder.a("booked_id", String.valueOf(bookedId));
-            formBuilder.a("ticket_type", String.valueOf(ticketType));
-            y_2 formBody = formBuilder.b();
+            formBuilder.addFormDataPart("booked_id", String.valueOf(bookedId));
+            formBuilder.addFormDataPart("ticket_type", String.valueOf(ticketType));
+            MultipartBody formBody = formBuilder.build();
 
             // Form and URL come from separate builders, so building the URL after the form changes
             // nothing.
-            t_2 url = urlBuilder.d();
+            HttpUrl url = urlBuilder.build();
 
             // build request
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.f(formBody);
-            v_2 apiCall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(formBody);
+            Request apiCall = requestBuilder.build();
 
             OkHttpClient client = this.client;
-            h0_2 response = new n_2(client, apiCall, false).e();
-            i0_2 responseBody;
+            Response response = new RealCall(client, apiCall, false).execute();
+            ResponseBody responseBody;
             String responseStr;
 
             Exception ex = null;
-            statusCode = response.d;
-            message = response.c;
-            responseBody = response.s;
+            statusCode = response.code();
+            message = response.message();
+            responseBody = response.body();
             oe.a_2.d(responseBody);
-            responseStr = responseBody.g();
+            responseStr = responseBody.string();
             jsonObject = new JSONObject(responseStr);
             exception = ex;
         } catch (Exception e) {

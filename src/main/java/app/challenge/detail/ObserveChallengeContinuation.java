@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * AppConfig.languageLiveData.e.
  */
 public final class ObserveChallengeContinuation extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final HeadToHeadChallengeDetailFragment fragment;
 
     public ObserveChallengeContinuation(HeadToHeadChallengeDetailFragment headToHeadChallengeDetailFragment, Continuation continuation) {

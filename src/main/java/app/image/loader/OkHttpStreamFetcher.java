@@ -13,22 +13,21 @@ import java.util.ArrayDeque;
 import java.util.Map;
 import java.util.Set;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import app.util.h_2;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.t_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
 import app.io.stream.d_2;
 
 import motion.o_2;
 
 import xi.k_2;
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Glide fetcher that streams a remote image over OkHttp. callback is set in f() and cleared in
@@ -41,10 +40,10 @@ public final class OkHttpStreamFetcher implements e_2 {
     /**
      * Volatile so that cancel(), running on another thread, sees the call created in f().
      */
-    public volatile n_2 call;
+    public volatile RealCall call;
     public final m_2 model;
     public d_2 stream;
-    public i0_2 responseBody;
+    public ResponseBody responseBody;
 
     public OkHttpStreamFetcher(ti.d_2 client, m_2 model) {
         this.client = client;
@@ -75,7 +74,7 @@ public final class OkHttpStreamFetcher implements e_2 {
             }
         } catch (IOException ignored) {
         }
-        i0_2 responseBody = this.responseBody;
+        ResponseBody responseBody = this.responseBody;
         if (responseBody != null) {
             responseBody.close();
         }
@@ -84,13 +83,13 @@ public final class OkHttpStreamFetcher implements e_2 {
 
     @Override
     public final void cancel() {
-        n_2 call = this.call;
+        RealCall call = this.call;
         if (call != null) {
             call.d();
         }
     }
 
-    public final void onResponse(h0_2 response) {
+    public final void onResponse(Response response) {
         this.responseBody = response.s;
         // Only a successful response hands a stream to Glide; otherwise an error built from the
         // response goes to the callback.
@@ -114,21 +113,21 @@ public final class OkHttpStreamFetcher implements e_2 {
 
     @Override
     public final void f(j_2 priority, com.bumptech.glide.load.data.d_2 callback) {
-        c0_2 builder = new c0_2();
-        builder.g(this.model.d());
+        Request.Builder builder = new Request.Builder();
+        builder.url(this.model.d());
         // Copies every header entry from the model onto the request.
         for (Map.Entry entry : (Set<Map.Entry>) this.model.b.a().entrySet()) {
-            builder.a((String) entry.getKey(), (String) entry.getValue());
+            builder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }
-        v_2 okHttpRequest = new v_2(
+        Request okHttpRequest = new Request(
                 builder);
         // Set before enqueueing, because the response may arrive on another thread as soon as the
         // call is queued.
         this.callback = callback;
         OkHttpClient okHttpClient = (OkHttpClient) this.client;
         okHttpClient.getClass();
-        this.call = new n_2(okHttpClient, okHttpRequest, false);
-        n_2 realCall = this.call;
+        this.call = new RealCall(okHttpClient, okHttpRequest, false);
+        RealCall realCall = this.call;
         realCall.getClass();
         // The flag flips before queuing, so each call is enqueued at most once.
         if (realCall.s.compareAndSet(false, true)) {
@@ -142,9 +141,9 @@ public final class OkHttpStreamFetcher implements e_2 {
             // field shares its b value with the new one.
             synchronized (dispatcher) {
                 ((ArrayDeque) dispatcher.a).add(asyncCall);
-                n_2 queuedCall = asyncCall.c;
+                RealCall queuedCall = asyncCall.c;
                 if (!queuedCall.c) {
-                    k_2 existingCall = dispatcher.h(((t_2) queuedCall.b.b).d);
+                    k_2 existingCall = dispatcher.h(((HttpUrl) queuedCall.b.b).d);
                     if (existingCall != null) {
                         asyncCall.b = existingCall.b;
                     }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
@@ -18,15 +18,13 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that fetches one page of trainer applications and wraps the outcome in a
@@ -64,23 +62,23 @@ public final class TrainerApplicationsFetcher extends SuspendLambda implements F
       JSONObject body;
       try {
          int page = this.page;
-         s_2 urlBuilder = new s_2();
-         urlBuilder.h("https");
-         urlBuilder.e("backend.example");
-         urlBuilder.b("api");
-         urlBuilder.b("v4/trainer-applications");
+         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+         urlBuilder.scheme("https");
+         urlBuilder.host("backend.example");
+         urlBuilder.addPathSegments("api");
+         urlBuilder.addPathSegments("v4/trainer-applications");
          // The page number is sent as-is as a query parameter, with no range check here.
-         urlBuilder.c("page", String.valueOf(page));
-         t_2 httpUrl = urlBuilder.d();
-         c0_2 requestBuilder = new c0_2();
-         requestBuilder.a = httpUrl;
-         v_2 request = new v_2(requestBuilder);
-         h0_2 response = (new n_2(this.call, request, false)).e();
-         code = response.d;
-         message = response.c;
-         i0_2 responseBody = response.s;
+         urlBuilder.addQueryParameter("page", String.valueOf(page));
+         HttpUrl httpUrl = urlBuilder.build();
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(httpUrl);
+         Request request = requestBuilder.build();
+         Response response = (new RealCall(this.call, request, false)).execute();
+         code = response.code();
+         message = response.message();
+         ResponseBody responseBody = response.body();
          oe.a_2.d(responseBody);
-         body = new JSONObject(responseBody.g());
+         body = new JSONObject(responseBody.string());
       } catch (Exception e) {
          Log.d("Exception", "Exception:" + e + ' ');
          body = null;
