@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.filter.BookNowFilter;
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
-import d0.j_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 // Only the chosen button's background is set here,
                                                 // and the other two buttons' backgrounds are left as
                                                 // they are.
-                                                Drawable drawable = j_2.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
+                                                Drawable drawable = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding7.venueButton.setBackground(drawable);
                                                 // Deep-copies both JSON lists before publishing them.
                                                 ArrayList events = bookNowFilter.events;
@@ -205,7 +205,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             FilterState.selectedRange.i(filterItem2);
                                             BookNowFilterBinding bookNowFilterBinding14 = bookNowFilter.binding;
                                             if (bookNowFilterBinding14 != null) {
-                                                Drawable drawable2 = j_2.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
+                                                Drawable drawable2 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding14.eventButton.setBackground(drawable2);
                                                 ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("Event"));
                                                 return;
@@ -276,7 +276,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             FilterState.selectedRange.i(filterItem3);
                                             BookNowFilterBinding bookNowFilterBinding21 = bookNowFilter.binding;
                                             if (bookNowFilterBinding21 != null) {
-                                                Drawable drawable3 = j_2.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
+                                                Drawable drawable3 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding21.allButton.setBackground(drawable3);
                                                 ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("All"));
                                                 return;

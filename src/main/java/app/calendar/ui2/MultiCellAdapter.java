@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
-import d0.j_2;
+import androidx.core.content.ContextCompat;
 
 import eg.CellCountryItemBinding;
 
@@ -151,10 +151,10 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                 // Otherwise the check is removed (8 is View.GONE) with a gray border.
                 if (oe.a_2.b(registeredFilters.isClicked(), Boolean.valueOf(true))) {
                     ((ImageView) binding.e).setVisibility(0);
-                    ((LinearLayout) binding.f_3).setBackground(j_2.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
+                    ((LinearLayout) binding.f_3).setBackground(ContextCompat.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
                 } else {
                     ((ImageView) binding.e).setVisibility(8);
-                    ((LinearLayout) binding.f_3).setBackground(j_2.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_gray));
+                    ((LinearLayout) binding.f_3).setBackground(ContextCompat.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_gray));
                 }
                 return;
             default:

@@ -75,7 +75,7 @@ class LocationUpdateCallback(
                         16f
                     )
                     mgoogleMap.e0(update)
-                    val draw = d0.j_2.getDrawable(fragment.requireContext(), R.drawable.marker)
+                    val draw = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.marker)
                     val sampleBitmap = (draw as BitmapDrawable).bitmap
                     // Scales the marker bitmap to 93 by 110 pixels without filtering.
                     val bitmapResizer = sampleBitmap?.let { Bitmap.createScaledBitmap(it, 93, 110, false) }

@@ -22,7 +22,7 @@ import util.collections.s_2;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import d0.j_2;
+import androidx.core.content.ContextCompat;
 
 import app.fragment.theme.ColorThemeObserver;
 
@@ -203,7 +203,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                     activityLevelBinding.divider.setVisibility(0);
                     activityLevelBinding.tickImage.setBackgroundResource(R.drawable.ic_tick_green);
                     ((AppCompatTextView) activityLevelBinding.titleText).setText(w(R.string.transaction_success_title));
-                    ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(j_2.getColor(activityLevelBinding.titleText.getContext(), R.color.status_green));
+                    ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(ContextCompat.getColor(activityLevelBinding.titleText.getContext(), R.color.status_green));
                     ((AppCompatTextView) activityLevelBinding.messageText).setText(w(R.string.transaction_success_message));
                 } else if (viewModel.isPaymentSuccess) {
                     throw new t1_2(0, 0);
@@ -214,7 +214,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                     activityLevelBinding.divider.setVisibility(8);
                     activityLevelBinding.tickImage.setBackgroundResource(R.drawable.ic_tick_close_red);
                     ((AppCompatTextView) activityLevelBinding.titleText).setText(w(R.string.transaction_failed_title));
-                    ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(j_2.getColor(activityLevelBinding.titleText.getContext(), R.color.status_red));
+                    ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(ContextCompat.getColor(activityLevelBinding.titleText.getContext(), R.color.status_red));
                     ((AppCompatTextView) activityLevelBinding.messageText).setText(w(R.string.transaction_failed_message));
                 }
                 // Listeners are attached after the styling and in both outcomes. The back and
