@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 
@@ -30,11 +30,11 @@ import okhttp3.internal.connection.RealCall;
  * caught and returned inside the NetworkResponse, so this never throws for them.
  */
 public final class WeatherDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HttpClient $httpClient;
+    public final OkHttpClient $httpClient;
     public final double $latitude;
     public final double $longitude;
 
-    public WeatherDataLoader(final double latitude, final double longitude, final Continuation continuation, final HttpClient httpClient) {
+    public WeatherDataLoader(final double latitude, final double longitude, final Continuation continuation, final OkHttpClient httpClient) {
         super(2, continuation);
         this.$httpClient = httpClient;
         this.$latitude = latitude;

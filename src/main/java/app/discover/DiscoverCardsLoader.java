@@ -1,10 +1,8 @@
 package app.discover;
 
-import com.alvedex.sportsforall.App;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
 
 import ki.e0_2;
 
@@ -20,12 +18,11 @@ import locale.LocaleUtils;
 
 import org.json.JSONObject;
 
-import okhttp3.OkHttpClient;
-import ti.c0_2;
-import ti.h0_2;
-import ti.s_2;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import xi.n_2;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that fetches the discover cards and wraps the outcome in a NetworkResponse. It
@@ -57,21 +54,20 @@ public final class DiscoverCardsLoader extends SuspendLambda implements Function
         int i2 = 0;
         Exception exc = null;
         try {
-            s_2 httpUrlBuilder = new s_2();
-            httpUrlBuilder.h("https");
-            httpUrlBuilder.e("backend.staging.example");
-            httpUrlBuilder.b("api");
-            httpUrlBuilder.b("v4/discover-cards");
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = httpUrlBuilder.d();
-            requestBuilder.c();
-            v_2 request = new v_2(requestBuilder);
-            OkHttpClient appClient = App.apiClient;
-            h0_2 response = new n_2(LocaleUtils.getHttpClient(), request, false).e();
-            i2 = response.d;
-            str = response.c;
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
+            httpUrlBuilder.scheme("https");
+            httpUrlBuilder.host("backend.staging.example");
+            httpUrlBuilder.addPathSegment("api");
+            httpUrlBuilder.addPathSegment("v4/discover-cards");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(httpUrlBuilder.build());
+            requestBuilder.get();
+            Request request = requestBuilder.build();
+            Response response = new RealCall(LocaleUtils.createHttpClient(), request, false).execute();
+            i2 = response.code();
+            str = response.message();
             exc = null;
-            jSONObject = new JSONObject(response.s.g());
+            jSONObject = new JSONObject(response.body().string());
         } catch (Exception e) {
             exc = e;
             e.printStackTrace();

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the discover screen to the book-now screen.
@@ -49,7 +49,7 @@ public final class ActionToBookNow implements NavDirections {
             return false;
         }
         ActionToBookNow that = (ActionToBookNow) other;
-        return NullChecks.equal(this.type, that.type);
+        return Intrinsics.areEqual(this.type, that.type);
     }
 
     @Override

@@ -19,8 +19,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import ti.c0_2;
-import ti.s_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -59,15 +57,15 @@ public final class InstagramPostsFetcher extends SuspendLambda implements Functi
         String str = null;
         Exception e2;
         try {
-            s_2 urlBuilder = new s_2();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.scheme("https");
             urlBuilder.host("service.example");
-            urlBuilder.b("api");
-            urlBuilder.b("v4/get-instagram-posts");
+            urlBuilder.addPathSegment("api");
+            urlBuilder.addPathSegment("v4/get-instagram-posts");
             HttpUrl url = urlBuilder.build();
-            c0_2 requestBuilder = new c0_2();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
-            requestBuilder.c();
+            requestBuilder.get();
             Request request = requestBuilder.build();
             OkHttpClient config = this.$repository;
             // execute() blocks the current thread until the response arrives.

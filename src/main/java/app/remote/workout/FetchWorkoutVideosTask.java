@@ -15,14 +15,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.connection.RealCall;
 
@@ -32,10 +32,10 @@ import okhttp3.internal.connection.RealCall;
  */
 public final class FetchWorkoutVideosTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final HttpClient client;
+    public final OkHttpClient client;
 
     public final String tag;
-    public FetchWorkoutVideosTask(String tag, Continuation completion, HttpClient client) {
+    public FetchWorkoutVideosTask(String tag, Continuation completion, OkHttpClient client) {
         super(2, completion);
         this.client = client;
         this.tag = tag;
@@ -87,7 +87,7 @@ public final class FetchWorkoutVideosTask extends SuspendLambda implements Funct
                 msg = response.message();
                 ResponseBody body = response.body();
                 // A response without a body throws here and is reported through the catch.
-                NullChecks.requireNonNull(body);
+                Intrinsics.checkNotNull(body);
                 String bodyStr =  body.string();
                 json = new JSONObject(bodyStr);
 
