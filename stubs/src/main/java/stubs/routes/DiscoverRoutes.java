@@ -16,7 +16,7 @@ import stubs.User;
  * /api/v5/discover (the home feed: seed events, videos and communities, the leaderboard from the users'
  * stored steps), /api/v5/show-leaderboard, /api/v5/get-weather-data, /api/v4/get-id (a shared link's
  * slug to its id: the number after the slug's last '-'), /api/v4/discover-cards,
- * /api/v4/get-instagram-posts and /api/v4/workout-videos(-tags). All need a session token.
+ * /api/v4/get-instagram-posts and /api/v4/workout-videos(-tags). All but the cards need a session token.
  */
 public final class DiscoverRoutes implements Route.Area {
     @Override
@@ -26,7 +26,7 @@ public final class DiscoverRoutes implements Route.Area {
         routes.auth("POST", "/api/v5/show-leaderboard", r -> Reply.ok("Leaderboard", leaderboard(r.user, state)));
         routes.auth("GET", "/api/v5/get-weather-data", DiscoverRoutes::weather);
         routes.auth("POST", "/api/v4/get-id", DiscoverRoutes::slug);
-        routes.auth("GET", "/api/v4/discover-cards", r -> Reply.ok("Discover cards", seed.getJSONArray("discover_cards")));
+        routes.open("GET", "/api/v4/discover-cards", r -> Reply.ok("Discover cards", seed.getJSONArray("discover_cards")));
         routes.auth("GET", "/api/v4/get-instagram-posts", r -> Reply.ok("Posts", seed.getJSONArray("instagram_posts")));
         routes.auth("GET", "/api/v4/workout-videos-tags", r -> Reply.ok("Tags", seed.getJSONArray("workout_tags")));
         routes.auth("GET", "/api/v4/workout-videos", r -> videos(r, seed));

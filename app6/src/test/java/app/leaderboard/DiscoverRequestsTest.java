@@ -1,0 +1,86 @@
+package app.leaderboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import app.api.EventIdRequest;
+import app.events.NetworkResponse;
+import kotlin.Unit;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.BackendServer;
+
+/** The requests behind the Discover leaderboard and shared links, against the stubs/ backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = core.AppConfig.class)
+public class DiscoverRequestsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    /** A client that sends every call to the stubs/ server, with the user's token when given. */
+    private OkHttpClient client(String token) {
+        HttpUrl base = HttpUrl.get(server.url());
+        return new OkHttpClient.Builder().addInterceptor(chain -> {
+            okhttp3.Request.Builder b = chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build());
+            if (token != null) b.header("Authorization", "Bearer " + token);
+            return chain.proceed(b.build());
+        }).build();
+    }
+
+    private String user(String name, long steps) {
+        stubs.User u = server.state().newUser();
+        u.name = name;
+        u.dailySteps.put("2026-12-16", steps);
+        return server.state().issueToken(u);
+    }
+
+    private static JSONObject response(Object networkResponse) throws Exception {
+        return ((JSONObject) ((NetworkResponse<?>) networkResponse).data).getJSONObject("Response");
+    }
+
+    @Test
+    public void leaderboardRanksTheSignedInUserByStoredSteps() throws Exception {
+        user("Ali", 12000);
+        String token = user("Sara", 7000);
+        user("Mona", 3000);
+        JSONObject result = response(new LeaderboardFetchCoroutine(client(token), null).invokeSuspend(Unit.INSTANCE))
+                .getJSONObject("result");
+        assertEquals(2, result.getJSONObject("current_user").getInt("rank"));
+        assertEquals("Ali", result.getJSONArray("above_users").getJSONObject(0).getString("user_name"));
+    }
+
+    @Test
+    public void leaderboardWithoutSessionCarriesTheRefusal() throws Exception {
+        NetworkResponse<?> r = (NetworkResponse<?>) new LeaderboardFetchCoroutine(client(null), null).invokeSuspend(Unit.INSTANCE);
+        assertEquals(401, r.code);
+        assertNull(r.exception);
+        assertFalse(response(r).getBoolean("status"));
+    }
+
+    @Test
+    public void eventLinkSlugGivesTheEventIdAndAnUnknownSlugIsRefused() throws Exception {
+        String token = user("Sara", 0);
+        assertEquals(11, response(new EventIdRequest("city-fun-run-11", null, client(token)).invokeSuspend(Unit.INSTANCE))
+                .getJSONObject("result").getJSONObject("ids").getInt("event_id"));
+        assertFalse(response(new EventIdRequest("city-fun-run", null, client(token)).invokeSuspend(Unit.INSTANCE))
+                .getBoolean("status"));
+    }
+}
