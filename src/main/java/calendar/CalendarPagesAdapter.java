@@ -19,14 +19,14 @@ import k2.ParticipantsBinding;
 
 import qe.HolderRef;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import util.ArrayUtils;
 import util.NullChecks;
 
 import v1.RecyclerAdapter;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

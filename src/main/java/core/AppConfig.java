@@ -2,20 +2,74 @@ package core;
 
 import android.app.Application;
 
+import androidx.lifecycle.i0_2;
+
 import locale.LocaleUtils;
 
 /**
  * The program's Application base: App extends it. It keeps the running application and the
  * language ("en" or "ar") that the requests, texts, directions and typefaces follow.
+ *
+ * The screens read the language under many names and observe its changes through one live value,
+ * also under many names; setLanguage keeps every name equal to the value last set.
  */
 public class AppConfig extends Application {
     public static AppConfig instance;
+    public static final LocaleUtils localeUtils = LocaleUtils.INSTANCE;
+    public static final LocaleUtils Companion = localeUtils, strings = localeUtils, stringProvider = localeUtils,
+            resourceProvider = localeUtils, localizer = localeUtils;
+
+    /** The language, under each name the callers read it. */
     public static String language = "en";
-    public static final LocaleUtils localeUtils = new LocaleUtils();
+    public static String context = language, appContext = language, locale = language, languageCode = language,
+            currentLocale = language, currentLanguage = language, LOCALE = language, current = language,
+            defaultLanguage = language, DEFAULT = language, DEFAULT_TEXT = language, DEFAULT_TITLE = language,
+            ERROR = language, LOG_TAG = language, errorKey = language, message = language, requestKey = language,
+            font = language, appFont = language, buttonFont = language, defaultFont = language, defaultFontPath = language;
+
+    /** The language's changes: the settings screen sets a new language here and the screens observe it. */
+    public static final i0_2<String> languageLiveData = new i0_2<>();
+    public static final i0_2<String> liveData = languageLiveData, sharedLiveData = languageLiveData,
+            localeFlow = languageLiveData, localeLiveData = languageLiveData, languageTag = languageLiveData,
+            configLiveData = languageLiveData, stateLiveData = languageLiveData, stateData = languageLiveData,
+            state = languageLiveData, eventStore = languageLiveData, events = languageLiveData, eventBus = languageLiveData,
+            eventLiveData = languageLiveData, registry = languageLiveData, refreshLiveData = languageLiveData,
+            navigationEvents = languageLiveData, sessionFlow = languageLiveData, resultChannel = languageLiveData,
+            uploadResult = languageLiveData, searchResults = languageLiveData, leaderboardData = languageLiveData,
+            challengeData = languageLiveData, stepsCountLiveData = languageLiveData, dismissLiveData = languageLiveData,
+            filterLiveData = languageLiveData, updates = languageLiveData;
+    /** Whether the menu is busy; the interactive map's list stops refreshing when it changes. */
+    public static final i0_2<Boolean> globalMenuStatus = new i0_2<>();
+
+    /** Reads the language as AppConfig.INSTANCE.locale. */
+    public static final class Current {
+        public String getLocale() {
+            return language;
+        }
+    }
+
+    public static final Current INSTANCE = new Current();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        languageLiveData.observeForever(AppConfig::setLanguage);
     }
+
+    /** Sets the language under every name. */
+    public static void setLanguage(String value) {
+        language = context = appContext = locale = languageCode = currentLocale = currentLanguage = LOCALE = current =
+                defaultLanguage = DEFAULT = DEFAULT_TEXT = DEFAULT_TITLE = ERROR = LOG_TAG = errorKey = message =
+                requestKey = font = appFont = buttonFont = defaultFont = defaultFontPath = value;
+    }
+
+    public static String getLanguage() {
+        return language;
+    }
+
+    public static LocaleUtils getLocale() {
+        return localeUtils;
+    }
+
 }

@@ -8,6 +8,8 @@ import okhttp3.OkHttpClient;
 /** The shared HTTP client of the program, built once by App from an AppConfigBuilder. */
 public final class ApiClient {
     public final OkHttpClient client;
+    /** The client of the last ApiClient built (App builds one at start), for the callers that take it statically. */
+    public static OkHttpClient shared;
 
     public ApiClient(AppConfigBuilder builder) {
         OkHttpClient.Builder b = new OkHttpClient.Builder()
@@ -19,6 +21,7 @@ public final class ApiClient {
             b.addInterceptor((Interceptor) interceptor);
         }
         client = b.build();
+        shared = client;
     }
 
     public OkHttpClient httpClient() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 
 /**
  * Fetches the licences from the server, reads the nested

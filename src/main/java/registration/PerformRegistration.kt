@@ -15,9 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import ui.AppConfig
-import ui.ResourceText
-import util.LocaleUtils
+import core.AppConfig
+import core.ResourceText
+import locale.LocaleUtils
 import util.ResultUtils
 import java.io.IOException
 

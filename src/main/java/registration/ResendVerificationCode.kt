@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import ui.ResourceText
-import util.LocaleUtils
+import core.ResourceText
+import locale.LocaleUtils
 import java.io.IOException
 
 suspend fun resendVerificationCode(fragment: VerificationFragment) {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import ui.AppConfig
-import ui.ResourceText
-import util.LocaleUtils
+import core.AppConfig
+import core.ResourceText
+import locale.LocaleUtils
 import java.io.IOException
 
 suspend fun submitVerificationCode(fragment: VerificationFragment) {

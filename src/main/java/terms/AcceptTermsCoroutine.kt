@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import locale.LocaleUtils
 import org.json.JSONException
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import java.io.IOException
 
 /**

@@ -14,7 +14,7 @@ import locale.LocaleUtils
 import okhttp3.HttpUrl
 import org.json.JSONException
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import java.io.IOException
 
 /**

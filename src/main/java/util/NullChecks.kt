@@ -26,17 +26,17 @@ abstract class NullChecks {
     companion object {
 
         /** Creates the settings action with its argument set to false. */
-        fun createDefaultOptions(): ActionToSettings {
+        @JvmStatic fun createDefaultOptions(): ActionToSettings {
             return ActionToSettings(false)
         }
 
         /** Returns true if [a] and [b] are equal (null-safe comparison). */
-        fun equal(a: Any?, b: Any?): Boolean = a == b
+        @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
 
         /**
          * Throws [IllegalStateException] with a "must not be null" message if [value] is null.
          */
-        fun requireNonNullState(value: Any?, paramName: String) {
+        @JvmStatic fun requireNonNullState(value: Any?, paramName: String) {
             if (value == null) {
                 val e = IllegalStateException("$paramName must not be null")
                 trimStackTrace(javaClass.name, e)
@@ -47,7 +47,7 @@ abstract class NullChecks {
         /**
          * Throws [NullPointerException] if [value] is null.
          */
-        fun requireNonNull(value: Any?) {
+        @JvmStatic fun requireNonNull(value: Any?) {
             if (value == null) {
                 val e = NullPointerException()
                 trimStackTrace(javaClass.name, e)
@@ -58,7 +58,7 @@ abstract class NullChecks {
         /**
          * Throws [NullPointerException] with a custom [message] if [nonNull] is null.
          */
-        fun requireNonNullWithMessage(nonNull: Any?, message: String) {
+        @JvmStatic fun requireNonNullWithMessage(nonNull: Any?, message: String) {
             if (nonNull == null) {
                 val e = NullPointerException(message)
                 trimStackTrace(javaClass.name, e)
@@ -69,7 +69,7 @@ abstract class NullChecks {
         /**
          * Throws [NullPointerException] with a "must not be null" message if [value] is null.
          */
-        fun requireNonNullMessage(value: Any?, paramName: String) {
+        @JvmStatic fun requireNonNullMessage(value: Any?, paramName: String) {
             if (value == null) {
                 val e = NullPointerException("$paramName must not be null")
                 trimStackTrace(javaClass.name, e)
@@ -81,7 +81,7 @@ abstract class NullChecks {
          * Throws [NullPointerException] if [value] is null. Message format is
          * "Parameter specified as non-null is null: method X, parameter Y".
          */
-        fun requireNonNullParameter(value: Any?, paramName: String) {
+        @JvmStatic fun requireNonNullParameter(value: Any?, paramName: String) {
             if (value == null) {
                 val e = NullPointerException(buildParameterMessage(paramName))
                 trimStackTrace(javaClass.name, e)
@@ -93,7 +93,7 @@ abstract class NullChecks {
          * Throws [IllegalArgumentException] if [value] is null. Message format
          * matches [requireNonNullParameter].
          */
-        fun requireNonNullArgument(value: Any?, paramName: String) {
+        @JvmStatic fun requireNonNullArgument(value: Any?, paramName: String) {
             if (value == null) {
                 val e = IllegalArgumentException(buildParameterMessage(paramName))
                 trimStackTrace(javaClass.name, e)
@@ -104,13 +104,13 @@ abstract class NullChecks {
         /**
          * Compares two **Int** values, returning -1, 0 or 1.
          */
-        fun compareInts(a: Int, b: Int): Int = if (a < b) -1 else if (a == b) 0 else 1
+        @JvmStatic fun compareInts(a: Int, b: Int): Int = if (a < b) -1 else if (a == b) 0 else 1
 
         /**
          * Converts a date number (year * 10000 + calendar month * 100 + day) to
          * milliseconds since the epoch, at midnight in the default time zone.
          */
-        fun dateToMillis(dateNumber: Long): Long {
+        @JvmStatic fun dateToMillis(dateNumber: Long): Long {
             // The fields are unpacked by division, so the month is handed to Calendar unchanged.
             // It is zero-based there, as `millisToDateNumber` stores it.
             val year = dateNumber / 10_000L
@@ -130,7 +130,7 @@ abstract class NullChecks {
         /**
          * Converts milliseconds since the epoch to a date number in the default time zone.
          */
-        fun millisToDateNumber(millis: Long): Long {
+        @JvmStatic fun millisToDateNumber(millis: Long): Long {
             val cal = Calendar.getInstance(Locale.US).apply { timeInMillis = millis }
             return toDateNumber(
                 cal.get(Calendar.YEAR),
@@ -142,7 +142,7 @@ abstract class NullChecks {
         /**
          * Converts calendar fields to a date number (year * 10000 + month * 100 + day).
          */
-        fun toDateNumber(year: Int, month: Int, day: Int): Long {
+        @JvmStatic fun toDateNumber(year: Int, month: Int, day: Int): Long {
             // The arithmetic is done in Long. The month is the zero-based Calendar value, so
             // `dateToMillis` reverses this exactly.
             return year * 10_000L + month * 100L + day
@@ -152,7 +152,7 @@ abstract class NullChecks {
          * Copies all bytes from [input] to [output] in [bufferSize]-byte chunks.
          * Returns the number of bytes copied.
          */
-        fun copyStream(input: FileInputStream, output: OutputStream, bufferSize: Int): Long {
+        @JvmStatic fun copyStream(input: FileInputStream, output: OutputStream, bufferSize: Int): Long {
             val buffer = ByteArray(bufferSize)
             var total = 0L
             // `read` returns -1 only at end of stream, which ends the loop. The total is a Long,
@@ -170,7 +170,7 @@ abstract class NullChecks {
          * Builds the parameter-null-check message, naming the first method on the
          * stack outside this helper object.
          */
-        fun buildParameterMessage(name: String): String {
+        @JvmStatic fun buildParameterMessage(name: String): String {
             val stackTrace = Thread.currentThread().stackTrace
             val className = javaClass.name
             // The first frames belong to `Thread.getStackTrace`. So the first loop finds this
@@ -191,7 +191,7 @@ abstract class NullChecks {
          * continuation, the one it holds is claimed and reused if it can be reset;
          * otherwise a new one is created.
          */
-        fun getOrCreateCancellable(continuation: Continuation<*>): ki.l_2 {
+        @JvmStatic fun getOrCreateCancellable(continuation: Continuation<*>): ki.l_2 {
             // A continuation that is not `pi.i_2` has no slot to reuse, so it gets a fresh
             // instance built with argument 1.
             if (continuation !is pi.i_2) {
@@ -247,16 +247,16 @@ abstract class NullChecks {
         }
 
         /** Returns true for modes 1 and 2. */
-        fun isDispatchMode(mode: Int): Boolean =
+        @JvmStatic fun isDispatchMode(mode: Int): Boolean =
             mode == 1 || mode == 2
 
         /** Returns true if the two date numbers fall in the same month. */
-        fun sameDay(date1: Long, date2: Long): Boolean {
+        @JvmStatic fun sameDay(date1: Long, date2: Long): Boolean {
             return date1 / 100L == date2 / 100L
         }
 
         /** Returns [base] combined with the elements of [context]. */
-        fun plus(base: CoroutineContext, context: CoroutineContext): CoroutineContext =
+        @JvmStatic fun plus(base: CoroutineContext, context: CoroutineContext): CoroutineContext =
             if (context !== EmptyCoroutineContext) context.fold(base) { acc, element -> acc + element } else base
 
         /**
@@ -264,7 +264,7 @@ abstract class NullChecks {
          * [undispatched], the delegate of the dispatched continuation is resumed
          * directly, inside its thread context.
          */
-        fun dispatchResume(task: ki.l0_2, continuation: Continuation<Any?>, undispatched: Boolean) {
+        @JvmStatic fun dispatchResume(task: ki.l0_2, continuation: Continuation<Any?>, undispatched: Boolean) {
             // The Result is built before choosing a path, so both paths resume with the same
             // value.
             val state = task.h()
@@ -302,7 +302,7 @@ abstract class NullChecks {
          * the last frame coming from [className]. If there is no such frame, the
          * trace is kept whole.
          */
-        fun trimStackTrace(className: String, exception: RuntimeException) {
+        @JvmStatic fun trimStackTrace(className: String, exception: RuntimeException) {
             val trace = exception.stackTrace
             val length = trace.size
             // `indexOfLast` gives -1 when nothing matches, so the copy starts at 0 and keeps the
@@ -313,12 +313,12 @@ abstract class NullChecks {
         }
 
         /** Returns [value] as a string prefixed with [prefix]. */
-        fun prefixWith(value: Any?, prefix: String): String = prefix + value
+        @JvmStatic fun prefixWith(value: Any?, prefix: String): String = prefix + value
 
         /**
          * Uses the same trimming as the null checks, so the trace starts at the caller.
          */
-        fun throwUninitialized(propertyName: String) {
+        @JvmStatic fun throwUninitialized(propertyName: String) {
             val e = t1_2("lateinit property $propertyName has not been initialized")
             trimStackTrace(javaClass.name, e)
             throw e
@@ -329,7 +329,7 @@ abstract class NullChecks {
          * left by one, or, when out of the nanosecond range, clamped milliseconds
          * shifted left by one plus one.
          */
-        fun toDuration(value: Int, unit: DurationUnit): Long {
+        @JvmStatic fun toDuration(value: Int, unit: DurationUnit): Long {
             val raw: Long
             // Units up to seconds skip the range check. `Int.MAX_VALUE` seconds is about 2.1e18
             // ns, and doubled that is still below `Long.MAX_VALUE`. Example: 3 seconds is
@@ -353,6 +353,18 @@ abstract class NullChecks {
             }
             return raw
         }
+        // The same checks under the names the Java callers use.
+        @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = equal(a, b)
+        @JvmStatic fun checkNotNull(value: Any?) = requireNonNull(value)
+        @JvmStatic fun checkNotNullParameter(value: Any?, paramName: String) = requireNonNullParameter(value, paramName)
+        @JvmStatic fun checkParameter(value: Any?, paramName: String) = requireNonNullParameter(value, paramName)
+        @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = requireNonNullMessage(value, expression)
+        @JvmStatic fun requireNonNullExpressionValue(value: Any?, expression: String) = requireNonNullMessage(value, expression)
+        @JvmStatic fun requireNonNullExpression(value: Any?, expression: String) = requireNonNullMessage(value, expression)
+        @JvmStatic fun throwUninitializedPropertyAccessException(propertyName: String) = throwUninitialized(propertyName)
+        @JvmStatic fun throwUninitializedProperty(propertyName: String) = throwUninitialized(propertyName)
+        @JvmStatic fun plusContext(base: CoroutineContext, context: CoroutineContext): CoroutineContext = plus(base, context)
+        @JvmStatic fun defaultDirections(): ActionToSettings = createDefaultOptions()
     }
 
     abstract fun parseEntries(name: String, values: List<*>): List<*>

@@ -1,6 +1,6 @@
 package waterintake
 
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.water.sip.UpdateWaterIntakeGoal
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
 import com.bumptech.glide.f_2

@@ -2,9 +2,9 @@ package waterintake
 
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.DispatchLambda
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.dialogs.DialogUtils
-import app.text.ResourceText
+import core.ResourceText
 import app.water.sip.AddWaterIntake
 import app.water.sip.AddWaterSip
 import com.alvedex.sportsforall.MainActivity

@@ -21,7 +21,7 @@ import com.alvedex.sportsforall.health.dashboard.SipsData;
 import common.CellWaterIntakeMlBinding;
 import common.HashUtils;
 import core.AppConfig;
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtils;
 

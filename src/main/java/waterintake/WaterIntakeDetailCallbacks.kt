@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.water.sip.AddWaterIntake
 import app.water.sip.AddWaterSip
-import text.AppConfig
-import text.ResourceText
+import core.AppConfig
+import core.ResourceText
 
 /**
  * Dispatches on actionId. The value's type depends on the id: WindowInsetsCompat for 4, String for

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.customview.DualSlider;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import locale.LocaleUtils;
 

@@ -7,7 +7,7 @@ import coroutines.Logger;
 
 import kotlin.Unit;
 
-import events.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 

@@ -24,8 +24,8 @@ import strings.StringUtils;
 
 import org.json.JSONObject;
 
-import text.AppConfig;
-import text.ResourceText;
+import core.AppConfig;
+import core.ResourceText;
 
 import util.NullChecks;
 

@@ -14,9 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ac.DialogUtils
 import ki.e0_2
-import r2.AppConfig
-import r2.ResourceText
-import we.TypefaceHelper
+import core.AppConfig
+import core.ResourceText
+import typefaces.TypefaceHelper
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject

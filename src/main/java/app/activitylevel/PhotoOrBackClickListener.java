@@ -9,7 +9,7 @@ import dialogs.DialogUtils;
 
 import app.challenge.TaggedFunction;
 
-import text.ResourceText;
+import core.ResourceText;
 
 import util.NullChecks;
 

@@ -10,7 +10,7 @@ import app.auth.SessionState
 import app.profile.api.UpdateProfileCoroutine
 import ac.DialogUtils
 import ki.e0_2
-import r2.ResourceText
+import core.ResourceText
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
-import shared.AppConfig;
+import core.AppConfig;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

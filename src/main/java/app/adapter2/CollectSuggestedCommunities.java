@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import com.alvedex.sportsforall.ui.communities.FragmentSuggestedCommunities;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
-import shared.AppConfig;
+import core.AppConfig;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

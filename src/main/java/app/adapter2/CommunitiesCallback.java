@@ -9,7 +9,7 @@ import app.model.CommunityModel;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
 import dialogs.DialogUtils;
-import shared.ResourceText;
+import core.ResourceText;
 
 /**
  * One callback for three roles, picked by mode. Mode 0 takes window insets, mode 1 takes a clicked

@@ -3,7 +3,7 @@ package app.adapter2
 import app.auth.SessionState
 import app.community.api.CommunityInfoRequest
 import app.text.ErrorMessage
-import app.text.ResourceText
+import core.ResourceText
 import app.util.showErrorDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

@@ -22,7 +22,7 @@ import app.binding.ItemBinding
 import app.binding.ItemFilterTypeBinding
 import app.binding.JalvaNorPaymentBinding
 import app.challenge.mychallenge.MyChallengeViewHolder
-import app.config.AppConfig
+import core.AppConfig
 import app.dashboard.detail.CurrentWeekTotalCellData
 import app.dashboard.detail.CurrentWeekTotalViewHolder
 import app.dashboard.detail.DetailCellData
@@ -34,7 +34,7 @@ import app.dialog.DialogUtils
 import app.health.HealthActivity
 import app.health.HealthActivityType
 import app.health.Measurement
-import app.locale.LocaleUtils
+import locale.LocaleUtils
 import app.locale.ui.NotificationGroup
 import app.locale.ui.NotificationGroupViewHolder
 import app.locale.ui.NotificationInnerViewHolder
@@ -42,7 +42,7 @@ import app.locale.ui.NotificationItem
 import app.loyalty.ListItemHolder
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.recycler.RecyclerAdapter
-import app.typeface.TypefaceHelper
+import typefaces.TypefaceHelper
 import app.util.AppUtils
 import app.venue.CardViewHolder
 import app.venue.ItemViewHolder

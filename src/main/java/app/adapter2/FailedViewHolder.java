@@ -10,11 +10,11 @@ import app.binding.LoadFailedCellBinding;
 
 import app.ui.callbacks.NavClickListener;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 /**
  * Row shown when loading fails: a title and a retry button laid out in the direction of

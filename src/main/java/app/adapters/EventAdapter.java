@@ -25,13 +25,13 @@ import app.layout.HashUtils;
 
 import app.lifecycle.LifecycleScopes;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import app.recycler.RecyclerAdapter;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
-import app.fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -17,15 +17,15 @@ import app.binding.CardLayoutBinding;
 import app.compat.ColorResources;
 import app.compat.ResourceCache;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import app.eventbooking.TicketCountUpdater;
 
-import app.fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import app.lifecycle.LifecycleScopes;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 import app.model3.EventTicketItem;
 

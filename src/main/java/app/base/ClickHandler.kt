@@ -93,7 +93,7 @@ import app.calendar.ui2.MultiCellAdapter
 import app.model.CommunityModel
 import app.model.ChallengeModel
 
-import app.datastore.AppConfig
+import core.AppConfig
 
 import app.settings.AppSettings
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import state.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 

@@ -65,7 +65,7 @@ import app.tasks.AuthCallback;
 
 import app.cache.CacheWrapper;
 
-import app.data.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * One class serves several roles, chosen by mode. Modes 0, 1 and 2 hold the views of three

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.filter.BookNowFilter;
 

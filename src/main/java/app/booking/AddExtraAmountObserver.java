@@ -6,7 +6,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;

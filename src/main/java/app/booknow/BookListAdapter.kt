@@ -11,9 +11,9 @@ import androidx.fragment.app.f_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RecyclerAdapter
 import app.base.ClickHandler
-import app.config.AppConfig
+import core.AppConfig
 import app.listener.ItemClickListener
-import app.typeface.TypefaceHelper
+import typefaces.TypefaceHelper
 import com.alvedex.sportsforall.R
 import org.json.JSONObject
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RecyclerAdapter
 import app.base.ClickHandler
 import app.binding.CardItemViews
-import app.config.AppConfig
+import core.AppConfig
 import app.listener.ItemClickListener
-import app.typeface.TypefaceHelper
+import typefaces.TypefaceHelper
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
 import org.json.JSONObject

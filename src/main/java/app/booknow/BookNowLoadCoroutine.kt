@@ -3,8 +3,8 @@ package app.booknow
 import android.view.View
 import api.BookingSearchRequest
 import app.api.ConfigRequest
-import app.config.ResourceText
-import app.locale.LocaleUtils
+import core.ResourceText
+import locale.LocaleUtils
 import app.util.ResultUtils
 import app.util.showMessageDialog
 import com.alvedex.sportsforall.MainActivity

@@ -10,9 +10,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.f_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.config.AppConfig
-import app.font.TypefaceHelper
-import app.locale.LocaleUtils
+import core.AppConfig
+import typefaces.TypefaceHelper
+import locale.LocaleUtils
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
 import org.json.JSONObject

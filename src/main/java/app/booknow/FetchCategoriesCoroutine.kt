@@ -1,8 +1,8 @@
 package app.booknow
 
 import api.ActivitiesRequest
-import app.config.ResourceText
-import app.locale.LocaleUtils
+import core.ResourceText
+import locale.LocaleUtils
 import app.util.ResultUtils
 import app.util.showMessageDialog
 import com.alvedex.sportsforall.MainActivity

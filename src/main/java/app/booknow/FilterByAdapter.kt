@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.CellMoreLayoutBinding
-import app.config.AppConfig
-import app.font.TypefaceHelper
-import app.locale.LocaleUtils
+import core.AppConfig
+import typefaces.TypefaceHelper
+import locale.LocaleUtils
 import com.alvedex.sportsforall.R
 import org.json.JSONObject
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import r2.AppConfig;
+import core.AppConfig;
 import util.NullChecks;
 
 /**

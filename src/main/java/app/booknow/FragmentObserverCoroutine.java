@@ -2,7 +2,7 @@ package app.booknow;
 
 import androidx.lifecycle.i0_2;
 
-import config.AppConfig;
+import core.AppConfig;
 
 public final class FragmentObserverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FilterBottomSheetFragment fragment;

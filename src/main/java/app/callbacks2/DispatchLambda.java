@@ -72,7 +72,7 @@ import org.json.JSONObject;
 
 import coroutine.context.NavigationUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.NullChecks;
 

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import model.ErrorMessage
-import model.ResourceText
+import core.ResourceText
 import network.updateExpoProgress
 import org.json.JSONException
 import org.json.JSONObject
-import utils.LocaleUtils
+import locale.LocaleUtils
 
 /**
  * Runs until the scope is cancelled. On each pass where Google Fit is connected, it tests the

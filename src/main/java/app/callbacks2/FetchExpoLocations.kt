@@ -8,12 +8,12 @@ import extensions.showMessage
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import model.ErrorMessage
-import model.ResourceText
+import core.ResourceText
 import network.getExpoCoordinates
 import org.json.JSONException
 import org.json.JSONObject
 import app.events.NetworkResponse
-import utils.LocaleUtils
+import locale.LocaleUtils
 
 /**
  * Loads the expo polygon vertices into pendingRequests. Any exception from the request is logged,

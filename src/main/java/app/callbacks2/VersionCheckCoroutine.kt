@@ -4,8 +4,8 @@ import android.content.Intent
 import android.util.Log
 import api.GetVersion
 import app.common.DialogUtils
-import app.config.AppConfig
-import app.config.ResourceText
+import core.AppConfig
+import core.ResourceText
 import app.base.AlertDialogFragment
 import androidx.core.net.toUri
 import com.alvedex.sportsforall.MainActivity

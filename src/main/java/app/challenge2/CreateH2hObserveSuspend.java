@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

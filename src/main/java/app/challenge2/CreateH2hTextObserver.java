@@ -16,10 +16,10 @@ import app.binding.ProgressBinding;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 import config.ErrorMessage;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

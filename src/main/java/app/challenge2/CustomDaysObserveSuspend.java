@@ -2,7 +2,7 @@ package app.challenge2;
 
 import androidx.lifecycle.i0_2;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

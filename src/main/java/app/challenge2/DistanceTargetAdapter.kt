@@ -11,8 +11,8 @@ import callbacks.ItemListener
 import app.binding.CellChallengeTargetBinding
 import app.base.ClickHandler
 import com.alvedex.sportsforall.R
-import config.AppConfig
-import fonts.TypefaceHelper
+import core.AppConfig
+import typefaces.TypefaceHelper
 import locale.LocaleUtils
 import recycler.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder

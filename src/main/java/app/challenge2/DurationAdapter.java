@@ -14,11 +14,11 @@ import com.alvedex.sportsforall.R;
 
 import common.CommonHelpers;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import extensions.LifecycleScopes;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import kotlin.jvm.functions.Function1;
 

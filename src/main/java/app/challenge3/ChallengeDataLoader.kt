@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import text.AppConfig
+import core.AppConfig
 import java.text.SimpleDateFormat
 
 suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
@@ -101,9 +101,9 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
 
             Log.d("setChallengeData", "setChallengeData: " + viewModel.description + " , " + distance)
 
-            binding.favoriteIcon.text = "${AppConfig.getString(R.string.start_date)} - $startDate"
+            binding.favoriteIcon.text = "${AppConfig.strings.getString(R.string.start_date)} - $startDate"
             binding.ratingText.text =
-                "${AppConfig.getString(R.string.start_date)} - $endDate";
+                "${AppConfig.strings.getString(R.string.start_date)} - $endDate";
 
 
         } else {

@@ -32,9 +32,9 @@ import scopes.LifecycleScopes;
 
 import kotlin.Unit;
 
-import texts.AppConfig;
+import core.AppConfig;
 import texts.ErrorMessage;
-import texts.ResourceText;
+import core.ResourceText;
 import texts.TextValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

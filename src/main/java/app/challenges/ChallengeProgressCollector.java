@@ -9,7 +9,7 @@ import coroutines.Logger;
 
 import kotlin.Unit;
 
-import texts.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -52,7 +52,7 @@ import app.jalvanor.BookingSubmitter
 import app.jalvanor.SlotsLoader
 import app.jalvanor.JalvaNorListener
 import r2.FormEvent
-import r2.ResourceText
+import core.ResourceText
 import r7.DateViewHolder
 import r7.SlotViewHolder
 import app.util.SideMenuHolder

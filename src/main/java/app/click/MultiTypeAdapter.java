@@ -33,14 +33,14 @@ import common.HashUtils;
 
 import compat.ContextColors;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import dialog.DialogUtils;
 
 import app.interactive.events.ListItem;
 import feed.PlaceholderViewHolder;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import functions.Callback;
 

@@ -2,9 +2,9 @@ package app.clicks;
 
 import android.widget.TextView;
 
-import app.config.AppConfig;
+import core.AppConfig;
 import app.databinding.CellCountryItemBinding;
-import app.ui.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment;
 import com.google.android.gms.maps.model.CameraPosition;

@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.mikhaellopez.circularimageview.CircularImageView
 import app.ui.tickets.ApiCall
-import config.AppConfig
-import fonts.TypefaceHelper
+import core.AppConfig
+import typefaces.TypefaceHelper
 import layouts.LicensesBinding
 import licenses.LicenseViewHolder
 import locale.LocaleUtils

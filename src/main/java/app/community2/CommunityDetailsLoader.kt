@@ -7,8 +7,8 @@ import app.community.api.CommunityDetailRequest
 import app.events.NetworkResponse
 import app.base.ClickHandler
 import app.network.BaseCall
-import app.res.AppConfig
-import app.res.ResourceText
+import core.AppConfig
+import core.ResourceText
 import app.ui.DialogUtils
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

@@ -10,9 +10,9 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.CommunityEventsModel
 import com.alvedex.sportsforall.databinding.CellCommunityEventsBinding
 import f.ViewBindings
-import r2.AppConfig
+import core.AppConfig
 import app.filechooser.ItemViewHolder
-import vf.LocaleUtils
+import locale.LocaleUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

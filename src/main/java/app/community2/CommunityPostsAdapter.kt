@@ -10,10 +10,10 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.CommunityPostsModel
 import com.alvedex.sportsforall.databinding.CellCommunityFeedBinding
 import f.ViewBindings
-import r2.AppConfig
+import core.AppConfig
 import app.filechooser.ItemViewHolder
-import vf.LocaleUtils
-import we.TypefaceHelper
+import locale.LocaleUtils
+import typefaces.TypefaceHelper
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import r2.ErrorMessage
-import r2.ResourceText
+import core.ResourceText
 
 /**
  * Flips the joined flag only when the server answers with a true "status". Any other answer clears

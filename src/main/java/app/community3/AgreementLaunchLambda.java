@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentCommunityAgreement;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.ResultChecks;

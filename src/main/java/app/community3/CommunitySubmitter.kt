@@ -21,8 +21,8 @@ import app.community.CreateCommunityAction
 
 import results.ResultUtils
 
-import text.AppConfig
-import text.ResourceText
+import core.AppConfig
+import core.ResourceText
 
 class CommunitySubmitter(
     private val community: FragmentNewCommunity,

@@ -9,7 +9,7 @@ import app.binding.NewCommunityBinding;
 
 import androidx.core.graphics.Insets;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.jvm.functions.Function1;
 

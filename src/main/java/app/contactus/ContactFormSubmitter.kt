@@ -13,9 +13,9 @@ import ki.e0_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
-import common.ResourceText
-import common.AppConfig as ResourceConfig
-import util.LocaleUtils
+import core.ResourceText
+import core.AppConfig as ResourceConfig
+import locale.LocaleUtils
 
 internal class ContactFormSubmitter(
     private val fragment: FragmentContactUs,

@@ -13,8 +13,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.util.Locale
-import common.AppConfig as ResourceConfig
-import util.LocaleUtils
+import core.AppConfig as ResourceConfig
+import locale.LocaleUtils
 
 internal class ContactInfoLoader(
     private val fragment: FragmentContactUs,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.i0_2;
 
 import app.callbacks2.HealthState;
-import app.config.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 

@@ -26,15 +26,15 @@ import mg.LifecycleScopes;
 
 import org.json.JSONObject;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import util.NullChecks;
 
 import v1.RecyclerAdapter;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
-import we.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * Adapter over a list of country JSON objects. It shows no rows until the countries list is

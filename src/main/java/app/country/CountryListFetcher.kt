@@ -13,7 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.ResourceText
+import core.ResourceText
 
 /**
  * Fetches the country list from the API and populates the allCountries list with the results.

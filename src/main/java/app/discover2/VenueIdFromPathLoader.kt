@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.locale.LocaleUtils
+import locale.LocaleUtils
 import app.api.VenueIdRequest
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.bumptech.glide.f_2
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.dialog.DialogUtils
 import app.ticket.ConfirmTicket
 import kotlinx.coroutines.Dispatchers

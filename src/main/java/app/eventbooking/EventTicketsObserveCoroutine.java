@@ -1,7 +1,7 @@
 package app.eventbooking;
 
 import app.callbacks2.HealthState;
-import app.config.AppConfig;
+import core.AppConfig;
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment;
 
 /**

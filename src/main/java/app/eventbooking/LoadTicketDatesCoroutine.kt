@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import app.binding.EventTicketsBinding
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.ticket.TicketDates
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.bumptech.glide.f_2
 import app.binding.EventTicketsBinding
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.model3.EventTicketItem
 import app.ticket.TicketPrices
 import kotlinx.coroutines.Dispatchers

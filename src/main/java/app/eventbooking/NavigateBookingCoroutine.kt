@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import app.ticket.BookTicket
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.dialog.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.eventbooking;
 
 import app.callbacks2.HealthState;
-import app.config.AppConfig;
+import core.AppConfig;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

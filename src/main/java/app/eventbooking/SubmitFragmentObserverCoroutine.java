@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment;
 
 import app.callbacks2.HealthState;
-import common.AppConfig;
+import core.AppConfig;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

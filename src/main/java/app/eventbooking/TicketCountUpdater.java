@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.adapter.RecyclerAdapter;
 import app.binding.EventTicketsBinding;
-import app.config.AppConfig;
+import core.AppConfig;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment;
 

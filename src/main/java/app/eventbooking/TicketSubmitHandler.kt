@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import util.LocaleUtils
+import locale.LocaleUtils
 import java.io.IOException
 
 // Confirms the ticket, then opens OTP verification or payment, booking the ticket first when no form is needed.

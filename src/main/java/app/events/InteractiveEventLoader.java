@@ -33,7 +33,7 @@ import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
 import okhttp3.internal.connection.RealCall;
 

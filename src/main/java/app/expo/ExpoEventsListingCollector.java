@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.alvedex.sportsforall.ui.expo_events.ExpoEventsListingFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 

@@ -9,11 +9,11 @@ import health.LifecycleScopes
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import localization.LocaleUtils
+import locale.LocaleUtils
 import app.expo.network.BookingRequestJob
 import org.json.JSONException
 import org.json.JSONObject
-import resources.ResourceText
+import core.ResourceText
 import resources.TextValue
 import util.DialogUtils
 import util.ResultUtils

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import resources.AppConfig
+import core.AppConfig
 import util.DialogUtils
 import util.ResultUtils
 

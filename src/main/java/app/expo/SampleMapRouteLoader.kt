@@ -10,11 +10,11 @@ import com.google.android.gms.maps.model.PolygonOptions
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import localization.LocaleUtils
+import locale.LocaleUtils
 import app.expo.network.GetExpoCoordinatesJob
 import org.json.JSONException
 import org.json.JSONObject
-import resources.ResourceText
+import core.ResourceText
 import util.ArrayUtils
 import util.DialogUtils
 import util.ResultUtils

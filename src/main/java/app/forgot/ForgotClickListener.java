@@ -8,8 +8,8 @@ import app.binding.FragmentForgotPasswordBinding;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 
-import config.AppConfig;
-import config.ResourceText;
+import core.AppConfig;
+import core.ResourceText;
 
 import ii.n_2;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import ki.d0_2;
 import ki.e0_2;

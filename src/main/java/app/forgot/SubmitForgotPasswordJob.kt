@@ -12,9 +12,9 @@ import dialogs.DialogUtils
 import coroutines.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import content.AppConfig
-import content.ResourceText
-import config.LocaleUtils
+import core.AppConfig
+import core.ResourceText
+import locale.LocaleUtils
 import java.io.IOException
 
 /**

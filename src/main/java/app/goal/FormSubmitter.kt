@@ -10,7 +10,7 @@ import ki.e0_2
 import org.json.JSONException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.ResourceText
+import core.ResourceText
 
 /**
  * Validates the daily steps goal input and submits it to the API.

@@ -1,6 +1,6 @@
 package app.goal;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

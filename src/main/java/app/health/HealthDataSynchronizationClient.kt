@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.LocaleUtils
+import locale.LocaleUtils
 
 object HealthDataSynchronizationClient {
     val scope = CoroutineScope(Dispatchers.IO)

@@ -21,7 +21,7 @@ import app.ui.callbacks.NavClickListener;
 
 import com.alvedex.sportsforall.MainActivity;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.filechooser.DampedCosineInterpolator;
 

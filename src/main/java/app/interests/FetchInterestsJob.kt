@@ -1,7 +1,7 @@
 package app.interests
 
 import android.view.View
-import app.common.ResourceText
+import core.ResourceText
 import app.common.toText
 import app.dialog.DialogUtils
 import app.interests2.InterestsLoader

@@ -1,7 +1,7 @@
 package app.interests;
 
 import kotlin.coroutines.Continuation;
-import config.AppConfig;
+import core.AppConfig;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import coroutines.ResultUtils;

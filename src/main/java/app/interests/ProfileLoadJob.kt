@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import app.auth.SessionState
-import app.common.ResourceText
+import core.ResourceText
 import app.dialog.DialogUtils
 import app.resources.ViewAnimatorUpdateListener
 import app.util.AppUtils

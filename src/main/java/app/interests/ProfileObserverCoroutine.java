@@ -2,7 +2,7 @@ package app.interests;
 
 import kotlin.coroutines.Continuation;
 import com.alvedex.sportsforall.ui.profile.ProfileFragment;
-import config.AppConfig;
+import core.AppConfig;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import coroutines.ResultUtils;

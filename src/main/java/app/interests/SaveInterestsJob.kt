@@ -1,6 +1,6 @@
 package app.interests
 
-import app.common.ResourceText
+import core.ResourceText
 import app.common.toText
 import app.dialog.DialogUtils
 import app.interests2.InterestsUpdater

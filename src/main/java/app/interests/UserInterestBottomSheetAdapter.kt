@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.f_2
 import app.click.DispatchClickListener
-import app.common.AppConfig
-import app.locale.LocaleUtils
+import core.AppConfig
+import locale.LocaleUtils
 import app.recycler.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
-import app.typeface.TypefaceHelper
+import typefaces.TypefaceHelper
 import app.util.AppUtils
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.e_2

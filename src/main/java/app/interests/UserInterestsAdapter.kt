@@ -22,14 +22,14 @@ import util.LifecycleScopes
 
 import org.json.JSONObject
 
-import config.AppConfig
+import core.AppConfig
 
 import recycler.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 import locale.LocaleUtils
 
-import fonts.TypefaceHelper
+import typefaces.TypefaceHelper
 
 import callbacks.Callback
 

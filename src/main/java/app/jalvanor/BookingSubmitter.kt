@@ -10,7 +10,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
-import r2.ResourceText
+import core.ResourceText
 
 /**
  * Sends the booking details; when a booked request id comes back, navigates on with it,

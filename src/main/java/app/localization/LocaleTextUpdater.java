@@ -29,10 +29,10 @@ import app.binding.ProgressBinding;
 import app.auth.SessionState;
 import app.base.BaseFragment;
 import checks.ArgumentChecks;
-import config.AppConfig;
+import core.AppConfig;
 import config.ErrorMessage;
 import locale.LocaleUtils;
-import typeface.TypefaceHelper;
+import typefaces.TypefaceHelper;
 import app.util.AppUtils;
 import coroutine.context.NavigationUtils;
 

@@ -11,7 +11,7 @@ import dialogs.DialogUtils;
 
 import lifecycle.LifecycleScopes;
 
-import text.ResourceText;
+import core.ResourceText;
 
 /**
  * The action code picks the behaviour: 0 opens the media picker, 1 submits the post, and anything

@@ -14,8 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import resources.AppConfig
-import resources.ResourceText
+import core.AppConfig
+import core.ResourceText
 import util.ArrayUtils
 import util.DialogUtils
 import util.ResultUtils

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import config.AppConfig;
+import core.AppConfig;
 
 /**
  * Coroutine body taking two arguments, the 2 passed to the superclass. create builds a fresh

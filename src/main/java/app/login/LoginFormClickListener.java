@@ -12,8 +12,8 @@ import app.binding.CardLayoutBinding;
 
 import app.localization.LocaleTextUpdater;
 
-import config.AppConfig;
-import config.ResourceText;
+import core.AppConfig;
+import core.ResourceText;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import api.LoginRequest
 import app.auth.SessionState
 import app.challenge.ChallengeClient
-import app.text.ResourceText
+import core.ResourceText
 import app.ui.DialogUtils
 import app.util.toErrorMessage
 import com.alvedex.sportsforall.App

@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.login.LoginFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

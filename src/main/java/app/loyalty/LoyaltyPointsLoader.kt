@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.loyality.FragmentLoyality
 import com.bumptech.glide.f_2
 import app.loyalty2.LoyaltyFetcher
-import vf.LocaleUtils
+import locale.LocaleUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.resources.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 

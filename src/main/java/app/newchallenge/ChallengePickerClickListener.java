@@ -6,7 +6,7 @@ import android.view.View;
 import app.challenge.TaggedFunction;
 import app.community3.PermissionRequestHandler;
 import app.dialogs.DialogUtils;
-import app.resources.ResourceText;
+import core.ResourceText;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge;

@@ -12,7 +12,7 @@ import dialog.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.ImageFileCreator
-import model.AppConfig
+import core.AppConfig
 import org.json.JSONException
 import org.json.JSONObject
 import util.ArrayUtils

@@ -6,7 +6,7 @@ import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.ResultKt;
 

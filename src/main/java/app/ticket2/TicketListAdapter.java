@@ -21,11 +21,11 @@ import app.util.AppUtils;
 
 import com.alvedex.sportsforall.R;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import coroutine.context.NavigationUtils;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import helpers.HashUtils;
 

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.maps.zzc;
 import compat.AppOpsApi29;
 import compat.AppOpsHelper;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import contentcompat.ContentResolverHelper;
 
@@ -87,7 +87,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import localization.LocaleUtils;
+import locale.LocaleUtils;
 
 import mainthread.MainHandlerDispatcher;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.alvedex.sportsforall.ui.venuedetail.MapViewFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

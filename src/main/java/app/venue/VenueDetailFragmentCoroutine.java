@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.callbacks2.HealthState;
 

@@ -20,7 +20,7 @@ import network.getHttpClient
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import util.DialogUtils
 
 class VenueDetailLoader(

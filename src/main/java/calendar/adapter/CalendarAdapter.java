@@ -19,7 +19,7 @@ import binding.ParticipantsBinding;
 
 import holder.HolderRef;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.ArrayUtils;
 import util.NullChecks;

@@ -7,7 +7,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.FullImageViewFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.calendar.widget.CallbackForwarder;
 

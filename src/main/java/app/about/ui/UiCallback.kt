@@ -17,7 +17,7 @@ import app.callbacks2.HealthState
 import app.calendar.widget.CallbackForwarder
 import app.sidemenu.ActionToFullImageView
 import app.challenge.share.ChallengeLinkShareArgs
-import app.config.AppConfig
+import core.AppConfig
 import app.navigation.DialogUtils
 import app.sports.SportsAdapter
 import com.alvedex.sportsforall.MainActivity

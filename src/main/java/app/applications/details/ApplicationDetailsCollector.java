@@ -10,7 +10,7 @@ import ki.e0_2;
 
 import kotlin.Unit;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.auth.reset;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment;
 

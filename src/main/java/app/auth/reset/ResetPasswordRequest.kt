@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import ui.showDialog
-import util.LocaleUtils
+import locale.LocaleUtils
 
 class ResetPasswordRequest(
     private val fragment: ResetPasswordFragment

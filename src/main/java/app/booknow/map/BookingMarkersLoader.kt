@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ArrayUtils
 import ac.DialogUtils
-import vf.LocaleUtils
+import locale.LocaleUtils
 
 import org.json.JSONArray
 import org.json.JSONException

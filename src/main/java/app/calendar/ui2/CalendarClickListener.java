@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import org.json.JSONArray;
 
-import r2.ResourceText;
+import core.ResourceText;
 
 /**
  * One listener class with two behaviours, chosen by type. Type 0 handles a tap on an EventDates

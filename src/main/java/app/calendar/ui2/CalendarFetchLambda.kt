@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import util.LocaleUtils
+import locale.LocaleUtils
 
 suspend fun fetchCalendarData(fragment: CalendarFragment) {
     if (fragment.eventItems.isNotEmpty()) {

@@ -9,7 +9,7 @@ import ki.e0_2;
 
 import kotlin.Unit;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import app.callbacks2.HealthState;
 

@@ -38,14 +38,14 @@ import app.ui.tickets.v_2;
 
 import mg.a0_2;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import app.util.AppUtils;
 
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
-import we.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import app.calendar.model.EventDates;
 

@@ -53,7 +53,7 @@ import app.challenge2.DistanceTarget;
 
 import app.webview2.SelectImageSourceCallback;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import app.util.AppUtils;
 import kotlin.coroutines.Continuation;

@@ -18,11 +18,11 @@ import calendar.widget.ui.CalendarWidgetFragment2;
 
 import hashing.HashUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.NullChecks;
 
-import localization.LocaleUtils;
+import locale.LocaleUtils;
 
 import bindings.LicensesBinding;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import ki.e0_2
-import strings.ResourceText
+import core.ResourceText
 import dialog.DialogUtils
 import app.events.NetworkResponse
 import app.challenges2.FetchChallenge

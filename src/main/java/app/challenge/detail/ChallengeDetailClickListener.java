@@ -11,13 +11,13 @@ import app.auth.SessionState;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
 
-import common.AppConfig;
+import core.AppConfig;
 
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import localization.LocaleUtils;
+import locale.LocaleUtils;
 
 import mg.a0_2;
 

@@ -17,19 +17,19 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
 import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 
-import common.AppConfig;
+import core.AppConfig;
 import common.ErrorMessage;
-import common.ResourceText;
+import core.ResourceText;
 
 import app.binding.ActivityLevelBinding;
 import app.binding.FragmentForgotPasswordBinding;
 import app.binding.HeadToHeadFragmentBinding;
 
-import font.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import localization.LocaleUtils;
+import locale.LocaleUtils;
 
 import app.base.o_2;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import ki.e0_2
-import strings.ResourceText
+import core.ResourceText
 import strings.TextValue
 import dialog.DialogUtils
 import text.format.DaysLabelFormatter

@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
 
-import common.AppConfig;
+import core.AppConfig;
 
 import ki.e0_2;
 

@@ -2,7 +2,7 @@ package app.challenge.detail
 
 import app.challenge.data.ChallengeRepository
 import app.ui.AlertUtils
-import app.ui.text.ResourceText
+import core.ResourceText
 import app.user.UserData
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

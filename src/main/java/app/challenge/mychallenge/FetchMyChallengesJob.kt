@@ -4,8 +4,8 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import app.ui.AlertUtils
-import app.ui.text.AppConfig
-import app.ui.text.ResourceText
+import core.AppConfig
+import core.ResourceText
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -43,7 +43,7 @@ internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
             // optString gives "" rather than null for an absent key, so the default text shows
             // only when "Response" itself is missing.
             messageView.text = optJSONObject1?.optString("message")
-                ?: AppConfig.getString(R.string.default_error_message)
+                ?: AppConfig.strings.getString(R.string.default_error_message)
             messageView.visibility = View.VISIBLE
 
             val message = optJSONObject1?.optString("message")

@@ -10,10 +10,10 @@ import bindings.CellDashboardCalendarDateBinding
 import com.alvedex.progresswidget.CircularProgressView
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
-import config.AppConfig
+import core.AppConfig
 import app.dashboard.DashboardResponse
 import dialogs.DialogUtils
-import fonts.TypefaceHelper
+import typefaces.TypefaceHelper
 import palette.PaletteCallback
 import recycler.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder

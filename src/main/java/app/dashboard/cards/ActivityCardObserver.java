@@ -1,7 +1,7 @@
 package app.dashboard.cards;
 
 import app.callbacks2.HealthState;
-import app.util.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.dashboard.ActivityCardFragment;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.binding.ProgressBinding;
 import app.dashboard.DashboardDataPoint;
 import app.localization.LocaleTextUpdater;
-import app.util.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.progresswidget.ActivityProgressView;
 

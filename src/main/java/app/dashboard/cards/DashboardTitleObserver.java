@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.base.BaseFragment;
 import app.binding.CardLayoutBinding;
 import app.binding.ProgressBinding;
-import app.util.AppConfig;
+import core.AppConfig;
 import app.util.ErrorMessage;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment;
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import locale.LocaleUtils;
 

@@ -2,7 +2,7 @@ package app.dashboard.cards;
 
 import android.content.res.Resources;
 
-import app.util.AppConfig;
+import core.AppConfig;
 import app.util.ErrorMessage;
 
 import com.alvedex.sportsforall.R;

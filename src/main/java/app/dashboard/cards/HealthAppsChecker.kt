@@ -8,7 +8,7 @@ import app.dialog.showDialog
 import app.health.DataCategory
 import app.health.HealthDataSynchronizationClient
 import app.health.ProviderRegistry
-import app.text.ResourceText
+import core.ResourceText
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import kotlinx.coroutines.launch

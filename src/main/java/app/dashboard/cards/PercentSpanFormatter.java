@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import app.util.AppConfig;
+import core.AppConfig;
 import app.util.ErrorMessage;
 
 import com.alvedex.sportsforall.R;

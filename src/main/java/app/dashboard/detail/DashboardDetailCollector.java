@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.callbacks2.HealthState;
 

@@ -10,7 +10,7 @@ import dialog.showAlertDialog
 import java.io.IOException
 import org.json.JSONException
 import provider.SubscribeProvider
-import text.ResourceText
+import core.ResourceText
 
 /**
  * Loads the user's steps goal from the API and stores the value in the fragment, then

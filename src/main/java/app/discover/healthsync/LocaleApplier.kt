@@ -50,9 +50,9 @@ import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import com.bumptech.glide.Glide
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import r2.AppConfig
-import vf.LocaleUtils
-import we.TypefaceHelper
+import core.AppConfig
+import locale.LocaleUtils
+import typefaces.TypefaceHelper
 import a9.ArgumentChecks
 import ac.DialogUtils
 import app.util.AppUtils

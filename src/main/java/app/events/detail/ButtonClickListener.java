@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
 import collections.CollectionsKt;
 
-import common.ResourceText;
+import core.ResourceText;
 
 import dialogs.DialogUtils;
 

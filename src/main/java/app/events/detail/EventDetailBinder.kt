@@ -26,12 +26,12 @@ import app.imageloading.v_2
 import app.model3.EventActivity
 import app.model3.EventTimings
 import app.model3.EventVenueMarker
-import network.LocaleUtils
+import locale.LocaleUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import text.AppConfig
-import text.ResourceText
+import core.AppConfig
+import core.ResourceText
 import util.createBitmapDescriptor
 import util.showAlertDialog
 import java.text.SimpleDateFormat
@@ -103,7 +103,7 @@ internal class EventDetailBinder(
                                             backgroundTintList = ColorStateList.valueOf(
                                                 Color.parseColor("#B3B3B3")
                                             )
-                                            text = AppConfig.getString(R.string.sold_out_text)
+                                            text = AppConfig.strings.getString(R.string.sold_out_text)
                                             isEnabled = false
                                         } else {
                                             // When neither case matches, the button keeps whatever
@@ -132,7 +132,7 @@ internal class EventDetailBinder(
                                             View.VISIBLE
                                         }
                                         isEnabled = true
-                                        text = AppConfig.getString(R.string.register_now)
+                                        text = AppConfig.strings.getString(R.string.register_now)
                                         setOnClickListener(
                                             ClickHandler(
                                                 26,

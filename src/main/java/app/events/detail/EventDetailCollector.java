@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
-import common.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 

@@ -7,10 +7,10 @@ import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import ki.e0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.LocaleUtils
+import locale.LocaleUtils
 import org.json.JSONException
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import util.progressDialog
 import util.showAlertDialog
 

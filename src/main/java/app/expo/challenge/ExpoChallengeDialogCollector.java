@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeDialog;
 
 import kotlin.coroutines.Continuation;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 

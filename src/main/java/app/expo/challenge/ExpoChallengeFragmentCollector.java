@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment;
 import app.callbacks2.HealthState;
 import kotlin.coroutines.Continuation;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 

@@ -18,7 +18,7 @@ import app.callbacks2.DispatchLambda;
 import app.calendar.widget.CallbackForwarder;
 import androidx.core.graphics.Insets;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 

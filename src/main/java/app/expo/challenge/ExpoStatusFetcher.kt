@@ -26,7 +26,7 @@ import app.auth.SessionState
 
 import state.ExpoState
 
-import text.ResourceText
+import core.ResourceText
 
 class ExpoStatusFetcher(
     private val fragment: ExpoChallengeFragment,

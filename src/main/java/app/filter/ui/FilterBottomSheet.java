@@ -25,13 +25,13 @@ import app.ui.tickets.ApiCall;
 
 import scopes.LifecycleScopes;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import app.calendar.ui2.MultiCellAdapter;
 
 import app.about.ui.UiCallback;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import functions.Callback;
 

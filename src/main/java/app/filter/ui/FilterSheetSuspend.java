@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import locale.LocaleUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
 /** Starts observing filter updates with the sheet's refresh action. */
 public final class FilterSheetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {

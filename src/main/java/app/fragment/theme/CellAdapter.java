@@ -36,12 +36,12 @@ import app.util.AppUtils;
 
 import v1.RecyclerAdapter;
 
-import we.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import f.HashUtils;
 import util.Intrinsics;
-import r2.AppConfig;
-import vf.LocaleUtils;
+import core.AppConfig;
+import locale.LocaleUtils;
 
 /**
  * Adapter that binds either leaderboard cells (view type 0) or

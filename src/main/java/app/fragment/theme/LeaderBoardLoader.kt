@@ -4,7 +4,7 @@ import android.view.View
 import app.dialog.showMessageDialog
 import app.leaderboard.LeaderboardFetchCoroutine
 import app.network.leaderboardRequest
-import app.text.ResourceText
+import core.ResourceText
 import app.text.toUiText
 import app.util.AppUtils
 import com.alvedex.sportsforall.App

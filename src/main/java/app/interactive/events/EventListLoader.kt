@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
-import util.LocaleUtils
+import locale.LocaleUtils
 
 class EventListLoader(
     private val fragment: InteractiveEventsFragment

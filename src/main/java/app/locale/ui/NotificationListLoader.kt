@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
-import util.LocaleUtils
+import locale.LocaleUtils
 import notificationapi.NotificationListTask
 
 internal class NotificationListLoader(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import java.io.IOException
 import notificationapi.NotificationReadTask
-import util.LocaleUtils
+import locale.LocaleUtils
 
 internal class NotificationReadUpdater(
     private val fragment: NotificationFragment,

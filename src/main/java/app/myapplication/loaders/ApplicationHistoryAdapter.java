@@ -17,7 +17,7 @@ import app.click.DispatchClickListener;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.my_application.model.ApplicationHistoryModel;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import helpers.HashUtils;
 
@@ -31,7 +31,7 @@ import views.LifecycleScopes;
 
 import recycler.RecyclerAdapter;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * Shows application history rows. A null applications list is treated as empty.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.trainer.network.TrainerApplicationsFetcher
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import util.consumeLogResult
 import util.showMessage
 

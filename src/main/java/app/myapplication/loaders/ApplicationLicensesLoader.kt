@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.trainer.network.TrainerLicencesFetcher
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import util.consumeLogResult
 import util.showMessage
 

@@ -13,7 +13,7 @@ import network.api.fetchExtraSummary
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
-import text.ResourceText
+import core.ResourceText
 import util.asText
 
 class TicketSummaryLoader(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import r2.ResourceText
+import core.ResourceText
 import vf.httpClient
 
 internal class RaldaVanListLoader(

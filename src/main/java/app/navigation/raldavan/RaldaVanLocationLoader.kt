@@ -11,8 +11,8 @@ import ki.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import r2.AppConfig
-import r2.ResourceText
+import core.AppConfig
+import core.ResourceText
 import app.util.y
 import vf.httpClient
 
@@ -65,7 +65,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
                     // to the title string, though the view is already GONE in those cases.
                     text =
                             if (downloadFileName is String && downloadFileName.isEmpty() || downloadFileName == "null")
-                                AppConfig.getString(R.string.summer_sport_location_title)
+                                AppConfig.strings.getString(R.string.summer_sport_location_title)
                             else
                                 downloadFileName
                 }

@@ -21,7 +21,7 @@ import coroutine.context.NavigationUtils;
 
 import scopes.LifecycleScopes;
 
-import resources.ResourceText;
+import core.ResourceText;
 
 import util.ArrayUtils;
 

@@ -12,7 +12,7 @@ import image.ImageFileCreator
 import ki.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.LocaleUtils
+import locale.LocaleUtils
 import util.e_2
 import org.json.JSONException
 import org.json.JSONObject

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.new_event.NewEventFragment;
 import kotlinx.coroutines.CoroutineScope;
 import concurrent.Logger;
 
-import resources.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

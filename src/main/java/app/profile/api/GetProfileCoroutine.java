@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
 import okhttp3.internal.connection.RealCall;
 

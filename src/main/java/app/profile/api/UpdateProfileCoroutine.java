@@ -33,7 +33,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.c_2;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
 import okhttp3.internal.connection.RealCall;
 import xi.RequestBodies;

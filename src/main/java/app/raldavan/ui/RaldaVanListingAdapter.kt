@@ -10,10 +10,10 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.databinding.CellQsfaSummerBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
-import config.AppConfig
+import core.AppConfig
 import locale.LocaleUtils
 import org.json.JSONObject
-import typeface.TypefaceHelper
+import typefaces.TypefaceHelper
 
 /**
  * Binds summer program cells from JSON objects; a null items list shows no rows, and rows are only

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.HealthState
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.databinding.CellRaldaVanLocationsBinding
-import config.AppConfig
+import core.AppConfig
 import locale.LocaleUtils
 import org.json.JSONObject
 import app.util.h_2
-import typeface.TypefaceHelper
+import typefaces.TypefaceHelper
 
 /**
  * Rows for a fixed list of locations; every row's tint follows selectedRegion, matched against the

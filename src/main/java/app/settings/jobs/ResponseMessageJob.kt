@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import r2.ResourceText
-import vf.LocaleUtils
+import core.ResourceText
+import locale.LocaleUtils
 
 class ResponseMessageJob(
     private val fragment: SettingsFragment,

@@ -27,9 +27,9 @@ import app.ui.callbacks.ActionClickListener;
 
 import common.DialogUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

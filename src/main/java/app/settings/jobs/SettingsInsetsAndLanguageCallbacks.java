@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.ui.settings.SettingsFragment;
 
 import app.binding.SettingsFormBinding;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

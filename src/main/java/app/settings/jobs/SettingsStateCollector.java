@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.ui.settings.SettingsFragment;
 
 import app.callbacks2.HealthState;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -5,7 +5,7 @@ import android.util.Log
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import kotlinx.coroutines.delay
-import r2.ResourceText
+import core.ResourceText
 
 class StravaAuthTimeoutJob(
     private val fragment: SettingsFragment

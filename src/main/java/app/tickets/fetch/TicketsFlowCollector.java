@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import util.LocaleUtils
+import locale.LocaleUtils
 import java.io.IOException
 
 class UpcomingTicketsLoader(

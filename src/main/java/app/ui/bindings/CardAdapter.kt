@@ -14,8 +14,8 @@ import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import config.AppConfig
-import fonts.TypefaceHelper
+import core.AppConfig
+import typefaces.TypefaceHelper
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale

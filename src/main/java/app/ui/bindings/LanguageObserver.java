@@ -22,11 +22,11 @@ import com.alvedex.sportsforall.ui.discover.leaderboard.LeaderboardFragment;
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment;
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 import config.ErrorMessage;
-import config.ResourceText;
+import core.ResourceText;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import helpers.ArgumentChecks;
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvedex.sportsforall.R;
 
 import util.NullChecks;
-import common.AppConfig;
+import core.AppConfig;
 import compat.Drawables;
 import app.util.AppUtils;
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 import locale.LocaleUtils;
 import recycler.RecyclerAdapter;
 import text.HashUtils;

@@ -47,7 +47,7 @@ import challengecreate.StepsSelectionListener;
 
 import app.challenges.ChallengeProgressFragment;
 import util.NullChecks;
-import common.ResourceText;
+import core.ResourceText;
 import app.adapter2.CommunitiesViewHolder;
 import app.adapter2.FailedViewHolder;
 import dialogs.DialogUtils;

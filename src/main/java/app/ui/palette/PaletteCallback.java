@@ -77,7 +77,7 @@ import calls.CommitCallListener;
 import app.challenge2.CustomDaysBottomSheet;
 import app.challenge2.CustomStepsBottomSheet;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import continuations.ContinuationAdapter;
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.DashboardRequest
 import org.json.JSONObject
-import util.LocaleUtils
+import locale.LocaleUtils
 
 class WaterSipFetcher {
 

@@ -19,7 +19,7 @@ import monthselector.MonthSelectorDelegate;
 
 import kotlin.Unit;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.ArrayUtils;
 

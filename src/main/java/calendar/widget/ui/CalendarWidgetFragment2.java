@@ -36,7 +36,7 @@ import monthselector.MonthSelectorDelegate;
 
 import collections.EmptyList;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.ArrayUtils;
 

@@ -82,7 +82,7 @@ public final class App extends AppConfig {
         apiClient = new ApiClient(builder);
 
         MapServices.rendererLoader = new HttpClientHolder(LocaleUtils.createHttpClient());
-        MapServices.delegateProvider = new LocaleUtils();
+        MapServices.delegateProvider = LocaleUtils.INSTANCE;
         // Every font lookup is checked for non-null, so a missing or unloadable font resource
         // stops startup instead of leaving a null typeface for the views.
         var cairoBlack = FontResources.getFont(this, R.font.cairo_black);
@@ -146,6 +146,7 @@ public final class App extends AppConfig {
         Typeface plusJakartaSemiBold = FontResources.getFont(this, R.font.plusjakartasans_semibold);
         Intrinsics.checkNotNull(plusJakartaSemiBold);
         TypefaceHelper.jakartaSemiBold = plusJakartaSemiBold;
+        TypefaceHelper.pairFonts();
 
         // Runs last, after the client and typefaces have been set up.
         ArrayUtils.init();

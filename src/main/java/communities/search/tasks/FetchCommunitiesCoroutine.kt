@@ -3,7 +3,7 @@ package communities.search.tasks
 import app.auth.SessionState
 import app.community.api.ActivitiesRequest
 import app.util.DialogUtils
-import app.util.ResourceText
+import core.ResourceText
 import app.util.ResultUtils
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

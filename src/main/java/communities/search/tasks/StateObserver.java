@@ -2,7 +2,7 @@ package communities.search.tasks;
 
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;

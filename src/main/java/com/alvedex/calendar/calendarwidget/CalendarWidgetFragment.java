@@ -32,7 +32,7 @@ import callback.Invokable;
 
 import collections.EmptyItemList;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import options.SwipeOptions;
 

@@ -91,9 +91,9 @@ import util.ArrayUtils;
 import util.NullChecks;
 import util.collections.Reflection;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
-import config.AppConfig;
+import core.AppConfig;
 
 /**
  * Fragment that shows bookings as markers on a map, with All/Event/Venue filter tabs and a

@@ -24,7 +24,7 @@ import app.base.BaseFragment;
 import app.binding.CardBinding;
 import app.challenge3.ChallengeDataLoader;
 import app.challenge3.ChallengeDetailsFragmentArgs;
-import app.config.AppConfig;
+import core.AppConfig;
 import app.lifecycle.ObserverAdapter;
 import androidx.navigation.NavArgsLazy;
 import app.ui.callbacks.NavClickListener;

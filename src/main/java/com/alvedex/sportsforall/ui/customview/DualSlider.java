@@ -27,7 +27,7 @@ import animation.ViewCompatHelper;
 
 import app.callbacks.SwitchCallback;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import app.callbacks2.AttributeIds;
 

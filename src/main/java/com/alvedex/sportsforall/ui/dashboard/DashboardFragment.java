@@ -50,8 +50,8 @@ import lifecycle.LifecycleScopes;
 import items.IndexedMeasurement;
 import util.ArrayUtils;
 import util.NullChecks;
-import config.AppConfig;
-import localization.LocaleUtils;
+import core.AppConfig;
+import locale.LocaleUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment;

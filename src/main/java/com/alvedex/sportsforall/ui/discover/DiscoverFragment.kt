@@ -28,7 +28,7 @@ import com.alvedex.sportsforall.ui.discover.suggestedcommunities.SuggestedCommun
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 import com.bumptech.glide.d
-import datastore.AppConfig
+import core.AppConfig
 import app.discover2.ActionToGovBanner
 import app.discover2.DiscoverClickListener
 import discover.DiscoverLiveDataCallback
@@ -99,22 +99,22 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return when {
             hour in 0..11 -> {
                 greetingLiveData.i(0)
-                AppConfig.getString(R.string.good_morning_text)
+                AppConfig.strings.getString(R.string.good_morning_text)
             }
 
             hour in 12..15 -> {
                 greetingLiveData.i(1)
-                AppConfig.getString(R.string.good_afternoon_text)
+                AppConfig.strings.getString(R.string.good_afternoon_text)
             }
 
             hour in 16..20 -> {
                 greetingLiveData.i(2)
-                AppConfig.getString(R.string.good_evening_text)
+                AppConfig.strings.getString(R.string.good_evening_text)
             }
 
             hour in 21..23 -> {
                 greetingLiveData.i(3)
-                AppConfig.getString(R.string.good_evening_text)
+                AppConfig.strings.getString(R.string.good_evening_text)
             }
 
             else -> ""

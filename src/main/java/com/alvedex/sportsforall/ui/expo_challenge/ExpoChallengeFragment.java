@@ -20,7 +20,7 @@ import com.alvedex.sportsforall.R;
 import app.base.BaseActivity;
 import app.binding.CardLayoutBinding;
 import app.discover.healthsync.LocaleApplier;
-import config.AppConfig;
+import core.AppConfig;
 import app.expo.challenge.ExpoChallengeClickListener;
 import app.expo.challenge.ExpoChallengeFragmentCollector;
 import expochallenge.ExpoChallengeStateCallback;

@@ -43,7 +43,7 @@ import coroutines.Job;
 
 import extensions.LifecycleScopes;
 
-import fonts.AppConfig;
+import core.AppConfig;
 
 import app.expo.challenge.LocationUpdateCallback;
 
@@ -64,7 +64,7 @@ import app.clicks.ClickHandler;
 import app.clicks.LocationResolutionFailureListener;
 import app.clicks.RequestLocationPermission;
 
-import typeface.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * Fragment that displays the location picker map

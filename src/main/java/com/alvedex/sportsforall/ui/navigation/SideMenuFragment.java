@@ -55,7 +55,7 @@ import scopes.LifecycleScopes;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.util.AppUtils;
 

@@ -28,7 +28,7 @@ import app.base.BaseFragment
 import app.binding.FragmentNewChallengeBinding
 import app.display.DialogUtils
 import app.eventbooking.FragmentObserver
-import app.fonts.TypefaceHelper
+import typefaces.TypefaceHelper
 import app.newchallenge.ChallengeImageLoader
 import app.newchallenge.ChallengeInsetsCallback
 import app.newchallenge.ChallengeLiveDataCollector
@@ -38,11 +38,11 @@ import app.newchallenge.FragmentNewChallengeArgs
 import app.newchallenge.ImagePickerResultCallback
 import app.newchallenge.TermsPrivacyLinkSpan
 import app.requests.LoginRequest
-import app.resources.AppConfig
+import core.AppConfig
 import app.resources.ErrorMessage
 import app.state.ChallengeSelectionStore
 import app.discover.healthsync.LocaleApplier
-import app.util.LocaleUtils
+import locale.LocaleUtils
 import app.view.ViewHelpers
 import com.alvedex.sportsforall.R
 import java.util.Calendar

@@ -62,7 +62,7 @@ import app.screens.ParticipantsBinding;
 
 import app.scopes.LifecycleScopes;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import util.collections.PropertyRef;
 import util.collections.Reflection;
@@ -71,7 +71,7 @@ import util.NullChecks;
 
 import okhttp3.HttpUrl;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 /**
  * Shows the participants form in a WebView. The URL is chosen from the view model's solo, team and

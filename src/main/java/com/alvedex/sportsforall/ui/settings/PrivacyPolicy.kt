@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.config.AppConfig
+import core.AppConfig
 import app.registration.registrationFormState
 import app.settings.jobs.PrivacyPolicyStateCollector
 import com.alvedex.sportsforall.MainActivity

@@ -64,7 +64,7 @@ import dialogs.DialogUtils;
 
 import text.HashUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
 /**
  * Settings screen with the app language switch, Google Fit and Strava connect rows, legal links

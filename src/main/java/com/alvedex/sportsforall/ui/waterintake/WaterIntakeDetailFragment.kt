@@ -16,7 +16,7 @@ import binding.EventDetailBinding
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
-import config.AppConfig
+import core.AppConfig
 import java.util.Locale
 import waterintake.AddWaterIntakeDialog
 import waterintake.WaterIntakeAdapter

@@ -22,7 +22,7 @@ import com.alvedex.progresswidget.LinearProgressView
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
-import config.AppConfig
+import core.AppConfig
 import datetime.QatarLocalDateTimeFormatter
 import exceptions.IllegalValueException
 import locale.LocaleUtils

@@ -51,7 +51,7 @@ import challengeui.NavigationHelper;
 import app.base.BaseFragment;
 import app.base.BaseActivity;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import coroutines.BuildersKt;
 

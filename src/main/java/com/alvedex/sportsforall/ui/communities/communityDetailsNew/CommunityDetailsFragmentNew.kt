@@ -24,7 +24,7 @@ import app.community2.CommunityPostsAdapter
 import app.community2.CommunityPostsLoader
 import app.community2.CommunityScrollListener
 import app.community2.CommunityStateCollector
-import config.AppConfig
+import core.AppConfig
 import app.binding.ItemDetailBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

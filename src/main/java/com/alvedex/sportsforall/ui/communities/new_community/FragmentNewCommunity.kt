@@ -28,11 +28,11 @@ import app.community3.NewCommunityResultCallback
 import community.NewCommunityStartupTask
 import app.community3.PermissionRequestHandler
 import app.community3.TermsClickableSpan
-import config.AppConfig
-import config.ResourceText
+import core.AppConfig
+import core.ResourceText
 import contract.ResultContract
 import contract.TakePictureContract
-import font.TypefaceHelper
+import typefaces.TypefaceHelper
 import kotlinx.coroutines.launch
 import locale.LocaleUtils
 import observer.ObserverAdapter

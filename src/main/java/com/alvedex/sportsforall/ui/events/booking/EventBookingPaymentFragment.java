@@ -14,7 +14,7 @@ import androidx.activity.q_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.f1_2;
 
-import app.AppConfig;
+import core.AppConfig;
 import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
 import app.auth.SessionState;

@@ -17,7 +17,7 @@ import app.click.MultiTypeAdapter
 import com.alvedex.sportsforall.databinding.FragmentInteractiveListBinding
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 
-import config.AppConfig
+import core.AppConfig
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

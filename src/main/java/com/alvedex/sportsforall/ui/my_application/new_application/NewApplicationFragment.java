@@ -33,7 +33,7 @@ import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import coroutines.CoroutineFactory;
 import coroutines.CoroutineJob;

@@ -51,7 +51,7 @@ import util.NullChecks;
 
 import org.json.JSONObject;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.util.AppUtils;
 
