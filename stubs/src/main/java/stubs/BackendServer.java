@@ -12,6 +12,7 @@ import java.util.List;
 import stubs.routes.AccountRoutes;
 import stubs.routes.AuthRoutes;
 import stubs.routes.DeviceRoutes;
+import stubs.routes.DiscoverRoutes;
 import stubs.routes.ProfileRoutes;
 import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
@@ -28,7 +29,8 @@ public final class BackendServer {
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
             new ShellRoutes(),
-            new stubs.routes.MenuSixRoutes());
+            new stubs.routes.MenuSixRoutes(),
+            new DiscoverRoutes());
 
     private final HttpServer server;
     private final State state;

@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
 
-import common.AppConfig;
+import core.AppConfig;
 
 import ki.e0_2;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * AppConfig.languageLiveData.e.
  */
 public final class ObserveChallengeContinuation extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final HeadToHeadChallengeDetailFragment fragment;
 
     public ObserveChallengeContinuation(HeadToHeadChallengeDetailFragment headToHeadChallengeDetailFragment, Continuation continuation) {
