@@ -21,4 +21,9 @@ public final class e0_2 {
     public static CoroutineScope b(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** A message given as text (from the server or an exception), for the alerts. */
+    public static core.ErrorMessage Y(String text) {
+        return new core.ErrorMessage(text);
+    }
 }

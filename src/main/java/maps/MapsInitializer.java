@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ui.DialogUtils;
+import dialogs.DialogUtils;
 import app.communities.fetch.HttpClientHolder;
 import app.util.AppUtils;
 import text.HashUtils;

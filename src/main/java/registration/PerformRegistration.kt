@@ -18,7 +18,7 @@ import org.json.JSONObject
 import core.AppConfig
 import core.ResourceText
 import locale.LocaleUtils
-import util.ResultUtils
+import coroutines.ResultUtils
 import java.io.IOException
 
 suspend fun performRegistration(fragment: RegistrationFragment, name: String, email: String, password: String, mobile: String) {

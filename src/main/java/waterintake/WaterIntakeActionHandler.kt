@@ -3,7 +3,7 @@ package waterintake
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.DispatchLambda
 import locale.LocaleUtils
-import app.dialogs.DialogUtils
+import dialogs.DialogUtils
 import core.ResourceText
 import app.water.sip.AddWaterIntake
 import app.water.sip.AddWaterSip

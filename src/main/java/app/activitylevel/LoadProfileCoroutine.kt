@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ac.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
 import core.AppConfig
 import core.ResourceText

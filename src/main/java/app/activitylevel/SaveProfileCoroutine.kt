@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth.SessionState
 import app.profile.api.UpdateProfileCoroutine
-import ac.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
 import core.ResourceText
 import java.io.IOException

@@ -9,7 +9,7 @@ import app.callbacks2.HealthState
 import app.tickets.drawable.TicketShapeDrawable
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
-import ac.DialogUtils
+import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util.h_2

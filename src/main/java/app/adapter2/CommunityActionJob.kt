@@ -2,7 +2,7 @@ package app.adapter2
 
 import app.auth.SessionState
 import app.community.api.CommunityInfoRequest
-import app.text.ErrorMessage
+import core.ErrorMessage
 import core.ResourceText
 import app.util.showErrorDialog
 import com.alvedex.sportsforall.MainActivity

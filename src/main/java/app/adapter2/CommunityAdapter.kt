@@ -30,7 +30,7 @@ import app.dashboard.detail.LastWeekTotalCellData
 import app.dashboard.detail.LastWeekTotalViewHolder
 import app.dashboard.detail.StepsCellData
 import app.dashboard.detail.StepsViewHolder
-import app.dialog.DialogUtils
+import dialogs.DialogUtils
 import app.health.HealthActivity
 import app.health.HealthActivityType
 import app.health.Measurement

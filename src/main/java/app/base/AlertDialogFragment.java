@@ -22,13 +22,13 @@ import app.util.AppUtils;
 
 import com.alvedex.sportsforall.R;
 
-import display.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import scopes.LifecycleScopes;
 
-import state.ErrorMessage;
+import core.ErrorMessage;
 
 import util.NullChecks;
 

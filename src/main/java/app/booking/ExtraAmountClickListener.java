@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFragment;
 
-import app.navigation.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.lifecycle.LifecycleScopes;
 

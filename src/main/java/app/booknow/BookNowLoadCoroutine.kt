@@ -5,7 +5,7 @@ import api.BookingSearchRequest
 import app.api.ConfigRequest
 import core.ResourceText
 import locale.LocaleUtils
-import app.util.ResultUtils
+import coroutines.ResultUtils
 import app.util.showMessageDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

@@ -3,7 +3,7 @@ package app.booknow
 import api.ActivitiesRequest
 import core.ResourceText
 import locale.LocaleUtils
-import app.util.ResultUtils
+import coroutines.ResultUtils
 import app.util.showMessageDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import model.ErrorMessage
+import core.ErrorMessage
 import core.ResourceText
 import network.updateExpoProgress
 import org.json.JSONException

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import extensions.showMessage
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import model.ErrorMessage
+import core.ErrorMessage
 import core.ResourceText
 import network.getExpoCoordinates
 import org.json.JSONException

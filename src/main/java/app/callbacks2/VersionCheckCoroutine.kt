@@ -3,7 +3,7 @@ package app.callbacks2
 import android.content.Intent
 import android.util.Log
 import api.GetVersion
-import app.common.DialogUtils
+import dialogs.DialogUtils
 import core.AppConfig
 import core.ResourceText
 import app.base.AlertDialogFragment

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import uihelpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import animation.WindowInsetsCompat;
 

@@ -10,7 +10,7 @@ import extensions.LifecycleScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uihelpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * One listener class serves four of the fragment's buttons, chosen by action.

@@ -17,7 +17,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment;
 
 import core.AppConfig;
-import config.ErrorMessage;
+import core.ErrorMessage;
 
 import typefaces.TypefaceHelper;
 

@@ -33,7 +33,7 @@ import scopes.LifecycleScopes;
 import kotlin.Unit;
 
 import core.AppConfig;
-import texts.ErrorMessage;
+import core.ErrorMessage;
 import core.ResourceText;
 import texts.TextValue;
 

@@ -1,6 +1,6 @@
 package app.click
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View

@@ -35,7 +35,7 @@ import compat.ContextColors;
 
 import core.AppConfig;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.interactive.events.ListItem;
 import feed.PlaceholderViewHolder;

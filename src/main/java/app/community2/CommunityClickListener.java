@@ -6,7 +6,7 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 
 import ge.BuildersKt;
 

@@ -9,7 +9,7 @@ import app.base.ClickHandler
 import app.network.BaseCall
 import core.AppConfig
 import core.ResourceText
-import app.ui.DialogUtils
+import dialogs.DialogUtils
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew

@@ -1,6 +1,6 @@
 package app.community2
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

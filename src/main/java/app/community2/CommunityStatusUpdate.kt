@@ -1,7 +1,7 @@
 package app.community2
 
 import app.auth.SessionState
-import ac.DialogUtils
+import dialogs.DialogUtils
 import app.community.api.CommunityInfoRequest
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import r2.ErrorMessage
+import core.ErrorMessage
 import core.ResourceText
 
 /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 import app.community.CreateCommunityAction
 
-import results.ResultUtils
+import coroutines.ResultUtils
 
 import core.AppConfig
 import core.ResourceText

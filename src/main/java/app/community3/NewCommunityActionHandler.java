@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import navhost.DialogUtils;
+import dialogs.DialogUtils;
 
 import org.json.JSONObject;
 

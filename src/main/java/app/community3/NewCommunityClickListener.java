@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunit
 
 import builders.BuildersKt;
 
-import navhost.DialogUtils;
+import dialogs.DialogUtils;
 
 import coroutine.context.NavigationUtils;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
-import navhost.DialogUtils;
+import dialogs.DialogUtils;
 
 import util.NullChecks;
 

@@ -15,7 +15,7 @@ import app.base.ClickHandler
 import app.bindings.LicensesBinding
 import app.callbacks2.HealthState
 import core.AppConfig
-import app.dialogs.DialogUtils
+import dialogs.DialogUtils
 import app.imageloading.ImageScaling
 import app.imageloading.ImageTransformation
 import app.layout.GlobalLayoutHandler

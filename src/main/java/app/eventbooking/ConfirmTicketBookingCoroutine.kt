@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.bumptech.glide.f_2
 import locale.LocaleUtils
-import app.dialog.DialogUtils
+import dialogs.DialogUtils
 import app.ticket.ConfirmTicket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

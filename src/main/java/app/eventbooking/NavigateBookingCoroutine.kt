@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import app.ticket.BookTicket
 import locale.LocaleUtils
-import app.dialog.DialogUtils
+import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import com.alvedex.sportsforall.ui.events.booking.EventBookingOtpSuccessFragment;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import util.NullChecks;
 
 /**

@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment
 import com.bumptech.glide.f_2
-import common.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
 import app.ticket.BookTicket
 import app.ticket.ConfirmTicket

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment;
 
-import navigation.DialogUtils;
+import dialogs.DialogUtils;
 import app.binding.ProgressBinding;
 import lifecycle.LifecycleScopes;
 import util.NullChecks;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment;
 
 import app.callbacks2.HealthState;
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import util.NullChecks;
 
 /**

@@ -15,8 +15,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import core.ResourceText
 import resources.TextValue
-import util.DialogUtils
-import util.ResultUtils
+import dialogs.DialogUtils
+import coroutines.ResultUtils
 
 class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) {
 

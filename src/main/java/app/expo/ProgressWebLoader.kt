@@ -8,8 +8,8 @@ import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import core.AppConfig
-import util.DialogUtils
-import util.ResultUtils
+import dialogs.DialogUtils
+import coroutines.ResultUtils
 
 class ProgressWebLoader(private val fragment: MyProgressFragment) {
 

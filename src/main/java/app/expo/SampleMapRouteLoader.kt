@@ -16,8 +16,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import core.ResourceText
 import util.ArrayUtils
-import util.DialogUtils
-import util.ResultUtils
+import dialogs.DialogUtils
+import coroutines.ResultUtils
 
 class SampleMapRouteLoader(private val map: SampleMap) {
 

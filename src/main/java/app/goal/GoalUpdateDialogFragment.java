@@ -18,7 +18,7 @@ import androidx.fragment.app.m_2;
 import app.databinding.LicensesBinding;
 import app.ui.callbacks.NavClickListener;
 import app.util.AppUtils;
-import app.util.DialogUtils;
+import dialogs.DialogUtils;
 import app.util.LifecycleScopes;
 
 import com.alvedex.sportsforall.R;

@@ -3,7 +3,7 @@ package app.interests
 import android.view.View
 import core.ResourceText
 import app.common.toText
-import app.dialog.DialogUtils
+import dialogs.DialogUtils
 import app.interests2.InterestsLoader
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.goal.GoalUpdateDialogFragment;
 import com.alvedex.sportsforall.ui.profile.ProfileFragment;
-import navhelpers.DialogUtils;
+import dialogs.DialogUtils;
 import util.NullChecks;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.OvershootInterpolator
 import app.auth.SessionState
 import core.ResourceText
-import app.dialog.DialogUtils
+import dialogs.DialogUtils
 import app.resources.ViewAnimatorUpdateListener
 import app.util.AppUtils
 import com.alvedex.sportsforall.MainActivity

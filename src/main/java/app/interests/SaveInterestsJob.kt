@@ -2,7 +2,7 @@ package app.interests
 
 import core.ResourceText
 import app.common.toText
-import app.dialog.DialogUtils
+import dialogs.DialogUtils
 import app.interests2.InterestsUpdater
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

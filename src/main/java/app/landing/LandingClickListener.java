@@ -2,7 +2,7 @@ package app.landing;
 
 import android.view.View;
 
-import navigation.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.landing.LandingFragment;

@@ -30,7 +30,7 @@ import app.auth.SessionState;
 import app.base.BaseFragment;
 import checks.ArgumentChecks;
 import core.AppConfig;
-import config.ErrorMessage;
+import core.ErrorMessage;
 import locale.LocaleUtils;
 import typefaces.TypefaceHelper;
 import app.util.AppUtils;

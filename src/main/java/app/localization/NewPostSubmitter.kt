@@ -17,8 +17,8 @@ import org.json.JSONObject
 import core.AppConfig
 import core.ResourceText
 import util.ArrayUtils
-import util.DialogUtils
-import util.ResultUtils
+import dialogs.DialogUtils
+import coroutines.ResultUtils
 
 class NewPostSubmitter(private val post: FragmentNewPost) {
 

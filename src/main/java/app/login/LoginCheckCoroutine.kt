@@ -1,7 +1,7 @@
 package app.login
 
 import app.auth.SessionState
-import app.ui.DialogUtils
+import dialogs.DialogUtils
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.login.LoginFragment
 import coroutine.context.NavigationUtils

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.login.LoginFragment;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import api.LoginRequest
 import app.auth.SessionState
 import app.challenge.ChallengeClient
 import core.ResourceText
-import app.ui.DialogUtils
+import dialogs.DialogUtils
 import app.util.toErrorMessage
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

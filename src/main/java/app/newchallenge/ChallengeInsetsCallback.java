@@ -3,7 +3,7 @@ package app.newchallenge;
 import animation.WindowInsetsCompat;
 
 import app.binding.FragmentNewChallengeBinding;
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import androidx.core.graphics.Insets;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.challenge.TaggedFunction;
 import app.community3.PermissionRequestHandler;
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import core.ResourceText;
 
 import com.alvedex.sportsforall.R;

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 import com.bumptech.glide.k
 import common.toTextValue
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.ImageFileCreator

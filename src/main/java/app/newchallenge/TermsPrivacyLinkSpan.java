@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge;
 

@@ -6,7 +6,7 @@ import app.health.ActivityType
 import app.health.AggregateSum
 import app.health.HealthActivity
 import app.health.HealthData
-import app.util.DialogUtils
+import dialogs.DialogUtils
 import com.bumptech.glide.h
 import com.bumptech.glide.j
 import com.bumptech.glide.k

@@ -21,7 +21,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import core.ResourceText
-import util.DialogUtils
+import dialogs.DialogUtils
 
 class VenueDetailLoader(
     private val fragment: VenueDetailFragment,

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment;
 
 import bindings.LicensesBinding;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

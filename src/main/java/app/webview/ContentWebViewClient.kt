@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import app.base.BaseFragment
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment

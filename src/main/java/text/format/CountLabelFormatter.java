@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-import config.ErrorMessage;
+import core.ErrorMessage;
 
 import util.NullChecks;
 

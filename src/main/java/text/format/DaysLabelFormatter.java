@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.alvedex.sportsforall.R;
 
-import config.ErrorMessage;
+import core.ErrorMessage;
 
 import locale.LocaleUtils;
 

@@ -13,7 +13,7 @@ import app.binding.NewCommunityBinding;
 import callback.PaletteCallback;
 import collect.MapFactory;
 import core.AppConfig;
-import config.ErrorMessage;
+import core.ErrorMessage;
 import typefaces.TypefaceHelper;
 import app.callbacks.SwitchCallback;
 import locale.LocaleUtils;

@@ -18,7 +18,7 @@ import app.calendar.widget.CallbackForwarder
 import app.sidemenu.ActionToFullImageView
 import app.challenge.share.ChallengeLinkShareArgs
 import core.AppConfig
-import app.navigation.DialogUtils
+import dialogs.DialogUtils
 import app.sports.SportsAdapter
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

@@ -2,7 +2,7 @@ package app.booknow.map;
 
 import android.view.View;
 
-import fragments.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.binding.BookNowMapBinding;
 import app.binding.CardItemViews;

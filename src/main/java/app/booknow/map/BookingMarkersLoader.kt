@@ -20,7 +20,7 @@ import app.model3.BookingLocationsVenue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ArrayUtils
-import ac.DialogUtils
+import dialogs.DialogUtils
 import locale.LocaleUtils
 
 import org.json.JSONArray

@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.ui.calendar.CalendarFragment;
 import app.calendar.model.EventDates;
 import app.challenge.TaggedFunction;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 

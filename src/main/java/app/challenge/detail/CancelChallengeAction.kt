@@ -13,7 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import ki.e0_2
 import core.ResourceText
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import app.events.NetworkResponse
 import app.challenges2.FetchChallenge
 import app.auth.SessionState

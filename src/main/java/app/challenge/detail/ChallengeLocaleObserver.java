@@ -18,7 +18,7 @@ import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFra
 import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 
 import core.AppConfig;
-import common.ErrorMessage;
+import core.ErrorMessage;
 import core.ResourceText;
 
 import app.binding.ActivityLevelBinding;

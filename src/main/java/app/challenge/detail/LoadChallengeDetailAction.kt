@@ -15,7 +15,7 @@ import org.json.JSONObject
 import ki.e0_2
 import core.ResourceText
 import strings.TextValue
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import text.format.DaysLabelFormatter
 import app.events.NetworkResponse
 import app.challenges2.FetchChallengeState

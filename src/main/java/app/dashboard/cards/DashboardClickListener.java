@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment;
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import util.NullChecks;
 

@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 import app.binding.CardLayoutBinding;
 import app.binding.ProgressBinding;
 import core.AppConfig;
-import app.util.ErrorMessage;
+import core.ErrorMessage;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment;

@@ -3,7 +3,7 @@ package app.dashboard.cards;
 import android.content.res.Resources;
 
 import core.AppConfig;
-import app.util.ErrorMessage;
+import core.ErrorMessage;
 
 import com.alvedex.sportsforall.R;
 
@@ -11,7 +11,7 @@ import datelib.DateLibException;
 
 import format.HashUtils;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.Calendar;
 import java.util.Locale;

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
 import core.AppConfig;
-import app.util.ErrorMessage;
+import core.ErrorMessage;
 
 import com.alvedex.sportsforall.R;
 

@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import app.venue.FilterItem;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.discoverapp.DiscoverAppFragment;

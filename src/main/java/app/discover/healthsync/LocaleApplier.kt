@@ -54,7 +54,7 @@ import core.AppConfig
 import locale.LocaleUtils
 import typefaces.TypefaceHelper
 import a9.ArgumentChecks
-import ac.DialogUtils
+import dialogs.DialogUtils
 import app.util.AppUtils
 import app.callbacks2.HealthState
 import app.callbacks2.DispatchLambda

@@ -20,7 +20,7 @@ import network.ClientProvider
 
 import org.json.JSONException
 
-import results.ResultUtils
+import coroutines.ResultUtils
 
 import app.auth.SessionState
 

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import androidx.datastore.preferences.protobuf.t1_2
 import androidx.fragment.app.Fragment
 
-import dialog.DialogUtils
+import dialogs.DialogUtils
 
 import app.expo.GoogleFitConnectionCheck
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 import androidx.navigation.NavController;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 import androidx.navigation.NavController;
 import oh.Pair;
 import com.bumptech.glide.e_2;

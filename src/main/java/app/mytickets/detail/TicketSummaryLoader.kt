@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
 import com.bumptech.glide.stringValue
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import http.DownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

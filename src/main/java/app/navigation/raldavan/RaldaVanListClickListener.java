@@ -2,7 +2,7 @@ package app.navigation.raldavan;
 
 import android.view.View;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment;
 

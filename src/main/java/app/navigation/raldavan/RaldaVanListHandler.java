@@ -8,7 +8,7 @@ import app.binding.BookNowMapBinding;
 
 import androidx.core.graphics.Insets;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.functions.Function1;
 

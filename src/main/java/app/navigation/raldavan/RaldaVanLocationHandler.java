@@ -10,7 +10,7 @@ import androidx.core.graphics.Insets;
 
 import androidx.navigation.NavController;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import util.NullChecks;
 

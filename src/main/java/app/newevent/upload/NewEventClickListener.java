@@ -13,7 +13,7 @@ import app.binding.ItemEditBinding;
 
 import app.challenge.TaggedFunction;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import text.StringUtils;
 

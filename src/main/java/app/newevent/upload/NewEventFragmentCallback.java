@@ -12,7 +12,7 @@ import app.binding.ItemEditBinding;
 
 import androidx.core.graphics.Insets;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.functions.Function1;
 

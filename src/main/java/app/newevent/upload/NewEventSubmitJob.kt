@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import com.bumptech.glide.k
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import image.ImageFileCreator
 import ki.Y
 import kotlinx.coroutines.Dispatchers

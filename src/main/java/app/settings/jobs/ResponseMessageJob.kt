@@ -1,6 +1,6 @@
 package app.settings.jobs
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import app.userdelete.DeleteUserCoroutine
 import app.events.NetworkResponse
 import com.alvedex.sportsforall.App

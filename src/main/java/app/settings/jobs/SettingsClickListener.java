@@ -25,7 +25,7 @@ import app.clicks.ClickHandler;
 
 import app.ui.callbacks.ActionClickListener;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import core.AppConfig;
 

@@ -1,6 +1,6 @@
 package app.settings.jobs
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import android.util.Log
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.settings.SettingsFragment

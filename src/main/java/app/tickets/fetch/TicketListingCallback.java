@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.core.graphics.Insets;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.model3.MyTicket;
 

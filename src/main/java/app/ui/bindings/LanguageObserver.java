@@ -23,7 +23,7 @@ import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment;
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment;
 
 import core.AppConfig;
-import config.ErrorMessage;
+import core.ErrorMessage;
 import core.ResourceText;
 
 import typefaces.TypefaceHelper;

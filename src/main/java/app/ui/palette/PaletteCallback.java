@@ -86,7 +86,7 @@ import core.PurchaseFlow;
 
 import app.discover2.TextColorUpdater;
 
-import display.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.tickets.drawable.TicketShapeDrawable;
 

@@ -2,9 +2,9 @@ package communities.search.tasks
 
 import app.auth.SessionState
 import app.community.api.ActivitiesRequest
-import app.util.DialogUtils
+import dialogs.DialogUtils
 import core.ResourceText
-import app.util.ResultUtils
+import coroutines.ResultUtils
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.SportsData

@@ -28,7 +28,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.callbacks.SwitchCallback
 import app.binding.CardLayoutBinding
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import extensions.density
 import extensions.setOutlineRadius
 import app.calendar.widget.CallbackAdapter

@@ -45,7 +45,7 @@ import palette.PaletteCallback;
 import app.util.AppUtils;
 import wrapper.ObserverWrapper;
 
-import ui.DialogUtils;
+import dialogs.DialogUtils;
 import lifecycle.LifecycleScopes;
 import items.IndexedMeasurement;
 import util.ArrayUtils;

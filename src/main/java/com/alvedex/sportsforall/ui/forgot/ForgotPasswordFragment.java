@@ -19,7 +19,7 @@ import app.forgot.ForgotClickListener;
 import app.forgot.ForgotPasswordEffect;
 import app.util.AppUtils;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;

@@ -83,7 +83,7 @@ import app.eventbooking.FragmentObserver;
 import app.expo.challenge.ThemeObserver;
 import app.tickets.drawable.TicketShapeDrawable;
 import locale.LocaleUtils;
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Side menu screen built around a DrawerLayout. It hosts a nested NavHostFragment for its pages

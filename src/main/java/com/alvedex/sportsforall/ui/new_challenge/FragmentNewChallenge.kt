@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.binding.FragmentNewChallengeBinding
-import app.display.DialogUtils
+import dialogs.DialogUtils
 import app.eventbooking.FragmentObserver
 import typefaces.TypefaceHelper
 import app.newchallenge.ChallengeImageLoader
@@ -39,7 +39,7 @@ import app.newchallenge.ImagePickerResultCallback
 import app.newchallenge.TermsPrivacyLinkSpan
 import app.requests.LoginRequest
 import core.AppConfig
-import app.resources.ErrorMessage
+import core.ErrorMessage
 import app.state.ChallengeSelectionStore
 import app.discover.healthsync.LocaleApplier
 import locale.LocaleUtils

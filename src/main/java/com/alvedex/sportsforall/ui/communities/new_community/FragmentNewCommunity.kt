@@ -39,7 +39,7 @@ import observer.ObserverAdapter
 import org.json.JSONObject
 import state.NewCommunityState
 import app.about.ui.ThemeApplier
-import ui.DialogUtils
+import dialogs.DialogUtils
 import app.util.AppUtils
 import java.io.File
 

@@ -18,7 +18,7 @@ import com.alvedex.sportsforall.R;
 
 import common.LifecycleScopes;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import layouts.LicensesBinding;
 
