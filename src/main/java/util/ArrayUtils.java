@@ -17,4 +17,9 @@ public final class ArrayUtils {
     public static <T> List<T> toList(T[] array) {
         return Arrays.asList(array);
     }
+
+    /** [value] in [from] units as [to] units, saturating as TimeUnit.convert does. */
+    public static long convert(long value, kotlin.time.DurationUnit from, kotlin.time.DurationUnit to) {
+        return kotlin.time.DurationUnitKt.toTimeUnit(to).convert(value, kotlin.time.DurationUnitKt.toTimeUnit(from));
+    }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package util
 
-import androidx.datastore.preferences.protobuf.t1_2
-import dialogs.DialogUtils
+import kotlin.UninitializedPropertyAccessException as t1_2
+import kotlinx.coroutines.resume as resumeTask
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.util.Calendar
@@ -191,60 +193,10 @@ abstract class NullChecks {
          * continuation, the one it holds is claimed and reused if it can be reset;
          * otherwise a new one is created.
          */
-        @JvmStatic fun getOrCreateCancellable(continuation: Continuation<*>): ki.l_2 {
-            // A continuation that is not `pi.i_2` has no slot to reuse, so it gets a fresh
-            // instance built with argument 1.
-            if (continuation !is pi.i_2) {
-                return ki.l_2(1, continuation)
-            }
-            val dispatched = continuation
-            var claimed: ki.l_2? = null
-            // On a null state, the slot gets the marker and a new instance is made below. On a
-            // `ki.l_2` state, a compare-and-set swaps in the marker, retrying while the slot still
-            // holds that state; if the state changed, the slot is reread. On the marker or a
-            // Throwable, the slot is read again. Any other state throws.
-            claim@ while (true) {
-                val updater = pi.i_2.t
-                val state = updater.get(dispatched)
-                if (state == null) {
-                    updater.set(dispatched, pi.j_2.b)
-                    claimed = null
-                    break
-                }
-                if (state is ki.l_2) {
-                    val marker = pi.j_2.b
-                    do {
-                        if (updater.compareAndSet(dispatched, state, marker)) {
-                            claimed = state
-                            break@claim
-                        }
-                    } while (updater.get(dispatched) === state)
-                    continue
-                }
-                if (state !== pi.j_2.b && state !is Throwable) {
-                    throw IllegalStateException("Inconsistent state $state")
-                }
-            }
-            // A claimed instance whose state is `ki.u_2` with non-null `d` is not reused: `n()` is
-            // called and a new instance with argument 2 is returned. Otherwise its two fields are
-            // reset and it is returned.
-            if (claimed != null) {
-                val stateUpdater = ki.l_2.s
-                val state = stateUpdater.get(claimed)
-                var reusable: ki.l_2? = null
-                if (state is ki.u_2 && state.d != null) {
-                    claimed.n()
-                } else {
-                    ki.l_2.f.set(claimed, 536870911)
-                    stateUpdater.set(claimed, ki.b_2.a)
-                    reusable = claimed
-                }
-                if (reusable != null) {
-                    return reusable
-                }
-            }
-            return ki.l_2(2, continuation)
-        }
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        @JvmStatic fun getOrCreateCancellable(continuation: Continuation<*>): kotlinx.coroutines.CancellableContinuationImpl<*> =
+            // Handed on to kotlinx.coroutines, whose internals these are.
+            kotlinx.coroutines.getOrCreateCancellableContinuation(continuation)
 
         /** Returns true for modes 1 and 2. */
         @JvmStatic fun isDispatchMode(mode: Int): Boolean =
@@ -264,37 +216,10 @@ abstract class NullChecks {
          * [undispatched], the delegate of the dispatched continuation is resumed
          * directly, inside its thread context.
          */
-        @JvmStatic fun dispatchResume(task: ki.l0_2, continuation: Continuation<Any?>, undispatched: Boolean) {
-            // The Result is built before choosing a path, so both paths resume with the same
-            // value.
-            val state = task.h()
-            val exception: Throwable? = task.d(state)
-            val result: Result<Any?> =
-                if (exception != null) Result.failure(exception) else Result.success(task.e(state))
-            if (undispatched) {
-                val dispatched = continuation as pi.i_2
-                val delegate = dispatched.e
-                val context = delegate.context
-                val oldValue = pi.c0_2.b(context, dispatched.s)
-                // The thread context is only swapped when `b` returns something other than
-                // `pi.c0_2.a`. Otherwise there is no completion to track.
-                val completion = if (oldValue !== pi.c0_2.a) {
-                    DialogUtils.updateUndispatchedCompletion(delegate, context, oldValue)
-                } else {
-                    null
-                }
-                try {
-                    delegate.resumeWith(result)
-                } finally {
-                    // The old context is restored even if `resumeWith` throws. It is skipped only
-                    // when a completion exists and `i0()` returns false.
-                    if (completion == null || completion.i0()) {
-                        pi.c0_2.a(context, oldValue)
-                    }
-                }
-            } else {
-                continuation.resumeWith(result)
-            }
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+        @JvmStatic fun dispatchResume(task: kotlinx.coroutines.DispatchedTask<*>, continuation: Continuation<Any?>, undispatched: Boolean) {
+            // Handed on to kotlinx.coroutines, whose internals these are.
+            (task as kotlinx.coroutines.DispatchedTask<Any?>).resumeTask(continuation, undispatched)
         }
 
         /**

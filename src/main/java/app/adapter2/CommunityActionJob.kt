@@ -4,7 +4,7 @@ import app.auth.SessionState
 import app.community.api.CommunityInfoRequest
 import core.ErrorMessage
 import core.ResourceText
-import app.util.showErrorDialog
+import dialogs.showErrorDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment

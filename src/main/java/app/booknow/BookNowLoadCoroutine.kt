@@ -6,7 +6,7 @@ import app.api.ConfigRequest
 import core.ResourceText
 import locale.LocaleUtils
 import coroutines.ResultUtils
-import app.util.showMessageDialog
+import dialogs.showMessageDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment

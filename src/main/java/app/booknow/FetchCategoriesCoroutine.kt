@@ -4,7 +4,7 @@ import api.ActivitiesRequest
 import core.ResourceText
 import locale.LocaleUtils
 import coroutines.ResultUtils
-import app.util.showMessageDialog
+import dialogs.showMessageDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import kotlinx.coroutines.Dispatchers

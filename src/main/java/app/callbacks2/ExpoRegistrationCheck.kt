@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.PolyUtil
-import extensions.showMessage
+import dialogs.showMessage
 import java.io.IOException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope

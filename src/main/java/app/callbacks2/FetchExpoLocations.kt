@@ -4,7 +4,7 @@ import android.util.Log
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.google.android.gms.maps.model.LatLng
-import extensions.showMessage
+import dialogs.showMessage
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import core.ErrorMessage

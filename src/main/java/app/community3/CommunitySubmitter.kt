@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 
 import databinding.FragmentNewCommunityBinding
 
-import dialog.showMessage
+import dialogs.showMessage
 
 import java.io.IOException
 

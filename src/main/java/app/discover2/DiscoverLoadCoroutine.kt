@@ -12,7 +12,7 @@ import com.bumptech.glide.c
 import com.bumptech.glide.d
 import com.bumptech.glide.j
 import com.bumptech.glide.l
-import extensions.showErrorDialog
+import dialogs.showErrorDialog
 import extensions.showProfileUpdateDialog
 import helpers.loadImage
 import helpers.toArrayList
@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import resources.AppResources
 import core.ResourceText
-import text.toUiText
+import core.toUiText
 import java.io.IOException
 
 /**

@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.f_2
-import dialog.showAlertDialog
+import dialogs.showAlertDialog
 import java.io.IOException
 import ki.e0_2
 import org.json.JSONException

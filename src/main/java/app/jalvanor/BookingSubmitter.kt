@@ -1,6 +1,6 @@
 package app.jalvanor
 
-import ac.showAlert
+import dialogs.showAlert
 import androidx.navigation.fragment.findNavController
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

@@ -7,7 +7,7 @@ import app.auth.SessionState
 import app.challenge.ChallengeClient
 import core.ResourceText
 import dialogs.DialogUtils
-import app.util.toErrorMessage
+import core.toErrorMessage
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

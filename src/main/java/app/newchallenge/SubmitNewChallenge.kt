@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 import com.bumptech.glide.k
-import common.toTextValue
+import core.toTextValue
 import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

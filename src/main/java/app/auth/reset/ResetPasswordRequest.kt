@@ -15,7 +15,7 @@ import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 import core.ResourceText
-import ui.showDialog
+import dialogs.showDialog
 import locale.LocaleUtils
 
 class ResetPasswordRequest(

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.dialog.showDialog
+import dialogs.showDialog
 import app.health.DataCategory
 import app.health.HealthDataSynchronizationClient
 import app.health.ProviderRegistry

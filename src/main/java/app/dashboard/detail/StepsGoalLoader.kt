@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
-import dialog.showAlertDialog
+import dialogs.showAlertDialog
 import java.io.IOException
 import org.json.JSONException
 import provider.SubscribeProvider

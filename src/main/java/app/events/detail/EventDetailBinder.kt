@@ -33,7 +33,7 @@ import org.json.JSONObject
 import core.AppConfig
 import core.ResourceText
 import util.createBitmapDescriptor
-import util.showAlertDialog
+import dialogs.showAlertDialog
 import java.text.SimpleDateFormat
 
 internal class EventDetailBinder(

@@ -12,7 +12,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import core.ResourceText
 import util.progressDialog
-import util.showAlertDialog
+import dialogs.showAlertDialog
 
 internal class EventDetailRefresher(
     private val fragment: EventDetailFragment,

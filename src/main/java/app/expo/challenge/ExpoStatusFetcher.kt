@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment
 
-import dialog.showMessage
+import dialogs.showMessage
 
 import java.io.IOException
 import java.text.SimpleDateFormat

@@ -1,11 +1,11 @@
 package app.fragment.theme
 
 import android.view.View
-import app.dialog.showMessageDialog
+import dialogs.showMessageDialog
 import app.leaderboard.LeaderboardFetchCoroutine
 import app.network.leaderboardRequest
 import core.ResourceText
-import app.text.toUiText
+import core.toUiText
 import app.util.AppUtils
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

@@ -11,7 +11,7 @@ import app.trainer.network.TrainerApplicationsFetcher
 import org.json.JSONObject
 import core.ResourceText
 import util.consumeLogResult
-import util.showMessage
+import dialogs.showMessage
 
 /**
  * Loads the next page of application history, appends it to app.applications and rebuilds the

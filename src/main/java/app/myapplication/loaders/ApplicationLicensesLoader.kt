@@ -12,7 +12,7 @@ import app.trainer.network.TrainerLicencesFetcher
 import org.json.JSONObject
 import core.ResourceText
 import util.consumeLogResult
-import util.showMessage
+import dialogs.showMessage
 
 /**
  * Loads trainer licences, appends them to app.trainerLicences and shows the full accumulated list

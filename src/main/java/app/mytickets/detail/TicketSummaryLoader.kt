@@ -14,7 +14,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import core.ResourceText
-import util.asText
+import core.asText
 
 class TicketSummaryLoader(
     private val fragment: MyTicketDetailFragment,

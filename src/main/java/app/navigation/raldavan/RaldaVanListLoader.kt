@@ -1,14 +1,14 @@
 package app.navigation.raldavan
 
 import android.util.Log
-import ac.showError
+import dialogs.showError
 import ac.trackPage
 import app.ticketing.FetchTicketingEvents
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment
-import ki.Y
+import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -1,13 +1,13 @@
 package app.navigation.raldavan
 
 import android.view.View
-import ac.showError
+import dialogs.showError
 import app.ticketing.FetchTicketingDetails
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment
-import ki.Y
+import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

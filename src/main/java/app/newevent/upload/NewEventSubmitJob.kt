@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import com.bumptech.glide.k
 import dialogs.DialogUtils
 import image.ImageFileCreator
-import ki.Y
+import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
