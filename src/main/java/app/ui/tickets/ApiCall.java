@@ -1,0 +1,40 @@
+package app.ui.tickets;
+
+import android.view.View;
+
+/**
+ * One binding class for several small layouts: a root and five child views, in the order each
+ * layout's constructor call gives them, plus the layout's variant number. Each layout's callers
+ * read the five children under their own names; every name of a position refers to the same view.
+ * Variants: 4 filter sheet, 6 discover banner, 7 suggested community, 10 splash.
+ */
+public final class ApiCall {
+    public final View root, value;
+    public final int variant;
+    /** Position 1: filter apply button, banner content layout, community image, splash ministry logo. */
+    public final View applyButton, btnApply, constraintLayout, communityImage, ministryLogoImage;
+    /** Position 2: filter close button, banner image, community image frame, splash logo. */
+    public final View closeButton, imageView, bannerImage, communityImageLayout, qsfaLogoImage;
+    /** Position 3: filter list, banner button, community title, splash bottom guideline. */
+    public final View filterList, recyclerView, button, communityTitleText, safeBottomGuideline, endGuide;
+    /** Position 4: filter category, banner description, community content, splash top guideline. */
+    public final View categoryText, tvFilterCategory, description, contentLayout, safeTopGuideline, startGuide;
+    /** Position 5: filter title, banner title, community cover, splash version text. */
+    public final View titleText, tvFilterTitle, title, coverImage, versionLabel, versionText;
+
+    public ApiCall(View root, View first, View second, View third, View fourth, View fifth, int variant) {
+        this.root = value = root;
+        this.variant = variant;
+        applyButton = btnApply = constraintLayout = communityImage = ministryLogoImage = first;
+        closeButton = imageView = bannerImage = communityImageLayout = qsfaLogoImage = second;
+        filterList = recyclerView = button = communityTitleText = safeBottomGuideline = endGuide = third;
+        categoryText = tvFilterCategory = description = contentLayout = safeTopGuideline = startGuide = fourth;
+        titleText = tvFilterTitle = title = coverImage = versionLabel = versionText = fifth;
+    }
+
+    /** The root, as the layout's root type the caller expects. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getRoot() {
+        return (T) root;
+    }
+}
