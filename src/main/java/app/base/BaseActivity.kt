@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var pendingPermissionRequest: PendingPermissionRequest? = null
     private var permissionRequestRunning = false
     private val pendingActivityResults = mutableMapOf<Int, Continuation<ActivityResultData?>>()
-    private val lifecycleHolder = i0_2()
+    private val lifecycleHolder = i0_2<Any?>()
     private var sideMenu: SideMenuFragment? = null
 
 
@@ -135,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * time; later requests wait in pendingPermissionRequests.
      */
     private suspend fun requestPermissions(vararg permission: String): PermissionResult = suspendCoroutine {
-        pendingPermissionRequests.add(PendingPermissionRequest(DEFAULT_REQUEST, permissions = permission.toList().toTypedArray(), callback = { result -> it.resume(result) }))
+        pendingPermissionRequests.add(PendingPermissionRequest().apply { requestCode = DEFAULT_REQUEST; permissions = permission.toList().toTypedArray(); callback = { result: PermissionResult -> it.resume(result) } })
         if (!permissionRequestRunning)
             // Launched rather than called directly, so the system request starts on a later
             // main-thread pass instead of inside suspendCoroutine's block.

@@ -43,7 +43,7 @@ import app.interests.ProfileClickListener;
 import profile.ProfileLoadTask;
 import profile.ProfileResumeTask;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Profile screen. The binding, the interest adapter, the interest sheet and the interest list
