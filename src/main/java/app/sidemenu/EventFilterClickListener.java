@@ -7,8 +7,6 @@ import androidx.navigation.NavGraph;
 
 import app.booknow.FilterState;
 
-import collections.IterableHelpers;
-import collections.ListHelpers;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
@@ -65,7 +63,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     i = FilterState.rangeMin;
                     // Deep-copy both item lists before publishing them
                     ArrayList list = sideMenuFragment.eventItems;
-                    ArrayList arrayList = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list));
+                    ArrayList arrayList = new ArrayList<>(list.size());
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         // Serializing with no indent and parsing back gives an independent object,
@@ -73,14 +71,14 @@ public final class EventFilterClickListener implements View.OnClickListener {
                         // FilterItem. An empty source list gives an empty copy.
                         arrayList.add(new JSONObject(((JSONObject) it.next()).toString(0)));
                     }
-                    ArrayList eventList = ListHelpers.toArrayList(arrayList);
+                    ArrayList eventList = new ArrayList<>(arrayList);
                     ArrayList list2 = sideMenuFragment.pendingItems;
-                    ArrayList arrayList2 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list2));
+                    ArrayList arrayList2 = new ArrayList<>(list2.size());
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(new JSONObject(((JSONObject) it2.next()).toString(0)));
                     }
-                    ArrayList pendingList = ListHelpers.toArrayList(arrayList2);
+                    ArrayList pendingList = new ArrayList<>(arrayList2);
                     // The four numeric fields start at zero for every kind. Only the lists and the
                     // type argument differ.
                     FilterItem value = new FilterItem(0L, 0L, 0, 0, eventList, pendingList);
@@ -106,19 +104,19 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     i = FilterState.rangeMin;
                     sideMenuFragment.populateEventList(true, false);
                     ArrayList list3 = sideMenuFragment.eventItems;
-                    ArrayList arrayList3 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list3));
+                    ArrayList arrayList3 = new ArrayList<>(list3.size());
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
                         arrayList3.add(new JSONObject(((JSONObject) it3.next()).toString(0)));
                     }
-                    ArrayList eventList2 = ListHelpers.toArrayList(arrayList3);
+                    ArrayList eventList2 = new ArrayList<>(arrayList3);
                     ArrayList list4 = sideMenuFragment.pendingItems;
-                    ArrayList arrayList4 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list4));
+                    ArrayList arrayList4 = new ArrayList<>(list4.size());
                     Iterator it4 = list4.iterator();
                     while (it4.hasNext()) {
                         arrayList4.add(new JSONObject(((JSONObject) it4.next()).toString(0)));
                     }
-                    ArrayList pendingList2 = ListHelpers.toArrayList(arrayList4);
+                    ArrayList pendingList2 = new ArrayList<>(arrayList4);
                     FilterItem value2 = new FilterItem(0L, 0L, 0, 0, eventList2, pendingList2);
                     FilterState.selectedRange.setValue(value2);
                     NavGraph graph2 = navController.getNavInflater().inflate(R.navigation.nested_navigation);
@@ -136,19 +134,19 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     i = FilterState.rangeMin;
                     sideMenuFragment.populateEventList(false, false);
                     ArrayList list5 = sideMenuFragment.eventItems;
-                    ArrayList arrayList5 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list5));
+                    ArrayList arrayList5 = new ArrayList<>(list5.size());
                     Iterator it5 = list5.iterator();
                     while (it5.hasNext()) {
                         arrayList5.add(new JSONObject(((JSONObject) it5.next()).toString(0)));
                     }
-                    ArrayList eventList3 = ListHelpers.toArrayList(arrayList5);
+                    ArrayList eventList3 = new ArrayList<>(arrayList5);
                     ArrayList list6 = sideMenuFragment.pendingItems;
-                    ArrayList arrayList6 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list6));
+                    ArrayList arrayList6 = new ArrayList<>(list6.size());
                     Iterator it6 = list6.iterator();
                     while (it6.hasNext()) {
                         arrayList6.add(new JSONObject(((JSONObject) it6.next()).toString(0)));
                     }
-                    ArrayList pendingList3 = ListHelpers.toArrayList(arrayList6);
+                    ArrayList pendingList3 = new ArrayList<>(arrayList6);
                     FilterItem value3 = new FilterItem(0L, 0L, 0, 0, eventList3, pendingList3);
                     FilterState.selectedRange.setValue(value3);
                     NavGraph graph3 = navController.getNavInflater().inflate(R.navigation.nested_navigation);

@@ -1,26 +1,17 @@
 package app.sidemenu;
 
-import android.view.Surface;
 
-import ai.Callback;
 
-import analytics.EventCollector;
-import analytics.EventInfo;
 
-import app.callbacks.PlayerController;
-import app.callbacks.PlayerListener;
 
-import app.community.CommunityAdapter;
 
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
-import db.RuntimeInfo;
 
-import events.OutputEvent;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ListenerEvent;
 
 /**
  * Runs one of two deferred actions. The constructor used sets kind, and target and payload are
@@ -32,7 +23,7 @@ public final class SideMenuRunnable implements Runnable {
   public final Object target;
   public final Object payload;
 
-  public SideMenuRunnable(long token, SideMenuFragment target, Callback payload) {
+  public SideMenuRunnable(long token, SideMenuFragment target, Function0 payload) {
     kind = 0;
     this.token = token;
     this.target = target;
@@ -40,13 +31,6 @@ public final class SideMenuRunnable implements Runnable {
 
   }
 
-  public SideMenuRunnable(CommunityAdapter target, Surface payload, long token) {
-    kind = 1;
-    this.target = target;
-    this.payload = payload;
-    this.token = token;
-
-  }
 
   @Override
   public final void run() {
@@ -57,7 +41,7 @@ public final class SideMenuRunnable implements Runnable {
     switch (kind) {
       case 0 :{
         SideMenuFragment fragment = (SideMenuFragment)target;
-        Callback callback = (Callback)payload;
+        Function0 callback = (Function0)payload;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the most recent toggle resets the views
         if (token == fragment.lastToggleTimeMillis) {
@@ -65,27 +49,15 @@ public final class SideMenuRunnable implements Runnable {
           // The callback is optional. It runs only after resetViews and only when the token
           // matches.
           if (callback != null) {
-            callback.onComplete();
+            callback.invoke();
           }
         }
 
         break;
       }
       default :{
-        CommunityAdapter adapter = (CommunityAdapter)target;
-        adapter.getClass();
-        int version = RuntimeInfo.version;
-        PlayerController player = ((PlayerListener)adapter.listener).player;
-        EventCollector collector = (EventCollector)player.analytics;
-        EventInfo info = collector.currentEventInfo();
-        // The output event is sent for every surface. Listeners are told only when the payload is
-        // still the player's current output surface.
-        collector.sendEvent(info, 26, new OutputEvent(info, token, payload));
-        if (player.outputSurface == payload) {
-          ListenerEvent event = new ListenerEvent(16);
-          player.listeners.send(26, event);
-        }
-
+        // Kind 1 was the video player's surface-change notice, merged into this class by the
+        // shrinker; the player library runs its own, and nothing in the program builds it.
         break;
       }
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a Kotlin callback shared by the side menu's observers. kind picks which type obj is cast
@@ -38,10 +38,10 @@ public final class SideMenuStateHandler implements Function1 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 KProperty[] properties = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding = sideMenuFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The same Boolean goes to the listeners of cardFive, cardThree, cardFour and
@@ -49,19 +49,19 @@ public final class SideMenuStateHandler implements Function1 {
                 binding.cardFive.setOnClickListener(new SideMenuClickListener2(bool, sideMenuFragment, 0));
                 DrawerMainBinding binding2 = sideMenuFragment.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.cardThree.setOnClickListener(new SideMenuClickListener2(bool, sideMenuFragment, 1));
                 DrawerMainBinding binding3 = sideMenuFragment.binding;
                 if (binding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.cardFour.setOnClickListener(new SideMenuClickListener2(bool, sideMenuFragment, 2));
                 DrawerMainBinding binding4 = sideMenuFragment.binding;
                 if (binding4 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.cardTwo.setOnClickListener(new SideMenuClickListener2(bool, sideMenuFragment, 3));
@@ -69,13 +69,13 @@ public final class SideMenuStateHandler implements Function1 {
             case 1:
                 WindowInsetsCompat windowInsets = (WindowInsetsCompat) obj;
                 KProperty[] properties2 = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 // 135 = system bars plus display cutout
                 Insets insets = windowInsets.getInsets(135);
-                NullChecks.requireNonNullMessage(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 DrawerMainBinding binding5 = sideMenuFragment.binding;
                 if (binding5 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The bottom inset drives both end guidelines, and the top inset drives the begin
@@ -85,13 +85,13 @@ public final class SideMenuStateHandler implements Function1 {
                 binding5.guideline.setGuidelineEnd(bottom);
                 DrawerMainBinding binding6 = sideMenuFragment.binding;
                 if (binding6 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.endGuideline.setGuidelineBegin(insets.top);
                 DrawerMainBinding binding7 = sideMenuFragment.binding;
                 if (binding7 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.startGuideline.setGuidelineEnd(bottom);
@@ -99,23 +99,23 @@ public final class SideMenuStateHandler implements Function1 {
             case 2:
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 KProperty[] properties3 = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
-                NullChecks.requireNonNullParameter(addCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 DrawerMainBinding binding8 = sideMenuFragment.binding;
                 if (binding8 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A back press closes the drawer that holds cardSeven, with animation.
-                binding8.drawerLayout.closeDrawer(binding8.cardSeven, true);
+                binding8.rootLayout.closeDrawer(binding8.cardSeven, true);
                 return unit;
             case 3:
                 Boolean bool2 = (Boolean) obj;
                 KProperty[] properties4 = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 DrawerMainBinding binding9 = sideMenuFragment.binding;
                 if (binding9 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Unboxing a null value throws NullPointerException. true removes the five cards
@@ -137,14 +137,14 @@ public final class SideMenuStateHandler implements Function1 {
             default:
                 Boolean isFloating = (Boolean) obj;
                 KProperty[] properties5 = SideMenuFragment.propertyReferences;
-                NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
                 // The value is checked before unboxing. While floating, the five cards refuse
                 // clicks and drop to half opacity; otherwise they are clickable at full opacity.
-                NullChecks.requireNonNull(isFloating);
+                Intrinsics.checkNotNull(isFloating);
                 boolean floating = isFloating.booleanValue();
                 DrawerMainBinding binding10 = sideMenuFragment.binding;
                 if (binding10 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding10.cardFive.setClickable(!floating);

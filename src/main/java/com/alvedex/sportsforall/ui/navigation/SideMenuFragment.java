@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -59,7 +59,7 @@ import core.AppConfig;
 
 import app.util.AppUtils;
 
-import sidemenu.BookListViewHolder;
+import app.sidemenu.SideMenuStateHandler;
 import app.sidemenu.EventFilterClickListener;
 import app.sidemenu.SideMenuAnimator;
 import app.sidemenu.SideMenuClickListener;
@@ -83,7 +83,7 @@ import app.eventbooking.FragmentObserver;
 import app.expo.challenge.ThemeObserver;
 import app.tickets.drawable.TicketShapeDrawable;
 import locale.LocaleUtils;
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Side menu screen built around a DrawerLayout. It hosts a nested NavHostFragment for its pages
@@ -299,7 +299,7 @@ public final class SideMenuFragment extends BaseFragment {
         Intrinsics.checkNotNull(activity);
         // Launched in the activity's lifecycle scope, not the fragment's. The token update
         // therefore keeps running if this fragment is destroyed, and it stops with the activity.
-        LifecycleScopes.getLifecycleScope((MainActivity) activity).launch(new FirebaseTokenUpdater(2, null));
+        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope((MainActivity) activity), null, new FirebaseTokenUpdater(2, null), 3);
         new WeakReference<>(this);
     }
 
@@ -664,7 +664,7 @@ public final class SideMenuFragment extends BaseFragment {
         super.onStart();
         // Launched in the fragment's lifecycle scope on every start. closeDrawer launches the same
         // coroutine type again.
-        LifecycleScopes.getLifecycleScope(this).launch(new SideMenuDrawerCoroutine(this, null));
+        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
         // Reapplies the stored tab, so tab colors are correct after the fragment returns to the
         // foreground.
         updateTabColors(this.selectedTab);
@@ -841,7 +841,7 @@ public final class SideMenuFragment extends BaseFragment {
         // The nested container's fragment must be a NavHostFragment, or the cast throws
         // ClassCastException. A container with no fragment yields null, which passes the cast and
         // then fails the check below.
-        Fragment fragment = binding15.fragmentContainer.getFragment();
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.nestedNavigationContainer);
         this.navHostFragment = (NavHostFragment) fragment;
 
         if (navHostFragment == null) {
@@ -874,10 +874,10 @@ public final class SideMenuFragment extends BaseFragment {
 
         // Observed against the view lifecycle, so the observer stops when the view is destroyed
         // and a fresh one is attached with the next view. FragmentObserver codes 25 to 28 each
-        // pair with one BookListViewHolder variant from 0 to 4 in this method.
+        // pair with one SideMenuStateHandler variant from 0 to 4 in this method.
         MutableLiveData mutableLiveData = this.drawerOpenState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BookListViewHolder booklist = new BookListViewHolder(this, 0);
+        SideMenuStateHandler booklist = new SideMenuStateHandler(this, 0);
         FragmentObserver observer = new FragmentObserver(25,booklist);
         mutableLiveData.observe(viewLifecycleOwner, observer);
 
@@ -920,7 +920,7 @@ public final class SideMenuFragment extends BaseFragment {
         AppUtils.cachedContextRef = new WeakReference(this);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        BookListViewHolder bookList1=new BookListViewHolder(this,1);
+        SideMenuStateHandler bookList1=new SideMenuStateHandler(this,1);
         FragmentObserver observer1 = new FragmentObserver(26,bookList1);
         // The host activity's visibilityLiveData is observed against this fragment's view
         // lifecycle. The observer is therefore dropped with the view even though the LiveData
@@ -929,17 +929,16 @@ public final class SideMenuFragment extends BaseFragment {
 
         // Runs in the fragment's lifecycle scope, not the view's. Each new view launches another
         // SideMenuObserver, and each one ends when the fragment is destroyed.
-        LifecycleScopes.getLifecycleScope(this).launch(new SideMenuObserver(this, null));
+        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuObserver(this, null), 3);
 
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        BookListViewHolder bookListViewHolder=new BookListViewHolder(this,2);
+        SideMenuStateHandler bookListViewHolder=new SideMenuStateHandler(this,2);
         // Registered against the view lifecycle owner, so the dispatcher drops this callback when
         // the view is destroyed. The field below always points at the callback of the current
         // view.
-        q_2 onBackPressedCallback = new q_2(bookListViewHolder, false);
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner3, onBackPressedCallback);
+        OnBackPressedCallback onBackPressedCallback = OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, viewLifecycleOwner3, false, bookListViewHolder);
         this.onBackPressedCallback = onBackPressedCallback;
 
         ge.b_2.j(LifecycleScopes.getLifecycleScope(this), null, new SideMenuUnreadCoroutine(this, null), 3);
@@ -985,13 +984,13 @@ public final class SideMenuFragment extends BaseFragment {
         // detaches these observers when the view goes away, without affecting other observers.
         MutableLiveData mutableLiveData2 = HealthState.bannerData;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        BookListViewHolder bookListViewHolder1=new BookListViewHolder(this,3);
+        SideMenuStateHandler bookListViewHolder1=new SideMenuStateHandler(this,3);
         FragmentObserver observer3 = new FragmentObserver(27,bookListViewHolder1);
         mutableLiveData2.observe(viewLifecycleOwner4, observer3);
 
         MutableLiveData mutableLiveData3 = HealthState.syncedLiveData; 
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        BookListViewHolder bookListViewHolder2=new BookListViewHolder(this,4);
+        SideMenuStateHandler bookListViewHolder2=new SideMenuStateHandler(this,4);
         FragmentObserver   observer5 = new FragmentObserver(28,bookListViewHolder2);
         mutableLiveData3.observe(viewLifecycleOwner6, observer5);
 
@@ -1066,7 +1065,7 @@ public final class SideMenuFragment extends BaseFragment {
         navController.setGraph(inflate);
         // inclusive is false, so the start destination stays and only entries above it are popped.
         // When nothing sits above it, nothing is popped.
-        navController.popBackStack(inflate.getStartDestinationId(), false);
+        navController.popBackStack(inflate.getStartDestination(), false);
     }
 
     /**
@@ -1081,7 +1080,7 @@ public final class SideMenuFragment extends BaseFragment {
         DrawerLayout drawerLayout = binding.rootLayout;
         // Throws IllegalArgumentException when no drawer has the start gravity.
         drawerLayout.closeDrawer(Gravity.START);
-        LifecycleScopes.getLifecycleScope(this).launch(new SideMenuDrawerCoroutine(this, null));
+        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
         // getContext is null once the fragment is detached. In that case the screen-view log is
         // skipped instead of throwing.
         Context context = getContext();
