@@ -65,7 +65,7 @@ public final class MenuSixRoutes implements Route.Area {
         JSONObject errors = new JSONObject();
         if (r.opt("name") == null) Forms.error(errors, "name", "The name field is required.");
         if (r.opt("message") == null) Forms.error(errors, "message", "The message field is required.");
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         User u = state.userForToken(r.presentedToken());
         synchronized (m) {
             m.messages.add(new JSONObject().put("id", m.messages.size() + 1).put("name", r.opt("name"))
