@@ -1,6 +1,8 @@
 package licenses
 
 import android.util.Log
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import app.trainer.network.ExpiredLicencesFetcher
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.R
@@ -26,7 +28,7 @@ class LicensesLoader(private val fragment: LicensesFragment) {
         val apiClient = App.apiClient
         val config = LocaleUtils.currentConfig()
         val spanCount = fragment.spanCount
-        val resp = withContext(Dispatchers.IO) { ExpiredLicencesFetcher(spanCount, config) }
+        val resp = withContext(Dispatchers.IO, ExpiredLicencesFetcher(spanCount, null, config) as suspend CoroutineScope.() -> NetworkResponse<*>)
         val json = resp.data as JSONObject?
         val outerResp = json?.optJSONObject("Response")
         val status = outerResp?.optBoolean("status")

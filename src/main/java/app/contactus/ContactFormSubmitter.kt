@@ -1,6 +1,8 @@
 package app.contactus
 
 import com.alvedex.sportsforall.App
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs
@@ -30,9 +32,9 @@ internal class ContactFormSubmitter(
         val apiClient = App.apiClient
         val okHttpClient = LocaleUtils.createClient()
         val note = fragment.binding.noteInput.text.toString()
-        val emailId = fragment.binding.emailInput.text.toString()
-        val task = SendContactTask(note, emailId, okHttpClient)
-        val result = withContext(Dispatchers.IO) { task.call() }
+        val emailId = fragment.binding.nameInput.text.toString()
+        val task = SendContactTask(note, emailId, null, okHttpClient)
+        val result = withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> NetworkResponse<*>)
 
         result.exception?.let {
             when (it) {

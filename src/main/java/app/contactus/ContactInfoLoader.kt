@@ -1,6 +1,8 @@
 package app.contactus
 
 import android.view.View
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -28,10 +30,10 @@ internal class ContactInfoLoader(
         act.hideModalProgress()
         val apiClient = App.apiClient
         val okHttpClient = LocaleUtils.createClient()
-        val task = GetContactTask(okHttpClient)
+        val task = GetContactTask(okHttpClient, null)
         // Only the task runs on the IO dispatcher. The method then resumes on the caller's
         // dispatcher, where the views below are changed.
-        val result = withContext(Dispatchers.IO) { task.call() }
+        val result = withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> NetworkResponse<*>)
 
         // A JSONException shows the server error. Any other exception, IOException included, shows
         // the network error.
@@ -60,17 +62,17 @@ internal class ContactInfoLoader(
         val resultObj = response.opt("result") as? JSONObject
 
         if (resultObj?.k("phone", false) != null) {
-            fragment.binding.phoneLayout.visibility = View.VISIBLE
-            fragment.binding.phoneText.text = resultObj.k("phone", false)
+            fragment.binding.contentLayout.visibility = View.VISIBLE
+            fragment.binding.summaryView.text = resultObj.k("phone", false)
         } else {
-            fragment.binding.phoneLayout.visibility = View.GONE
+            fragment.binding.contentLayout.visibility = View.GONE
         }
         val email = resultObj?.k("email", false)
         if (email != null) {
-            fragment.binding.emailLayout.visibility = View.VISIBLE
-            fragment.binding.emailText.text = resultObj?.k("email", false)
+            fragment.binding.inputView.visibility = View.VISIBLE
+            fragment.binding.hintView.text = resultObj?.k("email", false)
         } else {
-            fragment.binding.emailLayout.visibility = View.GONE
+            fragment.binding.inputView.visibility = View.GONE
         }
 
         // From here on, "result" and its "location" must both be present. A null "result", or a
@@ -94,9 +96,9 @@ internal class ContactInfoLoader(
 
         val workingHours = resultObj.opt("working_hours") as? JSONObject
         if (workingHours == null || workingHours.equals("null")) {
-            fragment.binding.workingHoursTitle.visibility = View.GONE
-            fragment.binding.workingHoursIcon.visibility = View.GONE
-            fragment.binding.workingHoursText.visibility = View.GONE
+            fragment.binding.tagLabel.visibility = View.GONE
+            fragment.binding.tagLabel.visibility = View.GONE
+            fragment.binding.tagLabel.visibility = View.GONE
         } else {
             // The rows keep their earlier visibility unless both "days" and "time" exist and
             // "time" splits into exactly two parts. For example, "9AM-5PM" shows "9am", the till
@@ -107,10 +109,10 @@ internal class ContactInfoLoader(
                 if (time != null && time.contains("-")) {
                     val parts = time.split("-")
                     if (parts.size == 2) {
-                        fragment.binding.workingHoursTitle.visibility = View.VISIBLE
-                        fragment.binding.workingHoursIcon.visibility = View.VISIBLE
-                        fragment.binding.workingHoursText.visibility = View.VISIBLE
-                        fragment.binding.workingHoursText.text =
+                        fragment.binding.tagLabel.visibility = View.VISIBLE
+                        fragment.binding.tagLabel.visibility = View.VISIBLE
+                        fragment.binding.tagLabel.visibility = View.VISIBLE
+                        fragment.binding.tagLabel.text =
                             "${parts[0].lowercase(Locale.ROOT)}${LocaleUtils.localizedResources(ResourceConfig.context).getString(R.string.till)}${parts[1].lowercase(Locale.ROOT)}"
                     }
                 }

@@ -41,7 +41,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 oe.a_2.g(contactUs, "this$0");
                 ItemEditBinding itemEditBinding = contactUs.binding;
                 if (itemEditBinding != null) {
-                    CharSequence text = ((EditText) itemEditBinding.nameInput).getText();
+                    CharSequence text = ((EditText) itemEditBinding.noteInput).getText();
                     oe.a_2.f(text, "getText(...)");
                     if (text.length() == 0) {
                         // Duration 0 is Toast.LENGTH_SHORT.
@@ -50,11 +50,11 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     }
                     ItemEditBinding itemEditBinding2 = contactUs.binding;
                     if (itemEditBinding2 != null) {
-                        CharSequence text2 = itemEditBinding2.messageInput.getText();
+                        CharSequence text2 = itemEditBinding2.nameInput.getText();
                         oe.a_2.f(text2, "getText(...)");
                         if (text2.length() != 0) {
                             // This is reached only when both fields are non-empty.
-                            a0_2.x(contactUs).c(new ContactFormSubmitter(contactUs, null));
+                            scopes.LifecycleScopes.lifecycleScope(contactUs).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ContactFormSubmitter(contactUs).submit((kotlin.coroutines.Continuation) continuation));
                             return;
                         } else {
                             Toast.makeText(contactUs.requireContext(), contactUs.v().getString(R.string.message_field_empty), 0).show();

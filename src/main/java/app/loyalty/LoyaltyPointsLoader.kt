@@ -1,6 +1,8 @@
 package app.loyalty
 
 import android.view.View
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.loyality.FragmentLoyality
 import com.bumptech.glide.f_2
@@ -26,9 +28,7 @@ class LoyaltyPointsLoader(
         val client = LocaleUtils.httpClient()
         // Only the fetch moves to the IO dispatcher, so the binding and adapter are touched back
         // on the caller's context.
-        val response = withContext(Dispatchers.IO) {
-            LoyaltyFetcher(client).run()
-        }
+        val response = withContext(Dispatchers.IO, LoyaltyFetcher(client, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
         val error = response.exception
         if (error == null) {

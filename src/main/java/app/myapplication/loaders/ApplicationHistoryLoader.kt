@@ -1,6 +1,8 @@
 package app.myapplication.loaders
 
 import android.util.Log
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import api.apiClient
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_application.MyApplication
@@ -24,9 +26,7 @@ class ApplicationHistoryLoader(private val app: MyApplication) {
         val client = apiClient()
         // Only the fetch runs on the IO dispatcher; the rest runs on the caller's context because
         // it touches views.
-        val result = withContext(Dispatchers.IO) {
-            TrainerApplicationsFetcher(page, client).invoke()
-        }
+        val result = withContext(Dispatchers.IO, TrainerApplicationsFetcher(page, null, client) as suspend CoroutineScope.() -> NetworkResponse<*>)
         // A null payload or a missing "Response" leaves status null, which goes to the failure
         // branch.
         val responseJson = (result.data as JSONObject?)?.optJSONObject("Response")

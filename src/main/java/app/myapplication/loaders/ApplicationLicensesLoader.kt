@@ -1,6 +1,8 @@
 package app.myapplication.loaders
 
 import android.util.Log
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import api.apiClient
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_application.MyApplication
@@ -23,9 +25,7 @@ class ApplicationLicensesLoader(private val app: MyApplication) {
     suspend fun load() {
         val page = app.currentPage
         val client = apiClient()
-        val result = withContext(Dispatchers.IO) {
-            TrainerLicencesFetcher(page, client).invoke()
-        }
+        val result = withContext(Dispatchers.IO, TrainerLicencesFetcher(page, null, client) as suspend CoroutineScope.() -> NetworkResponse<*>)
         val responseJson = (result.data as JSONObject?)?.optJSONObject("Response")
         val status = responseJson?.optBoolean("status")
         val apiResult = responseJson?.optJSONObject("result")

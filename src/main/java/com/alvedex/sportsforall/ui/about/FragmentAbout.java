@@ -158,6 +158,6 @@ public final class FragmentAbout extends BaseFragment {
         ((AppCompatImageView) clientBuilder.mediaSetting).setOnClickListener(new NavClickListener(this, 2));
         // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
         // view until the fragment itself goes.
-        LifecycleScopes.lifecycleScope(this).launch(new AboutFragmentCollector(this, null));
+        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new AboutFragmentCollector(this, null), 3);
     }
 }

@@ -60,7 +60,7 @@ public final class FragmentContactUs extends BaseFragment {
         // super.I runs before the q_2 callback is registered with this fragment as its owner.
         super.onCreate(savedInstanceState);
         q_2 callback = new q_2(this, 4);
-        this.requireActivity().s.a(this, callback);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class FragmentContactUs extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // These launches and the observer registration happen before the binding checks below.
         // They are already active even when the method then throws for a null binding.
-        LifecycleScopes.lifecycleScope(this).launch(new ContactInfoLoader(this, null));
+        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ContactInfoLoader(this).load((kotlin.coroutines.Continuation) continuation), 3);
 
         // stateData is observed with the owner returned by getViewLifecycleOwner() rather than with this fragment, so
         // the observer's lifetime follows that owner.
@@ -226,7 +226,7 @@ public final class FragmentContactUs extends BaseFragment {
 
         // This is a second coroutine in the same scope. Nothing here orders it against
         // ContactInfoLoader, so neither can rely on the other having finished.
-        LifecycleScopes.lifecycleScope(this).launch(new ContactUsLifecycleCoroutine(this, null));
+        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ContactUsLifecycleCoroutine(this, null), 3);
 
         // binding is read again before each listener is attached. All five views use
         // ContactUsClickListener and differ only in the second argument: 0 submit, 1 back, 2 call,
@@ -236,16 +236,16 @@ public final class FragmentContactUs extends BaseFragment {
             b.submitBtn.setOnClickListener(new ContactUsClickListener(this, 0));
             ItemEditBinding b2 = this.binding;
             if (b2 != null) {
-                b2.backButton.setOnClickListener(new ContactUsClickListener(this, 1));
+                b2.iconImage.setOnClickListener(new ContactUsClickListener(this, 1));
                 ItemEditBinding b3 = this.binding;
                 if (b3 != null) {
-                    ((ConstraintLayout) b3.callLayout).setOnClickListener(new ContactUsClickListener(this, 2));
+                    ((ConstraintLayout) b3.contentLayout).setOnClickListener(new ContactUsClickListener(this, 2));
                     ItemEditBinding b4 = this.binding;
                     if (b4 != null) {
-                        b4.mailLayout.setOnClickListener(new ContactUsClickListener(this, 3));
+                        b4.inputView.setOnClickListener(new ContactUsClickListener(this, 3));
                         ItemEditBinding b5 = this.binding;
                         if (b5 != null) {
-                            ((ConstraintLayout) b5.locationLayout).setOnClickListener(new ContactUsClickListener(this, 4));
+                            ((ConstraintLayout) b5.imageView).setOnClickListener(new ContactUsClickListener(this, 4));
                             // Normal exit. The throw below runs only when a binding read found
                             // null.
                             return;

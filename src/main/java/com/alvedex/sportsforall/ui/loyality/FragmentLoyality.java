@@ -408,7 +408,7 @@ public final class FragmentLoyality extends BaseFragment {
     // The points loader is launched last, in the same lifecycle scope as the refresh job. By this
     // point the adapter, outlines and back-button listener are already in place.
     LifecycleScopes.lifecycleScope(this)
-        .c(new LoyaltyPointsLoader(this, null));
+        .launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoyaltyPointsLoader(this).load((kotlin.coroutines.Continuation) continuation));
   }
 
 

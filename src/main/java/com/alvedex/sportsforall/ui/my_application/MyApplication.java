@@ -190,6 +190,6 @@ public final class MyApplication extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // super.X runs first. Each call launches a fresh ApplicationsLoader with this fragment and
         // null, so every newly created view triggers its own load.
-        LifecycleScopes.lifecycleScope(this).launch(new ApplicationsLoader(this, null));
+        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ApplicationsLoader(this, null), 3);
     }
 }

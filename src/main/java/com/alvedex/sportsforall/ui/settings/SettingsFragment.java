@@ -111,7 +111,7 @@ public final class SettingsFragment extends BaseFragment {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     q_2 backPressedCallback = new q_2(this, 12);
-    requireActivity().s.a(this, backPressedCallback);
+    requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
   }
 
   @Override
@@ -249,7 +249,7 @@ public final class SettingsFragment extends BaseFragment {
     // keeps repeated onStart calls from running two copies at once.
     BaseJob job = this.onStartJob;
     if (job == null || !job.isActive()) {
-      this.onStartJob = BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new StravaAuthTimeoutJob(this, null), 3);
+      this.onStartJob = BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new StravaAuthTimeoutJob(this).run((kotlin.coroutines.Continuation) continuation), 3);
     }
   }
 
@@ -332,7 +332,7 @@ public final class SettingsFragment extends BaseFragment {
     // so state collected while stopped is not applied until the next start.
     LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new SettingsStateCollector(this, null));
 
-    LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new GoogleFitSwitchSyncJob(this, null));
+    LifecycleScopes.getLifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new GoogleFitSwitchSyncJob(this).run((kotlin.coroutines.Continuation) continuation));
 
     // The binding is read again from the field and checked before the last listener is attached.
     SettingsFormBinding binding3 = this.binding;

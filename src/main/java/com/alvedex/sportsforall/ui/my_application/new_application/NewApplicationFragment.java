@@ -186,7 +186,7 @@ public final class NewApplicationFragment extends BaseFragment {
       // null after this, the uninitialized checks below cannot trip, and the WebView is asked to
       // load "null".
       this.loadUrl = String.valueOf(args.getString("loadUrl"));
-      ViewHelpers.getLifecycleScope(this).launch(new NewApplicationObserver(this, null));
+      coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, new NewApplicationObserver(this, null), 3);
 
       PropertyInfo activityProperty = kProperties[0];
       repository.getClass();
