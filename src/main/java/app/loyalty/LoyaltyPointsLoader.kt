@@ -39,12 +39,12 @@ class LoyaltyPointsLoader(
             // Content shows only when Response.status is the boolean true. A string "true" or a
             // missing status ends at the final call.
             if (statusObj != null && statusObj.opt("status") == true) {
-                fragment.binding.loyaltyContent.visibility = View.VISIBLE
+                fragment.binding.scrollContent.visibility = View.VISIBLE
 
                 val result = statusObj.opt("result") as? JSONObject
                 if (result != null && !result.equals("null")) {
                     val totalPoints = f_2.k(result, "total_points", true)
-                    fragment.binding.tvTotalPoints.text = totalPoints
+                    fragment.binding.loyalityPoint.text = totalPoints
 
                     val loyalities = result.opt("loyalities") as? JSONArray
                     if (loyalities != null && loyalities.length() > 0) {
