@@ -1,6 +1,8 @@
 package app.loyalty
 
 import android.view.View
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.loyality.FragmentLoyality
 import com.bumptech.glide.f_2
@@ -26,9 +28,7 @@ class LoyaltyPointsLoader(
         val client = LocaleUtils.httpClient()
         // Only the fetch moves to the IO dispatcher, so the binding and adapter are touched back
         // on the caller's context.
-        val response = withContext(Dispatchers.IO) {
-            LoyaltyFetcher(client).run()
-        }
+        val response = withContext(Dispatchers.IO, LoyaltyFetcher(client, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
         val error = response.exception
         if (error == null) {
@@ -39,12 +39,12 @@ class LoyaltyPointsLoader(
             // Content shows only when Response.status is the boolean true. A string "true" or a
             // missing status ends at the final call.
             if (statusObj != null && statusObj.opt("status") == true) {
-                fragment.binding.loyaltyContent.visibility = View.VISIBLE
+                fragment.binding.scrollContent.visibility = View.VISIBLE
 
                 val result = statusObj.opt("result") as? JSONObject
                 if (result != null && !result.equals("null")) {
                     val totalPoints = f_2.k(result, "total_points", true)
-                    fragment.binding.tvTotalPoints.text = totalPoints
+                    fragment.binding.loyalityPoint.text = totalPoints
 
                     val loyalities = result.opt("loyalities") as? JSONArray
                     if (loyalities != null && loyalities.length() > 0) {
