@@ -23,6 +23,11 @@ public final class LocaleUtils {
         return "ar".equals(language) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
     }
 
+    /** A string of the application's resources in the current language. */
+    public String getString(int resId) {
+        return getResources(AppConfig.language).getString(resId);
+    }
+
     /** The application's resources in the given language, whatever the device language. */
     public static Resources getResources(String language) {
         Configuration configuration = new Configuration(AppConfig.instance.getResources().getConfiguration());

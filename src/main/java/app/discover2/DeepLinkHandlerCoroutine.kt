@@ -9,6 +9,8 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.alvedex.sportsforall.ui.discover.DiscoverFragmentDirections
 import kotlinx.coroutines.launch
+import core.AppConfig
+import app.callbacks2.HealthState
 
 suspend fun DiscoverFragment.handleDeepLink() {
     val activity = requireActivity() as MainActivity
@@ -26,7 +28,7 @@ suspend fun DiscoverFragment.handleDeepLink() {
         } else if (currentIntent.action == Intent.ACTION_VIEW && currentIntent.data?.path?.contains("/event") == true) {
             val eventId = currentIntent.data?.lastPathSegment ?: ""
             lifecycleScope.launch {
-                eventIdFromPathLoad(eventId)
+                EventIdFromPathLoader(this@handleDeepLink, eventId).run()
             }
             // The intent is left in place for this link
             return
@@ -37,7 +39,7 @@ suspend fun DiscoverFragment.handleDeepLink() {
             // "summer-program", "12"], and index 2 is "12". get(2) throws when there are fewer
             // than three elements.
             val sport_activity_id = currentIntent.data?.path?.split("/")
-            val programType = ResourceProvider.getString(R.string.qsfa_summer_title)
+            val programType = AppConfig.localeUtils.getString(R.string.qsfa_summer_title)
             if (sport_activity_id?.get(2)?.isNotEmpty() == true || sport_activity_id?.get(2) != "null") {
                 this.findNavController().navigate(DiscoverFragmentDirections.actionToRaldaVanActivityDetails(source_challenge_id.toString(), sport_activity_id?.get(2) ?: "" ,currentIntent.data!!.path, programType,false))
             }
@@ -47,20 +49,20 @@ suspend fun DiscoverFragment.handleDeepLink() {
         else if (currentIntent.action == Intent.ACTION_VIEW && currentIntent.data?.path?.contains("/venue") == true) {
             val venueId = currentIntent.data?.lastPathSegment ?: ""
             lifecycleScope.launch {
-                venueIdFromPathLoad(venueId)
+                VenueIdFromPathLoader(this@handleDeepLink, venueId).run()
             }
             return
         }
         else if (currentIntent.action == Intent.ACTION_VIEW && currentIntent.data?.path?.contains("/uploads/workout_videos") == true) {
             val workoutVideoId = currentIntent.data?.lastPathSegment ?: ""
             lifecycleScope.launch {
-                videoIdLoad(workoutVideoId)
+                VideoIdLoader(this@handleDeepLink, workoutVideoId).load()
             }
             return
         } else if (currentIntent.action == Intent.ACTION_VIEW && currentIntent.data?.path?.contains("/sports-day-challenge") == true) {
             // When HealthState.ready is true, this opens progress. Otherwise it opens the expo
             // challenge screen.
-            if(HealthState.ready.value == true){
+            if(HealthState.ready){
                 (requireActivity() as MainActivity).navigateToProgress(false,false)
             }
             else{

@@ -4,11 +4,14 @@ import android.util.Log
 import android.widget.Toast
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.locale.LocaleUtils
+import locale.LocaleUtils
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import app.api.EventIdRequest
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import com.alvedex.sportsforall.ui.discover.DiscoverFragmentDirections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -25,11 +28,9 @@ class EventIdFromPathLoader(private val fragment: DiscoverFragment, private val 
 
         try {
             val apiClient = App.apiClient
-            val appConfig = LocaleUtils.getAppConfig()
+            val appConfig = LocaleUtils.createHttpClient()
 
-            val response = withContext(Dispatchers.IO) {
-                EventIdRequest(path, appConfig)
-            }
+            val response = withContext(Dispatchers.IO, EventIdRequest(path, null, appConfig) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
             val data = response.data as JSONObject?
             val obj = data?.optJSONObject("Response")
@@ -56,7 +57,7 @@ class EventIdFromPathLoader(private val fragment: DiscoverFragment, private val 
                         )
                     )
                 } else {
-                    val action = com.bumptech.glide.d_2.a(eventId.toString())
+                    val action = DiscoverFragmentDirections.actionToEventDetail(eventId.toString())
                     navController.navigate(action)
                 }
             } else {

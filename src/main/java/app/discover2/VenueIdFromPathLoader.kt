@@ -4,7 +4,9 @@ import android.util.Log
 import android.widget.Toast
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.locale.LocaleUtils
+import locale.LocaleUtils
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import app.api.VenueIdRequest
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -24,11 +26,9 @@ class VenueIdFromPathLoader(private val fragment: DiscoverFragment, private val 
 
         try {
             val apiClient = App.apiClient
-            val appConfig = LocaleUtils.getAppConfig()
+            val appConfig = LocaleUtils.createHttpClient()
 
-            val response = withContext(Dispatchers.IO) {
-                VenueIdRequest(path, appConfig)
-            }
+            val response = withContext(Dispatchers.IO, VenueIdRequest(path, null, appConfig) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
             val data = response.data as JSONObject?
             val obj = data?.optJSONObject("Response")

@@ -4,7 +4,10 @@ import android.util.Log
 import android.widget.Toast
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.api.getVideoIdFromPath
+import app.api.VideoIdRequest
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
@@ -26,9 +29,7 @@ class VideoIdLoader(
         try {
             val apiClient = App.apiClient
 
-            val result = withContext(Dispatchers.IO) {
-                getVideoIdFromPath(path, apiClient)
-            }
+            val result = withContext(Dispatchers.IO, VideoIdRequest(path, null, apiClient.client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject>)
 
             Log.d("DiscoverFragment", "getVideoIdFromPath: $result")
 
@@ -47,7 +48,7 @@ class VideoIdLoader(
 
             // Cleared after either outcome, but skipped if the request or navigation throws,
             // leaving the deep link pending.
-            activity.pendingDeepLink = null
+            activity.currentIntent = null
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,7 +16,8 @@ import stubs.User;
  * /api/v5/discover (the home feed: seed events, videos and communities, the leaderboard from the users'
  * stored steps), /api/v5/show-leaderboard, /api/v5/get-weather-data, /api/v4/get-id (a shared link's
  * slug to its id: the number after the slug's last '-'), /api/v4/discover-cards,
- * /api/v4/get-instagram-posts and /api/v4/workout-videos(-tags). All but the cards need a session token.
+ * /api/v4/get-instagram-posts and /api/v4/workout-videos(-tags). The feed, leaderboard and videos need a
+ * session token; weather, links, cards and posts come through the program's plain client.
  */
 public final class DiscoverRoutes implements Route.Area {
     @Override
@@ -24,10 +25,10 @@ public final class DiscoverRoutes implements Route.Area {
         JSONObject seed = state.seed.root.getJSONObject("discover");
         routes.auth("POST", "/api/v5/discover", r -> feed(r, state, seed));
         routes.auth("POST", "/api/v5/show-leaderboard", r -> Reply.ok("Leaderboard", leaderboard(r.user, state)));
-        routes.auth("GET", "/api/v5/get-weather-data", DiscoverRoutes::weather);
-        routes.auth("POST", "/api/v4/get-id", DiscoverRoutes::slug);
+        routes.open("GET", "/api/v5/get-weather-data", DiscoverRoutes::weather);
+        routes.open("POST", "/api/v4/get-id", DiscoverRoutes::slug);
         routes.open("GET", "/api/v4/discover-cards", r -> Reply.ok("Discover cards", seed.getJSONArray("discover_cards")));
-        routes.auth("GET", "/api/v4/get-instagram-posts", r -> Reply.ok("Posts", seed.getJSONArray("instagram_posts")));
+        routes.open("GET", "/api/v4/get-instagram-posts", r -> Reply.ok("Posts", seed.getJSONArray("instagram_posts")));
         routes.auth("GET", "/api/v4/workout-videos-tags", r -> Reply.ok("Tags", seed.getJSONArray("workout_tags")));
         routes.auth("GET", "/api/v4/workout-videos", r -> videos(r, seed));
     }
