@@ -26,6 +26,7 @@ public abstract class HealthState {
     public static boolean ready;
     public static boolean loggedIn;
     public static boolean firstLaunch;
+    public static boolean connectDialogShown;
 
     public static final i0_2 healthConnectedData = new i0_2(Boolean.FALSE);
     public static final i0_2 authData = new i0_2(Boolean.FALSE);

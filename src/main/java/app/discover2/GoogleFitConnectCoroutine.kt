@@ -5,6 +5,8 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import kotlinx.coroutines.launch
+import app.callbacks2.HealthState
+import core.ResourceText
 
 suspend fun DiscoverFragment.connectGoogleFit(){
     val grantedPermission = googleFitProvider.getGrantedPermissions(requireContext())

@@ -3,8 +3,7 @@ package app.fragment.theme
 import android.view.View
 import app.dialog.showMessageDialog
 import app.leaderboard.LeaderboardFetchCoroutine
-import app.network.leaderboardRequest
-import app.text.ResourceText
+import core.ResourceText
 import app.text.toUiText
 import app.util.AppUtils
 import com.alvedex.sportsforall.App
@@ -12,9 +11,10 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.imageModel
-import com.bumptech.glide.optIntOrNull
-import com.bumptech.glide.optStringOrNull
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -25,11 +25,9 @@ import java.io.IOException
 suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
     val mainActivity = fragment.requireActivity() as MainActivity
     mainActivity.hideModalProgress()
-    val request = App.apiClient.leaderboardRequest()
+    val request = App.apiClient.client
     // The fetch runs on the IO dispatcher so the network call never blocks the main thread.
-    val events = withContext(Dispatchers.IO) {
-        LeaderboardFetchCoroutine(request)
-    }
+    val events = withContext(Dispatchers.IO, LeaderboardFetchCoroutine(request, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
     if (events.exception == null) {
         val response = events.data as JSONObject?
         val result = response?.opt("Response") as? JSONObject
@@ -37,7 +35,7 @@ suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
         // the error dialog instead.
         if (result != null && result.opt("status") == true) {
             val binding = fragment.binding
-            binding.resultsContainer.visibility = View.VISIBLE
+            binding.scrollView.visibility = View.VISIBLE
             val data = result.opt("result") as? JSONObject
             val currentUser: JSONObject? =
                 data?.opt("current_user") as? JSONObject
@@ -62,7 +60,7 @@ suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
             if (items.isNotEmpty()) {
                 // The current user is listed first, without a duplicate entry further down.
                 items.removeAll {
-                    currentUser?.opt("id") == it.opt("id")
+                    currentUser?.opt("id") == (it as JSONObject).opt("id")
                 }
                 // Added only when the response includes a current user.
                 currentUser?.let { items.add(0, it) }
@@ -70,45 +68,45 @@ suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
                 AppUtils.setOutlineRadius(binding.winner2, Float.MAX_VALUE)
                 AppUtils.setOutlineRadius(binding.winner3, Float.MAX_VALUE)
                 for (index in items.indices) {
-                    val item = items[index]
+                    val item = items[index] as JSONObject
                     // A missing rank becomes -1, which matches no podium slot. If two entries
                     // share a rank, the later one overwrites the slot, so the current user at
                     // index 0 loses to a later duplicate.
-                    when (item.optIntOrNull("rank") ?: -1) {
+                    when (f_2.j(item, "rank") ?: -1) {
                         1 -> {
                             // No face image means the placeholder is set directly, without a Glide
                             // request.
-                            if ((item.optStringOrNull("face_image", false) == null))
+                            if ((f_2.k(item, "face_image", false) == null))
                                 binding.winner1.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
-                                    .load(imageModel(item.getString("face_image")))
+                                    .load(e_2.c(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner1)
-                            binding.winner1Name.text = item.optStringOrNull("user_name", false)
-                            binding.winner1Steps.text = item.optStringOrNull("steps", false)
+                            binding.winnerName.text = f_2.k(item, "user_name", false)
+                            binding.winnerScore.text = f_2.k(item, "steps", false)
                         }
                         2 -> {
-                            if ((item.optStringOrNull("face_image", false) == null))
+                            if ((f_2.k(item, "face_image", false) == null))
                                 binding.winner2.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
-                                    .load(imageModel(item.getString("face_image")))
+                                    .load(e_2.c(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner2)
-                            binding.winner2Name.text = item.optStringOrNull("user_name", false)
-                            binding.winner2Steps.text = item.optStringOrNull("steps", false)
+                            binding.winner2Name.text = f_2.k(item, "user_name", false)
+                            binding.winner2Score.text = f_2.k(item, "steps", false)
                         }
                         3 -> {
-                            if ((item.optStringOrNull("face_image", false) == null))
+                            if ((f_2.k(item, "face_image", false) == null))
                                 binding.winner3.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
-                                    .load(imageModel(item.getString("face_image")))
+                                    .load(e_2.c(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner3)
-                            binding.winner3Name.text = item.optStringOrNull("user_name", false)
-                            binding.winner3Steps.text = item.optStringOrNull("steps", false)
+                            binding.winner3Name.text = f_2.k(item, "user_name", false)
+                            binding.winner3Score.text = f_2.k(item, "steps", false)
                         }
                     }
                 }

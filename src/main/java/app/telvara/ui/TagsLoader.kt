@@ -9,6 +9,9 @@ import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import app.remote.workout.FetchWorkoutTagsTask
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -27,9 +30,7 @@ internal class TagsLoader(
         val mainActivity = fragment.requireActivity() as MainActivity
         mainActivity.hideModalProgress()
         val useCase = App.apiClient
-        val result = withContext(Dispatchers.IO) {
-            fetchTags(useCase)
-        }
+        val result = withContext(Dispatchers.IO, FetchWorkoutTagsTask(useCase.client, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         when {
             result.exception == null -> {
                 // A missing "Response", "result" or "tags", or a wrong type at any level, gives

@@ -5,6 +5,9 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import app.remote.workout.FetchWorkoutVideosTask
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -21,9 +24,7 @@ internal class VideosLoader(
         val mainActivity = fragment.requireActivity() as MainActivity
         mainActivity.hideModalProgress()
         val useCase = App.apiClient
-        val result = withContext(Dispatchers.IO) {
-            fetchVideos(useCase, query)
-        }
+        val result = withContext(Dispatchers.IO, FetchWorkoutVideosTask(query, null, useCase.client) as suspend CoroutineScope.() -> NetworkResponse<*>)
         when {
             result.exception == null -> {
                 val root = (result.data as JSONObject?)?.opt("Response") as? JSONObject

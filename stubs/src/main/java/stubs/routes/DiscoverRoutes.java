@@ -29,7 +29,7 @@ public final class DiscoverRoutes implements Route.Area {
         routes.open("POST", "/api/v4/get-id", DiscoverRoutes::slug);
         routes.open("GET", "/api/v4/discover-cards", r -> Reply.ok("Discover cards", seed.getJSONArray("discover_cards")));
         routes.open("GET", "/api/v4/get-instagram-posts", r -> Reply.ok("Posts", seed.getJSONArray("instagram_posts")));
-        routes.auth("GET", "/api/v4/workout-videos-tags", r -> Reply.ok("Tags", seed.getJSONArray("workout_tags")));
+        routes.auth("GET", "/api/v4/workout-videos-tags", r -> Reply.ok("Tags", new JSONObject().put("tags", seed.getJSONArray("workout_tags"))));
         routes.auth("GET", "/api/v4/workout-videos", r -> videos(r, seed));
     }
 

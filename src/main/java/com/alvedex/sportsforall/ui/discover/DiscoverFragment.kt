@@ -28,18 +28,18 @@ import com.alvedex.sportsforall.ui.discover.suggestedcommunities.SuggestedCommun
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 import com.bumptech.glide.d
-import datastore.AppConfig
+import core.AppConfig
 import app.discover2.ActionToGovBanner
 import app.discover2.DiscoverClickListener
 import discover.DiscoverLiveDataCallback
 import app.discover2.DiscoverObserveCoroutine
 import discover.DiscoverResumeCoroutine
 import app.discover2.DiscoverTransitionListener
-import app.discover2.GoogleFitConnectCoroutine
+import app.discover2.connectGoogleFit
 import app.discover2.GoogleFitStepsSync
 import discover.ProcessValueCoroutine
 import discover.ShowUserDataCoroutine
-import app.discover2.UniversalLinksCheckCoroutine
+import app.discover2.checkUniversalLinks
 import app.googlefit.GoogleFitProvider
 import app.discover2.DiscoverResultHandler
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationHelper
 import org.json.JSONObject
-import outline.RoundedOutlineProvider
+import app.ui.RoundedOutlineProvider
 import request.CurrentUserRequest
 import app.util.h
 import app.callbacks2.HealthState
@@ -56,29 +56,29 @@ import app.util.AppUtils
 import java.util.Calendar
 
 class DiscoverFragment : BaseFragment(), View.OnClickListener{
-    private var bannerRadius : Float = 0F
-    private var selectedIndex: Int = 0
-    private var isInteractiveMapEnabled: Boolean = false
-    private lateinit var isInteractiveMapUrlActive: String
-    private lateinit var govInstitutionShareUrl: String
-    private lateinit var binding: ScreenLayoutBinding
-    private var clockUpdateJob: Job? = null
+    var bannerRadius : Float = 0F
+    var selectedIndex: Int = 0
+    var isInteractiveMapEnabled: Boolean = false
+    lateinit var isInteractiveMapUrlActive: String
+    lateinit var govInstitutionShareUrl: String
+    lateinit var binding: ScreenLayoutBinding
+    var clockUpdateJob: Job? = null
 
 
-    private var userActivityFragment: UserActivityFragment? = null
-    private var featuredEventsFragment: FeaturedEventsFragment? = null
-    private var telvaRaFragment: TelvaRaSnipetFragment? = null
-    private var leaderboardFragment: LeaderboardFragment? = null
-    private var instagramVideoRecyclerAdapter: GoogleFitProvider? = null
-    private lateinit var syviTorFragment: SyviTorFragment
-    private var ongoingChallengesFragment: OngoingChallengesFragment? = null
-    private var suggestedCommunitiesFragment: SuggestedCommunitiesFragment? = null
-    private var modalProgressFragment: ModalProgressIndicatorFragment? = null
+    var userActivityFragment: UserActivityFragment? = null
+    var featuredEventsFragment: FeaturedEventsFragment? = null
+    var telvaRaFragment: TelvaRaSnipetFragment? = null
+    var leaderboardFragment: LeaderboardFragment? = null
+    lateinit var googleFitProvider: GoogleFitProvider
+    lateinit var syviTorFragment: SyviTorFragment
+    var ongoingChallengesFragment: OngoingChallengesFragment? = null
+    var suggestedCommunitiesFragment: SuggestedCommunitiesFragment? = null
+    var modalProgressFragment: ModalProgressIndicatorFragment? = null
 
-    private val loadDataRunnable = m(this, 22)
+    val loadDataRunnable = m(this, 22)
 
-    private var isFirstLoad = true
-    private var lastUrl: String = ""
+    var isFirstLoad = true
+    var lastUrl: String = ""
 
     private val clickHandler = DiscoverResultHandler(this)
 
@@ -99,22 +99,22 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return when {
             hour in 0..11 -> {
                 greetingLiveData.i(0)
-                AppConfig.getString(R.string.good_morning_text)
+                AppConfig.localeUtils.getString(R.string.good_morning_text)
             }
 
             hour in 12..15 -> {
                 greetingLiveData.i(1)
-                AppConfig.getString(R.string.good_afternoon_text)
+                AppConfig.localeUtils.getString(R.string.good_afternoon_text)
             }
 
             hour in 16..20 -> {
                 greetingLiveData.i(2)
-                AppConfig.getString(R.string.good_evening_text)
+                AppConfig.localeUtils.getString(R.string.good_evening_text)
             }
 
             hour in 21..23 -> {
                 greetingLiveData.i(3)
-                AppConfig.getString(R.string.good_evening_text)
+                AppConfig.localeUtils.getString(R.string.good_evening_text)
             }
 
             else -> ""
@@ -224,7 +224,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        instagramVideoRecyclerAdapter = GoogleFitProvider()
+        googleFitProvider = GoogleFitProvider()
 
         (requireActivity() as BaseActivity).eventLiveData.observe(
             viewLifecycleOwner,
@@ -234,7 +234,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         lifecycleScope.c(DiscoverObserveCoroutine(this@DiscoverFragment, null))
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
-        lifecycleScope.launch(block = UniversalLinksCheckCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launch { checkUniversalLinks() }
 
         binding.apply {
             // Government institutions banner
@@ -303,8 +303,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
         // Both Google Fit coroutines use the fragment's lifecycleScope rather than the view's, so
         // they keep running across view recreation.
-        lifecycleScope.launch(block = GoogleFitStepsSync(this@DiscoverFragment, null))
-        lifecycleScope.c(GoogleFitConnectCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launch { GoogleFitStepsSync(this@DiscoverFragment).run(this) }
+        lifecycleScope.launch { connectGoogleFit() }
 
         Log.d("DiscoverFragment", "profileCompletionDialog: ${SessionState.profileCompletion}")
 
