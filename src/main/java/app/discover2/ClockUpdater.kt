@@ -1,8 +1,8 @@
 package app.discover2
 
-import app.config.AppConfig
+import core.AppConfig
 import app.font.FontProvider
-import app.locale.LocaleUtils
+import locale.LocaleUtils
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
-import config.AppConfig;
+import core.AppConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

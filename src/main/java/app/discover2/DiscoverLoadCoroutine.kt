@@ -22,7 +22,7 @@ import livedata.AppState
 import org.json.JSONException
 import org.json.JSONObject
 import resources.AppResources
-import resources.ResourceText
+import core.ResourceText
 import text.toUiText
 import java.io.IOException
 

@@ -1,7 +1,7 @@
 package app.discover2;
 
 import app.callbacks2.HealthState;
-import app.config.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
 

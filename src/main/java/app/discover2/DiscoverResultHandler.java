@@ -6,7 +6,7 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function1;
 import app.interactivemap.InteractiveMapDialog;
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
-import config.AppConfig;
+import core.AppConfig;
 
 /**
  * The index picks the handler: 0 applies window insets, 1 may show the map dialog, 2 may start the

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import app.instagram.adapter.InstagramPostAdapter
 import app.instagram.data.InstagramPostsFetcher
-import app.locale.LocaleUtils
+import locale.LocaleUtils
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.alvedex.sportsforall.ui.discover.instagrampost.InstagramLinksData

@@ -2,10 +2,10 @@ package app.discover2
 
 import android.util.Log
 import androidx.core.content.ContextCompat
-import app.config.AppConfig
+import core.AppConfig
 import app.font.FontProvider
 import app.callbacks2.HealthState
-import app.locale.LocaleUtils
+import locale.LocaleUtils
 import app.api.WeatherDataLoader
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.R

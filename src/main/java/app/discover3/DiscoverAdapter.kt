@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ClickHandler
 import app.bindings.LicensesBinding
 import app.callbacks2.HealthState
-import app.config.AppConfig
+import core.AppConfig
 import app.dialogs.DialogUtils
 import app.imageloading.ImageScaling
 import app.imageloading.ImageTransformation
 import app.layout.GlobalLayoutHandler
-import app.localization.LocaleUtils
+import locale.LocaleUtils
 import app.navigation.BackPressedListener
 import app.syvitor.SyviTorViewHolder
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.recycler.RecyclerAdapter
-import app.typeface.TypefaceHelper
+import typefaces.TypefaceHelper
 import app.util.density
 import app.util.setOutlineRadius
 import app.views.ViewFinder

@@ -9,7 +9,7 @@ import coroutines.Logger;
 
 import kotlin.Unit;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 

@@ -34,15 +34,15 @@ import org.json.JSONObject;
 
 import ph.EmptyList;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import app.util.AppUtils;
 
 import v1.RecyclerAdapter;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
-import we.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * Adapter of the discover screen; mode 0 shows app banners, mode 1 shows activity logos.

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import ph.CollectionUtils;
 import ph.ListUtils;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 /**
  * Handles a click on a discover banner: opens a link or navigates to the named section.

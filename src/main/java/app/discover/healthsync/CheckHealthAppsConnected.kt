@@ -7,7 +7,7 @@ import app.discover2.ActionToDashboardDetail
 import app.health.DataCategory
 import app.health.ProviderRegistry
 import app.ui.AlertUtils
-import app.ui.text.ResourceText
+import core.ResourceText
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
 import util.e_2

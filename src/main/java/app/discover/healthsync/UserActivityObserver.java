@@ -11,7 +11,7 @@ import ki.e0_2;
 
 import kotlin.Unit;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 

@@ -3,7 +3,7 @@ package app.fragment.theme;
 import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
-import config.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment;
 

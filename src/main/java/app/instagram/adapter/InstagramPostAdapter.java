@@ -25,13 +25,13 @@ import mg.LifecycleScopes;
 
 import util.Intrinsics;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import v1.Adapter;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
-import we.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * RecyclerView adapter for Instagram post cards. items must be set before use and must hold

@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import com.alvedex.sportsforall.ui.discover.leaderboard.LeaderboardFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.callbacks2.HealthState;
 

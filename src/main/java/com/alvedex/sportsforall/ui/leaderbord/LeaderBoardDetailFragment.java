@@ -22,7 +22,7 @@ import app.base.BaseFragment;
 import app.about.ui.UiCallback;
 import com.alvedex.sportsforall.R;
 import app.discover.healthsync.LocaleApplier;
-import config.AppConfig;
+import core.AppConfig;
 import app.binding.LeaderBoardDetailBinding;
 import extensions.AndroidxExtensions;
 import app.fragment.theme.CellAdapter;

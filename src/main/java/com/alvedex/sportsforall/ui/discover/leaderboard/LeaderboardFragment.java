@@ -35,9 +35,9 @@ import app.ui.bindings.LeaderboardLocaleCollector;
 
 import scopes.LifecycleScopes;
 
-import texts.AppConfig;
+import core.AppConfig;
 import texts.BilingualText;
-import texts.ResourceText;
+import core.ResourceText;
 
 import app.util.AppUtils;
 
