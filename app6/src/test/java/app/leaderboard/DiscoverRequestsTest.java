@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import app.api.EventIdRequest;
+import app.remote.workout.FetchWorkoutVideosTask;
+import com.alvedex.sportsforall.model.TelvaRa;
+import com.alvedex.sportsforall.model.TelvaRaKtKt;
+import java.util.List;
 import app.events.NetworkResponse;
 import kotlin.Unit;
 import okhttp3.HttpUrl;
@@ -82,5 +86,15 @@ public class DiscoverRequestsTest {
                 .getJSONObject("result").getJSONObject("ids").getInt("event_id"));
         assertFalse(response(new EventIdRequest("city-fun-run", null, client(token)).invokeSuspend(Unit.INSTANCE))
                 .getBoolean("status"));
+    }
+
+    @Test
+    public void healthVideosOfOneTagAreReadAsVideos() throws Exception {
+        String token = user("Sara", 0);
+        List<TelvaRa> videos = TelvaRaKtKt.toTelvaRaList(response(new FetchWorkoutVideosTask("core", null, client(token))
+                .invokeSuspend(Unit.INSTANCE)).getJSONObject("result").getJSONArray("data"));
+        assertEquals(1, videos.size());
+        assertEquals("Core in five", videos.get(0).getTitle());
+        assertEquals(Boolean.TRUE, videos.get(0).getShortVideo());
     }
 }

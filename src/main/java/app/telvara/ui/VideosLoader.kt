@@ -5,6 +5,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.alvedex.sportsforall.model.toTelvaRaList
 import kotlinx.coroutines.CoroutineScope
 import app.events.NetworkResponse
 import app.remote.workout.FetchWorkoutVideosTask
@@ -33,7 +34,7 @@ internal class VideosLoader(
                 with(fragment) {
                     // The same converted list feeds all three adapters. A null conversion result
                     // skips all of them.
-                    jsonArray?.let { sh.h_2.p(it) }?.let {
+                    jsonArray?.let { it.toTelvaRaList() }?.let {
                         featuredVideoAdapter.setItems(it)
                         shortVideoAdapter.setItems(it)
                         latestVideoAdapter.setItems(it)

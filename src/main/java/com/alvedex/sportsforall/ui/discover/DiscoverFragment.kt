@@ -125,14 +125,14 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      * Returns Response.result.current_user, or null if data is null or any level is missing. data
      * must be a JSONObject or null, because any other type makes the cast throw.
      */
-    private suspend fun fetchCurrentUser(): JSONObject? {
+    suspend fun fetchCurrentUser(): JSONObject? {
         val apiClient = App.apiClient
         val result = withContext(Dispatchers.IO, CurrentUserRequest(apiClient, null))
         val response = result.data as JSONObject?
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("current_user")
     }
 
-    private suspend fun fetchUserData(): JSONObject? {
+    suspend fun fetchUserData(): JSONObject? {
         val apiClient = App.apiClient
         val result = d.f(apiClient)
         val response = result.data as JSONObject?
