@@ -23,6 +23,21 @@ public final class LocaleUtils {
         return "ar".equals(language) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
     }
 
+    /** Right to left text for Arabic, left to right otherwise. */
+    public static int getTextDirection(String language) {
+        return "ar".equals(language) ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR;
+    }
+
+    /** Text starts where the reading starts, in either direction. */
+    public static int getTextAlignment(String language) {
+        return View.TEXT_ALIGNMENT_VIEW_START;
+    }
+
+    /** A colour of the application's resources. */
+    public static int getColor(int colorId) {
+        return AppConfig.instance.getColor(colorId);
+    }
+
     /** A string of the application's resources in the current language. */
     public String getString(int resId) {
         return getResources(AppConfig.language).getString(resId);

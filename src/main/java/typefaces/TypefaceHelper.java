@@ -12,6 +12,11 @@ public final class TypefaceHelper {
         return "ar".equals(language) ? cairoBold : jakartaBold;
     }
 
+    /** Titles of cards and buttons: Cairo for Arabic, Plus Jakarta Sans otherwise, semi-bold. */
+    public static Typeface getTitleTypeface(String language) {
+        return "ar".equals(language) ? cairoSemiBold : jakartaSemiBold;
+    }
+
     /** Body text: Cairo for Arabic, Plus Jakarta Sans otherwise, regular. */
     public static Typeface getBodyTypeface(String language) {
         return "ar".equals(language) ? cairoRegular : jakartaRegular;
