@@ -1,10 +1,10 @@
 package app.booknow
 
 import api.ActivitiesRequest
-import app.config.ResourceText
-import app.locale.LocaleUtils
-import app.util.ResultUtils
-import app.util.showMessageDialog
+import core.ResourceText
+import locale.LocaleUtils
+import coroutines.ResultUtils
+import dialogs.showMessageDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import kotlinx.coroutines.Dispatchers

@@ -4,16 +4,16 @@ import android.util.Log
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.google.android.gms.maps.model.LatLng
-import extensions.showMessage
+import dialogs.showMessage
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import model.ErrorMessage
-import model.ResourceText
+import core.ErrorMessage
+import core.ResourceText
 import network.getExpoCoordinates
 import org.json.JSONException
 import org.json.JSONObject
 import app.events.NetworkResponse
-import utils.LocaleUtils
+import locale.LocaleUtils
 
 /**
  * Loads the expo polygon vertices into pendingRequests. Any exception from the request is logged,

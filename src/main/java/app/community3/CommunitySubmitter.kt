@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 
 import databinding.FragmentNewCommunityBinding
 
-import dialog.showMessage
+import dialogs.showMessage
 
 import java.io.IOException
 
@@ -19,10 +19,10 @@ import kotlinx.coroutines.withContext
 
 import app.community.CreateCommunityAction
 
-import results.ResultUtils
+import coroutines.ResultUtils
 
-import text.AppConfig
-import text.ResourceText
+import core.AppConfig
+import core.ResourceText
 
 class CommunitySubmitter(
     private val community: FragmentNewCommunity,

@@ -63,7 +63,7 @@ public final class DiscoverCardsLoader extends SuspendLambda implements Function
             requestBuilder.url(httpUrlBuilder.build());
             requestBuilder.get();
             Request request = requestBuilder.build();
-            Response response = new RealCall(LocaleUtils.createHttpClient(), request, false).execute();
+            Response response = new RealCall(LocaleUtils.getHttpClient(), request, false).execute();
             i2 = response.code();
             str = response.message();
             exc = null;

@@ -28,7 +28,7 @@ class EventIdFromPathLoader(private val fragment: DiscoverFragment, private val 
 
         try {
             val apiClient = App.apiClient
-            val appConfig = LocaleUtils.createHttpClient()
+            val appConfig = LocaleUtils.getAppConfig()
 
             val response = withContext(Dispatchers.IO, EventIdRequest(path, null, appConfig) as suspend CoroutineScope.() -> NetworkResponse<*>)
 

@@ -26,7 +26,7 @@ class VenueIdFromPathLoader(private val fragment: DiscoverFragment, private val 
 
         try {
             val apiClient = App.apiClient
-            val appConfig = LocaleUtils.createHttpClient()
+            val appConfig = LocaleUtils.getAppConfig()
 
             val response = withContext(Dispatchers.IO, VenueIdRequest(path, null, appConfig) as suspend CoroutineScope.() -> NetworkResponse<*>)
 

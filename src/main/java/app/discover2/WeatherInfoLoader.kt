@@ -51,7 +51,7 @@ class WeatherInfoLoader(private val fragment: DiscoverFragment) {
                         // then "31°".
                         text = String.format(
                             "%s %s°",
-                            AppConfig.getString(R.string.feels_like_text),
+                            AppConfig.strings.getString(R.string.feels_like_text),
                             objResult?.optString("feels_like")
                         )
                         textDirection =

@@ -7,8 +7,8 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.bumptech.glide.f_2
-import app.config.LocaleUtils
-import app.dialog.DialogUtils
+import locale.LocaleUtils
+import dialogs.DialogUtils
 import app.ticket.ConfirmTicket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

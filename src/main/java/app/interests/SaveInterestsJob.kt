@@ -1,8 +1,8 @@
 package app.interests
 
-import app.common.ResourceText
+import core.ResourceText
 import app.common.toText
-import app.dialog.DialogUtils
+import dialogs.DialogUtils
 import app.interests2.InterestsUpdater
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

@@ -29,6 +29,7 @@ public final class BackendServer {
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
             new ShellRoutes(),
+            new stubs.routes.MenuSixRoutes(),
             new DiscoverRoutes());
 
     private final HttpServer server;

@@ -4,11 +4,11 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.dialog.showDialog
+import dialogs.showDialog
 import app.health.DataCategory
 import app.health.HealthDataSynchronizationClient
 import app.health.ProviderRegistry
-import app.text.ResourceText
+import core.ResourceText
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import kotlinx.coroutines.launch

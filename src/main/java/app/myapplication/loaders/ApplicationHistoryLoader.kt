@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.trainer.network.TrainerApplicationsFetcher
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import util.consumeLogResult
-import util.showMessage
+import dialogs.showMessage
 
 /**
  * Loads the next page of application history, appends it to app.applications and rebuilds the

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.trainer.network.TrainerLicencesFetcher
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import util.consumeLogResult
-import util.showMessage
+import dialogs.showMessage
 
 /**
  * Loads trainer licences, appends them to app.trainerLicences and shows the full accumulated list

@@ -1,18 +1,18 @@
 package app.navigation.raldavan
 
 import android.view.View
-import ac.showError
+import dialogs.showError
 import app.ticketing.FetchTicketingDetails
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment
-import ki.Y
+import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import r2.AppConfig
-import r2.ResourceText
+import core.AppConfig
+import core.ResourceText
 import app.util.y
 import vf.httpClient
 
@@ -65,7 +65,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
                     // to the title string, though the view is already GONE in those cases.
                     text =
                             if (downloadFileName is String && downloadFileName.isEmpty() || downloadFileName == "null")
-                                AppConfig.getString(R.string.summer_sport_location_title)
+                                AppConfig.strings.getString(R.string.summer_sport_location_title)
                             else
                                 downloadFileName
                 }

@@ -13,7 +13,7 @@ import app.binding.ItemEditBinding;
 
 import app.challenge.TaggedFunction;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import text.StringUtils;
 
@@ -21,7 +21,7 @@ import coroutine.context.NavigationUtils;
 
 import scopes.LifecycleScopes;
 
-import resources.ResourceText;
+import core.ResourceText;
 
 import util.ArrayUtils;
 

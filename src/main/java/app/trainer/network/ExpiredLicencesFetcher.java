@@ -6,7 +6,6 @@ import android.util.Log;
 
 import app.events.NetworkResponse;
 
-import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
@@ -17,14 +16,14 @@ import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.HttpUrl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import okhttp3.internal.connection.RealCall;
 
 /**
  * Coroutine body that fetches one page of expired trainer licences and wraps the outcome in a
@@ -65,19 +64,19 @@ public final class ExpiredLicencesFetcher extends SuspendLambda implements Funct
          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
          urlBuilder.scheme("https");
          urlBuilder.host("backend.example");
-         urlBuilder.addPathSegments("api");
-         urlBuilder.addPathSegments("v4/trainer-expired-licences");
+         urlBuilder.addPathSegment("api");
+         urlBuilder.addPathSegment("v4/trainer-expired-licences");
          // The page number is sent as-is as a query parameter, with no range check here.
          urlBuilder.addQueryParameter("page", String.valueOf(page));
          HttpUrl httpUrl = urlBuilder.build();
          Request.Builder requestBuilder = new Request.Builder();
          requestBuilder.url(httpUrl);
          Request request = requestBuilder.build();
-         Response response = (new RealCall(this.call, request, false)).execute();
+         Response response = this.call.newCall(request).execute();
          code = response.code();
          message = response.message();
          ResponseBody responseBody = response.body();
-         oe.a_2.d(responseBody);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
          body = new JSONObject(responseBody.string());
       } catch (Exception e) {
          Log.d("Exception", "Exception:" + e + ' ');

@@ -77,7 +77,7 @@ import calls.CommitCallListener;
 import app.challenge2.CustomDaysBottomSheet;
 import app.challenge2.CustomStepsBottomSheet;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import continuations.ContinuationAdapter;
 
@@ -86,7 +86,7 @@ import core.PurchaseFlow;
 
 import app.discover2.TextColorUpdater;
 
-import display.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.tickets.drawable.TicketShapeDrawable;
 

@@ -99,22 +99,22 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return when {
             hour in 0..11 -> {
                 greetingLiveData.i(0)
-                AppConfig.localeUtils.getString(R.string.good_morning_text)
+                AppConfig.strings.getString(R.string.good_morning_text)
             }
 
             hour in 12..15 -> {
                 greetingLiveData.i(1)
-                AppConfig.localeUtils.getString(R.string.good_afternoon_text)
+                AppConfig.strings.getString(R.string.good_afternoon_text)
             }
 
             hour in 16..20 -> {
                 greetingLiveData.i(2)
-                AppConfig.localeUtils.getString(R.string.good_evening_text)
+                AppConfig.strings.getString(R.string.good_evening_text)
             }
 
             hour in 21..23 -> {
                 greetingLiveData.i(3)
-                AppConfig.localeUtils.getString(R.string.good_evening_text)
+                AppConfig.strings.getString(R.string.good_evening_text)
             }
 
             else -> ""
