@@ -46,7 +46,7 @@ import typefaces.TypefaceHelper
 import app.util.AppUtils
 import app.venue.CardViewHolder
 import app.venue.ItemViewHolder
-import app.viewbinding.CellCountryItemBinding
+import bindings.CellCountryItemBinding
 import app.viewholder.BindingHolderA
 import app.viewholder.BindingHolderB
 import app.viewholder.BindingHolderC

@@ -27,7 +27,7 @@ import shape.CutCornerTreatment;
 import shape.EdgeTreatment;
 import shape.RoundedCornerTreatment;
 import shape.ShapeAppearanceModel;
-import ui.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import util.LifecycleScopes;
 
 /**

@@ -71,7 +71,7 @@ import events.ListenerEvent;
 import eventstore.CleanupQuery;
 import eventstore.EventStore;
 import eventstore.ResetQuery;
-import featured.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import filtermodel.FilterOption;
 import filters.FilterSheet;
 import app.booknow.FilterState;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 
-import databinding.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 /**
  * The variant selects one of two behaviors. Only onAnimationEnd differs between them; the other

@@ -3,7 +3,7 @@ package app.clicks;
 import android.widget.TextView;
 
 import core.AppConfig;
-import app.databinding.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import typefaces.TypefaceHelper;
 
 import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment;

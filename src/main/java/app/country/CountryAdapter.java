@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import eg.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import f.HashUtils;
 

@@ -1,6 +1,6 @@
 package app.country;
 
-import eg.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

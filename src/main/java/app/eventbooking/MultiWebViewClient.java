@@ -32,7 +32,7 @@ import com.alvedex.sportsforall.ui.survey.SurveyFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
 
 import app.binding.JalvaNorPaymentBinding;
-import cells.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import dialogs.DialogUtils;
 import app.interactivemap.InteractiveMapDialog;
 import licenses.LicensesBinding;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import ui.RoundedOutlineProvider;
 

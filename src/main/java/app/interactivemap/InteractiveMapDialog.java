@@ -37,7 +37,7 @@ import app.calendar.model.ShapeOutlineProvider;
 
 import app.sidemenu.ActionToInteractiveEvents;
 
-import viewbinding.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import app.expo.ProgressWebChromeClient;
 

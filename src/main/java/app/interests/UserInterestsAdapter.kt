@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 
-import views.CellCountryItemBinding
+import bindings.CellCountryItemBinding
 
 import util.LifecycleScopes
 

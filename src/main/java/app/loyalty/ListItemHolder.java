@@ -1,6 +1,6 @@
 package app.loyalty;
 
-import eg.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import v1.RecyclerView;
 

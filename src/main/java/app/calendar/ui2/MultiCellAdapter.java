@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.core.content.ContextCompat;
 
-import eg.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import f.HashUtils;
 

@@ -2,7 +2,7 @@ package app.calendar.ui2;
 
 import androidx.cardview.widget.CardView;
 
-import eg.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,6 +1,6 @@
 package app.dashboard.calendar;
 
-import layouts.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.tasks.Task
 import d8.h_2
-import databinding.CellCountryItemBinding
+import bindings.CellCountryItemBinding
 import errors.VersionParseException
 import app.googlefit.GoogleFitDataPoint
 import app.health.DataCategory

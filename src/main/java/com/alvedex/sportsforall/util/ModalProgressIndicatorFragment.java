@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alvedex.sportsforall.R;
 
 import app.base.BaseFragment;
-import app.bindings.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import app.callbacks2.ModalAnimatorListener;
 import app.filechooser.ModalProgressAnimator;
 import app.util.AppUtils;

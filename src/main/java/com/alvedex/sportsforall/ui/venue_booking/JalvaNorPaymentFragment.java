@@ -45,7 +45,7 @@ import tuples.Pair;
 import jalvanor.ActivityDelegate;
 import app.jalvanor.JalvaNorPaymentFragmentArgs;
 import app.jalvanor.JalvaNorPaymentObserver;
-import views.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import app.eventbooking.MultiWebViewClient;
 import app.eventbooking.PaymentWebChromeClient;
 import app.calendar.widget.CallbackAdapter;
