@@ -1,0 +1,36 @@
+package android.support.v4.media;
+
+import android.view.View;
+
+/**
+ * One binding class for several screen and row layouts: a root and seven child views in the
+ * order each layout's constructor call gives them (c to i), plus the layout's variant number.
+ * f() is the root.
+ */
+public final class d_2 {
+    public final View b;
+    public final View c, d, e, f, g, h, i;
+    public final int a;
+
+    public d_2(View root, View c, View d, View e, View f, View g, View h, View i, int variant) {
+        this.b = root;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.a = variant;
+    }
+
+    /** The root, as the layout's root type the caller expects. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T f() {
+        return (T) b;
+    }
+
+    public <T extends View> T getRoot() {
+        return f();
+    }
+}
