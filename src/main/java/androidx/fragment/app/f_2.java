@@ -1,0 +1,43 @@
+package androidx.fragment.app;
+
+import android.view.View;
+
+/**
+ * The app's binding shared by several row and dialog layouts (book list, category, time slot,
+ * calendar day, share dialog, result popup, map dialog...): a root and four children in the
+ * order each layout's constructor call gives them (c to f), plus the layout's variant number.
+ * d() and e() are the root. The calendar day's callers read its children by name.
+ */
+public final class f_2 {
+    public final View b;
+    public final Object c, d, e, f;
+    public final Object currentDateIndicator, dateText, selectionView, starImage;
+    public final int a;
+
+    public f_2(View root, Object c, Object d, Object e, Object f, int variant) {
+        this.b = root;
+        this.c = currentDateIndicator = c;
+        this.d = dateText = d;
+        this.e = selectionView = e;
+        this.f = starImage = f;
+        this.a = variant;
+    }
+
+    public f_2(View root, Object c, Object d, Object e, Object f) {
+        this(root, c, d, e, f, 0);
+    }
+
+    /** The root, as the layout's root type the caller expects. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T e() {
+        return (T) b;
+    }
+
+    public <T extends View> T d() {
+        return e();
+    }
+
+    public <T extends View> T getRoot() {
+        return e();
+    }
+}
