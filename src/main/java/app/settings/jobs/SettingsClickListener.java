@@ -1,5 +1,7 @@
 package app.settings.jobs;
 
+import com.alvedex.sportsforall.ui.settings.SettingsFragmentArgs;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -68,9 +70,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When popFirst is set, p() runs before o(); otherwise only o() runs.
                 if (((SettingsFragmentArgs) fragment.viewModel.getValue()).popFirst) {
-                    DialogUtils.findNavController(fragment).p();
+                    DialogUtils.findNavController(fragment).popBackStack();
                 }
-                DialogUtils.findNavController(fragment).o();
+                DialogUtils.findNavController(fragment).navigateUp();
                 return;
             case 2:
                 int DEFAULT_FLAGS3 = SettingsFragment.defaultFlags;

@@ -32,13 +32,11 @@ import app.health.ProviderRegistry;
 import app.settings.jobs.SettingsInsetsAndLanguageCallbacks;
 import app.settings.jobs.SettingsTouchListener;
 import app.settings.jobs.GoogleFitSwitchSyncJob;
-import settings.SettingsViewModel;
 import app.settings.jobs.SettingsClickListener;
 import app.settings.jobs.SettingsStateCollector;
 import app.settings.jobs.StravaAuthTimeoutJob;
 
-import coroutines.BaseJob;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import lifecycle.LifecycleScopes;
 
@@ -101,7 +99,7 @@ public final class SettingsFragment extends BaseFragment {
 
   public final FragmentHelper fragmentHelper = new FragmentHelper(this);
 
-  public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentArgumentsProvider(4, this));
+  public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new FragmentArgumentsProvider(4, this));
 
   static {
     CLASS_INIT = 0;
@@ -247,7 +245,7 @@ public final class SettingsFragment extends BaseFragment {
     super.onStart();
     // Starts the Strava timeout job only when none exists or the previous one has finished. This
     // keeps repeated onStart calls from running two copies at once.
-    BaseJob job = this.onStartJob;
+    Job job = this.onStartJob;
     if (job == null || !job.isActive()) {
       this.onStartJob = BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new StravaAuthTimeoutJob(this).run((kotlin.coroutines.Continuation) continuation), 3);
     }
@@ -278,20 +276,20 @@ public final class SettingsFragment extends BaseFragment {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
-  FragmentContainerView container = (FragmentContainerView) binding.containerPrivacyPolicy;
+  FragmentContainerView container = (FragmentContainerView) binding.containerFragment;
   // The container must host a ModalProgressIndicatorFragment when this runs, otherwise the cast
   // fails.
-  this.progressIndicatorFragment = (ModalProgressIndicatorFragment) container.getFragment();
-  SwitchWidget switchWidget = (SwitchWidget) binding.titleStrava;
+  this.progressIndicatorFragment = (ModalProgressIndicatorFragment) getChildFragmentManager().findFragmentById(container.getId());
+  SwitchWidget switchWidget = (SwitchWidget) binding.switchPrimary;
   Intrinsics.checkNotNullExpressionValue(switchWidget, "appLanguageSwitch");
   int i = 1;
   // The outline radius scales with getDensity. For example, at a density of 3 the 12 becomes 36.
   AppUtils.setOutlineRadius(switchWidget, DialogUtils.getDensity(this) * 12);
-    ((AppCompatImageView) binding.settingsGeneralTitleText).setOnClickListener(new SettingsClickListener(this, i));
+    ((AppCompatImageView) binding.iconPrimary).setOnClickListener(new SettingsClickListener(this, i));
   final SettingsFormBinding binding2 = binding;
 
-  ((AppCompatTextView) binding2.labelGoogleFitConnect).setOnClickListener(new SettingsClickListener(this, 2));
-    ((AppCompatTextView) binding2.labelStravaConnect).setOnClickListener(new SettingsClickListener(this, 3));
+  ((AppCompatTextView) binding2.dividerSeventh).setOnClickListener(new SettingsClickListener(this, 2));
+    ((AppCompatTextView) binding2.labelFifth).setOnClickListener(new SettingsClickListener(this, 3));
 
   // The index listener is registered before the initial setSelection call below.
   switchWidget.setOnIndexChanged(new SettingsInsetsAndLanguageCallbacks(this, 1));
@@ -311,12 +309,12 @@ public final class SettingsFragment extends BaseFragment {
   }
   switchWidget.setSelection(selectedIndex, false, false);
 
-  ((SwitchCompat) binding2.switchRemoveGoogleFit).setOnTouchListener(new SettingsTouchListener(this, binding2, 0));
-    ((SwitchCompat) binding.switchRemoveStrava).setOnTouchListener(new SettingsTouchListener(this, binding2, 1));
+  ((SwitchCompat) binding2.switchSecondary).setOnTouchListener(new SettingsTouchListener(this, binding2, 0));
+    ((SwitchCompat) binding.switchTertiary).setOnTouchListener(new SettingsTouchListener(this, binding2, 1));
 
-    ((AppCompatTextView) binding.value2).setOnClickListener(new SettingsClickListener(this, 4));
+    ((AppCompatTextView) binding.labelSixth).setOnClickListener(new SettingsClickListener(this, 4));
 
-    ((AppCompatTextView) binding.status).setOnClickListener(new SettingsClickListener(this, 5));
+    ((AppCompatTextView) binding.labelSecond).setOnClickListener(new SettingsClickListener(this, 5));
 
     // The host activity must be a BaseActivity, otherwise this cast throws.
     BaseActivity baseActivity = (BaseActivity) requireActivity();
@@ -341,7 +339,7 @@ public final class SettingsFragment extends BaseFragment {
       throw null;
     }
 
-    ((AppCompatTextView) binding3.titleConnectedApps).setOnClickListener(new SettingsClickListener(this, 0));
+    ((AppCompatTextView) binding3.valueFifth).setOnClickListener(new SettingsClickListener(this, 0));
   }
 
 }
