@@ -10,6 +10,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.CoroutineScope
 import app.base.BaseActivity
 import app.base.BaseFragment
 import core.AppConfig
@@ -67,7 +69,7 @@ class PrivacyPolicy : BaseFragment() {
         }
 
         binding.backButton.setOnClickListener {
-            navigation.popBack()
+            findNavController().popBackStack()
         }
 
         val webview = binding.webView
@@ -119,6 +121,6 @@ class PrivacyPolicy : BaseFragment() {
         // chosen in the app.
         binding.webView.loadUrl(url.toString(), extraHeaders)
 
-        lifecycleScope.c(PrivacyPolicyStateCollector(this, null))
+        lifecycleScope.launchWhenStarted(PrivacyPolicyStateCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
