@@ -9,6 +9,7 @@ import app.api.GovInstitutionsFormRequest
 import app.events.NetworkResponse
 import locale.LocaleUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -23,9 +24,8 @@ suspend fun GovernmentBannerFragment.loadBanner() {
             val client = App.apiClient
             val authKey = LocaleUtils.authKey()
             // Failure arrives in the result's exception field rather than as a throw.
-            val exception: NetworkResponse = withContext(Dispatchers.IO) {
-                GovInstitutionsFormRequest(authKey).execute()
-            }
+            val exception = withContext(Dispatchers.IO,
+                GovInstitutionsFormRequest(authKey, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
             if (exception.exception == null) {
                 with(binding.webView) {
                     webViewClient = ContentWebViewClient(this@loadBanner, 0)

@@ -36,7 +36,7 @@ import app.webview.BannerCallbacks;
 import app.webview.BannerFragmentArgs;
 import app.webview.BannerShareClickListener;
 import app.webview.BannerStateCollector;
-import app.webview.ModalInitCoroutine;
+import app.webview.ModalInitCoroutineKt;
 
 /**
  * Banner screen showing a WebView with a title, back and share buttons, and a modal progress
@@ -100,7 +100,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
         // The action bar shows no title of its own but keeps up navigation enabled.
         actionBarController.setTitleEnabled(false);
         actionBarController.setHomeAsUpEnabled(true);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ModalInitCoroutine(this, null), 3);
+        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ModalInitCoroutineKt.initModalProgress(this, (kotlin.coroutines.Continuation) continuation), 3);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BannerCallbacks bannerCallbacks = new BannerCallbacks(this, 0);
