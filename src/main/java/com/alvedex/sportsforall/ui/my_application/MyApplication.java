@@ -77,7 +77,7 @@ public final class MyApplication extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container is only used for layout params. The returned
         // view is attached by the caller, so attaching it here as well would add it twice.
-        View view = this.s().inflate(R.layout.fragment_my_application, container, false);
+        View view = inflater.inflate(R.layout.fragment_my_application, container, false);
         // Every child view is required; the first missing one is reported by its resource name.
         int id = R.id.appbarTextureImage;
         AppBarImageView appbarTextureImage = (AppBarImageView)LifecycleScopes.findChildViewById(view, id);

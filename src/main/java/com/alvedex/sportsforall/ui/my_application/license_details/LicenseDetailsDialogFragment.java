@@ -30,7 +30,7 @@ import navigation.ArgsLazy;
 
 import reflect.ReflectionSupport;
 
-import views.ViewHelpers;
+import scopes.LifecycleScopes;
 
 /**
  * Dialog showing one license's details. Views are bound by hand in onCreateView, and the content
@@ -54,70 +54,70 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
       // missingId is set to each ID just before its lookup, so when a lookup returns null the
       // error below names that view. Lookups stop at the first missing one.
       int missingId = R.id.closeButton;
-      AppCompatImageView closeButton = (AppCompatImageView)ViewHelpers.findChildViewById(view, R.id.closeButton);
+      AppCompatImageView closeButton = (AppCompatImageView)LifecycleScopes.findChildViewById(view, R.id.closeButton);
       if (closeButton != null) {
          missingId = R.id.companyOrEntityText;
-         TextView companyOrEntityText = (TextView)ViewHelpers.findChildViewById(view, R.id.companyOrEntityText);
+         TextView companyOrEntityText = (TextView)LifecycleScopes.findChildViewById(view, R.id.companyOrEntityText);
          if (companyOrEntityText != null) {
             missingId = R.id.companyTitle;
-            TextView companyTitle = (TextView)ViewHelpers.findChildViewById(view, R.id.companyTitle);
+            TextView companyTitle = (TextView)LifecycleScopes.findChildViewById(view, R.id.companyTitle);
             if (companyTitle != null) {
                missingId = R.id.dateOfBirthText;
-               TextView dateOfBirthText = (TextView)ViewHelpers.findChildViewById(view, R.id.dateOfBirthText);
+               TextView dateOfBirthText = (TextView)LifecycleScopes.findChildViewById(view, R.id.dateOfBirthText);
                if (dateOfBirthText != null) {
                   missingId = R.id.dateOfBirthTitle;
-                  TextView dateOfBirthTitle = (TextView)ViewHelpers.findChildViewById(view, R.id.dateOfBirthTitle);
+                  TextView dateOfBirthTitle = (TextView)LifecycleScopes.findChildViewById(view, R.id.dateOfBirthTitle);
                   if (dateOfBirthTitle != null) {
                      missingId = R.id.detailsLayout;
-                     LinearLayout detailsLayout = (LinearLayout)ViewHelpers.findChildViewById(view, R.id.detailsLayout);
+                     LinearLayout detailsLayout = (LinearLayout)LifecycleScopes.findChildViewById(view, R.id.detailsLayout);
                      if (detailsLayout != null) {
                         missingId = R.id.downloadLicenseButton;
-                        TextView downloadLicenseButton = (TextView)ViewHelpers.findChildViewById(view, R.id.downloadLicenseButton);
+                        TextView downloadLicenseButton = (TextView)LifecycleScopes.findChildViewById(view, R.id.downloadLicenseButton);
                         if (downloadLicenseButton != null) {
                            missingId = R.id.expireDateText;
-                           TextView expireDateText = (TextView)ViewHelpers.findChildViewById(view, R.id.expireDateText);
+                           TextView expireDateText = (TextView)LifecycleScopes.findChildViewById(view, R.id.expireDateText);
                            if (expireDateText != null) {
                               missingId = R.id.expireDateTitle;
-                              TextView expireDateTitle = (TextView)ViewHelpers.findChildViewById(view, R.id.expireDateTitle);
+                              TextView expireDateTitle = (TextView)LifecycleScopes.findChildViewById(view, R.id.expireDateTitle);
                               if (expireDateTitle != null) {
                                  missingId = R.id.expiredText;
-                                 TextView expiredText = (TextView)ViewHelpers.findChildViewById(view, R.id.expiredText);
+                                 TextView expiredText = (TextView)LifecycleScopes.findChildViewById(view, R.id.expiredText);
                                  if (expiredText != null) {
                                     missingId = R.id.imgDesignationIcon;
                                     // Only checked for presence; not kept in the binding
-                                    if ((AppCompatImageView)ViewHelpers.findChildViewById(view, R.id.imgDesignationIcon) != null) {
+                                    if ((AppCompatImageView)LifecycleScopes.findChildViewById(view, R.id.imgDesignationIcon) != null) {
                                        missingId = R.id.issueDateText;
-                                       TextView issueDateText = (TextView)ViewHelpers.findChildViewById(view, R.id.issueDateText);
+                                       TextView issueDateText = (TextView)LifecycleScopes.findChildViewById(view, R.id.issueDateText);
                                        if (issueDateText != null) {
                                           missingId = R.id.issueDateTitle;
-                                          TextView issueDateTitle = (TextView)ViewHelpers.findChildViewById(view, R.id.issueDateTitle);
+                                          TextView issueDateTitle = (TextView)LifecycleScopes.findChildViewById(view, R.id.issueDateTitle);
                                           if (issueDateTitle != null) {
                                              missingId = R.id.licenseDetailsTitle;
-                                             TextView licenseDetailsTitle = (TextView)ViewHelpers.findChildViewById(view, R.id.licenseDetailsTitle);
+                                             TextView licenseDetailsTitle = (TextView)LifecycleScopes.findChildViewById(view, R.id.licenseDetailsTitle);
                                              if (licenseDetailsTitle != null) {
                                                 missingId = R.id.licenseProfileImage;
-                                                CircularImageView licenseProfileImage = (CircularImageView)ViewHelpers.findChildViewById(view, R.id.licenseProfileImage);
+                                                CircularImageView licenseProfileImage = (CircularImageView)LifecycleScopes.findChildViewById(view, R.id.licenseProfileImage);
                                                 if (licenseProfileImage != null) {
                                                    missingId = R.id.licenseProfileInfo;
-                                                   ConstraintLayout licenseProfileInfo = (ConstraintLayout)ViewHelpers.findChildViewById(view, R.id.licenseProfileInfo);
+                                                   ConstraintLayout licenseProfileInfo = (ConstraintLayout)LifecycleScopes.findChildViewById(view, R.id.licenseProfileInfo);
                                                    if (licenseProfileInfo != null) {
                                                       missingId = R.id.nameText;
-                                                      TextView nameText = (TextView)ViewHelpers.findChildViewById(view, R.id.nameText);
+                                                      TextView nameText = (TextView)LifecycleScopes.findChildViewById(view, R.id.nameText);
                                                       if (nameText != null) {
                                                          missingId = R.id.professionText;
-                                                         TextView professionText = (TextView)ViewHelpers.findChildViewById(view, R.id.professionText);
+                                                         TextView professionText = (TextView)LifecycleScopes.findChildViewById(view, R.id.professionText);
                                                          if (professionText != null) {
                                                             missingId = R.id.serialNoText;
-                                                            TextView serialNoText = (TextView)ViewHelpers.findChildViewById(view, R.id.serialNoText);
+                                                            TextView serialNoText = (TextView)LifecycleScopes.findChildViewById(view, R.id.serialNoText);
                                                             if (serialNoText != null) {
                                                                missingId = R.id.serialNoTitle;
-                                                               TextView serialNoTitle = (TextView)ViewHelpers.findChildViewById(view, R.id.serialNoTitle);
+                                                               TextView serialNoTitle = (TextView)LifecycleScopes.findChildViewById(view, R.id.serialNoTitle);
                                                                if (serialNoTitle != null) {
                                                                   missingId = R.id.sponsorNameText;
-                                                                  TextView sponsorNameText = (TextView)ViewHelpers.findChildViewById(view, R.id.sponsorNameText);
+                                                                  TextView sponsorNameText = (TextView)LifecycleScopes.findChildViewById(view, R.id.sponsorNameText);
                                                                   if (sponsorNameText != null) {
                                                                      missingId = R.id.sponsorNameTitle;
-                                                                     TextView sponsorNameTitle = (TextView)ViewHelpers.findChildViewById(view, R.id.sponsorNameTitle);
+                                                                     TextView sponsorNameTitle = (TextView)LifecycleScopes.findChildViewById(view, R.id.sponsorNameTitle);
                                                                      if (sponsorNameTitle != null) {
                                                                         // The layout's root view must itself be a
                                                                         // ConstraintLayout. Any other root type fails this

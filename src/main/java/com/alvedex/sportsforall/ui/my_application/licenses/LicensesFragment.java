@@ -25,7 +25,7 @@ import handlers.FragmentCallback;
 
 import licenses.LicensesLoader;
 
-import views.ViewHelpers;
+import scopes.LifecycleScopes;
 
 /**
  * Screen listing licenses in a single-column RecyclerView. Views are bound by hand, and the
@@ -45,22 +45,22 @@ public final class LicensesFragment extends Fragment {
       // missingId always holds the ID being looked up, so the error below reports the first view
       // that is absent.
       int missingId = R.id.appbarTextureImage;
-      AppBarImageView appbarTextureImage = (AppBarImageView)ViewHelpers.findChildViewById(view, R.id.appbarTextureImage);
+      AppBarImageView appbarTextureImage = (AppBarImageView)LifecycleScopes.findChildViewById(view, R.id.appbarTextureImage);
       if (appbarTextureImage != null) {
          missingId = R.id.backButton;
-         AppCompatImageView backButton = (AppCompatImageView)ViewHelpers.findChildViewById(view, R.id.backButton);
+         AppCompatImageView backButton = (AppCompatImageView)LifecycleScopes.findChildViewById(view, R.id.backButton);
          if (backButton != null) {
             missingId = R.id.rvLicenseRenewal;
-            RecyclerView rvLicenseRenewal = (RecyclerView)ViewHelpers.findChildViewById(view, R.id.rvLicenseRenewal);
+            RecyclerView rvLicenseRenewal = (RecyclerView)LifecycleScopes.findChildViewById(view, R.id.rvLicenseRenewal);
             if (rvLicenseRenewal != null) {
                missingId = R.id.safeTopGuideline;
-               Guideline safeTopGuideline = (Guideline)ViewHelpers.findChildViewById(view, R.id.safeTopGuideline);
+               Guideline safeTopGuideline = (Guideline)LifecycleScopes.findChildViewById(view, R.id.safeTopGuideline);
                if (safeTopGuideline != null) {
                   missingId = R.id.titleText;
-                  TextView titleText = (TextView)ViewHelpers.findChildViewById(view, R.id.titleText);
+                  TextView titleText = (TextView)LifecycleScopes.findChildViewById(view, R.id.titleText);
                   if (titleText != null) {
                      missingId = R.id.toolBarLayout;
-                     ConstraintLayout toolBarLayout = (ConstraintLayout)ViewHelpers.findChildViewById(view, R.id.toolBarLayout);
+                     ConstraintLayout toolBarLayout = (ConstraintLayout)LifecycleScopes.findChildViewById(view, R.id.toolBarLayout);
                      if (toolBarLayout != null) {
                         // binding is assigned inside this expression, so it is already set when
                         // the root is returned.

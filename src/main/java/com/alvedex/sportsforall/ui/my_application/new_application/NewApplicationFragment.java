@@ -59,7 +59,7 @@ import scheduling.BackgroundDispatcher;
 
 import state.FragmentState;
 
-import views.ViewHelpers;
+import scopes.LifecycleScopes;
 
 import app.eventbooking.MultiWebViewClient;
 
@@ -121,25 +121,25 @@ public final class NewApplicationFragment extends BaseFragment {
       Checks.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_new_application, container, false);
       int missingId = R.id.appbarTextureImage;
-      AppBarImageView appbarTextureImage = (AppBarImageView)ViewHelpers.findChildViewById(view, R.id.appbarTextureImage);
+      AppBarImageView appbarTextureImage = (AppBarImageView)LifecycleScopes.findChildViewById(view, R.id.appbarTextureImage);
       if (appbarTextureImage != null) {
          missingId = R.id.backButton;
-         AppCompatImageView backButton = (AppCompatImageView)ViewHelpers.findChildViewById(view, R.id.backButton);
+         AppCompatImageView backButton = (AppCompatImageView)LifecycleScopes.findChildViewById(view, R.id.backButton);
          if (backButton != null) {
             missingId = R.id.safeTopGuideline;
-            Guideline safeTopGuideline = (Guideline)ViewHelpers.findChildViewById(view, R.id.safeTopGuideline);
+            Guideline safeTopGuideline = (Guideline)LifecycleScopes.findChildViewById(view, R.id.safeTopGuideline);
             if (safeTopGuideline != null) {
                missingId = R.id.titleText;
-               TextView titleText = (TextView)ViewHelpers.findChildViewById(view, R.id.titleText);
+               TextView titleText = (TextView)LifecycleScopes.findChildViewById(view, R.id.titleText);
                if (titleText != null) {
                   missingId = R.id.toolBarLayout;
-                  ConstraintLayout toolBarLayout = (ConstraintLayout)ViewHelpers.findChildViewById(view, R.id.toolBarLayout);
+                  ConstraintLayout toolBarLayout = (ConstraintLayout)LifecycleScopes.findChildViewById(view, R.id.toolBarLayout);
                   if (toolBarLayout != null) {
                      missingId = R.id.webNewApplication;
-                     WebView webNewApplication = (WebView)ViewHelpers.findChildViewById(view, R.id.webNewApplication);
+                     WebView webNewApplication = (WebView)LifecycleScopes.findChildViewById(view, R.id.webNewApplication);
                      if (webNewApplication != null) {
                         missingId = R.id.webViewProgress;
-                        ProgressBar webViewProgress = (ProgressBar)ViewHelpers.findChildViewById(view, R.id.webViewProgress);
+                        ProgressBar webViewProgress = (ProgressBar)LifecycleScopes.findChildViewById(view, R.id.webViewProgress);
                         if (webViewProgress != null) {
                            ConstraintLayout root = (binding = new d_2((ConstraintLayout)view, appbarTextureImage, backButton, safeTopGuideline, titleText, toolBarLayout, webNewApplication, webViewProgress, 10)).f();
                            Checks.checkNotNullExpressionValue(root, "getRoot(...)");
