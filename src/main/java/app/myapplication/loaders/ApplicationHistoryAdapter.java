@@ -25,7 +25,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import localization.LocaleHelper;
+import locale.LocaleUtils;
 
 import views.LifecycleScopes;
 
@@ -51,9 +51,9 @@ public final class ApplicationHistoryAdapter extends RecyclerAdapter {
          if (item != null) {
             // Direction, resources and typefaces are read from AppConfig.language on every bind,
             // so rows pick up a language change when they are rebound.
-            int layoutDirection = LocaleHelper.getLayoutDirection(AppConfig.language);
-            int textDirection = LocaleHelper.getTextDirection(AppConfig.language);
-            Resources resources = LocaleHelper.getResources(AppConfig.language);
+            int layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.language);
+            int textDirection = LocaleUtils.getTextDirection(AppConfig.language);
+            Resources resources = LocaleUtils.getResources(AppConfig.language);
             EventBookingOtpSuccessBinding binding = vh.binding;
             binding.getRoot().setLayoutDirection(layoutDirection);
             TextView applicationIdText = (TextView) binding.applicationIdText;
@@ -106,19 +106,19 @@ public final class ApplicationHistoryAdapter extends RecyclerAdapter {
                      ((TextView) binding.applicationStatusButton).setBackgroundResource(R.drawable.stroke_application_pending);
                      statusView = (TextView) binding.applicationStatusButton;
                      colorRes = R.color.accent;
-                     statusView.setTextColor(LocaleHelper.getColor(colorRes));
+                     statusView.setTextColor(LocaleUtils.getColor(colorRes));
                   }
                } else {
                   ((TextView) binding.applicationStatusButton).setBackgroundResource(R.drawable.stroke_application_rejected);
                   statusView = (TextView) binding.applicationStatusButton;
                   colorRes = R.color.dash_board_item_text_color1;
-                  statusView.setTextColor(LocaleHelper.getColor(colorRes));
+                  statusView.setTextColor(LocaleUtils.getColor(colorRes));
                }
             } else {
                ((TextView) binding.applicationStatusButton).setBackgroundResource(R.drawable.stroke_application_approved);
                statusView = (TextView) binding.applicationStatusButton;
                colorRes = R.color.apple_green;
-               statusView.setTextColor(LocaleHelper.getColor(colorRes));
+               statusView.setTextColor(LocaleUtils.getColor(colorRes));
             }
             // The listener is replaced on every bind, so a recycled row never dispatches the item
             // it showed before.

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.i0_2;
 
-import activity.HostActivity;
 
 import app.auth.SessionState;
 
@@ -35,13 +34,13 @@ import com.alvedex.utils.AppBarImageView;
 
 import core.AppConfig;
 
-import coroutines.CoroutineFactory;
-import coroutines.CoroutineJob;
-import coroutines.DispatcherHolder;
-import coroutines.UiDispatcher;
+import coroutines.Logger;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dispatch.AppCoroutineScope;
-import dispatch.UiDispatchers;
 
 import app.filechooser.FileChooserHandler;
 import app.filechooser.PhotoSourcePicker;
@@ -50,12 +49,11 @@ import handlers.FragmentCallback;
 
 import java.util.HashMap;
 
-import properties.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import reflect.PropertyReference;
-import reflect.ReflectionSupport;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import scheduling.BackgroundDispatcher;
 
 import state.FragmentState;
 
@@ -75,7 +73,7 @@ public final class NewApplicationFragment extends BaseFragment {
    /**
     * Holds one property reference, for "activity". onViewCreated only null-checks it.
     */
-   public static final PropertyInfo[] kProperties;
+   public static final KProperty[] kProperties;
    public d_2 binding;
    public String loadUrl;
    public FileChooserHandler webViewFilePicker;
@@ -85,18 +83,17 @@ public final class NewApplicationFragment extends BaseFragment {
    public final i0_2 viewModelStore;
    public final PhotoSourcePicker filePicker;
    public final WebViewRepository repository;
-   public final CoroutineJob job;
-   public final AppCoroutineScope scope3;
+   public final CompletableJob job;
+   public final CoroutineScope scope3;
 
    static {
       // Reference to the delegated "activity" property
-      PropertyInfo[] properties = new PropertyInfo[1];
-      PropertyReference reference = new PropertyReference(NewApplicationFragment.class, "activity",
-         "getActivity()Lcom/alvedex/sportsforall/MainActivity;");
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl reference = new PropertyReference1Impl(NewApplicationFragment.class, "activity",
+         "getActivity()Lcom/alvedex/sportsforall/MainActivity;", 0);
       // The result is unused. Calling getClass() only makes a null factory fail here with
       // NullPointerException.
-      ReflectionSupport.factory.getClass();
-      properties[0] = reference;
+      properties[0] = Reflection.property1(reference);
       kProperties = properties;
    }
 
@@ -108,12 +105,12 @@ public final class NewApplicationFragment extends BaseFragment {
       repository = WebViewRepository.INSTANCE;
       // job is final and is created only here. K() and L() both cancel it and nothing recreates
       // it, so scope3 stays built over this same job for the fragment's whole life.
-      job = CoroutineFactory.newJob();
-      BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-      UiDispatcher mainDispatcher = UiDispatchers.main;
+      job = Logger.createJob();
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
       // Null check by dereference, as above.
       mainDispatcher.getClass();
-      scope3 = CoroutineFactory.newScope(Checks.combineContext(mainDispatcher, job));
+      scope3 = Logger.createScope(mainDispatcher.plus(job));
    }
 
    @Override
@@ -188,15 +185,15 @@ public final class NewApplicationFragment extends BaseFragment {
       this.loadUrl = String.valueOf(args.getString("loadUrl"));
       coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, new NewApplicationObserver(this, null), 3);
 
-      PropertyInfo activityProperty = kProperties[0];
+      KProperty activityProperty = kProperties[0];
       repository.getClass();
       Checks.checkNotNullParameter(activityProperty, "<unused var>");
       // Class.cast throws ClassCastException unless the value is a MainActivity. A null value
       // passes the cast, so the next line is what rejects it.
-      Object hostActivity = MainActivity.class.cast(o());
+      Object hostActivity = MainActivity.class.cast(getActivity());
       Checks.checkNotNull(hostActivity);
-      MainActivity activity = (MainActivity)(HostActivity)hostActivity;
-      AppCoroutineScope scope = this.scope3;
+      MainActivity activity = (MainActivity) hostActivity;
+      CoroutineScope scope = this.scope3;
       (webViewFilePicker = new FileChooserHandler(activity, scope)).callback = new CallbackAdapter(this, 11);
       String url = this.loadUrl;
       if (url == null) {
@@ -232,7 +229,7 @@ public final class NewApplicationFragment extends BaseFragment {
          throw null;
       }
 
-      ((WebView)currentBinding.h).loadUrl(urlToLoad, headers);
+      ((WebView)currentBinding.h).loadUrl(http.BackendUrl.page(urlToLoad), headers);
       WebView webView = (WebView)viewBinding.h;
       WebSettings settings = webView.getSettings();
       // JavaScript, file access and content access are enabled, while pages loaded from file URLs
