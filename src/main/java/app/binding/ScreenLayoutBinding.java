@@ -1,268 +1,169 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvedex.sportsforall.R;
+
 /**
- * Holds direct references to the views of one screen layout, with a MotionLayout as root. Every
- * field is final and set once in the constructor.
+ * Holds direct references to the views of the Discover screen (fragment_discover), with a MotionLayout
+ * as root, under the names DiscoverFragment and its loaders read. Every field is final and set once.
  */
 public final class ScreenLayoutBinding {
 
     public final MotionLayout root;
 
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView backgroundIv;
+    public final AppCompatImageView menuButton;
+    public final AppCompatImageView notificationIcon;
+    public final TextView notifcationIcon;
+    public final TextView badge;
+    public final TextView greeting;
+    public final TextView subtitle;
+    public final TextView title;
+    public final TextView note;
+    public final TextView temp;
+    public final AppCompatImageView weatherIcon;
+    public final TextView weather;
+    public final TextView headerText;
+    public final TextView subtitleText;
+    public final TextView descriptionText;
+    public final TextView captionText;
+    public final TextView footerText;
+    public final TextView mainLabel;
+    public final TextView points;
+    public final TextView score;
+    public final TextView scoreLabel;
+    public final TextView userPosition;
+    public final TextView weeklyChallenges;
+    public final View layout;
+    public final View layoutEnd;
+    public final View iconEnd;
+    public final View contentLayout;
+    public final View loadDiscoverTrigger;
+    public final View bannerView;
+    public final AppCompatImageView bannerImage;
+    public final AppCompatImageView closeIcon;
+    public final View challengesContainer;
+    public final View cardBanner;
+    public final AppCompatImageView discoverQSFAContainer;
+    public final AppCompatImageView mapsBanner;
+    public final AppCompatImageView raldaVanBanner;
+    public final AppCompatImageView bmiContestPromo;
+    public final View govInstitutionsCard;
+    public final AppCompatImageView govInstitutionsBanner;
+    public final View summerLaunchCard;
+    public final AppCompatImageView summerLaunchImageView;
+    public final TextView summerLaunchTitleTextView;
+    public final TextView summerLaunchDescriptionTextView;
+    public final AppCompatImageView summerLaunchImage2;
+    public final View instagramLayout;
+    public final RecyclerView list;
+    public final AppCompatImageView instagramIconView;
+    public final AppCompatImageView faceBookIconView;
+    public final AppCompatImageView twitterIconView;
+    public final AppCompatImageView youtubeIconView;
+    public final FragmentContainerView userActivityFragmentContainer;
+    public final FragmentContainerView featuredEventsContainer;
+    public final FragmentContainerView syviTorContainer;
+    public final FragmentContainerView ongoingChallengesContainer;
+    public final FragmentContainerView healthVideosContainer;
+    public final FragmentContainerView leaderboardContainer;
+    public final FragmentContainerView suggestedCommunitiesContainer;
+    public final FragmentContainerView modalProgressIndicatorContainer;
+    public final Guideline guidelineTop;
+    public final Guideline guidelineBottom;
 
-    public final LinearLayout bottomLayout;
-
-    public final AppCompatImageView imageView;
-
-    public final CardView card;
-
-    public final AppCompatImageView imageView2;
-
-    public final AppCompatTextView textView;
-
-    public final LinearLayout linearLayout;
-
-    public final AppCompatTextView textView2;
-
-    public final AppCompatImageView imageView3;
-
-    public final NestedScrollView scroll;
-
-    public final AppCompatImageView imageView4;
-
-    public final AppCompatImageView imageView5;
-
-    /**
-     * Declared as plain View, so only the View API is available without a cast.
-     */
-    public final View view;
-
-    public final FragmentContainerView fragmentContainer;
-
-    public final TextView textView3;
-
-    public final AppCompatImageView imageView6;
-
-    public final AppCompatTextView textView4;
-
-    public final FragmentContainerView fragmentContainer2;
-
-    public final AppCompatTextView textView5;
-
-    public final ConstraintLayout constraintLayout;
-
-    public final AppCompatImageView imageView7;
-
-    public final View view2;
-
-    public final ConstraintLayout constraintLayout2;
-
-    public final TextView textView6;
-
-    public final FragmentContainerView fragmentContainer3;
-
-    public final AppCompatImageView imageView8;
-
-    public final AppCompatImageView imageView9;
-
-    public final AppCompatImageView imageView10;
-
-    public final FragmentContainerView fragmentContainer4;
-
-    public final AppCompatTextView textView7;
-
-    public final FragmentContainerView fragmentContainer5;
-
-    public final AppCompatImageView imageView11;
-
-    public final TextView textView8;
-
-    public final FragmentContainerView fragmentContainer6;
-
-    public final RecyclerView recyclerView;
-
-    /**
-     * Guidelines are positioning helpers for ConstraintLayout and are not drawn.
-     */
-    public final Guideline guideline;
-
-    public final Guideline guideline2;
-
-    public final ConstraintLayout constraintLayout3;
-
-    public final TextView textView9;
-
-    public final AppCompatImageView imageView12;
-
-    public final FragmentContainerView fragmentContainer7;
-
-    public final AppCompatImageView imageView13;
-
-    public final TextView textView10;
-
-    public final TextView textView11;
-
-    public final AppCompatTextView textView12;
-
-    public final AppCompatTextView textView13;
-
-    public final AppCompatImageView imageView14;
-
-    public final View view3;
-
-    public final FragmentContainerView fragmentContainer8;
-
-    public final AppCompatImageView imageView15;
-
-    public final AppCompatImageView imageView16;
-
-    public final AppCompatImageView imageView17;
-
-    public final ConstraintLayout constraintLayout4;
-
-    public final AppCompatTextView textView14;
-
-    public final AppCompatImageView imageView18;
-
-    public final View view4;
-
-    public final AppCompatImageView imageView19;
-
-    /**
-     * Arguments are positional and many share a type, so swapping two image or text views still
-     * compiles but binds the wrong view. Nulls are stored unchecked.
-     */
-    public ScreenLayoutBinding(
-            final MotionLayout root,
-            final AppCompatImageView arrowIcon,
-            final LinearLayout bottomLayout,
-            final AppCompatImageView imageView,
-            final CardView card,
-            final AppCompatImageView imageView2,
-            final AppCompatTextView textView,
-            final LinearLayout linearLayout,
-            final AppCompatTextView textView2,
-            final AppCompatImageView imageView3,
-            final NestedScrollView scroll,
-            final AppCompatImageView imageView4,
-            final AppCompatImageView imageView5,
-            final View view,
-            final FragmentContainerView fragmentContainer,
-            final TextView textView3,
-            final AppCompatImageView imageView6,
-            final AppCompatTextView textView4,
-            final FragmentContainerView fragmentContainer2,
-            final AppCompatTextView textView5,
-            final ConstraintLayout constraintLayout,
-            final AppCompatImageView imageView7,
-            final View view2,
-            final ConstraintLayout constraintLayout2,
-            final TextView textView6,
-            final FragmentContainerView fragmentContainer3,
-            final AppCompatImageView imageView8,
-            final AppCompatImageView imageView9,
-            final AppCompatImageView imageView10,
-            final FragmentContainerView fragmentContainer4,
-            final AppCompatTextView textView7,
-            final FragmentContainerView fragmentContainer5,
-            final AppCompatImageView imageView11,
-            final TextView textView8,
-            final FragmentContainerView fragmentContainer6,
-            final RecyclerView recyclerView,
-            final Guideline guideline,
-            final Guideline guideline2,
-            final ConstraintLayout constraintLayout3,
-            final TextView textView9,
-            final AppCompatImageView imageView12,
-            final FragmentContainerView fragmentContainer7,
-            final AppCompatImageView imageView13,
-            final TextView textView10,
-            final TextView textView11,
-            final AppCompatTextView textView12,
-            final AppCompatTextView textView13,
-            final AppCompatImageView imageView14,
-            final View view3,
-            final FragmentContainerView fragmentContainer8,
-            final AppCompatImageView imageView15,
-            final AppCompatImageView imageView16,
-            final AppCompatImageView imageView17,
-            final ConstraintLayout constraintLayout4,
-            final AppCompatTextView textView14,
-            final AppCompatImageView imageView18,
-            final View view4,
-            final AppCompatImageView imageView19
-    ) {
+    private ScreenLayoutBinding(MotionLayout root) {
         this.root = root;
-        this.arrowIcon = arrowIcon;
-        this.bottomLayout = bottomLayout;
-        this.imageView = imageView;
-        this.card = card;
-        this.imageView2 = imageView2;
-        this.textView = textView;
-        this.linearLayout = linearLayout;
-        this.textView2 = textView2;
-        this.imageView3 = imageView3;
-        this.scroll = scroll;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.view = view;
-        this.fragmentContainer = fragmentContainer;
-        this.textView3 = textView3;
-        this.imageView6 = imageView6;
-        this.textView4 = textView4;
-        this.fragmentContainer2 = fragmentContainer2;
-        this.textView5 = textView5;
-        this.constraintLayout = constraintLayout;
-        this.imageView7 = imageView7;
-        this.view2 = view2;
-        this.constraintLayout2 = constraintLayout2;
-        this.textView6 = textView6;
-        this.fragmentContainer3 = fragmentContainer3;
-        this.imageView8 = imageView8;
-        this.imageView9 = imageView9;
-        this.imageView10 = imageView10;
-        this.fragmentContainer4 = fragmentContainer4;
-        this.textView7 = textView7;
-        this.fragmentContainer5 = fragmentContainer5;
-        this.imageView11 = imageView11;
-        this.textView8 = textView8;
-        this.fragmentContainer6 = fragmentContainer6;
-        this.recyclerView = recyclerView;
-        this.guideline = guideline;
-        this.guideline2 = guideline2;
-        this.constraintLayout3 = constraintLayout3;
-        this.textView9 = textView9;
-        this.imageView12 = imageView12;
-        this.fragmentContainer7 = fragmentContainer7;
-        this.imageView13 = imageView13;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.imageView14 = imageView14;
-        this.view3 = view3;
-        this.fragmentContainer8 = fragmentContainer8;
-        this.imageView15 = imageView15;
-        this.imageView16 = imageView16;
-        this.imageView17 = imageView17;
-        this.constraintLayout4 = constraintLayout4;
-        this.textView14 = textView14;
-        this.imageView18 = imageView18;
-        this.view4 = view4;
-        this.imageView19 = imageView19;
+        this.backgroundIv = find(root, R.id.backgroundIv);
+        this.menuButton = find(root, R.id.menuButton);
+        this.notificationIcon = find(root, R.id.notificationIcon);
+        this.notifcationIcon = find(root, R.id.notifcationIcon);
+        this.badge = find(root, R.id.badge);
+        this.greeting = find(root, R.id.greeting);
+        this.subtitle = find(root, R.id.subtitle);
+        this.title = find(root, R.id.title);
+        this.note = find(root, R.id.note);
+        this.temp = find(root, R.id.temp);
+        this.weatherIcon = find(root, R.id.weatherIcon);
+        this.weather = find(root, R.id.weather);
+        this.headerText = find(root, R.id.headerText);
+        this.subtitleText = find(root, R.id.subtitleText);
+        this.descriptionText = find(root, R.id.descriptionText);
+        this.captionText = find(root, R.id.captionText);
+        this.footerText = find(root, R.id.footerText);
+        this.mainLabel = find(root, R.id.mainLabel);
+        this.points = find(root, R.id.points);
+        this.score = find(root, R.id.score);
+        this.scoreLabel = find(root, R.id.scoreLabel);
+        this.userPosition = find(root, R.id.userPosition);
+        this.weeklyChallenges = find(root, R.id.weeklyChallenges);
+        this.layout = find(root, R.id.layout);
+        this.layoutEnd = find(root, R.id.layoutEnd);
+        this.iconEnd = find(root, R.id.iconEnd);
+        this.contentLayout = find(root, R.id.contentLayout);
+        this.loadDiscoverTrigger = find(root, R.id.loadDiscoverTrigger);
+        this.bannerView = find(root, R.id.bannerView);
+        this.bannerImage = find(root, R.id.bannerImage);
+        this.closeIcon = find(root, R.id.closeIcon);
+        this.challengesContainer = find(root, R.id.challengesContainer);
+        this.cardBanner = find(root, R.id.cardBanner);
+        this.discoverQSFAContainer = find(root, R.id.discoverQSFAContainer);
+        this.mapsBanner = find(root, R.id.mapsBanner);
+        this.raldaVanBanner = find(root, R.id.raldaVanBanner);
+        this.bmiContestPromo = find(root, R.id.bmiContestPromo);
+        this.govInstitutionsCard = find(root, R.id.govInstitutionsCard);
+        this.govInstitutionsBanner = find(root, R.id.govInstitutionsBanner);
+        this.summerLaunchCard = find(root, R.id.summerLaunchCard);
+        this.summerLaunchImageView = find(root, R.id.summerLaunchImageView);
+        this.summerLaunchTitleTextView = find(root, R.id.summerLaunchTitleTextView);
+        this.summerLaunchDescriptionTextView = find(root, R.id.summerLaunchDescriptionTextView);
+        this.summerLaunchImage2 = find(root, R.id.summerLaunchImage2);
+        this.instagramLayout = find(root, R.id.instagramLayout);
+        this.list = find(root, R.id.list);
+        this.instagramIconView = find(root, R.id.instagramIconView);
+        this.faceBookIconView = find(root, R.id.faceBookIconView);
+        this.twitterIconView = find(root, R.id.twitterIconView);
+        this.youtubeIconView = find(root, R.id.youtubeIconView);
+        this.userActivityFragmentContainer = find(root, R.id.userActivityFragmentContainer);
+        this.featuredEventsContainer = find(root, R.id.featuredEventsContainer);
+        this.syviTorContainer = find(root, R.id.syviTorContainer);
+        this.ongoingChallengesContainer = find(root, R.id.ongoingChallengesContainer);
+        this.healthVideosContainer = find(root, R.id.healthVideosContainer);
+        this.leaderboardContainer = find(root, R.id.leaderboardContainer);
+        this.suggestedCommunitiesContainer = find(root, R.id.suggestedCommunitiesContainer);
+        this.modalProgressIndicatorContainer = find(root, R.id.modalProgressIndicatorContainer);
+        this.guidelineTop = find(root, R.id.guidelineTop);
+        this.guidelineBottom = find(root, R.id.guidelineBottom);
+    }
+
+    /** A required view: a missing one fails with its resource name, as a generated binding does. */
+    private static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
+    public static ScreenLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_discover, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ScreenLayoutBinding((MotionLayout) root);
+    }
+
+    public MotionLayout getRoot() {
+        return root;
     }
 }
