@@ -1,7 +1,7 @@
 package app.discover2
 
 import core.AppConfig
-import app.font.FontProvider
+import typefaces.TypefaceHelper as FontProvider
 import locale.LocaleUtils
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,7 @@
 package app.discover2;
 
 import android.util.Log;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.binding.ScreenLayoutBinding;
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
@@ -9,7 +10,7 @@ import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
  * Reacts to progress values and toggles the end views by comparing each value with the one seen
  * before it.
  */
-public final class DiscoverTransitionListener implements x.r_2 {
+public final class DiscoverTransitionListener implements MotionLayout.TransitionListener {
     public final DiscoverFragment fragment;
     public final ScreenLayoutBinding binding;
 
@@ -32,5 +33,22 @@ public final class DiscoverTransitionListener implements x.r_2 {
         }
         // Stored after the comparison so the next call compares against this value.
         this.fragment.bannerRadius = progress;
+    }
+
+    @Override
+    public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+        a(progress);
+    }
+
+    @Override
+    public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
+    }
+
+    @Override
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
+    }
+
+    @Override
+    public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 }

@@ -3,7 +3,7 @@ package app.discover2
 import android.util.Log
 import androidx.core.content.ContextCompat
 import core.AppConfig
-import app.font.FontProvider
+import typefaces.TypefaceHelper as FontProvider
 import app.callbacks2.HealthState
 import locale.LocaleUtils
 import app.api.WeatherDataLoader
@@ -12,6 +12,8 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 import org.json.JSONObject
 
 /**
@@ -26,13 +28,11 @@ class WeatherInfoLoader(private val fragment: DiscoverFragment) {
 
             // Both coordinates fall back to 0.0 when the state holds no value yet, so the request
             // is always sent.
-            val latitude = (HealthState.stepsData.value ?: 0.0)
-            val longitude = (HealthState.caloriesData.value ?: 0.0)
+            val latitude = (HealthState.stepsData.value ?: 0.0) as Double
+            val longitude = (HealthState.caloriesData.value ?: 0.0) as Double
 
             // Perform API request on IO dispatcher
-            val response = withContext(Dispatchers.IO) {
-                WeatherDataLoader(latitude, longitude, appConfig)
-            }
+            val response = withContext(Dispatchers.IO, WeatherDataLoader(latitude, longitude, null, appConfig) as suspend CoroutineScope.() -> NetworkResponse<*>)
             // A response carrying an exception leaves every view as it was, without logging.
             if (response.exception == null) {
                 val obj = response.data as JSONObject?

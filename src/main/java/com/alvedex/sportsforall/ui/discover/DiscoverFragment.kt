@@ -92,7 +92,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      * first. Hours 16–20 give 2 and 21–23 give 3, but both return the evening text. HOUR_OF_DAY is
      * always 0..23, so the else branch never matches.
      */
-    private fun getGreeting(): String {
+    fun getGreeting(): String {
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
 
@@ -183,8 +183,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         // Reuses an existing RoundedOutlineProvider and only updates its radius. Any other
         // provider is replaced.
         val provider = (view.outlineProvider as? RoundedOutlineProvider)
-            ?: RoundedOutlineProvider(radiusDp)
-        provider.radiusDp = radiusDp
+            ?: RoundedOutlineProvider()
+        provider.radius = radiusDp
         view.outlineProvider = provider
         // Without clipToOutline the outline is set but the content is not clipped to the rounded
         // shape.
@@ -273,16 +273,16 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             NavigationHelper.from(requireActivity()).setEnabled(false)
 
             //Fragments
-            userActivityFragment = userActivityFragmentContainer.getFragment()
-            featuredEventsFragment = featuredEventsContainer.getFragment()
-            telvaRaFragment = healthVideosContainer.getFragment()
-            leaderboardFragment = leaderboardContainer.getFragment()
+            userActivityFragment = childFragmentManager.findFragmentById(userActivityFragmentContainer.id) as? UserActivityFragment
+            featuredEventsFragment = childFragmentManager.findFragmentById(featuredEventsContainer.id) as? FeaturedEventsFragment
+            telvaRaFragment = childFragmentManager.findFragmentById(healthVideosContainer.id) as? TelvaRaSnipetFragment
+            leaderboardFragment = childFragmentManager.findFragmentById(leaderboardContainer.id) as? LeaderboardFragment
             // syviTorFragment is lateinit, so this assignment must come before its use a few
             // lines down.
-            syviTorFragment = syviTorContainer.getFragment()
-            ongoingChallengesFragment = ongoingChallengesContainer.getFragment()
-            suggestedCommunitiesFragment = suggestedCommunitiesContainer.getFragment()
-            modalProgressFragment = modalProgressIndicatorContainer.getFragment()
+            syviTorFragment = childFragmentManager.findFragmentById(syviTorContainer.id) as SyviTorFragment
+            ongoingChallengesFragment = childFragmentManager.findFragmentById(ongoingChallengesContainer.id) as? OngoingChallengesFragment
+            suggestedCommunitiesFragment = childFragmentManager.findFragmentById(suggestedCommunitiesContainer.id) as? SuggestedCommunitiesFragment
+            modalProgressFragment = childFragmentManager.findFragmentById(modalProgressIndicatorContainer.id) as? ModalProgressIndicatorFragment
 
             bannerImage.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 9, ))
             challengesContainer.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 10, ))
