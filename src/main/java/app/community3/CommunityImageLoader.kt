@@ -13,7 +13,7 @@ class CommunityImageLoader(
 ) {
 
     suspend fun load() {
-        ArrayUtils.imageFile?.let {
+        ArrayUtils.cameraFile?.let {
             ImageProcessor.process(community.requireContext(), it)
         }
 
@@ -25,11 +25,11 @@ class CommunityImageLoader(
             // slot, and other types change neither.
             1 -> {
                 community.cameraPhotoFile =
-                    ArrayUtils.imageFile?.let { ImageProcessor.process(community.requireContext(), it) }
+                    ArrayUtils.cameraFile?.let { ImageProcessor.process(community.requireContext(), it) }
             }
             2 -> {
                 community.cropOutputFile =
-                    ArrayUtils.imageFile?.let { ImageProcessor.process(community.requireContext(), it) }
+                    ArrayUtils.cameraFile?.let { ImageProcessor.process(community.requireContext(), it) }
             }
         }
     }

@@ -7,7 +7,7 @@ import util.ArrayUtils
 class NewPostImageUpload(private val post: FragmentNewPost) {
 
     suspend fun upload() {
-        val file = ArrayUtils.selectedImage
+        val file = ArrayUtils.pendingFile
         // When no image has been selected, this returns without creating anything.
         if (file != null) {
             val context = post.requireContext()

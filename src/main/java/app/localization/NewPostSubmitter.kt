@@ -42,7 +42,7 @@ class NewPostSubmitter(private val post: FragmentNewPost) {
         // A missing image also stops submission, but no error is set for it.
         if (post.backPressedCallback.titleError != null ||
             post.backPressedCallback.descriptionError != null ||
-            ArrayUtils.selectedImage == null
+            ArrayUtils.pendingFile == null
         ) return
         // Clear the shown errors before submitting.
         with(post.backPressedCallback) {
@@ -60,7 +60,7 @@ class NewPostSubmitter(private val post: FragmentNewPost) {
         val context = post.requireContext()
         // This is non-null because the check above returned when no image was selected, and
         // nothing suspends in between.
-        val file = ArrayUtils.selectedImage!!
+        val file = ArrayUtils.pendingFile!!
         val filePart = ImageFileCreator.create(context, file)
         // The request runs on the IO dispatcher, and its failure is read from response.exception.
         val response = withContext(
