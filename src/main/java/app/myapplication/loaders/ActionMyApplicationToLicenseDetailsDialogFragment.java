@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.ui.my_application.model.LicensesModel;
 
 import java.io.Serializable;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the application list to the license details dialog, carrying both models
@@ -67,7 +67,7 @@ public final class ActionMyApplicationToLicenseDetailsDialogFragment implements 
         }
         ActionMyApplicationToLicenseDetailsDialogFragment actionMyApplicationToLicenseDetailsDialogFragment = (ActionMyApplicationToLicenseDetailsDialogFragment) obj;
         // Two actions are equal when both models are equal; a null field equals only another null.
-        return NullChecks.equal(this.licenseModel, actionMyApplicationToLicenseDetailsDialogFragment.licenseModel) && NullChecks.equal(this.applicationDetails, actionMyApplicationToLicenseDetailsDialogFragment.applicationDetails);
+        return Intrinsics.areEqual(this.licenseModel, actionMyApplicationToLicenseDetailsDialogFragment.licenseModel) && Intrinsics.areEqual(this.applicationDetails, actionMyApplicationToLicenseDetailsDialogFragment.applicationDetails);
     }
 
     public int hashCode() {

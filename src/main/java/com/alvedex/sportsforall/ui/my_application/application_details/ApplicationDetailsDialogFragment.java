@@ -49,7 +49,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The parent is null because a dialog has no container. Layout params declared on the root
         // are therefore not applied, and the window is sized in V instead.
-        View view = this.s().inflate(R.layout.fragment_application_details_dialog, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_application_details_dialog, null, false);
         // Every child view is required; the first missing one is reported by its resource name.
         int id = R.id.closeButton;
         AppCompatImageView closeButton = (AppCompatImageView)LifecycleScopes.findChildViewById(view, id);

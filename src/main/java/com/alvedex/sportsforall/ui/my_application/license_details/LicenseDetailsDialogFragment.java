@@ -26,9 +26,9 @@ import handlers.FragmentCallback;
 import license.LicenseDetailsLoader;
 import ui.license.LicenseDetailsViewModel;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import reflect.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 
 import scopes.LifecycleScopes;
 
@@ -42,7 +42,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
     * The view model is reached only through getViewModel(), which reads it from this delegate
     * typed to LicenseDetailsViewModel.
     */
-   public final ArgsLazy viewModel$delegate = new ArgsLazy(ReflectionSupport.kotlinClass(LicenseDetailsViewModel.class), new f1_2(26, this));
+   public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LicenseDetailsViewModel.class), new f1_2(26, this));
    public final FragmentCallback callback = new FragmentCallback(21, this);
 
    @Override
@@ -164,7 +164,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
    @Override
    public final void onStart() {
       super.onStart();
-      Dialog dialog = this.u0;
+      Dialog dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
