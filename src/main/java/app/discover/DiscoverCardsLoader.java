@@ -3,6 +3,7 @@ package app.discover;
 
 import app.events.NetworkResponse;
 
+import okhttp3.Request;
 
 import ki.e0_2;
 
@@ -18,9 +19,8 @@ import locale.LocaleUtils;
 
 import org.json.JSONObject;
 
-import okhttp3.HttpUrl;
-import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.HttpUrl;
 
 import okhttp3.internal.connection.RealCall;
 
@@ -57,13 +57,13 @@ public final class DiscoverCardsLoader extends SuspendLambda implements Function
             HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.staging.example");
-            httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/discover-cards");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/discover-cards");
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(httpUrlBuilder.build());
             requestBuilder.get();
             Request request = requestBuilder.build();
-            Response response = new RealCall(LocaleUtils.createHttpClient(), request, false).execute();
+            Response response = new RealCall(LocaleUtils.getHttpClient(), request, false).execute();
             i2 = response.code();
             str = response.message();
             exc = null;

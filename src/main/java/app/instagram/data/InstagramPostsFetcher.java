@@ -60,8 +60,8 @@ public final class InstagramPostsFetcher extends SuspendLambda implements Functi
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.scheme("https");
             urlBuilder.host("service.example");
-            urlBuilder.addPathSegment("api");
-            urlBuilder.addPathSegment("v4/get-instagram-posts");
+            urlBuilder.addPathSegments("api");
+            urlBuilder.addPathSegments("v4/get-instagram-posts");
             HttpUrl url = urlBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
