@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import app.events.NetworkResponse;
 import app.loyalty2.LoyaltyFetcher;
+import app.api.GovInstitutionsFormRequest;
+import app.trainer.network.ExpiredLicencesFetcher;
 import app.trainer.network.TrainerApplicationsFetcher;
+import app.trainer.network.TrainerLicencesFetcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -87,5 +90,23 @@ public class MenuRequestsTest {
                 new TrainerApplicationsFetcher(1, null, client));
         assertEquals(401, refused.code);
         assertNotNull(refused.data);
+    }
+
+    @Test
+    public void aSubmittedApplicationIsListedAndItsLicenceShowsOnceApproved() throws Exception {
+        try (okhttp3.Response r = client.newCall(new Request.Builder().url("https://forms.example/trainer-form/null")
+                .post(new okhttp3.FormBody.Builder().add("token", token).add("profession", "Coach").build()).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+        JSONObject applications = run(new TrainerApplicationsFetcher(1, null, client)).getJSONObject("result").getJSONObject("applications");
+        assertEquals("Under review", applications.getJSONArray("data").getJSONObject(0).getString("status_message"));
+        assertEquals(0, run(new TrainerLicencesFetcher(1, null, client)).getJSONObject("result").getJSONObject("licences").getJSONArray("data").length());
+        client.newCall(new Request.Builder().url("https://backend.example/_stub/approve-application?id=1").build()).execute().close();
+        assertEquals("Coach", run(new TrainerLicencesFetcher(1, null, client)).getJSONObject("result").getJSONObject("licences")
+                .getJSONArray("data").getJSONObject(0).getString("profession"));
+        assertEquals(0, run(new ExpiredLicencesFetcher(1, null, client)).getJSONObject("result").getJSONObject("licences").getJSONArray("data").length());
+        // The government form comes back as the page itself, wrapped as {"banner": html}.
+        NetworkResponse form = (NetworkResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GovInstitutionsFormRequest(client, null));
+        assertTrue(((JSONObject) form.data).getString("banner").contains("Government institutions"));
     }
 }
