@@ -11,7 +11,6 @@ import app.binding.ItemEditBinding;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 
-import ii.n_2;
 
 import mg.a0_2;
 
@@ -37,7 +36,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
             // counts as a character.
             case 0: {
                 FragmentContactUs contactUs = this.fragment;
-                int i = FragmentContactUs.defaultIndex;
+                int i = FragmentContactUs.requestCode;
                 oe.a_2.g(contactUs, "this$0");
                 ItemEditBinding itemEditBinding = contactUs.binding;
                 if (itemEditBinding != null) {
@@ -45,7 +44,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     oe.a_2.f(text, "getText(...)");
                     if (text.length() == 0) {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(contactUs.requireContext(), contactUs.v().getString(R.string.name_field_empty), 0).show();
+                        Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.name_field_empty), 0).show();
                         return;
                     }
                     ItemEditBinding itemEditBinding2 = contactUs.binding;
@@ -57,7 +56,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                             scopes.LifecycleScopes.lifecycleScope(contactUs).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ContactFormSubmitter(contactUs).submit((kotlin.coroutines.Continuation) continuation));
                             return;
                         } else {
-                            Toast.makeText(contactUs.requireContext(), contactUs.v().getString(R.string.message_field_empty), 0).show();
+                            Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.message_field_empty), 0).show();
                             return;
                         }
                     } else {
@@ -73,7 +72,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
             }
             case 1: {
                 FragmentContactUs contactUs = this.fragment;
-                int i2 = FragmentContactUs.defaultIndex;
+                int i2 = FragmentContactUs.requestCode;
                 oe.a_2.g(contactUs, "this$0");
                 ItemEditBinding itemEditBinding3 = contactUs.binding;
                 if (itemEditBinding3 == null) {
@@ -83,11 +82,11 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder("https://api.whatsapp.com/send?phone=");
                     ItemEditBinding itemEditBinding4 = contactUs.binding;
                     if (itemEditBinding4 != null) {
-                        sb.append(n_2.P0(itemEditBinding4.summaryView.getText().toString()).toString());
+                        sb.append(kotlin.text.StringsKt.trim((CharSequence) itemEditBinding4.summaryView.getText().toString()).toString());
                         String sb2 = sb.toString();
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(sb2));
-                        contactUs.h0(intent);
+                        contactUs.startActivity(intent);
                         return;
                     }
                     oe.a_2.w("binding");
@@ -98,7 +97,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
             }
             case 2: {
                 FragmentContactUs contactUs = this.fragment;
-                int i3 = FragmentContactUs.defaultIndex;
+                int i3 = FragmentContactUs.requestCode;
                 oe.a_2.g(contactUs, "this$0");
                 ItemEditBinding itemEditBinding5 = contactUs.binding;
                 if (itemEditBinding5 == null) {
@@ -113,7 +112,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                         intent2.setData(Uri.parse(sb3.toString()));
                         // The chooser has an empty title and asks the user to pick an app each
                         // time instead of using a default.
-                        contactUs.h0(Intent.createChooser(intent2, ""));
+                        contactUs.startActivity(Intent.createChooser(intent2, ""));
                         return;
                     }
                     oe.a_2.w("binding");
@@ -124,24 +123,24 @@ public final class ContactUsClickListener implements View.OnClickListener {
             }
             case 3: {
                 FragmentContactUs contactUs = this.fragment;
-                int i4 = FragmentContactUs.defaultIndex;
+                int i4 = FragmentContactUs.requestCode;
                 oe.a_2.g(contactUs, "this$0");
-                ac.a_2.x(contactUs).p();
+                androidx.navigation.fragment.NavHostFragment.findNavController(contactUs).popBackStack();
                 return;
             }
             // Every action value other than 0 to 3 lands here. Both coordinates must be non-null
             // or the click is ignored, and they are passed on as strings without parsing.
             default: {
                 FragmentContactUs contactUs = this.fragment;
-                int i5 = FragmentContactUs.defaultIndex;
+                int i5 = FragmentContactUs.requestCode;
                 oe.a_2.g(contactUs, "this$0");
-                String str = contactUs.latitude;
+                String str = contactUs.nameText;
                 if (str != null) {
-                    String str2 = contactUs.longitude;
+                    String str2 = contactUs.messageText;
                     if (str2 != null) {
-                        String str3 = contactUs.place;
+                        String str3 = contactUs.defaultValue;
                         oe.a_2.g(str3, "place");
-                        ac.a_2.x(contactUs).n(new ActionContactUsToMapView(str, str2, str3));
+                        androidx.navigation.fragment.NavHostFragment.findNavController(contactUs).navigate(new ActionContactUsToMapView(str, str2, str3));
                         return;
                     }
                     return;

@@ -52,8 +52,8 @@ public final class ContactUsLifecycleCoroutine extends SuspendLambda implements 
         FragmentContactUs contactUs = this.fragment;
         // The state observer is registered before the steps observer, and both are tied to
         // contactUs.getViewLifecycleOwner().
-        liveData.e(contactUs.getViewLifecycleOwner(), contactUs.stateObserver);
-        HealthState.stepsLiveData.e(contactUs.getViewLifecycleOwner(), contactUs.stepsObserver);
+        liveData.e(contactUs.getViewLifecycleOwner(), contactUs.activityLauncher);
+        HealthState.stepsLiveData.e(contactUs.getViewLifecycleOwner(), contactUs.themeApplier);
         return Unit.INSTANCE;
     }
 }

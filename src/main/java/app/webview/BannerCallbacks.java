@@ -37,10 +37,10 @@ public final class BannerCallbacks implements Function1 {
         switch (kind) {
             case 0:
                 WindowInsetsCompat insets = (WindowInsetsCompat) p;
-                int DEFAULT_STATE = GovernmentBannerFragment.DEFAULT_STATE;
+                int DEFAULT_STATE = GovernmentBannerFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 135: system bars together with the display cutout
-                Insets systemInsets = insets.a.f(135);
+                Insets systemInsets = insets.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
                 LicensesBinding licensesBinding = fragment.binding;
                 // A null binding means the view does not exist yet or is gone.
@@ -54,7 +54,7 @@ public final class BannerCallbacks implements Function1 {
                 throw null;
             default:
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) p;
-                int DEFAULT_STATE2 = GovernmentBannerFragment.DEFAULT_STATE;
+                int DEFAULT_STATE2 = GovernmentBannerFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 DialogUtils.findNavController(fragment).o();

@@ -33,7 +33,7 @@ public final class SettingsTouchListener implements View.OnTouchListener {
         SettingsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int DEFAULT_FLAGS = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Action 1 is ACTION_UP, so a job starts only when the finger lifts, once per tap.
@@ -43,30 +43,30 @@ public final class SettingsTouchListener implements View.OnTouchListener {
                 }
                 return true;
             default:
-                int DEFAULT_FLAGS2 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS2 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 if (motionEvent.getAction() == 1) {
                     // Both sessionJob and onStartJob are passed to c(null) when their a() check
                     // holds. Exceptions are printed and swallowed, so the new job below still
                     // starts.
-                    ki.a_2 sessionHandle = fragment.sessionJob;
-                    if (sessionHandle != null && sessionHandle.a()) {
+                    kotlinx.coroutines.Job sessionHandle = fragment.job;
+                    if (sessionHandle != null && sessionHandle.isActive()) {
                         try {
-                            ki.p1_2 sessionJob = fragment.sessionJob;
+                            kotlinx.coroutines.Job sessionJob = fragment.job;
                             if (sessionJob != null) {
-                                sessionJob.c(null);
+                                sessionJob.cancel(null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    ki.a_2 startHandle = fragment.onStartJob;
-                    if (startHandle != null && startHandle.a()) {
+                    kotlinx.coroutines.Job startHandle = fragment.onStartJob;
+                    if (startHandle != null && startHandle.isActive()) {
                         try {
-                            ki.p1_2 startJob = fragment.onStartJob;
+                            kotlinx.coroutines.Job startJob = fragment.onStartJob;
                             if (startJob != null) {
-                                startJob.c(null);
+                                startJob.cancel(null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -74,7 +74,7 @@ public final class SettingsTouchListener implements View.OnTouchListener {
                     }
                     // The new job replaces sessionJob, so the next tap reaches it; onStartJob is
                     // not reassigned.
-                    fragment.sessionJob = LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new StravaToggleJob(fragment, binding).run((kotlin.coroutines.Continuation) continuation));
+                    fragment.job = LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new StravaToggleJob(fragment, binding).run((kotlin.coroutines.Continuation) continuation));
                 }
                 return true;
         }
