@@ -60,13 +60,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int DEFAULT_FLAGS = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActionOnlyNavDirections actionOnly = new ActionOnlyNavDirections(R.id.action_settingsFragment_to_resetPasswordFragment);
                 DialogUtils.findNavController(fragment).navigate(actionOnly);
                 return;
             case 1:
-                int DEFAULT_FLAGS2 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS2 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When popFirst is set, p() runs before o(); otherwise only o() runs.
                 if (((SettingsFragmentArgs) fragment.viewModel.getValue()).popFirst) {
@@ -75,24 +75,24 @@ public final class SettingsClickListener implements View.OnClickListener {
                 DialogUtils.findNavController(fragment).navigateUp();
                 return;
             case 2:
-                int DEFAULT_FLAGS3 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS3 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavigationUtils.navigate(R.id.action_settingsFragment_to_termsAndConditions, DialogUtils.findNavController(fragment));
                 return;
             case 3:
-                int DEFAULT_FLAGS4 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS4 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavigationUtils.navigate(R.id.action_settingsFragment_to_privacyPolicy, DialogUtils.findNavController(fragment));
                 return;
             case 4:
                 // requireActivity() is cast to MainActivity, so this fragment must be hosted there or the cast
                 // throws.
-                int DEFAULT_FLAGS5 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS5 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((MainActivity) fragment.requireActivity()).startSessionObserver();
                 return;
             default:
-                int DEFAULT_FLAGS6 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS6 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Inflated with no parent and attachToRoot false, because the dialog takes the
                 // view through setView.
