@@ -28,7 +28,10 @@ import extensions.AndroidxExtensions;
 import app.fragment.theme.CellAdapter;
 import app.fragment.theme.ColorThemeObserver;
 import app.fragment.theme.LeaderBoardObserveCoroutine;
-import app.fragment.theme.LeaderBoardRefresher;
+import app.fragment.theme.LeaderBoardRefresherKt;
+import builders.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.callbacks.NavClickListener;
 import app.eventbooking.FragmentObserver;
 import app.util.AppUtils;
@@ -56,7 +59,7 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       q_2 callback = new q_2(this, 7);
-      this.requireActivity().s.a(this, callback);
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
    }
 
    /**
@@ -242,7 +245,7 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
       // The adapter field is assigned before either coroutine is launched from this method and
       // before the adapter is attached to rankList.
       this.leaderBoardDetailAdapter = new CellAdapter(context, 0);
-      AndroidxExtensions.getLifecycleScope(this).c(new LeaderBoardRefresher(this, null));
+      BuildersKt.launch(AndroidxExtensions.getLifecycleScope(this), null, (scope, continuation) -> LeaderBoardRefresherKt.refreshLeaderBoard((CoroutineScope) scope, this, (Continuation) continuation), 3);
       // This assumes onCreateView has already stored a binding. Without one, this dereference
       // throws.
       LeaderBoardDetailBinding currentBinding = this.binding;
@@ -252,7 +255,7 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
       RecyclerView rankList = currentBinding.rankList;
       rankList.setAdapter(adapter);
       this.requireContext();
-      rankList.setLayoutManager(new LinearLayoutManager(1));
+      rankList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
       rankList.setLayoutDirection(rankList.getLayoutDirection());
       ImageView backButton = currentBinding.backButton;
       NavClickListener backClickListener = new NavClickListener(this, 29);
@@ -279,6 +282,6 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
       rankImage.setImageResource(podiumImage);
       // Launched last, after the adapter, layout manager, back click listener and podium image are
       // in place.
-      AndroidxExtensions.getLifecycleScope(this).c(new LeaderBoardObserveCoroutine(this, null));
+      BuildersKt.launch(AndroidxExtensions.getLifecycleScope(this), null, new LeaderBoardObserveCoroutine(this, null), 3);
    }
 }

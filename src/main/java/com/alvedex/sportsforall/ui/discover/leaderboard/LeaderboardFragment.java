@@ -34,6 +34,7 @@ import app.ui.bindings.LanguageObserver;
 import app.ui.bindings.LeaderboardLocaleCollector;
 
 import scopes.LifecycleScopes;
+import builders.BuildersKt;
 
 import core.AppConfig;
 import texts.BilingualText;
@@ -142,9 +143,9 @@ public final class LeaderboardFragment extends BaseFragment {
         }
         RecyclerView listView = (RecyclerView) binding.leaderboardListView;
         listView.setAdapter(rankingAdapter);
-        requireHostContext();
+        requireContext();
         // The leaderboard list uses argument 1, while the featured strips use 0.
-        listView.setLayoutManager(new LinearLayoutManager(1));
+        listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         // Set up the profile picture: make it a circle and set default placeholder image
         ImageView profileImg = binding.profilePictureImage;
@@ -161,7 +162,7 @@ public final class LeaderboardFragment extends BaseFragment {
         ((TextView) binding2.viewAllButton).setOnClickListener(new NavClickListener(this, 15));
 
         // Launch the coroutine on the fragment's lifecycle scope
-        LifecycleScopes.getLifecycleScope(this).launch(new LeaderboardLocaleCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new LeaderboardLocaleCollector(this, null), 3);
     }
 
     /**
@@ -292,7 +293,7 @@ public final class LeaderboardFragment extends BaseFragment {
                 languageObserver.optionalText = steps != null ? new CountLabelFormatter(steps.intValue(), 1) : null;
 
                 // Renders all three texts just assigned using the current app configuration.
-                languageObserver.applyLanguage(AppConfig.current);
+                languageObserver.applyLanguage(AppConfig.language);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
