@@ -20,6 +20,7 @@ import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
 
 import common.LifecycleScopes;
+import builders.BuildersKt;
 
 import core.Callback;
 
@@ -95,7 +96,7 @@ public final class SyviTorFragment extends BaseFragment {
     this.binding.listView.setAdapter(this.adapter);
     SyviTorBinding binding = this.binding;
     this.requireContext();
-    binding.listView.setLayoutManager(new LinearLayoutManager(0));
+    binding.listView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
     UiCallback itemClickCallback = new UiCallback(this, 8);
     // Every adapter variant keeps the click callback in the same field.
     switch (this.adapter.variant) {
@@ -107,7 +108,7 @@ public final class SyviTorFragment extends BaseFragment {
         break;
     }
     // The collector runs in this fragment's lifecycle scope.
-    LifecycleScopes.getLifecycleScope(this).c(new SyviTorCollector(this, null));
+    BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SyviTorCollector(this, null), 3);
   }
 
   public SyviTorFragment() {

@@ -30,8 +30,9 @@ import java.util.ArrayList;
 import recycler.RecyclerAdapter;
 
 import scopes.LifecycleScopes;
+import builders.BuildersKt;
 
-import videos.FeaturedVideoCallback;
+import ui.telvara.TelvaRaCallback;
 import ui.telvara.TelvaRaSnippetLoader;
 
 /**
@@ -83,8 +84,8 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Enables the host's back-press callback each time the view is created. Nothing in this
         // fragment disables it again.
-        LifecycleScopes.getBackPressedCallback(this.getHostActivity()).setEnabled(true);
-        LifecycleScopes.getLifecycleScope(this).launch(new TelvaRaSnippetLoader(this, null));
+        LifecycleScopes.getBackPressedCallback(this.requireActivity()).setEnabled(true);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new TelvaRaSnippetLoader(this, null), 3);
         SyviTorBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,12 +94,12 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
         // A fresh, empty adapter is built for every new view. It shows nothing until setVideos
         // supplies items.
         this.featuredVideoAdapter = new MultiTypeAdapter(
-                this.getHostActivity(),
+                this.requireActivity(),
                 new ArrayList(),
-                new FeaturedVideoCallback(this, 0)
+                new TelvaRaCallback(this, 0)
         );
-        getHostContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         RecyclerView recyclerView = binding.listView;
         recyclerView.setLayoutManager(linearLayoutManager);
         MultiTypeAdapter adapter = this.featuredVideoAdapter;
