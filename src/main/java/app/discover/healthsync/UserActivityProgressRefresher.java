@@ -2,7 +2,7 @@ package app.discover.healthsync;
 
 import kotlin.jvm.functions.Function2;
 
-import app.binding.JalvaNorPaymentBinding;
+import bindings.UserActivityBinding;
 
 import com.alvedex.progresswidget.CircularProgressView;
 
@@ -20,9 +20,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * values change here.
  */
 public final class UserActivityProgressRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final JalvaNorPaymentBinding $this_apply;
+    public final UserActivityBinding $this_apply;
 
-    public UserActivityProgressRefresher(JalvaNorPaymentBinding jalvaNorPaymentBinding, Continuation continuation) {
+    public UserActivityProgressRefresher(UserActivityBinding jalvaNorPaymentBinding, Continuation continuation) {
         super(2, continuation);
         this.$this_apply = jalvaNorPaymentBinding;
     }
@@ -42,9 +42,9 @@ public final class UserActivityProgressRefresher extends SuspendLambda implement
         // Each field is cast to CircularProgressView, so a view of any other type throws
         // ClassCastException.
         e0_2.V(obj);
-        ((CircularProgressView) this.$this_apply.secondProgress).invalidate();
-        ((CircularProgressView) this.$this_apply.firstProgress).invalidate();
-        ((CircularProgressView) this.$this_apply.thirdProgress).invalidate();
+        ((CircularProgressView) this.$this_apply.pointsProgress).invalidate();
+        ((CircularProgressView) this.$this_apply.stepsProgress).invalidate();
+        ((CircularProgressView) this.$this_apply.rankingProgress).invalidate();
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,9 @@ import callbacks.FragmentAction;
 import callbacks.FragmentHandler;
 
 import discoversupport.DiscoverEventsCallback;
-import discoversupport.DiscoverLoadTask;
-import discoversupport.DiscoverNavigationTask;
+import app.discover.actions.FragmentRefreshCoroutine;
+import builders.BuildersKt;
+import app.discover.actions.DiscoverAppLoadCoroutine;
 
 import java.util.ArrayList;
 
@@ -172,14 +173,14 @@ public final class DiscoverAppFragment extends BaseFragment {
 
         // This load task is scoped to the fragment itself, while the navigation task below is
         // scoped to the view's lifecycle owner and therefore ends when the view is destroyed.
-        ViewHelpers.lifecycleScope(this).c(new DiscoverLoadTask(this, null));
+        BuildersKt.launch(ViewHelpers.lifecycleScope(this), null, new FragmentRefreshCoroutine(this, null), 3);
 
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
         MainActivity activity = (MainActivity) requireActivity();
         activity.updateNavigationState();
 
-        ViewHelpers.lifecycleScope(getViewLifecycleOwner()).c(new DiscoverNavigationTask(this, activity, null));
+        BuildersKt.launch(ViewHelpers.lifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) new DiscoverAppLoadCoroutine(this, activity), 3);
 
         ((AppCompatImageView) binding.backButton).setOnClickListener(new FragmentClickListener(this, 19));
 

@@ -1,12 +1,8 @@
 package com.alvedex.sportsforall.ui.health_video;
 
-import android.media.AudioTrack;
-import android.media.Spatializer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,49 +19,31 @@ import app.telvara.ui.HealthDetailClickListener;
 import app.telvara.ui.HealthDetailCollector;
 import app.telvara.ui.HealthDetailFragmentArgs;
 
-import upstream.BandwidthEstimator;
-import upstream.DefaultBandwidthEstimator;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.model.TelvaRa;
 import com.alvedex.utils.AppBarImageView;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import builders.BuildersKt;
 
 import app.binding.HealthDetailBinding;
-import app.binding.ClientBuilder;
 
-import util.PlatformUtil;
-import util.PlayerHandler;
-import util.PlayerLog;
 
-import audio.VolumeChangeReceiver;
 
-import events.ListenerEvent;
 
 import actions.FragmentAction;
 
-import java.util.HashSet;
 
 import ktx.LifecycleScopes;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import player.AudioFocusHelper;
-import player.ExoPlayerBuilder;
-import player.ExoPlayerImpl;
-import player.ExoPlayerImplInternal;
-import player.InternalPlayerSupplier;
-import player.ModuleRegistry;
-import player.StreamVolumeManager;
-import player.PlaybackInfo;
 
-import analytics.DefaultPlaybackAnalytics;
-import analytics.PlaybackAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import checks.StateChecks;
 
-import text.SubtitleCues;
 
 import app.discover.healthsync.LocaleApplier;
 
@@ -73,7 +51,6 @@ import app.util.AppUtils;
 
 import observers.ObserverAdapter;
 
-import selection.TrackSelectorImpl;
 
 import app.base.ClickHandler;
 import app.base.BaseActivity;
@@ -87,14 +64,14 @@ import app.base.BaseFragment;
 public final class HealthDetailFragment extends BaseFragment {
     public static final int $stable = 0;
     public HealthDetailBinding binding;
-    public ExoPlayerImpl exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public final LocaleApplier callbackHelper;
-    public final ArgsLazy viewModel$delegate;
+    public final NavArgsLazy viewModel$delegate;
 
     public HealthDetailFragment() {
         super();
         this.callbackHelper = new LocaleApplier(13, this);
-        this.viewModel$delegate = new ArgsLazy(Reflection.getOrCreateKotlinClass(HealthDetailFragmentArgs.class), new androidx.fragment.app.f1_2(24, this));
+        this.viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HealthDetailFragmentArgs.class), new androidx.fragment.app.f1_2(24, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -251,17 +228,11 @@ public final class HealthDetailFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onPause() {
         super.onPause();
-        ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
+        SimpleExoPlayer exoPlayerImpl = this.exoPlayer;
         if (exoPlayerImpl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         } else {
             exoPlayerImpl.setPlayWhenReady(false);
-        }
-        ExoPlayerImpl exoPlayerImpl2 = this.exoPlayer;
-        if (exoPlayerImpl2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
-        } else {
-            exoPlayerImpl2.updatePlayback();
         }
     }
 
@@ -278,144 +249,26 @@ public final class HealthDetailFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         super.onDestroy();
-        ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
+        SimpleExoPlayer exoPlayerImpl = this.exoPlayer;
         if (exoPlayerImpl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         } else {
             exoPlayerImpl.setPlayWhenReady(true);
         }
-        ExoPlayerImpl exoPlayerImpl2 = this.exoPlayer;
+        SimpleExoPlayer exoPlayerImpl2 = this.exoPlayer;
         if (exoPlayerImpl2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         } else {
             exoPlayerImpl2.stop();
         }
-        ExoPlayerImpl releasingPlayer = this.exoPlayer;
+        SimpleExoPlayer releasingPlayer = this.exoPlayer;
         if (releasingPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             releasingPlayer = null;
         }
         // Releases the player together with its audio, lock, listener and track selection resources.
-        StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(releasingPlayer)))
-                .append(" [ExoPlayerLib/2.18.2] [").append(PlatformUtil.DEVICE_DEBUG_INFO).append("] [");
-        HashSet registeredModules = ModuleRegistry.registeredModules;
-        String registeredModulesString;
-        // The module string is read under the ModuleRegistry class lock so it matches a consistent
-        // registration state.
-        synchronized (ModuleRegistry.class) {
-            registeredModulesString = ModuleRegistry.registeredModulesString;
-        }
-        PlayerLog.info("ExoPlayerImpl", builder.append(registeredModulesString).append("]").toString());
-        // Release must run on the player's application thread; this check comes before any
-        // resource is touched.
-        releasingPlayer.verifyApplicationThread();
-        // The session-keeping AudioTrack is only released below API 21, and it is cleared so it
-        // cannot be released twice.
-        if (PlatformUtil.SDK_INT < 21) {
-            AudioTrack track = releasingPlayer.keepSessionIdAudioTrack;
-            if (track != null) {
-                track.release();
-                releasingPlayer.keepSessionIdAudioTrack = null;
-            }
-        }
-        releasingPlayer.audioBecomingNoisyManager.setEnabled(false);
-        StreamVolumeManager volumeManager = releasingPlayer.streamVolumeManager;
-        VolumeChangeReceiver receiver = volumeManager.receiver;
-        // A null receiver means there is nothing to unregister. A failure to unregister is logged,
-        // not rethrown, so the rest of the release still runs. The field is cleared either way, so
-        // a later pass will not unregister again.
-        if (receiver != null) {
-            try {
-                volumeManager.context.unregisterReceiver(receiver);
-            } catch (RuntimeException e) {
-                PlayerLog.warn("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-            }
-            volumeManager.receiver = null;
-        }
-        releasingPlayer.wakeLockManager.setStayAwake(false);
-        releasingPlayer.wifiLockManager.setStayAwake(false);
-        AudioFocusHelper audioFocusHelper = releasingPlayer.audioFocusHelper;
-        // playerControl is cleared before focus is abandoned, so later focus callbacks no longer
-        // reach this player.
-        audioFocusHelper.playerControl = null;
-        audioFocusHelper.abandonAudioFocus();
-        ExoPlayerImplInternal internalPlayer = releasingPlayer.internalPlayer;
-        internalRelease: {
-            boolean released;
-            // The release handshake runs under the internal player's monitor. It is skipped when
-            // that player has already been released or its playback thread has died. Otherwise
-            // message 7 goes to the playback thread and this thread waits up to releaseTimeoutMs
-            // for the released flag. The flag is read inside the lock; the listener event is sent
-            // after leaving it.
-            synchronized (internalPlayer) {
-                if (internalPlayer.released || !internalPlayer.playbackThread.isAlive()) {
-                    break internalRelease;
-                }
-                internalPlayer.handler.sendEmptyMessage(7);
-                internalPlayer.waitUninterruptibly(new InternalPlayerSupplier(internalPlayer, 0), internalPlayer.releaseTimeoutMs);
-                released = internalPlayer.released;
-            }
-            // Event 10 is only sent when the wait ended without the internal player reporting
-            // released.
-            if (!released) {
-                releasingPlayer.listeners.sendEvent(10, new ListenerEvent(14));
-            }
-        }
-        // Listeners are released only after the possible timeout event above, so that event can
-        // still be delivered.
-        releasingPlayer.listeners.release();
-        // Pending playback info updates are dropped so none run against the released player.
-        releasingPlayer.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null);
-        BandwidthEstimator bandwidthEstimator = releasingPlayer.bandwidthEstimator;
-        PlaybackAnalytics analytics = releasingPlayer.analytics;
-        ((DefaultBandwidthEstimator) bandwidthEstimator).eventDispatcher.removeListener(analytics);
-        // The state is collapsed to state 1 with the loading period set to the current period and
-        // nothing buffered ahead. For example, positionUs 5000000 makes bufferedPositionUs 5000000
-        // and totalBufferedDurationUs 0.
-        PlaybackInfo idleInfo = releasingPlayer.playbackInfo.copyWithPlaybackState(1);
-        releasingPlayer.playbackInfo = idleInfo;
-        PlaybackInfo loadingInfo = idleInfo.copyWithLoadingMediaPeriodId(idleInfo.periodId);
-        releasingPlayer.playbackInfo = loadingInfo;
-        loadingInfo.bufferedPositionUs = loadingInfo.positionUs;
-        releasingPlayer.playbackInfo.totalBufferedDurationUs = 0L;
-        DefaultPlaybackAnalytics defaultAnalytics = (DefaultPlaybackAnalytics) releasingPlayer.analytics;
-        PlayerHandler analyticsHandler = defaultAnalytics.handler;
-        // The analytics handler must exist. Its release is posted to that handler, so it runs
-        // later on the handler's thread, not here.
-        StateChecks.checkStateNotNull(analyticsHandler);
-        androidx.activity.b_2 analyticsRelease = new androidx.activity.b_2(defaultAnalytics, 12);
-        analyticsHandler.handler.post(analyticsRelease);
-        TrackSelectorImpl trackSelector = (TrackSelectorImpl) releasingPlayer.trackSelector;
-        // The spatializer listener is removed while holding the track selector lock, and only on
-        // API 32 and up, where Spatializer exists. Both the listener and its handler must be set.
-        // Clearing them afterwards makes a repeated pass do nothing.
-        synchronized (trackSelector.lock) {
-            if (PlatformUtil.SDK_INT >= 32) {
-                com.bumptech.glide.n_2 spatializer = trackSelector.spatializer;
-                if (spatializer != null) {
-                    Object stateListener = spatializer.e;
-                    if ((Spatializer.OnSpatializerStateChangedListener) stateListener != null && (Handler) spatializer.d != null) {
-                        ((Spatializer) spatializer.c)
-                                .removeOnSpatializerStateChangedListener((Spatializer.OnSpatializerStateChangedListener) stateListener);
-                        ((Handler) spatializer.d).removeCallbacksAndMessages(null);
-                        spatializer.d = null;
-                        spatializer.e = null;
-                    }
-                }
-            }
-        }
-        trackSelector.listener = null;
-        trackSelector.bandwidthMeter = null;
-        releasingPlayer.removeSurfaceCallbacks();
-        // Only a surface the player owns is released, and it is cleared so it is not released
-        // twice.
-        Surface surface = releasingPlayer.ownedSurface;
-        if (surface != null) {
-            surface.release();
-            releasingPlayer.ownedSurface = null;
-        }
-        releasingPlayer.currentCues = SubtitleCues.EMPTY;
-        ExoPlayerImpl exoPlayerImpl3 = this.exoPlayer;
+        releasingPlayer.release();
+        SimpleExoPlayer exoPlayerImpl3 = this.exoPlayer;
         if (exoPlayerImpl3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             exoPlayerImpl3 = null;
@@ -436,13 +289,8 @@ public final class HealthDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         LifecycleScopes.getActionBar(requireActivity()).g(true);
         ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new FragmentAction(this, 20)));
-        LifecycleScopes.getLifecycleScope(this).c(new HealthDetailCollector(this, null));
-        final ExoPlayerBuilder builder = new ExoPlayerBuilder(requireContext());
-        // A builder may build only once. The flag is set before the player is constructed, so a
-        // second use fails the state check.
-        StateChecks.checkState(!builder.buildCalled);
-        builder.buildCalled = true;
-        ExoPlayerImpl createdPlayer = new ExoPlayerImpl(builder);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new HealthDetailCollector(this, null), 3);
+        SimpleExoPlayer createdPlayer = new SimpleExoPlayer.Builder(requireContext()).build();
         this.exoPlayer = createdPlayer;
         HealthDetailBinding healthDetailBinding = this.binding;
         if (healthDetailBinding == null) {
@@ -455,16 +303,14 @@ public final class HealthDetailFragment extends BaseFragment {
         // The same URL string is handed to the share button handler below.
         String str = "https://videos.example/" + ((HealthDetailFragmentArgs) this.viewModel$delegate.getValue()).model.getVideo();
         StyledPlayerView styledPlayerView = (StyledPlayerView) healthDetailBinding.videoPlayer;
-        ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
+        SimpleExoPlayer exoPlayerImpl = this.exoPlayer;
         if (exoPlayerImpl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             exoPlayerImpl = null;
         }
         exoPlayerImpl.setRepeatMode(1);
         Uri uri = Uri.parse(str);
-        ClientBuilder clientBuilder = new ClientBuilder();
-        clientBuilder.primaryImage = uri;
-        exoPlayerImpl.setMediaItem(clientBuilder.build());
+        exoPlayerImpl.setMediaItem(MediaItem.fromUri(uri));
         // The media item is set and prepared, and playWhenReady is set, before the player is
         // attached to the view.
         exoPlayerImpl.prepare();
@@ -511,18 +357,12 @@ public final class HealthDetailFragment extends BaseFragment {
      * Requires exoPlayer to be set. It is called from both onViewCreated and onStart.
      */
     public final void startPlayback() {
-        ExoPlayerImpl exoPlayerImpl = this.exoPlayer;
+        SimpleExoPlayer exoPlayerImpl = this.exoPlayer;
         if (exoPlayerImpl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
             exoPlayerImpl = null;
         }
         exoPlayerImpl.setPlayWhenReady(true);
-        ExoPlayerImpl exoPlayerImpl2 = this.exoPlayer;
-        if (exoPlayerImpl2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
-            exoPlayerImpl2 = null;
-        }
-        exoPlayerImpl2.updatePlayback();
     }
 
     /**

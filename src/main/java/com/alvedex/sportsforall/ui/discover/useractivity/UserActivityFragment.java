@@ -28,9 +28,10 @@ import extensions.ViewExtensions;
 import java.text.DecimalFormat;
 
 import useractivitysupport.FragmentCallback;
-import useractivitysupport.ProgressUpdateTask;
+import app.discover.healthsync.UserActivityProgressRefresher;
+import builders.BuildersKt;
 import app.discover.healthsync.UserActivityClickListener;
-import useractivitysupport.UserActivityLoadTask;
+import app.discover.healthsync.UserActivityObserver;
 import useractivitysupport.UserActivityState;
 
 import viewhelpers.ViewHelpers;
@@ -149,7 +150,7 @@ public final class UserActivityFragment extends BaseFragment {
         ViewExtensions.setCornerRadius((AppCompatImageView) binding.userProfileImage, Float.MAX_VALUE);
         // Starts loading the user's activity. The steps logged just below are whatever the field
         // holds before that task has run.
-        ViewHelpers.lifecycleScope(this).c(new UserActivityLoadTask(this, null));
+        BuildersKt.launch(ViewHelpers.lifecycleScope(this), null, new UserActivityObserver(this, null), 3);
         Log.d("UserActivityFragment", "UserActivityFragment:" + steps + " ");
         ((AppCompatImageView) binding.pointsIconImage).setOnClickListener(new UserActivityClickListener(this, 0));
         ((AppCompatTextView) binding.pointsTitleText).setOnClickListener(new UserActivityClickListener(this, 1));
@@ -175,7 +176,7 @@ public final class UserActivityFragment extends BaseFragment {
         ((CircularProgressView) binding.stepsProgress).setProgress(stepsGoal > 0 ? (float) steps / stepsGoal : 0);
         ((CircularProgressView) binding.pointsProgress).setProgress(pointsGoal > 0 && points > 0 ? (float) points / pointsGoal : 0);
 
-        ViewHelpers.lifecycleScope(this).c(new ProgressUpdateTask(binding, null));
+        BuildersKt.launch(ViewHelpers.lifecycleScope(this), null, new UserActivityProgressRefresher(binding, null), 3);
     }
 
     /**
