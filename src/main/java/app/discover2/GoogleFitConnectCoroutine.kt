@@ -7,6 +7,7 @@ import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import kotlinx.coroutines.launch
 import app.callbacks2.HealthState
 import core.ResourceText
+import dialogs.showAlert
 
 suspend fun DiscoverFragment.connectGoogleFit(){
     val grantedPermission = googleFitProvider.getGrantedPermissions(requireContext())
@@ -15,7 +16,7 @@ suspend fun DiscoverFragment.connectGoogleFit(){
     if(!grantedPermission && !HealthState.connectDialogShown) {
         val message = ResourceText(R.string.dashboard_msg_connect_healthapp)
 
-        showAlertDialog(
+        showAlert(
             message = message,
             positiveText = ResourceText(R.string.default_ok),
             negativeText = ResourceText(R.string.default_cancel),

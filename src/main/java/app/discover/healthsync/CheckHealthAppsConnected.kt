@@ -6,7 +6,7 @@ import app.about.ui.UiCallback
 import app.discover2.ActionToDashboardDetail
 import app.health.DataCategory
 import app.health.ProviderRegistry
-import app.ui.AlertUtils
+import dialogs.showAlert
 import core.ResourceText
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
@@ -26,8 +26,7 @@ internal suspend fun CheckHealthAppsConnected(fragment: UserActivityFragment) {
     )
     if (collectAuthorizedProviders.isEmpty()) {
         Log.d("DashboardFragment", "checkConnectedHealthApps: " + collectAuthorizedProviders)
-        AlertUtils.showAlert(
-            fragment,
+        fragment.showAlert(
             message = ResourceText(R.string.dashboard_msg_connect_healthapp),
             positiveText = ResourceText(R.string.dashboard_btn_goto_settings),
             negativeText = ResourceText(R.string.default_cancel),

@@ -9,7 +9,9 @@ import ac.a_2;
 
 import mg.a0_2;
 
-import app.navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import builders.BuildersKt;
+import kotlin.coroutines.Continuation;
 
 import util.Intrinsics;
 
@@ -39,32 +41,32 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 int initTrigger0 = UserActivityFragment.$r8$clinit;
                 // Throws if the captured fragment is null.
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a_2.x(userActivityFragment).n(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
+                a_2.x(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
                 return;
             case 1:
                 int initTrigger1 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a_2.x(userActivityFragment).n(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
+                a_2.x(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
                 return;
             case 2:
                 int initTrigger2 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a_2.x(userActivityFragment).n(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
+                a_2.x(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
                 return;
             case 3:
                 int initTrigger3 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).c(new CheckHealthAppsConnected(userActivityFragment, null));
+                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
             case 4:
                 int initTrigger4 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).c(new CheckHealthAppsConnected(userActivityFragment, null));
+                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
             default:
                 int initTrigger5 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).c(new CheckHealthAppsConnected(userActivityFragment, null));
+                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
         }
     }

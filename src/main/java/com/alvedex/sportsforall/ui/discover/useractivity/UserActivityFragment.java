@@ -41,6 +41,7 @@ import viewhelpers.ViewHelpers;
  * Values arrive through setters or the load task and are drawn only by updateViews.
  */
 public final class UserActivityFragment extends BaseFragment {
+    public static int $r8$clinit;
     public UserActivityBinding binding;
     public int stepsGoal = DEFAULT_VALUE;
     public int pointsGoal = DEFAULT_VALUE;
