@@ -22,7 +22,7 @@ public final class DiscoverBannerViewHolder extends RecyclerView.ViewHolder {
      * ClassCastException, whatever viewType is.
      */
     private static CardView cardViewOf(ApiCall viewBinding) {
-        switch (viewBinding.viewType) {
+        switch (viewBinding.variant) {
             default:
                 CardView root = (CardView) viewBinding.root;
                 return root;
