@@ -98,22 +98,22 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
         return when {
             hour in 0..11 -> {
-                greetingLiveData.i(0)
+                greetingLiveData.value = 0
                 AppConfig.strings.getString(R.string.good_morning_text)
             }
 
             hour in 12..15 -> {
-                greetingLiveData.i(1)
+                greetingLiveData.value = 1
                 AppConfig.strings.getString(R.string.good_afternoon_text)
             }
 
             hour in 16..20 -> {
-                greetingLiveData.i(2)
+                greetingLiveData.value = 2
                 AppConfig.strings.getString(R.string.good_evening_text)
             }
 
             hour in 21..23 -> {
-                greetingLiveData.i(3)
+                greetingLiveData.value = 3
                 AppConfig.strings.getString(R.string.good_evening_text)
             }
 
