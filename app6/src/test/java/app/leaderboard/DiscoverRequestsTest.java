@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import app.api.DiscoverRequest;
 import app.api.EventIdRequest;
 import app.remote.workout.FetchWorkoutVideosTask;
 import com.alvedex.sportsforall.model.TelvaRa;
@@ -69,6 +70,10 @@ public class DiscoverRequestsTest {
                 .getJSONObject("result");
         assertEquals(2, result.getJSONObject("current_user").getInt("rank"));
         assertEquals("Ali", result.getJSONArray("above_users").getJSONObject(0).getString("user_name"));
+        // The home feed carries the same ranking, built from what the server holds.
+        JSONObject feed = response(new DiscoverRequest(client(token), null).invokeSuspend(Unit.INSTANCE))
+                .getJSONObject("result").getJSONObject("discover");
+        assertEquals(7000, feed.getJSONObject("leaderboard").getJSONObject("current_user").getInt("steps"));
     }
 
     @Test
