@@ -27,8 +27,8 @@ class GoogleFitStepsSync(private val fragment: DiscoverFragment) {
                 // the step count.
                 val steps =
                     if (fragment.selectedIndex == 0) fragment.lastUrl.toInt() else fragment.selectedIndex
-                fragment.userActivityFragment?.steps = steps
-                fragment.userActivityFragment?.updateViews()
+                fragment.userActivityFragment.steps = steps
+                fragment.userActivityFragment.updateViews()
             }
 
             // The delay runs even without permissions, so polling continues until the scope ends.

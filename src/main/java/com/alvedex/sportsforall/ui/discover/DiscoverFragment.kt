@@ -65,15 +65,15 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     var clockUpdateJob: Job? = null
 
 
-    var userActivityFragment: UserActivityFragment? = null
-    var featuredEventsFragment: FeaturedEventsFragment? = null
-    var telvaRaFragment: TelvaRaSnipetFragment? = null
-    var leaderboardFragment: LeaderboardFragment? = null
+    lateinit var userActivityFragment: UserActivityFragment
+    lateinit var featuredEventsFragment: FeaturedEventsFragment
+    lateinit var telvaRaFragment: TelvaRaSnipetFragment
+    lateinit var leaderboardFragment: LeaderboardFragment
     lateinit var googleFitProvider: GoogleFitProvider
     lateinit var syviTorFragment: SyviTorFragment
-    var ongoingChallengesFragment: OngoingChallengesFragment? = null
-    var suggestedCommunitiesFragment: SuggestedCommunitiesFragment? = null
-    var modalProgressFragment: ModalProgressIndicatorFragment? = null
+    lateinit var ongoingChallengesFragment: OngoingChallengesFragment
+    lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
+    lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
     val loadDataRunnable = m(this, 22)
 
@@ -84,7 +84,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
-    private val greetingLiveData = MutableLiveData(0)
+    val greetingLiveData = MutableLiveData(0)
 
 
     /**
@@ -273,16 +273,16 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             NavigationHelper.from(requireActivity()).setEnabled(false)
 
             //Fragments
-            userActivityFragment = childFragmentManager.findFragmentById(userActivityFragmentContainer.id) as? UserActivityFragment
-            featuredEventsFragment = childFragmentManager.findFragmentById(featuredEventsContainer.id) as? FeaturedEventsFragment
-            telvaRaFragment = childFragmentManager.findFragmentById(healthVideosContainer.id) as? TelvaRaSnipetFragment
-            leaderboardFragment = childFragmentManager.findFragmentById(leaderboardContainer.id) as? LeaderboardFragment
+            userActivityFragment = childFragmentManager.findFragmentById(userActivityFragmentContainer.id) as UserActivityFragment
+            featuredEventsFragment = childFragmentManager.findFragmentById(featuredEventsContainer.id) as FeaturedEventsFragment
+            telvaRaFragment = childFragmentManager.findFragmentById(healthVideosContainer.id) as TelvaRaSnipetFragment
+            leaderboardFragment = childFragmentManager.findFragmentById(leaderboardContainer.id) as LeaderboardFragment
             // syviTorFragment is lateinit, so this assignment must come before its use a few
             // lines down.
             syviTorFragment = childFragmentManager.findFragmentById(syviTorContainer.id) as SyviTorFragment
-            ongoingChallengesFragment = childFragmentManager.findFragmentById(ongoingChallengesContainer.id) as? OngoingChallengesFragment
-            suggestedCommunitiesFragment = childFragmentManager.findFragmentById(suggestedCommunitiesContainer.id) as? SuggestedCommunitiesFragment
-            modalProgressFragment = childFragmentManager.findFragmentById(modalProgressIndicatorContainer.id) as? ModalProgressIndicatorFragment
+            ongoingChallengesFragment = childFragmentManager.findFragmentById(ongoingChallengesContainer.id) as OngoingChallengesFragment
+            suggestedCommunitiesFragment = childFragmentManager.findFragmentById(suggestedCommunitiesContainer.id) as SuggestedCommunitiesFragment
+            modalProgressFragment = childFragmentManager.findFragmentById(modalProgressIndicatorContainer.id) as ModalProgressIndicatorFragment
 
             bannerImage.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 9, ))
             challengesContainer.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 10, ))
