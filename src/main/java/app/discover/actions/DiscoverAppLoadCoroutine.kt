@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model3.DiscoverList
+import app.events.NetworkResponse
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -17,14 +18,12 @@ import org.json.JSONObject
 class DiscoverAppLoadCoroutine(
         val fragment: DiscoverAppFragment,
         val activity: MainActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The loader runs on the IO dispatcher. The code after it resumes in the caller's context,
         // so the view updates below stay off the IO thread.
-        val response = withContext(Dispatchers.IO) {
-            DiscoverCardsLoader().invoke()
-        }
-        val error = response.error
+        val response = withContext(Dispatchers.IO, DiscoverCardsLoader(2, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
+        val error = response.exception
         if (error == null) {
             // A missing "Response" or "result" gives an empty list, not an error.
             val data = (response.data as JSONObject?)?.optJSONObject("Response");

@@ -26,7 +26,7 @@ import app.binding.DiscoverAppBinding;
 import callbacks.FragmentAction;
 import callbacks.FragmentHandler;
 
-import discoversupport.DiscoverEventsCallback;
+import app.discover.actions.DiscoverAdapter;
 import app.discover.actions.FragmentRefreshCoroutine;
 import builders.BuildersKt;
 import app.discover.actions.DiscoverAppLoadCoroutine;
@@ -50,7 +50,7 @@ import viewhelpers.ViewHelpers;
  */
 public final class DiscoverAppFragment extends BaseFragment {
     public DiscoverAppBinding binding;
-    public final DiscoverEventsCallback eventsCallback = new DiscoverEventsCallback();
+    public final DiscoverAdapter eventsCallback = new DiscoverAdapter();
     public final FragmentCallback eventsAdapterCallback = new FragmentCallback(1, this);
     /**
      * Raw list of JSONObject entries, rebuilt in place by populateEvents so any holder of this
