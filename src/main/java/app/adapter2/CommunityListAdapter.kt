@@ -24,7 +24,7 @@ import com.alvedex.sportsforall.R
  * Serves two lists chosen by the constructor viewType: 0 is the community list, and any other
  * value is search results. Each mode maps its own item types to holders.
  */
-internal class CommunityListAdapter(private val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+internal class CommunityListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onFooterClick: (() -> Unit)? = null
 

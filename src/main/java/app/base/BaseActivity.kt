@@ -39,9 +39,9 @@ import kotlinx.coroutines.launch
 abstract class BaseActivity : AppCompatActivity() {
     var busy = false
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    private val intentListeners = mutableListOf<StravaRedirectHandler>()
-    private val activityResultListeners = mutableListOf<GoogleFitRepositoryHolder>()
-    private val permissionResultListeners = mutableListOf<GoogleFitRepositoryHolder>()
+    val intentListeners = mutableListOf<StravaRedirectHandler>()
+    val activityResultListeners = mutableListOf<GoogleFitRepositoryHolder>()
+    val permissionResultListeners = mutableListOf<GoogleFitRepositoryHolder>()
     private val pendingPermissionRequests = mutableListOf<PendingPermissionRequest>()
     private var pendingPermissionRequest: PendingPermissionRequest? = null
     private var permissionRequestRunning = false

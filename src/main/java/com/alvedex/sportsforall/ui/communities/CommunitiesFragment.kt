@@ -47,13 +47,13 @@ import com.alvedex.utils.AppBarImageView
  */
 class CommunitiesFragment: BaseFragment() {
 
-    private lateinit var binding: CardLayoutBinding
+    lateinit var binding: CardLayoutBinding
     private lateinit var modalProgressFragment: ModalProgressIndicatorFragment
     private val communitiesAdapter = BookListViewHolder(this)
 
     private val launcherHelper = m_2(this, 13)
-    private val pager = PagedLoader()
-    private val filterState = CommunityListAdapter()
+    val pager = PagedLoader()
+    val filterState = CommunityListAdapter()
     companion object {
         // First page index that resetPager rewinds the pager to.
         const val DEFAULT_PAGE = 0

@@ -45,25 +45,25 @@ class NewEventFragment : BaseFragment(),
     DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener {
 
-    private lateinit var binding: FragmentNewEventBinding
+    lateinit var binding: FragmentNewEventBinding
 
     private val fragmentCallback = FragmentCallback(29, this)
 
     private val helper = Helper()
 
-    private var eventName: String? = null
-    private var eventLocation: String? = null
+    var eventName: String? = null
+    var eventLocation: String? = null
 
-    private var isoDate = ""
+    var isoDate = ""
     private val eventStatus = "1"
-    private var displayDate = ""
-    private var isoTime = ""
-    private var displayTime = ""
+    var displayDate = ""
+    var isoTime = ""
+    var displayTime = ""
 
     private var eventTypeId: Int? = null
 
-    private var imageUrl: String? = ""
-    private var eventDescription = ""
+    var imageUrl: String? = ""
+    var eventDescription = ""
 
     private var rootLayout: ConstraintLayout? = null
 

@@ -34,7 +34,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
     }
 
     // View binding for fragment_water_intake_detail
-    private lateinit var binding: EventDetailBinding
+    lateinit var binding: EventDetailBinding
 
     // RecyclerView Adapter - Handles the display of data in a list
     private val sipsAdapter = WaterIntakeAdapter()

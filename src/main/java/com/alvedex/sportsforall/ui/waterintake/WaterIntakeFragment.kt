@@ -141,7 +141,7 @@ class WaterIntakeFragment : BaseFragment() {
 
     }
 
-    private fun updateData(waterSipData: WaterSipData?) {
+    fun updateData(waterSipData: WaterSipData?) {
         (activity as MainActivity).showModalProgress()
 
         val resources = LocaleUtils.getLocalizedResources(AppConfig.languageCode)

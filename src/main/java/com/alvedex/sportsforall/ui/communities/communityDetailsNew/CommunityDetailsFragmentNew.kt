@@ -41,7 +41,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     // region Properties
 
     /** View binding of the community details layout. Set in onCreateView. */
-    private lateinit var binding: ItemDetailBinding
+    lateinit var binding: ItemDetailBinding
 
     /** Reference to the modal progress indicator fragment hosted in the layout. */
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
@@ -85,7 +85,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     var feedsPage: Int = 1
 
     /** The community ID extracted from navigation args. Set in onViewCreated. */
-    private lateinit var communityId: String
+    lateinit var communityId: String
 
     /**
      * Resolved lazily from the fragment's arguments on first access. navArgs throws if the

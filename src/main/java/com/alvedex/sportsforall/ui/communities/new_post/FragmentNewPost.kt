@@ -38,9 +38,9 @@ class FragmentNewPost: BaseFragment() {
      * again.
      */
     private var contentLayout: ConstraintLayout? = null
-    private val backPressedCallback = LocaleTextUpdater(this, 0)
-    private val viewModel: NewPostArgs by navArgs()
-    private lateinit var binding: EventTicketsBinding
+    val backPressedCallback = LocaleTextUpdater(this, 0)
+    val viewModel: NewPostArgs by navArgs()
+    lateinit var binding: EventTicketsBinding
 
 
     /**

@@ -41,17 +41,17 @@ class CommunitiesSearchFragment : BaseFragment() {
 
     private val filterCallback = androidx.fragment.app.m_2(this, 18)
     private lateinit var progressFragment: ModalProgressIndicatorFragment
-    private val resultsAdapter = CommunityListAdapter(1)
+    val resultsAdapter = CommunityListAdapter(1)
     /**
      * Handed as-is to each new filter sheet. It starts empty, so the sheet can open with no
      * filters.
      */
-    private var filterList: List<Any> = ArrayList()
-    private val communityItems = ArrayList<Any>()
-    private val searchController = SearchController()
-    private var searchQuery: String = ""
-    private val viewModel by navArgs<SearchArgs>()
-    private lateinit var binding: ListItemViews
+    var filterList: List<Any> = ArrayList()
+    val communityItems = ArrayList<Any>()
+    val searchController = SearchController()
+    var searchQuery: String = ""
+    val viewModel by navArgs<SearchArgs>()
+    lateinit var binding: ListItemViews
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -32,10 +32,10 @@ class InteractiveEventsFragment : BaseFragment() {
 
     private val refreshCallback: Observer<Boolean> = Observer { binding.swipeRefresh.isRefreshing = false }
     private val uiScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
-    private val loader: EventsPager = EventsPager()
+    val loader: EventsPager = EventsPager()
     private val scrollHandler: MultiTypeAdapter = MultiTypeAdapter()
 
-    private var pointId: String = ""
+    var pointId: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentInteractiveListBinding.inflate(inflater, parent, false)
