@@ -1,5 +1,7 @@
 package registration
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import android.util.Log
 import androidx.navigation.fragment.findNavController
 import api.RegisterUser
@@ -79,7 +81,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
                     // request. The challenge is requested before saving, so a failed request never
                     // leaves a saved session.
                     ChallengeClient.requestOnIo(email!!, persist = false)
-                    SessionState.saveSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
                 } catch (err: Exception) {
                     message = err
                 }
@@ -101,7 +103,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
                 // Any failure in requesting, saving or navigating wipes the whole session, so a
                 // half-registered user is never kept.
                 if (message != null) {
-                    SessionState.clearSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
                     Log.d("RegistrationFragment", "performRegistration: $message")
                     message.printStackTrace()
                     fragment.buildAlertWithOk(
@@ -110,7 +112,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
                     )
                 }
             } else {
-                SessionState.clearSession(fragment.requireContext())
+                suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
                 fragment.buildAlertWithOk(
                     title = ResourceText(R.string.default_error_title),
                     message = ResourceText(R.string.default_error_message)

@@ -1,5 +1,7 @@
 package registration
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import api.VerifyOtp
 import app.auth.SessionState
 import com.alvedex.sportsforall.App
@@ -49,7 +51,7 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
             // The verified flag is saved before the dialog appears, so it persists however the
             // dialog is closed.
             SessionState.otpVerified = true
-            SessionState.saveSession(fragment.requireContext())
+            suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
             fragment.buildAlertWithOk(
                 message = ResourceText(R.string.verification_default_success_msg),
                 onOkClickListener = DismissAction(fragment)

@@ -1,5 +1,7 @@
 package terms
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import app.auth.SessionState
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -49,7 +51,7 @@ class AcceptTermsCoroutine(private val fragment: TermsFragment) {
         if (json?.opt("status") == true) {
             // The flag is set before saving, so the stored session already records acceptance.
             SessionState.termsAccepted = true
-            SessionState.saveSession(fragment.requireContext())
+            suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
             DialogUtils.showMessage(fragment, message = ResourceText(R.string.terms_accepted_msg),
                 positiveCallback = NavigateToServicesCallback(fragment, 0))
             activity.showModalProgress()

@@ -1,5 +1,7 @@
 package app.activitylevel
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import android.animation.ValueAnimator
 import android.view.animation.OvershootInterpolator
 import app.auth.SessionState
@@ -116,11 +118,11 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
     // The session is persisted only when both the token and the user id are present. Otherwise it
     // is cleared and an error is shown.
     if (SessionState.accessToken != null && SessionState.userId != null) {
-        SessionState.saveSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
         fragment.bindFragmentData()
         activity.showModalProgress()
     } else {
-        SessionState.clearSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
 
         // Prefers the message inside Response, then the top-level message, then the default
         // string.

@@ -1,5 +1,7 @@
 package app.activitylevel
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
@@ -78,7 +80,7 @@ suspend fun saveProfileCoroutine(
                 // Otherwise the user stays on the screen and sees the server message or the
                 // default one.
                 if (SessionState.accessToken != null && SessionState.userId != null) {
-                    SessionState.saveSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
                     fragment.bindFragmentData()
                     DialogUtils.findNavController(fragment).popBackStack()
                 } else {

@@ -1,5 +1,7 @@
 package app.adapter2
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import app.auth.SessionState
 import app.community.api.CommunityInfoRequest
 import core.ErrorMessage
@@ -50,7 +52,7 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
         activity.showModalProgress()
     } else {
         // Any status other than true clears the session, including a missing status.
-        SessionState.clearSession(requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(requireContext(), it) }
         val msg = ob?.opt("message") as? String
         // Message order: Response.message, then the top-level message, then the default string.
         val errorMessage = if (msg != null) {

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import android.util.Log
 import app.auth.SessionState
 import app.challenge.ChallengeClient
@@ -26,7 +28,7 @@ internal suspend fun signOut(activity: MainActivity) {
     }
     // The session and Firebase user are cleared only after sync has stopped and provider summaries
     // were read.
-    SessionState.clearSession(activity)
+    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(activity, it) }
     FirebaseAuth.getInstance().signOut()
     activity.isBusy = false
     val navController = activity.rootNavigationHost.navController

@@ -1,5 +1,7 @@
 package app.community2
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import app.auth.SessionState
 import dialogs.DialogUtils
 import app.community.api.CommunityInfoRequest
@@ -47,7 +49,7 @@ internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
         return
     }
 
-    SessionState.clearSession(requireContext())
+    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(requireContext(), it) }
 
     // The message is looked up first under "Response", then at the top level, then falls back to
     // the default string.

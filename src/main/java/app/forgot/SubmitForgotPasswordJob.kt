@@ -1,5 +1,7 @@
 package app.forgot
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import android.widget.EditText
 import android.widget.LinearLayout
 import api.ResetPasswordRequest
@@ -22,7 +24,7 @@ import java.io.IOException
  * success, server error or exception.
  */
 suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment, email: String) {
-    SessionState.restoreSession(fragment.requireContext())
+    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(fragment.requireContext(), it) }
     val mainActivity = fragment.requireActivity() as MainActivity
     mainActivity.hideModalProgress()
     val apiClient = LocaleUtils.client()

@@ -1,5 +1,7 @@
 package app.login
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import app.auth.SessionState
 import dialogs.DialogUtils
 import com.alvedex.sportsforall.R
@@ -13,7 +15,7 @@ internal class LoginCheckCoroutine(private val fragment: LoginFragment) {
      * step; otherwise nothing changes.
      */
     suspend operator fun invoke() {
-        SessionState.restoreSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(fragment.requireContext(), it) }
         when {
             // OTP is checked before terms, so a session missing both goes to verification first.
             SessionState.isAuthenticated() && !SessionState.otpVerified -> {

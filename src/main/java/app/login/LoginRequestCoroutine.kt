@@ -1,5 +1,7 @@
 package app.login
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import android.util.Log
 import androidx.navigation.ActionOnlyNavDirections
 import api.LoginRequest
@@ -80,7 +82,7 @@ internal class LoginRequestCoroutine(
                 // A missing token or user id clears the session; the message comes from Response,
                 // then the top level, then the default text.
                 if (SessionState.accessToken == null || SessionState.userId == null) {
-                    SessionState.clearSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
                     DialogUtils.showDialog(
                         fragment,
                         ResourceText(R.string.default_error_title),
@@ -93,7 +95,7 @@ internal class LoginRequestCoroutine(
                         // Runs before saveSession, so a challenge failure, or a null email
                         // throwing here, persists nothing and the catch clears the session.
                         ChallengeClient.requestOnIo(SessionState.email!!, true)
-                        SessionState.saveSession(fragment.requireContext())
+                        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
                         // Unverified users go to verification whatever their terms state.
                         DialogUtils.findNavController(fragment).navigate(
                             when {
@@ -110,7 +112,7 @@ internal class LoginRequestCoroutine(
                             }
                         )
                     } catch (e: Exception) {
-                        SessionState.clearSession(fragment.requireContext())
+                        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
                         e.printStackTrace()
                         DialogUtils.showDialog(
                             fragment,

@@ -1,5 +1,7 @@
 package app.expo.challenge
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment
@@ -85,7 +87,7 @@ class ExpoStatusFetcher(
                             Locale.getDefault()
                         ).format(Calendar.getInstance().time)
 
-                    SessionState.saveSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
 
                     activity.refreshState(false, true)
 

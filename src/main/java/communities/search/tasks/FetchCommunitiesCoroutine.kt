@@ -1,5 +1,7 @@
 package communities.search.tasks
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import app.auth.SessionState
 import app.community.api.ActivitiesRequest
 import dialogs.DialogUtils
@@ -60,7 +62,7 @@ suspend fun FetchCommunitiesCoroutine(fragment: CommunitiesSearchFragment) {
         }
 
     } else {
-        SessionState.clearSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
         // The message comes from Response.message first, then the top-level message, then the
         // default string.
         val error = if (responseObj?.opt("message") is String) {
