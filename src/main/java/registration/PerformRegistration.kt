@@ -1,4 +1,6 @@
 package registration
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -32,9 +34,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
 
     val apiResponse = App.apiClient.let {
         val client = LocaleUtils.httpClient()
-        withContext(Dispatchers.IO) {
-            RegisterUser(name, email, mobile, password, countryCodeStr, client)
-        }
+        withContext(Dispatchers.IO, RegisterUser(name, email, mobile, password, countryCodeStr, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     }
     if (apiResponse.exception == null) {
         val data = apiResponse.data?.opt("Response") as? JSONObject

@@ -1,4 +1,6 @@
 package registration
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import api.ResendOtp
 import com.alvedex.sportsforall.App
@@ -20,9 +22,7 @@ suspend fun resendVerificationCode(fragment: VerificationFragment) {
 
     val apiResponse = App.apiClient.let {
         val client = LocaleUtils.httpClient()
-        withContext(Dispatchers.IO) {
-            ResendOtp(client)
-        }
+        withContext(Dispatchers.IO, ResendOtp(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     }
     if (apiResponse.exception == null) {
         val data = apiResponse.data?.opt("Response") as? JSONObject

@@ -1,4 +1,6 @@
 package registration
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -35,14 +37,7 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
         // A null calling code throws here, outside any handler, before the request is sent.
         val callingCode = fragment.viewModel.callingCode!!
         val contact = fragment.viewModel.contact
-        withContext(Dispatchers.IO) {
-            VerifyOtp(
-                client,
-                callingCode,
-                contact,
-                code
-            )
-        }
+        withContext(Dispatchers.IO, VerifyOtp(client, callingCode, contact, null, code) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     }
     if (apiResponse.exception == null) {
         val data = apiResponse.data?.opt("Response") as? JSONObject

@@ -1,4 +1,6 @@
 package terms
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -29,7 +31,7 @@ class AcceptTermsCoroutine(private val fragment: TermsFragment) {
         activity.hideModalProgress()
         val apiClient = App.apiClient
         val config = LocaleUtils.currentConfig()
-        val resp = withContext(Dispatchers.IO) { AcceptTermsRequest(config) }
+        val resp = withContext(Dispatchers.IO, AcceptTermsRequest(config, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         // Request failures map by type: IO to the network error, JSON to the server error,
         // anything else to the generic one. The early return skips the response checks.

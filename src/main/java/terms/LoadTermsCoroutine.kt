@@ -1,4 +1,6 @@
 package terms
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.view.View
 import com.alvedex.sportsforall.App
@@ -39,7 +41,7 @@ class LoadTermsCoroutine(private val fragment: TermsFragment) {
         activity.hideModalProgress()
         val apiClient = App.apiClient
         val config = LocaleUtils.currentConfig()
-        val resp = withContext(Dispatchers.IO) { FetchTerms(config) }
+        val resp = withContext(Dispatchers.IO, FetchTerms(config, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         if (resp.exception == null) {
             // A null body with no exception shows the generic error, not the WebView.

@@ -1,4 +1,7 @@
 package waterintake
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import locale.LocaleUtils
 import app.water.sip.UpdateWaterIntakeGoal
@@ -14,9 +17,7 @@ internal class IntakeDetailLoader(
     suspend fun load() {
         // The goal update runs on the IO dispatcher; its response then goes to the collector on
         // the main thread.
-        val response = withContext(Dispatchers.IO) {
-            UpdateWaterIntakeGoal(itemId, LocaleUtils.appConfig()).invoke()
-        }
+        val response = withContext(Dispatchers.IO, UpdateWaterIntakeGoal(itemId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         val detailsInfo = f_2.f()
         withContext(Dispatchers.Main) {
             WaterSipRemoveCollector(response, fragment, detailsInfo).invoke()

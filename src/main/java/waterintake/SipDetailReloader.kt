@@ -1,4 +1,7 @@
 package waterintake
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import locale.LocaleUtils
 import app.water.sip.DeleteWaterIntake
@@ -15,9 +18,7 @@ internal class SipDetailReloader(
     private val waterSipId: String
 ) {
     suspend fun reload() {
-        val response = withContext(Dispatchers.IO) {
-            DeleteWaterIntake(waterSipId, LocaleUtils.appConfig()).invoke()
-        }
+        val response = withContext(Dispatchers.IO, DeleteWaterIntake(waterSipId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         val detailsInfo = f_2.f()
         withContext(Dispatchers.Main) {
             SipDataReloadCollector(response, fragment, detailsInfo).invoke()

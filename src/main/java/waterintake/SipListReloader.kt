@@ -1,4 +1,7 @@
 package waterintake
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import locale.LocaleUtils
 import app.water.sip.DeleteWaterIntake
@@ -14,9 +17,7 @@ internal class SipListReloader(
     suspend fun reload() {
         // The delete runs before f_2.f(); the collector on the main thread receives the list
         // fragment.
-        val response = withContext(Dispatchers.IO) {
-            DeleteWaterIntake(waterSipId, LocaleUtils.appConfig()).invoke()
-        }
+        val response = withContext(Dispatchers.IO, DeleteWaterIntake(waterSipId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         val detailsInfo = f_2.f()
         withContext(Dispatchers.Main) {
             SipListReloadCollector(response, fragment, detailsInfo).invoke()

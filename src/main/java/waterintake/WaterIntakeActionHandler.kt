@@ -1,4 +1,7 @@
 package waterintake
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.DispatchLambda
@@ -30,9 +33,7 @@ internal class WaterIntakeActionHandler(
                 val waterIntakeGoal = value as Int
                 (fragment.activity as MainActivity).hideModalProgress()
                 fragment.lifecycleScope.launch {
-                    val response = withContext(Dispatchers.IO) {
-                        AddWaterIntake(waterIntakeGoal, LocaleUtils.appConfig()).invoke()
-                    }
+                    val response = withContext(Dispatchers.IO, AddWaterIntake(waterIntakeGoal, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
                     // f_2.f() is called only after the IO call has returned.
                     val detailsInfo = f_2.f()
                     withContext(Dispatchers.Main) {
@@ -60,9 +61,7 @@ internal class WaterIntakeActionHandler(
                 val waterSipValue = value as Int
                 (fragment.activity as MainActivity).hideModalProgress()
                 fragment.lifecycleScope.launch {
-                    val response = withContext(Dispatchers.IO) {
-                        AddWaterSip(waterSipValue, LocaleUtils.appConfig()).invoke()
-                    }
+                    val response = withContext(Dispatchers.IO, AddWaterSip(waterSipValue, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
                     val detailsInfo = f_2.f()
                     withContext(Dispatchers.Main) {
                         WaterSipListCollector(response, fragment, detailsInfo).invoke()

@@ -1,4 +1,6 @@
 package app.activitylevel
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -36,19 +38,7 @@ suspend fun saveProfileCoroutine(
     val activity = fragment.requireActivity() as MainActivity
     activity.hideModalProgress()
 
-    withContext(Dispatchers.IO) {
-        UpdateProfileCoroutine(
-            firstName,
-            lastName,
-            email,
-            mobileNumber,
-            dateOfBirth,
-            gender,
-            height,
-            weight,
-            activityLevel
-        )
-    }.also { res ->
+    withContext(Dispatchers.IO, UpdateProfileCoroutine(firstName, lastName, email, mobileNumber, dateOfBirth, gender, height, weight, activityLevel, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>).also { res ->
         res.exception?.also { e ->
             when (e) {
                 is IOException -> activity.showNetworkError()

@@ -1,4 +1,6 @@
 package app.adapter2
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -23,9 +25,7 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
     val communityModel = pager.items[position!! - 1]
     val communityId = communityModel.id!!
 
-    val resultInfo = withContext(Dispatchers.IO) {
-        CommunityInfoRequest(communityId)
-    }
+    val resultInfo = withContext(Dispatchers.IO, CommunityInfoRequest(communityId, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
     // Every failure branch calls showModalProgress, as the success and status-failure paths below
     // do. The return skips response parsing.

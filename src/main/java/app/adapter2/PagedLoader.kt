@@ -1,4 +1,6 @@
 package app.adapter2
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import android.util.Log
 import api.result.SuccessWithMeta
@@ -43,9 +45,7 @@ class PagedLoader  {
         loading = true
         listeners.forEach { it(this) }
 
-        val result = withContext(Dispatchers.IO) {
-            FetchCommunitiesPageCoroutine(page, community)
-        }.data
+        val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, community, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>).data
 
         when (result) {
             is SuccessWithMeta -> {
@@ -80,9 +80,7 @@ class PagedLoader  {
         listeners.forEach { it(this) }
 
         job = scope.launch {
-            val result = withContext(Dispatchers.IO) {
-                FetchCommunitiesPageCoroutine(page, community)
-            }.data
+            val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, community, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>).data
 
             when (result) {
                 is SuccessWithMeta -> {

@@ -1,4 +1,6 @@
 package app.booknow
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.view.View
 import api.BookingSearchRequest
@@ -40,9 +42,7 @@ suspend fun BookNowLoadCoroutine(
     val client = LocaleUtils.httpClient()
     val page = fragment.sortMode
     val fragmentType = fragment.type
-    val json = withContext(Dispatchers.IO) {
-        BookingSearchRequest(sportId, page, fragmentType, date, time, location, facilityId, type, eventIds, client).execute()
-    }
+    val json = withContext(Dispatchers.IO, BookingSearchRequest(sportId, page, fragmentType, date, time, location, facilityId, type, eventIds, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     val error = json.error
     if (error != null) {
         // A JSONException means the server sent a body that could not be parsed. Any other error

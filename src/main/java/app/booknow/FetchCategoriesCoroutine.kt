@@ -1,4 +1,6 @@
 package app.booknow
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import api.ActivitiesRequest
 import core.ResourceText
@@ -21,7 +23,7 @@ suspend fun FetchCategoriesCoroutine(fragment: FilterBottomSheetFragment) {
     val activity = fragment.requireActivity() as MainActivity
     activity.hideModalProgress()
     val client = LocaleUtils.httpClient()
-    val json = withContext(Dispatchers.IO) { ActivitiesRequest(client).execute() }
+    val json = withContext(Dispatchers.IO, ActivitiesRequest(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     val error = json.error
     if (error != null) {
         if (error is JSONException) activity.showServerError() else activity.showNetworkError()

@@ -1,4 +1,5 @@
 package app.callbacks2
+import app.events.NetworkResponse
 
 import android.content.Intent
 import android.util.Log
@@ -29,7 +30,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
     val requestData = AppConfig.currentRequestData()
     // The network request runs on the IO dispatcher; the result is handled back on the caller's
     // context.
-    var response = withContext(Dispatchers.IO) { GetVersion(requestData).invoke() }
+    var response = withContext(Dispatchers.IO, GetVersion(requestData, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
     loop@ while (true) {
         val responseData = response.data as JSONObject?
@@ -128,6 +129,6 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
         delay(60 * 1000)
         if (!scope.isActive) break@loop
         val nextRequestData = AppConfig.currentRequestData()
-        response = withContext(Dispatchers.IO) { GetVersion(nextRequestData).invoke() }
+        response = withContext(Dispatchers.IO, GetVersion(nextRequestData, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     }
 }

@@ -1,4 +1,7 @@
 package app.challenge
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import android.util.Log
 import app.android.AndroidUtils
@@ -15,9 +18,7 @@ class NotifyWinnerUser(private val challengeId: String, private val userId: Stri
         val apiClient = App.apiClient
         val accessToken = AndroidUtils.createApiClient()
         // CompleteChallenge runs on Dispatchers.IO.
-        val response = withContext(Dispatchers.IO) {
-            CompleteChallenge(steps, targetSteps, timestamp, userId, challengeId, accessToken).invoke()
-        }
+        val response = withContext(Dispatchers.IO, CompleteChallenge(steps, targetSteps, timestamp, userId, challengeId, null, accessToken) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         // The response is only logged, so a failed notification never reaches the caller.
         Log.d(TAG, "notifyApiAboutWinnerUser: code = ${response.code} message = ${response.message} data = ${response.data} exception = ${response.exception}")
     }

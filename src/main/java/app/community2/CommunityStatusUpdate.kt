@@ -1,4 +1,6 @@
 package app.community2
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -23,9 +25,7 @@ internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
     val activity: MainActivity = requireActivity() as MainActivity
 
     val id = getCommunityId().toInt()
-    val response = withContext(Dispatchers.IO) {
-        CommunityInfoRequest(id)
-    }
+    val response = withContext(Dispatchers.IO, CommunityInfoRequest(id, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     // A JSONException is reported as a server error. Any other exception is reported as a network
     // error.
     if (response.exception != null) {

@@ -1,4 +1,6 @@
 package app.discover2
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.util.Log
 import android.view.View
@@ -24,9 +26,7 @@ class InstagramPostsLoader(private val fragment: DiscoverFragment) {
             val appConfig = LocaleUtils.getAppConfig()
 
             // Perform API request on IO dispatcher
-            val response = withContext(Dispatchers.IO) {
-                InstagramPostsFetcher(appConfig)
-            }
+            val response = withContext(Dispatchers.IO, InstagramPostsFetcher(appConfig, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
             val data = response.data as JSONObject?
             val obj = data?.optJSONObject("Response")

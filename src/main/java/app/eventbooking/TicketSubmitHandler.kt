@@ -1,4 +1,6 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import androidx.lifecycle.lifecycleScope
 import com.alvedex.sportsforall.App
@@ -24,9 +26,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
-    val resultU = withContext(Dispatchers.IO) {
-        ConfirmTicket(loginId, eventId, area, fuDuration, pkgType, training, token)
-    }
+    val resultU = withContext(Dispatchers.IO, ConfirmTicket(loginId, eventId, area, fuDuration, pkgType, training, token, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (resultU.exception == null) {
         val response = resultU.data as JSONObject?
         val o = response?.opt("Response")
@@ -72,9 +72,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                         activity.hideModalProgress()
                         val apiClient = App.apiClient
                         val token = LocaleUtils.getClient()
-                        val resultU = withContext(Dispatchers.IO) {
-                            BookTicket(bookId, bookUser, token)
-                        }
+                        val resultU = withContext(Dispatchers.IO, BookTicket(bookId, bookUser, null, token) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
                         if (resultU.exception == null) {
                             val result = resultU.data as String?
                             if (next == "to_otp") {
@@ -118,9 +116,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                         activity.hideModalProgress()
                         val apiClient = App.apiClient
                         val token = LocaleUtils.getClient()
-                        val resultU = withContext(Dispatchers.IO) {
-                            BookTicket(bookId, bookUser, token)
-                        }
+                        val resultU = withContext(Dispatchers.IO, BookTicket(bookId, bookUser, null, token) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
                         if (resultU.exception == null) {
                             val result = resultU.data as String?
                             if (next == "to_otp") {

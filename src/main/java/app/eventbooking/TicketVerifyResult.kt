@@ -1,4 +1,6 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -20,9 +22,7 @@ suspend fun ticketVerifyResult(fragment: EventTicketVerifyFragment, loginId: Str
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
-    val resultU = withContext(Dispatchers.IO) {
-        VerifyTicketOtp(loginId, token)
-    }
+    val resultU = withContext(Dispatchers.IO, VerifyTicketOtp(loginId, null, token) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (resultU.exception == null) {
         val response = resultU.data as JSONObject?
         val o = response?.opt("Response")

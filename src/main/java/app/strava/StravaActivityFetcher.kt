@@ -1,4 +1,6 @@
 package app.strava
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.content.Context
 import android.util.Log
@@ -63,12 +65,7 @@ class StravaActivityFetcher(
             val beforeTimeSeconds = endMillis / 1000
             var page = 1
             var response =
-                withContext(Dispatchers.IO) {
-                    StravaActivitiesLoader(
-                        page, afterTimeSeconds, beforeTimeSeconds,
-                        credentials.accessToken, provider.httpClient
-                    )
-                }
+                withContext(Dispatchers.IO, StravaActivitiesLoader(page, afterTimeSeconds, beforeTimeSeconds, credentials.accessToken, null, provider.httpClient) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
             while (true) {
                 if (response.data != null) {
                     val retrievedActivityList = (response.data as JSONArray)
@@ -193,12 +190,7 @@ class StravaActivityFetcher(
                 if (!outerContext.isActive) {
                     break
                 }
-                response = withContext(Dispatchers.IO) {
-                    StravaActivitiesLoader(
-                        page, afterTimeSeconds, beforeTimeSeconds,
-                        credentials.accessToken, provider.httpClient
-                    )
-                }
+                response = withContext(Dispatchers.IO, StravaActivitiesLoader(page, afterTimeSeconds, beforeTimeSeconds, credentials.accessToken, null, provider.httpClient) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
             }
         }
         Log.d(TAG, "getHealthActivities: Response: $res")

@@ -1,4 +1,7 @@
 package app.strava
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import android.content.Context
 import android.util.Log
@@ -84,9 +87,7 @@ class StravaHealthDataProvider : HealthDataSource {
         // Revocation is attempted only with an unexpired token. Local credentials are cleared in
         // every case, and the method always returns true.
         if (accessToken != null && currentSecondsEpoch < expiryEpochSeconds) {
-            val digest = withContext(Dispatchers.IO) {
-                StravaDeauthorizer(accessToken, httpClient)
-            }
+            val digest = withContext(Dispatchers.IO, StravaDeauthorizer(accessToken, null, httpClient) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
             Log.d(
                 "StravaHealthDataProvider",
                 "de-authorize: ${digest.code} ${digest.message} ${digest.data}"

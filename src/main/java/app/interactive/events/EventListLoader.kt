@@ -1,4 +1,6 @@
 package app.interactive.events
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.view.View
 import app.adapters.MultiViewAdapter
@@ -25,9 +27,7 @@ class EventListLoader(
 
         activity.hideModalProgress()
 
-        val response = withContext(Dispatchers.IO) {
-            InteractiveEventsRequest(fragment.pointId)
-        }
+        val response = withContext(Dispatchers.IO, InteractiveEventsRequest(fragment.pointId, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         // A JSONException shows the server error; an IOException or any other exception shows the
         // network error.

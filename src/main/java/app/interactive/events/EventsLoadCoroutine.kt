@@ -1,4 +1,7 @@
 package app.interactive.events
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import android.util.Log
 import app.events.InteractiveEventLoader
@@ -17,9 +20,7 @@ class EventsLoadCoroutine(
         interactiveEvents
         val pageSize = pager.pageSize
 
-        val result = withContext(Dispatchers.IO) {
-            InteractiveEventLoader(pageSize)
-        }
+        val result = withContext(Dispatchers.IO, InteractiveEventLoader(pageSize, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         // On a non-success result, failed is set and hasMore is left unchanged.
         when (result.data) {

@@ -1,4 +1,6 @@
 package app.interactive.events
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import api.result.SuccessResponse
 import app.events.InteractiveEventLoader
@@ -67,9 +69,7 @@ class EventsPager {
         // Fails early when the events source has not been initialised
         interactiveEvents
 
-        val result = withContext(Dispatchers.IO) {
-            InteractiveEventLoader(pageSize)
-        }
+        val result = withContext(Dispatchers.IO, InteractiveEventLoader(pageSize, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         when (result.data) {
             is SuccessResponse -> {

@@ -1,4 +1,6 @@
 package app.navigation.raldavan
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.util.Log
 import dialogs.showError
@@ -31,9 +33,7 @@ internal class RaldaVanListLoader(
 
         val client = App.apiClient.httpClient()
 
-        val response = withContext(Dispatchers.IO) {
-            FetchTicketingEvents(client)
-        }
+        val response = withContext(Dispatchers.IO, FetchTicketingEvents(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         if (response.exception != null) {
             parentActivity.showModalProgress()

@@ -1,4 +1,7 @@
 package app.navigation.raldavan
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import android.view.View
 import dialogs.showError
@@ -24,11 +27,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
 
         val client = App.apiClient.httpClient()
 
-        val response = withContext(Dispatchers.IO) {
-            FetchTicketingDetails(
-                        query.toString(),
-                            client)
-        }
+        val response = withContext(Dispatchers.IO, FetchTicketingDetails(query.toString(), null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         if (response.exception != null) {
             activity.showModalProgress()
