@@ -1,4 +1,6 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.util.Log
 import androidx.datastore.preferences.protobuf.t1_2
@@ -25,9 +27,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
-    val confirmTicketResult = withContext(Dispatchers.IO) {
-        ConfirmTicket(globalConfig, str2, str3, str5, str4, str1, str6, null)
-    }
+    val confirmTicketResult = withContext(Dispatchers.IO, ConfirmTicket(globalConfig, str2, str3, str5, str4, str1, str6, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (confirmTicketResult.exception == null) {
         // Expects {"Response": {"status": true, "result": {...}}}. A missing or wrongly typed
         // level becomes null, and nothing navigates.

@@ -1,4 +1,6 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -22,9 +24,7 @@ suspend fun loadTicketDatesCoroutine(fragment: EventTicketsFragment, eventId: St
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
-    val ticketDatesResult = withContext(Dispatchers.IO) {
-        TicketDates(eventId, null, globalConfig)
-    }
+    val ticketDatesResult = withContext(Dispatchers.IO, TicketDates(eventId, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (ticketDatesResult.exception == null) {
         val jsonObject = ticketDatesResult.data as JSONObject?
         val response = jsonObject?.opt("Response") as? JSONObject

@@ -1,4 +1,6 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -23,9 +25,7 @@ suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
-    val ticketPricesResult = withContext(Dispatchers.IO) {
-        TicketPrices(eventId, userId, null, globalConfig)
-    }
+    val ticketPricesResult = withContext(Dispatchers.IO, TicketPrices(eventId, userId, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (ticketPricesResult.exception == null) {
         val jsonObject = ticketPricesResult.data as JSONObject?
         val response = jsonObject?.opt("Response") as? JSONObject

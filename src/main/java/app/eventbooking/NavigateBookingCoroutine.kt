@@ -1,4 +1,6 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -22,9 +24,7 @@ suspend fun navigateBookingCoroutine(fragment: EventTicketsFragment, bookedId: S
     val globalConfig = LocaleUtils.appConfig()
     // The booking call runs on the IO dispatcher. Its result splits into a response and an
     // exception, and a null exception is the success path.
-    val (response, exception) = withContext(Dispatchers.IO) {
-        BookTicket(bookedId, bookedUser, null, globalConfig)
-    }
+    val (response, exception) = withContext(Dispatchers.IO, BookTicket(bookedId, bookedUser, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
     if (exception == null) {
         val data = response
         if (destination == "to_otp") {

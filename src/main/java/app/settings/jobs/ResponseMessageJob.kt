@@ -1,4 +1,5 @@
 package app.settings.jobs
+import kotlinx.coroutines.CoroutineScope
 
 import dialogs.DialogUtils
 import app.userdelete.DeleteUserCoroutine
@@ -30,7 +31,7 @@ class ResponseMessageJob(
         // The delete request runs on Dispatchers.IO; the activity calls and dialog below resume on
         // the caller's context.
         val networkResponse: NetworkResponse =
-            withContext(Dispatchers.IO) { DeleteUserCoroutine(requestKey, null, login).invoke() }
+            withContext(Dispatchers.IO, DeleteUserCoroutine(requestKey, null, login) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         val responseError = networkResponse.exception
 

@@ -1,4 +1,6 @@
 package app.tickets.fetch
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.util.Log
 import network.api.FetchUpcomingTickets
@@ -30,10 +32,7 @@ class UpcomingTicketsLoader(
         // The tab is read once here, before switching to the IO dispatcher, so the request uses
         // the value at call time.
         val selectedTab = fragment.selectedTab
-        val response = withContext(Dispatchers.IO) {
-            FetchUpcomingTickets(selectedTab,
-                null, client).invoke()
-        }
+        val response = withContext(Dispatchers.IO, FetchUpcomingTickets(selectedTab, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         if (response.exception == null) {
             // Each lookup uses a safe cast, so a missing or wrongly typed key gives null and skips
             // the list update.

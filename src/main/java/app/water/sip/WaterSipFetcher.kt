@@ -1,4 +1,6 @@
 package app.water.sip
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +19,7 @@ class WaterSipFetcher {
 
         val client = LocaleUtils.getClient()
         val body = JSONObject()
-        val response = withContext(Dispatchers.IO) {
-            DashboardRequest(null, client, body).invoke()
-        }
+        val response = withContext(Dispatchers.IO, DashboardRequest(null, client, body) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         if (response.exception == null) {
             val data = response.data as JSONObject?
             val responseObj = data?.opt("Response") as? JSONObject
