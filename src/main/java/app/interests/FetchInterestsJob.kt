@@ -2,7 +2,7 @@ package app.interests
 
 import android.view.View
 import core.ResourceText
-import app.common.toText
+import core.toText
 import dialogs.DialogUtils
 import app.interests2.InterestsLoader
 import com.alvedex.sportsforall.App

@@ -1,7 +1,7 @@
 package app.interests
 
 import core.ResourceText
-import app.common.toText
+import core.toText
 import dialogs.DialogUtils
 import app.interests2.InterestsUpdater
 import com.alvedex.sportsforall.App

@@ -7,7 +7,6 @@ import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
-import vf.httpClient
 
 internal class RaldaVanDetailLoader(private val fragment: RaldaVanActivityDetailsFragment) {
     suspend fun load() {

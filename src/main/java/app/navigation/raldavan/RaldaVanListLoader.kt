@@ -16,7 +16,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import core.ResourceText
-import vf.httpClient
 
 internal class RaldaVanListLoader(
         private val fragment: RaldaVanListFragment,

@@ -17,7 +17,6 @@ import kotlinx.coroutines.withContext
 import core.AppConfig
 import core.ResourceText
 import app.util.y
-import vf.httpClient
 
 internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFragment, private val query: String) {
     suspend fun load() {
