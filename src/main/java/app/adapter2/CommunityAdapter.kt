@@ -32,7 +32,7 @@ import app.dashboard.detail.StepsCellData
 import app.dashboard.detail.StepsViewHolder
 import dialogs.DialogUtils
 import app.health.HealthActivity
-import app.health.HealthActivityType
+import app.health.ActivityType as HealthActivityType
 import app.health.Measurement
 import locale.LocaleUtils
 import app.locale.ui.NotificationGroup
