@@ -144,7 +144,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         // 16dp converted with the fragment's density; for example,
                                         // density 2.0 gives 32.0f pixels.
-                                        sh.h_2.t(root, DialogUtils.getFragmentDensity(fragment) * 16.0f);
+                                        app.util.AppUtils.setOutlineRadius(root, DialogUtils.getFragmentDensity(fragment) * 16.0f);
                                         passwordVisibilityToggleButton.setOnClickListener(new DispatchClickListener(14, fragment, dialogInputBinding));
                                         root.setLayoutDirection(layoutDirection);
                                         titleText.setText(localeUtils.getString(R.string.delete_account));
