@@ -37,7 +37,7 @@ suspend fun CoroutineScope.loadDiscover(discoverFragment: DiscoverFragment) {
         Log.e("excep","<<<<<<< ${exception.message}")
     }
     // Runs after the try/catch, so the indicator is hidden whether the load finished or threw.
-    discoverFragment.run { modalProgressIndicatorFragment }.hideIndicator()
+    discoverFragment.run { modalProgressFragment }.hideIndicator()
 }
 
 private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFragment) {
@@ -45,7 +45,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
         getGreeting()
         AppState.syncedLiveData.value = false
         // On the first load, every section is cleared with null before the new data arrives.
-        if (isFirstLoadSet) {
+        if (isFirstLoad) {
             userActivityFragment.resetValues()
             featuredEventsFragment.setEvents(null)
             syviTorFragment.updateEvents(null)
@@ -98,12 +98,12 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
             val communities = discover?.optJSONArray("communities")
             val interactiveMap = discover?.optJSONObject("interactive_banner")
             val currentUser = discover?.optJSONObject("current_user")
-            discoverFragment.handleProfileResponse(discover?.optJSONObject("discover_expo_banner"))
-            discoverFragment.loadInteractiveMapUrl(interactiveMap?.optString("banner1"))
+            BannerSetup(discover?.optJSONObject("discover_expo_banner"), discoverFragment).load()
+            BannerImageLoader(discoverFragment, interactiveMap?.optString("banner1")).load()
 
             // If interactive_banner or its key is missing, toString() on null stores the text
             // "null", not an empty string. The same holds for govInstitutionShareUrl below.
-            discoverFragment.interactiveMapUrl = interactiveMap?.l("interactive_map").toString()
+            discoverFragment.isInteractiveMapUrlActive = interactiveMap?.l("interactive_map").toString()
 
             discoverFragment.govInstitutionShareUrl = discover?.l("gov_institution_share_url").toString()
 
@@ -175,7 +175,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
                 )
             } else discoverFragment.binding.govInstitutionsCard.visibility = View.GONE
 
-            discoverFragment.showInteractiveMap()
+            discoverFragment.popUpInteractiveMap()
 
             val workoutVideos = discover?.optJSONArray("workout_videos")?.toArrayList()
 
@@ -192,7 +192,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
             telvaRaTemplate.setVideos(workoutVideos)
             // Cleared only on this success path. An error response leaves it set, so the next load
             // clears the child sections again.
-            discoverFragment.isFirstLoadSet = false
+            discoverFragment.isFirstLoad = false
 
             discoverFragment.binding.layout.visibility = View.VISIBLE
 

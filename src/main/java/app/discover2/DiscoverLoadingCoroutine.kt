@@ -7,13 +7,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun DiscoverFragment.loadDiscoverWithIndicator(){
-    modalProgressIndicatorFragment.showIndicator()
+    modalProgressFragment.showIndicator()
 
     // Waits 500 ms after showing the indicator before loading.
     delay(500)
 
-    withContext(Dispatchers.Main) { discoverLoad() }
+    withContext(Dispatchers.Main) { loadDiscover(this@loadDiscoverWithIndicator) }
     withContext(Dispatchers.Main) { loadOngoingChallenges() }
     // Weather loads only once the fragment is resumed.
-    lifecycleScope.launchWhenResumed { weatherInfoLoad() }
+    lifecycleScope.launchWhenResumed { WeatherInfoLoader(this@loadDiscoverWithIndicator).run() }
 }

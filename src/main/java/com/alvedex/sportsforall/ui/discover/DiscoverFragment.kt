@@ -139,7 +139,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
     }
 
-    private fun popUpInteractiveMap() {
+    fun popUpInteractiveMap() {
         Log.d(
             "DiscoverFragment",
             "PopUpInteractiveMap: URL $isInteractiveMapUrlActive, Enabled :$isInteractiveMapEnabled true"
@@ -212,7 +212,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         }
         HealthState.bannerData.i(false)
 
-        lifecycleScope.c(DiscoverResumeCoroutine(this, null))
+        lifecycleScope.launch(block = DiscoverResumeCoroutine(this, null))
     }
 
     override fun V() {
