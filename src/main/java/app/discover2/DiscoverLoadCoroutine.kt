@@ -18,7 +18,7 @@ import helpers.loadImage
 import helpers.toArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import livedata.AppState
+import app.callbacks2.HealthState as AppState
 import org.json.JSONException
 import org.json.JSONObject
 import resources.AppResources
