@@ -50,14 +50,17 @@ public final class DiscoverRoutes implements Route.Area {
         return Reply.ok("Discover", new JSONObject().put("discover", d));
     }
 
-    /** Every user ranked by total stored steps (ties by id); top three, the two above and below the caller. */
+    /**
+     * Every user ranked by total stored steps (ties by id); top three, the two above and below the
+     * caller. Steps go out as text: the podium reads them as text, the card as a whole number.
+     */
     static JSONObject leaderboard(User me, State state) {
         List<JSONObject> ranked = new ArrayList<>();
         synchronized (state) {
             for (User u : state.users()) {
                 long steps = u.dailySteps.values().stream().mapToLong(Long::longValue).sum();
                 ranked.add(new JSONObject().put("id", u.id).put("user", String.valueOf(u.id))
-                        .put("user_name", u.name == null ? "" : u.name).put("steps", steps)
+                        .put("user_name", u.name == null ? "" : u.name).put("steps", String.valueOf(steps))
                         .put("face_image", u.faceImage == null ? JSONObject.NULL : u.faceImage));
             }
         }
