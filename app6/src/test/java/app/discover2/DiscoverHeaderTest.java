@@ -1,20 +1,23 @@
 package app.discover2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import org.robolectric.RuntimeEnvironment;
 import app.binding.ScreenLayoutBinding;
+import app.callbacks2.HealthState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The Discover header's text colours follow the greeting period: dark by day, light from the evening on. */
+/** The Discover header: text colours by greeting period, the weather icon by the server's code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class)
-public class DiscoverGreetingColoursTest {
+public class DiscoverHeaderTest {
     @Test
     public void morningAndAfternoonAreDarkEveningAndUnknownAreLight() {
         ScreenLayoutBinding binding = ScreenLayoutBinding.inflate(
@@ -27,5 +30,13 @@ public class DiscoverGreetingColoursTest {
         assertEquals(Color.WHITE, binding.headerText.getCurrentTextColor());
         updater.invoke(null);
         assertEquals(Color.WHITE, binding.captionText.getCurrentTextColor());
+    }
+
+    @Test
+    public void weatherCodesGiveTheirDayOrNightIconAndUnknownCodesNone() {
+        assertNotNull(RuntimeEnvironment.getApplication().getDrawable(HealthState.weatherIconResId("01d")));
+        assertNotNull(RuntimeEnvironment.getApplication().getDrawable(HealthState.weatherIconResId("50n")));
+        assertNull(HealthState.weatherIconResId("99x"));
+        assertNull(HealthState.weatherIconResId(null));
     }
 }
