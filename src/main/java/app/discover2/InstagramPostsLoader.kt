@@ -10,6 +10,8 @@ import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.alvedex.sportsforall.ui.discover.instagrampost.InstagramLinksData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 import org.json.JSONObject
 
 /**
@@ -24,9 +26,7 @@ class InstagramPostsLoader(private val fragment: DiscoverFragment) {
             val appConfig = LocaleUtils.getAppConfig()
 
             // Perform API request on IO dispatcher
-            val response = withContext(Dispatchers.IO) {
-                InstagramPostsFetcher(appConfig)
-            }
+            val response = withContext(Dispatchers.IO, InstagramPostsFetcher(appConfig, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
             val data = response.data as JSONObject?
             val obj = data?.optJSONObject("Response")
@@ -57,7 +57,7 @@ class InstagramPostsLoader(private val fragment: DiscoverFragment) {
                     list.adapter = InstagramPostAdapter().apply {
                         items.clear()
                         items = instagramLinksDataLs
-                        refresh()
+                        notifyDataSetChanged()
                         fontLocale = BookListViewHolder(fragment)
                     }
 

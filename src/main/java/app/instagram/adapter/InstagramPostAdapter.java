@@ -27,8 +27,6 @@ import util.Intrinsics;
 
 import core.AppConfig;
 
-import v1.Adapter;
-
 import locale.LocaleUtils;
 
 import typefaces.TypefaceHelper;
@@ -37,7 +35,7 @@ import typefaces.TypefaceHelper;
  * RecyclerView adapter for Instagram post cards. items must be set before use and must hold
  * InstagramLinksData.
  */
-public final class InstagramPostAdapter extends Adapter {
+public final class InstagramPostAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public Function1 fontLocale;
 
