@@ -1,6 +1,8 @@
 package app.ui.tickets;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * One binding class for several small layouts: a root and five child views, in the order each
@@ -12,24 +14,30 @@ public final class ApiCall {
     public final View root, value;
     public final int variant;
     /** Position 1: filter apply button, banner content layout, community image, splash ministry logo. */
-    public final View applyButton, btnApply, constraintLayout, communityImage, ministryLogoImage;
+    public final View applyButton, btnApply, constraintLayout, ministryLogoImage;
     /** Position 2: filter close button, banner image, community image frame, splash logo. */
     public final View closeButton, imageView, bannerImage, communityImageLayout, qsfaLogoImage;
     /** Position 3: filter list, banner button, community title, splash bottom guideline. */
-    public final View filterList, recyclerView, button, communityTitleText, safeBottomGuideline, endGuide;
+    public final View filterList, recyclerView, button, safeBottomGuideline, endGuide;
     /** Position 4: filter category, banner description, community content, splash top guideline. */
     public final View categoryText, tvFilterCategory, description, contentLayout, safeTopGuideline, startGuide;
     /** Position 5: filter title, banner title, community cover, splash version text. */
-    public final View titleText, tvFilterTitle, title, coverImage, versionLabel, versionText;
+    public final View titleText, tvFilterTitle, title, versionLabel, versionText;
+    /** The suggested community row's views by their types (null in the other layouts). */
+    public final ImageView communityImage, coverImage;
+    public final TextView communityTitleText;
 
     public ApiCall(View root, View first, View second, View third, View fourth, View fifth, int variant) {
         this.root = value = root;
         this.variant = variant;
-        applyButton = btnApply = constraintLayout = communityImage = ministryLogoImage = first;
+        applyButton = btnApply = constraintLayout = ministryLogoImage = first;
+        communityImage = first instanceof ImageView ? (ImageView) first : null;
         closeButton = imageView = bannerImage = communityImageLayout = qsfaLogoImage = second;
-        filterList = recyclerView = button = communityTitleText = safeBottomGuideline = endGuide = third;
+        filterList = recyclerView = button = safeBottomGuideline = endGuide = third;
+        communityTitleText = third instanceof TextView ? (TextView) third : null;
         categoryText = tvFilterCategory = description = contentLayout = safeTopGuideline = startGuide = fourth;
-        titleText = tvFilterTitle = title = coverImage = versionLabel = versionText = fifth;
+        titleText = tvFilterTitle = title = versionLabel = versionText = fifth;
+        coverImage = fifth instanceof ImageView ? (ImageView) fifth : null;
     }
 
     /** The root, as the layout's root type the caller expects. */
