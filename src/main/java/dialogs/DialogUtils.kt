@@ -2,6 +2,7 @@ package dialogs
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import app.base.AlertDialogFragment
 import com.alvedex.sportsforall.R
 import core.ErrorMessage
 import core.ResourceText
+import java.text.DateFormatSymbols
 
 /**
  * Fragment helpers the screens call: their NavController, the screen density, text sizes, and the
@@ -138,4 +140,21 @@ object DialogUtils {
         showDialog(fragment, title, message, positive, negative, positiveAction, negativeAction)
     @JvmStatic fun show(fragment: Any, title: ErrorMessage? = null, message: ErrorMessage? = null, positiveAction: Any? = null) =
         showDialog(fragment, title, message, positiveAction = positiveAction)
+
+    // Names of days and months in the language of [resources] (Calendar's numbering).
+    private fun symbols(resources: Resources) = DateFormatSymbols.getInstance(resources.configuration.locales[0])
+    @JvmStatic fun weekdayName(resources: Resources, dayOfWeek: Int): String = symbols(resources).weekdays[dayOfWeek]
+    @JvmStatic fun getWeekdayName(resources: Resources, dayOfWeek: Int): String = weekdayName(resources, dayOfWeek)
+    @JvmStatic fun getDayName(resources: Resources, dayOfWeek: Int): String = weekdayName(resources, dayOfWeek)
+    @JvmStatic fun dayOfWeekName(resources: Resources, dayOfWeek: Int): String = weekdayName(resources, dayOfWeek)
+    @JvmStatic fun getWeekdayLabel(resources: Resources, dayOfWeek: Int): String = symbols(resources).shortWeekdays[dayOfWeek]
+    @JvmStatic fun monthName(resources: Resources, month: Int): String = symbols(resources).months[month]
+    @JvmStatic fun getMonthName(resources: Resources, month: Int): String = monthName(resources, month)
+    @JvmStatic fun getMonthShortName(resources: Resources, month: Int): String = symbols(resources).shortMonths[month]
+    @JvmStatic fun getAmPmLabel(resources: Resources, amPm: Int): String = symbols(resources).amPmStrings[amPm]
+
+    // The log calls' results, which the callers hand here and nothing reads.
+    @JvmStatic fun logInfo(result: Int) {}
+    @JvmStatic fun logError(result: Int) {}
+    @JvmStatic fun logResult(result: Int) {}
 }
