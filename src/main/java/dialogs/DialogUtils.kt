@@ -3,12 +3,15 @@ package dialogs
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import app.base.AlertDialogFragment
 import com.alvedex.sportsforall.R
 import core.ErrorMessage
@@ -157,4 +160,8 @@ object DialogUtils {
     @JvmStatic fun logInfo(result: Int) {}
     @JvmStatic fun logError(result: Int) {}
     @JvmStatic fun logResult(result: Int) {}
+
+    /** A map marker's icon drawn from [bitmap]. */
+    @JvmStatic fun toMarkerIcon(bitmap: Bitmap): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
+    @JvmStatic fun markerIcon(bitmap: Bitmap): BitmapDescriptor = toMarkerIcon(bitmap)
 }
