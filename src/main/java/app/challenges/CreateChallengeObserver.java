@@ -40,7 +40,7 @@ public final class CreateChallengeObserver extends SuspendLambda implements Func
         e0_2.V(obj);
         // getViewLifecycleOwner throws while the fragment has no view, so this must only run after
         // the view exists.
-        r2.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
+        core.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
         return Unit.INSTANCE;
     }
 }

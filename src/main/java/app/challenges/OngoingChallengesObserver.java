@@ -42,7 +42,7 @@ public final class OngoingChallengesObserver extends SuspendLambda implements Fu
         e0_2.V(obj);
         // getViewLifecycleOwner throws while the fragment has no view. Both calls must run after
         // the view is created.
-        r2.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
+        core.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
         HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.dataObserver);
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class FetchCreateOptions extends SuspendLambda implements Function2
             // Reads AppConfig.language when the request runs, not when this lambda is built. The
             // value is percent-encoded into the query, e.g.
             // "/api/v4/h2h_challenge/create?lang=en".
-            newBuilder.addQueryParameter("lang", config.AppConfig.language);
+            newBuilder.addQueryParameter("lang", core.AppConfig.language);
             final HttpUrl build = newBuilder.build();
             final Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build);

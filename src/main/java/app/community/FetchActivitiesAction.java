@@ -1,7 +1,7 @@
 package app.community;
 
 import app.events.NetworkResponse;
-import app.network.HttpClientProvider;
+import http.HttpClientProvider;
 
 import com.alvedex.sportsforall.App;
 

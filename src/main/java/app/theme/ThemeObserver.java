@@ -42,7 +42,7 @@ public final class ThemeObserver extends SuspendLambda implements Function2<Obje
         e0_2.V(obj);
         // getViewLifecycleOwner throws while the fragment has no view. This must run only after
         // the view is created.
-        r2.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.dismissHandler);
+        core.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.dismissHandler);
         HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.themeChangeListener);
         return Unit.INSTANCE;
     }

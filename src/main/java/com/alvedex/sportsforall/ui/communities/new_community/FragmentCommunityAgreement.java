@@ -153,7 +153,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
             builder.addPathSegment(url);
             WebAddress built = builder.build();
 
-            Map headers = MapFactory.mapOf(new KeyValuePair("language", config.AppConfig.language));
+            Map headers = MapFactory.mapOf(new KeyValuePair("language", core.AppConfig.language));
             webView.loadUrl(built.url, headers);
         }
 
