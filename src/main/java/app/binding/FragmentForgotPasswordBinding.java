@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Binding of the layouts whose constructor calls give the root and the children in order. The
+ * children are kept under the names of the call whose declared types they have.
+ */
+public final class FragmentForgotPasswordBinding {
+    public final View root;
+    public final int variant;
+    public ImageView backButton;
+    public LinearLayout contentLayout;
+    public EditText emailInput;
+    public TextView emailInputErrorText;
+    public TextView emailInputHintText;
+    public ImageView pageImage;
+    public TextView pageMessageText;
+    public TextView pageTitleText;
+    public TextView primaryButton;
+    public Guideline safeBottomGuideline;
+    public TextView toolbarTitleText;
+
+    public FragmentForgotPasswordBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) {
+        this.root = root;
+        this.variant = 0;
+        if (a1 instanceof ImageView && a2 instanceof LinearLayout && a3 instanceof EditText && a4 instanceof TextView && a5 instanceof TextView && a6 instanceof ImageView && a7 instanceof TextView && a8 instanceof TextView && a9 instanceof TextView && a10 instanceof Guideline && a11 instanceof TextView) {
+            backButton = (ImageView) a1;
+            contentLayout = (LinearLayout) a2;
+            emailInput = (EditText) a3;
+            emailInputErrorText = (TextView) a4;
+            emailInputHintText = (TextView) a5;
+            pageImage = (ImageView) a6;
+            pageMessageText = (TextView) a7;
+            pageTitleText = (TextView) a8;
+            primaryButton = (TextView) a9;
+            safeBottomGuideline = (Guideline) a10;
+            toolbarTitleText = (TextView) a11;
+        }
+    }
+
+    /** The root, as the layout's root type the caller expects. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getRoot() {
+        return (T) root;
+    }
+}
