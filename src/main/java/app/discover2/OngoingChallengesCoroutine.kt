@@ -6,6 +6,10 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import app.api.ActiveChallengeRequest
+import app.events.NetworkResponse
+import locale.LocaleUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -15,7 +19,7 @@ suspend fun DiscoverFragment.loadOngoingChallenges() {
         val apiClient = App.apiClient
         val locale = LocaleUtils.getClient()
         // The request runs on the IO dispatcher.
-        val response = withContext((Dispatchers.IO)) { ActiveChallengeRequest(locale).run() }
+        val response = withContext((Dispatchers.IO), ActiveChallengeRequest(locale, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         when (val exception = response.exception) {
             null -> {
                 val json = response.data as JSONObject?
