@@ -1,4 +1,8 @@
 package registration
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import android.util.Log
 import androidx.navigation.fragment.findNavController
@@ -30,9 +34,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
 
     val apiResponse = App.apiClient.let {
         val client = LocaleUtils.httpClient()
-        withContext(Dispatchers.IO) {
-            RegisterUser(name, email, mobile, password, countryCodeStr, client)
-        }
+        withContext(Dispatchers.IO, RegisterUser(name, email, mobile, password, countryCodeStr, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     }
     if (apiResponse.exception == null) {
         val data = apiResponse.data?.opt("Response") as? JSONObject
@@ -79,7 +81,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
                     // request. The challenge is requested before saving, so a failed request never
                     // leaves a saved session.
                     ChallengeClient.requestOnIo(email!!, persist = false)
-                    SessionState.saveSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
                 } catch (err: Exception) {
                     message = err
                 }
@@ -101,7 +103,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
                 // Any failure in requesting, saving or navigating wipes the whole session, so a
                 // half-registered user is never kept.
                 if (message != null) {
-                    SessionState.clearSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
                     Log.d("RegistrationFragment", "performRegistration: $message")
                     message.printStackTrace()
                     fragment.buildAlertWithOk(
@@ -110,7 +112,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
                     )
                 }
             } else {
-                SessionState.clearSession(fragment.requireContext())
+                suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
                 fragment.buildAlertWithOk(
                     title = ResourceText(R.string.default_error_title),
                     message = ResourceText(R.string.default_error_message)

@@ -1,4 +1,8 @@
 package terms
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import app.auth.SessionState
 import com.alvedex.sportsforall.App
@@ -27,7 +31,7 @@ class AcceptTermsCoroutine(private val fragment: TermsFragment) {
         activity.hideModalProgress()
         val apiClient = App.apiClient
         val config = LocaleUtils.currentConfig()
-        val resp = withContext(Dispatchers.IO) { AcceptTermsRequest(config) }
+        val resp = withContext(Dispatchers.IO, AcceptTermsRequest(config, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         // Request failures map by type: IO to the network error, JSON to the server error,
         // anything else to the generic one. The early return skips the response checks.
@@ -49,7 +53,7 @@ class AcceptTermsCoroutine(private val fragment: TermsFragment) {
         if (json?.opt("status") == true) {
             // The flag is set before saving, so the stored session already records acceptance.
             SessionState.termsAccepted = true
-            SessionState.saveSession(fragment.requireContext())
+            suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
             DialogUtils.showMessage(fragment, message = ResourceText(R.string.terms_accepted_msg),
                 positiveCallback = NavigateToServicesCallback(fragment, 0))
             activity.showModalProgress()
