@@ -44,6 +44,7 @@ import app.googlefit.GoogleFitProvider
 import app.discover2.DiscoverResultHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationHelper
@@ -231,7 +232,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
         )
 
-        lifecycleScope.c(DiscoverObserveCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launch(block = DiscoverObserveCoroutine(this@DiscoverFragment, null) as suspend CoroutineScope.() -> Unit)
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
         lifecycleScope.launch { checkUniversalLinks() }
