@@ -9,7 +9,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 A=$OUT/android
 python3 "$ROOT/tools/select-sources.py" "$ROOT" "$(basename "$MOD")" "$OUT/src-main"
 
-inputs=("$MOD/src/main/AndroidManifest.xml" "$MOD/src/main/res" "$A/aars-main" "$A/aars-test" "$ROOT/tools")
+inputs=("$MOD/src/main/AndroidManifest.xml" "$MOD/src/main/res" "$MOD/src/main/assets" "$A/aars-main" "$A/aars-test" "$ROOT/tools")
 [ -d "$ROOT/res-shared" ] && inputs+=("$ROOT/res-shared")
 if [ -f "$A/stamp" ] && [ -z "$(find "${inputs[@]}" -newer "$A/stamp" 2>/dev/null | head -1)" ] \
    && [ -f "$OUT/generated-sources/r/${PKG//.//}/R.java" ]; then
@@ -53,6 +53,7 @@ if [ -d "$ROOT/res-shared" ]; then cp -r "$ROOT/res-shared" "$A/res/shared"; app
 python3 "$ROOT/tools/aapt1-res-fix.py" "$A/res" "${resdirs[@]}"
 
 libres=()
+[ -d "$MOD/src/main/assets" ] && libres+=(-A "$MOD/src/main/assets")
 for r in "${resdirs[@]}"; do libres+=(-S "$r"); done
 aapt package -f -m --auto-add-overlay -M "$MOD/src/main/AndroidManifest.xml" "${appres[@]}" "${libres[@]}" \
   -I "$FW" --output-text-symbols "$A" -J "$OUT/generated-sources/r" -F "$A/resources.ap_" \
