@@ -36,7 +36,6 @@ import com.alvedex.sportsforall.ui.main.tickets.GetTicketsFragment
 import com.alvedex.sportsforall.ui.side_menu.notifications.NotificationsFragment
 import com.alvedex.sportsforall.ui.tags.NotificationWrapperFragment
 import com.alvedex.sportsforall.ui.workout_details.WorkoutDetailsFragment
-import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.utils.DialogUtils
 import com.alvedex.sportsforall.utils.setOnSafeClickListener
 import com.calleza.Log
