@@ -5,9 +5,10 @@ import android.net.ConnectivityManager
 
 object NetworkUtil {
     /** True when the device has a connected network. */
-    @Suppress("DEPRECATION")
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        @Suppress("DEPRECATION")
         return manager?.activeNetworkInfo?.isConnected == true
     }
 }

@@ -7,15 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
-/**
- * A spinner placed in a layout; showLoading and hideLoading show or hide the view.
- */
-class LoadingView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs) {
+/** A spinner over the screen it sits on; touches don't pass through while it shows. */
+class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
 
     init {
+        isClickable = true
         addView(ProgressBar(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         visibility = View.GONE
     }

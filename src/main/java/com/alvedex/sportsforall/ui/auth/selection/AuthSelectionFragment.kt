@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.auth.selection
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,9 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.databinding.FragmentAuthSelectionBinding
 import com.alvedex.sportsforall.localization.MappedLocalizable
 import com.alvedex.sportsforall.pref.SettingsPref
+import com.alvedex.sportsforall.ui.login.LoginActivity
+import com.alvedex.sportsforall.ui.main.MainActivity
+import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import com.alvedex.sportsforall.utils.ViewUtils
 import com.alvedex.sportsforall.widgets.dialog.AlertDialog
 import kotlinx.coroutines.launch
@@ -18,8 +22,8 @@ import kotlinx.coroutines.launch
 private const val ARG_LOGOUT_MESSAGE = "ARG_LOGOUT_MESSAGE"
 
 /**
- * The first screen of a signed-out user: the language switch (en / ar) and, when the user was
- * logged out, the reason. The login, register and guest buttons are wired by the sign-in work.
+ * The first screen of a signed-out user: login, register, or skip to the main screen as a guest;
+ * the language switch (en / ar) and, when the user was logged out, the reason.
  */
 class AuthSelectionFragment : BaseFragment() {
     lateinit var binding: FragmentAuthSelectionBinding
@@ -34,6 +38,13 @@ class AuthSelectionFragment : BaseFragment() {
         QsfaApplication.localeEvent.observe(viewLifecycleOwner) { showTexts() }
         binding.tvEn.setOnClickListener { changeLocale("en") }
         binding.tvAr.setOnClickListener { changeLocale("ar") }
+        binding.btnLogin.setOnClickListener { startActivity(Intent(requireContext(), LoginActivity::class.java)) }
+        binding.btnRegister.setOnClickListener { startActivity(Intent(requireContext(), RegistrationActivity::class.java)) }
+        // A guest skips sign-in: the main screen replaces this one.
+        binding.tvSkip.setOnClickListener {
+            startActivity(Intent(requireContext(), MainActivity::class.java))
+            requireActivity().finish()
+        }
         // Shown once: the argument is removed so a recreated screen does not show it again.
         arguments?.getString(ARG_LOGOUT_MESSAGE)?.let { message ->
             arguments?.remove(ARG_LOGOUT_MESSAGE)
