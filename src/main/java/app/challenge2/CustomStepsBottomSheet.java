@@ -18,7 +18,7 @@ import com.alvedex.sportsforall.R;
 
 import extensions.LifecycleScopes;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.NavClickListener;
 
@@ -38,8 +38,8 @@ public final class CustomStepsBottomSheet extends BottomSheetBase {
     public final ThemeApplier eventCollector = new ThemeApplier(this);
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         n0();
     }
 

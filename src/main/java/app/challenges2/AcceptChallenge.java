@@ -1,30 +1,29 @@
 package app.challenges2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import http.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.Results;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
-import okhttp.HttpUrlBuilder;
-import okhttp.HttpUrl;
+import okhttp3.HttpUrl;
 import okhttp.MultipartBodyBuilder;
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import connection.RealCall;
 
@@ -32,7 +31,7 @@ import connection.RealCall;
  * Coroutine body that POSTs an accept for one challenge and returns a NetworkResponse instead of
  * throwing.
  */
-public final class AcceptChallenge extends SuspendLambda implements Function2 {
+public final class AcceptChallenge extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $challengeId;
     public final OkHttpClient $client;
     public final String $opponentId;
@@ -79,7 +78,7 @@ public final class AcceptChallenge extends SuspendLambda implements Function2 {
         Exception exception;
         try {
             final String $challengeId = this.$challengeId;
-            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            final HttpUrl.Builder newBuilder = new HttpUrl.Builder();
             newBuilder.scheme("https");
             newBuilder.host("api.stepchallenge.example");
             newBuilder.addPathSegments("api");

@@ -1,30 +1,29 @@
 package app.challenges2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import http.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.Results;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
-import okhttp.HttpUrlBuilder;
-import okhttp.HttpUrl;
+import okhttp3.HttpUrl;
 import okhttp.MultipartBodyBuilder;
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import connection.RealCall;
 
@@ -32,7 +31,7 @@ import connection.RealCall;
  * POSTs a new challenge as multipart form fields and returns the server reply as a
  * NetworkResponse.
  */
-public final class CreateChallenge extends SuspendLambda implements Function2 {
+public final class CreateChallenge extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
     public final String $name;
     public final int $points;
@@ -78,7 +77,7 @@ public final class CreateChallenge extends SuspendLambda implements Function2 {
         String getString = null;
         Exception exception;
         try {
-            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            final HttpUrl.Builder newBuilder = new HttpUrl.Builder();
             newBuilder.scheme("https");
             newBuilder.host("api.stepchallenge.example");
             newBuilder.addPathSegments("api");

@@ -1,28 +1,27 @@
 package app.challenges2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 import http.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.Results;
 
 import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.Response;
-import okhttp.HttpUrlBuilder;
-import okhttp.HttpUrl;
+import okhttp3.HttpUrl;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import connection.RealCall;
 
@@ -30,7 +29,7 @@ import connection.RealCall;
  * GETs the options for creating a challenge in the app language and wraps the reply in a
  * NetworkResponse.
  */
-public final class FetchCreateOptions extends SuspendLambda implements Function2 {
+public final class FetchCreateOptions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
 
     public FetchCreateOptions(final OkHttpClient $client, final Continuation continuation) {
@@ -61,7 +60,7 @@ public final class FetchCreateOptions extends SuspendLambda implements Function2
         String getString = null;
         Exception exception;
         try {
-            final HttpUrlBuilder newBuilder = new HttpUrlBuilder();
+            final HttpUrl.Builder newBuilder = new HttpUrl.Builder();
             newBuilder.scheme("https");
             newBuilder.host("api.stepchallenge.example");
             newBuilder.addPathSegments("api");

@@ -7,8 +7,7 @@ import app.ui.tickets.ApiCall;
 import http.AppConfig;
 import http.FormBuilder;
 import http.HttpResponse;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 
@@ -27,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts the event and ticket ids and returns the raw response body as a String, not a
  * NetworkResponse.
  */
-public final class FetchSummerProgramDetails extends SuspendLambda implements Function2 {
+public final class FetchSummerProgramDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventId;
     public final String ticketId;
     public final AppConfig client;
@@ -60,7 +59,7 @@ public final class FetchSummerProgramDetails extends SuspendLambda implements Fu
         String responseUrl = "";
 
         try {
-            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
 
             HttpUrl build = urlBuilder
                     .scheme("https")

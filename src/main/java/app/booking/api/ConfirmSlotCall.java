@@ -1,39 +1,38 @@
 package app.booking.api;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.tickets.ApiCall;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.events.NetworkResponse;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.AppConfig;
 import http.RequestBuilder;
 import http.Response;
 import http.ResponseBody;
-import http.HttpUrlBuilder;
-import http.HttpUrl;
+import okhttp3.HttpUrl;
 import http.FormBuilder;
 import http.MediaTypes;
 
 import util.NullChecks;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import connection.RealCall;
 
 /** Confirms a booked slot and wraps the status code, JSON body, message and error. */
-public final class ConfirmSlotCall extends SuspendLambda implements Function2 {
+public final class ConfirmSlotCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $slotId;
     public final AppConfig $client;
 
@@ -63,7 +62,7 @@ public final class ConfirmSlotCall extends SuspendLambda implements Function2 {
         String message = null;
         Exception error;
         try {
-            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.scheme("https");
             urlBuilder.host("api.jalvanor.example");
             urlBuilder.addPath("api");

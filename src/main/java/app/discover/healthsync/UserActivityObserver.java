@@ -1,27 +1,27 @@
 package app.discover.healthsync;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
 
-import app.util.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that subscribes the fragment's callbacks to two live data sources, both using the
- * owner returned by x().
+ * owner returned by getViewLifecycleOwner().
  */
-public final class UserActivityObserver extends SuspendLambda implements Function2 {
+public final class UserActivityObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserActivityFragment this$0;
 
     public UserActivityObserver(UserActivityFragment userActivityFragment, Continuation continuation) {
@@ -44,8 +44,8 @@ public final class UserActivityObserver extends SuspendLambda implements Functio
         e0_2.V(obj);
         // stepsCallback goes to AppConfig.liveData and pointsCallback to
         // HealthState.stepsLiveData. Each run registers both again.
-        AppConfig.liveData.e(this.this$0.x(), this.this$0.stepsCallback);
-        HealthState.stepsLiveData.e(this.this$0.x(), this.this$0.pointsCallback);
+        AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.stepsCallback);
+        HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.pointsCallback);
         return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.mytickets.detail;
 
-import ai.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.Unit;
+import kotlin.Unit;
 
 import r2.AppConfig;
-import app.util.Continuation;
-import th.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.callbacks2.HealthState;
-import uh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that passes fragment.x() with the fragment's backPressCallback and clickListener
+ * Coroutine body that passes fragment.getViewLifecycleOwner() with the fragment's backPressCallback and clickListener
  * to AppConfig.configLiveData and HealthState.stepsLiveData. It runs in a single step and never
  * suspends.
  */
-public final class ObserveTicketDetailCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveTicketDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyTicketDetailFragment fragment;
 
     public ObserveTicketDetailCoroutine(MyTicketDetailFragment myTicketDetailFragment, Continuation continuation) {
@@ -47,8 +47,8 @@ public final class ObserveTicketDetailCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
-        AppConfig.configLiveData.e(this.fragment.x(), this.fragment.backPressCallback);
-        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.clickListener);
+        AppConfig.configLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backPressCallback);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.clickListener);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import mg.a0_2;
  * One handler class serves two call sites. The int given to the constructor picks the branch in
  * b(): 0 or any other value.
  */
-public final class LaunchHandler implements ai.a_2 {
+public final class LaunchHandler implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $fragment;
     public final /* synthetic */ CommunitiesSearchFragment this$0;
 
@@ -19,7 +19,7 @@ public final class LaunchHandler implements ai.a_2 {
 
     @Override
     public final Object b() {
-        oh.k_2 unit = oh.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$fragment;
         CommunitiesSearchFragment communitiesSearchFragment = this.this$0;
         // Any value other than 0 takes the default branch, which starts DelayedSearchCoroutine

@@ -1,0 +1,16 @@
+package core;
+
+import locale.LocaleUtils;
+
+/** A text given by its string resource, resolved in the language it is shown in. */
+public class ResourceText {
+    public final int resId;
+
+    public ResourceText(int resId) {
+        this.resId = resId;
+    }
+
+    public Object resolve(String language) {
+        return LocaleUtils.getResources(language).getString(resId);
+    }
+}
