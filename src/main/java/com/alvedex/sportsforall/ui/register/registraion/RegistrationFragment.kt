@@ -166,7 +166,7 @@ class RegistrationFragment : BaseFragment() {
 
         binding.nationalitySpinner.adapter = nationalityAdapter
         binding.nationalitySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // The country id is read from the JSON array by spinner position, so this relies
                 // on the adapter list being built in the same order as the array.
                 nationality = obj.optJSONObject(position).optString("country_id")
