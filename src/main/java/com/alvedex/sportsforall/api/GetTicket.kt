@@ -43,8 +43,8 @@ suspend fun geTicketList(http: OkHttpClient, page: String = "1"): JSONResponse =
         ResponsePreconditions.checkAuthError(json)
 
         JSONResponse(
-            httpStatusCode = response.code,
-            httpMessage = response.message,
+            code = response.code,
+            message = response.message,
             json = json
         )
 
@@ -93,8 +93,8 @@ suspend fun geTicketEventList(
         ResponsePreconditions.checkAuthError(json)
 
         JSONResponse(
-            httpStatusCode = response.code,
-            httpMessage = response.message,
+            code = response.code,
+            message = response.message,
             json = json
         )
 

@@ -53,16 +53,16 @@ suspend fun participate(
         val jsonObject = JSONObject(bodyString)
         ResponsePreconditions.checkAuthError(jsonObject)
 
-        JSONResponse(statusCode = response.code, message = response.message, jsonObject = jsonObject)
+        JSONResponse(code = response.code, message = response.message, json = jsonObject)
     } catch (e: IOException) {
         // 601: network failure, 602: unparsable response, 603: any other error
         e.printStackTrace()
-        JSONResponse(statusCode = 601)
+        JSONResponse(code = 601)
     } catch (e: JSONException) {
         e.printStackTrace()
-        JSONResponse(statusCode = 602)
+        JSONResponse(code = 602)
     } catch (e: Exception) {
         e.printStackTrace()
-        JSONResponse(statusCode = 603)
+        JSONResponse(code = 603)
     }
 }

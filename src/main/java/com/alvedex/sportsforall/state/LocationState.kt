@@ -73,7 +73,7 @@ class LocationState {
 
             locationResult.lastLocation
 
-            val location = locationResult.lastLocation
+            val location = locationResult.lastLocation ?: return
             // The first fix is taken whatever its accuracy and is also pushed to
             // GlobalLocationCache. Later fixes replace it only when accuracy is above 0 and at
             // most 15 m, and they do not update the cache.

@@ -17,7 +17,7 @@ import com.alvedex.sportsforall.models.events.EventCategoryModel
  * Shows event categories as tabs. Each tap passes the listener the row position, the item's
  * is_list flag and the item itself.
  */
-internal class EventsCategoryAdapter(val context: Context, private val listener: OnItemClickListener): RecyclerView.Adapter<EventsCategoryAdapter.ViewHolder>() {
+class EventsCategoryAdapter(val context: Context, private val listener: OnItemClickListener): RecyclerView.Adapter<EventsCategoryAdapter.ViewHolder>() {
     private var items: List<EventCategoryModel> = listOf()
 
 

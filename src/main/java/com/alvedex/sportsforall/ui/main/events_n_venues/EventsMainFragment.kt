@@ -159,7 +159,7 @@ class EventsMainFragment : BaseFragment() {
 
             // In add mode, keep the previous name so the Add action can restore it through
             // categoryNameLiveData.
-            if (mainActivity.isAdd().value==true){
+            if (mainActivity.isAdd.value==true){
                 categoryNameTemp = categoryName
             }
             categoryName = it
@@ -482,7 +482,7 @@ class EventsMainFragment : BaseFragment() {
                                     this@EventsMainFragment.userDetailData.value = userTypes
                                     // Falls back to EVENT_TYPE_USER when no segment value has been
                                     // delivered yet.
-                                    this.eventType = if (this@EventsMainFragment.eventType.value == null) EVENT_TYPE_USER else this@EventsMainFragment.eventType.value!!
+                                    this.eventType_ = if (this@EventsMainFragment.eventType.value == null) EVENT_TYPE_USER else this@EventsMainFragment.eventType.value!!
                                 }
 
                                 UiUtils.navigateToFragment(
@@ -534,11 +534,11 @@ class EventsMainFragment : BaseFragment() {
     private fun setCategoryList(eventType: Int, isList: Boolean = true) {
         scope.launch {
             val itemList = arrayListOf<EventCategoryModel>()
-            if (mainActivity.isAdd().value == true) {
+            if (mainActivity.isAdd.value == true) {
                 itemList.add(
                     EventCategoryModel(
                         icon = R.drawable.ic_back_arrow_white_24,
-                        title = categoryName ?: "",
+                        name = categoryName ?: "",
                         action = EventCategoryAction.Add
                     )
                 )
@@ -552,7 +552,7 @@ class EventsMainFragment : BaseFragment() {
                     itemList.add(
                         EventCategoryModel(
                             icon = R.drawable.ic_back_arrow_white_24,
-                            title = categoryName ?: "",
+                            name = categoryName ?: "",
                             action = EventCategoryAction.Back
                         )
                     )
@@ -561,8 +561,8 @@ class EventsMainFragment : BaseFragment() {
                     itemList.add(
                         EventCategoryModel(
                             icon = R.drawable.list,
-                            isSelected = true,
-                            label = R.string.list_view_lbl,
+                            is_list = true,
+                            nameCat = R.string.list_view_lbl,
                             action = EventCategoryAction.List
                         )
                     )
@@ -570,8 +570,8 @@ class EventsMainFragment : BaseFragment() {
                     itemList.add(
                         EventCategoryModel(
                             icon = R.drawable.map_select_btn,
-                            isSelected = false,
-                            label = R.string.map_view_lbl,
+                            is_list = false,
+                            nameCat = R.string.map_view_lbl,
                             action = EventCategoryAction.Map
                         )
                     )
@@ -579,7 +579,7 @@ class EventsMainFragment : BaseFragment() {
                 itemList.add(
                     EventCategoryModel(
                         icon = R.drawable.filter_btn,
-                        label = R.string.filters_lbl,
+                        nameCat = R.string.filters_lbl,
                         action = EventCategoryAction.Filter
                     )
                 )
@@ -588,7 +588,7 @@ class EventsMainFragment : BaseFragment() {
                     itemList.add(
                         EventCategoryModel(
                             icon = R.drawable.add_user_event,
-                            label = R.string.add_user_event_title,
+                            nameCat = R.string.add_user_event_title,
                             action = EventCategoryAction.CreateEvent
                         )
                     )
@@ -598,7 +598,7 @@ class EventsMainFragment : BaseFragment() {
             }
             adapter.setUpData(itemList)
             // Add mode lasts for a single build; the next call builds the normal bar.
-            mainActivity.isAdd().value = false
+            mainActivity.isAdd.value = false
         }
     }
 
@@ -617,10 +617,10 @@ class EventsMainFragment : BaseFragment() {
                     })
                     mainActivity.locationList.add(
                         EventCategoryModel(
-                            id = json.expectInt("venue_id") ?: 0,
-                            title = json.expectString("name").toString(),
-                            isSelected = false,
-                            image = json.expectString("logo").toString()
+                            id_ = json.expectInt("venue_id") ?: 0,
+                            name = json.expectString("name").toString(),
+                            is_list = false,
+                            icon_logo = json.expectString("logo").toString()
                         )
                     )
                 }
@@ -643,10 +643,10 @@ class EventsMainFragment : BaseFragment() {
                     })
                     mainActivity.activityList.add(
                         EventCategoryModel(
-                            id = json.expectInt("activity_id") ?: 0,
-                            title = json.expectString("name").toString(),
-                            isSelected = false,
-                            image = json.expectString("logo").toString()
+                            id_ = json.expectInt("activity_id") ?: 0,
+                            name = json.expectString("name").toString(),
+                            is_list = false,
+                            icon_logo = json.expectString("logo").toString()
                         )
                     )
                 }
@@ -670,7 +670,7 @@ class EventsMainFragment : BaseFragment() {
             setCategoryList(currentEventType)
         } else {
             // With no map or detail list on top, back is treated as leaving the app.
-            UiUtils.tryExit(mainActivity)
+            with(UiUtils) { mainActivity.tryExit() }
         }
 
         return false

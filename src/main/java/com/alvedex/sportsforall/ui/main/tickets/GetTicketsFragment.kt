@@ -139,13 +139,11 @@ class GetTicketsFragment : BaseFragment(),
                 binding.apply {
 
                     val eventDetailsFragment = EventBookingFragment()
-                    eventDetailsFragment.setEventId(clickedItem.id.toString())
+                    eventDetailsFragment.eventId = clickedItem.id.toString()
                     activity.addFragment(
                         eventDetailsFragment,
                         "EventDetailsFragment",
-                        addToBackStack = true,
-                        replace = true,
-                        checkReplacement = false
+                        addToBackStack = true
                     )
                 }
             }
@@ -260,7 +258,7 @@ class GetTicketsFragment : BaseFragment(),
                 showLoading()
 
                 // Always requests page "1".
-                val response = QsfaApplication.http.geTicketList(1.toString())
+                val response = geTicketList(QsfaApplication.http, 1.toString())
                 // A false or missing status only hides the loader, with no message.
                 if (response.json?.optJSONObject("Response")?.optBoolean("status") == true) {
 
@@ -273,7 +271,7 @@ class GetTicketsFragment : BaseFragment(),
                         for (i in 0 until eventTypes.length()) {
                             // Each array element is cast to JSONObject; a non-object element
                             // throws.
-                            val eventTypes = jsonToEventTypesModel(eventTypes.get(i) as JSONObject)
+                            val eventTypes = (eventTypes.get(i) as JSONObject).jsonToEventTypesModel()
                             newEventsTypesList.add(eventTypes)
                         }
 
@@ -308,7 +306,7 @@ class GetTicketsFragment : BaseFragment(),
                 // The success path closes the same loader it opened here.
                 if (isNotCached) showLoading() else binding.progressBar.visibility = View.VISIBLE
 
-                val response = QsfaApplication.http.geTicketEventList(
+                val response = geTicketEventList(QsfaApplication.http,
                     (if (!isLoadMore) 1 else 2).toString(),
                     type,
                     ticketId,
@@ -436,14 +434,13 @@ class GetTicketsFragment : BaseFragment(),
      */
     override fun onInfoWindowClick(marker: Marker) {
         val eventDetailsFragment = EventDetailsFragment()
-        eventDetailsFragment.setEvent_id(marker.tag.toString())
-        eventDetailsFragment.setEventType(2)
+        eventDetailsFragment.event_id = marker.tag.toString()
+        eventDetailsFragment.eventType = 2
         val mainActivity2 =  requireActivity() as MainActivity
         mainActivity2.addFragment(
             eventDetailsFragment,
             "EventDetailsFragment",
-            addToBackStack = true,
-            replace = false
+            addToBackStack = true
         )
 
     }

@@ -54,7 +54,7 @@ class GetTicketsLocalizationDelegate(private val fragment: GetTicketsFragment) :
 
     fun update() {
         // Applies the current locale immediately, without waiting for a locale event.
-        onChanged(QsfaApplication.locale)
+        onChanged(QsfaApplication.locale ?: "en")
     }
 
 }

@@ -166,7 +166,7 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
 
             // A fresh load requests page 1; any load-more requests page 2.
             val page = if(!isLoadMore) 1 else 2
-            val result = QsfaApplication.http.getBookableVenuesList(
+            val result = getBookableVenuesList(QsfaApplication.http,
                 venueType,
                 page.toString(), "1", "", "")
 
@@ -184,7 +184,7 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
                     for(index in 0 until venues.length())
                         // Each array entry is cast to JSONObject; any other entry type throws.
                         venues.get(index).let { item ->
-                            bookingVenueList.add(jsonToBookingVenueListModel(item as JSONObject))
+                            bookingVenueList.add(jsonToBookingVenueListModel(item as JSONObject)!!)
                         }
 
                     if(isFromMap){
@@ -225,7 +225,7 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
                                 CameraUpdateFactory.newLatLng(geoPoints[index])
                             )
                             // The venue id kept here is read back as Int in onInfoWindowClick.
-                            marker.tag = bookingVenueList[index].id
+                            marker?.tag = bookingVenueList[index].id
                         }
                     }else{
                         // A fresh load replaces the data and replays the layout animation;
@@ -257,7 +257,7 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
 
     }
 
-    override fun onMapReady(p0: GoogleMap?) {
+    override fun onMapReady(p0: GoogleMap) {
         // Map-tab marker code dereferences mMap, so it depends on this having run.
         mMap = p0!!
         p0.uiSettings.isZoomControlsEnabled = true
@@ -281,13 +281,13 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
         p0.setOnInfoWindowClickListener(this)
     }
 
-    override fun onMarkerClick(m: Marker?): Boolean {
+    override fun onMarkerClick(m: Marker): Boolean {
         m?.showInfoWindow()
         // Returning false keeps the map's default click handling on top of the info window.
         return false
     }
 
-    override fun onInfoWindowClick(m: Marker?) {
+    override fun onInfoWindowClick(m: Marker) {
         // Only markers tagged with a venue id reach here; the cast throws for any other tag.
         openTermsFragment(m?.tag as Int)
     }

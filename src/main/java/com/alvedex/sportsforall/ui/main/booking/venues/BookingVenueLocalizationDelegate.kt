@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
 
 class BookingVenueLocalizationDelegate(
     private val fragment: BookingVenueFragment
-) : Observer<String> {
+) : Observer<String?> {
 
     fun activate() {
         // Observing with the fragment as lifecycle owner means events arrive only while it is at

@@ -172,13 +172,13 @@ class CreateEventDialog : DialogFragment(), OnMapReadyCallback, GoogleMap.OnMark
                     (parentFragment as CreateEventFragment).locationSelected.postValue(
                        hashmap
                     )
-                   locationListt[position].set_list(true)
+                   locationListt[position].is_list = true
                 }else{
                     hashmap[activityListt[position].id_] = activityListt[position].name
                     (parentFragment as CreateEventFragment).activitySelected.postValue(
                         hashmap
                     )
-                    activityListt[position].set_list(true)
+                    activityListt[position].is_list = true
                 }
                 // This redraws every row so that the mark set above becomes visible.
                 adapter.notifyDataSetChanged()
@@ -240,7 +240,7 @@ class CreateEventDialog : DialogFragment(), OnMapReadyCallback, GoogleMap.OnMark
 
     }
 
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
 
         marker?.showInfoWindow()
         // Returning false keeps the default marker handling, which also centers the camera on the

@@ -228,7 +228,7 @@ class CreateEventFragment : BaseFragment() {
                 for (locationListt in locationList) {
                     // Only the entry whose id matches the chosen key is flagged, so the dialog can
                     // mark the current choice. If the map has several entries, the last one wins.
-                    locationListt._list = locationListt.id_ == locationId.toInt()
+                    locationListt.is_list = locationListt.id_ == locationId.toInt()
 
                 }
             }
@@ -240,7 +240,7 @@ class CreateEventFragment : BaseFragment() {
                 activityId = activityListt.key.toString()
                 for (activityListt in activityList) {
                     // Same single-entry flagging as the location list, applied to activities.
-                    activityListt._list = activityListt.id_ == activityId.toInt()
+                    activityListt.is_list = activityListt.id_ == activityId.toInt()
 
                 }
             }
@@ -356,15 +356,15 @@ class CreateEventFragment : BaseFragment() {
         )
 
         // A missing "Response" or a status other than true falls through to the error branch.
-        val result = register.getJson()?.optJSONObject("Response")?.optBoolean("status")
-        val resultMsg = register.getJson()?.optJSONObject("Response")?.optString("message")
-        val gsonn = register.getJson()?.optJSONObject("Response")
+        val result = register.json?.optJSONObject("Response")?.optBoolean("status")
+        val resultMsg = register.json?.optJSONObject("Response")?.optString("message")
+        val gsonn = register.json?.optJSONObject("Response")
         UiUtils.logee("gsonn ", gsonn.toString())
 
         if (result == true) {
             hideLoading()
             val response =
-                register.getJson().optJSONObject("Response")?.optJSONObject("result")
+                register.json!!.optJSONObject("Response")?.optJSONObject("result")
             resultMsg?.let { showToast(it) }
             // The app only navigates when the server returns a nonzero id. Unlike the update path,
             // this passes isAddToBack = false.
@@ -373,13 +373,12 @@ class CreateEventFragment : BaseFragment() {
                     UserEventDetailsFragment()
                         .also { frag -> frag.id_ = response?.optInt("id").toString() },
                     "UserEventDetailsFragment",
-                    isAddToBack = false,
-                    isReplacing = true
+                    addToBackStack = false
                 )
             }
 
         } else {
-            val errorMsg = register.getJson()?.optJSONObject("Response")?.getStringOrNull("error")
+            val errorMsg = register.json?.optJSONObject("Response")?.getStringOrNull("error")
             hideLoading()
             UiUtils.logee("ERROR ", errorMsg.toString())
             showToast(errorMsg.toString())
@@ -458,8 +457,8 @@ class CreateEventFragment : BaseFragment() {
             lati,
             longi
         )
-        val result = update.getJson()?.optJSONObject("Response")?.optBoolean("status")
-        val resultMsg = update.getJson()?.optJSONObject("Response")?.optString("message")
+        val result = update.json?.optJSONObject("Response")?.optBoolean("status")
+        val resultMsg = update.json?.optJSONObject("Response")?.optString("message")
         if (result == true) {
             hideLoading()
             resultMsg?.let { showToast(it) }
@@ -469,11 +468,10 @@ class CreateEventFragment : BaseFragment() {
                 UserEventDetailsFragment()
                     .also { frag -> frag.id_ = userObject.optJSONObject("userEvent").optInt("id").toString() },
                 "UserEventDetailsFragment",
-                isAddToBack = true,
-                isReplacing = true
+                addToBackStack = true
             )
         } else {
-            val errorMsg = update.getJson()?.optJSONObject("Response")?.getStringOrNull("error")
+            val errorMsg = update.json?.optJSONObject("Response")?.getStringOrNull("error")
             hideLoading()
             UiUtils.logee("ERROR ", errorMsg.toString())
             showToast(errorMsg.toString())

@@ -14,7 +14,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * adapters, layout direction, typefaces and every hint, error text and button label, so the
  * language can switch without recreating the fragment.
  */
-class CreateEventLocalizationDelegate(val fragment: CreateEventFragment) : Observer<String> {
+class CreateEventLocalizationDelegate(val fragment: CreateEventFragment) : Observer<String?> {
     override fun onChanged(locale: String?) {
         fragment.apply {
             // Entries come from resources for the given locale rather than the context's own, so

@@ -48,6 +48,7 @@ import com.alvedex.sportsforall.ui.main.events_n_venues.events_detail_list.Event
 import com.alvedex.sportsforall.ui.main.events_n_venues.map.MapsFragment
 import com.alvedex.sportsforall.util.ImageUtil
 import com.alvedex.sportsforall.util.NetworkUtil
+import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.utils.UiUtils
 import com.alvedex.sportsforall.utils.ViewUtils
 import com.alvedex.sportsforall.utils.setOnSafeClickListener
@@ -649,10 +650,10 @@ class EventDetailsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
                     )
                     else -> {
                         activity.categoryNameLiveData.value = addName
-                        activity.isAdd().value = true
+                        activity.isAdd.value = true
                         val fragment = EventsDetailsListFragment()
                         fragment.event_type = 1
-                        fragment.add = true
+                        fragment.isAdd = true
                         fragment.spaceTag = typeUrl
                         // The list fragment is told it is opened from a space, using the clicked
                         // item's URL as the space tag.
@@ -788,7 +789,7 @@ class EventDetailsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
                 else
                     latitude.toString()
 
-                val detailsResult = getEventsList(0,"",null,"",id, lat, lon)
+                val detailsResult = getEventsList(0,"","","",id, lat, lon)
 
                 val status = detailsResult.json?.optJSONObject("Response")
                     ?.optBoolean("status")
@@ -877,7 +878,7 @@ class EventDetailsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
      * Returning false keeps the map's default behaviour of centring on the marker and showing its
      * info window.
      */
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         marker?.showInfoWindow()
         return false
     }

@@ -64,12 +64,7 @@ class SchedulesAdapter : RecyclerView.Adapter<SchedulesAdapter.ViewHolder>() {
                 if (QsfaApplication.locale == "en") name.substring(0, 3) else name
 
             if (day.getInt("full_day") == 1) {
-                ViewUtils.setTextAndVisibility(
-                    holder.event_open_1,
-                    textResId = R.string.full_time,
-                    isUpperCase = false,
-                    isBold = false
-                )
+                ViewUtils.setTextAndVisibility(holder.event_open_1, R.string.full_time)
             } else {
                 // A JSON null read with getString comes back as the text "null", so it is swapped
                 // for an empty string. For example, open1 "08:00" with a null close1 shows "08:00
@@ -104,12 +99,7 @@ class SchedulesAdapter : RecyclerView.Adapter<SchedulesAdapter.ViewHolder>() {
                         R.drawable.closed
                     )
                 )
-                ViewUtils.setTextAndVisibility(
-                    holder.event_open_1,
-                    textResId = R.string.closed,
-                    isUpperCase = false,
-                    isBold = false
-                )
+                ViewUtils.setTextAndVisibility(holder.event_open_1, R.string.closed)
                 holder.event_open_1.setTextColor(
                     holder.itemView.context.getColor(
                         R.color.colorActivityLevel1

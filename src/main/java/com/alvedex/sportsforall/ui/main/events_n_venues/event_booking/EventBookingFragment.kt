@@ -106,16 +106,14 @@ class EventBookingFragment : BaseFragment() {
         // Uses the first and last entries in array order, so the range is only right when tickets
         // arrive sorted by date.
         binding.tvStartEndDateRange.text =
-            "${dateToMMMDATEYEAR(ticketsArray.optJSONObject(0).getString("ticket_date") ?: "")} ${QsfaApplication.getAppString(R.string.to_)} ${
-                dateToMMMDATEYEAR(
-                    ticketsArray.optJSONObject(ticketsArray.length() - 1).getString("ticket_date")
-                        ?: ""
-                )
+            "${(ticketsArray.optJSONObject(0).getString("ticket_date") ?: "").dateToMMMDATEYEAR()} ${QsfaApplication.getAppString(R.string.to_)} ${
+                (ticketsArray.optJSONObject(ticketsArray.length() - 1).getString("ticket_date")
+                        ?: "").dateToMMMDATEYEAR()
             }"
         // Holds the formatted display string, not the raw yyyy-MM-dd value, because
         // setUpTicketsList compares formatted strings.
         selectedDate =
-            dateToMMMDATEYEAR(ticketsArray.optJSONObject(0).getString("ticket_date") ?: "") ?: ""
+            (ticketsArray.optJSONObject(0).getString("ticket_date") ?: "").dateToMMMDATEYEAR() ?: ""
 
         binding.tvSelectedDate.text = selectedDate
         binding.rvTickets.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -137,7 +135,7 @@ class EventBookingFragment : BaseFragment() {
         // strings setUpTicketsList builds.
         dateAdapter.onClick = { date ->
             selectedDate =
-                dateToMMMDATEYEAR(TimeUtils.toDateString(date, "yyyy-MM-dd", null))!!
+                with(TimeUtils) { date.toDateString("yyyy-MM-dd") }.dateToMMMDATEYEAR()!!
             binding.tvSelectedDate.text = selectedDate
             ticketsAdapter.notifyDataSetChanged()
             setUpTicketsList()
@@ -158,7 +156,7 @@ class EventBookingFragment : BaseFragment() {
         // Compares formatted strings, so two raw dates match whenever they format the same.
         val temp = JSONArray()
         (0 until ticketsArray.length()).forEach {
-            val str = dateToMMMDATEYEAR(ticketsArray.optJSONObject(it).optString("ticket_date")) ?: ""
+            val str = (ticketsArray.optJSONObject(it).optString("ticket_date")).dateToMMMDATEYEAR() ?: ""
             if (selectedDate == str) {
                 temp.put(ticketsArray.optJSONObject(it))
             }
@@ -172,7 +170,7 @@ class EventBookingFragment : BaseFragment() {
         // activity replaces the default success text.
         if (requestCode == BOOKING_SUCCESS && resultCode == Activity.RESULT_OK) {
             val message = data?.getStringExtra(BOOKING_MESSAGE)
-            val alertMessage: Localizable =
+            val alertMessage: Localizable<out CharSequence> =
                 message?.let { it1 -> MappedLocalizable(it1) } ?: StringResLocalizable(R.string.booking_success)
             AlertDialog.Builder(this).setTitle(R.string.alert_title)
                 .setMessage(alertMessage)

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
 /**
  * Reapplies locale-dependent texts, fonts and layout direction to the fragment's views.
  */
-class EventBookingLocalizationDelegate(private val fragment: EventBookingFragment) : Observer<String> {
+class EventBookingLocalizationDelegate(private val fragment: EventBookingFragment) : Observer<String?> {
 
     fun activate() {
         // Must run after the binding is inflated, because onChanged reads fragment.binding.

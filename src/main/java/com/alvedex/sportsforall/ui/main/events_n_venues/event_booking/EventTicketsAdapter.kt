@@ -19,7 +19,7 @@ import org.json.JSONArray
  * Shows one ticket card per object in the array set by setUpData; clicking a card reports that
  * ticket's "ticket_id".
  */
-internal class EventTicketsAdapter(private val onItemClick: (ticketId: String) -> Unit): RecyclerView.Adapter<EventTicketsAdapter.ViewHolder>() {
+class EventTicketsAdapter(private val onItemClick: (ticketId: String) -> Unit): RecyclerView.Adapter<EventTicketsAdapter.ViewHolder>() {
     private var items = JSONArray()
     private var itemsActivity = JSONArray()
 

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 import com.alvedex.sportsforall.ui.main.events_n_venues.EventsMainFragment
 
-class EventDetailListLocalizationDelegate(val fragment: EventsDetailsListFragment) : Observer<String> {
+class EventDetailListLocalizationDelegate(val fragment: EventsDetailsListFragment) : Observer<String?> {
     /**
      * Empty means no locale has been seen yet, so the first delivery only styles the view and
      * never pops.

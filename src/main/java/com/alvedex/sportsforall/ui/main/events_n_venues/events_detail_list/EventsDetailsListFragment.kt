@@ -23,6 +23,7 @@ import com.alvedex.sportsforall.ui.main.events_n_venues.EventsMainFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
 import com.alvedex.sportsforall.ui.tags.NotificationWrapperFragment
 import com.alvedex.sportsforall.util.NetworkUtil
+import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.utils.UiUtils
 import com.alvedex.sportsforall.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
@@ -155,8 +156,8 @@ class EventsDetailsListFragment : BaseFragment() {
                     startActivity(Intent.createChooser(shareIntent, "SHARE"))
                 } else {
                     val eventDetailsFragment = EventDetailsFragment()
-                    eventDetailsFragment.setEvent_id(id)
-                    eventDetailsFragment.setEventType(event_type)
+                    eventDetailsFragment.event_id = id
+                    eventDetailsFragment.eventType = event_type
                     activity.addFragment(eventDetailsFragment, "EventDetailsFragment", true, true)
                 }
             }
@@ -221,8 +222,8 @@ class EventsDetailsListFragment : BaseFragment() {
                     "$event_id",
                     spaceTag,
                     filterString,
-                    lat = "${GlobalLocationCache.getLatitude() ?: location?.latitude ?: 24.466993}",
-                    long = "${GlobalLocationCache.getLongitude() ?: location?.longitude ?: 51.033400}",
+                    latitude = "${GlobalLocationCache.latitude ?: location?.latitude ?: 24.466993}",
+                    longitude = "${GlobalLocationCache.longitude ?: location?.longitude ?: 51.033400}",
                 )
 
 
@@ -322,8 +323,8 @@ class EventsDetailsListFragment : BaseFragment() {
                     page,
                     "$event_id",
                     filterString,
-                    lat = "${GlobalLocationCache.getLatitude() ?: location?.latitude ?: 24.4669930}",
-                    long = "${GlobalLocationCache.getLongitude() ?: location?.longitude ?: 51.033400}",
+                    latitude = "${GlobalLocationCache.latitude ?: location?.latitude ?: 24.4669930}",
+                    longitude = "${GlobalLocationCache.longitude ?: location?.longitude ?: 51.033400}",
                     )
 
                 val status: Boolean? = response.json?.optJSONObject("Response")?.optBoolean("status")

@@ -30,7 +30,7 @@ class EventsMainListFragment() : BaseFragment() {
     private var localizationDelegate = EventsMainLocalizationDelegate(this)
 
     init {
-        setHandleBack(false)
+        handleBack = false
     }
 
     override fun onCreateView(

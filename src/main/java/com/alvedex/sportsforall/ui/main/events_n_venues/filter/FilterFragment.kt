@@ -120,7 +120,7 @@ class FilterFragment : BaseFragment() {
                 // 4, 7} for three loaded activities.
                 val allIds = HashSet<Int>()
                 for (item in activitiesList) {
-                    allIds.add(item.activityId)
+                    allIds.add(item.activityId!!)
                 }
                 updateSelectionType(TYPE_ALL_EVENTS)
                 adapter = FilterAdapter(activitiesList, allIds) { updateSelectionType(TYPE_CUSTOM) }

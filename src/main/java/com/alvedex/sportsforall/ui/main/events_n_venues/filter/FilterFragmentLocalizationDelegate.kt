@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * Reapplies layout direction, fonts and texts every time the app locale changes.
  */
 class FilterFragmentLocalizationDelegate(val fragment: FilterFragment) :
-    Observer<String> {
+    Observer<String?> {
 
     override fun onChanged(locale: String?) {
         // Reads the fragment's lateinit binding, so this must not run before onCreateView.

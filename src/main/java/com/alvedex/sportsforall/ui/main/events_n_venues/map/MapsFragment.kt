@@ -244,7 +244,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
                                 smallerBitmap
                             )
                         )
-                ).tag = mapArrayListName[i]
+                )?.tag = mapArrayListName[i]
                 // The camera animates to every marker in turn at zoom 8, so the last place in the
                 // list ends up in view.
                 mMap.animateCamera(
@@ -315,12 +315,12 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     /**
      * Returning false keeps the map's default marker handling as well as showing the info window.
      */
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         marker?.showInfoWindow()
         return false
     }
 
-    override fun onInfoWindowClick(marker: Marker?) {
+    override fun onInfoWindowClick(marker: Marker) {
         // The fixed-point marker has no tag. In that case nameStatus is null and the id passed on
         // becomes the string "null".
         val nameStatus = marker?.tag as NameStatus?
@@ -385,7 +385,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             val response = getEventsList(
                 0,
                 eventId,
-                null,
+                "",
                 filterString,
                 "",
                 latitude,

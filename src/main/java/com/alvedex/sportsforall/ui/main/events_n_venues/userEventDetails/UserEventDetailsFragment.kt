@@ -416,7 +416,7 @@ class UserEventDetailsFragment : BaseFragment(), OnMapReadyCallback,
 
     }
 
-    override fun onMarkerClick(marker: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         marker?.showInfoWindow()
         // Returning false keeps the map's default marker-click handling in addition to showing the
         // info window.

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
 import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.dp
 import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 import com.alvedex.sportsforall.getDp

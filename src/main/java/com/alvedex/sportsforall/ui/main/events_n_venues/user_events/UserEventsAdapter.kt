@@ -66,8 +66,8 @@ class UserEventsAdapter(val context: Context, private val listener: OnItemClickL
         val baseItem = items.getJSONObject(position)
         val item = SyviRio(
             tag = "Create Event",
-            jsonObject = baseItem,
-            logger = { tag, msg ->
+            root = baseItem,
+            logCallback = { tag, msg ->
                 Log.d(tag, msg)
             })
         val type = getItemViewType(position)
@@ -106,17 +106,13 @@ class UserEventsAdapter(val context: Context, private val listener: OnItemClickL
             viewHolder.title.text = items.getJSONObject(position).optString("title");
             viewHolder.activity_tags.text = item.expectObject("activity")?.optString("name");
             viewHolder.open_time_text.text = "${QsfaApplication.getAppString(R.string.starts_on_lbl)} ${
-                dateToDateMMMDAY(
-                    items.getJSONObject(
+                (items.getJSONObject(
                         position
-                    ).optString("event_date")
-                )
+                    ).optString("event_date")).dateToDateMMMDAY()
             }  ${
-                from24to12HrFormat(
-                    items.getJSONObject(
+                (items.getJSONObject(
                         position
-                    ).optString("start_time")
-                )
+                    ).optString("start_time")).from24to12HrFormat()
             }"
             // org.json's optString returns the text "null" for a JSON null, so this check skips a
             // null distance.
@@ -191,6 +187,6 @@ class UserEventsAdapter(val context: Context, private val listener: OnItemClickL
      */
     interface OnItemClickListener {
         fun onItemClick(id: String, shareUrl: String = "")
-        fun onAddItemClick(type: Int, typeUrl: String = "", addName: String)
+        fun onAddItemClick(type: Int, typeUrl: String = "", addName: String?)
     }
 }

@@ -54,7 +54,7 @@ class UserEventsFragment : BaseFragment() {
     }
 
     init {
-        setHandleBack(false)
+        handleBack = false
     }
 
 
@@ -161,7 +161,7 @@ class UserEventsFragment : BaseFragment() {
                         activity.categoryNameLiveData.value = addName
                         val fragment = EventsDetailsListFragment()
                         fragment.event_type = 1
-                        fragment.add = true
+                        fragment.isAdd = true
                         fragment.spaceTag = typeUrl
                         UiUtils.navigateToFragment(fragment, parentFragmentManager, R.id.eventContainer, true, true)
                     }
@@ -240,7 +240,7 @@ class UserEventsFragment : BaseFragment() {
                         } else {
                             Toast.makeText(
                                 requireContext(),
-                                getStringOrNull(res, "error"),
+                                res.getStringOrNull("error"),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -251,7 +251,7 @@ class UserEventsFragment : BaseFragment() {
                     binding.noUserEventFoundContainer.visibility = View.VISIBLE
                     Toast.makeText(
                         activity,
-                        response.json?.optJSONObject("Response")?.let { getStringOrNull(it, "error") },
+                        response.json?.optJSONObject("Response")?.let { it.getStringOrNull("error") },
                         Toast.LENGTH_SHORT
                     ).show()
                 }

@@ -135,10 +135,9 @@ class BookingPaymentFragment : BaseFragment() {
             val manager = activity.supportFragmentManager
             activity
                 .addFragment(
-                    toAdd = BookingVenueFragment(),
+                    fragment = BookingVenueFragment(),
                     tag = "BookingVenueFragment",
-                    addToBackStack = true,
-                    animate = true
+                    addToBackStack = true
                 )
             val count = manager.backStackEntryCount
             if (count > 0) {
@@ -151,10 +150,9 @@ class BookingPaymentFragment : BaseFragment() {
             val manager = activity.supportFragmentManager
             activity
                 .addFragment(
-                    toAdd = CalendarFragment(),
+                    fragment = CalendarFragment(),
                     tag = "CalendarFragment",
-                    addToBackStack = true,
-                    animate = true
+                    addToBackStack = true
                 )
             val count = manager.backStackEntryCount
             if (count > 0) {
@@ -169,18 +167,16 @@ class BookingPaymentFragment : BaseFragment() {
         if (fromRoot == "VENUE") {
             activity
                 .addFragment(
-                    toAdd = BookingVenueFragment(),
+                    fragment = BookingVenueFragment(),
                     tag = "BookingVenueFragment",
-                    addToBackStack = true,
-                    animate = true
+                    addToBackStack = true
                 )
         } else {
             activity
                 .addFragment(
-                    toAdd = CalendarFragment(),
+                    fragment = CalendarFragment(),
                     tag = "CalendarFragment",
-                    addToBackStack = true,
-                    animate = true
+                    addToBackStack = true
                 )
         }
     }

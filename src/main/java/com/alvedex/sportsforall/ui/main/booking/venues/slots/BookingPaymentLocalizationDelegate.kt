@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 
 class BookingPaymentLocalizationDelegate(private val fragment: BookingPaymentFragment) :
-    Observer<String> {
+    Observer<String?> {
 
     override fun onChanged(t: String?) {
         try {

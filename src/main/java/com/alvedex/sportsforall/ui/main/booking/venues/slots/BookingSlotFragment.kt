@@ -132,7 +132,7 @@ class BookingSlotFragment : BaseFragment() {
             if (NetworkUtil.isNetworkAvailable(activity)) {
                 showLoading()
 
-                val response = QsfaApplication.http.venueSlots(venueId)
+                val response = venueSlots(QsfaApplication.http, venueId)
                 if (response.json?.optJSONObject("Response")
                         ?.optBoolean("status") == true
                 ) {
@@ -169,7 +169,7 @@ class BookingSlotFragment : BaseFragment() {
                         }
 
                         if (jsonArray.length() > 0) {
-                            dateAdapter.setDateList(dates)
+                            dateAdapter.dateList = dates
 
                             dateAdapter.selectedDate = dates.firstOrNull()
                             dateAdapter.notifyDataSetChanged()
@@ -205,7 +205,7 @@ class BookingSlotFragment : BaseFragment() {
 
             // This fetches the whole venue response again and keeps only the array under the
             // selected date.
-            val response = QsfaApplication.http.venueSlots(venueId)
+            val response = venueSlots(QsfaApplication.http, venueId)
             if (response.json?.optJSONObject("Response")
                     ?.optBoolean("status") == true
             ) {
@@ -218,7 +218,7 @@ class BookingSlotFragment : BaseFragment() {
 
                         for (i in 0 until jsonArray.length()) {
                             // Every entry must be a JSON object, or the cast throws.
-                            slotList.add(jsonToBookingSlotTimeModel(jsonArray.get(i) as JSONObject))
+                            slotList.add(jsonToBookingSlotTimeModel(jsonArray.get(i) as JSONObject)!!)
                         }
 
                         binding.rvAvailableSlots.visibility = View.VISIBLE
@@ -261,7 +261,7 @@ class BookingSlotFragment : BaseFragment() {
             var bookedId: Int? = 0
 
             showLoading()
-            val response = QsfaApplication.http.confirmSlotBooking(slotId)
+            val response = confirmSlotBooking(QsfaApplication.http, slotId)
             if (response.json?.optJSONObject("Response")
                     ?.optBoolean("status") == true
             ) {

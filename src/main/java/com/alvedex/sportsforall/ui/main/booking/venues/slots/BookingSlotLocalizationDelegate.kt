@@ -76,6 +76,6 @@ class BookingSlotLocalizationDelegate(private val fragment: BookingSlotFragment)
      * Applies the current locale right away, for a view created after the last event was sent.
      */
     fun update() {
-        onChanged(QsfaApplication.locale)
+        onChanged(QsfaApplication.locale ?: "en")
     }
 }

@@ -119,6 +119,6 @@ class BookingSlotPersonalDetailLocalizationDelegate(private val fragment: Bookin
      * Applies the current locale immediately, without waiting for an event.
      */
     fun update() {
-        onChanged(QsfaApplication.locale)
+        onChanged(QsfaApplication.locale ?: "en")
     }
 }

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * Applies locale-specific strings, typefaces and layout direction to the summary screen each time
  * the locale event fires.
  */
-class BookingSummaryLocalizationDelegate(private val fragment: BookingSummaryFragment): Observer<String> {
+class BookingSummaryLocalizationDelegate(private val fragment: BookingSummaryFragment): Observer<String?> {
 
     fun activate(){
         // Uses the fragment as lifecycle owner, so updates arrive only while it is active and stop

@@ -104,8 +104,7 @@ class VenueTermsFragment : BaseFragment() {
                         arguments = BookingSlotFragment.arguments(venueId)
                     },
                     "BookingSlotFragment",
-                    addToBackStack = true,
-                    animate = true
+                    addToBackStack = true
                 )
             }
 

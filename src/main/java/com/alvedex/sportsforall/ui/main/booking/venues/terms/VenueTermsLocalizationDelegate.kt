@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * Reapplies layout direction, icons, texts and fonts to the fragment's binding on each locale
  * event.
  */
-class VenueTermsLocalizationDelegate(private val fragment: VenueTermsFragment): Observer<String> {
+class VenueTermsLocalizationDelegate(private val fragment: VenueTermsFragment): Observer<String?> {
     fun activate() {
         // Observation is tied to the fragment's lifecycle, not to its view's.
         QsfaApplication.getLocaleEvent().observe(fragment, this)

@@ -41,7 +41,7 @@ class BookingDetails {
             timeLiveData.value = ""
         } else {
             currentTime = time
-            timeLiveData.value = toMinSec(time)
+            timeLiveData.value = time.toMinSec()
         }
     }
 

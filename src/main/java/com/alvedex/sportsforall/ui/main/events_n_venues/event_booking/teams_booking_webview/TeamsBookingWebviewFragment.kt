@@ -67,7 +67,7 @@ class TeamsBookingWebviewFragment : BaseFragment() {
                 .build()
             // These headers go with this first load only.
             val headers : MutableMap<String,String> = HashMap()
-            headers["api-token"] = Authorization.getApiToken()
+            headers["api-token"] = Authorization.apiToken ?: ""
             headers["language"] = QsfaApplication.getLocale() ?: "en"
             Log.d(TAG,url.toString())
 
@@ -172,7 +172,7 @@ class TeamsBookingWebviewFragment : BaseFragment() {
     }
 
     private fun setUpBookingDetails() {
-        bookingDetails = (activity as EventBookingActivity).getBookingDetails()
+        bookingDetails = (activity as EventBookingActivity).bookingDetails
         // Tied to viewLifecycleOwner so timer updates stop when the view is destroyed.
         bookingDetails?.timeLiveData?.observe(viewLifecycleOwner){
             binding.toolbarLayout.tvTimer.text = it

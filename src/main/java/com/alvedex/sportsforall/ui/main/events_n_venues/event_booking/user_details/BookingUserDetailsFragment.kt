@@ -133,7 +133,7 @@ class BookingUserDetailsFragment : BaseFragment() {
         val eventActivity = activity as EventBookingActivity
         bookingDetails = eventActivity.bookingDetails
         bookingDetails?.timeLiveData?.observe(viewLifecycleOwner) {
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 (activity as? EventBookingActivity)?.setFailureResult(
                     QsfaApplication.getAppString(R.string.booking_failed_msg)
                 )
@@ -210,7 +210,7 @@ class BookingUserDetailsFragment : BaseFragment() {
         val result = response?.optJSONObject("result")
         val validOtp = result?.optString("otp")
         val ticketSummary = jsonToTicketSummary(result?.optJSONObject("ticketSummary"))
-        bookingDetails?.setTicketSummary(ticketSummary)
+        bookingDetails?.ticketSummary = ticketSummary
         with(ticketSummary) {
             if (ticketDetails?.participation == null
                 || ticketDetails.event == null

@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * Reapplies layout direction, fonts and strings to the booking form each time the locale event
  * emits.
  */
-class BookingUserDetailsLocalizationDelegate(private val fragment: BookingUserDetailsFragment) : Observer<String> {
+class BookingUserDetailsLocalizationDelegate(private val fragment: BookingUserDetailsFragment) : Observer<String?> {
     override fun onChanged(locale: String?) {
         fragment.binding.clBookingUserDetails.layoutDirection = QsfaApplication.layoutDirection
         fragment.binding.toolbarLayout.tvTitle.typeface = TypefaceLoader.boldFont(locale)

@@ -30,7 +30,7 @@ class FilterAdapter (
      */
     fun updateActiveList(items: ArrayList<ActivityList>) {
         activeList.clear()
-        items.forEach { activeList.add(it.activityId) }
+        items.forEach { activeList.add(it.activityId!!) }
         notifyDataSetChanged()
     }
 
@@ -63,7 +63,7 @@ class FilterAdapter (
                 if (activeList.contains(item.activityId)) {
                     activeList.remove(item.activityId)
                 } else {
-                    activeList.add(item.activityId)
+                    activeList.add(item.activityId!!)
                 }
 
                 callback()
