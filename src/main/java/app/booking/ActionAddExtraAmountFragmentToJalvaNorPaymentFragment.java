@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import app.navigation.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose id is fixed at construction. Only url and venue_id go into its
  * arguments.
  */
-public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment implements g0_2 {
+public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment implements NavDirections {
     public final int actionId;
     public final String url;
     public final String venueId;
@@ -20,7 +20,7 @@ public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment impleme
     public ActionAddExtraAmountFragmentToJalvaNorPaymentFragment(String str, String str2) {
         this.url = str;
         this.venueId = str2;
-        this.actionId = R.id_2.action_AddExtraAmountFragment_to_jalvaNorPaymentFragment;
+        this.actionId = R.id.action_AddExtraAmountFragment_to_jalvaNorPaymentFragment;
     }
 
     @Override

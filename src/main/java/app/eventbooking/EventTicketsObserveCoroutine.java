@@ -6,18 +6,18 @@ import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment;
 
 /**
  * Coroutine body that registers backCallback on AppConfig.sharedLiveData and resultLauncher on
- * HealthState.stepsLiveData, both against fragment.x(). It then returns without suspending.
+ * HealthState.stepsLiveData, both against fragment.getViewLifecycleOwner(). It then returns without suspending.
  */
-public final class EventTicketsObserveCoroutine extends uh.i_2 implements ai.p_2 {
+public final class EventTicketsObserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventTicketsFragment fragment;
 
-    public EventTicketsObserveCoroutine(EventTicketsFragment eventTicketsFragment, sh.e_2 continuation2) {
+    public EventTicketsObserveCoroutine(EventTicketsFragment eventTicketsFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = eventTicketsFragment;
     }
 
     @Override
-    public final sh.e_2 create(Object obj, sh.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         EventTicketsFragment eventTicketsFragment = this.fragment;
         return new EventTicketsObserveCoroutine(eventTicketsFragment, continuation2);
     }
@@ -25,18 +25,18 @@ public final class EventTicketsObserveCoroutine extends uh.i_2 implements ai.p_2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is ignored; invoke always returns the unit value.
-        EventTicketsObserveCoroutine eventTicketsObserveCoroutine = (EventTicketsObserveCoroutine) create((ki.d0_2) obj, (sh.e_2) obj2);
-        oh.k_2 unit = oh.k_2.a;
+        EventTicketsObserveCoroutine eventTicketsObserveCoroutine = (EventTicketsObserveCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         eventTicketsObserveCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ki.e0_2.V(obj);
-        AppConfig.sharedLiveData.e(this.fragment.x(), this.fragment.backCallback);
-        HealthState.stepsLiveData.e(this.fragment.x(), this.fragment.resultLauncher);
-        return oh.k_2.a;
+        AppConfig.sharedLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backCallback);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.resultLauncher);
+        return kotlin.Unit.INSTANCE;
     }
 }

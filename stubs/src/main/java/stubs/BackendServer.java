@@ -15,6 +15,7 @@ import stubs.routes.BookingRoutes;
 import stubs.routes.DeviceRoutes;
 import stubs.routes.EventsRoutes;
 import stubs.routes.ProfileRoutes;
+import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
 import stubs.routes.TermsRoutes;
 import stubs.routes.TicketRoutes;
@@ -29,6 +30,7 @@ public final class BackendServer {
     static final List<Route.Area> AREAS = List.of(
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
+            new ShellRoutes(),
             new EventsRoutes(),
             new BookingRoutes(),
             new TicketRoutes());
