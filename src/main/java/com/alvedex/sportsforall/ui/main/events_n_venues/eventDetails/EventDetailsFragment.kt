@@ -49,7 +49,6 @@ import com.alvedex.sportsforall.ui.main.events_n_venues.events_detail_list.Event
 import com.alvedex.sportsforall.ui.main.events_n_venues.map.MapsFragment
 import com.alvedex.sportsforall.util.ImageUtil
 import com.alvedex.sportsforall.util.NetworkUtil
-import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.utils.UiUtils
 import com.alvedex.sportsforall.utils.ViewUtils
 import com.alvedex.sportsforall.utils.setOnSafeClickListener

@@ -24,7 +24,6 @@ import com.alvedex.sportsforall.ui.main.events_n_venues.EventsMainFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
 import com.alvedex.sportsforall.ui.tags.NotificationWrapperFragment
 import com.alvedex.sportsforall.util.NetworkUtil
-import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.utils.UiUtils
 import com.alvedex.sportsforall.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
