@@ -40,9 +40,9 @@ public class EventsBookingTicketsTest {
                 "latitude", "25.29", "longitude", "51.53", "venue", "", "type", "list");
         JSONObject r1 = p1.r().getJSONObject("result");
         assertEquals(7, r1.getInt("eventsTotal"));
-        assertEquals(5, r1.getJSONArray("events").length());
-        Http.Res p2 = http.multipart("POST", "/api/v1/events", "page", "2", "eventType", "", "activities", "", "type", "list");
-        assertEquals(2, p2.r().getJSONObject("result").getJSONArray("events").length());
+        assertEquals(2, r1.getJSONArray("events").length());
+        Http.Res p4 = http.multipart("POST", "/api/v1/events", "page", "4", "eventType", "", "activities", "", "type", "list");
+        assertEquals(1, p4.r().getJSONObject("result").getJSONArray("events").length());
         Http.Res races = http.multipart("POST", "/api/v1/events", "page", "1", "eventType", "2", "activities", "3", "type", "list");
         JSONArray only = races.r().getJSONObject("result").getJSONArray("events");
         assertEquals(1, only.length());

@@ -41,7 +41,7 @@ public final class AuthRoutes implements Route.Area {
         if (nationality != null && state.seed.country(Forms.intOr(nationality, -1)) == null) {
             Forms.error(errors, "nationality", "The selected nationality is invalid.");
         }
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         User u = state.newUser();
         synchronized (state) {
             u.name = r.opt("name");

@@ -62,12 +62,12 @@ public final class BookingRoutes implements Route.Area {
                     if (taken(s, id)) continue;
                     free.put(slot(id, d, times.getJSONArray(i)));
                 }
-                if (free.isEmpty()) continue;
+                if (free.length() == 0) continue;
                 dates.put(d.toString());
                 byDate.put(d.toString(), free);
             }
         }
-        return Reply.ok(dates.isEmpty() ? "No slots available" : "Slots", new JSONObject().put("slot_dates", dates).put("slots", byDate));
+        return Reply.ok(dates.length() == 0 ? "No slots available" : "Slots", new JSONObject().put("slot_dates", dates).put("slots", byDate));
     }
 
     /** Holds a free slot for the user; an earlier unpaid slot hold of the same user is let go. */
@@ -94,7 +94,7 @@ public final class BookingRoutes implements Route.Area {
         for (String f : new String[] {"name", "lname", "qid", "mobile"}) if (r.opt(f) == null) Forms.error(errors, f, "The " + f + " field is required.");
         if (r.opt("qid") != null && !r.opt("qid").matches("\\d{11}")) Forms.error(errors, "qid", "The QID must have 11 digits.");
         if (r.opt("mobile") != null && !r.opt("mobile").replaceAll("[^0-9]", "").matches("\\d{8}")) Forms.error(errors, "mobile", "The mobile must have 8 digits.");
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         synchronized (s.state) {
             EventStore.Booking b = s.bookings.get((long) Forms.intOr(r.opt("booked_id"), -1));
             if (b == null || !b.kind.equals("slot") || b.user.id != r.user.id) return Reply.fail("The slot hold was not found or has ended.");

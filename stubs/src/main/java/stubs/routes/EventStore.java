@@ -117,11 +117,11 @@ final class EventStore {
         return Math.round(12742 * Math.asin(Math.sqrt(a)) * 10) / 10.0;
     }
 
-    /** Ids from a comma-separated field ("1,4"); empty when absent. */
+    /** Ids from a comma-separated field ("1,4", or "[1, 4]" as the first app sends a set); empty when absent. */
     static Set<Integer> ids(String csv) {
         Set<Integer> out = new LinkedHashSet<>();
         if (csv == null) return out;
-        for (String s : csv.split(",")) {
+        for (String s : csv.replaceAll("[\\[\\]]", "").split(",")) {
             try {
                 out.add(Integer.parseInt(s.trim()));
             } catch (NumberFormatException ignored) {

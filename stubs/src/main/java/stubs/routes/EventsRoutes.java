@@ -61,7 +61,7 @@ public final class EventsRoutes implements Route.Area {
             for (JSONObject e : s.list("events")) {
                 if (type != null && !type.equals("0") && !String.valueOf(e.getInt("event_type")).equals(type)) continue;
                 if (!acts.isEmpty() && !EventStore.intersects(e.getJSONArray("activities"), acts)) continue;
-                if (venue != 0 && !e.getJSONArray("venues").toList().contains(venue)) continue;
+                if (venue != 0 && !EventStore.intersects(e.getJSONArray("venues"), Set.of(venue))) continue;
                 all.add(eventItem(r, s, e, u));
             }
         }
@@ -142,7 +142,7 @@ public final class EventsRoutes implements Route.Area {
         if (r.opt("activity") != null && s.state.seed.activity(Forms.intOr(r.opt("activity"), -1)) == null) {
             Forms.error(errors, "activity", "The selected activity is invalid.");
         }
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         synchronized (s.state) {
             JSONObject e;
             if (id == null) {
@@ -225,7 +225,7 @@ public final class EventsRoutes implements Route.Area {
         List<String> names = new ArrayList<>();
         for (JSONObject a : EventStore.objects(s.activityObjects(e.getJSONArray("activities")))) names.add(a.getString("name"));
         boolean interest = u != null && s.volunteers.getOrDefault((long) e.getInt("event_id"), Set.of()).contains(u.id);
-        String image = e.getJSONArray("images").isEmpty() ? "events/default.jpg" : e.getJSONArray("images").getString(0);
+        String image = e.getJSONArray("images").length() == 0 ? "events/default.jpg" : e.getJSONArray("images").getString(0);
         return new JSONObject().put("event_id", e.getInt("event_id")).put("event_type", e.getInt("event_type"))
                 .put("title", e.getString("title")).put("name", e.getString("title"))
                 .put("eventStatus", e.getString("start").equals(e.getString("end")) ? e.getString("start") : e.getString("start") + " - " + e.getString("end"))

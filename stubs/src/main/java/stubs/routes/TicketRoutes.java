@@ -38,7 +38,7 @@ public final class TicketRoutes implements Route.Area {
         List<JSONObject> all = new ArrayList<>();
         synchronized (s.state) {
             for (JSONObject e : s.list("events")) {
-                if (e.getJSONArray("tickets").isEmpty()) continue;
+                if (e.getJSONArray("tickets").length() == 0) continue;
                 types.add(e.getInt("event_type"));
                 if (type != 0 && e.getInt("event_type") != type) continue;
                 all.add(EventsRoutes.eventItem(r, s, e, u).put("description", e.getString("description")));
@@ -60,7 +60,7 @@ public final class TicketRoutes implements Route.Area {
         }
         int qty = Forms.intOr(r.opt("quantity"), 1);
         if (qty < 1) Forms.error(errors, "quantity", "The quantity must be at least 1.");
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         synchronized (s.state) {
             JSONObject t = s.ticket(Forms.intOr(r.opt("ticket_id"), -1));
             if (t == null) return Reply.fail("The ticket does not exist.");
