@@ -11,11 +11,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import stubs.routes.AccountRoutes;
 import stubs.routes.AuthRoutes;
+import stubs.routes.BookingRoutes;
 import stubs.routes.DeviceRoutes;
+import stubs.routes.EventsRoutes;
 import stubs.routes.ProfileRoutes;
 import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
 import stubs.routes.TermsRoutes;
+import stubs.routes.TicketRoutes;
 import stubs.routes.VersionRoutes;
 
 /**
@@ -27,7 +30,10 @@ public final class BackendServer {
     static final List<Route.Area> AREAS = List.of(
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
-            new ShellRoutes());
+            new ShellRoutes(),
+            new EventsRoutes(),
+            new BookingRoutes(),
+            new TicketRoutes());
 
     private final HttpServer server;
     private final State state;
