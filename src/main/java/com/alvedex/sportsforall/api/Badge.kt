@@ -40,22 +40,22 @@ suspend fun getMyBadgesData(
         ResponsePreconditions.checkAuthError(jsonResponse)
 
         JSONResponse(
-            status = response.code,
+            code = response.code,
             message = response.message,
-            body = jsonResponse,
+            json = jsonResponse,
         )
     } catch (e: IOException) {
         // Network error
         e.printStackTrace()
         // Codes 601-603 sit outside HTTP's range, separating local failures from server codes.
-        JSONResponse(status = 601)
+        JSONResponse(code = 601)
     } catch (e: JSONException) {
         // Server not responding or server side processing error
         e.printStackTrace()
-        JSONResponse(status = 602)
+        JSONResponse(code = 602)
     } catch (e: Exception) {
         // Internal exception
         e.printStackTrace()
-        JSONResponse(status = 603)
+        JSONResponse(code = 603)
     }
 }

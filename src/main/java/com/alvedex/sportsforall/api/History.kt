@@ -43,8 +43,8 @@ suspend fun getActivityHistory(
         ResponsePreconditions.checkAuthError(json)
 
         JSONResponse(
-            httpStatusCode = response.code,
-            httpMessage = response.message,
+            code = response.code,
+            message = response.message,
             json = json
         )
     } catch (e: IOException) { e.printStackTrace(); JSONResponse(601)

@@ -44,8 +44,8 @@ suspend fun getInstagramCredentialsFromApi(http: OkHttpClient): JSONResponse = w
         ResponsePreconditions.checkAuthError(json)
 
         JSONResponse(
-            httpStatusCode = response.code,
-            httpMessage = response.message,
+            code = response.code,
+            message = response.message,
             json = json
         )
 
@@ -79,8 +79,8 @@ suspend fun getInstagramUserDetails(
         ResponsePreconditions.checkAuthError(json)
 
         JSONResponse(
-            httpStatusCode = response.code,
-            httpMessage = response.message,
+            code = response.code,
+            message = response.message,
             json = json
         )
 
@@ -120,8 +120,8 @@ suspend fun getInstagramMedia(
         ResponsePreconditions.checkAuthError(json)
 
         JSONResponse(
-            httpStatusCode = response.code,
-            httpMessage = response.message,
+            code = response.code,
+            message = response.message,
             json = json
         )
 

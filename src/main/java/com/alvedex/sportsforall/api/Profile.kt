@@ -226,7 +226,7 @@ suspend fun getAvatarImage(http: OkHttpClient): JSONResponse = withContext(Dispa
     try {
         val url = HttpUrl.Builder().scheme("https").host("app.fitness-hub.example")
             .addPathSegments("api/v3").addPathSegment("get-face-image")
-            .addQueryParameter("user_id", Authorization.getUserId().toString())
+            .addQueryParameter("user_id", Authorization.userId.toString())
             .build()
 
         val request = Request.Builder().url(url).get().addHeader("Accept", "application/json").build()

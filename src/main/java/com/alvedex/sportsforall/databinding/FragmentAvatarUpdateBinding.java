@@ -132,19 +132,19 @@ public final class FragmentAvatarUpdateBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error below reports the view that was actually
       // missing.
-      id = R.id_2.avatar_main_textView;
+      id = R.id.avatar_main_textView;
       TextView avatarMainTextView = ViewBindings.findChildViewById(rootView, id);
       if (avatarMainTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.avatar_recyclerView;
+      id = R.id.avatar_recyclerView;
       RecyclerView avatarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (avatarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.avtar_error_text;
+      id = R.id.avtar_error_text;
       TextView avtarErrorText = ViewBindings.findChildViewById(rootView, id);
       if (avtarErrorText == null) {
         break missingId;
@@ -154,55 +154,55 @@ public final class FragmentAvatarUpdateBinding implements ViewBinding {
       // missing-view error and is the same object getRoot returns.
       ConstraintLayout clAvatar = (ConstraintLayout) rootView;
 
-      id = R.id_2.gdlSafeBottom;
+      id = R.id.gdlSafeBottom;
       Guideline gdlSafeBottom = ViewBindings.findChildViewById(rootView, id);
       if (gdlSafeBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.re_password_mark;
+      id = R.id.re_password_mark;
       ImageView rePasswordMark = ViewBindings.findChildViewById(rootView, id);
       if (rePasswordMark == null) {
         break missingId;
       }
 
-      id = R.id_2.snap_chat_id_txtField;
+      id = R.id.snap_chat_id_txtField;
       EditText snapChatIdTxtField = ViewBindings.findChildViewById(rootView, id);
       if (snapChatIdTxtField == null) {
         break missingId;
       }
 
-      id = R.id_2.snapSearchLay;
+      id = R.id.snapSearchLay;
       ConstraintLayout snapSearchLay = ViewBindings.findChildViewById(rootView, id);
       if (snapSearchLay == null) {
         break missingId;
       }
 
-      id = R.id_2.snapchatEmojiImageVIew;
+      id = R.id.snapchatEmojiImageVIew;
       ImageView snapchatEmojiImageVIew = ViewBindings.findChildViewById(rootView, id);
       if (snapchatEmojiImageVIew == null) {
         break missingId;
       }
 
-      id = R.id_2.snapchatLay;
+      id = R.id.snapchatLay;
       ConstraintLayout snapchatLay = ViewBindings.findChildViewById(rootView, id);
       if (snapchatLay == null) {
         break missingId;
       }
 
-      id = R.id_2.snapchat_or_text;
+      id = R.id.snapchat_or_text;
       TextView snapchatOrText = ViewBindings.findChildViewById(rootView, id);
       if (snapchatOrText == null) {
         break missingId;
       }
 
-      id = R.id_2.tick_imageView;
+      id = R.id.tick_imageView;
       ImageView tickImageView = ViewBindings.findChildViewById(rootView, id);
       if (tickImageView == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class FragmentAvatarUpdateBinding implements ViewBinding {
 
       // The toolbar is found as a plain View because it is not used directly. Its children are
       // reached through the nested binding built from it.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class FragmentBrowseWorkoutBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout clBrowseWorkout = (ConstraintLayout) rootView;
 
-      id = R.id_2.lv_layout;
+      id = R.id.lv_layout;
       LoadingView lvLayout = ViewBindings.findChildViewById(rootView, id);
       if (lvLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_browse_workout;
+      id = R.id.rv_browse_workout;
       RecyclerView rvBrowseWorkout = ViewBindings.findChildViewById(rootView, id);
       if (rvBrowseWorkout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_layout;
+      id = R.id.toolbar_layout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

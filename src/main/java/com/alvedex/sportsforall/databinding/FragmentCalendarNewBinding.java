@@ -142,43 +142,43 @@ public final class FragmentCalendarNewBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.id_2.calendar_widget_container;
+      id = R.id.calendar_widget_container;
       FragmentContainerView calendarWidgetContainer = ViewBindings.findChildViewById(rootView, id);
       if (calendarWidgetContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.content_view;
+      id = R.id.content_view;
       RecyclerView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.list_padding_view;
+      id = R.id.list_padding_view;
       View listPaddingView = ViewBindings.findChildViewById(rootView, id);
       if (listPaddingView == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_button;
+      id = R.id.menu_button;
       ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = R.id_2.modal_loading_layout;
+      id = R.id.modal_loading_layout;
       FrameLayout modalLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (modalLoadingLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.month_selector;
+      id = R.id.month_selector;
       ViewPager2 monthSelector = ViewBindings.findChildViewById(rootView, id);
       if (monthSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       // Here progress_bar must be a ProgressBar. The same id is a FrameLayout in
       // fragment_calendar, so moving views between the layouts means changing the field types too.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -186,13 +186,13 @@ public final class FragmentCalendarNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progress_bar_container;
+      id = R.id.progress_bar_container;
       CardView progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.safe_bottom;
+      id = R.id.safe_bottom;
       // Guidelines are views, so a guideline missing from the layout fails bind like any other
       // view.
       Guideline safeBottom = ViewBindings.findChildViewById(rootView, id);
@@ -200,49 +200,49 @@ public final class FragmentCalendarNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.safe_top;
+      id = R.id.safe_top;
       Guideline safeTop = ViewBindings.findChildViewById(rootView, id);
       if (safeTop == null) {
         break missingId;
       }
 
-      id = R.id_2.title_text;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id_2.today_button;
+      id = R.id.today_button;
       AppCompatTextView todayButton = ViewBindings.findChildViewById(rootView, id);
       if (todayButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tomorrow_button;
+      id = R.id.tomorrow_button;
       AppCompatTextView tomorrowButton = ViewBindings.findChildViewById(rootView, id);
       if (tomorrowButton == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_background;
+      id = R.id.toolbar_background;
       View toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.top_button_layout;
+      id = R.id.top_button_layout;
       ConstraintLayout topButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (topButtonLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.view_events_on_text;
+      id = R.id.view_events_on_text;
       AppCompatTextView viewEventsOnText = ViewBindings.findChildViewById(rootView, id);
       if (viewEventsOnText == null) {
         break missingId;
       }
 
-      id = R.id_2.weekend_button;
+      id = R.id.weekend_button;
       AppCompatTextView weekendButton = ViewBindings.findChildViewById(rootView, id);
       if (weekendButton == null) {
         break missingId;

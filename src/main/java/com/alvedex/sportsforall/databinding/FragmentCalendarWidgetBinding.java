@@ -62,13 +62,13 @@ public final class FragmentCalendarWidgetBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.id_2.month_view;
+      id = R.id.month_view;
       ViewPager2 monthView = ViewBindings.findChildViewById(rootView, id);
       if (monthView == null) {
         break missingId;
       }
 
-      id = R.id_2.week_view;
+      id = R.id.week_view;
       ViewPager2 weekView = ViewBindings.findChildViewById(rootView, id);
       if (weekView == null) {
         break missingId;

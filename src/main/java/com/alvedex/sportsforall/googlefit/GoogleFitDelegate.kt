@@ -135,7 +135,7 @@ class GoogleFitDelegate(private var fragment: Fragment) {
                 val last2months =
                     nowDate.minusMonths(2).withTimeAtStartOfDay().millis
                 val lastCreatedAt =
-                    Authorization.createdAt?.let { fromServerFormat(it) }
+                    Authorization.createdAt?.let { it.fromServerFormat() }
                 // The first sync starts at whichever is later: account creation or midnight two
                 // months ago. An account created three weeks ago starts three weeks back; one
                 // created six months ago starts two months back.
@@ -211,7 +211,7 @@ class GoogleFitDelegate(private var fragment: Fragment) {
             scope.launch {
                 val request = queryFitnessData()
                 val google_fit_account: GoogleSignInAccount? =
-                    GoogleSignIn.getLastSignedInAccount(fragment.activity)
+                    GoogleSignIn.getLastSignedInAccount(fragment.requireActivity())
                 if (request != null && google_fit_account != null) {
                     Fitness.getHistoryClient(fragment.requireActivity(), google_fit_account)
                         .readData(request).addOnSuccessListener({ response ->
@@ -447,9 +447,9 @@ class GoogleFitDelegate(private var fragment: Fragment) {
             val calories =
                 gender?.let {
                     CaloriesBurnedCalculator.calculateEnergyExpenditure(
-                        Authorization.height,
-                        dobToDate(Authorization.dob),
-                        Authorization.weight,
+                        Authorization.height.toFloat(),
+                        Authorization.dob.dobToDate(),
+                        Authorization.weight.toFloat(),
                         it,
                         duration,
                         stepCount,

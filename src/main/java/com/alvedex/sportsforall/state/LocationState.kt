@@ -248,7 +248,7 @@ class LocationState {
 
     //Listeners
 
-    var listeners: List<LocationListener> = ArrayList()
+    var listeners: MutableList<LocationListener> = ArrayList()
 
     /**
      * Types other than the three constants are ignored.

@@ -248,7 +248,7 @@ class ExerciseHistoryFragment : BaseFragment() {
 
                             for (i in 0 until array.length()) {
                                 val userActivity =
-                                    (array.get(i) as JSONObject).jsonToUserActivity(false)
+                                    jsonToUserActivity(array.get(i) as JSONObject, false)
                                 val monthYear = userActivity.startTime?.fromServerToDateMonthYear()
 
                                 /*------------------------------------------------------*/

@@ -506,15 +506,16 @@ class MainActivity : BaseActivity() {
         tag: String,
         addToBackStack: Boolean,
         showTabs: Boolean = false,
-        stickyBarShown: Boolean = true
+        stickyBarShown: Boolean = true,
+        animate: Boolean = true
     ) {
         supportFragmentManager.beginTransaction()
-                .setCustomAnimations(
+                .apply { if (animate) setCustomAnimations(
                         R.anim.view_slide_from_right,
                         R.anim.view_slide_to_left,
                         R.anim.view_slide_from_left,
                         R.anim.view_slide_to_right,
-                ).apply {
+                ) }.apply {
                     // showTabs puts the fragment in fcMainTabs, keeping the tabs visible.
                     // Otherwise it goes into fcMain above the tabs.
                     if (!showTabs) this.add(R.id.fcMain, fragment, tag)

@@ -112,7 +112,7 @@ class NotificationWrapperFragment : BaseFragment() {
                 UiUtils.navigateToFragment(
                     fragment = fragment,
                     fragmentManager = childFragmentManager,
-                    containerId = flTagsContainer.id
+                    fragmentFrame = flTagsContainer.id
                 )
             }
         }

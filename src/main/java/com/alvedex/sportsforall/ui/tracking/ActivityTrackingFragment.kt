@@ -66,7 +66,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
     private var localizationFragment = ActivityTrackingLocalizationFragment(this)
 
     private val job = Job()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    internal val scope = CoroutineScope(Dispatchers.Main + job)
     private var mEndMarker: Marker? = null
     /**
      * Taken when this instance is created, and sent as the workout start in both the upload and
@@ -162,7 +162,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
                 } else {
                     millis = (SystemClock.elapsedRealtime() - ApplicationState.sensorState.startTime) / 1000
                 }
-                binding.exerciseBottomSheetLayout.exerciseDetails.tvDurationValue.text = toHourMinSec(millis)
+                binding.exerciseBottomSheetLayout.exerciseDetails.tvDurationValue.text = millis.toHourMinSec()
             } else {
                 // The activity type is recorded before the permission check. On denial, canClose
                 // lets onBackNavigationRequest run clearState(), which sets it back to null.
@@ -201,7 +201,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
             }
 
             override fun onTimeUpdate(time: Long) {
-                binding.exerciseBottomSheetLayout.exerciseDetails.tvDurationValue.text = toHourMinSec(time / 1000)
+                binding.exerciseBottomSheetLayout.exerciseDetails.tvDurationValue.text = (time / 1000).toHourMinSec()
             }
         }, reset)
     }
@@ -253,10 +253,10 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
                 ApplicationState.sensorState.mStepsCount.toString(),
                 ApplicationState.sensorState.mDistanceInMeters.toString(),
                 duration.toString(),
-                null,
+                "",
                 calorie.toString(),
-                toServerFormat(mStartTime),
-                toServerFormat(Date()),
+                mStartTime.toServerFormat(),
+                Date().toServerFormat(),
                 getWorkoutType(),
                 getPathArray()
             )
@@ -273,7 +273,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
                         calorie.toDouble(),
                         duration,
                         0.0,
-                        toServerFormat(mStartTime),
+                        mStartTime.toServerFormat(),
                         null
                     )
                 )
@@ -300,7 +300,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
                     ApplicationState.locationState.locationHistory.toList()
                 ),
                 "ExerciseDetailsFragment",
-                true,
+                animate = true,
                 addToBackStack = false
             )
         }
@@ -405,9 +405,9 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
             ApplicationState.sensorState.mPauseOffset / 1000
         }
         val cal: Float = CaloriesBurnedCalculator.calculateEnergyExpenditure(
-            Authorization.height,
-            dobToDate(Authorization.dob),
-            Authorization.weight,
+            Authorization.height.toFloat(),
+            Authorization.dob.dobToDate(),
+            Authorization.weight.toFloat(),
             gender,
             durationInSec.toInt(),
             ApplicationState.sensorState.mStepsCount,

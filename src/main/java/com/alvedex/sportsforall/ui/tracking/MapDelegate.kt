@@ -49,7 +49,7 @@ class MapDelegate(private val fragment: ActivityTrackingFragment) {
      */
     fun startTracking() {
         fragment.scope.launch {
-            Intent(fragment.activity, BackgroundLocationNotifierService::class.java).also {
+            Intent(fragment.requireActivity(), BackgroundLocationNotifierService::class.java).also {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     fragment.activity?.startForegroundService(it)
                 } else {
@@ -66,7 +66,7 @@ class MapDelegate(private val fragment: ActivityTrackingFragment) {
     }
 
     fun stopTracking() {
-        Intent(fragment.activity, BackgroundLocationNotifierService::class.java).apply {
+        Intent(fragment.requireActivity(), BackgroundLocationNotifierService::class.java).apply {
             fragment.activity?.stopService(this)
         }
         fragment.scope.launch {

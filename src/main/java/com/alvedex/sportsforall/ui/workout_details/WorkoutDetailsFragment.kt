@@ -20,7 +20,7 @@ import com.alvedex.sportsforall.model.Workout
 import com.alvedex.sportsforall.model.jsonToWorkoutData
 import com.alvedex.sportsforall.ui.workout_details.adapter.WorkoutDetailsAdapter
 import com.alvedex.sportsforall.util.NetworkUtil
-import com.alvedex.sportsforall.util.RoundedRectViewOutlineProvider
+import com.alvedex.sportsforall.view.RoundedRectOutlineProvider as RoundedRectViewOutlineProvider
 import com.alvedex.sportsforall.util.dp
 import com.alvedex.sportsforall.utils.setOnSafeClickListener
 import kotlinx.coroutines.CoroutineScope
@@ -215,7 +215,7 @@ class WorkoutDetailsFragment : BaseFragment() {
 
                     // inflate rv_workout_details
                     workout = jsonToWorkoutData(dataObj)
-                    val workoutList = mutableListOf<WorkoutDetailsAdapter.WorkoutInfoItem>()
+                    val workoutList = arrayListOf<WorkoutDetailsAdapter.WorkoutInfoItem>()
 
                     workoutList.add(
                         WorkoutDetailsAdapter.WorkoutInfoItem(

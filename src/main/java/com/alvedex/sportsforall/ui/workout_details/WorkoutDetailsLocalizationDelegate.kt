@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 
 class WorkoutDetailsLocalizationDelegate(private val fragment: WorkoutDetailsFragment) :
-    Observer<String> {
+    Observer<String?> {
 
     fun activate() {
         QsfaApplication.localeEvent.observe(fragment, this)

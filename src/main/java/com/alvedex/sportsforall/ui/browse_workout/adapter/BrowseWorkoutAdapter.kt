@@ -64,7 +64,7 @@ class BrowseWorkoutAdapter(
                         .into(binding.ivWorkoutImage)
 
             binding.tvDuration.text = item.duration
-            binding.tvCalories.text = formatDouble(item.calorie)
+            binding.tvCalories.text = item.calorie.formatDouble()
             binding.tvWorkoutTitle.text = item.title
         }
     }

@@ -161,7 +161,7 @@ class ExerciseDetailsFragment : BaseFragment(), OnMapReadyCallback {
 
         // Full route, drawn underneath the animated polyline.
         val borderPolyLineOptions = PolylineOptions()
-                .addAll(mStepsLatLng)
+                .addAll(mStepsLatLng!!)
                 .width(20f)
                 .color(color)
 
@@ -201,12 +201,12 @@ class ExerciseDetailsFragment : BaseFragment(), OnMapReadyCallback {
 
         map!!.addMarker(MarkerOptions().position(mStepsLatLng!![0]).icon(BitmapDescriptorFactory.fromBitmap(
                 ImageUtil.convertToBitMap(
-                        pixelSize = resources.getDimensionPixelSize(R.dimen.marker_size),
+                        px = resources.getDimensionPixelSize(R.dimen.marker_size),
                         drawable = ContextCompat.getDrawable(requireContext(), R.drawable.start_position_marker)!!
                 ))))
         map.addMarker(MarkerOptions().position(mStepsLatLng!![mStepsLatLng!!.size - 1]).icon(BitmapDescriptorFactory.fromBitmap(
                 ImageUtil.convertToBitMap(
-                        pixelSize = resources.getDimensionPixelSize(R.dimen.marker_size),
+                        px = resources.getDimensionPixelSize(R.dimen.marker_size),
                         drawable= ContextCompat.getDrawable(requireContext(), R.drawable.end_position_marker)!!
         ))))
 

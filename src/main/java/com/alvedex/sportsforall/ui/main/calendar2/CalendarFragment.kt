@@ -90,7 +90,7 @@ class CalendarFragment : Fragment() {
         // Throws if the container holds no CalendarWidgetFragment.
         calendarWidgetFragment =
             childFragmentManager.findFragmentById(R.id.calendar_widget_container) as CalendarWidgetFragment
-        monthSelectorDelegate.setOnMonthSelected { monthIndex ->
+        monthSelectorDelegate.onMonthSelected = { monthIndex ->
             Log.d(TAG, "MonthSelectorDelegate: monthIndex = $monthIndex ${isMonthSelectorChangedByUser}")
             // Only a user change propagates. Marking the calendar change as programmatic stops it
             // from echoing back into the selector.
@@ -106,7 +106,7 @@ class CalendarFragment : Fragment() {
             // is swallowed.
             isMonthSelectorChangedByUser = true
         }
-        calendarWidgetFragment.setMonthIndexChangeCallback { i ->
+        calendarWidgetFragment.monthIndexChangeCallback = { i ->
             Log.d(TAG, "CalendarWidgetFragment: monthIndex = $i ${isCalendarChangedByUser}")
             if(isCalendarChangedByUser) {
                 isMonthSelectorChangedByUser = false
@@ -114,7 +114,7 @@ class CalendarFragment : Fragment() {
             }
             isCalendarChangedByUser = true
         }
-        calendarWidgetFragment.setExpansionProgressCallback { progress ->
+        calendarWidgetFragment.expansionProgressCallback = { progress ->
             val collapsedHeight = 108 * dp
             val expandedHeight = 136 * dp
 
@@ -161,9 +161,9 @@ class CalendarFragment : Fragment() {
             isMonthSelectorChangedByUser = false
             isCalendarChangedByUser = false
             monthSelectorDelegate.setMonth(monthIndex)
-            calendarWidgetFragment.setPresentDateToken(todayDateToken)
-            calendarWidgetFragment.setAnchoredDateToken(todayDateToken)
-            calendarWidgetFragment.setSelectionDateTokens(listOf(todayDateToken))
+            calendarWidgetFragment.presentDateToken = todayDateToken
+            calendarWidgetFragment.anchoredDateToken = todayDateToken
+            calendarWidgetFragment.selectionDateTokens = listOf(todayDateToken)
             calendarWidgetFragment.onYearAndMonthChanged(todayCal.get(Calendar.YEAR), todayCal.get(Calendar.MONTH))
             calendarWidgetFragment.updateDateDisplay()
 
@@ -183,9 +183,9 @@ class CalendarFragment : Fragment() {
             isMonthSelectorChangedByUser = false
             isCalendarChangedByUser = false
             monthSelectorDelegate.setMonth(monthIndex)
-            calendarWidgetFragment.setPresentDateToken(todayDateToken)
-            calendarWidgetFragment.setAnchoredDateToken(tomorrowDateToken)
-            calendarWidgetFragment.setSelectionDateTokens(listOf(tomorrowDateToken))
+            calendarWidgetFragment.presentDateToken = todayDateToken
+            calendarWidgetFragment.anchoredDateToken = tomorrowDateToken
+            calendarWidgetFragment.selectionDateTokens = listOf(tomorrowDateToken)
             calendarWidgetFragment.onYearAndMonthChanged(todayCal.get(Calendar.YEAR), todayCal.get(Calendar.MONTH))
             calendarWidgetFragment.updateDateDisplay()
 
@@ -217,9 +217,9 @@ class CalendarFragment : Fragment() {
             isMonthSelectorChangedByUser = false
             isCalendarChangedByUser = false
             monthSelectorDelegate.setMonth(monthIndex)
-            calendarWidgetFragment.setPresentDateToken(todayDateToken)
-            calendarWidgetFragment.setAnchoredDateToken(saturdayDateToken)
-            calendarWidgetFragment.setSelectionDateTokens(listOf(thursdayDateToken, fridayDateToken, saturdayDateToken))
+            calendarWidgetFragment.presentDateToken = todayDateToken
+            calendarWidgetFragment.anchoredDateToken = saturdayDateToken
+            calendarWidgetFragment.selectionDateTokens = listOf(thursdayDateToken, fridayDateToken, saturdayDateToken)
             calendarWidgetFragment.onYearAndMonthChanged(todayCal.get(Calendar.YEAR), todayCal.get(Calendar.MONTH))
             calendarWidgetFragment.updateDateDisplay()
 
@@ -235,7 +235,7 @@ class CalendarFragment : Fragment() {
         managementDelegate = CalendarManagementDelegate(this)
         managementDelegate.initialize()
 
-        calendarWidgetFragment.setDateCellClickCallback { dateToken ->
+        calendarWidgetFragment.dateCellClickCallback = { dateToken ->
             val cal = Calendar.getInstance(Locale.US)
             // Turns the token back into a Date, which loadMyPlans expects.
             cal.timeInMillis = DateToken.convertDateTokenToTimestamp(dateToken)

@@ -75,7 +75,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
             override fun attendNowClicked() {
                 // A signed-in user is sent to the events tab by simulating a tap on it. Anyone
                 // else gets the login prompt.
-                if (Authorization.isLoggedIn()) {
+                if (Authorization.isLoggedIn) {
                     val mainActivity = fragment.requireActivity() as MainActivity
                     mainActivity.tabs?.binding?.llcTabEvents?.performClick()
                 } else
@@ -83,7 +83,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
             }
         }, false)
 
-        calendarPlanEventsAdapter.setOnExtraPaymentClick {
+        calendarPlanEventsAdapter.onExtraPaymentClick = {
             getExtraPaymentDetails(it)
         }
     }
@@ -157,7 +157,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                 val mainActivity = fragment.requireActivity() as MainActivity
                 val eventDetailsFragment =
                     EventDetailsFragment().also {
-                        it.event_id = eventId
+                        it.event_id = eventId ?: ""
                         it.eventType = 1
                     }
 
@@ -168,7 +168,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                 val mainActivity = fragment.requireActivity() as MainActivity
                 val eventDetailsFragment =
                     UserEventDetailsFragment().also {
-                        it.id_ = eventId
+                        it.id_ = eventId ?: ""
                     }
                 mainActivity.addFragment(eventDetailsFragment, "UserEventDetailsFragment", true, true)
             }
@@ -177,7 +177,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                 val mainActivity = fragment.requireActivity() as MainActivity
                 val eventDetailsFragment =
                     EventDetailsFragment().also {
-                        it.event_id = eventId
+                        it.event_id = eventId ?: ""
                         it.eventType = 2
                     }
 
@@ -189,7 +189,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                 val mainActivity = fragment.requireActivity() as MainActivity
                 val eventDetailsFragment =
                     EventDetailsFragment().also {
-                        it.event_id = eventId
+                        it.event_id = eventId ?: ""
                         it.eventType = 1
                     }
 
@@ -320,7 +320,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
 
         loadMyPlansJob = fragment.lifecycleScope.launch {
             try {
-                val response = QsfaApplication.http.getEventCalendarData(date)
+                val response = getEventCalendarData(QsfaApplication.http, date)
                 val jsonResponse = response.json
                 val result = jsonResponse?.optJSONObject("Response")?.optJSONObject("result")
                 val events = result?.optJSONArray("events")?.toCalendarEvents()
@@ -349,7 +349,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
     fun loadListOfDatesContainingEvents() {
         fragment.lifecycleScope.launch {
             try {
-                val response = QsfaApplication.http.getEventsDates()
+                val response = getEventsDates(QsfaApplication.http)
                 val jsonResponse = response.json
                 val eventsDate = jsonResponse?.optJSONObject("Response")
                     ?.optJSONObject("result")
@@ -365,7 +365,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                 if(eventsDate != null){
                     // The callback is installed only after the dates arrive. updateDateDisplay
                     // then redraws so the markers appear.
-                    fragment.calendarWidgetFragment.setEventQueryCallback { dateToken: Long ->
+                    fragment.calendarWidgetFragment.eventQueryCallback = { dateToken: Long ->
                         eventsDate.contains(dateToken)
                     }
                     fragment.calendarWidgetFragment.updateDateDisplay()

@@ -49,6 +49,7 @@ import com.alvedex.sportsforall.ui.browse_workout.BrowseWorkoutFragment
 import com.alvedex.sportsforall.ui.exercise_history.ExerciseHistoryFragment
 import com.alvedex.sportsforall.ui.interactive_map.InteractiveMapDialog
 import com.alvedex.sportsforall.ui.main.MainActivity
+import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.ui.main.dashboard.adapter.DashboardExerciseAdapter
 import com.alvedex.sportsforall.ui.main.dashboard.details.DashboardDetailsFragment
 import com.alvedex.sportsforall.ui.side_menu.ProfileChangeNotifier
@@ -188,7 +189,7 @@ class DashboardFragment : BaseFragment() {
         }
         // The callback clears the activity's new-login flag.
         fitBit = FitBit(requireContext(), Looper.getMainLooper()) {
-            if (activity is MainActivity) activity.setFitBitNewLogin(false)
+            if (activity is MainActivity) activity.isFitBitNewLogin = false
         }
         dashboardLocalizationDelegate.activate()
 
@@ -215,7 +216,7 @@ class DashboardFragment : BaseFragment() {
                     && requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR)
                 ) {
                     scope.launch {
-                        runStepCounter(this@DashboardFragment)
+                        runCheckLocationAndStartCountDown()
                     }
                 } else {
                     AlertDialog.Builder(this)
@@ -248,7 +249,7 @@ class DashboardFragment : BaseFragment() {
         }
 
         setupFitBitRenewListener()
-        ProfileChangeNotifier.callbacks.add(onViewCreatedProfileListener(this))
+        ProfileChangeNotifier.callbacks.add(UpdateAvatarOnViewCreated(this))
 
         // A tracking session is still recorded in ApplicationState, so the tracking screen is
         // reopened and no dashboard sync starts.
@@ -295,7 +296,7 @@ class DashboardFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ProfileChangeNotifier.callbacks.remove(onDestroyViewProfileListener(this))
+        ProfileChangeNotifier.callbacks.remove(UpdateAvatarOnDestroyView(this))
     }
 
     override fun onDestroy() {
@@ -391,7 +392,7 @@ class DashboardFragment : BaseFragment() {
         // Suspends until the coach-mark listener resumes the continuation. The guides therefore
         // appear one after another in call order, not all at once.
         return suspendCoroutine { continuation ->
-            UiUtils.showCoachMark(viewBuilder, view, showCoachMarkListener(continuation), contentString)
+            UiUtils.showCoachMark(viewBuilder, view, CoachMarkDismissListener(continuation), contentString)
         }
     }
 
@@ -419,8 +420,8 @@ class DashboardFragment : BaseFragment() {
                 val resultObj = responseObj?.optJSONObject("result")
                 val popupSpaceArray = resultObj?.optJSONArray("popup_space")
                 if (popupSpaceArray != null && popupSpaceArray.length() > 0) {
-                    popupSpace = (popupSpaceArray.get(0) as JSONObject).jsonToPopupSpace()
-                    binding.tvStickyHeader.text = popupSpace?.stickyBarText?.getValueForLocale(QsfaApplication.locale)
+                    popupSpace = jsonToPopupSpace(popupSpaceArray.get(0) as JSONObject)
+                    binding.tvStickyHeader.text = popupSpace?.stickyBarText?.getValueForLocale(QsfaApplication.locale ?: "en")
                     binding.tvStickyHeader.visibility = View.VISIBLE
                     startStickyAnimation()
                 }
@@ -609,7 +610,7 @@ class DashboardFragment : BaseFragment() {
      */
     private fun updateDate(shouldIncrement: Boolean?) {
         if (shouldIncrement == true) {
-            if (!isToday(calendar)) {
+            if (!calendar.isToday()) {
                 calendar.add(Calendar.DATE, 1)
                 dateIndex--
                 binding.ivCalendarRight.imageTintList =
@@ -643,19 +644,19 @@ class DashboardFragment : BaseFragment() {
             dateIndex = 0
             updateExerciseData(currentTab)
         }
-        binding.tvDate.text = toDashboardDate(calendar)
+        binding.tvDate.text = calendar.toDashboardDate()
     }
 
     private fun checkAndDisableCalendarNext() {
         binding.ivCalendarRight.imageTintList =
             ContextCompat.getColorStateList(
                 requireContext(),
-                if (!isToday(calendar)) R.color.white else R.color.white_alpha_50
+                if (!calendar.isToday()) R.color.white else R.color.white_alpha_50
             )
     }
 
     //OTHER APP DATA
-    internal fun callDashboardApi(healthAppType: String, data: LocalHealthData) {
+    internal fun callDashboardApi(healthAppType: String?, data: LocalHealthData?) {
         // Cached exercises are shown straight away, before the request completes.
         if (ApplicationState.dashboardState.exercises != null)
             updateAllExerciseData()
@@ -704,7 +705,7 @@ class DashboardFragment : BaseFragment() {
                         ApplicationState.dashboardState.exercisePrograms = ArrayList()
                         for (index in 0 until workoutCategories.length()) {
                             ApplicationState.dashboardState.exercisePrograms?.add(
-                                (workoutCategories[index] as JSONObject).jsonToExerciseProgramModel()
+                                (workoutCategories[index] as JSONObject).jsonToExerciseProgramModel()!!
                             )
                         }
                         adapter.loadNewData(ApplicationState.dashboardState.exercisePrograms!!)
@@ -814,7 +815,7 @@ class DashboardFragment : BaseFragment() {
         arrayList.clear()
         if (jsonArray != null)
             for (index in 0 until jsonArray.length()) {
-                arrayList.add((jsonArray[index] as JSONObject).jsonToHealthData())
+                arrayList.add(jsonToHealthData(jsonArray[index] as JSONObject))
             }
     }
 
@@ -916,7 +917,7 @@ class DashboardFragment : BaseFragment() {
     private val fitBitRenewalListener = Observer<EventWrapper<Boolean>> {
         // contentIfNotHandled hands out each renewal event once, so re-observing after view
         // recreation does not replay it.
-        val event = it.contentIfNotHandled
+        val event = it.getContentIfNotHandled()
         if (event != null) {
             // A successful renewal stores Fitbit as connected and syncs again. A failed one only
             // shows an error.

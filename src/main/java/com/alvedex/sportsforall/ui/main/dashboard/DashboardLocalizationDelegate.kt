@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * locale value changes. It only receives updates once activate() has registered it.
  */
 class DashboardLocalizationDelegate(private val fragment: DashboardFragment) :
-    Observer<String> {
+    Observer<String?> {
 
     override fun onChanged(locale: String?) {
         fragment.binding.run {
@@ -163,7 +163,7 @@ class DashboardLocalizationDelegate(private val fragment: DashboardFragment) :
             )
 
             // With no popupSpace or no sticky text, the header text becomes null.
-            tvStickyHeader.text = fragment.popupSpace?.stickyBarText?.getValueForLocale(locale)
+            tvStickyHeader.text = fragment.popupSpace?.stickyBarText?.getValueForLocale(locale ?: "en")
 
             tvDate.text = fragment.calendar.toDashboardDate()
             // Tab values and the date are rewritten here, after the labels above, so they use the

@@ -9,8 +9,8 @@ import com.alvedex.sportsforall.state.ApplicationState
 /**
  * Reads the dashboard response into shared state and saves per-app sync dates.
  */
-private suspend fun DashboardFragment.runCallDashboardApi(
-    healthAppType: String,
+internal suspend fun DashboardFragment.callDashboardApiRequest(
+    healthAppType: String?,
     localHealthData: LocalHealthData?
 ) {
     val res = getDashboardData(QsfaApplication.http, healthAppType, localHealthData)

@@ -3,7 +3,7 @@ package com.alvedex.sportsforall.ui.main.dashboard
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.widgets.dialog.AlertDialog
 
-private suspend fun DashboardFragment.runCheckLocationAndStartCountDown() {
+internal suspend fun DashboardFragment.runCheckLocationAndStartCountDown() {
     // Both the permission check and GPS must pass before the countdown starts.
     if (checkPermissions()) {
         if (isGPSEnable(requireContext())) {

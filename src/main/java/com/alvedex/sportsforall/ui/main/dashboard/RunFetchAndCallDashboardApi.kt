@@ -3,7 +3,7 @@ package com.alvedex.sportsforall.ui.main.dashboard
 import com.alvedex.sportsforall.model.LocalHealthData
 import com.calleza.Log
 
-private suspend fun DashboardFragment.runFetchAndCallDashboardApi(isFetchData: Boolean) {
+internal suspend fun DashboardFragment.fetchDashboardApi(isFetchData: Boolean) {
 
     // Google Fit wins when both apps are connected; otherwise null is sent.
     val localHealthData: LocalHealthData? = when {

@@ -89,7 +89,7 @@ class InstafeedFragment : BaseFragment(R.layout.fragment_instafeed) {
     }
 
 
-    private val instaUserResponseObserver = Observer<JSONResponse> {
+    private val instaUserResponseObserver = Observer<JSONResponse?> {
         it?.json?.let { instafeedUserResponse ->
             instafeedRecyclerAdapter.userName = instafeedUserResponse.getStringOrNull("username")
 
@@ -260,7 +260,7 @@ class InstafeedFragment : BaseFragment(R.layout.fragment_instafeed) {
 
     override fun onBackNavigationRequest(): Boolean {
         if (activity is BaseActivity)
-            UiUtils.tryExit(activity as BaseActivity)
+            with(UiUtils) { (activity as BaseActivity).tryExit() }
         // Returning false follows the exit attempt, whether or not the activity is a BaseActivity.
         return false
     }

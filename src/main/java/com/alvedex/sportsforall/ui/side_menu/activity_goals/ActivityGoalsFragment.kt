@@ -87,7 +87,7 @@ class ActivityGoalsFragment : BaseFragment(R.layout.fragment_activity_goals) {
             ViewUtils.setTextAndVisibility(tvActivityGoalsLabel,R.string.activity_steps_lbl)
 
             // Shows "0" when no steps goal has been stored.
-            etActivityGoals.setText(Authorization.getStepsGoal()?.toString() ?: "0")
+            etActivityGoals.setText(Authorization.stepsGoal?.toString() ?: "0")
         }
     }
 
@@ -127,7 +127,7 @@ class ActivityGoalsFragment : BaseFragment(R.layout.fragment_activity_goals) {
 
                 // Updates the in-memory and persisted goal before leaving, so the previous screen
                 // sees the new value.
-                Authorization.setStepsGoal(userStepsGoal.toLong())
+                Authorization.stepsGoal = userStepsGoal.toLong()
                 Authorization.saveField(requireContext(), "steps_goal", userStepsGoal.toLong())
 
                 onBackPressed()

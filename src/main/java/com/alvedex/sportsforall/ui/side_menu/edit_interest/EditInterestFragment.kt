@@ -17,6 +17,7 @@ import com.alvedex.sportsforall.model.ActivityList
 import com.alvedex.sportsforall.pref.AppData
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.main.MainActivity
+import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.ui.side_menu.ProfileChangeNotifier
 import com.alvedex.sportsforall.util.NetworkUtil
 import com.alvedex.sportsforall.utils.setOnSafeClickListener
@@ -60,10 +61,10 @@ class EditInterestFragment : BaseFragment() {
         // receive it.
         activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener { _, inset ->
             with(binding.gdlSafeTop) {
-                guidelineBegin = getSafeTop(inset)
+                setGuidelineBegin(getSafeTop(inset))
             }
             with(binding.gdlSafeBottom) {
-                guidelineEnd = getSafeBottom(inset)
+                setGuidelineEnd(getSafeBottom(inset))
             }
             inset
         }
@@ -129,7 +130,7 @@ class EditInterestFragment : BaseFragment() {
         scope.launch {
             showLoading()
 
-            val updateInterestResponse = QsfaApplication.http.updateInterests(selectedItems)
+            val updateInterestResponse = updateInterests(QsfaApplication.http, selectedItems)
             val is_updated =
                 updateInterestResponse.json?.optJSONObject("Response")?.optBoolean("status")
 

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 
 class EditInterestLocalizationDelegate(private val fragment: EditInterestFragment) :
-    Observer<String> {
+    Observer<String?> {
     /**
      * Ties the observer to the fragment's lifecycle, so updates stop when the fragment is
      * destroyed.

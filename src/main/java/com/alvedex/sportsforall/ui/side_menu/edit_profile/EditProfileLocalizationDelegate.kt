@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 
 class EditProfileLocalizationDelegate(private val fragment: EditProfileFragment) :
-    Observer<String> {
+    Observer<String?> {
     /**
      * Ties the observer to the fragment's lifecycle, so updates stop when the fragment is
      * destroyed.

@@ -100,7 +100,7 @@ class HealthAppsFragment : BaseFragment() {
         fitBit = FitBit(ctx, Looper.getMainLooper()) {
             // Notify MainActivity that a new login occurred
             if (mainActivity is com.alvedex.sportsforall.ui.main.MainActivity) {
-                mainActivity.setFitBitNewLogin(true)
+                mainActivity.isFitBitNewLogin = true
             }
         }
 
@@ -238,7 +238,7 @@ class HealthAppsFragment : BaseFragment() {
             (activity as com.alvedex.sportsforall.ui.main.MainActivity).fitBitLoginLiveData.observe(
                 viewLifecycleOwner
             ) { loginStatus ->
-                loginStatus.contentIfNotHandled?.let { isLoggedIn ->
+                loginStatus.getContentIfNotHandled()?.let { isLoggedIn ->
                     if (isLoggedIn) {
                         updateConnectedHealthApp("Fitbit", true)
                         isFitBitConnected = true

@@ -70,6 +70,6 @@ class HealthAppsLocalizationDelegate(private val fragment: HealthAppsFragment) :
      * Applies the current locale immediately, without waiting for a locale event.
      */
     fun update() {
-        onChanged(QsfaApplication.getLocale())
+        onChanged(QsfaApplication.getLocale() ?: "en")
     }
 }

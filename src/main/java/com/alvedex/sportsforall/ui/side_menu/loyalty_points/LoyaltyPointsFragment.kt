@@ -98,7 +98,7 @@ class LoyaltyPointsFragment : BaseFragment() {
             }
 
             val http = QsfaApplication.http
-            val res = getLoyaltyData(http)
+            val res = http.getLoyaltyData()
             // status is null when the body or "Response" is missing; only an explicit true
             // continues, and anything else ends without a message.
             val status = res.json?.optJSONObject("Response")?.optBoolean("status")
@@ -135,7 +135,7 @@ class LoyaltyPointsFragment : BaseFragment() {
 
                 (0 until dataJsonList.length()).forEach { i ->
                     val jo = dataJsonList[i] as JSONObject
-                    val loyaltyList = jo.jsonToLoyaltyListModel()
+                    val loyaltyList = jsonToLoyaltyListModel(jo)
                           list.add(loyaltyList)
                 }
 

@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * Reapplies localized strings, fonts and layout direction to the fragment's views whenever
  * localeEvent fires, for as long as the fragment's lifecycle allows.
  */
-class LoyaltyPointsLocalizationDelegate(private val fragment: LoyaltyPointsFragment) : Observer<String> {
+class LoyaltyPointsLocalizationDelegate(private val fragment: LoyaltyPointsFragment) : Observer<String?> {
     fun activate() {
         QsfaApplication.localeEvent.observe(fragment, this)
     }

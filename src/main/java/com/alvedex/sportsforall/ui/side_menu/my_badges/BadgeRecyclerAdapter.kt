@@ -35,7 +35,7 @@ class BadgeRecyclerAdapter : RecyclerView.Adapter<BadgeRecyclerAdapter.BadgeView
     override fun onBindViewHolder(holder: BadgeViewHolder, position: Int) {
         badgesList?.get(position)?.let {
             with(holder.binding.ivMyBadge) {
-                AppCommonUtils.setImageWithStyle(this, it.imageId)
+                with(AppCommonUtils) { setImageWithStyle(it.imageId) }
                 if (!it.achieved) {
                     val filter = ColorMatrixColorFilter(colorMatrix)
                     this.setColorFilter(filter)

@@ -36,7 +36,7 @@ class NotificationRecyclerAdapter : RecyclerView.Adapter<NotificationRecyclerAda
                     // Holders are recycled, so direction is reapplied on every bind. It falls back
                     // to "en" when no locale has been published yet.
                     ViewUtils.changeLayoutDirection(clNotificationItem, QsfaApplication.localeEvent.value?:"en")
-                    ViewUtils.setOutline(clNotificationItem, corners = 8)
+                    ViewUtils.setOutline(clNotificationItem, cornerRadius = 8)
 
                     tvNotificationTitle.apply {
                         ViewUtils.setTextAndVisibility(this, text = notification.title)
@@ -45,9 +45,9 @@ class NotificationRecyclerAdapter : RecyclerView.Adapter<NotificationRecyclerAda
                     tvNotificationDate.apply {
                         // Null when createdAt is null or toDate yields null. The text is then
                         // passed on as null rather than an empty string.
-                        val strDate = notification.createdAt?.let { createdAt -> TimeUtils.toDate(createdAt,
-                            locale = QsfaApplication.localeEvent.value?:"en") }?.let { TimeUtils.toDateString(
-                                it, "dd MMM yyyy", QsfaApplication.localeEvent.value?:"en") }
+                        val strDate = notification.createdAt?.let { createdAt -> with(TimeUtils) { createdAt.toDate(
+                            language = QsfaApplication.localeEvent.value?:"en") } }?.let { with(TimeUtils) {
+                                it.toDateString("dd MMM yyyy", QsfaApplication.localeEvent.value?:"en") } }
                         ViewUtils.setTextAndVisibility(this, text = strDate)
                     }
 

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
 /**
  * The delegate is itself the observer, so activate() registers this instance.
  */
-class NotificationWebViewLocalizationDelegate (private val fragment: NotificationWebFragment): Observer<String> {
+class NotificationWebViewLocalizationDelegate (private val fragment: NotificationWebFragment): Observer<String?> {
 
     fun activate() {
         QsfaApplication.localeEvent.observe(this.fragment, this)

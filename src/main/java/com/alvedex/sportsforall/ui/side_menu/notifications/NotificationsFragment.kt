@@ -108,7 +108,7 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
 
         /** Create and configure recycler adapter */
         binding.rvNotifications.apply {
-            notificationsAdapter.setOnItemClick { notification ->
+            notificationsAdapter.onItemClick = { notification ->
                 notification?.let {
                     val fragment = NotificationWrapperFragment().apply {
                         // The wrapper fragment receives the type and id as strings.
@@ -145,7 +145,7 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
         // cancelled.
         loadNotificationsJob = scope.launch {
             try {
-                val resp = getApiNotifications(QsfaApplication.http, page)
+                val resp = QsfaApplication.http.getApiNotifications(page)
                 when (resp.code) {
                     200 -> {
                         resp.json?.let {
@@ -204,7 +204,7 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
         if (notifications.size > 0) {
             binding.rvNotifications.visibility = View.VISIBLE
             binding.noNotificationContainer.visibility = View.GONE
-            this.notificationsAdapter.setNotificationsList(notifications)
+            this.notificationsAdapter.notificationsList = notifications
             // The whole list is handed over, so every row is rebound.
             this.notificationsAdapter.notifyDataSetChanged()
         } else {

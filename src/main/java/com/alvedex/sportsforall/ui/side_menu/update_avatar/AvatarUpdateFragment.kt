@@ -185,7 +185,7 @@ class AvatarUpdateFragment : BaseFragment() {
         val moduleList = mutableListOf<AvatarModel>()
         // Gender 1 gets the six male avatars, and any other value gets the female set. The first
         // item starts out marked selected.
-        if (Authorization.getGender() == 1) { // 1 for Male
+        if (Authorization.gender == 1) { // 1 for Male
             moduleList.add(
                 AvatarModel(
                     R.drawable.male1, "male1", true
@@ -267,7 +267,7 @@ class AvatarUpdateFragment : BaseFragment() {
                     moduleList[position].is_selected = true
                     localAvatar = moduleList[position].name
 
-                    adapter.setSelectedAvatarName(moduleList[position].name)
+                    adapter.selectedAvatarName = moduleList[position].name
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -291,7 +291,7 @@ class AvatarUpdateFragment : BaseFragment() {
                     response.json?.optJSONObject("Response")?.optJSONObject("result")?.getStringOrNull("face_image")
 
                 if (selectedAvatarName != null) {
-                    adapter.setSelectedAvatarName(selectedAvatarName)
+                    adapter.selectedAvatarName = (selectedAvatarName)
                     adapter.notifyDataSetChanged()
                 }
             } else {
@@ -375,7 +375,7 @@ class AvatarUpdateFragment : BaseFragment() {
                     ?.optJSONObject("result")?.getStringOrNull("face_image")
 
                 if (result != null){
-                    Authorization.setFaceImage(result)
+                    Authorization.faceImage = result
                     ProfileChangeNotifier.notifyProfileChange()
                 }
 

@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
  * current app locale.
  */
 class AvatarUpdateLocalizationDelegate(private val fragment: AvatarUpdateFragment) :
-    Observer<String> {
+    Observer<String?> {
 
     fun activate() {
         // Registered with the fragment as owner, so updates follow the fragment's lifecycle.

@@ -129,7 +129,7 @@ class CountDownFragment : BaseFragment() {
         // return to the countdown.
         if (type != null && activity is MainActivity) {
             (activity as MainActivity).supportFragmentManager.popBackStack()
-            (activity as MainActivity).addFragment(ActivityTrackingFragment.newInstance(type!!), "ActivityTrackingFragment", true, anim = false)
+            (activity as MainActivity).addFragment(ActivityTrackingFragment.newInstance(type!!), "ActivityTrackingFragment", true, animate = false)
         }
     }
 

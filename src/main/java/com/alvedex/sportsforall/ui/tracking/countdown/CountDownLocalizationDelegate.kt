@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.TypefaceLoader
 
 class CountDownLocalizationDelegate(private val fragment: CountDownFragment) :
-    Observer<String> {
+    Observer<String?> {
 
     fun activate() {
         // Observes with the fragment as lifecycle owner, so updates are tied to the fragment's

@@ -48,7 +48,7 @@ class WorkoutDetailsAdapter(
 
             // Holders are recycled, so each branch resets padding, drawable and visibility;
             // otherwise an icon-less row would keep the previous row's icon and offset.
-            if (item.image == null) {
+            if (item.icon == null) {
                 binding.tvValue.setPadding(0, 0, 0, 0)
                 binding.ivIcon.setImageDrawable(null)
                 binding.ivIcon.isVisible = false
@@ -60,7 +60,7 @@ class WorkoutDetailsAdapter(
                 binding.ivIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         binding.root.context,
-                        item.image
+                        item.icon
                     )
                 )
                 binding.ivIcon.isVisible = true
@@ -71,5 +71,5 @@ class WorkoutDetailsAdapter(
     /**
      * A null image means a text-only row with no icon and no left padding.
      */
-    data class WorkoutInfoItem(val title: String, val value: String?, @DrawableRes val image: Int?)
+    data class WorkoutInfoItem(val title: String, val value: String?, @DrawableRes val icon: Int?)
 }

@@ -246,7 +246,7 @@ class CalendarWidgetFragment : Fragment() {
         })
 
         // 1 expands the calendar, 2 collapses it
-        binding.root.setActionCallback { actionType ->
+        binding.root.actionCallback = { actionType ->
             when (actionType) {
                 1 -> animateExpandOrCollapse(true)
                 2 -> animateExpandOrCollapse(false)

@@ -47,13 +47,13 @@ class MonthSelectorDelegate {
             pager.adapter = adapter
 
             // Set the current position to the reference month
-            pager.setCurrentItem(Indexing.getReferenceMonthIndex(), false)
+            pager.setCurrentItem(Indexing.referenceMonthIndex, false)
 
             // Register a callback to report the selected page once scrolling is idle
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Starts at the reference month, so an idle report before any page change still
                 // gives a valid index.
-                var monthIndex = Indexing.getReferenceMonthIndex()
+                var monthIndex = Indexing.referenceMonthIndex
 
                 override fun onPageSelected(position: Int) {
                     monthIndex = position

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
  */
 class DashboardExerciseAdapter(
     private var list: ArrayList<ExerciseProgramModel>,
-    private val onWorkoutClickListener: (Int) -> Unit,
+    private val onWorkoutClickListener: (Int?) -> Unit,
 ) :
     RecyclerView.Adapter<DashboardExerciseAdapter.DashboardExerciseViewHolder>() {
 

@@ -56,7 +56,7 @@ class DashboardDetailsFragment : BaseFragment() {
         const val TYPE_DISTANCE = "distance"
 
         @JvmStatic
-        fun newInstance(modularType: String, healthType: String, items: ArrayList<HealthData>) =
+        fun newInstance(modularType: String, healthType: String, items: ArrayList<HealthData?>) =
             DashboardDetailsFragment().apply {
                 arguments = Bundle().apply {
                     putString("arg_modular_type", modularType)
@@ -323,7 +323,7 @@ class DashboardDetailsFragment : BaseFragment() {
                 val healthData = list[i]
 
                 val childItem = DashboardDetailsItem()
-                val parsedDate = parseDate(healthData.date)
+                val parsedDate = healthData.date?.let { parseDate(it) }
 
                 // An unparsable date gives an empty week string, so such entries group together
                 // under one header with empty date text.
@@ -370,7 +370,7 @@ class DashboardDetailsFragment : BaseFragment() {
         modularType?.let {
             when(it) {
                 TYPE_DURATION -> {
-                    detailsItem.displayValue = toHourMinSec(healthData.duration, "-")
+                    detailsItem.displayValue = healthData.duration.toHourMinSec("-")
                 }
                 TYPE_SPEED -> {
                     val formatValue = healthData.speed.formatDouble(defaultValue = "-")
@@ -391,7 +391,7 @@ class DashboardDetailsFragment : BaseFragment() {
                     detailsItem.value = healthData.steps?.toDoubleOrNull() ?: 0.0
                 }
                 TYPE_DISTANCE -> {
-                    val distance = formatDistanceInMetres(healthData.distance, "-")
+                    val distance = healthData.distance.formatDistanceInMetres("-")
 
                     if (healthData.distance != null && healthData.distance != "-") {
                         detailsItem.displayValue = String.format("%1s ${QsfaApplication.getAppString(R.string.km)}", distance)

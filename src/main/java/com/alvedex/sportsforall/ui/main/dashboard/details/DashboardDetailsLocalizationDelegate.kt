@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.app.TypefaceLoader
 /**
  * Reapplies layout direction, fonts and strings each time the app locale changes.
  */
-class DashboardDetailsLocalizationDelegate(private val fragment: DashboardDetailsFragment) : Observer<String> {
+class DashboardDetailsLocalizationDelegate(private val fragment: DashboardDetailsFragment) : Observer<String?> {
     fun activate() {
         // The fragment is the lifecycle owner, so updates follow its lifecycle.
         QsfaApplication.localeEvent.observe(fragment,this)

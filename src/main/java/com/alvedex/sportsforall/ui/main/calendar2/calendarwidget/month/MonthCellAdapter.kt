@@ -73,10 +73,10 @@ class MonthCellAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val dateToken: Long = data!![position]
 
             holder.delegate.dateToken = dateToken
-            holder.delegate.presentDay = (dateToken == presentDateToken)
-            holder.delegate.selected = (selectionDateTokens != null && selectionDateTokens!!.contains(dateToken))
+            holder.delegate.isPresentDay = (dateToken == presentDateToken)
+            holder.delegate.isSelected = (selectionDateTokens != null && selectionDateTokens!!.contains(dateToken))
             // A missing callback or a null answer counts as not starred.
-            holder.delegate.starred = (eventQueryCallback?.invoke(dateToken)) ?: false
+            holder.delegate.isStarred = (eventQueryCallback?.invoke(dateToken)) ?: false
             holder.delegate.bind()
         }
     }

@@ -31,13 +31,13 @@ class WeekCellAdapter() : RecyclerView.Adapter<WeekCellViewHolder>() {
         // data, so no bind happens before then.
         val result = data!![position]
         holder.delegate.dateToken = result
-        holder.delegate.setPresentDay(result == presentDateToken)
-        holder.delegate.setSelected(
+        holder.delegate.isPresentDay = (result == presentDateToken)
+        holder.delegate.isSelected = (
             selectionDateTokens != null && selectionDateTokens!!.contains(
                 result
             )
         )
-        holder.delegate.setStarred(eventQueryCallback?.invoke(result) ?: false)
+        holder.delegate.isStarred = (eventQueryCallback?.invoke(result) ?: false)
         holder.delegate.bind()
     }
 

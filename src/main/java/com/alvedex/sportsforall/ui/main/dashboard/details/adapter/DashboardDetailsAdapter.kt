@@ -93,7 +93,7 @@ class DashboardDetailsAdapter(
                             String.format("%1d ${QsfaApplication.getAppString(R.string.steps)}", value)
                     }
                     "distance" -> {
-                        val formattedValue = formatDistanceInMetres(item.total,"-")
+                        val formattedValue = item.total.formatDistanceInMetres("-")
                         // A "-" result is shown on its own, without the km unit.
                         if (formattedValue != "-")
                             tvValue.text =

@@ -1,0 +1,29 @@
+// Stand-in for play-services-fitness (Google Fit), not served to this build: a read request
+// that keeps what it asks for.
+package com.google.android.gms.fitness.request
+
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import java.util.concurrent.TimeUnit
+
+class DataReadRequest private constructor(
+    val aggregatedTypes: List<DataType>,
+    val startMillis: Long,
+    val endMillis: Long,
+    val bucketMillis: Long
+) {
+    class Builder {
+        private val types = ArrayList<DataType>()
+        private var start = 0L
+        private var end = 0L
+        private var bucket = 0L
+        fun aggregate(source: DataSource, outputType: DataType): Builder = apply { types.add(outputType) }
+        fun aggregate(inputType: DataType, outputType: DataType): Builder = apply { types.add(outputType) }
+        fun bucketByTime(duration: Int, unit: TimeUnit): Builder = apply { bucket = unit.toMillis(duration.toLong()) }
+        fun setTimeRange(startTime: Long, endTime: Long, unit: TimeUnit): Builder = apply {
+            start = unit.toMillis(startTime); end = unit.toMillis(endTime)
+        }
+        fun enableServerQueries(): Builder = this
+        fun build(): DataReadRequest = DataReadRequest(types, start, end, bucket)
+    }
+}
