@@ -11,7 +11,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import stubs.routes.AccountRoutes;
 import stubs.routes.AuthRoutes;
+import stubs.routes.DashboardRoutes;
 import stubs.routes.DeviceRoutes;
+import stubs.routes.HomeRoutes;
+import stubs.routes.MenuRoutes;
 import stubs.routes.ProfileRoutes;
 import stubs.routes.StubRoutes;
 import stubs.routes.TermsRoutes;
@@ -25,7 +28,10 @@ public final class BackendServer {
     /** Every area of the backend. Add a new area's class here. */
     static final List<Route.Area> AREAS = List.of(
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
-            new VersionRoutes(), new DeviceRoutes(), new StubRoutes());
+            new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
+            new HomeRoutes(),
+            new DashboardRoutes(),
+            new MenuRoutes());
 
     private final HttpServer server;
     private final State state;
