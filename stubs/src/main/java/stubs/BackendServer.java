@@ -12,8 +12,11 @@ import java.util.List;
 import stubs.routes.AccountRoutes;
 import stubs.routes.AuthRoutes;
 import stubs.routes.BookingRoutes;
+import stubs.routes.DashboardRoutes;
 import stubs.routes.DeviceRoutes;
 import stubs.routes.EventsRoutes;
+import stubs.routes.HomeRoutes;
+import stubs.routes.MenuRoutes;
 import stubs.routes.ProfileRoutes;
 import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
@@ -33,7 +36,10 @@ public final class BackendServer {
             new ShellRoutes(),
             new EventsRoutes(),
             new BookingRoutes(),
-            new TicketRoutes());
+            new TicketRoutes(),
+            new HomeRoutes(),
+            new DashboardRoutes(),
+            new MenuRoutes());
 
     private final HttpServer server;
     private final State state;
