@@ -6,27 +6,27 @@ import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFra
 
 import config.AppConfig;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
 import ki.e0_2;
 
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Subscribes the fragment's two handlers to the shared challenge data and step data. It never
  * suspends and finishes in one pass.
  */
-public final class CreateH2hObserveSuspend extends SuspendLambda implements Function2 {
+public final class CreateH2hObserveSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateHeadToHeadChallengeFragment fragment;
 
     public CreateH2hObserveSuspend(CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment, Continuation continuation) {
@@ -55,9 +55,9 @@ public final class CreateH2hObserveSuspend extends SuspendLambda implements Func
         i0_2 challengeData = AppConfig.challengeData;
         CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = this.fragment;
         // Challenge data goes to nameInputHandler and step data goes to challengeSubmitter. Both
-        // registrations pass the fragment's x() as the first argument.
-        challengeData.e(createHeadToHeadChallengeFragment.x(), createHeadToHeadChallengeFragment.nameInputHandler);
-        HealthState.stepsLiveData.e(createHeadToHeadChallengeFragment.x(), createHeadToHeadChallengeFragment.challengeSubmitter);
+        // registrations pass the fragment's getViewLifecycleOwner() as the first argument.
+        challengeData.e(createHeadToHeadChallengeFragment.getViewLifecycleOwner(), createHeadToHeadChallengeFragment.nameInputHandler);
+        HealthState.stepsLiveData.e(createHeadToHeadChallengeFragment.getViewLifecycleOwner(), createHeadToHeadChallengeFragment.challengeSubmitter);
         return Unit.INSTANCE;
     }
 }

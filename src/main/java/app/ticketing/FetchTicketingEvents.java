@@ -7,8 +7,7 @@ import app.ui.tickets.ApiCall;
 import http.AppConfig;
 import http.FormBuilder;
 import http.HttpResponse;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.MediaTypes;
 import http.RequestBuilder;
 import http.ResponseBody;
@@ -30,7 +29,7 @@ import org.json.JSONObject;
  * Posts fixed form fields to the event ticketing endpoint and returns status, message, JSON body
  * and any exception as a NetworkResponse. Request failures are returned, never thrown.
  */
-public final class FetchTicketingEvents extends SuspendLambda implements Function2 {
+public final class FetchTicketingEvents extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfig client;
 
     public FetchTicketingEvents(AppConfig client, Continuation continuation) {
@@ -64,7 +63,7 @@ public final class FetchTicketingEvents extends SuspendLambda implements Functio
         fetchedStatusMsg = null;
         fetchedStatusCode = 0;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             HttpUrl build = httpUrlBuilder
                     .scheme("https")
                     .host("app.eventhub.example")

@@ -16,6 +16,7 @@ import stubs.routes.DeviceRoutes;
 import stubs.routes.HomeRoutes;
 import stubs.routes.MenuRoutes;
 import stubs.routes.ProfileRoutes;
+import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
 import stubs.routes.TermsRoutes;
 import stubs.routes.VersionRoutes;
@@ -29,6 +30,7 @@ public final class BackendServer {
     static final List<Route.Area> AREAS = List.of(
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
+            new ShellRoutes(),
             new HomeRoutes(),
             new DashboardRoutes(),
             new MenuRoutes());

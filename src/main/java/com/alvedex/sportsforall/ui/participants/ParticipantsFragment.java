@@ -47,7 +47,7 @@ import app.participants.ParticipantsClickListener;
 import app.participants.ParticipantsCollector;
 import app.participants.ParticipantsViewModel;
 import app.tuples.Pair;
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.webview2.FragmentChromeClient;
 
 import com.alvedex.sportsforall.MainActivity;
@@ -69,7 +69,7 @@ import util.collections.Reflection;
 
 import util.NullChecks;
 
-import app.http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 
 import app.locale.LocaleUtils;
 
@@ -86,7 +86,7 @@ public final class ParticipantsFragment extends BaseFragment {
 
     public FileChooserHandler webViewFilePickerExtension;
 
-    public Continuation2 pendingRequest;
+    public Continuation pendingRequest;
 
     public final ScopeHandle scope4;
 
@@ -281,7 +281,7 @@ public final class ParticipantsFragment extends BaseFragment {
         String urlAppend;
         if (getViewModel().solo) {
             Log.d(TAG, "loadWebView: inside edit");
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("app.staging.example");
             httpUrlBuilder.addPathSegments("api");
@@ -298,7 +298,7 @@ public final class ParticipantsFragment extends BaseFragment {
             urlAppend = httpUrlBuilder.build().url;
         } else if (!getViewModel().team && getViewModel().formId != null || !NullChecks.equal(getViewModel().formId, "0")) {
             Log.d(TAG, "loadWebView: inside update");
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("app.staging.example");
             httpUrlBuilder.addPathSegments("api");
@@ -312,7 +312,7 @@ public final class ParticipantsFragment extends BaseFragment {
             urlAppend = httpUrlBuilder.build().url;
         } else {
             Log.d(TAG, "loadWebView: inside team");
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("app.staging.example");
             httpUrlBuilder.addPathSegments("api");
