@@ -17,7 +17,7 @@ import stubs.User;
  * POST /api/v3/workout-videos[?category=], /api/v3/workout-video?video=, GET /api/v3/instagram-token,
  * the Instagram Graph GET /me and /{pageId}/media (Bearer token from instagram-token), and the
  * calendar: POST /api/v1/calendar-plans-by-date and GET /api/v1/events-dates. Plans are the user's
- * bookings, added through {@link #addPlan}.
+ * bookings, added through {@link #addPlan}, and the paid bookings of TicketRoutes.
  */
 public final class HomeRoutes implements Route.Area {
     @Override
@@ -137,6 +137,7 @@ public final class HomeRoutes implements Route.Area {
                 if (date.toString().equals(p.optString("date"))) plans.put(p);
             }
         }
+        for (Object p : TicketRoutes.plans(state, r.user, date.toString())) plans.put(p);
         return Reply.ok("Calendar", new JSONObject().put("events", events).put("plans", plans));
     }
 
@@ -152,6 +153,7 @@ public final class HomeRoutes implements Route.Area {
                 if (p.has("date")) dates.add(LocalDate.parse(p.getString("date")));
             }
         }
+        for (String d : TicketRoutes.dates(state, r.user)) dates.add(LocalDate.parse(d));
         JSONArray out = new JSONArray();
         DateTimeFormatter f = DateTimeFormatter.ofPattern("dd-MM-yyyy");
         for (LocalDate d : dates) out.put(new JSONObject().put("event_dates", d.format(f)));

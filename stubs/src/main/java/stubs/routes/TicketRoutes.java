@@ -17,7 +17,8 @@ import stubs.User;
  * First app: /api/v1/ticketable_events (event types with tickets, and the paged events), /confirm_ticket_user
  * (holds tickets: the stock goes down; a code when the ticket asks for one), /book_ticket (the payment page, paid
  * through BookingRoutes' payment form), the team form page /team-participate-form/{locale}/{event}/{ticket}/{booked},
- * and the user's paid bookings: /api/v1/calendar-plans-by-date (plans on a date) and /api/v1/events-dates.
+ * and the user's paid bookings as calendar plans and dates, which HomeRoutes' /api/v1/calendar-plans-by-date and
+ * /api/v1/events-dates serve with the calendar's events.
  */
 public final class TicketRoutes implements Route.Area {
     @Override
@@ -27,8 +28,6 @@ public final class TicketRoutes implements Route.Area {
         routes.auth("POST", "/api/v1/confirm_ticket_user", r -> confirmTicketUser(r, s));
         routes.open("POST", "/api/v1/book_ticket", r -> payPage(r, s));
         routes.open("GET", "/team-participate-form/{locale}/{event}/{ticket}/{booked}", r -> teamForm(r, s));
-        routes.auth("POST", "/api/v1/calendar-plans-by-date", r -> plans(r, s));
-        routes.auth("GET", "/api/v1/events-dates", r -> dates(r, s));
     }
 
     private Reply ticketable(Request r, EventStore s) {
@@ -113,13 +112,12 @@ public final class TicketRoutes implements Route.Area {
     }
 
     /** The user's paid bookings on the date (yyyy-MM-dd) as plans, ticket type and title included. */
-    private Reply plans(Request r, EventStore s) {
-        String date = r.opt("date");
-        if (date == null) return Reply.fail("The date field is required.");
+    static JSONArray plans(State state, User u, String date) {
+        EventStore s = EventStore.of(state);
         JSONArray plans = new JSONArray();
         synchronized (s.state) {
             for (EventStore.Booking b : s.bookings.values()) {
-                if (b.user.id != r.user.id || !b.paid || !date.equals(dateOf(b))) continue;
+                if (b.user.id != u.id || !b.paid || !date.equals(dateOf(b))) continue;
                 JSONObject p = new JSONObject().put("id", b.id).put("booked_id", b.id).put("pay_extra_amount", 0)
                         .put("volunteering", 0).put("attending", 1).put("eventStatus", date);
                 if (b.kind.equals("ticket")) {
@@ -133,22 +131,19 @@ public final class TicketRoutes implements Route.Area {
                 plans.put(p);
             }
         }
-        return Reply.ok("Plans", new JSONObject().put("events", new JSONArray()).put("plans", plans));
+        return plans;
     }
 
-    /** The dates (dd-MM-yyyy) that hold a paid booking of the user. */
-    private Reply dates(Request r, EventStore s) {
+    /** The dates (yyyy-MM-dd) that hold a paid booking of the user. */
+    static Set<String> dates(State state, User u) {
+        EventStore s = EventStore.of(state);
         Set<String> dates = new LinkedHashSet<>();
         synchronized (s.state) {
             for (EventStore.Booking b : s.bookings.values()) {
-                if (b.user.id != r.user.id || !b.paid) continue;
-                String[] d = dateOf(b).split("-");
-                dates.add(d[2] + "-" + d[1] + "-" + d[0]);
+                if (b.user.id == u.id && b.paid) dates.add(dateOf(b));
             }
         }
-        JSONArray events = new JSONArray();
-        for (String d : dates) events.put(new JSONObject().put("event_dates", d));
-        return Reply.ok("Dates", new JSONObject().put("events", events));
+        return dates;
     }
 
     private static String dateOf(EventStore.Booking b) {

@@ -18,7 +18,7 @@ fun JSONObject?.jsonToEvent() : Event{
             array = ArrayList()
             for (index in 0 until catObj.length()) {
                 // A non-object element throws here, and the venues added before it are kept.
-                array.add(catObj.getJSONObject(index).jsonToVenue())
+                array.add(jsonToVenue(catObj.getJSONObject(index)))
             }
         } else {
             array = null
