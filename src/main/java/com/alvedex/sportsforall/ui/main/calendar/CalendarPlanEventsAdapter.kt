@@ -272,7 +272,7 @@ class CalendarPlanEventsAdapter(
                 // A new icon adapter is attached on each bind, so a reused row never shows the
                 // previous event's activities.
                 val layoutListadapter = ActivityIconRecyclerAdapter()
-                layoutListadapter.setActivitiesList(event.activities)
+                layoutListadapter.activitiesList = event.activities
                 layoutListadapter.notifyDataSetChanged()
                 rvActivityIcon.adapter = layoutListadapter
                 ViewUtils.setViewVisibility(rvActivityIcon, true)
@@ -416,7 +416,7 @@ class CalendarPlanEventsAdapter(
                                 ivCalendarEventExtraPaymentAmount,
                                 tvCalendarEventExtraPaymentAmount
                             ),
-                            isViewVisible = calendarPlan.isPayExtra == true
+                            isVisible = calendarPlan.isPayExtra == true
                         )
                         // The listeners are only set when extra payment is due. When bookedId is
                         // null, "0" is passed. The call does nothing if onExtraPaymentClick is
@@ -521,7 +521,7 @@ class CalendarPlanEventsAdapter(
             // rebound.
             ViewUtils.setTextAndVisibility(
                 binding.tvCalendarPlansTitle,
-                headerItem.name.getValueForLocale(QsfaApplication.localeEvent.value),
+                headerItem.name.getValueForLocale(QsfaApplication.localeEvent.value ?: "en"),
                 FontTypeface.BOLD
             )
         }

@@ -50,7 +50,6 @@ import com.alvedex.sportsforall.ui.browse_workout.BrowseWorkoutFragment
 import com.alvedex.sportsforall.ui.exercise_history.ExerciseHistoryFragment
 import com.alvedex.sportsforall.ui.interactive_map.InteractiveMapDialog
 import com.alvedex.sportsforall.ui.main.MainActivity
-import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.ui.main.dashboard.adapter.DashboardExerciseAdapter
 import com.alvedex.sportsforall.ui.main.dashboard.details.DashboardDetailsFragment
 import com.alvedex.sportsforall.ui.side_menu.ProfileChangeNotifier

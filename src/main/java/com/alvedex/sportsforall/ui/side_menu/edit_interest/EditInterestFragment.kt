@@ -18,7 +18,6 @@ import com.alvedex.sportsforall.model.ActivityList
 import com.alvedex.sportsforall.pref.AppData
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.main.MainActivity
-import com.alvedex.sportsforall.util.parentActivity
 import com.alvedex.sportsforall.ui.side_menu.ProfileChangeNotifier
 import com.alvedex.sportsforall.util.NetworkUtil
 import com.alvedex.sportsforall.utils.setOnSafeClickListener

@@ -103,7 +103,7 @@ class MyBadgesFragment : BaseFragment() {
             }
 
             it.ivMenu.let { imageView ->
-                imageView.setImageDrawable(QsfaApplication.getAppDrawable(R.drawable.prev_arrow, autoMirrored = true))
+                imageView.setImageDrawable(QsfaApplication.getAppDrawable(R.drawable.prev_arrow, autoMirror = true))
                 imageView.setOnClickListener {
                     onBackPressed()
                 }
