@@ -83,9 +83,9 @@ class QsfaApplication : Application() {
         fun getAppStringByLanguage(id: Int, language: String): String =
             getResourcesForLocale(language).getString(id)
 
-        /** [autoMirrored], when given, sets whether the drawable flips in right-to-left layouts. */
-        fun getAppDrawable(id: Int, autoMirrored: Boolean? = null): Drawable? =
-            ContextCompat.getDrawable(app, id)?.apply { autoMirrored?.let { isAutoMirrored = it } }
+        /** [autoMirror], when given, sets whether the drawable flips in right-to-left layouts. */
+        fun getAppDrawable(id: Int, autoMirror: Boolean? = null): Drawable? =
+            ContextCompat.getDrawable(app, id)?.apply { autoMirror?.let { isAutoMirrored = it } }
 
         fun getAppColor(id: Int): Int = ContextCompat.getColor(app, id)
 
