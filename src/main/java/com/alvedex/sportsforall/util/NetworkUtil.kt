@@ -5,10 +5,9 @@ import android.net.ConnectivityManager
 
 object NetworkUtil {
     /** True when the device has a connected network. */
-    @JvmStatic
+    @Suppress("DEPRECATION")
     fun isNetworkAvailable(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        @Suppress("DEPRECATION")
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         return manager?.activeNetworkInfo?.isConnected == true
     }
 }
