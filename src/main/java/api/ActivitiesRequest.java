@@ -76,7 +76,7 @@ public final class ActivitiesRequest extends SuspendLambda implements Function2<
             code = raw.code();
             message = raw.message();
             ResponseBody body = raw.body();
-            NullChecks.checkNotNull(body);
+            NullChecks.requireNonNull(body);
             String bodyText = body.string();
             json = new JSONObject(bodyText);
             exception = null;

@@ -116,20 +116,20 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
             String $maxPrice = this.$maxPrice;
             // Venue adds bookable and venue_type, Event adds ticketable, and any other type adds
             // no flag.
-            if (NullChecks.areEqual($type, "Venue")) {
+            if (NullChecks.equal($type, "Venue")) {
                 body.addFormDataPart("bookable", "1");
                 body.addFormDataPart("venue_type", "1");
-            } else if (NullChecks.areEqual($type, "Event")) {
+            } else if (NullChecks.equal($type, "Event")) {
                 body.addFormDataPart("ticketable", "1");
             }
             // Unset dates arrive as the string "null"; the range is sent only when both ends are
             // set.
-            if (!NullChecks.areEqual($startDate, "null") && !NullChecks.areEqual($endDate, "null")) {
+            if (!NullChecks.equal($startDate, "null") && !NullChecks.equal($endDate, "null")) {
                 body.addFormDataPart("date_range[start]", $startDate);
                 body.addFormDataPart("date_range[end]", $endDate);
             }
             // An empty search text is dropped; any other value is sent as is.
-            if (!NullChecks.areEqual($searchText, "")) {
+            if (!NullChecks.equal($searchText, "")) {
                 body.addFormDataPart("search_text", $searchText);
             }
             if (!($activityIds == null || $activityIds.isEmpty())) {
@@ -158,7 +158,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
             code = raw.code();
             message = raw.message();
             ResponseBody body2 = raw.body();
-            NullChecks.checkNotNull(body2);
+            NullChecks.requireNonNull(body2);
             String bodyText = body2.string();
             json = new JSONObject(bodyText);
             exception = null;

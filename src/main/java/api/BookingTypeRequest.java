@@ -93,7 +93,7 @@ public final class BookingTypeRequest extends SuspendLambda implements Function2
             code = raw.code();
             message = raw.message();
             ResponseBody body2 = raw.body();
-            NullChecks.checkNotNull(body2);
+            NullChecks.requireNonNull(body2);
             String bodyText = body2.string();
             json = new JSONObject(bodyText);
             exception = null;

@@ -98,7 +98,7 @@ public final class ChangePasswordRequest extends SuspendLambda implements Functi
             // A null body becomes null text, which the next check turns into an exception caught
             // below.
             String bodyText = body2 != null ? body2.string() : null;
-            NullChecks.checkNotNull(bodyText);
+            NullChecks.requireNonNull(bodyText);
             json = new JSONObject(bodyText);
             exception = null;
         } catch (Exception e) {

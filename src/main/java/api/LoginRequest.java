@@ -101,7 +101,7 @@ public final class LoginRequest extends SuspendLambda implements Function2 {
             request.url = url2;
             int defaults = HttpDefaults.INSTANCE;
             String string = userCredentials.toString();
-            NullChecks.checkNotNullExpressionValue(string, "toString(...)");
+            NullChecks.requireNonNullMessage(string, "toString(...)");
             // Credentials go as UTF-8 JSON text labelled text/plain, not application/json.
             RequestBody body = RequestBodyFactory.create(CodeConstants.encodeUtf8(string), MediaType.parse("text/plain"));
             request.setBody(body);
@@ -113,7 +113,7 @@ public final class LoginRequest extends SuspendLambda implements Function2 {
             code = raw.code;
             message = raw.message;
             ResponseBody body2 = raw.body;
-            NullChecks.checkNotNull(body2);
+            NullChecks.requireNonNull(body2);
             String bodyText = body2.string();
             json = new JSONObject(bodyText);
             exception = null;

@@ -82,7 +82,7 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
             userCredentials.put("email", this.$email);
             int defaults = HttpDefaults.INSTANCE;
             String string = userCredentials.toString();
-            NullChecks.checkNotNullExpressionValue(string, "toString(...)");
+            NullChecks.requireNonNullMessage(string, "toString(...)");
             // The JSON text is UTF-8 encoded but labelled text/plain, not application/json.
             RequestBody requestBody = RequestBodyFactory.create(CodeConstants.encodeUtf8(string), MediaType.parse("text/plain"));
             RequestBuilder request = new RequestBuilder();
@@ -96,7 +96,7 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
             code = raw.code;
             message = raw.message;
             ResponseBody body = raw.body;
-            NullChecks.checkNotNull(body);
+            NullChecks.requireNonNull(body);
             String bodyText = body.string();
             json = new JSONObject(bodyText);
             exception = null;

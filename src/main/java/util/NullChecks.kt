@@ -1,7 +1,5 @@
 package util
 
-import androidx.datastore.preferences.protobuf.t1_2
-import dialogs.DialogUtils
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.util.Calendar
@@ -11,6 +9,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.sidemenu.ActionToSettings
 
 // Null / equality checks together with date, stream, coroutine and duration helpers.
@@ -26,17 +30,17 @@ abstract class NullChecks {
     companion object {
 
         /** Creates the settings action with its argument set to false. */
-        fun createDefaultOptions(): ActionToSettings {
+        @JvmStatic fun createDefaultOptions(): ActionToSettings {
             return ActionToSettings(false)
         }
 
         /** Returns true if [a] and [b] are equal (null-safe comparison). */
-        fun equal(a: Any?, b: Any?): Boolean = a == b
+        @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
 
         /**
          * Throws [IllegalStateException] with a "must not be null" message if [value] is null.
          */
-        fun requireNonNullState(value: Any?, paramName: String) {
+        @JvmStatic fun requireNonNullState(value: Any?, paramName: String) {
             if (value == null) {
                 val e = IllegalStateException("$paramName must not be null")
                 trimStackTrace(javaClass.name, e)
@@ -47,7 +51,7 @@ abstract class NullChecks {
         /**
          * Throws [NullPointerException] if [value] is null.
          */
-        fun requireNonNull(value: Any?) {
+        @JvmStatic fun requireNonNull(value: Any?) {
             if (value == null) {
                 val e = NullPointerException()
                 trimStackTrace(javaClass.name, e)
@@ -58,7 +62,7 @@ abstract class NullChecks {
         /**
          * Throws [NullPointerException] with a custom [message] if [nonNull] is null.
          */
-        fun requireNonNullWithMessage(nonNull: Any?, message: String) {
+        @JvmStatic fun requireNonNullWithMessage(nonNull: Any?, message: String) {
             if (nonNull == null) {
                 val e = NullPointerException(message)
                 trimStackTrace(javaClass.name, e)
@@ -69,7 +73,7 @@ abstract class NullChecks {
         /**
          * Throws [NullPointerException] with a "must not be null" message if [value] is null.
          */
-        fun requireNonNullMessage(value: Any?, paramName: String) {
+        @JvmStatic fun requireNonNullMessage(value: Any?, paramName: String) {
             if (value == null) {
                 val e = NullPointerException("$paramName must not be null")
                 trimStackTrace(javaClass.name, e)
@@ -81,7 +85,7 @@ abstract class NullChecks {
          * Throws [NullPointerException] if [value] is null. Message format is
          * "Parameter specified as non-null is null: method X, parameter Y".
          */
-        fun requireNonNullParameter(value: Any?, paramName: String) {
+        @JvmStatic fun requireNonNullParameter(value: Any?, paramName: String) {
             if (value == null) {
                 val e = NullPointerException(buildParameterMessage(paramName))
                 trimStackTrace(javaClass.name, e)
@@ -93,7 +97,7 @@ abstract class NullChecks {
          * Throws [IllegalArgumentException] if [value] is null. Message format
          * matches [requireNonNullParameter].
          */
-        fun requireNonNullArgument(value: Any?, paramName: String) {
+        @JvmStatic fun requireNonNullArgument(value: Any?, paramName: String) {
             if (value == null) {
                 val e = IllegalArgumentException(buildParameterMessage(paramName))
                 trimStackTrace(javaClass.name, e)
@@ -104,13 +108,13 @@ abstract class NullChecks {
         /**
          * Compares two **Int** values, returning -1, 0 or 1.
          */
-        fun compareInts(a: Int, b: Int): Int = if (a < b) -1 else if (a == b) 0 else 1
+        @JvmStatic fun compareInts(a: Int, b: Int): Int = if (a < b) -1 else if (a == b) 0 else 1
 
         /**
          * Converts a date number (year * 10000 + calendar month * 100 + day) to
          * milliseconds since the epoch, at midnight in the default time zone.
          */
-        fun dateToMillis(dateNumber: Long): Long {
+        @JvmStatic fun dateToMillis(dateNumber: Long): Long {
             // The fields are unpacked by division, so the month is handed to Calendar unchanged.
             // It is zero-based there, as `millisToDateNumber` stores it.
             val year = dateNumber / 10_000L
@@ -130,7 +134,7 @@ abstract class NullChecks {
         /**
          * Converts milliseconds since the epoch to a date number in the default time zone.
          */
-        fun millisToDateNumber(millis: Long): Long {
+        @JvmStatic fun millisToDateNumber(millis: Long): Long {
             val cal = Calendar.getInstance(Locale.US).apply { timeInMillis = millis }
             return toDateNumber(
                 cal.get(Calendar.YEAR),
@@ -142,7 +146,7 @@ abstract class NullChecks {
         /**
          * Converts calendar fields to a date number (year * 10000 + month * 100 + day).
          */
-        fun toDateNumber(year: Int, month: Int, day: Int): Long {
+        @JvmStatic fun toDateNumber(year: Int, month: Int, day: Int): Long {
             // The arithmetic is done in Long. The month is the zero-based Calendar value, so
             // `dateToMillis` reverses this exactly.
             return year * 10_000L + month * 100L + day
@@ -152,7 +156,7 @@ abstract class NullChecks {
          * Copies all bytes from [input] to [output] in [bufferSize]-byte chunks.
          * Returns the number of bytes copied.
          */
-        fun copyStream(input: FileInputStream, output: OutputStream, bufferSize: Int): Long {
+        @JvmStatic fun copyStream(input: FileInputStream, output: OutputStream, bufferSize: Int): Long {
             val buffer = ByteArray(bufferSize)
             var total = 0L
             // `read` returns -1 only at end of stream, which ends the loop. The total is a Long,
@@ -170,127 +174,51 @@ abstract class NullChecks {
          * Builds the parameter-null-check message, naming the first method on the
          * stack outside this helper object.
          */
-        fun buildParameterMessage(name: String): String {
+        @JvmStatic fun buildParameterMessage(name: String): String {
             val stackTrace = Thread.currentThread().stackTrace
-            val className = javaClass.name
+            // The outer class's name: the @JvmStatic entry points run in it, the bodies in the companion.
+            val className = javaClass.name.substringBefore('$')
             // The first frames belong to `Thread.getStackTrace`. So the first loop finds this
             // helper's frames, and the second skips all of them, landing on the method that called
             // the check.
             var index = 0
             // Advance to the first frame inside this helper object.
-            while (stackTrace[index].className != className) index++
+            while (stackTrace[index].className.substringBefore('$') != className) index++
             // Advance past the helper frames.
-            while (stackTrace[index].className == className) index++
+            while (stackTrace[index].className.substringBefore('$') == className) index++
             val caller = stackTrace[index]
             return "Parameter specified as non-null is null: " +
                 "method ${caller.className}.${caller.methodName}, parameter $name"
         }
 
         /**
-         * Returns a cancellable continuation for [continuation]. For a dispatched
-         * continuation, the one it holds is claimed and reused if it can be reset;
-         * otherwise a new one is created.
+         * Suspends on a cancellable continuation that [block] receives. kotlinx.coroutines'
+         * suspendCancellableCoroutine claims a reusable one or creates a new one.
          */
-        fun getOrCreateCancellable(continuation: Continuation<*>): ki.l_2 {
-            // A continuation that is not `pi.i_2` has no slot to reuse, so it gets a fresh
-            // instance built with argument 1.
-            if (continuation !is pi.i_2) {
-                return ki.l_2(1, continuation)
-            }
-            val dispatched = continuation
-            var claimed: ki.l_2? = null
-            // On a null state, the slot gets the marker and a new instance is made below. On a
-            // `ki.l_2` state, a compare-and-set swaps in the marker, retrying while the slot still
-            // holds that state; if the state changed, the slot is reread. On the marker or a
-            // Throwable, the slot is read again. Any other state throws.
-            claim@ while (true) {
-                val updater = pi.i_2.t
-                val state = updater.get(dispatched)
-                if (state == null) {
-                    updater.set(dispatched, pi.j_2.b)
-                    claimed = null
-                    break
-                }
-                if (state is ki.l_2) {
-                    val marker = pi.j_2.b
-                    do {
-                        if (updater.compareAndSet(dispatched, state, marker)) {
-                            claimed = state
-                            break@claim
-                        }
-                    } while (updater.get(dispatched) === state)
-                    continue
-                }
-                if (state !== pi.j_2.b && state !is Throwable) {
-                    throw IllegalStateException("Inconsistent state $state")
-                }
-            }
-            // A claimed instance whose state is `ki.u_2` with non-null `d` is not reused: `n()` is
-            // called and a new instance with argument 2 is returned. Otherwise its two fields are
-            // reset and it is returned.
-            if (claimed != null) {
-                val stateUpdater = ki.l_2.s
-                val state = stateUpdater.get(claimed)
-                var reusable: ki.l_2? = null
-                if (state is ki.u_2 && state.d != null) {
-                    claimed.n()
-                } else {
-                    ki.l_2.f.set(claimed, 536870911)
-                    stateUpdater.set(claimed, ki.b_2.a)
-                    reusable = claimed
-                }
-                if (reusable != null) {
-                    return reusable
-                }
-            }
-            return ki.l_2(2, continuation)
-        }
+        @JvmStatic suspend fun <T> getOrCreateCancellable(block: (CancellableContinuation<T>) -> Unit): T =
+            suspendCancellableCoroutine(block)
 
         /** Returns true for modes 1 and 2. */
-        fun isDispatchMode(mode: Int): Boolean =
+        @JvmStatic fun isDispatchMode(mode: Int): Boolean =
             mode == 1 || mode == 2
 
         /** Returns true if the two date numbers fall in the same month. */
-        fun sameDay(date1: Long, date2: Long): Boolean {
+        @JvmStatic fun sameDay(date1: Long, date2: Long): Boolean {
             return date1 / 100L == date2 / 100L
         }
 
         /** Returns [base] combined with the elements of [context]. */
-        fun plus(base: CoroutineContext, context: CoroutineContext): CoroutineContext =
+        @JvmStatic fun plus(base: CoroutineContext, context: CoroutineContext): CoroutineContext =
             if (context !== EmptyCoroutineContext) context.fold(base) { acc, element -> acc + element } else base
 
         /**
-         * Resumes [continuation] with the result taken from [task]. When
-         * [undispatched], the delegate of the dispatched continuation is resumed
-         * directly, inside its thread context.
+         * Resumes [continuation] with [result]. When [undispatched], it is resumed in place on
+         * this thread (kotlinx.coroutines' Unconfined dispatcher) rather than through its own.
          */
-        fun dispatchResume(task: ki.l0_2, continuation: Continuation<Any?>, undispatched: Boolean) {
-            // The Result is built before choosing a path, so both paths resume with the same
-            // value.
-            val state = task.h()
-            val exception: Throwable? = task.d(state)
-            val result: Result<Any?> =
-                if (exception != null) Result.failure(exception) else Result.success(task.e(state))
+        @JvmStatic fun dispatchResume(result: Result<Any?>, continuation: Continuation<Any?>, undispatched: Boolean) {
             if (undispatched) {
-                val dispatched = continuation as pi.i_2
-                val delegate = dispatched.e
-                val context = delegate.context
-                val oldValue = pi.c0_2.b(context, dispatched.s)
-                // The thread context is only swapped when `b` returns something other than
-                // `pi.c0_2.a`. Otherwise there is no completion to track.
-                val completion = if (oldValue !== pi.c0_2.a) {
-                    DialogUtils.updateUndispatchedCompletion(delegate, context, oldValue)
-                } else {
-                    null
-                }
-                try {
-                    delegate.resumeWith(result)
-                } finally {
-                    // The old context is restored even if `resumeWith` throws. It is skipped only
-                    // when a completion exists and `i0()` returns false.
-                    if (completion == null || completion.i0()) {
-                        pi.c0_2.a(context, oldValue)
-                    }
+                CoroutineScope(continuation.context + Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) {
+                    continuation.resumeWith(result)
                 }
             } else {
                 continuation.resumeWith(result)
@@ -302,24 +230,24 @@ abstract class NullChecks {
          * the last frame coming from [className]. If there is no such frame, the
          * trace is kept whole.
          */
-        fun trimStackTrace(className: String, exception: RuntimeException) {
+        @JvmStatic fun trimStackTrace(className: String, exception: RuntimeException) {
             val trace = exception.stackTrace
             val length = trace.size
             // `indexOfLast` gives -1 when nothing matches, so the copy starts at 0 and keeps the
             // whole trace. Example: with 6 frames and the last match at index 2, frames 3 to 5 are
             // kept.
-            val last = trace.indexOfLast { className == it.className }
+            val last = trace.indexOfLast { className.substringBefore('$') == it.className.substringBefore('$') }
             exception.stackTrace = trace.copyOfRange(last + 1, length)
         }
 
         /** Returns [value] as a string prefixed with [prefix]. */
-        fun prefixWith(value: Any?, prefix: String): String = prefix + value
+        @JvmStatic fun prefixWith(value: Any?, prefix: String): String = prefix + value
 
         /**
          * Uses the same trimming as the null checks, so the trace starts at the caller.
          */
-        fun throwUninitialized(propertyName: String) {
-            val e = t1_2("lateinit property $propertyName has not been initialized")
+        @JvmStatic fun throwUninitialized(propertyName: String) {
+            val e = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
             trimStackTrace(javaClass.name, e)
             throw e
         }
@@ -329,18 +257,18 @@ abstract class NullChecks {
          * left by one, or, when out of the nanosecond range, clamped milliseconds
          * shifted left by one plus one.
          */
-        fun toDuration(value: Int, unit: DurationUnit): Long {
+        @JvmStatic fun toDuration(value: Int, unit: DurationUnit): Long {
             val raw: Long
             // Units up to seconds skip the range check. `Int.MAX_VALUE` seconds is about 2.1e18
             // ns, and doubled that is still below `Long.MAX_VALUE`. Example: 3 seconds is
             // 3,000,000,000 ns, giving raw 6,000,000,000.
             if (unit <= DurationUnit.SECONDS) {
-                raw = ArrayUtils.convert(value.toLong(), unit, DurationUnit.NANOSECONDS) shl 1
+                raw = DurationUnit.NANOSECONDS.toTimeUnit().convert(value.toLong(), unit.toTimeUnit()) shl 1
             } else {
                 val longValue = value.toLong()
-                val maxInUnit = ArrayUtils.convert(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
+                val maxInUnit = unit.toTimeUnit().convert(4611686018426999999L, DurationUnit.NANOSECONDS.toTimeUnit())
                 if (-maxInUnit <= longValue && longValue <= maxInUnit) {
-                    raw = ArrayUtils.convert(longValue, unit, DurationUnit.NANOSECONDS) shl 1
+                    raw = DurationUnit.NANOSECONDS.toTimeUnit().convert(longValue, unit.toTimeUnit()) shl 1
                 } else {
                     // `TimeUnit.convert` saturates instead of overflowing, and the result is
                     // clamped before shifting.

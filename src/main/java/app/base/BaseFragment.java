@@ -72,7 +72,7 @@ public abstract class BaseFragment extends Fragment {
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Throws if no main dispatcher was loaded, before the scope is built.
         mainDispatcher.getClass();
-        this.scope = Logger.createScope(NullChecks.plusContext(mainDispatcher, createJob));
+        this.scope = Logger.createScope(NullChecks.plus(mainDispatcher, createJob));
         this.pendingRequests = new ArrayList();
     }
 

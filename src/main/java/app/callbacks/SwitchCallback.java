@@ -390,7 +390,7 @@ public final class SwitchCallback implements
                         ? globalColorCode.intValue() : fallbackColor));
                 // The back icon turns white only while stepsLiveData equals stateTagFive.
                 // Otherwise it keeps its current tint.
-                if (NullChecks.areEqual(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
+                if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) photoURIBinding.backIcon).setImageTintList(
                             ColorStateList.valueOf(bookingOtpSuccessFragment.requireContext().getColor(R.color.white)));
                 }
@@ -409,7 +409,7 @@ public final class SwitchCallback implements
                 ColorStateList promoCodeState = ColorStateList.valueOf(promoCodeValue != null
                         ? promoCodeValue.intValue() : fallbackColor);
                 ticketSubmitBinding.rootLayout.setBackgroundTintList(promoCodeState);
-                if (NullChecks.areEqual(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
+                if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ColorStateList ticketState = ColorStateList.valueOf(
                             ticketSubmitFragment.requireContext().getColor(R.color.white));
                     ticketSubmitBinding.backIcon.setImageTintList(ticketState);
@@ -429,7 +429,7 @@ public final class SwitchCallback implements
                 Integer successColor = (Integer) value.get("background_colors");
                 successLayout.setBackgroundTintList(ColorStateList.valueOf(successColor != null
                         ? successColor.intValue() : fallbackColor));
-                if (NullChecks.areEqual(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
+                if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) progressBinding.iconImage).setImageTintList(
                             ColorStateList.valueOf(ticketVerifyFragment.requireContext().getColor(R.color.white)));
                 }
@@ -452,7 +452,7 @@ public final class SwitchCallback implements
                 Integer appBarColor = (Integer) value.get("background_colors");
                 appBarImage.setBackgroundTintList(ColorStateList.valueOf(appBarColor != null
                         ? appBarColor.intValue() : fallbackColor));
-                if (NullChecks.areEqual(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
+                if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) participantsBinding.backIcon).setImageTintList(
                             ColorStateList.valueOf(participantsFragment.requireContext().getColor(R.color.white)));
                 }
@@ -477,7 +477,7 @@ public final class SwitchCallback implements
                         ? backgroundColor.intValue() : fallbackColor));
                 ((TextView) detailsBinding.h).setTextColor(
                         ColorStateList.valueOf(detailsFragment.requireContext().getColor(R.color.white)));
-                if (NullChecks.areEqual(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
+                if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) detailsBinding.d).setImageTintList(
                             ColorStateList.valueOf(detailsFragment.requireContext().getColor(R.color.white)));
                     ((AppCompatImageView) detailsBinding.f).setImageTintList(
@@ -498,7 +498,7 @@ public final class SwitchCallback implements
                 Integer topLeftColor = (Integer) value.get("background_colors");
                 topLeftBackground.setBackgroundTintList(ColorStateList.valueOf(topLeftColor != null
                         ? topLeftColor.intValue() : fallbackColor));
-                if (NullChecks.areEqual(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
+                if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) paymentBinding.rightEdge).setImageTintList(
                             ColorStateList.valueOf(paymentFragmentCallback.requireContext().getColor(R.color.white)));
                 }
@@ -517,7 +517,7 @@ public final class SwitchCallback implements
                 Integer statusColor = (Integer) value.get("background_colors");
                 statusConstraintLayout.setBackgroundTintList(ColorStateList.valueOf(statusColor != null
                         ? statusColor.intValue() : fallbackColor));
-                if (NullChecks.areEqual(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
+                if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) statusBinding.iconImage).setImageTintList(
                             ColorStateList.valueOf(statusFragment.requireContext().getColor(R.color.white)));
                 }
@@ -536,7 +536,7 @@ public final class SwitchCallback implements
                 ColorStateList submitColorTint = ColorStateList.valueOf(submitColor != null
                         ? submitColor.intValue() : fallbackColor);
                 submitBinding.rootLayout.setBackgroundTintList(submitColorTint);
-                if (NullChecks.areEqual(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
+                if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((AppCompatImageView) submitBinding.headerIcon).setImageTintList(
                             ColorStateList.valueOf(submitFragment.requireContext().getColor(R.color.white)));
                 }
@@ -654,7 +654,7 @@ public final class SwitchCallback implements
                 if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
                     Object loadingValue = application.loading.getValue();
                     Boolean loadingFlag = Boolean.TRUE;
-                    if (!NullChecks.areEqual(loadingValue, loadingFlag) && !application.isLastPage) {
+                    if (!NullChecks.equal(loadingValue, loadingFlag) && !application.isLastPage) {
                         // Loading is set to true before the launch, so further scroll events at
                         // the bottom do not start a second load.
                         application.loading.setValue(loadingFlag);

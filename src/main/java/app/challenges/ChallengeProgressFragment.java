@@ -44,7 +44,7 @@ public final class ChallengeProgressFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         // attachToRoot is false, so the returned root is attached by the fragment framework, not
         // by inflate.
         View view = inflater.inflate(R.layout.fragment_challenge_progress, container, false);
@@ -135,7 +135,7 @@ public final class ChallengeProgressFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ActivityLevelBinding binding2 = this.binding;
         if (binding2 == null) {

@@ -44,7 +44,7 @@ public final class ActionCommunityDetailsToChallengeDetailsFragment implements N
             return false;
         }
         ActionCommunityDetailsToChallengeDetailsFragment actionCommunityDetailsToChallengeDetailsFragment = (ActionCommunityDetailsToChallengeDetailsFragment) obj;
-        return NullChecks.areEqual(this.challengeId, actionCommunityDetailsToChallengeDetailsFragment.challengeId) && NullChecks.areEqual(this.challengeName, actionCommunityDetailsToChallengeDetailsFragment.challengeName) && NullChecks.areEqual(this.challengeDescription, actionCommunityDetailsToChallengeDetailsFragment.challengeDescription) && NullChecks.areEqual(this.communityName, actionCommunityDetailsToChallengeDetailsFragment.communityName);
+        return NullChecks.equal(this.challengeId, actionCommunityDetailsToChallengeDetailsFragment.challengeId) && NullChecks.equal(this.challengeName, actionCommunityDetailsToChallengeDetailsFragment.challengeName) && NullChecks.equal(this.challengeDescription, actionCommunityDetailsToChallengeDetailsFragment.challengeDescription) && NullChecks.equal(this.communityName, actionCommunityDetailsToChallengeDetailsFragment.communityName);
     }
 
     @Override // androidx.navigation.NavDirections

@@ -43,7 +43,7 @@ public final class ActionCommunityDetailsToEventDetailFragment implements NavDir
         }
         ActionCommunityDetailsToEventDetailFragment actionCommunityDetailsToEventDetailFragment = (ActionCommunityDetailsToEventDetailFragment) obj;
         // All five arguments are compared. The fixed actionId is not.
-        return NullChecks.areEqual(this.eventId, actionCommunityDetailsToEventDetailFragment.eventId) && this.isFromCommunity == actionCommunityDetailsToEventDetailFragment.isFromCommunity && this.isCommunityAdmin == actionCommunityDetailsToEventDetailFragment.isCommunityAdmin && this.isFromExpo == actionCommunityDetailsToEventDetailFragment.isFromExpo && this.isFromReadMore == actionCommunityDetailsToEventDetailFragment.isFromReadMore;
+        return NullChecks.equal(this.eventId, actionCommunityDetailsToEventDetailFragment.eventId) && this.isFromCommunity == actionCommunityDetailsToEventDetailFragment.isFromCommunity && this.isCommunityAdmin == actionCommunityDetailsToEventDetailFragment.isCommunityAdmin && this.isFromExpo == actionCommunityDetailsToEventDetailFragment.isFromExpo && this.isFromReadMore == actionCommunityDetailsToEventDetailFragment.isFromReadMore;
     }
 
     @Override // androidx.navigation.NavDirections

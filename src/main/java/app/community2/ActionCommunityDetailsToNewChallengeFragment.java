@@ -29,7 +29,7 @@ public final class ActionCommunityDetailsToNewChallengeFragment implements NavDi
         if (!(obj instanceof ActionCommunityDetailsToNewChallengeFragment)) {
             return false;
         }
-        return NullChecks.areEqual(this.communityId, ((ActionCommunityDetailsToNewChallengeFragment) obj).communityId);
+        return NullChecks.equal(this.communityId, ((ActionCommunityDetailsToNewChallengeFragment) obj).communityId);
     }
 
     @Override // androidx.navigation.NavDirections

@@ -29,7 +29,7 @@ public final class ActionCommunityDetailsToNewEventFragment implements NavDirect
         if (!(obj instanceof ActionCommunityDetailsToNewEventFragment)) {
             return false;
         }
-        return NullChecks.areEqual(this.communityId, ((ActionCommunityDetailsToNewEventFragment) obj).communityId);
+        return NullChecks.equal(this.communityId, ((ActionCommunityDetailsToNewEventFragment) obj).communityId);
     }
 
     @Override // androidx.navigation.NavDirections

@@ -29,7 +29,7 @@ public final class ActionCommunityDetailsToNewPostFragment implements NavDirecti
         if (!(obj instanceof ActionCommunityDetailsToNewPostFragment)) {
             return false;
         }
-        return NullChecks.areEqual(this.communityId, ((ActionCommunityDetailsToNewPostFragment) obj).communityId);
+        return NullChecks.equal(this.communityId, ((ActionCommunityDetailsToNewPostFragment) obj).communityId);
     }
 
     @Override // androidx.navigation.NavDirections

@@ -24,7 +24,7 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
         // The offset is negative while the bar collapses, so its absolute value is compared with
         // the range. 0 and 8 are View.VISIBLE and View.GONE. Example: range 300 and offset -300
         // shows the view, while -299 hides it.
-        NullChecks.checkNotNullParameter(detailsFragment, "this$0");
+        NullChecks.requireNonNullParameter(detailsFragment, "this$0");
         // Shown only while the app bar is fully collapsed
         detailsFragment.getBinding().collapsedView.setVisibility(Math.abs(i) - appBarLayout.getTotalScrollRange() == 0 ? 0 : 8);
     }

@@ -36,19 +36,19 @@ public final class CommunityClickListener implements View.OnClickListener {
             case 0:
                 int i = CommunityDetailsFragmentNew.INIT;
                 CommunityDetailsFragmentNew detailsFragment = this.fragment;
-                NullChecks.checkNotNullParameter(detailsFragment, "this$0");
+                NullChecks.requireNonNullParameter(detailsFragment, "this$0");
                 DialogUtils.findNavController(detailsFragment).navigateUp();
                 return;
             case 1:
                 int i2 = CommunityDetailsFragmentNew.INIT;
                 CommunityDetailsFragmentNew detailsFragment2 = this.fragment;
-                NullChecks.checkNotNullParameter(detailsFragment2, "this$0");
+                NullChecks.requireNonNullParameter(detailsFragment2, "this$0");
                 BuildersKt.launch(LifecycleScopes.lifecycleScope(detailsFragment2), null, new CommunityStatusUpdate(detailsFragment2, null), 3);
                 return;
             default:
                 int i3 = CommunityDetailsFragmentNew.INIT;
                 CommunityDetailsFragmentNew detailsFragment3 = this.fragment;
-                NullChecks.checkNotNullParameter(detailsFragment3, "this$0");
+                NullChecks.requireNonNullParameter(detailsFragment3, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // The shared text is the fixed prefix followed by the community id. Example: id

@@ -41,7 +41,7 @@ public final class CommunityDetailsFragmentNewArgs implements NavArgs {
         if (!(obj instanceof CommunityDetailsFragmentNewArgs)) {
             return false;
         }
-        return NullChecks.areEqual(this.communityId, ((CommunityDetailsFragmentNewArgs) obj).communityId);
+        return NullChecks.equal(this.communityId, ((CommunityDetailsFragmentNewArgs) obj).communityId);
     }
 
     public int hashCode() {

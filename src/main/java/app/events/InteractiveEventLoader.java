@@ -121,7 +121,7 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
             if (responseObject != null && responseObject.optBoolean("status", false)) {
                 // resultObject can be null here when status is true but "result" is not a JSON
                 // object.
-                NullChecks.checkNotNull(resultObject);
+                NullChecks.requireNonNull(resultObject);
                 parsed = new SuccessResponse(resultObject);
             } else {
                 JSONObject errors;

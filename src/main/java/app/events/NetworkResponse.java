@@ -39,7 +39,7 @@ public final class NetworkResponse<T> {
             return false;
         }
         NetworkResponse networkResponse = (NetworkResponse) other;
-        return this.code == networkResponse.code && NullChecks.areEqual(this.message, networkResponse.message) && NullChecks.areEqual(this.data, networkResponse.data) && NullChecks.areEqual(this.exception, networkResponse.exception);
+        return this.code == networkResponse.code && NullChecks.equal(this.message, networkResponse.message) && NullChecks.equal(this.data, networkResponse.data) && NullChecks.equal(this.exception, networkResponse.exception);
     }
 
     public int hashCode() {

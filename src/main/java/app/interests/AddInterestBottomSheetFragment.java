@@ -135,7 +135,7 @@ public final class AddInterestBottomSheetFragment extends BottomSheetBase {
    public final InterestBottomSheetAdapter getAdapter() {
       InterestBottomSheetAdapter current = this.adapter;
       if (current == null) {
-         NullChecks.throwUninitializedProperty("userInterestBottomSheetAdapter");
+         NullChecks.throwUninitialized("userInterestBottomSheetAdapter");
       }
 
       return current;

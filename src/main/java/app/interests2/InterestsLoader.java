@@ -87,7 +87,7 @@ public final class InterestsLoader extends SuspendLambda implements Function2<Ob
             code = responseE.code();
             message = responseE.message();
             ResponseBody responseBody = responseE.body();
-            NullChecks.checkNotNull(responseBody);
+            NullChecks.requireNonNull(responseBody);
             // The reply must be a JSON object. An array or non-JSON text throws, and the response
             // code and message that were already read are kept.
             jSONObject = new JSONObject(responseBody.string());

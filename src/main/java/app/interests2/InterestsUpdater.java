@@ -115,7 +115,7 @@ public final class InterestsUpdater extends SuspendLambda implements Function2<O
             code = responseE.code();
             message = responseE.message();
             ResponseBody responseBody = responseE.body();
-            NullChecks.checkNotNull(responseBody);
+            NullChecks.requireNonNull(responseBody);
             // The reply must be a JSON object, otherwise the parse error is returned as the
             // exception.
             jSONObject = new JSONObject(responseBody.string());

@@ -34,7 +34,7 @@ public final class ChallengeInsetsCallback implements Function1 {
                 int flag0 = FragmentNewChallenge.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 Insets systemInsets = insets.impl.getInsets(135);
-                NullChecks.requireNonNullExpressionValue(systemInsets, "getInsets(...)");
+                NullChecks.requireNonNullMessage(systemInsets, "getInsets(...)");
                 FragmentNewChallengeBinding fragmentNewChallengeBinding = this.fragment.binding;
                 if (fragmentNewChallengeBinding != null) {
                     // Moves the top guideline down by the top inset so the layout starts below it.

@@ -84,7 +84,7 @@ public final class BookSlotCall extends SuspendLambda implements Function2<Objec
             ResponseBody responseBody = response.body();
             // A missing body throws here and is caught, so error is set while code and message
             // already hold the server's values.
-            NullChecks.checkNotNull(responseBody);
+            NullChecks.requireNonNull(responseBody);
             String text = responseBody.string();
             // A body that is not valid JSON throws and is caught, leaving json null.
             json = new JSONObject(text);

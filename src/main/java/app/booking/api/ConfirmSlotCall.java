@@ -81,7 +81,7 @@ public final class ConfirmSlotCall extends SuspendLambda implements Function2<Ob
             code = response.code();
             message = response.message();
             ResponseBody responseBody = response.body();
-            NullChecks.checkNotNull(responseBody);
+            NullChecks.requireNonNull(responseBody);
             String text = responseBody.string();
             // Non-JSON bodies throw here. The exception is caught and returned with json still
             // null, while code and message are already filled.

@@ -97,7 +97,7 @@ public final class ConfirmUserCall extends SuspendLambda implements Function2<Ob
             code = response.code();
             message = response.message();
             ResponseBody responseBody = response.body();
-            NullChecks.checkNotNull(responseBody);
+            NullChecks.requireNonNull(responseBody);
             // The body is kept as raw text and not parsed, so a non-JSON reply is still returned
             // without an error.
             text = responseBody.string();

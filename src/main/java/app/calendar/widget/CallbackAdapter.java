@@ -433,18 +433,18 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 PickerResult pickerResult = (PickerResult) obj;
                 // Kinds 4 and 5 treat the receiver itself as the continuation and resume it with
                 // the non-null result.
-                NullChecks.checkParameter(pickerResult, "p0");
+                NullChecks.requireNonNullParameter(pickerResult, "p0");
                 ((Continuation) obj2).resumeWith(pickerResult);
                 return unit;
             case 5:
                 PermissionResult permissionResult = (PermissionResult) obj;
-                NullChecks.checkParameter(permissionResult, "p0");
+                NullChecks.requireNonNullParameter(permissionResult, "p0");
                 ((Continuation) obj2).resumeWith(permissionResult);
                 return unit;
             case 6:
                 // The selection must be non-null. Whichever target is chosen, the name input is
                 // rebound to AppConfig.DEFAULT_TEXT.
-                NullChecks.checkParameter((DistanceTarget) obj, "p0");
+                NullChecks.requireNonNullParameter((DistanceTarget) obj, "p0");
                 CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = (CreateHeadToHeadChallengeFragment) obj2;
                 int flag = CreateHeadToHeadChallengeFragment.unusedFlag;
                 CreateH2hTextObserver createH2hTextObserver = createHeadToHeadChallengeFragment.nameInputHandler;
@@ -452,7 +452,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 return unit;
             case 7:
                 PagedLoader pagedLoader = (PagedLoader) obj;
-                NullChecks.checkParameter(pagedLoader, "p0");
+                NullChecks.requireNonNullParameter(pagedLoader, "p0");
                 CommunitiesFragment communitiesFragment = (CommunitiesFragment) obj2;
                 CardLayoutBinding cardLayoutBinding = communitiesFragment.binding;
                 // The pull-to-refresh spinner shows only while a load runs with no items yet, so
@@ -501,7 +501,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 throw null;
             case 8:
                 SearchController searchController = (SearchController) obj;
-                NullChecks.checkParameter(searchController, "p0");
+                NullChecks.requireNonNullParameter(searchController, "p0");
                 CommunitiesSearchFragment communitiesSearchFragment = (CommunitiesSearchFragment) obj2;
                 ListItemViews listItemViews = communitiesSearchFragment.binding;
                 // Same spinner rule as the community list: refreshing only while a started search
@@ -553,7 +553,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 return awaitImageSource((Continuation) obj);
             case 10:
                 EventsPager eventsPager = (EventsPager) obj;
-                NullChecks.checkParameter(eventsPager, "p0");
+                NullChecks.requireNonNullParameter(eventsPager, "p0");
                 InteractiveEventsFragment interactiveEventsFragment = (InteractiveEventsFragment) obj2;
                 int zero = InteractiveEventsFragment.zero;
                 MultiTypeAdapter multiTypeAdapter = interactiveEventsFragment.scrollHandler;

@@ -64,7 +64,7 @@ public final class EventDetailCallback implements Function1 {
                     NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
                     // 135 = system bars and display cutout
                     Insets insets = windowInsets.mImpl.getInsets(135);
-                    NullChecks.requireNonNullExpression(insets, "getInsets(...)");
+                    NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                     EventDetailBinding binding = eventDetailFragment.binding;
                     // A null binding is reported as an uninitialized "binding" instead of silently
                     // skipping the inset update.

@@ -64,7 +64,7 @@ public final class ExpoChallengeLocationHandler implements Function1 {
                 // binding is unset before the view is created, so on that path this throws instead
                 // of applying the insets.
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ((Guideline) binding.infoCard).setGuidelineBegin(insets.top);

@@ -77,7 +77,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View viewInflater = getLayoutInflater().inflate(R.layout.bottomsheet_filter, container, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // missing view.
@@ -98,7 +98,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
                         if (tvFilterTitle != null) {
                             this.binding = new ApiCall((ConstraintLayout) viewInflater, btnApply, imageView, recyclerView, tvFilterCategory, tvFilterTitle, 4);
                             ConstraintLayout constraintLayoutH = getBinding().getRoot();
-                            NullChecks.checkNotNullExpressionValue(constraintLayoutH, "getRoot(...)");
+                            NullChecks.requireNonNullMessage(constraintLayoutH, "getRoot(...)");
                             return constraintLayoutH;
                         }
                     }
@@ -111,7 +111,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         ((ImageView) getBinding().closeButton).setOnClickListener(new FilterClickListener(this, 0));
         ((TextView) getBinding().categoryText).setTypeface(TypefaceHelper.load(AppConfig.font));
         ((TextView) getBinding().titleText).setTypeface(TypefaceHelper.load(AppConfig.font));

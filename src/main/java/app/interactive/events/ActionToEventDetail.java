@@ -56,7 +56,7 @@ public final class ActionToEventDetail implements NavDirections {
         } else {
             ActionToEventDetail that = (ActionToEventDetail)other;
             // Equality covers all five arguments but not actionId, which never differs.
-            if (!NullChecks.areEqual(this.eventId, that.eventId)) {
+            if (!NullChecks.equal(this.eventId, that.eventId)) {
                 return false;
             } else if (this.isFromCommunity != that.isFromCommunity) {
                 return false;

@@ -24,7 +24,7 @@ public final class EventsItem extends ListItem {
             return false;
         } else {
             EventsItem that = (EventsItem)other;
-            return NullChecks.areEqual(this.events, that.events);
+            return NullChecks.equal(this.events, that.events);
         }
     }
 

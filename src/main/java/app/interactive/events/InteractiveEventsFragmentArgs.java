@@ -42,7 +42,7 @@ public final class InteractiveEventsFragmentArgs implements NavArgs {
          return false;
       } else {
          InteractiveEventsFragmentArgs that = (InteractiveEventsFragmentArgs)other;
-         return NullChecks.areEqual(this.point, that.point);
+         return NullChecks.equal(this.point, that.point);
       }
    }
 

@@ -66,13 +66,13 @@ public final class ItemAdapter extends RecyclerAdapter {
                 f_2 itemBinding = itemViewHolder.binding;
                 itemBinding.e().setLayoutDirection(layoutDirection);
                 ((TextView) itemBinding.f).setTextDirection(textDirection);
-                ((TextView) itemBinding.f).setText(item.getString(NullChecks.areEqual(AppConfig.language, "ar") ? "name_ar" : "name"));
+                ((TextView) itemBinding.f).setText(item.getString(NullChecks.equal(AppConfig.language, "ar") ? "name_ar" : "name"));
                 ImageView imageView = (ImageView) itemBinding.c;
-                NullChecks.requireNonNullExpressionValue(imageView, "iconImg");
+                NullChecks.requireNonNullMessage(imageView, "iconImg");
                 // getString and getInt throw JSONException for a missing key. The catch below
                 // rethrows it unchanged.
                 String logo = item.getString("logo");
-                NullChecks.requireNonNullExpressionValue(logo, "getString(...)");
+                NullChecks.requireNonNullMessage(logo, "getString(...)");
                 AppUtils.loadImage(imageView, com.bumptech.glide.e_2.c(logo), null, null, 30);
                 // Compares against the holder's own adapter, which onCreateViewHolder always sets
                 // to this adapter.
@@ -87,14 +87,14 @@ public final class ItemAdapter extends RecyclerAdapter {
                     // Only "en" and "ar" are supported. Any other language throws
                     // IllegalStateException during bind. The chosen medium font must be loaded
                     // before the first bind.
-                    if (NullChecks.areEqual(language, "en")) {
+                    if (NullChecks.equal(language, "en")) {
                         typeface = TypefaceHelper.englishMediumFont;
                         if (typeface == null) {
                             NullChecks.throwUninitialized("englishMediumFont");
                             throw null;
                         }
                     } else {
-                        if (!NullChecks.areEqual(language, "ar")) {
+                        if (!NullChecks.equal(language, "ar")) {
                             throw new IllegalStateException(HashUtils.concat("Locale unregistered: ", language));
                         }
                         typeface = TypefaceHelper.arabicMediumFont;

@@ -155,7 +155,7 @@ public final class ExpoChallengeDetailsFragment extends Fragment {
                                                                             // order.
                                                                             this.binding = new CardLayoutBinding((ConstraintLayout) view, appbarTextureImage, backButton, backImage, challenge20kHeadingText, challengeBriefHeadingText, challengeDetailsBackText, challengeDetailsText, challengeRoot, challengeTermsContent, challengeTermsTitle, clvSubmitRoot, nestedScrollView2, safeTopGuideline, shareButtonLayout, startButton, tvChallengeTitle, view7);
                                                                             ConstraintLayout root = this.binding.getRootLayout();
-                                                                            NullChecks.requireNonNullExpressionValue(root, "getRoot(...)");
+                                                                            NullChecks.requireNonNullMessage(root, "getRoot(...)");
                                                                             return root;
                                                                         }
                                                                     }

@@ -60,7 +60,7 @@ public final class ExpoChallengeDialog extends DialogFragment {
                     }
                 }
                 ConstraintLayout root = this.binding.getRootLayout();
-                NullChecks.requireNonNullExpressionValue(root, "getRoot(...)");
+                NullChecks.requireNonNullMessage(root, "getRoot(...)");
                 return root;
             }
         }

@@ -181,7 +181,7 @@ public final class ExpoChallengeFragment extends Fragment {
                                                                             // expects; any other type throws ClassCastException.
                                                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                                                             this.binding = new CardLayoutBinding(root, appCompatImageView3, appbarTextureImage, backButton, challengeIntroText, challengeRoot, clvSubmitRoot, imgWalkingHumans, locationChallengeText, progressIndicator, safeTopGuideline, shareButtonLayout, startButton, stepsChallengeText, stepsCountText, tvChallengeTitle, view7, viewDetailsText);
-                                                                            NullChecks.requireNonNullExpressionValue(root, "getRoot(...)");
+                                                                            NullChecks.requireNonNullMessage(root, "getRoot(...)");
                                                                             return root;
                                                                         }
                                                                     }

@@ -61,7 +61,7 @@ public final class MyChallengeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_my_challenge, container, false);
         // Holds the id of the view being looked up, reported if it is missing.
         int missingId = R.id.appbarTextureImage;
@@ -88,7 +88,7 @@ public final class MyChallengeFragment extends BaseFragment {
                                     this.binding = new d_2((ConstraintLayout) root, appbarTextureImage, backButton,
                                             errorText, errorTitle, rvMyChallenge, safeTopGuideline, titleText, 9);
                                     ConstraintLayout layout = this.binding.f();
-                                    NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+                                    NullChecks.requireNonNullMessage(layout, "getRoot(...)");
                                     return layout;
                                 }
                             }
@@ -105,7 +105,7 @@ public final class MyChallengeFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // ChallengeRefreshBlock and the event observer are set up before the binding check, so
         // they are already running if that check throws. FetchMyChallengesJob starts only after
@@ -122,7 +122,7 @@ public final class MyChallengeFragment extends BaseFragment {
         activity.events.observe(lifecycleOwner, observer);
         d_2 binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         Launchers.launch(LifecycleScopes.lifecycleScope(this), null, new FetchMyChallengesJob(this, null), 3);

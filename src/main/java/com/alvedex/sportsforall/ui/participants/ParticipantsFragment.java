@@ -119,7 +119,7 @@ public final class ParticipantsFragment extends BaseFragment {
         DefaultScheduler defaultScheduler = Dispatchers.Default;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         mainDispatcher.getClass();
-        scope4 = CoroutineScopes.createScope(NullChecks.plusContext(mainDispatcher, job));
+        scope4 = CoroutineScopes.createScope(NullChecks.plus(mainDispatcher, job));
         activity$delegate = ActivityDelegate.INSTANCE;
         imageSourceDialogController = new PhotoSourcePicker();
         backCallback = new LocaleUpdateCallback(2, this);

@@ -95,7 +95,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         mainDispatcher.getClass();
         // The context combines the main dispatcher with the new parent job.
-        this.coroutineScope = Logger.scopeOf(NullChecks.plusContext(mainDispatcher, parentJob));
+        this.coroutineScope = Logger.scopeOf(NullChecks.plus(mainDispatcher, parentJob));
 
         this.unusedTagHolder = ActivityDelegate.INSTANCE;
 

@@ -82,7 +82,7 @@ public final class DashboardDetailFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        NullChecks.requireNonNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_dashboard_detail, viewGroup, false);
         // i always holds the ID of the lookup in progress, so a failed check produces an error
         // naming exactly that view. Every new lookup must update i first.
@@ -144,7 +144,7 @@ public final class DashboardDetailFragment extends BaseFragment {
                                                                             CardLayoutBinding cardLayoutBinding = new CardLayoutBinding((ConstraintLayout) inflate, fragmentContainerView, textView, appBarImageView, imageView, linearLayout, nestedScrollView, textView2, fragmentContainerView2, guideline, guideline2, textView3, linearLayout2, linearLayout3, textView4, recyclerView, textView5, textView6, 2);
                                                                             this.binding = cardLayoutBinding;
                                                                             ConstraintLayout root = cardLayoutBinding.getRoot();
-                                                                            NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                            NullChecks.requireNonNullMessage(root, "getRoot(...)");
                                                                             return root;
                                                                         }
                                                                     }
@@ -170,25 +170,25 @@ public final class DashboardDetailFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The title formatter is rebuilt from the date argument each time the view is created.
         this.titleObserver.formatter = new DateLabelFormatter(0, ((DashboardDetailFragmentArgs) this.args.getValue()).date);
         CardLayoutBinding cardLayoutBinding = this.binding;
         if (cardLayoutBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         ((ImageView) cardLayoutBinding.footerLayout).setOnClickListener(new DetailButtonClickListener(this, 0));
         CardLayoutBinding cardLayoutBinding2 = this.binding;
         if (cardLayoutBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         ((LinearLayout) cardLayoutBinding2.priceText).setOnClickListener(new DetailButtonClickListener(this, 1));
         CardLayoutBinding cardLayoutBinding3 = this.binding;
         if (cardLayoutBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         // getFragment only finds a child fragment once its container has been inflated, which is
@@ -197,13 +197,13 @@ public final class DashboardDetailFragment extends BaseFragment {
         this.activityCardFragment = (ActivityCardFragment) ((FragmentContainerView) cardLayoutBinding3.headerCard).getFragment();
         CardLayoutBinding cardLayoutBinding4 = this.binding;
         if (cardLayoutBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         this.modalProgressIndicatorFragment = (ModalProgressIndicatorFragment) ((FragmentContainerView) cardLayoutBinding4.menuImage).getFragment();
         CardLayoutBinding cardLayoutBinding5 = this.binding;
         if (cardLayoutBinding5 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         ((RecyclerView) cardLayoutBinding5.statusText).setAdapter(this.stepsDataAdapter);

@@ -54,7 +54,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        NullChecks.requireNonNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_government_banner, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the view that was missing. Set
         // it before each lookup.
@@ -79,7 +79,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
                                 LicensesBinding licensesBinding = new LicensesBinding((ConstraintLayout) inflate, appCompatImageView, fragmentContainerView, guideline, appCompatImageView2, appCompatTextView, webView, 9);
                                 this.binding = licensesBinding;
                                 ConstraintLayout root = licensesBinding.getRoot();
-                                NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                NullChecks.requireNonNullMessage(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -94,7 +94,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ActionBarController actionBarController = LifecycleScopes.getActionBarController(requireActivity());
         // The action bar shows no title of its own but keeps up navigation enabled.
@@ -110,13 +110,13 @@ public final class GovernmentBannerFragment extends BaseFragment {
         // finished.
         LicensesBinding licensesBinding = this.binding;
         if (licensesBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         ((AppCompatImageView) licensesBinding.backButton).setOnClickListener(new BannerShareClickListener(this, 0));
         // The activity's back press dispatcher must be non-null before it is handed on below.
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().s;
-        NullChecks.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
+        NullChecks.requireNonNullMessage(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
         ((AppCompatImageView) licensesBinding.shareButton).setOnClickListener(new BannerShareClickListener(this, 1));
         SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;

@@ -51,7 +51,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_featured_events, container, false);
         // `i` always holds the id being looked up, so the error below names the first missing view
         // in this lookup order.
@@ -68,7 +68,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
                     // works only after onCreateView has run.
                     this.binding = new CellCountryItemBinding((ConstraintLayout) rootView, recyclerView, titleText, viewAllButton, 17);
                     ConstraintLayout root = this.binding.getRoot();
-                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    NullChecks.requireNonNullMessage(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -81,7 +81,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // RecyclerView setup

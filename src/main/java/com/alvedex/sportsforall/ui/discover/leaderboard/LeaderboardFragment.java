@@ -58,7 +58,7 @@ public final class LeaderboardFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_leaderboard, container, false);
         // `i` follows the lookup order, so the exception names the first missing view. Reordering
         // the checks changes which id is reported.
@@ -109,7 +109,7 @@ public final class LeaderboardFragment extends BaseFragment {
                                                                 // to exist first.
                                                                 this.binding = new ListItemViews((ConstraintLayout) rootView, currentUserRankText, currentUserRankingLayout, descriptionText, leaderboardListView, nameText, nameTitleText, profilePictureDecorationView, profilePictureImage, rankTitleText, stepsCountText, stepsTitleText, tableTitleLayout, titleText, viewAllButton);
                                                                 ConstraintLayout root = this.binding.getRoot();
-                                                                NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                NullChecks.requireNonNullMessage(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }
@@ -131,7 +131,7 @@ public final class LeaderboardFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Set up RecyclerView adapter
@@ -148,7 +148,7 @@ public final class LeaderboardFragment extends BaseFragment {
 
         // Set up the profile picture: make it a circle and set default placeholder image
         ImageView profileImg = binding.profilePictureImage;
-        NullChecks.checkNotNullExpressionValue(profileImg, "profilePictureImage");
+        NullChecks.requireNonNullMessage(profileImg, "profilePictureImage");
         AppUtils.setOutlineRadius(profileImg, Float.MAX_VALUE);  // Makes it circular
         profileImg.setImageResource(2131231353);
 
@@ -187,7 +187,7 @@ public final class LeaderboardFragment extends BaseFragment {
             // "show" is compared as text, so both the number 1 and the string "1" show the
             // section. A missing key gives "null", and 1.0 gives "1.0", and both hide it. When
             // hidden, the adapter and texts keep their earlier values.
-            if (leaderboard == null || !NullChecks.areEqual(String.valueOf(leaderboard.opt("show")), "1")) {
+            if (leaderboard == null || !NullChecks.equal(String.valueOf(leaderboard.opt("show")), "1")) {
                 ListItemViews binding = this.binding;
                 if (binding == null) {
                     NullChecks.throwUninitialized("binding");
@@ -252,7 +252,7 @@ public final class LeaderboardFragment extends BaseFragment {
                         for (int i = 0; i < length; i++) {
                             Object item = topUsers.opt(i);
                             JSONObject user = item instanceof JSONObject ? (JSONObject) item : null;
-                            if (user != null && NullChecks.areEqual(f_2.k(user, "user", true), currentUserId)) {
+                            if (user != null && NullChecks.equal(f_2.k(user, "user", true), currentUserId)) {
                                 // This writes into the caller's array, so the flag stays on these
                                 // objects after this call.
                                 user.put("__current_user", true);

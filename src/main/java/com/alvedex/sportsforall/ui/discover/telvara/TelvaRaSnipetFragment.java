@@ -51,7 +51,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_health_video_snippet, container, false);
         // `i` tracks the id currently being looked up, so the exception reports the first missing
         // view in this order.
@@ -68,7 +68,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
                     // null.
                     this.binding = new SyviTorBinding((ConstraintLayout) rootView, recyclerView, titleText, viewAllButton, 0);
                     ConstraintLayout root = this.binding.getRoot();
-                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    NullChecks.requireNonNullMessage(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -79,7 +79,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Enables the host's back-press callback each time the view is created. Nothing in this
         // fragment disables it again.

@@ -31,7 +31,7 @@ public final class ApplicationResultPoupDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_application_result_poup_dialog, container, false);
         // Holds the id of the view being looked up, reported if it is missing.
         int missingId = R.id.closeButton;
@@ -78,12 +78,12 @@ public final class ApplicationResultPoupDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         f_2 binding = this.binding;
         // binding is only set by onCreateView. If it is still null the call throws, and throw null
         // keeps this path from falling through.
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         ((AppCompatImageView) binding.c).setOnClickListener(new ClickHandler(this, 5));

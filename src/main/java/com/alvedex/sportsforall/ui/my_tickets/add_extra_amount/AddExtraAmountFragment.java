@@ -58,7 +58,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.additional_booking, container, false);
         // Holds the id of the view being looked up, reported if it is missing.
         int missingId = R.id.appbarTextureImage;
@@ -110,7 +110,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
                                                                 // binding never holds a partial set of views.
                                                                 this.binding = new ListItemViews((ConstraintLayout) root, appbarTextureImage, backButton, btnPayNow, clvBookingDetails, safeTopGuideline, titleText, toolBarLayout, tvAmountPaid, tvAmountPaidTitle, tvDateAndTime, tvDateAndTimeTitle, tvVenueName, tvVenueTitle, divider);
                                                                 ConstraintLayout layout = this.binding.getRoot();
-                                                                NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+                                                                NullChecks.requireNonNullMessage(layout, "getRoot(...)");
                                                                 return layout;
                                                             }
                                                         }
@@ -134,7 +134,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Shows the action bar's Up button for this screen.
         LifecycleScopes.actionBarOf(this.requireActivity()).setDisplayHomeAsUpEnabled(true);
@@ -148,11 +148,11 @@ public final class AddExtraAmountFragment extends BaseFragment {
         LifecycleScopes.lifecycleScope(this).launchTask(new AddExtraAmountObserver(this, null));
         ListItemViews binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         ConstraintLayout clvBookingDetails = (ConstraintLayout) binding.clvBookingDetails;
-        NullChecks.checkNotNullExpressionValue(clvBookingDetails, "clvBookingDetails");
+        NullChecks.requireNonNullMessage(clvBookingDetails, "clvBookingDetails");
         // checkNotNullExpressionValue fails first if the card field is null. The outline radius of
         // 20.0F is applied to the booking-details card only.
         AppUtils.setOutlineRadius(clvBookingDetails, 20.0F);

@@ -396,7 +396,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
         }
         // If the helper returns, throw null raises a NullPointerException. The method therefore
         // never finishes normally without a binding.
-        NullChecks.throwUninitializedProperty("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
