@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.binding.LoadFailedCellBinding;
 
@@ -143,9 +144,9 @@ public final class EventAdapter extends RecyclerAdapter {
                 // Bind the views and load the logo
                 //----------------------------------------------------------//
                 binding.getRoot().setLayoutDirection(dir);
-                ((p_2) com.bumptech.glide.b_2.e(holder1.adapter.context).m(
+                ((RequestBuilder) Glide.with(holder1.adapter.context).load(
                         com.bumptech.glide.e_2.c(String.valueOf(eventActivity.logo))
-                ).i(R.drawable.placeholder)).x((AppCompatImageView) binding.imageView);
+                ).placeholder(R.drawable.placeholder)).into((AppCompatImageView) binding.imageView);
                 break;
 
             //----------------------------------------------------------//

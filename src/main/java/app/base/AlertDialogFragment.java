@@ -131,7 +131,7 @@ public final class AlertDialogFragment extends DialogFragment {
         }
         dialogInputBinding3.negativeActionButton.setOnClickListener(new AlertButtonListener(this, 1));
         // A new collector is started each time the view is created.
-        LifecycleScopes.getLifecycleScope(this).c(new DialogResultCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new DialogResultCollector(this, null));
     }
 
     @Override

@@ -247,7 +247,7 @@ class ClickHandler(
             14 -> {
                 target as FragmentNewCommunity
                 val communityBinding = payload as NewCommunityBinding
-                target.lifecycleScope.c(CommunitySubmitter(target, communityBinding, null))
+                target.lifecycleScope.launchWhenStarted(CommunitySubmitter(target, communityBinding, null))
             }
             15 -> {
                 target as EventTicketsBinding
@@ -318,7 +318,7 @@ class ClickHandler(
                 val fragment = fragmentHolder.fragment
                 val qrCodeNo = fragment.args.qrCodeNo
                 val binding = fragment.binding
-                fragment.lifecycleScope.c(LoadTicketsCoroutine(fragment, qrCodeNo, time, binding, null))
+                fragment.lifecycleScope.launchWhenStarted(LoadTicketsCoroutine(fragment, qrCodeNo, time, binding, null))
                 val adapter = fragment.eventTicketsAdapter
                 // Changing the timing drops any chosen ticket (-1 means none) and resets the count
                 // to 1. A count from the earlier time cannot carry over.
@@ -365,7 +365,7 @@ class ClickHandler(
                     Toast.makeText(fragment.requireContext(), "Please enter a valid mobile number to continue", 0).show()
                 } else {
                     fragment.binding
-                    fragment.lifecycleScope.c(TicketVerifyCountdown(fragment, phone, null))
+                    fragment.lifecycleScope.launchWhenStarted(TicketVerifyCountdown(fragment, phone, null))
                 }
             }
             26 -> {

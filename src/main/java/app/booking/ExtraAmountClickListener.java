@@ -9,6 +9,7 @@ import app.navigation.DialogUtils;
 import app.lifecycle.LifecycleScopes;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * One listener class serves two actions chosen by mode. A mode of 0 navigates back, and any other
@@ -45,11 +46,11 @@ public final class ExtraAmountClickListener implements View.OnClickListener {
                 // A null booking id is rejected here, before anything is launched.
                 NullChecks.requireNonNullParameter(bookedId, "booked_id");
 
-                LifecycleScopes.getScope(addExtraAmountFragVar).launch(new BookNowEventViewHolder(
+                BuildersKt.launch(LifecycleScopes.getScope(addExtraAmountFragVar), null, new BookNowEventViewHolder(
                         addExtraAmountFragVar,
                         bookedId,
                         null
-                ));
+                ), 3);
                 break;
         }
     }

@@ -34,7 +34,7 @@ import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorStatusFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
 
-import animation.v1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
 
@@ -70,13 +70,13 @@ public final class WindowInsetsHandler implements Function1 {
         switch (this.caseId) {
             case 0:
                 AddExtraAmountFragment addExtraAmountFragment = (AddExtraAmountFragment) this.fragment;
-                v1_2 windowInsetsCompat = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
                 int i = AddExtraAmountFragment.DEFAULT_EXTRA_AMOUNT_STATE;
                 oe.a_2.g(addExtraAmountFragment, "this$0");
                 // Every inset branch reads f(135) with the same argument, so all these screens
                 // follow the same inset values. .b drives begin offsets, and .d drives end offsets
                 // or bottom padding.
-                androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 ListItemViews listItemViews = addExtraAmountFragment.binding;
                 if (listItemViews == null) {
@@ -85,82 +85,82 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) listItemViews.guideF).setGuidelineBegin(insets.b);
+                ((Guideline) listItemViews.guideF).setGuidelineBegin(insets.top);
                 return Unit.INSTANCE;
             case 1:
                 MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.fragment;
-                v1_2 windowInsetsCompat2 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat2 = (WindowInsetsCompat) obj;
                 int i2 = MyTicketDetailFragment.INITIAL_STATE;
                 oe.a_2.g(myTicketDetailFragment, "this$0");
-                androidx.core.graphics.Insets insets2 = windowInsetsCompat2.a.f(135);
+                androidx.core.graphics.Insets insets2 = windowInsetsCompat2.getInsets(135);
                 oe.a_2.f(insets2, "getInsets(...)");
                 MyTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                myTicketDetailBinding.startGuide.setGuidelineBegin(insets2.b);
+                myTicketDetailBinding.startGuide.setGuidelineBegin(insets2.top);
                 MyTicketDetailBinding myTicketDetailBinding2 = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                myTicketDetailBinding2.endGuide.setGuidelineEnd(insets2.d);
+                myTicketDetailBinding2.endGuide.setGuidelineEnd(insets2.bottom);
                 return Unit.INSTANCE;
             case 2:
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
-                v1_2 windowInsetsCompat3 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat3 = (WindowInsetsCompat) obj;
                 int i3 = NotificationFragment.DEFAULT_CODE;
                 oe.a_2.g(notificationFragment, "this$0");
-                androidx.core.graphics.Insets insets3 = windowInsetsCompat3.a.f(135);
+                androidx.core.graphics.Insets insets3 = windowInsetsCompat3.getInsets(135);
                 oe.a_2.f(insets3, "getInsets(...)");
                 BookNowMapBinding bookNowMapBinding = notificationFragment.binding;
                 if (bookNowMapBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) bookNowMapBinding.notificationStartGuide).setGuidelineBegin(insets3.b);
+                ((Guideline) bookNowMapBinding.notificationStartGuide).setGuidelineBegin(insets3.top);
                 ConstraintLayout constraintLayout = (ConstraintLayout) bookNowMapBinding.contentLayout;
                 // Left, top and right padding are forced to 0, replacing any padding from the
-                // layout. Only the bottom follows insets3.d.
-                constraintLayout.setPadding(0, 0, 0, insets3.d);
+                // layout. Only the bottom follows insets3.bottom.
+                constraintLayout.setPadding(0, 0, 0, insets3.bottom);
                 // Without this, children are clipped at the padding edge and cannot draw into the
                 // bottom inset area.
                 constraintLayout.setClipToPadding(false);
                 return Unit.INSTANCE;
             case 3:
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.fragment;
-                v1_2 windowInsetsCompat4 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat4 = (WindowInsetsCompat) obj;
                 int i4 = OnboardingFragment.INITIAL_PAGE;
                 oe.a_2.g(onboardingFragment, "this$0");
-                androidx.core.graphics.Insets insets4 = windowInsetsCompat4.a.f(135);
+                androidx.core.graphics.Insets insets4 = windowInsetsCompat4.getInsets(135);
                 oe.a_2.f(insets4, "getInsets(...)");
                 BookNowMapBinding bookNowMapBinding2 = onboardingFragment.binding;
                 if (bookNowMapBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) bookNowMapBinding2.onboardingStartGuide).setGuidelineBegin(insets4.b);
+                ((Guideline) bookNowMapBinding2.onboardingStartGuide).setGuidelineBegin(insets4.top);
                 BookNowMapBinding bookNowMapBinding3 = onboardingFragment.binding;
                 if (bookNowMapBinding3 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) bookNowMapBinding3.onboardingEndGuide).setGuidelineEnd(insets4.d);
+                ((Guideline) bookNowMapBinding3.onboardingEndGuide).setGuidelineEnd(insets4.bottom);
                 return Unit.INSTANCE;
             case 4:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) this.fragment;
-                v1_2 windowInsetsCompat5 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat5 = (WindowInsetsCompat) obj;
                 gi.f_2[] kPropertyArr = ParticipantsFragment.propertyDelegates;
                 oe.a_2.g(participantsFragment, "this$0");
-                androidx.core.graphics.Insets insets5 = windowInsetsCompat5.a.f(135);
+                androidx.core.graphics.Insets insets5 = windowInsetsCompat5.getInsets(135);
                 oe.a_2.f(insets5, "getInsets(...)");
                 ParticipantsBinding participantsBinding = participantsFragment.binding;
                 if (participantsBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) participantsBinding.startGuide).setGuidelineBegin(insets5.b);
+                ((Guideline) participantsBinding.startGuide).setGuidelineBegin(insets5.top);
                 return Unit.INSTANCE;
             case 5:
                 CountryPickerFragment countryPickerFragment = (CountryPickerFragment) this.fragment;
@@ -178,23 +178,23 @@ public final class WindowInsetsHandler implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
-                v1_2 windowInsetsCompat6 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat6 = (WindowInsetsCompat) obj;
                 int i6 = ProfileFragment.DEFAULT_VALUE;
                 oe.a_2.g(profileFragment, "this$0");
-                androidx.core.graphics.Insets insets6 = windowInsetsCompat6.a.f(135);
+                androidx.core.graphics.Insets insets6 = windowInsetsCompat6.getInsets(135);
                 oe.a_2.f(insets6, "getInsets(...)");
                 ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                profileFragmentBinding.startGuide.setGuidelineBegin(insets6.b);
+                profileFragmentBinding.startGuide.setGuidelineBegin(insets6.top);
                 ProfileFragmentBinding profileFragmentBinding2 = profileFragment.binding;
                 if (profileFragmentBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                int i7 = insets6.d;
+                int i7 = insets6.bottom;
                 // Left, top and right padding are reset to 0, and only the bottom takes the inset.
                 // Clipping is turned off below so children can draw into that padding.
                 profileFragmentBinding2.contentView.setPadding(0, 0, 0, i7);
@@ -241,150 +241,150 @@ public final class WindowInsetsHandler implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
-                v1_2 windowInsetsCompat7 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat7 = (WindowInsetsCompat) obj;
                 int i10 = ResetPasswordFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordFragment, "this$0");
-                androidx.core.graphics.Insets insets7 = windowInsetsCompat7.a.f(135);
+                androidx.core.graphics.Insets insets7 = windowInsetsCompat7.getInsets(135);
                 oe.a_2.f(insets7, "getInsets(...)");
                 CardBinding cardBinding = resetPasswordFragment.binding;
                 if (cardBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) cardBinding.divider).setGuidelineBegin(insets7.b);
+                ((Guideline) cardBinding.divider).setGuidelineBegin(insets7.top);
                 CardBinding cardBinding2 = resetPasswordFragment.binding;
                 if (cardBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) cardBinding2.footerView).setGuidelineEnd(insets7.d);
+                ((Guideline) cardBinding2.footerView).setGuidelineEnd(insets7.bottom);
                 return Unit.INSTANCE;
             case 9:
                 ResetPasswordSuccessFragment resetPasswordSuccessFragment = (ResetPasswordSuccessFragment) this.fragment;
-                v1_2 windowInsetsCompat8 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat8 = (WindowInsetsCompat) obj;
                 int i11 = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordSuccessFragment, "this$0");
-                androidx.core.graphics.Insets insets8 = windowInsetsCompat8.a.f(135);
+                androidx.core.graphics.Insets insets8 = windowInsetsCompat8.getInsets(135);
                 oe.a_2.f(insets8, "getInsets(...)");
-                ((Guideline) resetPasswordSuccessFragment.getBinding().startGuide).setGuidelineBegin(insets8.b);
-                ((Guideline) resetPasswordSuccessFragment.getBinding().endGuide).setGuidelineEnd(insets8.d);
+                ((Guideline) resetPasswordSuccessFragment.getBinding().startGuide).setGuidelineBegin(insets8.top);
+                ((Guideline) resetPasswordSuccessFragment.getBinding().endGuide).setGuidelineEnd(insets8.bottom);
                 return Unit.INSTANCE;
             case 10:
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) this.fragment;
-                v1_2 windowInsetsCompat9 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat9 = (WindowInsetsCompat) obj;
                 int i12 = PrivacyPolicy.initialValue;
                 oe.a_2.g(privacyPolicy, "this$0");
-                androidx.core.graphics.Insets insets9 = windowInsetsCompat9.a.f(135);
+                androidx.core.graphics.Insets insets9 = windowInsetsCompat9.getInsets(135);
                 oe.a_2.f(insets9, "getInsets(...)");
                 android.support.v4.media.d_2 calendarStyle = privacyPolicy.binding;
                 if (calendarStyle == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) calendarStyle.g).setGuidelineBegin(insets9.b);
+                ((Guideline) calendarStyle.g).setGuidelineBegin(insets9.top);
                 android.support.v4.media.d_2 calendarStyle2 = privacyPolicy.binding;
                 if (calendarStyle2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) calendarStyle2.f).setGuidelineEnd(insets9.d);
+                ((Guideline) calendarStyle2.f).setGuidelineEnd(insets9.bottom);
                 return Unit.INSTANCE;
             case 11:
                 SplashFragment splashFragment = (SplashFragment) this.fragment;
-                v1_2 windowInsetsCompat10 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat10 = (WindowInsetsCompat) obj;
                 int i13 = SplashFragment.defaultIndex;
                 oe.a_2.g(splashFragment, "this$0");
-                androidx.core.graphics.Insets insets10 = windowInsetsCompat10.a.f(135);
+                androidx.core.graphics.Insets insets10 = windowInsetsCompat10.getInsets(135);
                 oe.a_2.f(insets10, "getInsets(...)");
                 ApiCall apiCall = splashFragment.binding;
                 if (apiCall == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) apiCall.startGuide).setGuidelineBegin(insets10.b);
+                ((Guideline) apiCall.startGuide).setGuidelineBegin(insets10.top);
                 ApiCall apiCall2 = splashFragment.binding;
                 if (apiCall2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) apiCall2.endGuide).setGuidelineEnd(insets10.d);
+                ((Guideline) apiCall2.endGuide).setGuidelineEnd(insets10.bottom);
                 return Unit.INSTANCE;
             case 12:
                 JalvaNorFragment jalvaNorFragment = (JalvaNorFragment) this.fragment;
-                v1_2 windowInsetsCompat11 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat11 = (WindowInsetsCompat) obj;
                 int i14 = JalvaNorFragment.INITIAL_SLOT_INDEX;
                 oe.a_2.g(jalvaNorFragment, "this$0");
-                androidx.core.graphics.Insets insets11 = windowInsetsCompat11.a.f(135);
+                androidx.core.graphics.Insets insets11 = windowInsetsCompat11.getInsets(135);
                 oe.a_2.f(insets11, "getInsets(...)");
                 EventTicketsBinding eventTicketsBinding = jalvaNorFragment.binding;
                 if (eventTicketsBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                eventTicketsBinding.startGuide.setGuidelineBegin(insets11.b);
+                eventTicketsBinding.startGuide.setGuidelineBegin(insets11.top);
                 return Unit.INSTANCE;
             case 13:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) this.fragment;
-                v1_2 windowInsetsCompat12 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat12 = (WindowInsetsCompat) obj;
                 gi.f_2[] kPropertyArr2 = JalvaNorPaymentFragment.propertyDelegates;
                 oe.a_2.g(jalvaNorPaymentFragment, "this$0");
-                androidx.core.graphics.Insets insets12 = windowInsetsCompat12.a.f(135);
+                androidx.core.graphics.Insets insets12 = windowInsetsCompat12.getInsets(135);
                 oe.a_2.f(insets12, "getInsets(...)");
                 JalvaNorPaymentBinding jalvaNorPaymentBinding = jalvaNorPaymentFragment.binding;
                 if (jalvaNorPaymentBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) jalvaNorPaymentBinding.topEdge).setGuidelineBegin(insets12.b);
+                ((Guideline) jalvaNorPaymentBinding.topEdge).setGuidelineBegin(insets12.top);
                 return Unit.INSTANCE;
             case 14:
                 JalvaNorStatusFragment jalvaNorStatusFragment = (JalvaNorStatusFragment) this.fragment;
-                v1_2 windowInsetsCompat13 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat13 = (WindowInsetsCompat) obj;
                 int i15 = JalvaNorStatusFragment.defaultCode;
                 oe.a_2.g(jalvaNorStatusFragment, "this$0");
-                androidx.core.graphics.Insets insets13 = windowInsetsCompat13.a.f(135);
+                androidx.core.graphics.Insets insets13 = windowInsetsCompat13.getInsets(135);
                 oe.a_2.f(insets13, "getInsets(...)");
                 ActivityLevelBinding activityLevelBinding = jalvaNorStatusFragment.binding;
                 if (activityLevelBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) activityLevelBinding.startGuide).setGuidelineBegin(insets13.b);
+                ((Guideline) activityLevelBinding.startGuide).setGuidelineBegin(insets13.top);
                 return Unit.INSTANCE;
             case 15:
                 JalvaNorSubmitFragment jalvaNorSubmitFragment = (JalvaNorSubmitFragment) this.fragment;
-                v1_2 windowInsetsCompat14 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat14 = (WindowInsetsCompat) obj;
                 int i16 = JalvaNorSubmitFragment.defaultCode;
                 oe.a_2.g(jalvaNorSubmitFragment, "this$0");
-                androidx.core.graphics.Insets insets14 = windowInsetsCompat14.a.f(135);
+                androidx.core.graphics.Insets insets14 = windowInsetsCompat14.getInsets(135);
                 oe.a_2.f(insets14, "getInsets(...)");
                 HealthDetailBinding healthDetailBinding = jalvaNorSubmitFragment.binding;
                 if (healthDetailBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                healthDetailBinding.startGuide.setGuidelineBegin(insets14.b);
+                healthDetailBinding.startGuide.setGuidelineBegin(insets14.top);
                 return Unit.INSTANCE;
             default:
                 // Reached for every caseId other than 0 to 15.
                 ExtraAmountFragment extraAmountFragment = (ExtraAmountFragment) this.fragment;
-                v1_2 windowInsetsCompat15 = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat15 = (WindowInsetsCompat) obj;
                 int i17 = ExtraAmountFragment.DEFAULT_VALUE;
                 oe.a_2.g(extraAmountFragment, "this$0");
-                androidx.core.graphics.Insets insets15 = windowInsetsCompat15.a.f(135);
+                androidx.core.graphics.Insets insets15 = windowInsetsCompat15.getInsets(135);
                 oe.a_2.f(insets15, "getInsets(...)");
                 androidx.fragment.app.f_2 extraBinding = extraAmountFragment.binding;
                 if (extraBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) extraBinding.e).setGuidelineBegin(insets15.b);
+                ((Guideline) extraBinding.e).setGuidelineBegin(insets15.top);
                 androidx.fragment.app.f_2 extraBinding2 = extraAmountFragment.binding;
                 if (extraBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) extraBinding2.d).setGuidelineEnd(insets15.d);
+                ((Guideline) extraBinding2.d).setGuidelineEnd(insets15.bottom);
                 return Unit.INSTANCE;
         }
     }

@@ -232,7 +232,7 @@ public final class BookNowFilterAction implements Function1 {
                     NullChecks.requireNonNullParameter(fragment, "this$0");
 
                     // The guideline begins at the top inset, so content starts below it.
-                    Insets systemBars = insets.impl.getInsets(135);
+                    Insets systemBars = insets.getInsets(135);
                     NullChecks.requireNonNullMessage(systemBars, "getInsets(...)");
                     i = systemBars.top;
 

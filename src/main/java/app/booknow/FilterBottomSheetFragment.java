@@ -277,7 +277,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
             // fragment.
             register.e(R.id.calendarContainer, calendarFragment, "CalendarWidgetFragment", 1);
             register.d(false);
-            LifecycleScopes.getLifecycleScope(this).c(new FragmentObserverCoroutine(this, null));
+            LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FragmentObserverCoroutine(this, null));
             // The adapter needs requireContext(), so it is built here rather than in the
             // constructor. It must be assigned before any getBookListAdapter() call below, each of
             // which would otherwise throw.
@@ -524,11 +524,11 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                         // null list throws NullPointerException in
                                                         // sizeOrDefault's caller loop or here.
                                                         if(venueList.isEmpty()){
-                                                            LifecycleScopes.getLifecycleScope(this).c(new FetchCategoriesCoroutine(this, null));
+                                                            LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchCategoriesCoroutine(this, null));
                                                         }
 
                                                     } else {
-                                                        LifecycleScopes.getLifecycleScope(this).c(new FetchCategoriesCoroutine(this, null));
+                                                        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchCategoriesCoroutine(this, null));
 
                                                     }
 

@@ -110,6 +110,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.WeakHashMap;
+import builders.BuildersKt;
 
 /**
  * Shared implementation of several callback interfaces; {@link #kind} selects which
@@ -658,7 +659,7 @@ public final class SwitchCallback implements
                         // Loading is set to true before the launch, so further scroll events at
                         // the bottom do not start a second load.
                         application.loading.setValue(loadingFlag);
-                        LifecycleScopes.scopeOf(application).launch(new ApplicationPageLoader(application, null));
+                        BuildersKt.launch(LifecycleScopes.scopeOf(application), null, new ApplicationPageLoader(application, null), 3);
                     }
                 }
                 break;
@@ -672,7 +673,7 @@ public final class SwitchCallback implements
                 // unless the loader changes that flag.
                 if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.isLoading
                         && !fragment.isLastPage) {
-                    LifecycleScopes.scopeOf(fragment).launch(new NotificationPageLoader(fragment, null));
+                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, new NotificationPageLoader(fragment, null), 3);
                 }
                 break;
             }
@@ -685,7 +686,7 @@ public final class SwitchCallback implements
                 int height = view.getHeight();
                 if (bottom <= view.getScrollY() + height && !fragment.isLoading && !fragment.isLastPage) {
                     int currentPage = fragment.currentPage;
-                    LifecycleScopes.scopeOf(fragment).launch(new SummerPageLoader(fragment, currentPage, null));
+                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, new SummerPageLoader(fragment, currentPage, null), 3);
                 }
                 break;
             }

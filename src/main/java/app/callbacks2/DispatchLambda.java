@@ -496,7 +496,7 @@ public final class DispatchLambda implements Function1 {
                 // The sip detail job starts only on true and is tied to the fragment's lifecycle
                 // scope.
                 if (booleanValue) {
-                    LifecycleScopes.getLifecycleScope(fragment).c(new OpenSipDetail(fragment, sipId, null));
+                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new OpenSipDetail(fragment, sipId, null));
                 }
                 return unit;
             }
@@ -509,7 +509,7 @@ public final class DispatchLambda implements Function1 {
                 NullChecks.requireNonNullParameter(sipId, "$sipId");
                 // The refresh starts only on true and runs in the fragment's lifecycle scope.
                 if (booleanValue) {
-                    LifecycleScopes.getLifecycleScope(fragment).c(new WaterIntakeRefresher(fragment, sipId, null));
+                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new WaterIntakeRefresher(fragment, sipId, null));
                 }
                 return unit;
             }

@@ -33,7 +33,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                 String str = (String) obj;
                 WeakReference activityRef = MainActivity.activityRef;
                 oe.a_2.g(mainActivity, "this$0");
-                mg.a0_2.x(mainActivity).c(new TopicSubscriber(str, null));
+                mg.a0_2.x(mainActivity).launchWhenStarted(new TopicSubscriber(str, null));
                 break;
             }
             case 1: {

@@ -89,7 +89,7 @@ public final class CustomStepsBottomSheet extends BottomSheetBase {
         Intrinsics.checkNotNullParameter(view, "view");
         // The observers are launched before the binding check. Because onCreateView either sets
         // binding or throws, the check only fails if this runs without that call.
-        LifecycleScopes.getLifecycleScope(this).c(new CustomStepsObserveSuspend(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new CustomStepsObserveSuspend(this, null));
         CustomBottomSheetBinding customBottomSheetBinding = this.binding;
         if (customBottomSheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

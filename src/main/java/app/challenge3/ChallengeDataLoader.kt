@@ -5,7 +5,7 @@ import android.view.View
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge_details.ChallengeDetailsFragment
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import community.fetchChallengeDetails
@@ -42,10 +42,10 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
 
 
             val imageUrl = challengeImage;
-            val b2 = b_2.c(context).g(this@loadChallengeData).m(
+            val b2 = Glide.with(this@loadChallengeData).load(
                 imageUrl?.let { e_2.c(it) }
-            ).i(R.drawable.placeholder)
-            b2.x(binding.iconImage);
+            ).placeholder(R.drawable.placeholder)
+            b2.into(binding.iconImage);
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
             // Expects start_date as yyyy-MM-dd text. For other text, parse throws ParseException.
             val date = simpleDateFormat.parse(startDate);

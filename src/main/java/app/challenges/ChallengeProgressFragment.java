@@ -170,6 +170,6 @@ public final class ChallengeProgressFragment extends BaseFragment {
         binding4.createChallengeButton.setOnClickListener(new NavClickListener(this, 17));
         // Started here rather than in onCreateView. The collector reads getViewLifecycleOwner,
         // which is only available once the view has been created.
-        LifecycleScopes.lifecycleScope(this).c(new ChallengeProgressCollector(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new ChallengeProgressCollector(this, null));
     }
 }

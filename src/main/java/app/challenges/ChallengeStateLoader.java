@@ -102,7 +102,7 @@ public final class ChallengeStateLoader extends SuspendLambda implements Functio
                 // Keeps at most one sync job: a new one starts only when none exists or the
                 // previous one is no longer active.
                 if (job2 == null || !job2.isActive()) {
-                    this.this$0.syncJob = LifecycleScopes.getLifecycleScope(this.this$0).c(new ChallengeSyncAction(apiChallenge, this.this$0, null));
+                    this.this$0.syncJob = LifecycleScopes.getLifecycleScope(this.this$0).launchWhenStarted(new ChallengeSyncAction(apiChallenge, this.this$0, null));
                 }
             }
         }

@@ -98,7 +98,7 @@ class DispatchClickListener(
                 val fragment = listener.fragment
                 // Fails early if the view binding is not yet initialized
                 fragment.binding
-                ScopeUtils.lifecycleScope(fragment).c(VideosLoader(fragment, category, null))
+                ScopeUtils.lifecycleScope(fragment).launchWhenStarted(VideosLoader(fragment, category, null))
                 adapter.d()
             }
             2 -> {
@@ -283,7 +283,7 @@ class DispatchClickListener(
                 fragment.selectedDate = date
                 val venueId = fragment.args.venueId
                 val binding = fragment.binding
-                ScopeUtils.lifecycleScope(fragment).c(SlotsLoader(fragment, venueId, binding, null))
+                ScopeUtils.lifecycleScope(fragment).launchWhenStarted(SlotsLoader(fragment, venueId, binding, null))
                 adapter.d()
             }
             19 -> {

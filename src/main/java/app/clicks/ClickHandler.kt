@@ -141,7 +141,7 @@ class ClickHandler(
                     }
                 }
                 // saveInterests runs only after pendingInterests has been fully rebuilt.
-                f.lifecycleScope.c {
+                f.lifecycleScope.launchWhenStarted {
                     f.saveInterests()
                 }
             }

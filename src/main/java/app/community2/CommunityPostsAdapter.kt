@@ -63,13 +63,13 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val calendar = Calendar.getInstance(Locale.US)
                 // Today, yesterday and the creation time go through the same function and are
                 // compared by equality to pick the branch.
-                val today = oe.a_2.l(calendar.timeInMillis)
+                val today = util.NullChecks.millisToDateNumber(calendar.timeInMillis)
                 calendar.add(Calendar.DAY_OF_MONTH, -1)
-                val yesterday = oe.a_2.l(calendar.timeInMillis)
+                val yesterday = util.NullChecks.millisToDateNumber(calendar.timeInMillis)
                 // The calendar is moved to the post's time, so the yesterday and older branches
                 // read the creation time, not the current time.
                 calendar.timeInMillis = originalDate.time
-                val creationTimestamp = oe.a_2.l(calendar.timeInMillis)
+                val creationTimestamp = util.NullChecks.millisToDateNumber(calendar.timeInMillis)
 
                 when (creationTimestamp) {
                     today -> {

@@ -161,7 +161,7 @@ public final class NewCommunityResultCallback implements ActivityResultCallback,
             fragmentNewCommunity.uploadedCoverUrl = bundle.getString("latitude");
             fragmentNewCommunity.uploadedProfileUrl = bundle.getString("longitude");
 
-            LifecycleScopes.lifecycleScope(fragmentNewCommunity).c(new LocationUpdateLambda(string, fragmentNewCommunity, null));
+            LifecycleScopes.lifecycleScope(fragmentNewCommunity).launchWhenStarted(new LocationUpdateLambda(string, fragmentNewCommunity, null));
         }
     }
 

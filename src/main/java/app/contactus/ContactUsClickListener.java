@@ -54,7 +54,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                         oe.a_2.f(text2, "getText(...)");
                         if (text2.length() != 0) {
                             // This is reached only when both fields are non-empty.
-                            a0_2.x(contactUs).c(new ContactFormSubmitter(contactUs, null));
+                            a0_2.x(contactUs).launchWhenStarted(new ContactFormSubmitter(contactUs, null));
                             return;
                         } else {
                             Toast.makeText(contactUs.requireContext(), contactUs.v().getString(R.string.message_field_empty), 0).show();

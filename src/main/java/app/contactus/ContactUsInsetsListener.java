@@ -8,7 +8,7 @@ import app.binding.ItemEditBinding;
 
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 
-import animation.v1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
 
@@ -30,21 +30,21 @@ public final class ContactUsInsetsListener implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
-                v1_2 windowInsetsCompat = (v1_2) obj;
+                WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
                 FragmentContactUs contactUs = this.fragment;
                 int i = FragmentContactUs.defaultIndex;
                 oe.a_2.g(contactUs, "this$0");
                 // Type mask 135: system bars plus display cutout.
-                androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 ItemEditBinding itemEditBinding = contactUs.binding;
                 if (itemEditBinding != null) {
                     // Inset field b sets the guideline's begin offset in pixels, and field d
                     // becomes the scroll view's bottom padding.
-                    itemEditBinding.guidelineEnd.setGuidelineBegin(insets.b);
+                    itemEditBinding.guidelineEnd.setGuidelineBegin(insets.top);
                     ItemEditBinding itemEditBinding2 = contactUs.binding;
                     if (itemEditBinding2 != null) {
-                        ((NestedScrollView) itemEditBinding2.scrollView).setPadding(0, 0, 0, insets.d);
+                        ((NestedScrollView) itemEditBinding2.scrollView).setPadding(0, 0, 0, insets.bottom);
                         ItemEditBinding itemEditBinding3 = contactUs.binding;
                         if (itemEditBinding3 != null) {
                             ((NestedScrollView) itemEditBinding3.scrollView).setClipToPadding(false);

@@ -158,7 +158,7 @@ public final class CountryPickerFragment extends BottomSheetFragment {
         countryAdapter.onCountryClick = new WindowInsetsHandler(5, this);
         // Launched on every view creation. The subscription inside uses the view lifecycle, so
         // each view gets its own observation, ended when that view is destroyed.
-        LifecycleScopes.getLifecycleScope(this).c(new CountrySearchJob(this, null));
-        LifecycleScopes.getLifecycleScope(this).c(new BookListViewHolder(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new CountrySearchJob(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new BookListViewHolder(this, null));
     }
 }

@@ -56,7 +56,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
                     val navController = DialogUtils.getNavController(fragment)
                     navController.navigate(ActionEventTicketsToEventTicketVerify(fragment.participantFormUrl ?: empty, fragment.viewModel.eventId, isRegistrationFee = false))
                 } else if (otp && !participantForm) {
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launchWhenStarted {
                         // A missing ticket_info leaves both ids null, which toString() turns into
                         // the text "null".
                         navigateBookingCoroutine(fragment, bookedId.toString(), bookedUser.toString(), "to_otp")
@@ -65,7 +65,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
                     val navController = DialogUtils.getNavController(fragment)
                     navController.navigate(ActionEventTicketsToEventBookingPayment(fragment.participantFormUrl ?: empty, fragment.viewModel.eventId, isRegistrationFee = false, fragment.viewModel.paymentFlag))
                 } else if (!(otp || participantForm)) {
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launchWhenStarted {
                         navigateBookingCoroutine(fragment, bookedId.toString(), bookedUser.toString(), "to_payment")
                     }
                 }

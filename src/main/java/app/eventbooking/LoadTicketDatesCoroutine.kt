@@ -43,7 +43,7 @@ suspend fun loadTicketDatesCoroutine(fragment: EventTicketsFragment, eventId: St
             adapter1.setItems(dateList)
             // The label runs in its own coroutine, so its delay does not hold back the rest of
             // this function.
-            fragment.lifecycleScope.c {
+            fragment.lifecycleScope.launchWhenStarted {
                 ticketDatesLabelCoroutine(dateList, binding, fragment)
             }
         }

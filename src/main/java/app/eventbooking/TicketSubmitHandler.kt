@@ -67,7 +67,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                     val next = "to_otp"
                     // Throws before any booking call is made if the view binding is gone.
                     if (fragment.binding == null) throw UninitializedPropertyAccessException("binding")
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launchWhenStarted {
                         val activity = fragment.requireActivity() as MainActivity
                         activity.hideModalProgress()
                         val apiClient = App.apiClient
@@ -113,7 +113,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                     // block.
                     val next = "to_payment"
                     if (fragment.binding == null) throw UninitializedPropertyAccessException("binding")
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launchWhenStarted {
                         val activity = fragment.requireActivity() as MainActivity
                         activity.hideModalProgress()
                         val apiClient = App.apiClient

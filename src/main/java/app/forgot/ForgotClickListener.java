@@ -55,7 +55,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 // exactly the text that passed the pattern.
                 String obj = n_2.P0(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
                 if (c_2.a.matcher(obj).matches()) {
-                    a0_2.x(forgotPasswordFragment).c(new SubmitForgotPasswordJob(forgotPasswordFragment, obj, null));
+                    a0_2.x(forgotPasswordFragment).launchWhenStarted(new SubmitForgotPasswordJob(forgotPasswordFragment, obj, null));
                     return;
                 }
                 ResourceText resourceText = new ResourceText(R.string.validation_invalid_email);

@@ -144,6 +144,6 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
         ((TextView) this.binding.submitButton).setOnClickListener(new NavClickListener(this, 13));
         // The submit coroutine starts in the fragment's lifecycle scope each time the view is
         // created.
-        LifecycleScopes.getLifecycleScope(this).c(new GoalUpdateSubmitCoroutine(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new GoalUpdateSubmitCoroutine(this, null));
     }
 }

@@ -110,13 +110,13 @@ public final class AddInterestBottomSheetFragment extends BottomSheetBase {
       // This relies on binding from onCreateView; the container's fragment must be a
       // ModalProgressIndicatorFragment or the cast throws.
       this.progressIndicator = (ModalProgressIndicatorFragment)this.binding.modalProgressIndicatorContainer.getFragment();
-      LifecycleScopes.getLifecycleScope(this).c(new InterestsObserverCoroutine(this, null));
+      LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new InterestsObserverCoroutine(this, null));
        this.binding.interestList.setAdapter(this.getAdapter());
       this.getAdapter().arabicFontHolder = new WindowInsetsHandler(7, this);
      this.binding.submitBtn.setOnClickListener((new ClickHandler(this, 11)));
       // The adapter is attached and configured before the fetch job is handed to the lifecycle
       // scope.
-      LifecycleScopes.getLifecycleScope(this).c(new FetchInterestsJob(this, null));
+      LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchInterestsJob(this, null));
       final BaseActivity activity = (BaseActivity)this.requireActivity();
       final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 

@@ -36,7 +36,7 @@ public final class ProfileFragmentAction implements Callback {
              // Progress is hidden before the reload job is handed over, and the job receives this
              // activity.
              activity.hideModalProgress();
-              LifecycleScopes.getLifecycleScope(profileFragment).c(new ProfileLoadJob(profileFragment, activity, null));
+              LifecycleScopes.getLifecycleScope(profileFragment).launchWhenStarted(new ProfileLoadJob(profileFragment, activity, null));
             return Unit.INSTANCE;
 
          default:

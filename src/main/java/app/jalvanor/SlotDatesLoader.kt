@@ -46,7 +46,7 @@ internal suspend fun JalvaNorFragment.loadSlotDates(date: String, binding: Event
             jalvaNorDatesAdapter.setItems(sd.element)
             // Starts only after the adapter holds the new list, so the first child matches the
             // first date.
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 clickFirstSlot(sd, binding)
             }
         }

@@ -12,6 +12,7 @@ import dialogs.DialogUtils;
 import lifecycle.LifecycleScopes;
 
 import text.ResourceText;
+import builders.BuildersKt;
 
 /**
  * The action code picks the behaviour: 0 opens the media picker, 1 submits the post, and anything
@@ -38,7 +39,7 @@ public final class NewPostClickListener implements View.OnClickListener {
             case 1:
                 // The submit runs as a coroutine on the fragment's lifecycle scope, not inside the
                 // click handler.
-                LifecycleScopes.getLifecycleScope(fragmentNewPost).launch(new NewPostSubmitter(fragmentNewPost, null));
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragmentNewPost), null, new NewPostSubmitter(fragmentNewPost, null), 3);
                 return;
             default:
                 DialogUtils.getDialogHost(fragmentNewPost).dismiss();

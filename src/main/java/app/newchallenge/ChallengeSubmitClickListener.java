@@ -25,6 +25,7 @@ import java.util.List;
 
 import util.ArrayUtils;
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * kind 0 opens the activities bottom sheet. Any other value validates the form and, if every check
@@ -122,7 +123,7 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                                         if (hasImage != 0) {
                                             // Launched in the fragment's lifecycle scope. After a
                                             // launch the method returns without showing any error.
-                                            LifecycleScopes.lifecycleScope(this.fragment).launch(new SubmitChallengeCoroutine(this.fragment, this.binding, null));
+                                            BuildersKt.launch(LifecycleScopes.lifecycleScope(this.fragment), null, new SubmitChallengeCoroutine(this.fragment, this.binding, null), 3);
                                         }
                                         return;
                                     }

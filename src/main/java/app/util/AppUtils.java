@@ -40,7 +40,9 @@ import com.alvedex.sportsforall.health.dashboard.SipsData;
 import com.alvedex.sportsforall.health.dashboard.WaterConsumption;
 import com.alvedex.sportsforall.health.dashboard.WaterSipData;
 import com.alvedex.sportsforall.model.TelvaRa;
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.maps.zzc;
 
 import compat.AppOpsApi29;
@@ -54,7 +56,7 @@ import coroutine.context.PaymentNavigation;
 
 import coroutinebuilders.ContextSwitcher;
 
-import diskcache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import dispatchers.DispatcherRegistry;
 
@@ -63,9 +65,6 @@ import dynamic.WrappedObject;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
 
-import imaging.CenterCropTransform;
-import imaging.FitCenterTransform;
-import imaging.ScaleMode;
 
 import java.io.Closeable;
 import java.io.File;
@@ -108,7 +107,6 @@ import playservices.ServicesChecker;
 
 import refs.ValueRef;
 
-import requestoptions.RequestOptionsBase;
 
 import rescompat.DrawableLoader;
 import rescompat.ResourceCompatState;
@@ -203,12 +201,12 @@ public abstract class AppUtils {
             imageView.setImageDrawable(drawable);
             return;
         }
-        r_2 requestManager = com.bumptech.glide.b_2.f(imageView);
+        RequestManager requestManager = Glide.with(imageView);
         requestManager.getClass();
         // A null num falls back to the placeholder resource.
-        RequestOptionsBase options = (com.bumptech.glide.p_2) new com.bumptech.glide.p_2(requestManager.a, requestManager, Drawable.class, requestManager.b).z(obj).i(num != null ? num.intValue() : placeholderId);
+        RequestBuilder options = requestManager.load(obj).placeholder(num != null ? num.intValue() : placeholderId);
         boolean fit = NullChecks.equal(fitCenter, Boolean.TRUE);
-        ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) (fit ? options.applyScaleTransform(ScaleMode.fitCenter, new FitCenterTransform(), true) : options.applyTransform(ScaleMode.centerOutside, new CenterCropTransform()))).d(NullChecks.equal(cacheEnabled, Boolean.TRUE) ? CachePolicy.cached : CachePolicy.none)).o(!NullChecks.equal(cacheEnabled, Boolean.TRUE))).x(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) (fit ? options.fitCenter() : options.centerCrop())).diskCacheStrategy(NullChecks.equal(cacheEnabled, Boolean.TRUE) ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)).skipMemoryCache(!NullChecks.equal(cacheEnabled, Boolean.TRUE))).into(imageView);
     }
 
     public static final void setLayoutDirections(String str, ArrayList arrayList) {

@@ -90,9 +90,9 @@ class VenueDetailLoader(
 
                     val badgeImg = fragment.binding.badgeIcon
                     val context: Context = fragment.requireContext()
-                    val requestManager = com.bumptech.glide.b_2.c(context).f(context)
-                    requestManager.m(com.bumptech.glide.e_2.c(url.toString())).i(
-                        R.drawable.placeholder).e(R.drawable.placeholder).x(badgeImg)
+                    val requestManager = com.bumptech.glide.Glide.with(context)
+                    requestManager.load(com.bumptech.glide.e_2.c(url.toString())).placeholder(
+                        R.drawable.placeholder).error(R.drawable.placeholder).into(badgeImg)
 
                     fragment.category = contactDetail?.let { com.bumptech.glide.f_2.k(it, "email", false) }
 

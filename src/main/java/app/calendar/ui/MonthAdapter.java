@@ -274,10 +274,10 @@ public final class MonthAdapter
                 int weekOffset = position - oe.e_2.h;
                 Locale locale = Locale.US;
                 Calendar calendar = Calendar.getInstance(locale);
-                calendar.setTimeInMillis(oe.a_2.k(oe.e_2.i));
+                calendar.setTimeInMillis(util.NullChecks.dateToMillis(oe.e_2.i));
                 calendar.add(Calendar.DATE, weekOffset * 7);
                 // dates are numbers of the form year * 10000 + zero-based month * 100 + day
-                long dateNumber = oe.a_2.l(calendar.getTimeInMillis());
+                long dateNumber = util.NullChecks.millisToDateNumber(calendar.getTimeInMillis());
                 Calendar day = Calendar.getInstance(locale);
                 // For example, 20231105 gives year 2023, monthAndDay 1105, month 11 (December,
                 // since months are zero-based) and day 5.

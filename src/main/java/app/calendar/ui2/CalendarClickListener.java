@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import ki.e0_2;
 
-import animation.v1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
 
@@ -75,13 +75,13 @@ public final class CalendarClickListener implements Function1 {
                     }
                     break;
                 default:
-                    v1_2 windowInsetsCompat = (v1_2) obj;
+                    WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
                     oe.a_2.g(calendarFragment, "this$0");
-                    androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
+                    androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
                     oe.a_2.f(insets, "getInsets(...)");
                     android.support.v4.media.d_2 calendarStyle = calendarFragment.binding;
                     if (calendarStyle != null) {
-                        ((Guideline) calendarStyle.h).setGuidelineBegin(insets.b);
+                        ((Guideline) calendarStyle.h).setGuidelineBegin(insets.top);
                     } else {
                         // With no binding, this branch always ends in an exception instead of
                         // applying insets.

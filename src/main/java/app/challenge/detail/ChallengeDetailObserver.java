@@ -6,13 +6,13 @@ import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFra
 
 import app.binding.HeadToHeadFragmentBinding;
 
-import app.font.c_2;
+import androidx.core.graphics.Insets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import animation.v1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import mg.a0_2;
 
@@ -61,22 +61,22 @@ public final class ChallengeDetailObserver implements Function1 {
             case 1: {
                 Boolean value = (Boolean)object;
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
-                a0_2.x(headToHeadChallengeDetailFragment).c(new LoadChallengeDetailAction(headToHeadChallengeDetailFragment, null));
+                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted(new LoadChallengeDetailAction(headToHeadChallengeDetailFragment, null));
                 return unit;
             }
             case 0: 
         }
-        // This cast fails for any argument other than v1_2, so the branch must match the callback
+        // This cast fails for any argument other than WindowInsetsCompat, so the branch must match the callback
         // it is registered on.
-        v1_2 windowInsets = (v1_2)object;
+        WindowInsetsCompat windowInsets = (WindowInsetsCompat)object;
         int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-        c_2 insets = windowInsets.a.f(135);
+        Insets insets = windowInsets.getInsets(135);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         HeadToHeadFragmentBinding binding = headToHeadChallengeDetailFragment.binding;
         if (binding != null) {
             // Keeps the content below the top system inset.
-            binding.topGuideline.setGuidelineBegin(insets.b);
+            binding.topGuideline.setGuidelineBegin(insets.top);
             return unit;
         }
         // Insets that arrive before the binding is set end here with an

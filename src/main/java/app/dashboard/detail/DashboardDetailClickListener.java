@@ -42,7 +42,7 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
                 initialText.p0(dashboardDetailFragment.p(), "GoalUpdate");
                 // Started only after the dialog is shown, and given both the dialog and the
                 // fragment.
-                a0_2.x(dashboardDetailFragment).c(new AwaitRefresh(initialText, dashboardDetailFragment, null));
+                a0_2.x(dashboardDetailFragment).launchWhenStarted(new AwaitRefresh(initialText, dashboardDetailFragment, null));
                 return;
             }
         }

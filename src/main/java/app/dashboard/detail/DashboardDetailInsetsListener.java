@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
 
 import app.binding.CardLayoutBinding;
 
-import animation.v1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
 
@@ -28,23 +28,23 @@ public final class DashboardDetailInsetsListener implements Function1 {
     @Override
     public final Object invoke(Object object) {
         final DashboardDetailFragment dashboardDetailFragment;
-        final v1_2 windowInsetsCompat;
+        final WindowInsetsCompat windowInsetsCompat;
         Unit unit = Unit.INSTANCE;
         dashboardDetailFragment = this.fragment;
         // Mode 0 expects insets as the argument and other modes a Boolean. Any other argument type
         // fails the cast.
         switch (mode) {
             case 0 : {
-                windowInsetsCompat = (v1_2) object;
+                windowInsetsCompat = (WindowInsetsCompat) object;
                 final int i = DashboardDetailFragment.DEFAULT_STATE;
                 oe.a_2.g(dashboardDetailFragment, "this$0");
-                final androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
+                final androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 final CardLayoutBinding binding = dashboardDetailFragment.binding;
                 // binding is null once the view is gone. Running this then throws instead of
                 // skipping the update.
                 if (binding != null) {
-                    ((Guideline)binding.subtitleText).setGuidelineBegin(insets.b);
+                    ((Guideline)binding.subtitleText).setGuidelineBegin(insets.top);
                 }
                 else {
                     oe.a_2.w("binding");

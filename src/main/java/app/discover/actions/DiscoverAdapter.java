@@ -20,7 +20,8 @@ import app.ui.tickets.CellActivityItemBinding;
 import app.venue.ContextViewHolder;
 
 import com.alvedex.sportsforall.R;
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import f.HashUtils;
 
@@ -157,14 +158,14 @@ public final class DiscoverAdapter extends RecyclerAdapter {
                             LocaleUtils.getTextAlignment(AppConfig.language);
                             CellActivityItemBinding cellActivityItemBinding = contextViewHolder.binding;
                             cellActivityItemBinding.getRoot().setLayoutDirection(layoutDirection);
-                            r_2 requestManager = com.bumptech.glide.b_2.e(contextViewHolder.context);
+                            RequestManager requestManager = Glide.with(contextViewHolder.context);
                             // getString throws JSONException when logo is missing, and the catch
                             // rethrows it. The icon tint uses the default-theme colour only for
                             // stateTagOne and primary_dark otherwise.
                             String string = jSONObject.getString("logo");
-                            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) requestManager.m(com.bumptech.glide.e_2.c(string))
-                                    .i(R.drawable.placeholder)).e(R.drawable.placeholder))
-                                    .x((AppCompatImageView) cellActivityItemBinding.activityImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(com.bumptech.glide.e_2.c(string))
+                                    .placeholder(R.drawable.placeholder)).error(R.drawable.placeholder))
+                                    .into((AppCompatImageView) cellActivityItemBinding.activityImage);
                             ((AppCompatImageView) cellActivityItemBinding.activityImage).setImageTintList(ColorStateList.valueOf(LocaleUtils.getColor(NullChecks.equal(currentTheme, HealthState.stateTagOne) ? R.color.default_theme_text_icon_color : R.color.primary_dark)));
                             return;
                         }

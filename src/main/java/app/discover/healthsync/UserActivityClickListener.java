@@ -54,17 +54,17 @@ public final class UserActivityClickListener implements View.OnClickListener {
             case 3:
                 int initTrigger3 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).c(new CheckHealthAppsConnected(userActivityFragment, null));
+                a0_2.x(userActivityFragment).launchWhenStarted(new CheckHealthAppsConnected(userActivityFragment, null));
                 return;
             case 4:
                 int initTrigger4 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).c(new CheckHealthAppsConnected(userActivityFragment, null));
+                a0_2.x(userActivityFragment).launchWhenStarted(new CheckHealthAppsConnected(userActivityFragment, null));
                 return;
             default:
                 int initTrigger5 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).c(new CheckHealthAppsConnected(userActivityFragment, null));
+                a0_2.x(userActivityFragment).launchWhenStarted(new CheckHealthAppsConnected(userActivityFragment, null));
                 return;
         }
     }

@@ -21,6 +21,7 @@ import scopes.LifecycleScopes;
 import sharing.LicensesBinding;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Function1 used for three EventDetailFragment callbacks chosen by kind. 0 takes the clicked View,
@@ -85,7 +86,7 @@ public final class EventDetailCallback implements Function1 {
                     // Only a confirmed answer starts DeleteEventTask. Cancel returns without side
                     // effects.
                     if (confirmed) {
-                        LifecycleScopes.lifecycleScope(eventDetailFragment).launch(new DeleteEventTask(eventDetailFragment, null));
+                        BuildersKt.launch(LifecycleScopes.lifecycleScope(eventDetailFragment), null, new DeleteEventTask(eventDetailFragment, null), 3);
                     }
                     return unit;
                 }

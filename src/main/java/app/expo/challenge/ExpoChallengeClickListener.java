@@ -18,6 +18,7 @@ import scopes.LifecycleScopes;
 import util.NullChecks;
 
 import widgets.LicensesBinding;
+import builders.BuildersKt;
 
 /**
  * Click handler for the challenge screen. The action code picks the branch, and every code above 2
@@ -42,7 +43,7 @@ public final class ExpoChallengeClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(expoChallengeFragment, "this$0");
                 // Hides the modal progress in a coroutine, then listens for the location flag
                 // through handler action 1.
-                LifecycleScopes.getLifecycleScope(expoChallengeFragment).launch(new ExpoChallengeNavigateToMainCollector(expoChallengeFragment, null));
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(expoChallengeFragment), null, new ExpoChallengeNavigateToMainCollector(expoChallengeFragment, null), 3);
                 // Each click adds a new observer that stays until the view is destroyed. If the
                 // data already holds a value, it is delivered once the view is started.
                 HealthState.notificationData.observe(expoChallengeFragment.getViewLifecycleOwner(), new FragmentObserver(7, new ExpoChallengeLocationHandler(expoChallengeFragment, 1)));

@@ -45,7 +45,7 @@ class LocationUpdateCallback(
                     val lng = location.longitude
                     // Starts the expo status request from the fragment's scope with this fix's
                     // coordinates.
-                    a0_2.x(fragment).c { ExpoStatusFetcher(fragment, lat, lng).fetch() }
+                    a0_2.x(fragment).launchWhenStarted { ExpoStatusFetcher(fragment, lat, lng).fetch() }
                     Log.d(
                         "ExpoChallengeFragment",
                         "locationFromExpo: ${location.latitude} ${location.longitude} ${location.accuracy} "
@@ -96,7 +96,7 @@ class LocationUpdateCallback(
                 // This runs even when lastLocation is null, so GoogleFitConnectionCheck is
                 // launched on every update.
                 val fragment = target as SampleMap
-                a0_2.x(fragment).c(GoogleFitConnectionCheck(fragment))
+                a0_2.x(fragment).launchWhenStarted(GoogleFitConnectionCheck(fragment))
             }
 
             else -> {

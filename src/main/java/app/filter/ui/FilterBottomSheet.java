@@ -36,6 +36,7 @@ import config.AppConfig;
 import functions.Callback;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Bottom sheet listing filters with close and apply buttons. The owner reacts by setting
@@ -72,7 +73,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
         FirebaseLogging();
         // A new observation is launched on every onCreate, tied to this fragment's lifecycle
         // scope.
-        LifecycleScopes.lifecycleScope(this).launch(new FilterSheetSuspend(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new FilterSheetSuspend(this, null), 3);
     }
 
     @Override

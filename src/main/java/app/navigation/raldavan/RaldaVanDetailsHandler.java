@@ -63,7 +63,7 @@ public final class RaldaVanDetailsHandler implements Function1 {
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 // The guideline begins at the top inset, so the content laid out from it sits
                 // below that inset.
-                Insets value = receiver.impl.getInsets(135);
+                Insets value = receiver.getInsets(135);
                 NullChecks.requireNonNullMessage(value, "getInsets(...)");
                 android.support.v4.media.d_2 binding = this.fragment.binding;
                 // If binding has not been set, throwUninitialized throws. The throw null after it

@@ -54,7 +54,7 @@ public final class RaldaVanListHandler implements Function1 {
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 // The guideline begins at the top inset, and a missing binding throws instead of
                 // returning.
-                Insets value = receiver.impl.getInsets(135);
+                Insets value = receiver.getInsets(135);
                 NullChecks.requireNonNullMessage(value, "getInsets(...)");
                 BookNowMapBinding binding = this.fragment.binding;
                 if (binding != null) {

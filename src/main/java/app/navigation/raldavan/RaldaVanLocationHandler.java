@@ -70,7 +70,7 @@ public final class RaldaVanLocationHandler implements Function1 {
                 WindowInsetsCompat receiver = (WindowInsetsCompat) HtmlCompat;
                 int i2 = RaldaVanLocationFragment.CLASS_INIT;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
-                Insets value = receiver.impl.getInsets(135);
+                Insets value = receiver.getInsets(135);
                 NullChecks.requireNonNullMessage(value, "getInsets(...)");
                 android.support.v4.media.d_2 value2 = this.fragment.binding;
                 // A missing binding throws instead of returning; otherwise the guideline begins at

@@ -39,7 +39,7 @@ public final class SettingsTouchListener implements View.OnTouchListener {
                 // Action 1 is ACTION_UP, so a job starts only when the finger lifts, once per tap.
                 if (motionEvent.getAction() == 1) {
                     // This job is not stored in a field, unlike the Strava one.
-                    LifecycleScopes.getLifecycleScope(fragment).c(new GoogleFitToggleJob(fragment, binding, null));
+                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new GoogleFitToggleJob(fragment, binding, null));
                 }
                 return true;
             default:
@@ -74,7 +74,7 @@ public final class SettingsTouchListener implements View.OnTouchListener {
                     }
                     // The new job replaces sessionJob, so the next tap reaches it; onStartJob is
                     // not reassigned.
-                    fragment.sessionJob = LifecycleScopes.getLifecycleScope(fragment).c(new StravaToggleJob(fragment, binding, null));
+                    fragment.sessionJob = LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new StravaToggleJob(fragment, binding, null));
                 }
                 return true;
         }

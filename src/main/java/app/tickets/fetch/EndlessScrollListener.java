@@ -14,6 +14,7 @@ import recycler.ScrollListener;
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Requests the next batch of tickets when the list is scrolled to its end.
@@ -50,7 +51,7 @@ public final class EndlessScrollListener extends ScrollListener {
             } else if (myTicketsListingFragment.loaded) {
                 throw new t1_2(0, 0);
             } else {
-                LifecycleScopes.lifecycleScope(myTicketsListingFragment).launch(new ReservationTicketsLoader(false, myTicketsListingFragment, (Continuation) null));
+                BuildersKt.launch(LifecycleScopes.lifecycleScope(myTicketsListingFragment), null, new ReservationTicketsLoader(false, myTicketsListingFragment, (Continuation) null), 3);
             }
         }
     }

@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The input is read before the dialog is dismissed. The job receives this string,
                 // not the live field.
                 String message = dialogInputBinding.input.getText().toString();
-                LifecycleScopes.lifecycleScope(settingsFragment).c(new ResponseMessageJob(settingsFragment, message, null));
+                LifecycleScopes.lifecycleScope(settingsFragment).launchWhenStarted(new ResponseMessageJob(settingsFragment, message, null));
                 // The dialog closes as soon as the job is handed to the scope, without waiting for
                 // the job to finish.
                 dialog.dismiss();

@@ -282,7 +282,7 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(goalUpdateDialogFragment, "this$0");
                 // The form submission runs in the fragment's lifecycle scope, not on the click
                 // thread.
-                LifecycleScopes.lifecycleScope(goalUpdateDialogFragment).c(new FormSubmitter(goalUpdateDialogFragment, null));
+                LifecycleScopes.lifecycleScope(goalUpdateDialogFragment).launchWhenStarted(new FormSubmitter(goalUpdateDialogFragment, null));
                 return;
             case 14:
                 TelvaRaSnipetFragment telvaRaSnipetFragment = (TelvaRaSnipetFragment) this.owner;

@@ -7,13 +7,13 @@ import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 
 import app.binding.ListItemViews;
 
-import animation.v1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.navigation.k0_2;
 
 /**
  * Two behaviours share this class. 0 treats the argument as a clicked CommunitySearchModel and
- * navigates to its details. Any other value treats it as v1_2 and moves the guideline.
+ * navigates to its details. Any other value treats it as WindowInsetsCompat and moves the guideline.
  */
 public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $fragment;
@@ -32,7 +32,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
         androidx.core.graphics.Insets f;
         k0_2 findNavController;
         CommunitySearchModel communitySearchModel;
-        v1_2 windowInsetsCompat2;
+        WindowInsetsCompat windowInsetsCompat2;
         CommunitiesSearchFragment communitiesSearchFragment3 = this.this$0;
         switch (i) {
             case 0:
@@ -50,10 +50,10 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
                 findNavController.n(new ActionToCommunityDetails(String.valueOf(id)));
                 break;
             default:
-                windowInsetsCompat2 = (v1_2) obj;
+                windowInsetsCompat2 = (WindowInsetsCompat) obj;
                 int i3 = CommunitiesSearchFragment.defaultFlag;
                 oe.a_2.g(communitiesSearchFragment3, "this$0");
-                f = windowInsetsCompat2.a.f(135);
+                f = windowInsetsCompat2.getInsets(135);
                 oe.a_2.f(f, "getInsets(...)");
                 ListItemViews listItemViews = communitiesSearchFragment3.binding;
                 // If binding is unset, this branch throws instead of setting the guideline.
@@ -61,7 +61,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) listItemViews.guideF).setGuidelineBegin(f.b);
+                ((Guideline) listItemViews.guideF).setGuidelineBegin(f.top);
                 break;
         }
         return unit;

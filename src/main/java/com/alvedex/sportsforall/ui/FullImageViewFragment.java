@@ -41,6 +41,7 @@ import util.collections.Reflection;
 import requests.BaseRequestOptions;
 
 import viewutils.LifecycleScopes;
+import builders.BuildersKt;
 
 /**
  * Full-screen view of a single image whose URL comes from FullImageViewArgs, which the view model
@@ -112,6 +113,6 @@ public final class FullImageViewFragment extends BaseFragment {
         ((RequestBuilder) requestOptions.scaleOnlyTransform(ImageLoadingOptions.DEFAULT_OPTION, new FitCenterTransformation(), true)).into((AppCompatImageView) fragmentFullImageViewBinding.ivImage);
         ((AppCompatImageView) fragmentFullImageViewBinding.ivClose).setOnClickListener(new NavClickListener(this, 1));
         // Runs in the fragment's lifecycle scope, not the view's.
-        LifecycleScopes.lifecycleScope(this).launch(new FullImageViewLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new FullImageViewLoader(this, null), 3);
     }
 }

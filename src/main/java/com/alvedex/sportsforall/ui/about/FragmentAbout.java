@@ -37,6 +37,7 @@ import app.ui.callbacks.NavClickListener;
 import app.calendar.widget.CallbackForwarder;
 
 import viewutils.LifecycleScopes;
+import builders.BuildersKt;
 
 /**
  * About screen. Back is handled both by a dispatcher callback added in onCreate and through the
@@ -158,6 +159,6 @@ public final class FragmentAbout extends BaseFragment {
         ((AppCompatImageView) clientBuilder.mediaSetting).setOnClickListener(new NavClickListener(this, 2));
         // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
         // view until the fragment itself goes.
-        LifecycleScopes.lifecycleScope(this).launch(new AboutFragmentCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AboutFragmentCollector(this, null), 3);
     }
 }

@@ -308,7 +308,7 @@ public final class BookNowFragment extends BaseFragment {
         NullChecks.requireNonNullParameter(typeValue, "<set-?>");
         this.type = typeValue;
         LifecycleScopes.hostOf(requireActivity()).setActive(true);
-        LifecycleScopes.lifecycleScope(this).c(new BookNowObserverCoroutine(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new BookNowObserverCoroutine(this, null));
         Log.d("EventsType>>>", ((BookNowArgs) this.viewModel.getValue()).type);
         // binding is set only by onCreateView. If it is still null here, throwUninitialized raises
         // an error naming "binding".
@@ -532,7 +532,7 @@ public final class BookNowFragment extends BaseFragment {
             }
             // The load is started on this fragment's lifecycle scope. loadEvents returns before
             // any results arrive.
-            lifecycleScope.c(coroutine);
+            lifecycleScope.launchWhenStarted(coroutine);
         } catch (JSONException e) {
             // Rethrown unchecked so that the method does not declare it
             throw sneakyThrow(e);

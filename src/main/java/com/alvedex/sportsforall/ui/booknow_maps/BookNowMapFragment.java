@@ -50,7 +50,8 @@ import app.util.AppUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.location.zzbp;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -94,6 +95,7 @@ import util.collections.Reflection;
 import fonts.TypefaceHelper;
 
 import config.AppConfig;
+import builders.BuildersKt;
 
 /**
  * Fragment that shows bookings as markers on a map, with All/Event/Venue filter tabs and a
@@ -326,7 +328,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         // This must be assigned before getBottomSheetBehavior is called at the end of this method
         // and in onInfoWindowClick.
         bottomSheetBehavior = sheetBehavior;
-        LifecycleScopes.lifecycleScope(this).launch(new BookNowMapCollector(BookNowMapFragment.this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookNowMapCollector(BookNowMapFragment.this, null), 3);
         BookNowMapBinding viewBinding = this.binding;
         if (viewBinding == null) {
             NullChecks.throwUninitialized("binding");
@@ -352,12 +354,12 @@ public final class BookNowMapFragment extends BaseFragment implements
             BookNowMapFragmentArgs args = (BookNowMapFragmentArgs) viewModel.getValue();
             // The loader's second argument is 2 for the Event tab, 1 for Venue and 0 for All, as
             // in updateFilterTabs. On this branch isEvent is always true.
-            LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 2, args.isEvent, null));
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isEvent, null), 3);
         } else {
             filterAll.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
             filterEvents.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
             filterVenues.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-            LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 0, false, null));
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 0, false, null), 3);
         }
 
         // The screen height is multiplied by 0, so the value passed is always 0.
@@ -457,8 +459,8 @@ public final class BookNowMapFragment extends BaseFragment implements
                 AppCompatImageView logoTarget = card.logoImage;
                 final String logo = booking.logo;
                 if (logo != null) {
-                    ((p_2) com.bumptech.glide.b_2.c(fragment.getContext()).g(fragment).m(com.bumptech.glide.e_2.c(logo))
-                            .i(R.drawable.placeholder)).x(logoTarget);
+                    ((RequestBuilder) Glide.with(fragment).load(com.bumptech.glide.e_2.c(logo))
+                            .placeholder(R.drawable.placeholder)).into(logoTarget);
                 }
 
                 AppUtils.setOutlineRadius(logoTarget, 15.0F);
@@ -567,7 +569,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     ((AppCompatTextView) filterAll).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
                     ((AppCompatTextView) filterEvents).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterVenues).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-                    LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 0, false, null));
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 0, false, null), 3);
                 }
                 break;
             case 67338874:
@@ -578,7 +580,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     BookNowMapFragmentArgs args = (BookNowMapFragmentArgs) viewModel.getValue();
                     // Unlike the matching branch in onViewCreated, isEvent here is whatever the
                     // args hold, so it may be false.
-                    LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 2, args.isEvent, null));
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isEvent, null), 3);
                 }
                 break;
             case 82541135:
@@ -586,7 +588,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     ((AppCompatTextView) filterAll).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterEvents).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterVenues).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
-                    LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 1, false, null));
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 1, false, null), 3);
                 }
                 break;
         }

@@ -179,7 +179,7 @@ public final class CalendarFragment extends Fragment {
         CalendarClickListener listener = new CalendarClickListener(this, 1);
         CallbackForwarder forwarder2 = new CallbackForwarder(11, listener);
         activity.sharedLiveData.e(owner, forwarder2);
-        LifecycleScopes.lifecycleScope(this).c(new CalendarLifecycleCollector(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new CalendarLifecycleCollector(this, null));
         d_2 binding = this.binding;
         // binding comes from J; if it is still null, throwUninitialized throws and the throw null
         // after it is never reached.

@@ -33,6 +33,7 @@ import com.alvedex.utils.AppBarImageView;
 import util.NullChecks;
 import util.android.LifecycleScopes;
 import util.collections.Reflection;
+import builders.BuildersKt;
 
 /**
  * Screen for a single challenge. The challenge id comes from ChallengeDetailsFragmentArgs, and the
@@ -184,7 +185,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
         String str = getViewModel().challengeId;
         // A new load starts on every view creation, including a return from the back stack. It is
         // launched only after both observers are registered.
-        LifecycleScopes.getLifecycleScope(this).launch(new ChallengeDataLoader(this, str, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ChallengeDataLoader(this, str, null), 3);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.alvedex.sportsforall.R;
 import java.util.List;
 import util.NullChecks;
 import util.android.LifecycleScopes;
+import builders.BuildersKt;
 
 /**
  * Shows suggested communities in a RecyclerView, filled from the static communities list.
@@ -85,7 +86,7 @@ public final class FragmentSuggestedCommunities extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, arg2);
         // Collection is launched before the adapter is given the current communities list.
-        LifecycleScopes.getLifecycleScope(this).launch(new CollectSuggestedCommunities(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new CollectSuggestedCommunities(this, null), 3);
         ExpoEventsListingBinding expoEventsListingBinding = this.binding;
         if (expoEventsListingBinding != null) {
             expoEventsListingBinding.communityList.setAdapter(this.adapter);

@@ -35,6 +35,7 @@ import com.alvedex.utils.AppBarImageView;
 import helpers.LifecycleScopes;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Contact screen with a name and message form, a submit button, and rows for call, mail and
@@ -215,7 +216,7 @@ public final class FragmentContactUs extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // These launches and the observer registration happen before the binding checks below.
         // They are already active even when the method then throws for a null binding.
-        LifecycleScopes.lifecycleScope(this).launch(new ContactInfoLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ContactInfoLoader(this, null), 3);
 
         // stateData is observed with the owner returned by getViewLifecycleOwner() rather than with this fragment, so
         // the observer's lifetime follows that owner.
@@ -226,7 +227,7 @@ public final class FragmentContactUs extends BaseFragment {
 
         // This is a second coroutine in the same scope. Nothing here orders it against
         // ContactInfoLoader, so neither can rely on the other having finished.
-        LifecycleScopes.lifecycleScope(this).launch(new ContactUsLifecycleCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ContactUsLifecycleCoroutine(this, null), 3);
 
         // binding is read again before each listener is attached. All five views use
         // ContactUsClickListener and differ only in the second argument: 0 submit, 1 back, 2 call,

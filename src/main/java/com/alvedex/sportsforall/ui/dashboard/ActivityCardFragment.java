@@ -30,6 +30,7 @@ import app.lifecycle.LifecycleScopes;
 import app.localization.LocaleTextUpdater;
 
 import app.base.BaseFragment;
+import builders.BuildersKt;
 
 /**
  * Card showing activity progress, steps, distance, calories and duration. The views come from
@@ -164,11 +165,11 @@ public final class ActivityCardFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The loaders start only after super.onViewCreated, once the view and binding exist.
-        LifecycleScopes.getLifecycleScope(this).launch(new ActivityCardObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ActivityCardObserver(this, null), 3);
         // Each view creation makes a new GoogleFitProvider, replacing any earlier one. It is
         // assigned after the first launch and before the other two.
         this.viewModel = new GoogleFitProvider();
-        LifecycleScopes.getLifecycleScope(this).launch(new ActivityCardUpdater(this, null));
-        LifecycleScopes.getLifecycleScope(this).launch(new GoogleFitStepsLoader(null, 0, this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ActivityCardUpdater(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new GoogleFitStepsLoader(null, 0, this, null), 3);
     }
 }

@@ -62,6 +62,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import builders.BuildersKt;
 
 /**
  * Home dashboard screen. It shows a week date pager, the activity and water intake cards, health
@@ -285,9 +286,9 @@ public final class DashboardFragment extends BaseFragment {
         activity.state.observe(lifecycleOwner, observer);
         // The three loaders are started in this order in the fragment's lifecycle scope, but
         // nothing here makes them finish in that order.
-        LifecycleScopes.lifecycleScopeOf(this).launch(new DashboardObserver(this, null));
-        LifecycleScopes.lifecycleScopeOf(this).launch(new HealthAppsChecker(this, null));
-        LifecycleScopes.lifecycleScopeOf(this).launch(new DashboardDataLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, new DashboardObserver(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, new HealthAppsChecker(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, new DashboardDataLoader(this, null), 3);
     }
 
     /**
@@ -323,7 +324,7 @@ public final class DashboardFragment extends BaseFragment {
             if (activityCardFragment != null) {
                 int selectedPosition = this.selectedPosition;
                 // dataPoint is passed on as null when no data point matches the selected day.
-                LifecycleScopes.lifecycleScopeOf(activityCardFragment).launch(new ActivityCardUpdater(dataPoint, selectedPosition, activityCardFragment, null));
+                BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(activityCardFragment), null, new ActivityCardUpdater(dataPoint, selectedPosition, activityCardFragment, null), 3);
                 // Reassigning eventData and notifying rebinds every week page with the current
                 // response.
                 final PaletteCallback subtitleChangeListener = new PaletteCallback(12, dashboardResponse, this);

@@ -158,7 +158,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     private fun processValue(value: String) {
         // Launched in the view's scope, so it is cancelled when the view is destroyed.
         // showUserData below uses the fragment's scope, which outlives the view.
-        viewLifecycleOwner.lifecycleScope.c(ProcessValueCoroutine(this, value, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ProcessValueCoroutine(this, value, null))
     }
 
     private fun showUserData(userData: JSONObject) {
@@ -212,7 +212,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         }
         HealthState.bannerData.i(false)
 
-        lifecycleScope.c(DiscoverResumeCoroutine(this, null))
+        lifecycleScope.launchWhenStarted(DiscoverResumeCoroutine(this, null))
     }
 
     override fun V() {
@@ -231,7 +231,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
         )
 
-        lifecycleScope.c(DiscoverObserveCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null))
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
         lifecycleScope.launch(block = UniversalLinksCheckCoroutine(this@DiscoverFragment, null))
@@ -304,7 +304,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         // Both Google Fit coroutines use the fragment's lifecycleScope rather than the view's, so
         // they keep running across view recreation.
         lifecycleScope.launch(block = GoogleFitStepsSync(this@DiscoverFragment, null))
-        lifecycleScope.c(GoogleFitConnectCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launchWhenStarted(GoogleFitConnectCoroutine(this@DiscoverFragment, null))
 
         Log.d("DiscoverFragment", "profileCompletionDialog: ${SessionState.profileCompletion}")
 

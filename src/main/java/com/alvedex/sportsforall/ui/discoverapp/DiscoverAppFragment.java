@@ -172,14 +172,14 @@ public final class DiscoverAppFragment extends BaseFragment {
 
         // This load task is scoped to the fragment itself, while the navigation task below is
         // scoped to the view's lifecycle owner and therefore ends when the view is destroyed.
-        ViewHelpers.lifecycleScope(this).c(new DiscoverLoadTask(this, null));
+        ViewHelpers.lifecycleScope(this).launchWhenStarted(new DiscoverLoadTask(this, null));
 
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
         MainActivity activity = (MainActivity) requireActivity();
         activity.updateNavigationState();
 
-        ViewHelpers.lifecycleScope(getViewLifecycleOwner()).c(new DiscoverNavigationTask(this, activity, null));
+        ViewHelpers.lifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new DiscoverNavigationTask(this, activity, null));
 
         ((AppCompatImageView) binding.backButton).setOnClickListener(new FragmentClickListener(this, 19));
 

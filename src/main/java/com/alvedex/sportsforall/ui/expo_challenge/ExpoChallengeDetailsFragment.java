@@ -25,6 +25,7 @@ import app.about.ui.ThemeApplier;
 import helpers.LifecycleScopes;
 import observing.CallbackObserver;
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Challenge details screen. binding stays null until onCreateView has found every view, and
@@ -183,7 +184,7 @@ public final class ExpoChallengeDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
-        LifecycleScopes.getLifecycleScope(this).launch(new ExpoChallengeDetailsCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ExpoChallengeDetailsCollector(this, null), 3);
         // requireActivity throws IllegalStateException if the fragment is detached. The cast
         // requires the host to be a BaseActivity.
         BaseActivity activity = (BaseActivity) this.requireActivity();

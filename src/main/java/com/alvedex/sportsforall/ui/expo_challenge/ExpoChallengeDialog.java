@@ -20,6 +20,7 @@ import app.expo.challenge.ExpoChallengeDialogCollector;
 import helpers.LifecycleScopes;
 import app.ui.callbacks.NavClickListener;
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Dialog with a message and a single progress button. Its window background is cleared so only the
@@ -72,7 +73,7 @@ public final class ExpoChallengeDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
-        LifecycleScopes.getLifecycleScope(this).launch(new ExpoChallengeDialogCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ExpoChallengeDialogCollector(this, null), 3);
 
         NavClickListener callback = new NavClickListener(this, 23);
         // Relies on onCreateView having set binding.

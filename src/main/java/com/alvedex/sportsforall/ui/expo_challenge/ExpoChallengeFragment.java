@@ -32,6 +32,7 @@ import observing.CallbackObserver;
 import app.callbacks2.HealthState;
 import text.StringUtils;
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Challenge overview screen. It shares CardLayoutBinding with the details screen but is built from
@@ -223,7 +224,7 @@ public final class ExpoChallengeFragment extends Fragment {
         // Tied to the view lifecycle, so the observer is removed with the view and is added afresh
         // when the view is recreated.
         activity.liveData.observe(this.getViewLifecycleOwner(), new CallbackObserver(6, stateCallback));
-        LifecycleScopes.getLifecycleScope(this).launch(new ExpoChallengeFragmentCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ExpoChallengeFragmentCollector(this, null), 3);
 
         // Uses the binding built in onCreateView. The int given to each listener selects its
         // action: 0 for start, 1 for the walking-humans image, 2 for view details, 3 for share.

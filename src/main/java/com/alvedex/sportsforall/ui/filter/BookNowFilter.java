@@ -181,7 +181,7 @@ public final class BookNowFilter extends BaseFragment {
    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
       a_2.g(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      a0_2.x(this).c(new BookNowFilterLifecycleCoroutine(this, null));
+      a0_2.x(this).launchWhenStarted(new BookNowFilterLifecycleCoroutine(this, null));
       // The returned object must be a BaseActivity, or the cast throws ClassCastException before
       // any listener is attached.
       BaseActivity activity = (BaseActivity)this.requireActivity();

@@ -146,6 +146,6 @@ public final class ForgotPasswordFragment extends BaseFragment {
 
       binding.primaryButton.setOnClickListener(new ForgotClickListener(this, 1));
       // Started last, after both click listeners are attached.
-      a0_2.x(this).c(new ForgotPasswordEffect(this, null));
+      a0_2.x(this).launchWhenStarted(new ForgotPasswordEffect(this, null));
    }
 }

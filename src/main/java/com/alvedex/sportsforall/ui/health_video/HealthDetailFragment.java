@@ -436,7 +436,7 @@ public final class HealthDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         LifecycleScopes.getActionBar(requireActivity()).g(true);
         ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new FragmentAction(this, 20)));
-        LifecycleScopes.getLifecycleScope(this).c(new HealthDetailCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new HealthDetailCollector(this, null));
         final ExoPlayerBuilder builder = new ExoPlayerBuilder(requireContext());
         // A builder may build only once. The flag is set before the player is constructed, so a
         // second use fails the state check.

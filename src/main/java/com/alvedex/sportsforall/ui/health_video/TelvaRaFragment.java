@@ -35,6 +35,7 @@ import com.alvedex.utils.AppBarImageView;
 import support.LifecycleScopes;
 
 import java.util.ArrayList;
+import builders.BuildersKt;
 
 /**
  * Screen of health videos with four lists (tags, featured, short, latest) and a back button. The
@@ -144,7 +145,7 @@ public final class TelvaRaFragment extends BaseFragment {
         // Observed with the view's lifecycle owner, so the observation is bound to this view
         // rather than to the fragment instance.
         activity.events.observe(getViewLifecycleOwner(), new FragmentObserver(13, new UiCallback(this, 21)));
-        LifecycleScopes.lifecycleScope(this).launch(new TelvaRaCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new TelvaRaCollector(this, null), 3);
         // Holds a value only if onCreateView returned normally, because that is the only place
         // binding is assigned.
         ClientBuilder binding = this.binding;
@@ -178,6 +179,6 @@ public final class TelvaRaFragment extends BaseFragment {
         ((ImageView) binding.source).setOnClickListener(new NavClickListener(this, 26));
         ClientBuilder binding2 = this.binding;
         // Launched last, after all four adapters are attached and the back click listener is set.
-        LifecycleScopes.lifecycleScope(this).launch(new TagsLoader(this, binding2, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new TagsLoader(this, binding2, null), 3);
     }
 }

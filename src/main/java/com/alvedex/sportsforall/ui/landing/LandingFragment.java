@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import support.LifecycleScopes;
 
 import window.WindowController;
+import builders.BuildersKt;
 
 /**
  * Landing screen with a looping background intro video, login and register buttons, and a one-time
@@ -221,6 +222,6 @@ public final class LandingFragment extends BaseFragment {
             tInjector.setPlayWhenReady(true);
         }
         // Launched on every call, outside the hasAnimated guard.
-        LifecycleScopes.lifecycleScope(this).launch(new LandingPersistCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new LandingPersistCoroutine(this, null), 3);
     }
 }

@@ -242,7 +242,7 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
       // The adapter field is assigned before either coroutine is launched from this method and
       // before the adapter is attached to rankList.
       this.leaderBoardDetailAdapter = new CellAdapter(context, 0);
-      AndroidxExtensions.getLifecycleScope(this).c(new LeaderBoardRefresher(this, null));
+      AndroidxExtensions.getLifecycleScope(this).launchWhenStarted(new LeaderBoardRefresher(this, null));
       // This assumes onCreateView has already stored a binding. Without one, this dereference
       // throws.
       LeaderBoardDetailBinding currentBinding = this.binding;
@@ -279,6 +279,6 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
       rankImage.setImageResource(podiumImage);
       // Launched last, after the adapter, layout manager, back click listener and podium image are
       // in place.
-      AndroidxExtensions.getLifecycleScope(this).c(new LeaderBoardObserveCoroutine(this, null));
+      AndroidxExtensions.getLifecycleScope(this).launchWhenStarted(new LeaderBoardObserveCoroutine(this, null));
    }
 }

@@ -384,7 +384,7 @@ public final class FragmentLoyality extends BaseFragment {
     // The refresh job is launched in the fragment's lifecycle scope. Its work is bound to that
     // scope rather than run on its own.
     LifecycleScopes.lifecycleScope(this)
-        .c(new RefreshLoyaltyJob(this, null));
+        .launchWhenStarted(new RefreshLoyaltyJob(this, null));
     // The list has no adapter until this line, so anything that looks up the list's adapter
     // earlier finds none.
     getBinding().transactionList.setAdapter(transactionListAdapter);
@@ -408,7 +408,7 @@ public final class FragmentLoyality extends BaseFragment {
     // The points loader is launched last, in the same lifecycle scope as the refresh job. By this
     // point the adapter, outlines and back-button listener are already in place.
     LifecycleScopes.lifecycleScope(this)
-        .c(new LoyaltyPointsLoader(this, null));
+        .launchWhenStarted(new LoyaltyPointsLoader(this, null));
   }
 
 

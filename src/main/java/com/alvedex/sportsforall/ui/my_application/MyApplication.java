@@ -28,6 +28,7 @@ import com.alvedex.utils.AppBarImageView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import builders.BuildersKt;
 
 /**
  * Fragment over fragment_my_application. J builds a LicenseDetailsBinding from that layout and X
@@ -190,6 +191,6 @@ public final class MyApplication extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // super.X runs first. Each call launches a fresh ApplicationsLoader with this fragment and
         // null, so every newly created view triggers its own load.
-        LifecycleScopes.lifecycleScope(this).launch(new ApplicationsLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ApplicationsLoader(this, null), 3);
     }
 }

@@ -84,6 +84,7 @@ import app.expo.challenge.ThemeObserver;
 import app.tickets.drawable.TicketShapeDrawable;
 import locale.LocaleUtils;
 import dialog.DialogUtils;
+import builders.BuildersKt;
 
 /**
  * Side menu screen built around a DrawerLayout. It hosts a nested NavHostFragment for its pages
@@ -299,7 +300,7 @@ public final class SideMenuFragment extends BaseFragment {
         Intrinsics.checkNotNull(activity);
         // Launched in the activity's lifecycle scope, not the fragment's. The token update
         // therefore keeps running if this fragment is destroyed, and it stops with the activity.
-        LifecycleScopes.getLifecycleScope((MainActivity) activity).launch(new FirebaseTokenUpdater(2, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((MainActivity) activity), null, new FirebaseTokenUpdater(2, null), 3);
         new WeakReference<>(this);
     }
 
@@ -664,7 +665,7 @@ public final class SideMenuFragment extends BaseFragment {
         super.onStart();
         // Launched in the fragment's lifecycle scope on every start. closeDrawer launches the same
         // coroutine type again.
-        LifecycleScopes.getLifecycleScope(this).launch(new SideMenuDrawerCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
         // Reapplies the stored tab, so tab colors are correct after the fragment returns to the
         // foreground.
         updateTabColors(this.selectedTab);
@@ -929,7 +930,7 @@ public final class SideMenuFragment extends BaseFragment {
 
         // Runs in the fragment's lifecycle scope, not the view's. Each new view launches another
         // SideMenuObserver, and each one ends when the fragment is destroyed.
-        LifecycleScopes.getLifecycleScope(this).launch(new SideMenuObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuObserver(this, null), 3);
 
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
@@ -1081,7 +1082,7 @@ public final class SideMenuFragment extends BaseFragment {
         DrawerLayout drawerLayout = binding.drawerLayout;
         // Throws IllegalArgumentException when no drawer has the start gravity.
         drawerLayout.closeDrawer(Gravity.START);
-        LifecycleScopes.getLifecycleScope(this).launch(new SideMenuDrawerCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
         // getContext is null once the fragment is detached. In that case the screen-view log is
         // skipped instead of throwing.
         Context context = getContext();

@@ -134,7 +134,7 @@ class NewEventFragment : BaseFragment(),
             NavigationClickListener(4)
         )
 
-        lifecycleScope.c(ObserveFragmentCoroutine(this, null))
+        lifecycleScope.launchWhenStarted(ObserveFragmentCoroutine(this, null))
     }
 
     /**

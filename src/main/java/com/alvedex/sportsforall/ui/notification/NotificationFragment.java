@@ -167,7 +167,7 @@ public final class NotificationFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The first loader is launched before the binding check and the adapter setup below, so it
         // cannot assume the list already has its adapter.
-        LifecycleScopes.getLifecycleScope(this).c(new NotificationsLoader(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new NotificationsLoader(this, null));
         BookNowMapBinding currentBinding = this.binding;
         // binding is null only if onCreateView did not complete; the error then names the field.
         if (currentBinding == null) {
@@ -178,7 +178,7 @@ public final class NotificationFragment extends BaseFragment {
         ((ImageView) currentBinding.backButton).setOnClickListener(new ViewClickListener(this, 8));
         ((NestedScrollView) currentBinding.scrollContent).setOnScrollChangeListener(new SwitchCallback(this, 20));
         // A second loader, launched after the adapter and listeners are attached.
-        LifecycleScopes.getLifecycleScope(this).c(new NotificationListLoader(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new NotificationListLoader(this, null));
         // The activity must be a BaseActivity or this cast throws. The observer added below is
         // registered against the owner returned by getViewLifecycleOwner().
         BaseActivity activity = (BaseActivity) this.requireActivity();

@@ -188,6 +188,6 @@ public final class OnboardingFragment extends BaseFragment {
 
         // The collector is started in the fragment's lifecycle scope rather than in a scope of its
         // own.
-        LifecycleScopes.getLifecycleScope(this).c(new OnboardingCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new OnboardingCollector(this, null));
     }
 }

@@ -209,7 +209,7 @@ public final class ParticipantsFragment extends BaseFragment {
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(3, windowInsetsHandler);
         buser.insetsLiveData.observe(viewLifecycleOwner, observer);
 
-        LifecycleScopes.getLifecycleScope(this).c(new ParticipantsCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ParticipantsCollector(this, null));
 
         KProperty property = $$delegatedProperties[0];
         activity$delegate.getClass();

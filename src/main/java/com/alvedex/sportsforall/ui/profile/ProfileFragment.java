@@ -248,7 +248,7 @@ public final class ProfileFragment extends BaseFragment {
         MainActivity activity = (MainActivity) requireActivity();
         activity.onScreenResumed();
         // A new ProfileResumeTask is launched every time this runs, not only the first time.
-        ViewUtils.lifecycleScope(this).c(new ProfileResumeTask(this, activity, null));
+        ViewUtils.lifecycleScope(this).launchWhenStarted(new ProfileResumeTask(this, activity, null));
         Context context = getContext();
         // q() may return null. The screen is then not logged, but the rest of this method has
         // already run.
@@ -268,7 +268,7 @@ public final class ProfileFragment extends BaseFragment {
         LambdaObserver observer = new LambdaObserver(4, stateHandler);
         activity.profileState.e(owner, observer);
         // A load is started on every view creation, including when an existing root was reused.
-        ViewUtils.lifecycleScope(this).c(new ProfileLoadTask(this, null));
+        ViewUtils.lifecycleScope(this).launchWhenStarted(new ProfileLoadTask(this, null));
         // onCreateView either returned with a non-null binding or threw, so binding is non-null
         // here.
         FragmentProfileBinding binding = this.binding;

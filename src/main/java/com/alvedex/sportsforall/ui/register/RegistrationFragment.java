@@ -35,6 +35,7 @@ import registration.RegistrationStateCollector;
 import util.NullChecks;
 
 import org.json.JSONObject;
+import builders.BuildersKt;
 
 /**
  * Registration screen. onCreateView inflates fragment_registration and requires 31 child views,
@@ -239,7 +240,7 @@ public final class RegistrationFragment extends BaseFragment {
         binding.footerIcon.setOnClickListener(new RegistrationClickListener(this, 3));
         // The collector is launched once per view creation, after the listeners and the observer
         // are in place.
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new RegistrationStateCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new RegistrationStateCollector(this, null), 3);
     }
 
     public static final int DEFAULT_INT = 0;

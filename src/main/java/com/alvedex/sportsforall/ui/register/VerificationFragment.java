@@ -42,6 +42,7 @@ import registration.ProfileImageLoader;
 import util.NullChecks;
 
 import app.util.AppUtils;
+import builders.BuildersKt;
 
 /**
  * Verification screen. onCreateView inflates fragment_verification and requires 26 child views.
@@ -234,9 +235,9 @@ public final class VerificationFragment extends BaseFragment {
         VerificationCallback navigationHandler = new VerificationCallback(this, DEFAULT_INT);
         final FragmentLiveDataObserver registeredObserver = new FragmentLiveDataObserver(8, navigationHandler);
         activity.liveData.observe(lifecycleOwner, registeredObserver);
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new VerificationStateCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new VerificationStateCollector(this, null), 3);
         // Both coroutines are launched on every view creation, and neither waits for the other.
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new ProfileImageLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new ProfileImageLoader(this, null), 3);
     }
 
     /**

@@ -178,7 +178,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         activity.eventLiveData.e(owner1, fragmentLiveDataObserver);
 
         // Collect UI State
-        LifecycleScopes.getLifecycleScope(this).c(new ResetPasswordObserveCoroutine(this,null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ResetPasswordObserveCoroutine(this,null));
 
         // binding was set by onCreateView, which always runs before onViewCreated. These checks
         // can only fail if onCreateView returned without assigning it. Each "throw null" just ends

@@ -118,7 +118,7 @@ public final class ResetPasswordSuccessFragment extends Fragment {
         NullChecks.requireNonNullParameter(view, "view");
 
         // Collect UI State
-        LifecycleScopes.getLifecycleScope(this).c(new ResetPasswordSuccessObserveCoroutine(this,null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ResetPasswordSuccessObserveCoroutine(this,null));
 
         // Subscribe to actions
         BaseActivity activity = (BaseActivity) requireActivity();

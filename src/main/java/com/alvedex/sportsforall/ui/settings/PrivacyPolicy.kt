@@ -119,6 +119,6 @@ class PrivacyPolicy : BaseFragment() {
         // chosen in the app.
         binding.webView.loadUrl(url.toString(), extraHeaders)
 
-        lifecycleScope.c(PrivacyPolicyStateCollector(this, null))
+        lifecycleScope.launchWhenStarted(PrivacyPolicyStateCollector(this, null))
     }
 }

@@ -28,6 +28,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.booking.WindowInsetsHandler;
 import app.newevent.upload.FragmentLiveDataObserver;
+import builders.BuildersKt;
 
 /**
  * Splash screen. Inflates its layout, checks that every bound view is present, then starts the
@@ -109,7 +110,7 @@ public final class SplashFragment extends BaseFragment {
         activity.stateLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
         // The route coroutine is launched before init. Neither launch is awaited here, so route
         // gets no guarantee from this order that init has finished.
-        LifecycleScopes.getLifecycleScope(this).launch(new SplashRouteCoroutine(this, null));
-        LifecycleScopes.getLifecycleScope(this).launch(new SplashInitCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SplashRouteCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SplashInitCoroutine(this, null), 3);
     }
 }

@@ -66,6 +66,7 @@ import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Shows one summer sport activity in a WebView, with back and share actions and a file chooser
@@ -173,7 +174,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        LifecycleScopes.getLifecycleScope(this).launch(new RaldaVanDetailsCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanDetailsCollector(this, null), 3);
         final BaseActivity activity = (BaseActivity) this.requireActivity();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final RaldaVanDetailsHandler stateHandler = new RaldaVanDetailsHandler(this, 1);
@@ -197,7 +198,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
         // onResult is assigned before the WebView clients are installed below.
         this.webViewFilePickerExtension = new FileChooserHandler((MainActivity) cast, this.scope);
         this.webViewFilePickerExtension.onResult = new CallbackAdapter(this, 13);
-        LifecycleScopes.getLifecycleScope(this).launch(new RaldaVanDetailLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanDetailLoader(this, null), 3);
         final d_2 binding3 = this.binding;
         final WebView webView = (WebView) binding3.g;
         final WebSettings settings = webView.getSettings();

@@ -36,6 +36,7 @@ import app.expo.challenge.ThemeObserver;
 
 import app.base.BaseActivity;
 import app.newevent.upload.FragmentLiveDataObserver;
+import builders.BuildersKt;
 
 /**
  * Paged list of summer sports with a map entry. The paging state is kept in page, isLoading and
@@ -151,7 +152,7 @@ public final class RaldaVanListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        LifecycleScopes.getLifecycleScope(this).launch(new RaldaVanListCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanListCollector(this, null), 3);
         final BaseActivity activity = (BaseActivity) this.requireActivity();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final RaldaVanListHandler stateHandler = new RaldaVanListHandler(this, 1);
@@ -163,7 +164,7 @@ public final class RaldaVanListFragment extends Fragment {
         // launch time even if the field changes afterwards. When the view is recreated, page keeps
         // its last value, and loading resumes from it rather than from 1.
         final int page = this.page;
-        LifecycleScopes.getLifecycleScope(this).launch(new RaldaVanListLoader(this, page, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanListLoader(this, page, null), 3);
         final BookNowMapBinding binding = this.binding;
         ((AppCompatImageView) binding.backButton).setOnClickListener(new RaldaVanListClickListener(this, 0));
         // A new adapter and listener are built on every view creation. The adapter field is null

@@ -41,6 +41,7 @@ import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import app.clicks.ClickHandler;
 import app.callbacks2.HealthState;
+import builders.BuildersKt;
 
 /**
  * Lists the locations for one summer sport event, chosen by the eventId navigation argument.
@@ -139,7 +140,7 @@ public final class RaldaVanLocationFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        LifecycleScopes.getLifecycleScope(this).launch(new RaldaVanLocationCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanLocationCollector(this, null), 3);
         final BaseActivity activity = (BaseActivity) this.requireActivity();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final RaldaVanLocationHandler stateHandler = new RaldaVanLocationHandler(this, 1);
@@ -160,7 +161,7 @@ public final class RaldaVanLocationFragment extends Fragment {
             id = eventId;
         }
         // The loader is launched before the adapter is created and assigned below.
-        LifecycleScopes.getLifecycleScope(this).launch(new RaldaVanLocationLoader(this, id, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanLocationLoader(this, id, null), 3);
         final ArrayList elements = this.locations;
         final RaldaVanLocationsAdapter adapter = new RaldaVanLocationsAdapter(elements);
         // This reads the LiveData value once, at this moment, and does not observe it. It is null

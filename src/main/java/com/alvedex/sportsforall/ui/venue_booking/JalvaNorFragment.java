@@ -45,6 +45,7 @@ import util.NullChecks;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import builders.BuildersKt;
 
 /**
  * Booking screen that lists a venue's dates and slots. Its binding is created by J and read by
@@ -225,7 +226,7 @@ public final class JalvaNorFragment extends BaseFragment {
         activity.windowInsets.observe(viewLifecycle, observer);
 
         // This coroutine is launched before either adapter is assigned.
-        LifecycleScopes.lifecycleScope(this).launch(new JalvaNorObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new JalvaNorObserver(this, null), 3);
         EventTicketsBinding binding = this.binding;
         if (binding == null) {
             util.NullChecks.throwUninitialized("binding");
@@ -289,7 +290,7 @@ public final class JalvaNorFragment extends BaseFragment {
         }
         // Launched last, once both adapters, the venue name and both click listeners are in place.
         // The loader receives the binding directly instead of reading the field.
-        LifecycleScopes.lifecycleScope(this).launch(new SlotDatesLoader(this, venueId, loaderBinding, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new SlotDatesLoader(this, venueId, loaderBinding, null), 3);
     }
 
     /**

@@ -55,6 +55,7 @@ import com.alvedex.sportsforall.R;
 import com.bumptech.glide.e_2;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Shows the venue booking payment page in a WebView.
@@ -131,7 +132,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(13, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(18, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
-        LifecycleScopes.lifecycleScope(this).launch(new JalvaNorPaymentObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new JalvaNorPaymentObserver(this, null), 3);
 
         ReflectedProperty[] props = propertyDelegates;
         ReflectedProperty propDelegate = props[0];

@@ -187,7 +187,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(14, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(19, windowInsetsHandler);
         baseActivity.insetsLiveData.e(viewLifecycleOwner, fragmentLiveDataObserver);
-        LifecycleScopes.getScope(this).c(new JalvaNorStatusObserver(this, null));
+        LifecycleScopes.getScope(this).launchWhenStarted(new JalvaNorStatusObserver(this, null));
         ActivityLevelBinding activityLevelBinding = this.binding;
         // A null binding here means onCreateView did not finish setting it. The failure is
         // reported under the name "binding".

@@ -225,7 +225,7 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(15, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(20, windowInsetsHandler);
         baseActivity.insetsLiveData.e(viewLifecycleOwner, fragmentLiveDataObserver);
-        LifecycleScopes.getScope(this).c(new JalvaNorSubmitObserver(this, null));
+        LifecycleScopes.getScope(this).launchWhenStarted(new JalvaNorSubmitObserver(this, null));
         HealthDetailBinding healthDetailBinding = this.binding;
         // A null binding means onCreateView did not complete. The failure is reported under the
         // name "binding".

@@ -83,7 +83,7 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.c(MapViewFragmentCoroutine(this, null))
+        lifecycleScope.launchWhenStarted(MapViewFragmentCoroutine(this, null))
 
         val mapFragment =
                 binding.map.getFragment<SupportMapFragment>()

@@ -363,11 +363,11 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
 
         // The loader receives the id as read at this moment. Reassigning venueId afterwards does
         // not change the String the loader already holds.
-        LifecycleScopes.lifecycleScopeOf(this).c(new VenueDetailLoader(this, str, null));
+        LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted(new VenueDetailLoader(this, str, null));
 
         ((BaseActivity) requireActivity()).recentsList.e(getViewLifecycleOwner(), new FragmentLiveDataObserver(21, new VenueDetailLambda(this, 1)));
 
-        LifecycleScopes.lifecycleScopeOf(this).c(new VenueDetailFragmentCoroutine(this, null));
+        LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted(new VenueDetailFragmentCoroutine(this, null));
 
         // A new helper is built each time the view is created, replacing any earlier instance held
         // by this fragment.

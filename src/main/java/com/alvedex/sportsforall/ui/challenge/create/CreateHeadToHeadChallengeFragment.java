@@ -334,7 +334,7 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         // its own listener.
         activity.sharedLiveData.e(owner, callbackForwarder);
 
-        LifecycleScopes.lifecycleScope(this).c(new CreateH2hObserveSuspend(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new CreateH2hObserveSuspend(this, null));
         // Localized text is bound last, using the AppConfig.current value at the time X runs.
         this.nameInputHandler.bindLocalizedText(AppConfig.current);
     }

@@ -186,7 +186,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // --- Start state observation ---
-        lifecycleScope.c(CommunityStateCollector(this, null))
+        lifecycleScope.launchWhenStarted(CommunityStateCollector(this, null))
     }
     // endregion
 

@@ -41,6 +41,7 @@ import collections.MapFactory;
 import util.NullChecks;
 
 import reflection.ClassReferences;
+import builders.BuildersKt;
 
 /**
  * Shows a community agreement page in a WebView. The page path comes from the fragment arguments,
@@ -157,6 +158,6 @@ public final class FragmentCommunityAgreement extends BaseFragment {
             webView.loadUrl(built.url, headers);
         }
 
-        LifecycleScopes.lifecycleScope(this).launch(new AgreementLaunchLambda(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AgreementLaunchLambda(this, null), 3);
     }
 }

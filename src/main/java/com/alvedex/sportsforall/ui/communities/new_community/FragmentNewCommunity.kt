@@ -150,7 +150,7 @@ class FragmentNewCommunity : BaseFragment() {
             ObserverAdapter(16, NewCommunityActionHandler(this,0))
         )
 
-        lifecycleScope.c(
+        lifecycleScope.launchWhenStarted(
             NewCommunityStartupTask(this, null)
         )
     }

@@ -33,6 +33,7 @@ import org.json.JSONArray;
 import util.collections.LocationHolder;
 
 import scopes.LifecycleScopes;
+import builders.BuildersKt;
 
 /**
  * Horizontal strip of featured events. The whole section is hidden whenever there are no events to
@@ -109,7 +110,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
         }
 
         // Started last, after the adapter and its click listener are attached to the list.
-        LifecycleScopes.getLifecycleScope(this).launch(new RefreshFeaturedEventsJob(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RefreshFeaturedEventsJob(this, null), 3);
     }
 
     /**

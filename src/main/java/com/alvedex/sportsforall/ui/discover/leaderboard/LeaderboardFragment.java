@@ -40,6 +40,7 @@ import texts.BilingualText;
 import texts.ResourceText;
 
 import app.util.AppUtils;
+import builders.BuildersKt;
 
 /**
  * Leaderboard section: the top users list, the current user's own rank row, a localized title and
@@ -161,7 +162,7 @@ public final class LeaderboardFragment extends BaseFragment {
         ((TextView) binding2.viewAllButton).setOnClickListener(new NavClickListener(this, 15));
 
         // Launch the coroutine on the fragment's lifecycle scope
-        LifecycleScopes.getLifecycleScope(this).launch(new LeaderboardLocaleCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new LeaderboardLocaleCollector(this, null), 3);
     }
 
     /**

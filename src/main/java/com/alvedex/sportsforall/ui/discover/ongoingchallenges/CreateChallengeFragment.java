@@ -87,7 +87,7 @@ public final class CreateChallengeFragment extends BaseFragment {
     // triggers it.
     binding.getRoot().setOnClickListener(new NavClickListener(this, 18));
     // The observer runs in this fragment's lifecycle scope.
-    LifecycleScopes.getLifecycleScope(this).c(new CreateChallengeObserver(this, null));
+    LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new CreateChallengeObserver(this, null));
   }
 
   public CreateChallengeFragment() {

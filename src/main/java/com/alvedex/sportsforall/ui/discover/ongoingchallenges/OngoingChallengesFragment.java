@@ -83,7 +83,7 @@ public final class OngoingChallengesFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
     // The root starts out hidden (GONE).
     this.binding.getRoot().setVisibility(8);
-    LifecycleScopes.getLifecycleScope(this).c(new OngoingChallengesObserver(this, null));
+    LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new OngoingChallengesObserver(this, null));
   }
 
   /**
@@ -127,7 +127,7 @@ public final class OngoingChallengesFragment extends BaseFragment {
       Log.d("ChallengeProgressFragment", "updateChallengeData: " + challenge);
       // The binding update is launched in the progress fragment's own lifecycle scope, so it is
       // tied to that fragment rather than to this one.
-      LifecycleScopes.getLifecycleScope(progressFragment).c(new ChallengeBindingUpdater(challenge, progressFragment, null));
+      LifecycleScopes.getLifecycleScope(progressFragment).launchWhenStarted(new ChallengeBindingUpdater(challenge, progressFragment, null));
       ChallengeSession existingSession = ChallengeClient.synchronizer;
       ChallengeSession session;
       // The running synchronizer is reused only for the same challenge and user.

@@ -107,7 +107,7 @@ public final class SyviTorFragment extends BaseFragment {
         break;
     }
     // The collector runs in this fragment's lifecycle scope.
-    LifecycleScopes.getLifecycleScope(this).c(new SyviTorCollector(this, null));
+    LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new SyviTorCollector(this, null));
   }
 
   public SyviTorFragment() {

@@ -33,6 +33,7 @@ import scopes.LifecycleScopes;
 
 import videos.FeaturedVideoCallback;
 import ui.telvara.TelvaRaSnippetLoader;
+import builders.BuildersKt;
 
 /**
  * Horizontal strip of health video snippets with a "view all" button. The section is hidden when
@@ -84,7 +85,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
         // Enables the host's back-press callback each time the view is created. Nothing in this
         // fragment disables it again.
         LifecycleScopes.getBackPressedCallback(this.getHostActivity()).setEnabled(true);
-        LifecycleScopes.getLifecycleScope(this).launch(new TelvaRaSnippetLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new TelvaRaSnippetLoader(this, null), 3);
         SyviTorBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");

@@ -149,7 +149,7 @@ public final class UserActivityFragment extends BaseFragment {
         ViewExtensions.setCornerRadius((AppCompatImageView) binding.userProfileImage, Float.MAX_VALUE);
         // Starts loading the user's activity. The steps logged just below are whatever the field
         // holds before that task has run.
-        ViewHelpers.lifecycleScope(this).c(new UserActivityLoadTask(this, null));
+        ViewHelpers.lifecycleScope(this).launchWhenStarted(new UserActivityLoadTask(this, null));
         Log.d("UserActivityFragment", "UserActivityFragment:" + steps + " ");
         ((AppCompatImageView) binding.pointsIconImage).setOnClickListener(new UserActivityClickListener(this, 0));
         ((AppCompatTextView) binding.pointsTitleText).setOnClickListener(new UserActivityClickListener(this, 1));
@@ -175,7 +175,7 @@ public final class UserActivityFragment extends BaseFragment {
         ((CircularProgressView) binding.stepsProgress).setProgress(stepsGoal > 0 ? (float) steps / stepsGoal : 0);
         ((CircularProgressView) binding.pointsProgress).setProgress(pointsGoal > 0 && points > 0 ? (float) points / pointsGoal : 0);
 
-        ViewHelpers.lifecycleScope(this).c(new ProgressUpdateTask(binding, null));
+        ViewHelpers.lifecycleScope(this).launchWhenStarted(new ProgressUpdateTask(binding, null));
     }
 
     /**

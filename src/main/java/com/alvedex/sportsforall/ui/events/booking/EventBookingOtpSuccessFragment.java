@@ -108,7 +108,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
         a0_2.F(requireActivity()).g(true);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         baseActivity.liveData.e(getViewLifecycleOwner(), new CallbackForwarder(29, new UiCallback(this, 12)));
-        a0_2.x(this).c(new OtpSuccessObserverLambda(this, null));
+        a0_2.x(this).launchWhenStarted(new OtpSuccessObserverLambda(this, null));
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding = this.binding;
         if (eventBookingOtpSuccessBinding == null) {
             a_2.w("binding");

@@ -140,7 +140,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         a0_2.F(requireActivity()).g(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(0, new UiCallback(this, 13)));
-        a0_2.x(this).c(new EventBookingPaymentObserveCoroutine(this, null));
+        a0_2.x(this).launchWhenStarted(new EventBookingPaymentObserveCoroutine(this, null));
         f_2 f2 = delegatedProperties[0];
         this.activityDelegate.getClass();
         a_2.g(f2, "<unused var>");

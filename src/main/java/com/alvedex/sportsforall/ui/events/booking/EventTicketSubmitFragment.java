@@ -193,7 +193,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         a0_2.F(requireActivity()).g(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(1, new UiCallback(this, 14)));
-        a0_2.x(this).c(new SubmitFragmentObserverCoroutine(this, null));
+        a0_2.x(this).launchWhenStarted(new SubmitFragmentObserverCoroutine(this, null));
         EventTicketSubmitBinding eventTicketSubmitBinding = this.binding;
         if (eventTicketSubmitBinding == null) {
             a_2.w("binding");

@@ -258,7 +258,7 @@ public final class EventTicketVerifyFragment extends BaseFragment {
     LifecycleScopes.forActivity(requireActivity()).g(true);
     BaseActivity baseActivity = (BaseActivity) requireActivity();
     baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(2, new UiCallback(this, 15)));
-    LifecycleScopes.lifecycleScope(this).c(new VerifyFragmentObserverCoroutine(this, null));
+    LifecycleScopes.lifecycleScope(this).launchWhenStarted(new VerifyFragmentObserverCoroutine(this, null));
     ProgressBinding binding = this.binding;
     ProgressBinding progressBinding = null;
     if (binding == null) {

@@ -235,7 +235,7 @@ public final class EventTicketsFragment extends BaseFragment {
     LifecycleScopes.forActivity(requireActivity()).g(true);
     BaseActivity baseActivity = (BaseActivity) requireActivity();
     baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(3, new UiCallback(this, 16)));
-    LifecycleScopes.lifecycleScope(this).c(new EventTicketsObserveCoroutine(this, null));
+    LifecycleScopes.lifecycleScope(this).launchWhenStarted(new EventTicketsObserveCoroutine(this, null));
     EventTicketsBinding binding = this.binding;
     if (binding == null) {
       NullChecks.throwUninitialized("binding");
@@ -282,7 +282,7 @@ public final class EventTicketsFragment extends BaseFragment {
       throw null;
     }
     // Launched only after both adapters exist and are set on their RecyclerViews.
-    LifecycleScopes.lifecycleScope(this).c(new LoadTicketDatesCoroutine(this, eventId, binding2, null));
+    LifecycleScopes.lifecycleScope(this).launchWhenStarted(new LoadTicketDatesCoroutine(this, eventId, binding2, null));
     // Debug line. With eventCount still 0 and an eventId of "42", it logs "initViews:Events 0 , 42
     // ", trailing space included.
     StringBuilder sb = new StringBuilder();
@@ -331,7 +331,7 @@ public final class EventTicketsFragment extends BaseFragment {
         NullChecks.throwUninitialized("binding");
         throw null;
     }
-    LifecycleScopes.lifecycleScope(eventTicketsFragment).c(new ConfirmTicketBookingCoroutine(eventTicketsFragment, primaryValue, "", "", "", "", secondaryValue, null));
+    LifecycleScopes.lifecycleScope(eventTicketsFragment).launchWhenStarted(new ConfirmTicketBookingCoroutine(eventTicketsFragment, primaryValue, "", "", "", "", secondaryValue, null));
   }
 
 }

@@ -356,7 +356,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         }
         ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).j0(this);
 
-        LifecycleScopes.getLifecycleScope(this).c(new EventDetailCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new EventDetailCollector(this, null));
 
         EventDetailBinding listBinding = this.binding;
         if (listBinding == null) {
@@ -468,7 +468,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         String eventId = getViewModel().eventId;
 
 
-        LifecycleScopes.getLifecycleScope(this).c(new EventDetailBinder(this, eventId, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new EventDetailBinder(this, eventId, null));
         // The binding must still be present when the map becomes ready. If it is null, this throws
         // instead of skipping.
         EventDetailBinding binding = this.binding;

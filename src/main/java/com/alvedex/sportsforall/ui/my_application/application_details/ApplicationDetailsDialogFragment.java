@@ -24,6 +24,7 @@ import util.collections.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
+import builders.BuildersKt;
 
 /**
  * Dialog over fragment_application_details_dialog. Its data is read from
@@ -145,7 +146,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The collector receives this fragment and null. It is launched before the click listener
         // is attached.
-        LifecycleScopes.lifecycleScope(this).launch(new ApplicationDetailsCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ApplicationDetailsCollector(this, null), 3);
 
         // binding must already have been set by J. If it is still null, the next line throws
         // NullPointerException.

@@ -31,6 +31,7 @@ import navigation.ArgsLazy;
 import reflect.ReflectionSupport;
 
 import views.ViewHelpers;
+import builders.BuildersKt;
 
 /**
  * Dialog showing one license's details. Views are bound by hand in onCreateView, and the content
@@ -178,7 +179,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
       Checks.checkNotNullParameter(view, "view");
       // The loader receives this fragment and runs in its lifecycle scope. Nothing else happens
       // here beyond launching it.
-      ViewHelpers.getLifecycleScope(this).launch(new LicenseDetailsLoader(this, null));
+      BuildersKt.launch(ViewHelpers.getLifecycleScope(this), null, new LicenseDetailsLoader(this, null), 3);
    }
 
    /**

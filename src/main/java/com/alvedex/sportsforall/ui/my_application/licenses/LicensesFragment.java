@@ -26,6 +26,7 @@ import handlers.FragmentCallback;
 import licenses.LicensesLoader;
 
 import views.ViewHelpers;
+import builders.BuildersKt;
 
 /**
  * Screen listing licenses in a single-column RecyclerView. Views are bound by hand, and the
@@ -82,7 +83,7 @@ public final class LicensesFragment extends Fragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Checks.checkNotNullParameter(view, "view");
-      ViewHelpers.getLifecycleScope(this).launch(new LicensesLoader(this, null));
+      BuildersKt.launch(ViewHelpers.getLifecycleScope(this), null, new LicensesLoader(this, null), 3);
    }
 
    /**

@@ -66,6 +66,7 @@ import app.eventbooking.MultiWebViewClient;
 import app.webview2.FragmentChromeClient;
 import app.webview2.NewApplicationObserver;
 import webview.WebViewRepository;
+import builders.BuildersKt;
 
 /**
  * Hosts a new-application page in a WebView. The page address comes from the "loadUrl" argument
@@ -186,7 +187,7 @@ public final class NewApplicationFragment extends BaseFragment {
       // null after this, the uninitialized checks below cannot trip, and the WebView is asked to
       // load "null".
       this.loadUrl = String.valueOf(args.getString("loadUrl"));
-      ViewHelpers.getLifecycleScope(this).launch(new NewApplicationObserver(this, null));
+      BuildersKt.launch(ViewHelpers.getLifecycleScope(this), null, new NewApplicationObserver(this, null), 3);
 
       PropertyInfo activityProperty = kProperties[0];
       repository.getClass();

@@ -97,7 +97,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
         // Starts collecting the tickets flow in this fragment's lifecycle scope. This happens
         // before the adapter below exists, so the collector must not rely on ticketsAdapter being
         // set on its first run.
-        LifecycleScopes.getLifecycleScope(this).c(new TicketsFlowCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new TicketsFlowCollector(this, null));
         DiscoverAppBinding viewBinding = this.getBinding();
         FrameLayout tabs = (FrameLayout) viewBinding.flvMyTicketsTabs;
         NullChecks.requireNonNullMessage(tabs, "flvMyTicketsTabs");

@@ -617,7 +617,7 @@ public final class EditProfileFragment extends BaseFragment {
         // These start in onViewCreated, after onCreateView has returned, so binding is already
         // assigned when they begin.
         CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new SetupProfileViews(this, null), 3);
-        LifecycleScopes.lifecycleScope(this).c(new ProfileStateCollector(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new ProfileStateCollector(this, null));
     }
 
     /**

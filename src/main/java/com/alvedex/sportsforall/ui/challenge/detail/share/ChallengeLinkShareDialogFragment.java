@@ -27,6 +27,7 @@ import com.alvedex.sportsforall.R;
 import util.NullChecks;
 import util.android.LifecycleScopes;
 import util.collections.Reflection;
+import builders.BuildersKt;
 
 /**
  * Dialog with a cancel and a share button. The view references found in onCreateView are kept in
@@ -97,7 +98,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
         NullChecks.requireNonNullParameter(view, "view");
         // The coroutine starts in this fragment's lifecycle scope, before either button listener
         // is set.
-        LifecycleScopes.getLifecycleScope(this).launch(new ChallengeLinkShareCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ChallengeLinkShareCoroutine(this, null), 3);
         f_2 binding = this.binding;
         if (binding != null) {
             ((TextView) binding.d).setOnClickListener(new NavClickListener(this, 6));
