@@ -3,7 +3,6 @@ package api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
@@ -14,44 +13,42 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import ti.HttpUrlBuilder;
-import ti.MediaTypes;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Posts the terms acceptance form and wraps the outcome in a NetworkResponse; request errors are
  * returned, not thrown.
  */
 public final class AcceptTermsRequest extends SuspendLambda implements Function2 {
-    public final AppConfig $client;
+    public final OkHttpClient $client;
 
-    public AcceptTermsRequest(AppConfig $client, Continuation2 continuation2) {
+    public AcceptTermsRequest(OkHttpClient $client, Continuation continuation2) {
         super(2, continuation2);
         this.$client = $client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The first argument is ignored; each run gets a fresh instance with the same client.
         return new AcceptTermsRequest(this.$client, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        return ((AcceptTermsRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((AcceptTermsRequest) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,28 +60,28 @@ public final class AcceptTermsRequest extends SuspendLambda implements Function2
         String message = null;
         Exception exception;
         try {
-            HttpUrlBuilder url = new HttpUrlBuilder();
+            HttpUrl.Builder url = new HttpUrl.Builder();
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
             url.addPathSegment("v4/accept-terms-conditions");
             HttpUrl url2 = url.build();
-            FormBuilder body = new FormBuilder();
-            body.setType(MediaTypes.FORM);
+            MultipartBody.Builder body = new MultipartBody.Builder();
+            body.setType(MultipartBody.FORM);
             // The only field sent is the fixed flag acceptTC=1.
-            body.add("acceptTC", "1");
-            MediaTypes requestBody = body.build();
-            RequestBuilder request = new RequestBuilder();
-            request.url = url2;
-            request.setBody(requestBody);
-            ApiCall apiCall = new ApiCall(request);
+            body.addFormDataPart("acceptTC", "1");
+            MultipartBody requestBody = body.build();
+            Request.Builder request = new Request.Builder();
+            request.url(url2);
+            request.post(requestBody);
+            Request apiCall = request.build();
             RealCall realCall = new RealCall(this.$client, apiCall, false);
             Response raw = realCall.execute();
             // Code and message are kept before the body is read, so a missing or non-JSON body
             // still reports the HTTP status with the exception.
-            code = raw.code;
-            message = raw.message;
-            ResponseBody body2 = raw.body;
+            code = raw.code();
+            message = raw.message();
+            ResponseBody body2 = raw.body();
             NullChecks.requireNonNull(body2);
             String bodyText = body2.string();
             json = new JSONObject(bodyText);

@@ -3,7 +3,6 @@ package api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
@@ -14,22 +13,20 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.FormBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import ti.HttpUrlBuilder;
-import ti.MediaTypes;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Posts a password change form and returns the status, parsed JSON and any exception as a
@@ -39,12 +36,12 @@ public final class ChangePasswordRequest extends SuspendLambda implements Functi
     public final String $oldPassword;
     public final String $password;
     public final String $passwordConfirmation;
-    public final AppConfig $client;
+    public final OkHttpClient $client;
 
     /**
      * The client is the last constructor argument, after the continuation.
      */
-    public ChangePasswordRequest(String $oldPassword, String $password, String $passwordConfirmation, Continuation2 continuation2, AppConfig $client) {
+    public ChangePasswordRequest(String $oldPassword, String $password, String $passwordConfirmation, Continuation continuation2, OkHttpClient $client) {
         super(2, continuation2);
         this.$oldPassword = $oldPassword;
         this.$password = $password;
@@ -53,13 +50,13 @@ public final class ChangePasswordRequest extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ChangePasswordRequest(this.$oldPassword, this.$password, this.$passwordConfirmation, completion, this.$client);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        return ((ChangePasswordRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChangePasswordRequest) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,30 +68,30 @@ public final class ChangePasswordRequest extends SuspendLambda implements Functi
         String message = null;
         Exception exception;
         try {
-            HttpUrlBuilder url = new HttpUrlBuilder();
+            HttpUrl.Builder url = new HttpUrl.Builder();
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
             url.addPathSegment("v4/change-password");
             HttpUrl url2 = url.build();
-            FormBuilder body = new FormBuilder();
-            body.setType(MediaTypes.FORM);
+            MultipartBody.Builder body = new MultipartBody.Builder();
+            body.setType(MultipartBody.FORM);
             // All three values are sent as given; whether the new password matches its
             // confirmation is not checked here.
-            body.add("old_password", this.$oldPassword);
-            body.add("password", this.$password);
-            body.add("password_confirmation", this.$passwordConfirmation);
-            MediaTypes requestBody = body.build();
-            RequestBuilder request = new RequestBuilder();
-            request.url = url2;
-            request.setBody(requestBody);
-            ApiCall apiCall = new ApiCall(request);
+            body.addFormDataPart("old_password", this.$oldPassword);
+            body.addFormDataPart("password", this.$password);
+            body.addFormDataPart("password_confirmation", this.$passwordConfirmation);
+            MultipartBody requestBody = body.build();
+            Request.Builder request = new Request.Builder();
+            request.url(url2);
+            request.post(requestBody);
+            Request apiCall = request.build();
             RealCall realCall = new RealCall(this.$client, apiCall, false);
             Response raw = realCall.execute();
             // Status and message are kept even if reading or parsing the body fails afterwards.
-            code = raw.code;
-            message = raw.message;
-            ResponseBody body2 = raw.body;
+            code = raw.code();
+            message = raw.message();
+            ResponseBody body2 = raw.body();
             // A null body becomes null text, which the next check turns into an exception caught
             // below.
             String bodyText = body2 != null ? body2.string() : null;

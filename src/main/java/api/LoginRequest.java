@@ -3,14 +3,12 @@ package api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
 
-import ch.RequestBodyFactory;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
-import mg.CodeConstants;
+import okio.ByteString;
 
 import util.NullChecks;
 
@@ -18,24 +16,22 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.HttpDefaults;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import ti.HttpUrlBuilder;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import ui.MediaType;
-import ui.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Logs in with email and password, optionally registering a device token; the outcome is returned
@@ -44,13 +40,13 @@ import xi.RealCall;
 public final class LoginRequest extends SuspendLambda implements Function2 {
     public final String $email;
     public final String $password;
-    public final AppConfig $client;
+    public final OkHttpClient $client;
     public final String $deviceToken;
 
     /**
      * The device token comes before the continuation, and the client comes last.
      */
-    public LoginRequest(String $email, String $password, String $deviceToken, Continuation2 continuation2, AppConfig $client) {
+    public LoginRequest(String $email, String $password, String $deviceToken, Continuation continuation2, OkHttpClient $client) {
         super(2, continuation2);
         this.$email = $email;
         this.$password = $password;
@@ -59,17 +55,17 @@ public final class LoginRequest extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String email = this.$email;
         String password = this.$password;
-        AppConfig client = this.$client;
+        OkHttpClient client = this.$client;
         // The first argument is ignored; the copy keeps the same credentials and client.
         return new LoginRequest(email, password, this.$deviceToken, completion, client);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        return ((LoginRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginRequest) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -81,7 +77,7 @@ public final class LoginRequest extends SuspendLambda implements Function2 {
         String message = null;
         Exception exception;
         try {
-            HttpUrlBuilder url = new HttpUrlBuilder();
+            HttpUrl.Builder url = new HttpUrl.Builder();
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
@@ -97,22 +93,21 @@ public final class LoginRequest extends SuspendLambda implements Function2 {
             if ($deviceToken != null) {
                 userCredentials.put("device_token", $deviceToken);
             }
-            RequestBuilder request = new RequestBuilder();
-            request.url = url2;
-            int defaults = HttpDefaults.INSTANCE;
+            Request.Builder request = new Request.Builder();
+            request.url(url2);
             String string = userCredentials.toString();
             NullChecks.requireNonNullMessage(string, "toString(...)");
             // Credentials go as UTF-8 JSON text labelled text/plain, not application/json.
-            RequestBody body = RequestBodyFactory.create(CodeConstants.encodeUtf8(string), MediaType.parse("text/plain"));
-            request.setBody(body);
-            ApiCall apiCall = new ApiCall(request);
+            RequestBody body = RequestBody.create(ByteString.encodeUtf8(string), MediaType.parse("text/plain"));
+            request.post(body);
+            Request apiCall = request.build();
             RealCall realCall = new RealCall(this.$client, apiCall, false);
             Response raw = realCall.execute();
             // Status and message are recorded before the body is read, so a bad body still reports
             // them.
-            code = raw.code;
-            message = raw.message;
-            ResponseBody body2 = raw.body;
+            code = raw.code();
+            message = raw.message();
+            ResponseBody body2 = raw.body();
             NullChecks.requireNonNull(body2);
             String bodyText = body2.string();
             json = new JSONObject(bodyText);

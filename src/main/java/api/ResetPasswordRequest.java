@@ -3,14 +3,12 @@ package api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
 
-import ch.RequestBodyFactory;
 
 import kotlinx.coroutines.CoroutineScope;
 import ki.Logger;
 
-import mg.CodeConstants;
+import okio.ByteString;
 
 import util.NullChecks;
 
@@ -18,47 +16,45 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.AppConfig;
-import ti.HttpDefaults;
+import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
-import ti.HttpUrlBuilder;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import ui.MediaType;
-import ui.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xi.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Requests a password reset for one email, sent as a JSON object; errors are returned, not thrown.
  */
 public final class ResetPasswordRequest extends SuspendLambda implements Function2 {
     public final String $email;
-    public final AppConfig $client;
+    public final OkHttpClient $client;
 
-    public ResetPasswordRequest(String $email, Continuation2 continuation2, AppConfig $client) {
+    public ResetPasswordRequest(String $email, Continuation continuation2, OkHttpClient $client) {
         super(2, continuation2);
         this.$email = $email;
         this.$client = $client;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Only the email and client carry over; the first argument is ignored.
         return new ResetPasswordRequest(this.$email, completion, this.$client);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        return ((ResetPasswordRequest) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPasswordRequest) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +66,7 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
         String message = null;
         Exception exception;
         try {
-            HttpUrlBuilder url = new HttpUrlBuilder();
+            HttpUrl.Builder url = new HttpUrl.Builder();
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
@@ -80,22 +76,21 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
             // With org.json, putting a null email removes the key, so the body would be an empty
             // object.
             userCredentials.put("email", this.$email);
-            int defaults = HttpDefaults.INSTANCE;
             String string = userCredentials.toString();
             NullChecks.requireNonNullMessage(string, "toString(...)");
             // The JSON text is UTF-8 encoded but labelled text/plain, not application/json.
-            RequestBody requestBody = RequestBodyFactory.create(CodeConstants.encodeUtf8(string), MediaType.parse("text/plain"));
-            RequestBuilder request = new RequestBuilder();
-            request.url = url2;
-            request.setBody(requestBody);
-            ApiCall apiCall = new ApiCall(request);
+            RequestBody requestBody = RequestBody.create(ByteString.encodeUtf8(string), MediaType.parse("text/plain"));
+            Request.Builder request = new Request.Builder();
+            request.url(url2);
+            request.post(requestBody);
+            Request apiCall = request.build();
             RealCall realCall = new RealCall(this.$client, apiCall, false);
             Response raw = realCall.execute();
             // Kept before the body is read, so a missing or non-JSON reply still carries its
             // status.
-            code = raw.code;
-            message = raw.message;
-            ResponseBody body = raw.body;
+            code = raw.code();
+            message = raw.message();
+            ResponseBody body = raw.body();
             NullChecks.requireNonNull(body);
             String bodyText = body.string();
             json = new JSONObject(bodyText);

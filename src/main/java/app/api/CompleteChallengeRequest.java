@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -82,7 +81,6 @@ public final Object invokeSuspend(Object obj) {
         URL.addPathSegment("v4/h2h_challenge/complete/" + challengeId);
         HttpUrl build = URL.build();
         FormBody.Builder type = new FormBody.Builder();
-        type.contentType(MediaTypes.FORM_URLENCODED);
         // Values are sent URL-encoded exactly as passed; the step counts stay strings.
         type.add("completed_by", completedBy);
         type.add("completed_at", completedAt);

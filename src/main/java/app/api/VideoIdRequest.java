@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import http.MediaTypes;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -70,7 +69,6 @@ public final Object invokeSuspend(Object obj) {
         URL.addPathSegment("v4/get-id");
         HttpUrl build = URL.build();
         FormBody.Builder type = new FormBody.Builder();
-        type.contentType(MediaTypes.FORM_URLENCODED);
         // Same endpoint as the event and venue lookups. Only the field name video_slug differs,
         // and it is sent URL-encoded.
         type.add("video_slug", this.videoSlug);

@@ -77,7 +77,7 @@ public final class FetchChallenge extends SuspendLambda implements Function2<Obj
             final Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build);
             // Marks this builder's request as DELETE; no form body is added.
-            Request.Builder.delete(requestBuilder);
+            requestBuilder.delete();
             final Request request = requestBuilder.build();
             final Response execute = new RealCall(this.$client, request, false).execute();
             code = execute.code();

@@ -20,6 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.connection.RealCall;
@@ -86,11 +87,10 @@ public final class CreateCommunityAction extends SuspendLambda implements Functi
          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
          urlBuilder.scheme("https");
          urlBuilder.host("backend.example");
-         urlBuilder.b("api");
-         urlBuilder.b("v4/communities");
+         urlBuilder.addPathSegments("api");
+         urlBuilder.addPathSegments("v4/communities");
          HttpUrl url = urlBuilder.build();
          MultipartBody.Builder formBuilder = new MultipartBody.Builder();
-         ArrayList parts = formBuilder.parts;
          // FORM makes the body multipart/form-data, which the two file parts need.
          formBuilder.setType(MultipartBody.FORM);
          String name = this.name;
@@ -111,13 +111,12 @@ public final class CreateCommunityAction extends SuspendLambda implements Functi
          formBuilder.addFormDataPart("latitude", latitude);
          formBuilder.addFormDataPart("longitude", longitude);
          String logoName = logoFile.getName();
-         int requestBodyConstant = ti.e0_2.a;
          MediaType logoType = ui.c_2.a("image/jpeg");
          // Both files are sent as image/jpeg whatever their real content or extension.
-         parts.add(xi.w_2.p("community_logo", logoName, new ti.d0_2(logoFile, logoType)));
+         formBuilder.addFormDataPart("community_logo", logoName, RequestBody.create(logoFile, logoType));
          String imageName = imageFile.getName();
          MediaType imageType = ui.c_2.a("image/jpeg");
-         parts.add(xi.w_2.p("community_image", imageName, new ti.d0_2(imageFile, imageType)));
+         formBuilder.addFormDataPart("community_image", imageName, RequestBody.create(imageFile, imageType));
          String flag;
          // Booleans are sent as "1" or "0" strings, and a false value still sends its part.
          if (termsAccepted) {
@@ -137,22 +136,22 @@ public final class CreateCommunityAction extends SuspendLambda implements Functi
          MultipartBody body = formBuilder.build();
          Request.Builder requestBuilder = new Request.Builder();
          requestBuilder.post(body);
-         requestBuilder.url = url;
-         Request request = new Request(requestBuilder);
+         requestBuilder.url(url);
+         Request request = requestBuilder.build();
          OkHttpClient sharedClient = App.apiClient;
          OkHttpClient client = HttpClientProvider.getClient();
          // execute() blocks the calling thread until the response arrives or the call fails.
          response = new RealCall(client, request, false).execute();
-         code = response.code;
+         code = response.code();
       } catch (Exception e) {
          e.printStackTrace();
          return new NetworkResponse(0, null, null, e);
       }
 
       // From here on the HTTP status is known, and it is kept even if the body cannot be parsed.
-      message = response.message;
+      message = response.message();
       try {
-         ResponseBody responseBody = response.body;
+         ResponseBody responseBody = response.body();
          String bodyText = responseBody.string();
          // The body must be a JSON object. An array or an HTML page throws here and is reported
          // with the real status code.

@@ -20,12 +20,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.FileRequestBody;
-import okhttp3.FormBody;
-import ti.FormPart;
+import okhttp3.MultipartBody;
 import okhttp3.HttpUrl;
-import ti.MediaTypeValue;
-import ti.MediaTypes;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -36,7 +34,6 @@ import ui.c_2;
 import vf.LocaleUtils;
 
 import okhttp3.internal.connection.RealCall;
-import xi.RequestBodies;
 
 /**
  * Suspend lambda that posts the profile form, with an optional image, and always returns a
@@ -96,32 +93,31 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
             httpUrlBuilder.addPathSegment("api");
             httpUrlBuilder.addPathSegment("v4/update-profile");
             HttpUrl build = httpUrlBuilder.build();
-            FormBody.Builder formBuilder = new FormBody.Builder();
-            formBuilder.type(MediaTypes.FORM);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             // The field names below are sent exactly as written. Renaming one changes the request.
-            formBuilder.add("name", this.$name);
-            formBuilder.add("email", this.$email);
-            formBuilder.add("mobile", this.$mobile);
-            formBuilder.add("nationality_id", this.$nationalityId);
-            formBuilder.add("activity_level", this.$activityLevel);
-            formBuilder.add("height", this.$height);
-            formBuilder.add("weight", this.$weight);
-            formBuilder.add("bmi_value", this.$bmiValue);
-            formBuilder.add("dob", this.$dob);
+            formBuilder.addFormDataPart("name", this.$name);
+            formBuilder.addFormDataPart("email", this.$email);
+            formBuilder.addFormDataPart("mobile", this.$mobile);
+            formBuilder.addFormDataPart("nationality_id", this.$nationalityId);
+            formBuilder.addFormDataPart("activity_level", this.$activityLevel);
+            formBuilder.addFormDataPart("height", this.$height);
+            formBuilder.addFormDataPart("weight", this.$weight);
+            formBuilder.addFormDataPart("bmi_value", this.$bmiValue);
+            formBuilder.addFormDataPart("dob", this.$dob);
             // The image comes from shared static state, not from the constructor. When it is null,
             // the form goes out without a profile_image part.
             File file = ArrayUtils.profileImage;
             if (file != null) {
                 String fileName = file.getName();
                 // The part is always labelled image/jpeg, whatever the file's real type is.
-                MediaTypeValue mediaType = c_2.a("image/jpeg");
-                FormPart part = RequestBodies.createFormDataPart("profile_image", fileName, new FileRequestBody(file, mediaType));
-                formBuilder.parts.add(part);
+                MediaType mediaType = c_2.a("image/jpeg");
+                formBuilder.addFormDataPart("profile_image", fileName, RequestBody.create(file, mediaType));
             }
-            MediaTypes build2 = formBuilder.build();
+            MultipartBody build2 = formBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build);
-            requestBuilder.body(build2);
+            requestBuilder.post(build2);
             RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), requestBuilder.build(), false);
             Response execute = realCall.execute();
             i = execute.code();
