@@ -32,7 +32,7 @@ import okhttp3.internal.connection.RealCall;
  * Posts the terms acceptance form and wraps the outcome in a NetworkResponse; request errors are
  * returned, not thrown.
  */
-public final class AcceptTermsRequest extends SuspendLambda implements Function2 {
+public final class AcceptTermsRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient $client;
 
     public AcceptTermsRequest(OkHttpClient $client, Continuation continuation2) {

@@ -32,7 +32,7 @@ import okhttp3.internal.connection.RealCall;
  * Posts a password change form and returns the status, parsed JSON and any exception as a
  * NetworkResponse.
  */
-public final class ChangePasswordRequest extends SuspendLambda implements Function2 {
+public final class ChangePasswordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $oldPassword;
     public final String $password;
     public final String $passwordConfirmation;

@@ -37,7 +37,7 @@ import okhttp3.internal.connection.RealCall;
  * Logs in with email and password, optionally registering a device token; the outcome is returned
  * as a NetworkResponse.
  */
-public final class LoginRequest extends SuspendLambda implements Function2 {
+public final class LoginRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $email;
     public final String $password;
     public final OkHttpClient $client;

@@ -36,7 +36,7 @@ import okhttp3.internal.connection.RealCall;
 /**
  * Requests a password reset for one email, sent as a JSON object; errors are returned, not thrown.
  */
-public final class ResetPasswordRequest extends SuspendLambda implements Function2 {
+public final class ResetPasswordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $email;
     public final OkHttpClient $client;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * One-shot coroutine started from onViewCreated. It passes the dialog's resultCallback to
  * AppConfig.liveData and ends without suspending.
  */
-public final class DialogResultCollector extends SuspendLambda implements Function2 {
+public final class DialogResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertDialogFragment owner;
 
     public DialogResultCollector(AlertDialogFragment alertDialogFragment, Continuation2 continuation2) {

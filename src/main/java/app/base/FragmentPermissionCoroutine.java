@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Fragment counterpart of PermissionCheckCoroutine. It works through BaseFragment.pendingRequests
  * one request per run.
  */
-public final class FragmentPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class FragmentPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragment fragment;
 
     public FragmentPermissionCoroutine(BaseFragment baseFragment, Continuation2 continuation2) {

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Works through BaseActivity.pendingPermissionRequests one request per run. A granted request is
  * answered and removed, then a fresh run takes the next one.
  */
-public final class PermissionCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity owner;
 
     public PermissionCheckCoroutine(BaseActivity baseActivity, Continuation2 continuation2) {

@@ -8,7 +8,7 @@ import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class AcceptChallenge extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(final Object p0) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any request is made.
-        Results.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         int code = 0;
         JSONObject jsonObject = null;
         String getString = null;

@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -84,7 +84,7 @@ public final class CompleteChallenge extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(final Object p0) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         int code = 0;
         JSONObject jsonObject = null;
         String getString = null;

@@ -8,7 +8,7 @@ import okhttp3.Request;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class FetchChallengeState extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object p0) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         int code = 0;
         JSONObject jsonObject = null;
         String getString = null;

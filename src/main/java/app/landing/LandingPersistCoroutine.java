@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that passes the fragment's view lifecycle owner and eventHandler to
  * AppConfig.eventStore.e. It never suspends.
  */
-public final class LandingPersistCoroutine extends SuspendLambda implements Function2 {
+public final class LandingPersistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LandingFragment $this_apply;
 
     public LandingPersistCoroutine(LandingFragment landingFragment, Continuation continuation) {

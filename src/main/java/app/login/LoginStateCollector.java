@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the fragment's x() and observer to AppConfig.localeFlow.e.
  */
-public final class LoginStateCollector extends SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginFragment fragment;
 
     public LoginStateCollector(LoginFragment loginFragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the fragment's x() and permissionLauncher to AppConfig.localeFlow.e.
  */
-public final class BannerStateCollector extends SuspendLambda implements Function2 {
+public final class BannerStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GovernmentBannerFragment fragment;
 
     public BannerStateCollector(GovernmentBannerFragment governmentBannerFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * registers actionHandler on AppConfig.sharedLiveData for the fragment's view and completes
  * without suspending
  */
-public final class ResetPasswordObserveCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPasswordObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordFragment $this_observe;
 
     public ResetPasswordObserveCoroutine(ResetPasswordFragment resetPasswordFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * registers backPressedHandler on AppConfig.sharedLiveData for the success screen's view and
  * completes without suspending
  */
-public final class ResetPasswordSuccessObserveCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPasswordSuccessObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordSuccessFragment $this_observe;
 
     public ResetPasswordSuccessObserveCoroutine(ResetPasswordSuccessFragment resetPasswordSuccessFragment, Continuation continuation) {
