@@ -44,7 +44,7 @@ public final class ChallengeProgressFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         // attachToRoot is false, so the returned root is attached by the fragment framework, not
         // by inflate.
         View view = inflater.inflate(R.layout.fragment_challenge_progress, container, false);
@@ -135,7 +135,7 @@ public final class ChallengeProgressFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ActivityLevelBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -170,6 +170,6 @@ public final class ChallengeProgressFragment extends BaseFragment {
         binding4.createChallengeButton.setOnClickListener(new NavClickListener(this, 17));
         // Started here rather than in onCreateView. The collector reads getViewLifecycleOwner,
         // which is only available once the view has been created.
-        LifecycleScopes.lifecycleScope(this).c(new ChallengeProgressCollector(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new ChallengeProgressCollector(this, null));
     }
 }

@@ -33,6 +33,7 @@ import org.json.JSONArray;
 import util.collections.LocationHolder;
 
 import scopes.LifecycleScopes;
+import builders.BuildersKt;
 
 /**
  * Horizontal strip of featured events. The whole section is hidden whenever there are no events to
@@ -51,7 +52,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_featured_events, container, false);
         // `i` always holds the id being looked up, so the error below names the first missing view
         // in this lookup order.
@@ -68,7 +69,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
                     // works only after onCreateView has run.
                     this.binding = new CellCountryItemBinding((ConstraintLayout) rootView, recyclerView, titleText, viewAllButton, 17);
                     ConstraintLayout root = this.binding.getRoot();
-                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    NullChecks.requireNonNullMessage(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -81,7 +82,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // RecyclerView setup
@@ -109,7 +110,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
         }
 
         // Started last, after the adapter and its click listener are attached to the list.
-        LifecycleScopes.getLifecycleScope(this).launch(new RefreshFeaturedEventsJob(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RefreshFeaturedEventsJob(this, null), 3);
     }
 
     /**

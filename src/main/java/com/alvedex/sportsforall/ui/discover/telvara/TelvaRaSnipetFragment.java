@@ -33,6 +33,7 @@ import scopes.LifecycleScopes;
 
 import videos.FeaturedVideoCallback;
 import ui.telvara.TelvaRaSnippetLoader;
+import builders.BuildersKt;
 
 /**
  * Horizontal strip of health video snippets with a "view all" button. The section is hidden when
@@ -51,7 +52,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_health_video_snippet, container, false);
         // `i` tracks the id currently being looked up, so the exception reports the first missing
         // view in this order.
@@ -68,7 +69,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
                     // null.
                     this.binding = new SyviTorBinding((ConstraintLayout) rootView, recyclerView, titleText, viewAllButton, 0);
                     ConstraintLayout root = this.binding.getRoot();
-                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    NullChecks.requireNonNullMessage(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -79,12 +80,12 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Enables the host's back-press callback each time the view is created. Nothing in this
         // fragment disables it again.
         LifecycleScopes.getBackPressedCallback(this.getHostActivity()).setEnabled(true);
-        LifecycleScopes.getLifecycleScope(this).launch(new TelvaRaSnippetLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new TelvaRaSnippetLoader(this, null), 3);
         SyviTorBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
