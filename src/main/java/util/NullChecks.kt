@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package util
 
+import kotlin.UninitializedPropertyAccessException as t1_2
+import kotlinx.coroutines.resume as resumeTask
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.util.Calendar
@@ -195,8 +199,10 @@ abstract class NullChecks {
          * Suspends on a cancellable continuation that [block] receives. kotlinx.coroutines'
          * suspendCancellableCoroutine claims a reusable one or creates a new one.
          */
-        @JvmStatic suspend fun <T> getOrCreateCancellable(block: (CancellableContinuation<T>) -> Unit): T =
-            suspendCancellableCoroutine(block)
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        @JvmStatic fun getOrCreateCancellable(continuation: Continuation<*>): kotlinx.coroutines.CancellableContinuationImpl<*> =
+            // Handed on to kotlinx.coroutines, whose internals these are.
+            kotlinx.coroutines.getOrCreateCancellableContinuation(continuation)
 
         /** Returns true for modes 1 and 2. */
         @JvmStatic fun isDispatchMode(mode: Int): Boolean =
@@ -215,14 +221,10 @@ abstract class NullChecks {
          * Resumes [continuation] with [result]. When [undispatched], it is resumed in place on
          * this thread (kotlinx.coroutines' Unconfined dispatcher) rather than through its own.
          */
-        @JvmStatic fun dispatchResume(result: Result<Any?>, continuation: Continuation<Any?>, undispatched: Boolean) {
-            if (undispatched) {
-                CoroutineScope(continuation.context + Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) {
-                    continuation.resumeWith(result)
-                }
-            } else {
-                continuation.resumeWith(result)
-            }
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+        @JvmStatic fun dispatchResume(task: kotlinx.coroutines.DispatchedTask<*>, continuation: Continuation<Any?>, undispatched: Boolean) {
+            // Handed on to kotlinx.coroutines, whose internals these are.
+            (task as kotlinx.coroutines.DispatchedTask<Any?>).resumeTask(continuation, undispatched)
         }
 
         /**
@@ -247,7 +249,7 @@ abstract class NullChecks {
          * Uses the same trimming as the null checks, so the trace starts at the caller.
          */
         @JvmStatic fun throwUninitialized(propertyName: String) {
-            val e = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
+            val e = t1_2("lateinit property $propertyName has not been initialized")
             trimStackTrace(javaClass.name, e)
             throw e
         }
@@ -281,6 +283,18 @@ abstract class NullChecks {
             }
             return raw
         }
+        // The same checks under the names the Java callers use.
+        @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = equal(a, b)
+        @JvmStatic fun checkNotNull(value: Any?) = requireNonNull(value)
+        @JvmStatic fun checkNotNullParameter(value: Any?, paramName: String) = requireNonNullParameter(value, paramName)
+        @JvmStatic fun checkParameter(value: Any?, paramName: String) = requireNonNullParameter(value, paramName)
+        @JvmStatic fun checkNotNullExpressionValue(value: Any?, expression: String) = requireNonNullMessage(value, expression)
+        @JvmStatic fun requireNonNullExpressionValue(value: Any?, expression: String) = requireNonNullMessage(value, expression)
+        @JvmStatic fun requireNonNullExpression(value: Any?, expression: String) = requireNonNullMessage(value, expression)
+        @JvmStatic fun throwUninitializedPropertyAccessException(propertyName: String) = throwUninitialized(propertyName)
+        @JvmStatic fun throwUninitializedProperty(propertyName: String) = throwUninitialized(propertyName)
+        @JvmStatic fun plusContext(base: CoroutineContext, context: CoroutineContext): CoroutineContext = plus(base, context)
+        @JvmStatic fun defaultDirections(): ActionToSettings = createDefaultOptions()
     }
 
     abstract fun parseEntries(name: String, values: List<*>): List<*>

@@ -3,10 +3,10 @@ package app.booknow
 import android.view.View
 import api.BookingSearchRequest
 import app.api.ConfigRequest
-import app.config.ResourceText
-import app.locale.LocaleUtils
-import app.util.ResultUtils
-import app.util.showMessageDialog
+import core.ResourceText
+import locale.LocaleUtils
+import coroutines.ResultUtils
+import dialogs.showMessageDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment

@@ -9,13 +9,13 @@ import app.binding.NewCommunityBinding;
 
 import androidx.core.graphics.Insets;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import navhost.DialogUtils;
+import dialogs.DialogUtils;
 
 import org.json.JSONObject;
 

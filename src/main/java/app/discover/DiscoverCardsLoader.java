@@ -1,6 +1,5 @@
 package app.discover;
 
-import com.alvedex.sportsforall.App;
 
 import app.events.NetworkResponse;
 
@@ -20,7 +19,6 @@ import locale.LocaleUtils;
 
 import org.json.JSONObject;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.HttpUrl;
 
@@ -65,7 +63,6 @@ public final class DiscoverCardsLoader extends SuspendLambda implements Function
             requestBuilder.url(httpUrlBuilder.build());
             requestBuilder.get();
             Request request = requestBuilder.build();
-            OkHttpClient appClient = App.apiClient;
             Response response = new RealCall(LocaleUtils.getHttpClient(), request, false).execute();
             i2 = response.code();
             str = response.message();

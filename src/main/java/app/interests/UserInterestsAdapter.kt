@@ -16,20 +16,20 @@ import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 
-import views.CellCountryItemBinding
+import bindings.CellCountryItemBinding
 
 import util.LifecycleScopes
 
 import org.json.JSONObject
 
-import config.AppConfig
+import core.AppConfig
 
 import recycler.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 import locale.LocaleUtils
 
-import fonts.TypefaceHelper
+import typefaces.TypefaceHelper
 
 import callbacks.Callback
 

@@ -7,8 +7,6 @@ import androidx.navigation.NavGraph;
 
 import app.booknow.FilterState;
 
-import collections.IterableHelpers;
-import collections.ListHelpers;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
@@ -18,7 +16,7 @@ import kotlin.reflect.KProperty;
 
 import app.callbacks2.HealthState;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.venue.FilterItem;
 
@@ -56,8 +54,8 @@ public final class EventFilterClickListener implements View.OnClickListener {
             switch (i2) {
                 case 0:
                     KProperty[] properties = SideMenuFragment.propertyReferences;
-                    NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
-                    NullChecks.requireNonNullParameter(navController, "$controller");
+                    Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(navController, "$controller");
                     // populateEventList is called before the lists are read, so the copies reflect
                     // its effect. The flag pair differs per kind: (false, true), (true, false) and
                     // (false, false).
@@ -65,7 +63,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     i = FilterState.rangeMin;
                     // Deep-copy both item lists before publishing them
                     ArrayList list = sideMenuFragment.eventItems;
-                    ArrayList arrayList = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list));
+                    ArrayList arrayList = new ArrayList<>(list.size());
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         // Serializing with no indent and parsing back gives an independent object,
@@ -73,14 +71,14 @@ public final class EventFilterClickListener implements View.OnClickListener {
                         // FilterItem. An empty source list gives an empty copy.
                         arrayList.add(new JSONObject(((JSONObject) it.next()).toString(0)));
                     }
-                    ArrayList eventList = ListHelpers.toArrayList(arrayList);
+                    ArrayList eventList = new ArrayList<>(arrayList);
                     ArrayList list2 = sideMenuFragment.pendingItems;
-                    ArrayList arrayList2 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list2));
+                    ArrayList arrayList2 = new ArrayList<>(list2.size());
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(new JSONObject(((JSONObject) it2.next()).toString(0)));
                     }
-                    ArrayList pendingList = ListHelpers.toArrayList(arrayList2);
+                    ArrayList pendingList = new ArrayList<>(arrayList2);
                     // The four numeric fields start at zero for every kind. Only the lists and the
                     // type argument differ.
                     FilterItem value = new FilterItem(0L, 0L, 0, 0, eventList, pendingList);
@@ -92,8 +90,8 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     NavGraph graph = navController.getNavInflater().inflate(R.navigation.nested_navigation);
                     graph.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph, null);
-                    navController.popBackStack(graph.getStartDestinationId(), false);
-                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "Events")));
+                    navController.popBackStack(graph.getStartDestination(), false);
+                    navController.navigate(R.id.bookNowFragment, androidx.core.os.BundleKt.bundleOf(new Pair("type", "Events")));
                     // The menu animation and the HealthState flag run only after navigation
                     // returns normally; an exception above skips both.
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
@@ -101,61 +99,61 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     KProperty[] properties2 = SideMenuFragment.propertyReferences;
-                    NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
-                    NullChecks.requireNonNullParameter(navController, "$controller");
+                    Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(navController, "$controller");
                     i = FilterState.rangeMin;
                     sideMenuFragment.populateEventList(true, false);
                     ArrayList list3 = sideMenuFragment.eventItems;
-                    ArrayList arrayList3 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list3));
+                    ArrayList arrayList3 = new ArrayList<>(list3.size());
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
                         arrayList3.add(new JSONObject(((JSONObject) it3.next()).toString(0)));
                     }
-                    ArrayList eventList2 = ListHelpers.toArrayList(arrayList3);
+                    ArrayList eventList2 = new ArrayList<>(arrayList3);
                     ArrayList list4 = sideMenuFragment.pendingItems;
-                    ArrayList arrayList4 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list4));
+                    ArrayList arrayList4 = new ArrayList<>(list4.size());
                     Iterator it4 = list4.iterator();
                     while (it4.hasNext()) {
                         arrayList4.add(new JSONObject(((JSONObject) it4.next()).toString(0)));
                     }
-                    ArrayList pendingList2 = ListHelpers.toArrayList(arrayList4);
+                    ArrayList pendingList2 = new ArrayList<>(arrayList4);
                     FilterItem value2 = new FilterItem(0L, 0L, 0, 0, eventList2, pendingList2);
                     FilterState.selectedRange.setValue(value2);
                     NavGraph graph2 = navController.getNavInflater().inflate(R.navigation.nested_navigation);
                     graph2.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph2, null);
-                    navController.popBackStack(graph2.getStartDestinationId(), false);
-                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "Venue")));
+                    navController.popBackStack(graph2.getStartDestination(), false);
+                    navController.navigate(R.id.bookNowFragment, androidx.core.os.BundleKt.bundleOf(new Pair("type", "Venue")));
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
                     HealthState.loggedIn = false;
                     return;
                 default:
                     KProperty[] properties3 = SideMenuFragment.propertyReferences;
-                    NullChecks.requireNonNullParameter(sideMenuFragment, "this$0");
-                    NullChecks.requireNonNullParameter(navController, "$controller");
+                    Intrinsics.checkNotNullParameter(sideMenuFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(navController, "$controller");
                     i = FilterState.rangeMin;
                     sideMenuFragment.populateEventList(false, false);
                     ArrayList list5 = sideMenuFragment.eventItems;
-                    ArrayList arrayList5 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list5));
+                    ArrayList arrayList5 = new ArrayList<>(list5.size());
                     Iterator it5 = list5.iterator();
                     while (it5.hasNext()) {
                         arrayList5.add(new JSONObject(((JSONObject) it5.next()).toString(0)));
                     }
-                    ArrayList eventList3 = ListHelpers.toArrayList(arrayList5);
+                    ArrayList eventList3 = new ArrayList<>(arrayList5);
                     ArrayList list6 = sideMenuFragment.pendingItems;
-                    ArrayList arrayList6 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(list6));
+                    ArrayList arrayList6 = new ArrayList<>(list6.size());
                     Iterator it6 = list6.iterator();
                     while (it6.hasNext()) {
                         arrayList6.add(new JSONObject(((JSONObject) it6.next()).toString(0)));
                     }
-                    ArrayList pendingList3 = ListHelpers.toArrayList(arrayList6);
+                    ArrayList pendingList3 = new ArrayList<>(arrayList6);
                     FilterItem value3 = new FilterItem(0L, 0L, 0, 0, eventList3, pendingList3);
                     FilterState.selectedRange.setValue(value3);
                     NavGraph graph3 = navController.getNavInflater().inflate(R.navigation.nested_navigation);
                     graph3.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph3, null);
-                    navController.popBackStack(graph3.getStartDestinationId(), false);
-                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "All")));
+                    navController.popBackStack(graph3.getStartDestination(), false);
+                    navController.navigate(R.id.bookNowFragment, androidx.core.os.BundleKt.bundleOf(new Pair("type", "All")));
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
                     HealthState.loggedIn = false;
                     return;

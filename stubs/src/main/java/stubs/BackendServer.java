@@ -14,9 +14,7 @@ import stubs.routes.AuthRoutes;
 import stubs.routes.BookingRoutes;
 import stubs.routes.DashboardRoutes;
 import stubs.routes.DeviceRoutes;
-import stubs.routes.EventsRoutes;
-import stubs.routes.HomeRoutes;
-import stubs.routes.MenuRoutes;
+import stubs.routes.DiscoverRoutes;
 import stubs.routes.ProfileRoutes;
 import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
@@ -34,12 +32,8 @@ public final class BackendServer {
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
             new ShellRoutes(),
-            new EventsRoutes(),
-            new BookingRoutes(),
-            new TicketRoutes(),
-            new HomeRoutes(),
-            new DashboardRoutes(),
-            new MenuRoutes());
+            new stubs.routes.MenuSixRoutes(),
+            new DiscoverRoutes());
 
     private final HttpServer server;
     private final State state;

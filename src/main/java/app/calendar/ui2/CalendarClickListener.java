@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.ui.calendar.CalendarFragment;
 import app.calendar.model.EventDates;
 import app.challenge.TaggedFunction;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import org.json.JSONArray;
 
-import r2.ResourceText;
+import core.ResourceText;
 
 /**
  * One listener class with two behaviours, chosen by type. Type 0 handles a tap on an EventDates

@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import app.venue.FilterItem;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.discoverapp.DiscoverAppFragment;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import ph.CollectionUtils;
 import ph.ListUtils;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 /**
  * Handles a click on a discover banner: opens a link or navigates to the named section.

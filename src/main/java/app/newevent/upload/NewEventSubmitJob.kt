@@ -7,12 +7,12 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import com.bumptech.glide.k
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import image.ImageFileCreator
-import ki.Y
+import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.LocaleUtils
+import locale.LocaleUtils
 import util.e_2
 import org.json.JSONException
 import org.json.JSONObject

@@ -25,11 +25,11 @@ import app.clicks.ClickHandler;
 
 import app.ui.callbacks.ActionClickListener;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,11 +1,11 @@
 package app.settings.jobs
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import android.util.Log
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import kotlinx.coroutines.delay
-import r2.ResourceText
+import core.ResourceText
 
 class StravaAuthTimeoutJob(
     private val fragment: SettingsFragment

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -55,11 +55,11 @@ import scopes.LifecycleScopes;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.util.AppUtils;
 
-import sidemenu.BookListViewHolder;
+import app.sidemenu.SideMenuStateHandler;
 import app.sidemenu.EventFilterClickListener;
 import app.sidemenu.SideMenuAnimator;
 import app.sidemenu.SideMenuClickListener;
@@ -83,8 +83,7 @@ import app.eventbooking.FragmentObserver;
 import app.expo.challenge.ThemeObserver;
 import app.tickets.drawable.TicketShapeDrawable;
 import locale.LocaleUtils;
-import dialog.DialogUtils;
-import builders.BuildersKt;
+import dialogs.DialogUtils;
 
 /**
  * Side menu screen built around a DrawerLayout. It hosts a nested NavHostFragment for its pages
@@ -184,13 +183,13 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // The wrapper and page views are hidden before the animation starts, so the first animated
         // frame begins from the collapsed layout.
-        binding.fabWrapper.setVisibility(View.GONE);
+        binding.frameHolder.setVisibility(View.GONE);
         DrawerMainBinding binding1 = fragment.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.pageWrapper.setVisibility(View.GONE);
+        binding1.cardNine.setVisibility(View.GONE);
         DrawerMainBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -198,31 +197,31 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // fab1, fab2 and the tickets icon are shown here. fab3's visibility is left as it was;
         // only its alpha is reset below.
-        binding2.fab1.setVisibility(View.VISIBLE);
+        binding2.sectionOne.setVisibility(View.VISIBLE);
         DrawerMainBinding binding3 = fragment.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.fab2.setVisibility(View.VISIBLE);
+        binding3.sectionTwo.setVisibility(View.VISIBLE);
         DrawerMainBinding binding4 = fragment.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.fabBgArt.setVisibility(View.GONE);
+        binding4.iconEight.setVisibility(View.GONE);
         DrawerMainBinding binding5 = fragment.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.fabIconTickets.setVisibility(View.VISIBLE);
+        binding5.iconTen.setVisibility(View.VISIBLE);
         DrawerMainBinding binding6 = fragment.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.fabIConClose.setVisibility(View.GONE);
+        binding6.iconNine.setVisibility(View.GONE);
         DrawerMainBinding binding7 = fragment.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -230,31 +229,31 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // Alpha is forced back to 1.0 on every sub-button and on the wrapper. Whatever alpha an
         // earlier run left behind therefore does not carry into this one.
-        binding7.fab1.setAlpha(1.0f);
+        binding7.sectionOne.setAlpha(1.0f);
         drawerMainBinding = fragment.binding;
         if (drawerMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerMainBinding.fab2.setAlpha(1.0f);
+        drawerMainBinding.sectionTwo.setAlpha(1.0f);
         drawerMainBinding = fragment.binding;
         if (drawerMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerMainBinding.fab3.setAlpha(1.0f);
+        drawerMainBinding.sectionThree.setAlpha(1.0f);
         drawerMainBinding = fragment.binding;
         if (drawerMainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerMainBinding.fabIconTickets.setAlpha(1.0f);
+        drawerMainBinding.iconTen.setAlpha(1.0f);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.fabWrapper.setAlpha(1.0f);
+        binding.frameHolder.setAlpha(1.0f);
         // The stamp is taken before the animator starts. The runnable below is handed this exact
         // value, and any later reset or open overwrites the field.
         fragment.lastToggleTimeMillis = System.currentTimeMillis();
@@ -277,7 +276,7 @@ public final class SideMenuFragment extends BaseFragment {
         // Posted on fabWrapper, so it runs on the main thread. The delay equals the animation
         // length, 500 ms by default, so it fires when the animation is due to finish. The view
         // having just been set GONE does not stop the post.
-        binding8.fabWrapper.postDelayed(runnable, fragment.animationDuration);
+        binding8.frameHolder.postDelayed(runnable, fragment.animationDuration);
         // Set only after the animation and runnable are scheduled. A check of isExpanded made from
         // inside those callbacks sees true.
         fragment.isExpanded = true;
@@ -300,7 +299,7 @@ public final class SideMenuFragment extends BaseFragment {
         Intrinsics.checkNotNull(activity);
         // Launched in the activity's lifecycle scope, not the fragment's. The token update
         // therefore keeps running if this fragment is destroyed, and it stops with the activity.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope((MainActivity) activity), null, new FirebaseTokenUpdater(2, null), 3);
+        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope((MainActivity) activity), null, new FirebaseTokenUpdater(2, null), 3);
         new WeakReference<>(this);
     }
 
@@ -665,7 +664,7 @@ public final class SideMenuFragment extends BaseFragment {
         super.onStart();
         // Launched in the fragment's lifecycle scope on every start. closeDrawer launches the same
         // coroutine type again.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
+        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
         // Reapplies the stored tab, so tab colors are correct after the fragment returns to the
         // foreground.
         updateTabColors(this.selectedTab);
@@ -689,7 +688,7 @@ public final class SideMenuFragment extends BaseFragment {
         // The largest float is used as the radius, so the corners are never smaller than half the
         // view's size, whatever size it lays out to. The same applies to the profile image and the
         // unread count below.
-        View view2 = binding.profilePicBackgroundView;
+        View view2 = binding.dividerView;
         Intrinsics.checkNotNullExpressionValue(view2, "profilePicBackgroundView");
         AppUtils.setOutlineRadius(view2, Float.MAX_VALUE);
 
@@ -699,7 +698,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
 
-        AppCompatImageView appCompatImageView = imageBinding.profilePicImage;
+        AppCompatImageView appCompatImageView = imageBinding.iconSeventeen;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "profilePicImage");
         AppUtils.setOutlineRadius(appCompatImageView, Float.MAX_VALUE);
 
@@ -709,7 +708,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
 
-        AppCompatTextView appCompatTextView = binding1.notificationsCountText;
+        AppCompatTextView appCompatTextView = binding1.labelFifteen;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "notificationsCountText");
         AppUtils.setOutlineRadius(appCompatTextView, Float.MAX_VALUE);
 
@@ -730,7 +729,7 @@ public final class SideMenuFragment extends BaseFragment {
         // a literal color.
         shape.color=LocaleUtils.resolveColor(R.color.white);
         shape.cornerRadius =DialogUtils.getDensity(this) * 8;
-        ConstraintLayout drawable = binding2.profileCompletionLayout;
+        ConstraintLayout drawable = binding2.cardTen;
         drawable.setBackground(shape);
 
         DrawerMainBinding binding3 = this.binding;
@@ -741,7 +740,7 @@ public final class SideMenuFragment extends BaseFragment {
         // Added to the view that was just inflated. A recreated view is a new DrawerLayout, so
         // listeners do not pile up across recreations.
         SideMenuState sideMenuState = new SideMenuState(this);
-        DrawerLayout drawerLayout = binding3.drawerLayout;
+        DrawerLayout drawerLayout = binding3.rootLayout;
         drawerLayout.addDrawerListener(sideMenuState);
 
         DrawerMainBinding binding4 = this.binding;
@@ -752,7 +751,7 @@ public final class SideMenuFragment extends BaseFragment {
         // Each SideMenuClickListener code from 0 to 13 is used exactly once in this method. A new
         // button needs the code that SideMenuClickListener expects for it, not one already taken.
         SideMenuClickListener sideMenuClickListener = new SideMenuClickListener(this, 0);
-        binding4.notificationsButton.setOnClickListener(sideMenuClickListener);
+        binding4.labelFourteen.setOnClickListener(sideMenuClickListener);
 
         DrawerMainBinding binding5 = this.binding;
         if (binding5 == null) {
@@ -760,7 +759,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener1 = new SideMenuClickListener(this, 5);
-        binding5.aboutButton.setOnClickListener(sideMenuClickListener1);
+        binding5.titleLabel.setOnClickListener(sideMenuClickListener1);
 
         DrawerMainBinding binding6 = this.binding;
         if (binding6 == null) {
@@ -768,7 +767,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener2 = new SideMenuClickListener(this, 6);
-        binding6.contactButton.setOnClickListener(sideMenuClickListener2);
+        binding6.labelThree.setOnClickListener(sideMenuClickListener2);
 
         DrawerMainBinding binding7 = this.binding;
         if (binding7 == null) {
@@ -776,7 +775,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener3 = new SideMenuClickListener(this, 7);
-        binding7.profileButton.setOnClickListener(sideMenuClickListener3);
+        binding7.labelEighteen.setOnClickListener(sideMenuClickListener3);
 
         DrawerMainBinding binding8 = this.binding;
         if (binding8 == null) {
@@ -784,7 +783,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener4 = new SideMenuClickListener(this, 8);
-        binding8.myTicketsButton.setOnClickListener(sideMenuClickListener4);
+        binding8.labelTwelve.setOnClickListener(sideMenuClickListener4);
 
         DrawerMainBinding binding9 = this.binding;
         if (binding9 == null) {
@@ -792,7 +791,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener5 = new SideMenuClickListener(this, 9);
-        binding9.settingsButton.setOnClickListener(sideMenuClickListener5);
+        binding9.labelTwenty.setOnClickListener(sideMenuClickListener5);
 
         DrawerMainBinding binding10 = this.binding;
         if (binding10 == null) {
@@ -800,7 +799,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener6 = new SideMenuClickListener(this, 10);
-        binding10.myApplicationButton.setOnClickListener(sideMenuClickListener6);
+        binding10.labelNine.setOnClickListener(sideMenuClickListener6);
 
         DrawerMainBinding binding11 = this.binding;
         if (binding11 == null) {
@@ -808,7 +807,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener7 = new SideMenuClickListener(this, 11);
-        binding11.themeButton.setOnClickListener(sideMenuClickListener7);
+        binding11.labelTwentyOne.setOnClickListener(sideMenuClickListener7);
 
         DrawerMainBinding binding12 = this.binding;
         if (binding12 == null) {
@@ -816,7 +815,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener8 = new SideMenuClickListener(this, 12);
-        binding12.myProgressButton.setOnClickListener(sideMenuClickListener8);
+        binding12.labelEleven.setOnClickListener(sideMenuClickListener8);
 
         DrawerMainBinding binding13 = this.binding;
         if (binding13 == null) {
@@ -824,7 +823,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener9 = new SideMenuClickListener(this, 13);
-        binding13.mapsSampleButton.setOnClickListener(sideMenuClickListener9);
+        binding13.labelSeven.setOnClickListener(sideMenuClickListener9);
 
         DrawerMainBinding binding14 = this.binding;
         if (binding14 == null) {
@@ -832,7 +831,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener10 = new SideMenuClickListener(this, 1);
-        binding14.myChallengeButton.setOnClickListener(sideMenuClickListener10);
+        binding14.labelTen.setOnClickListener(sideMenuClickListener10);
 
         DrawerMainBinding binding15 = this.binding;
         if (binding15 == null) {
@@ -842,7 +841,7 @@ public final class SideMenuFragment extends BaseFragment {
         // The nested container's fragment must be a NavHostFragment, or the cast throws
         // ClassCastException. A container with no fragment yields null, which passes the cast and
         // then fails the check below.
-        Fragment fragment = binding15.nestedNavigationContainer.getFragment();
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.nestedNavigationContainer);
         this.navHostFragment = (NavHostFragment) fragment;
 
         if (navHostFragment == null) {
@@ -863,7 +862,7 @@ public final class SideMenuFragment extends BaseFragment {
         SideMenuClickListener sideMenuClickListener11 = new SideMenuClickListener(this, 2);
         // The wrapper and the drawer root each get their own listener code, 2 and 3. Taps on the
         // drawer root outside the child views go to code 3.
-        binding16.fabWrapper.setOnClickListener(sideMenuClickListener11);
+        binding16.frameHolder.setOnClickListener(sideMenuClickListener11);
 
         DrawerMainBinding binding17 = this.binding;
         if (binding17 == null) {
@@ -871,14 +870,14 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener12 = new SideMenuClickListener(this, 3);
-        binding17.drawerLayout.setOnClickListener(sideMenuClickListener12);
+        binding17.rootLayout.setOnClickListener(sideMenuClickListener12);
 
         // Observed against the view lifecycle, so the observer stops when the view is destroyed
         // and a fresh one is attached with the next view. FragmentObserver codes 25 to 28 each
-        // pair with one BookListViewHolder variant from 0 to 4 in this method.
+        // pair with one SideMenuStateHandler variant from 0 to 4 in this method.
         MutableLiveData mutableLiveData = this.drawerOpenState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BookListViewHolder booklist = new BookListViewHolder(this, 0);
+        SideMenuStateHandler booklist = new SideMenuStateHandler(this, 0);
         FragmentObserver observer = new FragmentObserver(25,booklist);
         mutableLiveData.observe(viewLifecycleOwner, observer);
 
@@ -888,7 +887,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         SideMenuClickListener sideMenuClickListener13 = new SideMenuClickListener(this, 4);
-        binding18.fabButton.setOnClickListener(sideMenuClickListener13);
+        binding18.cardEight.setOnClickListener(sideMenuClickListener13);
 
         DrawerMainBinding binding19 = this.binding;
         if (binding19 == null) {
@@ -898,7 +897,7 @@ public final class SideMenuFragment extends BaseFragment {
         // fab3, fab2 and fab1 take EventFilterClickListener variants 0, 1 and 2 respectively, all
         // sharing the navController above.
         EventFilterClickListener eventFilterClickListener = new EventFilterClickListener(this, navController, 0);
-        binding19.fab3.setOnClickListener(eventFilterClickListener);
+        binding19.sectionThree.setOnClickListener(eventFilterClickListener);
 
         DrawerMainBinding binding20 = this.binding;
         if (binding20 == null) {
@@ -906,7 +905,7 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         EventFilterClickListener eventFilterClickListener1 = new EventFilterClickListener(this, navController, 1);
-        binding20.fab2.setOnClickListener(eventFilterClickListener1);
+        binding20.sectionTwo.setOnClickListener(eventFilterClickListener1);
 
         DrawerMainBinding binding21 = this.binding;
         if (binding21 == null) {
@@ -914,14 +913,14 @@ public final class SideMenuFragment extends BaseFragment {
             throw null;
         }
         EventFilterClickListener eventFilterClickListener2 = new EventFilterClickListener(this, navController, 2);
-        binding21.fab1.setOnClickListener(eventFilterClickListener2);
+        binding21.sectionOne.setOnClickListener(eventFilterClickListener2);
 
         // A weak reference, so the static field does not keep this fragment alive. onDestroyView
         // clears it again.
         AppUtils.cachedContextRef = new WeakReference(this);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        BookListViewHolder bookList1=new BookListViewHolder(this,1);
+        SideMenuStateHandler bookList1=new SideMenuStateHandler(this,1);
         FragmentObserver observer1 = new FragmentObserver(26,bookList1);
         // The host activity's visibilityLiveData is observed against this fragment's view
         // lifecycle. The observer is therefore dropped with the view even though the LiveData
@@ -930,17 +929,16 @@ public final class SideMenuFragment extends BaseFragment {
 
         // Runs in the fragment's lifecycle scope, not the view's. Each new view launches another
         // SideMenuObserver, and each one ends when the fragment is destroyed.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuObserver(this, null), 3);
+        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuObserver(this, null), 3);
 
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        BookListViewHolder bookListViewHolder=new BookListViewHolder(this,2);
+        SideMenuStateHandler bookListViewHolder=new SideMenuStateHandler(this,2);
         // Registered against the view lifecycle owner, so the dispatcher drops this callback when
         // the view is destroyed. The field below always points at the callback of the current
         // view.
-        q_2 onBackPressedCallback = new q_2(bookListViewHolder, false);
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner3, onBackPressedCallback);
+        OnBackPressedCallback onBackPressedCallback = OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, viewLifecycleOwner3, false, bookListViewHolder);
         this.onBackPressedCallback = onBackPressedCallback;
 
         ge.b_2.j(LifecycleScopes.getLifecycleScope(this), null, new SideMenuUnreadCoroutine(this, null), 3);
@@ -986,13 +984,13 @@ public final class SideMenuFragment extends BaseFragment {
         // detaches these observers when the view goes away, without affecting other observers.
         MutableLiveData mutableLiveData2 = HealthState.bannerData;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        BookListViewHolder bookListViewHolder1=new BookListViewHolder(this,3);
+        SideMenuStateHandler bookListViewHolder1=new SideMenuStateHandler(this,3);
         FragmentObserver observer3 = new FragmentObserver(27,bookListViewHolder1);
         mutableLiveData2.observe(viewLifecycleOwner4, observer3);
 
         MutableLiveData mutableLiveData3 = HealthState.syncedLiveData; 
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        BookListViewHolder bookListViewHolder2=new BookListViewHolder(this,4);
+        SideMenuStateHandler bookListViewHolder2=new SideMenuStateHandler(this,4);
         FragmentObserver   observer5 = new FragmentObserver(28,bookListViewHolder2);
         mutableLiveData3.observe(viewLifecycleOwner6, observer5);
 
@@ -1014,31 +1012,31 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // Only the wrapper, page, fab1, background art and close icon are hidden. fab2, fab3 and
         // the tickets icon keep whatever visibility they had.
-        binding.fabWrapper.setVisibility(View.GONE);
+        binding.frameHolder.setVisibility(View.GONE);
         DrawerMainBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.pageWrapper.setVisibility(View.GONE);
+        binding2.cardNine.setVisibility(View.GONE);
         DrawerMainBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.fab1.setVisibility(View.GONE);
+        binding3.sectionOne.setVisibility(View.GONE);
         DrawerMainBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.fabBgArt.setVisibility(View.GONE);
+        binding4.iconEight.setVisibility(View.GONE);
         DrawerMainBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.fabIConClose.setVisibility(View.GONE);
+        binding5.iconNine.setVisibility(View.GONE);
         // A fresh stamp here makes the field differ from the value held by any SideMenuRunnable
         // posted before this reset.
         this.lastToggleTimeMillis = System.currentTimeMillis();
@@ -1067,7 +1065,7 @@ public final class SideMenuFragment extends BaseFragment {
         navController.setGraph(inflate);
         // inclusive is false, so the start destination stays and only entries above it are popped.
         // When nothing sits above it, nothing is popped.
-        navController.popBackStack(inflate.getStartDestinationId(), false);
+        navController.popBackStack(inflate.getStartDestination(), false);
     }
 
     /**
@@ -1079,10 +1077,10 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        DrawerLayout drawerLayout = binding.drawerLayout;
+        DrawerLayout drawerLayout = binding.rootLayout;
         // Throws IllegalArgumentException when no drawer has the start gravity.
         drawerLayout.closeDrawer(Gravity.START);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
+        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
         // getContext is null once the fragment is detached. In that case the screen-view log is
         // skipped instead of throwing.
         Context context = getContext();
@@ -1152,7 +1150,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView = binding.discoverButtonImage;
+        AppCompatImageView appCompatImageView = binding.iconSeven;
         // The icon and label of each tab must use the same condition, or a tab could show a
         // primary icon with a black label.
         ColorStateList colorStateList = tab == SideMenuTab.Discover ? valueOf2 : valueOf;
@@ -1162,7 +1160,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView = binding2.discoverButtonText;
+        AppCompatTextView appCompatTextView = binding2.labelFive;
         int i =tab == SideMenuTab.Discover ? primaryColor : blackColor;
         appCompatTextView.setTextColor(i);
 
@@ -1171,7 +1169,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView2 = binding3.communitiesButtonImage;
+        AppCompatImageView appCompatImageView2 = binding3.iconFour;
         ColorStateList colorStateList2 = tab == SideMenuTab.Communities ? valueOf2 : valueOf;
         ImageViewCompat.setImageTintList(appCompatImageView2, colorStateList2);
         DrawerMainBinding binding4 = this.binding;
@@ -1179,7 +1177,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView2 = binding4.communitiesButtonText;
+        AppCompatTextView appCompatTextView2 = binding4.labelTwo;
 
         int i2 = tab == SideMenuTab.Communities ? primaryColor : blackColor;
 
@@ -1189,7 +1187,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatImageView appCompatImageView3 = binding5.dashboardButtonImage;
+        AppCompatImageView appCompatImageView3 = binding5.iconSix;
         ColorStateList colorStateList3 = tab == SideMenuTab.Dashboard ? valueOf2 : valueOf;
         ImageViewCompat.setImageTintList(appCompatImageView3, colorStateList3);
         DrawerMainBinding binding6 = this.binding;
@@ -1197,7 +1195,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView3 = binding6.dashboardButtonText;
+        AppCompatTextView appCompatTextView3 = binding6.labelFour;
 
         int i3 = tab == SideMenuTab.Dashboard ? primaryColor : blackColor;
 
@@ -1209,7 +1207,7 @@ public final class SideMenuFragment extends BaseFragment {
         }
         // BookNow is the last tab colored. Adding a tab here also needs it added to SideMenuTab,
         // with a matching icon and label pair.
-        AppCompatImageView appCompatImageView4 = binding7.bookNowButtonImage;
+        AppCompatImageView appCompatImageView4 = binding7.iconThree;
 
         ColorStateList colorStateList4 = tab == SideMenuTab.BookNow ? valueOf2 : valueOf;
         ImageViewCompat.setImageTintList(appCompatImageView4, colorStateList4);
@@ -1218,7 +1216,7 @@ public final class SideMenuFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView4 = binding8.bookNowButtonText;
+        AppCompatTextView appCompatTextView4 = binding8.labelOne;
 
         int i4 = tab == SideMenuTab.BookNow ?primaryColor : blackColor;
         appCompatTextView4.setTextColor(i4);

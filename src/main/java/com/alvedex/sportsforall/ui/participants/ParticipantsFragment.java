@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.calendar.widget.CallbackAdapter;
 import app.callbacks2.HealthState;
-import app.cells.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import app.coroutines.CompletableJob;
 import app.coroutines.CoroutineScopes;
 import app.coroutines.Dispatchers;
@@ -62,7 +62,7 @@ import app.screens.ParticipantsBinding;
 
 import app.scopes.LifecycleScopes;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import util.collections.PropertyRef;
 import util.collections.Reflection;
@@ -71,7 +71,7 @@ import util.NullChecks;
 
 import okhttp3.HttpUrl;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 /**
  * Shows the participants form in a WebView. The URL is chosen from the view model's solo, team and

@@ -179,7 +179,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
       Checks.checkNotNullParameter(view, "view");
       // The loader receives this fragment and runs in its lifecycle scope. Nothing else happens
       // here beyond launching it.
-      BuildersKt.launch(ViewHelpers.getLifecycleScope(this), null, new LicenseDetailsLoader(this, null), 3);
+      coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, new LicenseDetailsLoader(this, null), 3);
    }
 
    /**

@@ -33,7 +33,7 @@ import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import coroutines.CoroutineFactory;
 import coroutines.CoroutineJob;
@@ -187,7 +187,7 @@ public final class NewApplicationFragment extends BaseFragment {
       // null after this, the uninitialized checks below cannot trip, and the WebView is asked to
       // load "null".
       this.loadUrl = String.valueOf(args.getString("loadUrl"));
-      BuildersKt.launch(ViewHelpers.getLifecycleScope(this), null, new NewApplicationObserver(this, null), 3);
+      coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, new NewApplicationObserver(this, null), 3);
 
       PropertyInfo activityProperty = kProperties[0];
       repository.getClass();
