@@ -82,7 +82,9 @@ public final class DashboardRoutes implements Route.Area {
                 upload(rec, app, r.opt("calories"), "calorie", 2);
                 upload(rec, app, r.opt("durations"), "duration", 3);
                 upload(rec, app, r.opt("speeds"), "speed", 4);
-            } catch (JSONException | IllegalArgumentException e) {
+            } catch (JSONException e) {
+                return Reply.fail("The health records are not valid: " + e.getMessage());
+            } catch (IllegalArgumentException e) {
                 return Reply.fail("The health records are not valid: " + e.getMessage());
             }
             JSONArray healthData = new JSONArray();

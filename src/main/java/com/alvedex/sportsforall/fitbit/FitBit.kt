@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.alvedex.sportsforall.app.AppHttpClientInterceptor
 import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.fitbit.api.callFitBitTrackerApi
 import com.alvedex.sportsforall.model.LocalHealthData
@@ -30,7 +31,8 @@ class FitBit(private val context: Context, looper: Looper, private val onNewLogi
     val scope = CoroutineScope(Dispatchers.Main + job)
 
     private val http by lazy {
-        QsfaApplication.http.newBuilder()
+        // The app's client with only its backend.url redirect: the session headers stay off Fitbit calls.
+        QsfaApplication.http.newBuilder().apply { interceptors().removeAll { it is AppHttpClientInterceptor } }
             .addInterceptor(FitBitAuthInterceptor { handler.post { newLogin() } })
             .build()
     }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 
 import okhttp3.CertificatePinner
 import okhttp3.ConnectionPool
+import com.alvedex.sportsforall.app.AppHttpClientInterceptor
+import com.alvedex.sportsforall.app.QsfaApplication
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
@@ -97,7 +99,7 @@ class InstafeedViewModel: ViewModel() {
             // Without a passed client, each call builds its own client and connection pool.
             if (httpClient == null) {
                 //build http client here
-                httpClient = OkHttpClient.Builder()
+                httpClient = QsfaApplication.http.newBuilder().apply { interceptors().removeAll { it is AppHttpClientInterceptor } }
                     .certificatePinner(CertificatePinner.DEFAULT)
                     .connectionPool(ConnectionPool(100, 10,TimeUnit.SECONDS))
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -113,7 +115,7 @@ class InstafeedViewModel: ViewModel() {
         return viewModelScope.launch {
             var httpClient = http
             if (httpClient == null) {
-                httpClient = OkHttpClient.Builder()
+                httpClient = QsfaApplication.http.newBuilder().apply { interceptors().removeAll { it is AppHttpClientInterceptor } }
                     .connectionPool(ConnectionPool(100, 10,TimeUnit.SECONDS))
                     .certificatePinner(CertificatePinner.DEFAULT)
                     .connectTimeout(30, TimeUnit.SECONDS)
