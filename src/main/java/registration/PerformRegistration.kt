@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import ui.AppConfig
-import ui.ResourceText
-import util.LocaleUtils
-import util.ResultUtils
+import core.AppConfig
+import core.ResourceText
+import locale.LocaleUtils
+import coroutines.ResultUtils
 import java.io.IOException
 
 suspend fun performRegistration(fragment: RegistrationFragment, name: String, email: String, password: String, mobile: String) {

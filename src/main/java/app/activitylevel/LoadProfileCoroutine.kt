@@ -12,11 +12,11 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ac.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
-import r2.AppConfig
-import r2.ResourceText
-import we.TypefaceHelper
+import core.AppConfig
+import core.ResourceText
+import typefaces.TypefaceHelper
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject

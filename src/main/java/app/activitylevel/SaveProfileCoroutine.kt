@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth.SessionState
 import app.profile.api.UpdateProfileCoroutine
-import ac.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
-import r2.ResourceText
+import core.ResourceText
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject

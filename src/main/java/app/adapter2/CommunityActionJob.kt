@@ -2,9 +2,9 @@ package app.adapter2
 
 import app.auth.SessionState
 import app.community.api.CommunityInfoRequest
-import app.text.ErrorMessage
-import app.text.ResourceText
-import app.util.showErrorDialog
+import core.ErrorMessage
+import core.ResourceText
+import dialogs.showErrorDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment

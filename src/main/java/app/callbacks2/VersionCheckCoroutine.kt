@@ -3,9 +3,9 @@ package app.callbacks2
 import android.content.Intent
 import android.util.Log
 import api.GetVersion
-import app.common.DialogUtils
-import app.config.AppConfig
-import app.config.ResourceText
+import dialogs.DialogUtils
+import core.AppConfig
+import core.ResourceText
 import app.base.AlertDialogFragment
 import androidx.core.net.toUri
 import com.alvedex.sportsforall.MainActivity

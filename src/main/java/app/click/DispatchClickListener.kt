@@ -1,6 +1,6 @@
 package app.click
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
@@ -52,7 +52,7 @@ import app.jalvanor.BookingSubmitter
 import app.jalvanor.SlotsLoader
 import app.jalvanor.JalvaNorListener
 import r2.FormEvent
-import r2.ResourceText
+import core.ResourceText
 import r7.DateViewHolder
 import r7.SlotViewHolder
 import app.util.SideMenuHolder
@@ -98,7 +98,7 @@ class DispatchClickListener(
                 val fragment = listener.fragment
                 // Fails early if the view binding is not yet initialized
                 fragment.binding
-                ScopeUtils.lifecycleScope(fragment).c(VideosLoader(fragment, category, null))
+                ScopeUtils.lifecycleScope(fragment).launchWhenStarted(VideosLoader(fragment, category, null))
                 adapter.d()
             }
             2 -> {
@@ -283,7 +283,7 @@ class DispatchClickListener(
                 fragment.selectedDate = date
                 val venueId = fragment.args.venueId
                 val binding = fragment.binding
-                ScopeUtils.lifecycleScope(fragment).c(SlotsLoader(fragment, venueId, binding, null))
+                ScopeUtils.lifecycleScope(fragment).launchWhenStarted(SlotsLoader(fragment, venueId, binding, null))
                 adapter.d()
             }
             19 -> {

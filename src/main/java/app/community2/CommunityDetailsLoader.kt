@@ -7,9 +7,9 @@ import app.community.api.CommunityDetailRequest
 import app.events.NetworkResponse
 import app.base.ClickHandler
 import app.network.BaseCall
-import app.res.AppConfig
-import app.res.ResourceText
-import app.ui.DialogUtils
+import core.AppConfig
+import core.ResourceText
+import dialogs.DialogUtils
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew

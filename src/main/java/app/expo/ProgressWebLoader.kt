@@ -7,9 +7,9 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import resources.AppConfig
-import util.DialogUtils
-import util.ResultUtils
+import core.AppConfig
+import dialogs.DialogUtils
+import coroutines.ResultUtils
 
 class ProgressWebLoader(private val fragment: MyProgressFragment) {
 

@@ -4,13 +4,13 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.f_2
-import dialog.showAlertDialog
+import dialogs.showAlertDialog
 import java.io.IOException
 import ki.e0_2
 import org.json.JSONException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.ResourceText
+import core.ResourceText
 
 /**
  * Validates the daily steps goal input and submits it to the API.

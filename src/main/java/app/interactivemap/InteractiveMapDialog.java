@@ -21,7 +21,7 @@ import app.ui.callbacks.NavClickListener;
 
 import com.alvedex.sportsforall.MainActivity;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.filechooser.DampedCosineInterpolator;
 
@@ -37,7 +37,7 @@ import app.calendar.model.ShapeOutlineProvider;
 
 import app.sidemenu.ActionToInteractiveEvents;
 
-import viewbinding.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import app.expo.ProgressWebChromeClient;
 

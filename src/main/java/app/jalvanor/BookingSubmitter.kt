@@ -1,6 +1,6 @@
 package app.jalvanor
 
-import ac.showAlert
+import dialogs.showAlert
 import androidx.navigation.fragment.findNavController
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -10,7 +10,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
-import r2.ResourceText
+import core.ResourceText
 
 /**
  * Sends the booking details; when a booked request id comes back, navigates on with it,

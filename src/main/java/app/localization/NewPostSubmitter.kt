@@ -14,11 +14,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import resources.AppConfig
-import resources.ResourceText
+import core.AppConfig
+import core.ResourceText
 import util.ArrayUtils
-import util.DialogUtils
-import util.ResultUtils
+import dialogs.DialogUtils
+import coroutines.ResultUtils
 
 class NewPostSubmitter(private val post: FragmentNewPost) {
 

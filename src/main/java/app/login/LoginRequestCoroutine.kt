@@ -5,9 +5,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import api.LoginRequest
 import app.auth.SessionState
 import app.challenge.ChallengeClient
-import app.text.ResourceText
-import app.ui.DialogUtils
-import app.util.toErrorMessage
+import core.ResourceText
+import dialogs.DialogUtils
+import core.toErrorMessage
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

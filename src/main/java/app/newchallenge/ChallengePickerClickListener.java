@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.challenge.TaggedFunction;
 import app.community3.PermissionRequestHandler;
-import app.dialogs.DialogUtils;
-import app.resources.ResourceText;
+import dialogs.DialogUtils;
+import core.ResourceText;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge;

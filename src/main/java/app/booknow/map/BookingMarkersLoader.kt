@@ -20,8 +20,8 @@ import app.model3.BookingLocationsVenue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ArrayUtils
-import ac.DialogUtils
-import vf.LocaleUtils
+import dialogs.DialogUtils
+import locale.LocaleUtils
 
 import org.json.JSONArray
 import org.json.JSONException

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import app.util.AppConfig;
-import app.util.ErrorMessage;
+import core.AppConfig;
+import core.ErrorMessage;
 
 import com.alvedex.sportsforall.R;
 

@@ -8,12 +8,12 @@ import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
 import collections.CollectionsKt;
 
-import common.ResourceText;
+import core.ResourceText;
 
 import dialogs.DialogUtils;
 
 import navigation.NavBackStackEntry;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavGraph;
 
 import sequences.SequencesKt;

@@ -18,7 +18,7 @@ import app.callbacks2.DispatchLambda;
 import app.calendar.widget.CallbackForwarder;
 import androidx.core.graphics.Insets;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 
@@ -64,7 +64,7 @@ public final class ExpoChallengeLocationHandler implements Function1 {
                 // binding is unset before the view is created, so on that path this throws instead
                 // of applying the insets.
                 if (binding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ((Guideline) binding.infoCard).setGuidelineBegin(insets.top);

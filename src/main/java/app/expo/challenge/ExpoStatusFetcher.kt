@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment
 
-import dialog.showMessage
+import dialogs.showMessage
 
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -20,13 +20,13 @@ import network.ClientProvider
 
 import org.json.JSONException
 
-import results.ResultUtils
+import coroutines.ResultUtils
 
 import app.auth.SessionState
 
 import state.ExpoState
 
-import text.ResourceText
+import core.ResourceText
 
 class ExpoStatusFetcher(
     private val fragment: ExpoChallengeFragment,

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import androidx.datastore.preferences.protobuf.t1_2
 import androidx.fragment.app.Fragment
 
-import dialog.DialogUtils
+import dialogs.DialogUtils
 
 import app.expo.GoogleFitConnectionCheck
 
@@ -45,7 +45,7 @@ class LocationUpdateCallback(
                     val lng = location.longitude
                     // Starts the expo status request from the fragment's scope with this fix's
                     // coordinates.
-                    a0_2.x(fragment).c { ExpoStatusFetcher(fragment, lat, lng).fetch() }
+                    a0_2.x(fragment).launchWhenStarted { ExpoStatusFetcher(fragment, lat, lng).fetch() }
                     Log.d(
                         "ExpoChallengeFragment",
                         "locationFromExpo: ${location.latitude} ${location.longitude} ${location.accuracy} "
@@ -75,7 +75,7 @@ class LocationUpdateCallback(
                         16f
                     )
                     mgoogleMap.e0(update)
-                    val draw = d0.j_2.getDrawable(fragment.requireContext(), R.drawable.marker)
+                    val draw = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.marker)
                     val sampleBitmap = (draw as BitmapDrawable).bitmap
                     // Scales the marker bitmap to 93 by 110 pixels without filtering.
                     val bitmapResizer = sampleBitmap?.let { Bitmap.createScaledBitmap(it, 93, 110, false) }
@@ -96,7 +96,7 @@ class LocationUpdateCallback(
                 // This runs even when lastLocation is null, so GoogleFitConnectionCheck is
                 // launched on every update.
                 val fragment = target as SampleMap
-                a0_2.x(fragment).c(GoogleFitConnectionCheck(fragment))
+                a0_2.x(fragment).launchWhenStarted(GoogleFitConnectionCheck(fragment))
             }
 
             else -> {

@@ -1,5 +1,7 @@
 package app.settings.jobs;
 
+import com.alvedex.sportsforall.ui.settings.SettingsFragmentArgs;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -25,11 +27,11 @@ import app.clicks.ClickHandler;
 
 import app.ui.callbacks.ActionClickListener;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,9 +70,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When popFirst is set, p() runs before o(); otherwise only o() runs.
                 if (((SettingsFragmentArgs) fragment.viewModel.getValue()).popFirst) {
-                    DialogUtils.findNavController(fragment).p();
+                    DialogUtils.findNavController(fragment).popBackStack();
                 }
-                DialogUtils.findNavController(fragment).o();
+                DialogUtils.findNavController(fragment).navigateUp();
                 return;
             case 2:
                 int DEFAULT_FLAGS3 = SettingsFragment.defaultFlags;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.core.graphics.Insets;
 
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.model3.MyTicket;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import util.NullChecks;
 

@@ -30,13 +30,14 @@ import app.base.BaseFragment;
 
 import app.binding.ClientBuilder;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.NavClickListener;
 
 import app.calendar.widget.CallbackForwarder;
 
 import viewutils.LifecycleScopes;
+import builders.BuildersKt;
 
 /**
  * About screen. Back is handled both by a dispatcher callback added in onCreate and through the
@@ -64,7 +65,7 @@ public final class FragmentAbout extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.requireNonNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
         // i10 always holds the id currently being looked up, so the exception names the first view
@@ -111,7 +112,7 @@ public final class FragmentAbout extends BaseFragment {
                                                         // constructor. binding is assigned before build() so
                                                         // onViewCreated can rely on it.
                                                         ConstraintLayout build = (binding = new ClientBuilder((ConstraintLayout) inflate, appCompatImageView, textView, appBarImageView, appCompatImageView2, shapeableImageView, textView2, nestedScrollView, findChildViewById, guideline, guideline2, textView3, constraintLayout)).build();
-                                                        NullChecks.requireNonNullMessage(build, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(build, "getRoot(...)");
                                                         return build;
                                                     }
                                                 }
@@ -143,7 +144,7 @@ public final class FragmentAbout extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -152,12 +153,12 @@ public final class FragmentAbout extends BaseFragment {
         ClientBuilder clientBuilder = this.binding;
         // Set in onCreateView, so it is null here only if that method did not produce the view.
         if (clientBuilder == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) clientBuilder.mediaSetting).setOnClickListener(new NavClickListener(this, 2));
         // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
         // view until the fragment itself goes.
-        LifecycleScopes.lifecycleScope(this).launch(new AboutFragmentCollector(this, null));
+        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new AboutFragmentCollector(this, null), 3);
     }
 }

@@ -24,15 +24,16 @@ import app.base.BaseFragment;
 import app.binding.CardBinding;
 import app.challenge3.ChallengeDataLoader;
 import app.challenge3.ChallengeDetailsFragmentArgs;
-import app.config.AppConfig;
+import core.AppConfig;
 import app.lifecycle.ObserverAdapter;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 import util.NullChecks;
 import util.android.LifecycleScopes;
 import util.collections.Reflection;
+import builders.BuildersKt;
 
 /**
  * Screen for a single challenge. The challenge id comes from ChallengeDetailsFragmentArgs, and the
@@ -44,7 +45,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
 
 
     public final m_2 dismissCallback = new m_2(this, 12);
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChallengeDetailsFragmentArgs.class), new f1_2(10, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeDetailsFragmentArgs.class), new f1_2(10, this));
 
     @Override // app.base.BaseFragment, androidx.fragment.app.Fragment
     public void onCreate(Bundle arg1) {
@@ -184,7 +185,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
         String str = getViewModel().challengeId;
         // A new load starts on every view creation, including a return from the back stack. It is
         // launched only after both observers are registered.
-        LifecycleScopes.getLifecycleScope(this).launch(new ChallengeDataLoader(this, str, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ChallengeDataLoader(this, str, null), 3);
     }
 
     /**

@@ -19,7 +19,7 @@ import app.forgot.ForgotClickListener;
 import app.forgot.ForgotPasswordEffect;
 import app.util.AppUtils;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -146,6 +146,6 @@ public final class ForgotPasswordFragment extends BaseFragment {
 
       binding.primaryButton.setOnClickListener(new ForgotClickListener(this, 1));
       // Started last, after both click listeners are attached.
-      a0_2.x(this).c(new ForgotPasswordEffect(this, null));
+      a0_2.x(this).launchWhenStarted(new ForgotPasswordEffect(this, null));
    }
 }

@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.calendar.widget.CallbackAdapter;
 import app.callbacks2.HealthState;
-import app.cells.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import app.coroutines.CompletableJob;
 import app.coroutines.CoroutineScopes;
 import app.coroutines.Dispatchers;
@@ -62,7 +62,7 @@ import app.screens.ParticipantsBinding;
 
 import app.scopes.LifecycleScopes;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import util.collections.PropertyRef;
 import util.collections.Reflection;
@@ -71,7 +71,7 @@ import util.NullChecks;
 
 import okhttp3.HttpUrl;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
 /**
  * Shows the participants form in a WebView. The URL is chosen from the view model's solo, team and
@@ -119,7 +119,7 @@ public final class ParticipantsFragment extends BaseFragment {
         DefaultScheduler defaultScheduler = Dispatchers.Default;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         mainDispatcher.getClass();
-        scope4 = CoroutineScopes.createScope(NullChecks.plusContext(mainDispatcher, job));
+        scope4 = CoroutineScopes.createScope(NullChecks.plus(mainDispatcher, job));
         activity$delegate = ActivityDelegate.INSTANCE;
         imageSourceDialogController = new PhotoSourcePicker();
         backCallback = new LocaleUpdateCallback(2, this);
@@ -209,7 +209,7 @@ public final class ParticipantsFragment extends BaseFragment {
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(3, windowInsetsHandler);
         buser.insetsLiveData.observe(viewLifecycleOwner, observer);
 
-        LifecycleScopes.getLifecycleScope(this).c(new ParticipantsCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ParticipantsCollector(this, null));
 
         KProperty property = $$delegatedProperties[0];
         activity$delegate.getClass();

@@ -61,10 +61,10 @@ class EditInterestFragment : BaseFragment() {
         // receive it.
         activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener { _, inset ->
             with(binding.gdlSafeTop) {
-                guidelineBegin = getSafeTop(inset)
+                setGuidelineBegin(getSafeTop(inset))
             }
             with(binding.gdlSafeBottom) {
-                guidelineEnd = getSafeBottom(inset)
+                setGuidelineEnd(getSafeBottom(inset))
             }
             inset
         }
@@ -130,7 +130,7 @@ class EditInterestFragment : BaseFragment() {
         scope.launch {
             showLoading()
 
-            val updateInterestResponse = QsfaApplication.http.updateInterests(selectedItems)
+            val updateInterestResponse = updateInterests(QsfaApplication.http, selectedItems)
             val is_updated =
                 updateInterestResponse.json?.optJSONObject("Response")?.optBoolean("status")
 
