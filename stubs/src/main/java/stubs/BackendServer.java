@@ -33,7 +33,8 @@ public final class BackendServer {
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
             new ShellRoutes(),
             new stubs.routes.MenuSixRoutes(),
-            new DiscoverRoutes());
+            new DiscoverRoutes(),
+            new stubs.routes.BookingRoutes(), new stubs.routes.DashboardRoutes(), new stubs.routes.EventsRoutes(), new stubs.routes.HomeRoutes(), new stubs.routes.MenuRoutes(), new stubs.routes.TicketRoutes());
 
     private final HttpServer server;
     private final State state;
