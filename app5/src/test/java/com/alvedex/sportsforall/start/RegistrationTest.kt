@@ -1,0 +1,83 @@
+package com.alvedex.sportsforall.start
+
+import android.view.View
+import com.alvedex.sportsforall.models.registeration.RegistrationModel
+import com.alvedex.sportsforall.pref.Authorization
+import com.alvedex.sportsforall.ui.main.MainActivity
+import com.alvedex.sportsforall.ui.register.RegistrationActivity
+import com.alvedex.sportsforall.ui.register.avatar.AvatarFragment
+import com.alvedex.sportsforall.ui.register.gender.GenderFragment
+import com.alvedex.sportsforall.ui.register.registraion.RegistrationFragment
+import com.alvedex.sportsforall.widgets.dialog.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-up: the profile steps and the account form, against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubBackend.url
+        resetApp()
+    }
+
+    @After
+    fun tearDown() = settle()
+
+    @Test
+    fun theGenderStepLeadsToTheAvatarStep() {
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        val gender = activity.supportFragmentManager.findFragmentByTag("GenderFragment") as GenderFragment
+        gender.binding.femaleSelectorId.tap()
+        gender.binding.genderToDob.tap()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AvatarFragment } }
+        assertEquals(2, (activity.supportFragmentManager.fragments.first { it is AvatarFragment } as AvatarFragment).registrationModel.gender)
+    }
+
+    private fun accountForm(mobile: String, password: String): Pair<RegistrationActivity, RegistrationFragment> {
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        val form = RegistrationFragment.newInstance(RegistrationModel(gender = 2, image = "female1"))
+        activity.navigateToFragment(form, "RegistrationFragment")
+        idleUntil { form.isResumed }
+        with(form.binding) {
+            registerFullName.setText("Mona")
+            registerEmail.setText("mona$mobile@mail.example")
+            registerMobile.setText(mobile)
+            registerPassword.setText(password)
+            registerPasswordConfirm.setText(password)
+            nationalitySpinner.setSelection(1)
+            cbTerms.isChecked = true
+        }
+        idleUntil { true }
+        form.binding.registerButton.tap()
+        return activity to form
+    }
+
+    @Test
+    fun aShortPasswordIsRefusedBeforeAnythingIsSent() {
+        val (_, form) = accountForm("55501234", "short")
+        assertEquals(View.VISIBLE, form.binding.errorPasswordContainer.visibility)
+        assertEquals("The password must have at least 8 characters", form.binding.errorPasswordMsg.text.toString())
+    }
+
+    @Test
+    fun theAccountIsCreatedAndNoThanksOpensMain() {
+        val (activity, form) = accountForm("55504321", "secret123")
+        idleUntil { form.childFragmentManager.fragments.any { it is AlertDialog } }
+        assertTrue(Authorization.apiToken != null || app.getSharedPreferences("auth", 0).contains("user_id"))
+        val dialog = form.childFragmentManager.fragments.first { it is AlertDialog } as AlertDialog
+        dialog.binding.btnAppAlertNegative.tap()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

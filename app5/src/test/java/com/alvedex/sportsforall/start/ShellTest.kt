@@ -1,0 +1,144 @@
+package com.alvedex.sportsforall.start
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.alvedex.sportsforall.api.getSurveySpace
+import com.alvedex.sportsforall.app.AppLinkDelegate
+import com.alvedex.sportsforall.fitbit.FitBitAuthorization
+import com.alvedex.sportsforall.model.PollAnswer
+import com.alvedex.sportsforall.pref.Authorization
+import com.alvedex.sportsforall.service.MessagingService
+import com.alvedex.sportsforall.tabs.TabsFragment
+import com.alvedex.sportsforall.ui.auth.AuthSelectionActivity
+import com.alvedex.sportsforall.ui.auth.selection.AuthSelectionFragment
+import com.alvedex.sportsforall.ui.login.LoginActivity
+import com.alvedex.sportsforall.ui.main.MainActivity
+import com.alvedex.sportsforall.ui.main.MenuSelection
+import com.alvedex.sportsforall.ui.main.survey_poll.SurveyPollDialog
+import com.alvedex.sportsforall.ui.register.RegistrationActivity
+import com.alvedex.sportsforall.ui.splash.SplashActivity
+import com.alvedex.sportsforall.widgets.dialog.AlertDialog
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The shell: auth selection, MainActivity and its tabs, the poll, push messages and forced logout. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubBackend.url
+        resetApp()
+    }
+
+    @After
+    fun tearDown() = settle()
+
+    private fun nextStarted() = shadowOf(app).nextStartedActivity?.component?.className
+
+    @Test
+    fun authSelectionShowsTheLogoutReasonAndOpensLoginRegisterOrGuestMain() {
+        val intent = Intent(app, AuthSelectionActivity::class.java).putExtra("LOGOUT_ALERT_MESSAGE", "Signed out elsewhere")
+        val activity = Robolectric.buildActivity(AuthSelectionActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("AuthSelectionFragment") as AuthSelectionFragment
+        idleUntil { fragment.childFragmentManager.fragments.any { it is AlertDialog } }
+        val reason = fragment.childFragmentManager.fragments.first { it is AlertDialog } as AlertDialog
+        assertEquals("Signed out elsewhere", reason.binding.lblAppAlertDialogBody.text.toString())
+        fragment.binding.btnLogin.tap()
+        assertEquals(LoginActivity::class.java.name, nextStarted())
+        fragment.binding.btnRegister.tap()
+        assertEquals(RegistrationActivity::class.java.name, nextStarted())
+        fragment.binding.tvAr.tap()
+        idleUntil { fragment.binding.btnLogin.text.toString() != "Log in" }
+        fragment.binding.tvSkip.tap()
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun mainAddsTheTabsOpensALinkedVideoAndLogsOutToLogin() {
+        val intent = Intent(app, MainActivity::class.java).putExtra("deeplink_type", "video").putExtra("deeplink_id", "7")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("WorkoutDetailsFragment") != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(TabsFragment::class.java.simpleName))
+
+        StubBackend.logIn("main@mail.example")
+        activity.onMenuSelected(MenuSelection.Logout)
+        assertEquals(LoginActivity::class.java.name, nextStarted())
+        assertFalse(Authorization.isLoggedIn)
+    }
+
+    @Test
+    fun fitbitRedirectSavesTheTokenAndItsExpiry() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sportsforallfitbit://callback#access_token=abc&expires_in=60")))
+        val activity = controller.get()
+        assertEquals("abc", FitBitAuthorization.accessToken)
+        assertTrue(FitBitAuthorization.expiryTimestamp!! > System.currentTimeMillis())
+        assertEquals(true, activity.fitBitRenewalLiveData.value?.peekContent())
+    }
+
+    @Test
+    fun tabsOpenASharedEventLinkOnceTheSlugIsResolved() {
+        AppLinkDelegate.onReceiveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/event/city-run-42")))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") != null }
+        assertFalse(AppLinkDelegate.hasEventSlug())
+    }
+
+    @Test
+    fun aPollVoteIsSentAndTheSharesShown() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StubBackend.logIn("poll@mail.example")
+        val answers = arrayListOf(PollAnswer(1, "Walking", 0), PollAnswer(2, "Running", 0))
+        val dialog = SurveyPollDialog(activity, activity, answers, "Which sport?", 1, 0).apply { show() }
+        dialog.onAnswerClick(answers[1].apply { isSelected = true })
+        idleUntil { dialog.binding.tvTotalVotesText.text.isNotEmpty() }
+        assertEquals("1 votes", dialog.binding.tvTotalVotesText.text.toString())
+    }
+
+    @Test
+    fun aPushMessageShowsANotificationThatOpensSplash() {
+        val service = Robolectric.setupService(MessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "New event"); putString("gcm.n.body", "Join us")
+            putString("type", "event"); putString("id", "9")
+        }))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opens.component!!.className)
+        assertEquals("9", opens.getStringExtra("id"))
+    }
+
+    @Test
+    fun aSessionEndedOnTheServerLogsOutToAuthSelectionWithTheReason() {
+        val user = StubBackend.logIn("gone@mail.example")
+        OkHttpClient().newCall(Request.Builder().url("${StubBackend.url}/api/v3/logout")
+            .post(FormBody.Builder().add("app-token", user.getString("api-token")).build()).build()).execute().close()
+        runBlocking { getSurveySpace() }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(AuthSelectionActivity::class.java.name, next.component!!.className)
+        assertEquals("Token mismatch. Please log in again.", next.getStringExtra("LOGOUT_ALERT_MESSAGE"))
+        assertFalse(Authorization.isLoggedIn)
+    }
+}
