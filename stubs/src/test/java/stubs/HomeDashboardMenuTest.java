@@ -41,8 +41,9 @@ public class HomeDashboardMenuTest {
 
     @Test
     public void aSavedExerciseShowsInHistoryDashboardPointsAndNotifications() {
-        assertTrue(walk("2026-12-01 07:00:00").ok());
-        assertTrue(walk("2026-12-01 18:00:00").ok());
+        String day = LocalDate.now().minusDays(2).toString();
+        assertTrue(walk(day + " 07:00:00").ok());
+        assertTrue(walk(day + " 18:00:00").ok());
 
         JSONObject list = http.multipart("POST", "/api/v3/exercise-list?type=Walk", "language", "en").r().getJSONObject("result");
         assertEquals(2, list.getJSONArray("activities").length());
@@ -51,9 +52,10 @@ public class HomeDashboardMenuTest {
                 .getJSONObject("result").getJSONArray("activities").length());
 
         JSONObject dash = http.multipart("POST", "/api/v3/dashboard", "healthapp_type", "GoogleFit").r().getJSONObject("result");
-        JSONObject day = dash.getJSONObject("exercise").getJSONArray("walk").getJSONObject(0);
-        assertEquals("2026-12-01", day.getString("date"));
-        assertEquals("2400", day.getString("steps"));
+        JSONObject walks = dash.getJSONObject("exercise").getJSONArray("walk").getJSONObject(2);
+        assertEquals(day, walks.getString("date"));
+        assertEquals("2400", walks.getString("steps"));
+        assertEquals(30, dash.getJSONArray("health_data").length());
         JSONArray badges = dash.getJSONArray("user_badges");
         assertEquals("Profiler", badges.getJSONObject(0).getString("badge"));
         assertEquals("Player", badges.getJSONObject(1).getString("badge"));

@@ -87,8 +87,7 @@ public final class DashboardRoutes implements Route.Area {
             } catch (IllegalArgumentException e) {
                 return Reply.fail("The health records are not valid: " + e.getMessage());
             }
-            JSONArray healthData = new JSONArray();
-            rec.health.getOrDefault(app, new TreeMap<>()).descendingMap().forEach((date, d) -> healthData.put(day(date, d)));
+            JSONArray healthData = lastDays(rec.health.getOrDefault(app, new TreeMap<>()));
             JSONObject exercise = new JSONObject();
             for (String t : new String[] {"Run", "Walk", "Cycling"}) exercise.put(t.toLowerCase(), exerciseDays(rec, t));
             JSONObject dates = new JSONObject()
@@ -132,7 +131,7 @@ public final class DashboardRoutes implements Route.Area {
                 .put("step_time", d.stepTime);
     }
 
-    /** The saved exercises of one type, added up per day, newest day first. */
+    /** The saved exercises of one type, added up per day over the last 30 days, newest first. */
     private static JSONArray exerciseDays(Records rec, String type) {
         TreeMap<String, Day> days = new TreeMap<>();
         for (JSONObject e : rec.exercises) {
@@ -145,8 +144,16 @@ public final class DashboardRoutes implements Route.Area {
             d.speed = Math.max(d.speed, e.getDouble("speed"));
             d.stepTime = e.getString("start_time").substring(11);
         }
+        return lastDays(days);
+    }
+
+    /** Today and the 29 days before it, newest first (the dashboard shows entry i for i days ago). */
+    private static JSONArray lastDays(TreeMap<String, Day> days) {
         JSONArray a = new JSONArray();
-        days.descendingMap().forEach((date, d) -> a.put(day(date, d)));
+        for (int i = 0; i < 30; i++) {
+            String date = LocalDate.now().minusDays(i).toString();
+            a.put(day(date, days.getOrDefault(date, new Day())));
+        }
         return a;
     }
 
@@ -158,8 +165,7 @@ public final class DashboardRoutes implements Route.Area {
         Records rec = of(state, r.user);
         JSONArray out = new JSONArray();
         synchronized (state) {
-            JSONArray days = exercise ? exerciseDays(rec, type) : new JSONArray();
-            if (!exercise) rec.health.getOrDefault(type, new TreeMap<>()).descendingMap().forEach((date, d) -> days.put(day(date, d)));
+            JSONArray days = exercise ? exerciseDays(rec, type) : lastDays(rec.health.getOrDefault(type, new TreeMap<>()));
             for (int i = 0; i < days.length(); i++) {
                 JSONObject d = days.getJSONObject(i);
                 String key = measure.equals("calories") ? "calorie" : measure;
