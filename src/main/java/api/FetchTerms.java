@@ -1,31 +1,30 @@
 package api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
 import java.util.ArrayList;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import ti.a0_2;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.o_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.HttpUrl;
 
 /**
  * Unlike the other requests, the result carries the body as a raw String, not a JSONObject.
  */
-public final class FetchTerms extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
-    public final a0_2 client;
+public final class FetchTerms extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
 
-    public FetchTerms(a0_2 client, kotlin.coroutines.Continuation continuation) {
+    public FetchTerms(OkHttpClient client, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
@@ -37,7 +36,7 @@ public final class FetchTerms extends kotlin.coroutines.jvm.internal.SuspendLamb
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchTerms) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FetchTerms) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -52,33 +51,33 @@ public final class FetchTerms extends kotlin.coroutines.jvm.internal.SuspendLamb
         e0_2.V(result);
         try {
             // Endpoint URL
-            s_2 builder = new s_2();
-            builder.h("https");
-            builder.e("backend.fieldbooking.example");
-            builder.b("api");
-            builder.b("v4/show-terms-conditions");
-            t_2 url = builder.d();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.scheme("https");
+            builder.host("backend.fieldbooking.example");
+            builder.addPathSegments("api");
+            builder.addPathSegments("v4/show-terms-conditions");
+            HttpUrl url = builder.build();
 
             // Empty form body
             ArrayList arrayList = new ArrayList();
             ArrayList list = new ArrayList();
 
-            o_2 body = new o_2(arrayList, list);
+            FormBody body = new FormBody(arrayList, list);
 
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.f(body);
-            v_2 apicall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(body);
+            Request apicall = requestBuilder.build();
 
             // Synchronous call; the body is returned as raw text
-            a0_2 appconfig = this.client;
-            xi.n_2 call = new xi.n_2(appconfig, apicall, false);
-            h0_2 response = call.e();
-            code = response.d;
-            message = response.c;
-            i0_2 body2 = response.s;
+            OkHttpClient appconfig = this.client;
+            RealCall call = new RealCall(appconfig, apicall, false);
+            Response response = call.execute();
+            code = response.code();
+            message = response.message();
+            ResponseBody body2 = response.body();
             oe.a_2.d(body2);
-            String g = body2.g();
+            String g = body2.string();
             e = null;
             // No parsing happens here, so an empty body yields an empty string rather than an
             // error.

@@ -1,31 +1,30 @@
 package api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import org.json.JSONObject;
+import okhttp3.internal.connection.RealCall;
 
-import ti.a0_2;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.o_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 
 /**
  * Reports the platform and a fixed app version to the server; takes no per-call input.
  */
-public final class GetVersion extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
-    public final a0_2 client;
+public final class GetVersion extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
 
-    public GetVersion(a0_2 client, kotlin.coroutines.Continuation continuation) {
+    public GetVersion(OkHttpClient client, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
@@ -37,7 +36,7 @@ public final class GetVersion extends kotlin.coroutines.jvm.internal.SuspendLamb
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GetVersion) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((GetVersion) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -51,33 +50,33 @@ public final class GetVersion extends kotlin.coroutines.jvm.internal.SuspendLamb
         e0_2.V(result);
         try {
             // Endpoint URL
-            s_2 builder = new s_2();
-            builder.h("https");
-            builder.e("backend.fieldbooking.example");
-            builder.b("api");
-            builder.b("v4/get-version");
-            t_2 url = builder.d();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.scheme("https");
+            builder.host("backend.fieldbooking.example");
+            builder.addPathSegments("api");
+            builder.addPathSegments("v4/get-version");
+            HttpUrl url = builder.build();
 
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
 
             // Form body with the platform and the app version
-            ti.n_2 formBodyBuilder = new ti.n_2();
-            formBodyBuilder.a("os_type", "android");
+            FormBody.Builder formBodyBuilder = new FormBody.Builder();
+            formBodyBuilder.add("os_type", "android");
             // A literal, so the value sent only changes when edited here.
-            formBodyBuilder.a("version", "6.1.40");
-            requestBuilder.f(new o_2(formBodyBuilder.b, formBodyBuilder.c));
-            v_2 apicall = new v_2(requestBuilder);
+            formBodyBuilder.add("version", "6.1.40");
+            requestBuilder.post(formBodyBuilder.build());
+            Request apicall = requestBuilder.build();
 
             // Synchronous call; status, message and body are read from the response
-            a0_2 appconfig = this.client;
-            xi.n_2 call = new xi.n_2(appconfig, apicall, false);
-            h0_2 response = call.e();
-            code = response.d;
-            message = response.c;
-            i0_2 body = response.s;
+            OkHttpClient appconfig = this.client;
+            RealCall call = new RealCall(appconfig, apicall, false);
+            Response response = call.execute();
+            code = response.code();
+            message = response.message();
+            ResponseBody body = response.body();
             oe.a_2.d(body);
-            String g = body.g();
+            String g = body.string();
             // Cleared before parsing; a body that is not a JSON object throws, and the catch
             // records it with code and message kept.
             e = null;

@@ -1,30 +1,28 @@
 package api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ch.w0_2;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import org.json.JSONObject;
+import okhttp3.internal.connection.RealCall;
 
-import ti.a0_2;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
 /**
  * One registration request per instance; the fields hold the body values and are carried unchanged
  * into every copy made by create.
  */
-public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
+public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
 
     public final String email;
@@ -35,9 +33,9 @@ public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLa
 
     public final String callingCode;
 
-    public final a0_2 client;
+    public final OkHttpClient client;
 
-    public RegisterUser(String name, String email, String mobile, String password, String callingCode, kotlin.coroutines.Continuation continuation, a0_2 client) {
+    public RegisterUser(String name, String email, String mobile, String password, String callingCode, kotlin.coroutines.Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.name = name;
         this.email = email;
@@ -54,7 +52,7 @@ public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RegisterUser) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RegisterUser) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -69,12 +67,12 @@ public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLa
         try {
 
             // Endpoint URL
-            s_2 builder = new s_2();
-            builder.h("https");
-            builder.e("backend.fieldbooking.example");
-            builder.b("api");
-            builder.b("v4/register");
-            t_2 url = builder.d();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.scheme("https");
+            builder.host("backend.fieldbooking.example");
+            builder.addPathSegments("api");
+            builder.addPathSegments("v4/register");
+            HttpUrl url = builder.build();
 
             JSONObject body = new JSONObject();
             // A null value drops its key from the body, since org.json removes a key put with
@@ -91,22 +89,22 @@ public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLa
 
             String str = parse;
             // The JSON is sent as a text/plain body
-            ui.d_2 requestbody = w0_2.j(mg.a0_2.T(str), ui.c_2.a("text/plain"));
+            okhttp3.RequestBody requestbody = okhttp3.RequestBody.create(okio.ByteString.encodeUtf8(str), ui.c_2.a("text/plain"));
 
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.f(requestbody);
-            v_2 apicall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(requestbody);
+            Request apicall = requestBuilder.build();
 
             // Synchronous call; status, message and body are read from the response
-            a0_2 appconfig = this.client;
-            xi.n_2 call = new xi.n_2(appconfig, apicall, false);
-            h0_2 response = call.e();
-            code = response.d;
-            message = response.c;
-            i0_2 body2 = response.s;
+            OkHttpClient appconfig = this.client;
+            RealCall call = new RealCall(appconfig, apicall, false);
+            Response response = call.execute();
+            code = response.code();
+            message = response.message();
+            ResponseBody body2 = response.body();
             oe.a_2.d(body2);
-            String g = body2.g();
+            String g = body2.string();
             // Set before parsing, so an empty or malformed body, which makes the JSONObject
             // constructor throw, still ends with the exception recorded.
             e = null;

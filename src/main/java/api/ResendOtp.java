@@ -1,33 +1,32 @@
 package api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
 import java.util.ArrayList;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import org.json.JSONObject;
+import okhttp3.internal.connection.RealCall;
 
-import ti.a0_2;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.o_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 
 /**
  * Sends one request with no parameters; only the client is carried between copies.
  */
-public final class ResendOtp extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
-    public final a0_2 client;
+public final class ResendOtp extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
 
-    public ResendOtp(a0_2 client, kotlin.coroutines.Continuation continuation) {
+    public ResendOtp(OkHttpClient client, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
@@ -39,7 +38,7 @@ public final class ResendOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResendOtp) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ResendOtp) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -53,34 +52,34 @@ public final class ResendOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
         e0_2.V(result);
         try {
             // Endpoint URL
-            s_2 builder = new s_2();
-            builder.h("https");
-            builder.e("backend.fieldbooking.example");
-            builder.b("api");
-            builder.b("v4/resend-otp");
-            t_2 url = builder.d();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.scheme("https");
+            builder.host("backend.fieldbooking.example");
+            builder.addPathSegments("api");
+            builder.addPathSegments("v4/resend-otp");
+            HttpUrl url = builder.build();
 
             // Empty form body
             ArrayList arrayList = new ArrayList();
             ArrayList list = new ArrayList();
 
             // Both lists stay empty, so the request carries a body but no fields.
-            o_2 body = new o_2(arrayList, list);
+            FormBody body = new FormBody(arrayList, list);
 
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.f(body);
-            v_2 apicall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(body);
+            Request apicall = requestBuilder.build();
 
             // Synchronous call; status, message and body are read from the response
-            a0_2 appconfig = this.client;
-            xi.n_2 call = new xi.n_2(appconfig, apicall, false);
-            h0_2 response = call.e();
-            code = response.d;
-            message = response.c;
-            i0_2 body2 = response.s;
+            OkHttpClient appconfig = this.client;
+            RealCall call = new RealCall(appconfig, apicall, false);
+            Response response = call.execute();
+            code = response.code();
+            message = response.message();
+            ResponseBody body2 = response.body();
             oe.a_2.d(body2);
-            String g = body2.g();
+            String g = body2.string();
             // Cleared before parsing; a body that is not a JSON object throws and the catch
             // records it instead.
             e = null;

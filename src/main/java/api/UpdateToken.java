@@ -1,34 +1,32 @@
 package api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import org.json.JSONObject;
+import okhttp3.internal.connection.RealCall;
 
-import ti.a0_2;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
-import ti.w_2;
-import ti.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartBody;
 
 /**
  * Registers the device token; the token may be null.
  */
-public final class UpdateToken extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
-    public final a0_2 client;
+public final class UpdateToken extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
 
     public final String deviceToken;
 
-    public UpdateToken(String deviceToken, kotlin.coroutines.Continuation continuation, a0_2 client) {
+    public UpdateToken(String deviceToken, kotlin.coroutines.Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.deviceToken = deviceToken;
         this.client = client;
@@ -42,7 +40,7 @@ public final class UpdateToken extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateToken) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((UpdateToken) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -56,39 +54,39 @@ public final class UpdateToken extends kotlin.coroutines.jvm.internal.SuspendLam
         e0_2.V(result);
         try {
             // Endpoint URL
-            s_2 builder = new s_2();
-            builder.h("https");
-            builder.e("backend.fieldbooking.example");
-            builder.b("api");
-            builder.b("v4/update-token");
-            t_2 url = builder.d();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.scheme("https");
+            builder.host("backend.fieldbooking.example");
+            builder.addPathSegments("api");
+            builder.addPathSegments("v4/update-token");
+            HttpUrl url = builder.build();
 
             // Form-data body; the token is only sent when present
-            w_2 formBuilder = new w_2();
-            formBuilder.c(y_2.g);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             String value = this.deviceToken;
             // A null token sends the request with os_type alone rather than failing.
             if (value != null) {
-                formBuilder.a("device_token", value);
+                formBuilder.addFormDataPart("device_token", value);
             }
             // Sent on every call, after the token when one is present.
-            formBuilder.a("os_type", "android");
-            y_2 body = formBuilder.b();
+            formBuilder.addFormDataPart("os_type", "android");
+            MultipartBody body = formBuilder.build();
 
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.f(body);
-            v_2 apicall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(body);
+            Request apicall = requestBuilder.build();
 
             // Synchronous call; status, message and body are read from the response
-            a0_2 appconfig = this.client;
-            xi.n_2 call = new xi.n_2(appconfig, apicall, false);
-            h0_2 response = call.e();
-            code = response.d;
-            message = response.c;
-            i0_2 body2 = response.s;
+            OkHttpClient appconfig = this.client;
+            RealCall call = new RealCall(appconfig, apicall, false);
+            Response response = call.execute();
+            code = response.code();
+            message = response.message();
+            ResponseBody body2 = response.body();
             oe.a_2.d(body2);
-            String g = body2.g();
+            String g = body2.string();
             // Cleared before parsing so a JSON failure is still reported through the exception
             // with the real status code kept.
             e = null;

@@ -1,30 +1,28 @@
 package api;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ch.w0_2;
 
 import app.events.NetworkResponse;
 
-import app.ui.tickets.v_2;
+import okhttp3.Request;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
 import org.json.JSONObject;
+import okhttp3.internal.connection.RealCall;
 
-import ti.a0_2;
-import ti.c0_2;
-import ti.h0_2;
-import ti.i0_2;
-import ti.s_2;
-import ti.t_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
 
 /**
  * Checks a one-time code against either a mobile number or an e-mail address held in contact.
  */
-public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
-    public final a0_2 client;
+public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final OkHttpClient client;
 
     public final String callingCode;
 
@@ -36,7 +34,7 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
      * The parameter named code becomes otpCode; it is unrelated to the HTTP status code in
      * invokeSuspend.
      */
-    public VerifyOtp(String callingCode, String contact, String code, kotlin.coroutines.Continuation continuation, a0_2 client) {
+    public VerifyOtp(String callingCode, String contact, String code, kotlin.coroutines.Continuation continuation, OkHttpClient client) {
         super(2, continuation);
         this.callingCode = callingCode;
         this.contact = contact;
@@ -51,7 +49,7 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VerifyOtp) create((d0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((VerifyOtp) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -65,12 +63,12 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
         e0_2.V(result);
         try {
             // Endpoint URL
-            s_2 builder = new s_2();
-            builder.h("https");
-            builder.e("backend.fieldbooking.example");
-            builder.b("api");
-            builder.b("v4/verify-otp");
-            t_2 url = builder.d();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.scheme("https");
+            builder.host("backend.fieldbooking.example");
+            builder.addPathSegments("api");
+            builder.addPathSegments("v4/verify-otp");
+            HttpUrl url = builder.build();
 
             // Calling code 974 verifies by mobile number, anything else by e-mail
             JSONObject body = new JSONObject();
@@ -89,22 +87,22 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
 
             String str = parse;
             // The JSON is sent as a text/plain body
-            ui.d_2 requestbody = w0_2.j(mg.a0_2.T(str), ui.c_2.a("text/plain"));
+            okhttp3.RequestBody requestbody = okhttp3.RequestBody.create(okio.ByteString.encodeUtf8(str), ui.c_2.a("text/plain"));
 
-            c0_2 requestBuilder = new c0_2();
-            requestBuilder.a = url;
-            requestBuilder.f(requestbody);
-            v_2 apicall = new v_2(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(requestbody);
+            Request apicall = requestBuilder.build();
 
             // Synchronous call; status, message and body are read from the response
-            a0_2 appconfig = this.client;
-            xi.n_2 call = new xi.n_2(appconfig, apicall, false);
-            h0_2 response = call.e();
-            code = response.d;
-            message = response.c;
-            i0_2 body2 = response.s;
+            OkHttpClient appconfig = this.client;
+            RealCall call = new RealCall(appconfig, apicall, false);
+            Response response = call.execute();
+            code = response.code();
+            message = response.message();
+            ResponseBody body2 = response.body();
             oe.a_2.d(body2);
-            String g = body2.g();
+            String g = body2.string();
             // Cleared before parsing so a failed parse still ends with the exception set and the
             // real status kept.
             e = null;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import dynamic.LifecycleHelper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import mapsinternal.RemoteCreator;
 import mapsinternal.RemoteMapFragmentDelegate;
 import services.ServicesUnavailableException;

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import app.callbacks.LogUtil;
 
 import dynamic.LifecycleDelegate;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import dynamic.WrappedObject;
 import mapsinternal.RemoteMapFragmentDelegate;
 

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import java.util.ArrayList;
 
 import dynamic.LifecycleHelper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import mapsinternal.RemoteMapViewDelegate;
 import services.ServicesUnavailableException;
 

@@ -27,7 +27,7 @@ import locale.LocaleUtils;
 import checks.Checks;
 import decoder.DecodedResult;
 import decoder.DecoderInput;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import enums.EnumOrdinals;
 import index.IndexEncoder;
 import latlng.LatLngProto;

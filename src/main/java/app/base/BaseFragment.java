@@ -22,12 +22,12 @@ import channels.ChannelFactory;
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import coroutines.CompletableJob;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Logger;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import internals.ContextScope;
 import internals.MainDispatcherLoader;
@@ -35,12 +35,12 @@ import internals.MainDispatcherLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import notifications.BigTextStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
 import notifications.NotificationBuilder;
 
 import platform.ChannelSupport;
 
-import reflect.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import util.collections.Reflection;
 
 import scheduling.DefaultScheduler;

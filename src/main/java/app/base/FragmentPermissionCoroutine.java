@@ -9,7 +9,7 @@ import builders.BuildersKt;
 
 import collections.CollectionUtils;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import util.NullChecks;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Several lambdas share this class, and index picks one. 0 opens event or venue detail for a

@@ -63,7 +63,7 @@ import coroutines.BuildersKt;
 import lifecycle.LifecycleScopes;
 
 import fusedlocation.AppConstants;
-import fusedlocation.FusedLocationProviderClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import fusedlocation.SettingsCheckResult;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-import fusedlocation.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 import util.NullChecks;
 
 /**

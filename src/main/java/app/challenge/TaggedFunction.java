@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.model3.BookingDraft;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import util.Intrinsics;
 
@@ -79,7 +79,7 @@ public final class TaggedFunction implements Function1 {
 
                 WindowInsetsCompat v = (WindowInsetsCompat) obj;
 
-                Intrinsics.f(v.a.f(135), "getInsets(...)");
+                Intrinsics.f(v.getInsets(135), "getInsets(...)");
 
                 return unit;
             case 10:

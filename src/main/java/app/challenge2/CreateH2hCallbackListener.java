@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import uihelpers.DialogUtils;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One Function1 covers two callbacks. Action 0 is the back-press callback. Any other action is the

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.OngoingChallengesF
 import f.OngoingChallengesBinding;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Job;
+import kotlinx.coroutines.Job;
 import ki.e0_2;
 
 import mg.LifecycleScopes;

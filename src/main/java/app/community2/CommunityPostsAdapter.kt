@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.CommunityPostsModel
 import com.alvedex.sportsforall.databinding.CellCommunityFeedBinding
-import f.ViewBindings
+import androidx.viewbinding.ViewBindings
 import r2.AppConfig
 import app.filechooser.ItemViewHolder
 import vf.LocaleUtils

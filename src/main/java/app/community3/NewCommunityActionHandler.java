@@ -3,7 +3,7 @@ package app.community3;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.NewCommunityBinding;
 
@@ -51,7 +51,7 @@ public final class NewCommunityActionHandler implements Function1 {
 
                     NullChecks.requireNonNullParameter(fragmentNewCommunity, "this$0");
 
-                    Insets f = windowInsetsCompat.a.f(135);
+                    Insets f = windowInsetsCompat.getInsets(135);
 
                     NullChecks.requireNonNullMessage(f, "getInsets(...)");
 
@@ -64,7 +64,7 @@ public final class NewCommunityActionHandler implements Function1 {
                         throw null;
                     }
                     // The guideline begin follows field b of the insets returned for 135.
-                    newCommunityBinding.guideline.setGuidelineBegin(f.b);
+                    newCommunityBinding.guideline.setGuidelineBegin(f.top);
 
                     return unit;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.support.v4.media.CalendarStyle;
 
-import v1.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the calendar binding whose layout is the item view. callback is assigned after

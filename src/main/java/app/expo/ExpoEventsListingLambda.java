@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 
 import util.NullChecks;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Runs one of two fragment callbacks, chosen by variant. Both branches return Unit.
@@ -44,7 +44,7 @@ public final class ExpoEventsListingLambda implements Function1 {
                 int i2 = ExpoEventsListingFragment.initialValue;
                 NullChecks.requireNonNullParameter(expoEventsListingFragment, "this$0");
                 // Only the top edge of the insets for mask 135 is used, and only here.
-                Insets insets = windowInsets.impl.getInsets(135);
+                Insets insets = windowInsets.getInsets(135);
                 NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                 ExpoEventsListingBinding expoEventsListingBinding = expoEventsListingFragment.binding;
                 if (expoEventsListingBinding != null) {

@@ -19,7 +19,7 @@ import app.callbacks2.HealthState;
 
 import util.NullChecks;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Runs one of two fragment callbacks, chosen by variant. Both branches return Unit.
@@ -46,7 +46,7 @@ public final class ProgressFragmentLambda implements Function1 {
                 NullChecks.requireNonNullParameter(myProgressFragment, "this$0");
                 // The top inset moves the start guideline and the bottom inset moves the end
                 // guideline, so content clears both system bars.
-                Insets insets = windowInsets.impl.getInsets(135);
+                Insets insets = windowInsets.getInsets(135);
                 NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                 EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding = myProgressFragment.binding;
                 if (eventBookingOtpSuccessBinding == null) {

@@ -2,7 +2,7 @@ package app.loyalty;
 
 import eg.CellCountryItemBinding;
 
-import v1.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the cell binding so the adapter can reach its views. Its root is the item view.

@@ -2,7 +2,7 @@ package app.loyalty;
 
 import android.content.Context;
 
-import v1.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ye.LicensesBinding;
 

@@ -1,6 +1,6 @@
 package app.newchallenge;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.FragmentNewChallengeBinding;
 import app.dialogs.DialogUtils;
@@ -33,7 +33,7 @@ public final class ChallengeInsetsCallback implements Function1 {
                 WindowInsetsCompat insets = (WindowInsetsCompat) obj;
                 int flag0 = FragmentNewChallenge.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
-                Insets systemInsets = insets.impl.getInsets(135);
+                Insets systemInsets = insets.getInsets(135);
                 NullChecks.requireNonNullMessage(systemInsets, "getInsets(...)");
                 FragmentNewChallengeBinding fragmentNewChallengeBinding = this.fragment.binding;
                 if (fragmentNewChallengeBinding != null) {

@@ -1,6 +1,6 @@
 package app.syvitor;
 
-import functions.Job;
+import kotlinx.coroutines.Job;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -15,7 +15,7 @@ import app.events.NetworkResponse;
 import okhttp.FileRequestBody;
 import okhttp.HttpDefaults;
 import okhttp3.HttpUrl;
-import okhttp.MediaType;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp.Part;
 import okhttp3.Response;

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
 import okhttp.HttpDefaults;
 import okhttp3.HttpUrl;
-import okhttp.MediaType;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import org.json.JSONArray;

@@ -40,7 +40,7 @@ public final class BannerCallbacks implements Function1 {
                 int DEFAULT_STATE = GovernmentBannerFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 135: system bars together with the display cutout
-                Insets systemInsets = insets.a.f(135);
+                Insets systemInsets = insets.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
                 LicensesBinding licensesBinding = fragment.binding;
                 // A null binding means the view does not exist yet or is gone.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.m_2;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import app.binding.BookNowMapBinding;
 import app.binding.CardItemViews;
 
-import bottomsheet.BottomSheetCallback;
-import bottomsheet.BottomSheetDialog;
-import bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * The type of target depends on caseId: 0 needs a BookNowMapBinding, 1 a BottomSheetDialog, any

@@ -35,7 +35,7 @@ import app.interactive.events.EventsItem;
 import app.interactive.events.EventsPager;
 import app.interactive.events.ItemKind;
 
-import gi.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import app.model3.BookingDraft;
 

@@ -33,7 +33,7 @@ import util.NullChecks;
 
 import org.json.JSONObject;
 
-import ph.EmptyList;
+import kotlin.collections.EmptyList;
 
 import r2.AppConfig;
 
@@ -64,7 +64,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
      */
     public DiscoverAdapter() {
         this.mode = 0;
-        this.items = EmptyList.a;
+        this.items = EmptyList.INSTANCE;
         this.theme = "";
     }
 

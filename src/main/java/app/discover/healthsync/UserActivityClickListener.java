@@ -9,7 +9,7 @@ import ac.a_2;
 
 import mg.a0_2;
 
-import app.navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import util.Intrinsics;
 

@@ -6,17 +6,17 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import common.ResourceText;
 
 import dialogs.DialogUtils;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import navigation.NavGraph;
+import androidx.navigation.NavGraph;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import util.NullChecks;
 

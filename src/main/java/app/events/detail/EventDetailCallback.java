@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.core.graphics.Insets;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import scopes.LifecycleScopes;
 

@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment;
 
 import maps.OnInfoWindowClickListener;
 
-import mapmodel.Marker;
+import com.google.android.gms.maps.model.Marker;
 
 import util.NullChecks;
 

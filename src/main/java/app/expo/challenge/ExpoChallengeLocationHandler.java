@@ -11,7 +11,7 @@ import com.google.android.gms.internal.location.zzce;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.Task;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.CardLayoutBinding;
 import app.callbacks2.DispatchLambda;
@@ -58,7 +58,7 @@ public final class ExpoChallengeLocationHandler implements Function1 {
                 WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) value;
                 int initialValue = ExpoChallengeFragment.INITIAL_VALUE;
                 NullChecks.requireNonNullParameter(expoChallengeFragment, "this$0");
-                Insets insets = windowInsetsCompat.impl.getInsets(135);
+                Insets insets = windowInsetsCompat.getInsets(135);
                 NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                 CardLayoutBinding binding = expoChallengeFragment.binding;
                 // binding is unset before the view is created, so on that path this throws instead

@@ -17,7 +17,7 @@ import com.bumptech.glide.JsonUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding.ClientBuilder;
 import app.loyalty.PresenterHolder;

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
 import ac.DialogUtils;
 import androidx.navigation.NavController;
-import oh.Pair;
+import kotlin.Pair;
 import com.bumptech.glide.e_2;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment;
 
-import gi.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.navigation.raldavan;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.BookNowMapBinding;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import strings.ArgumentChecks;
 

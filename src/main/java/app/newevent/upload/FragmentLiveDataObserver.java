@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import util.NullChecks;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import screens.OptionsFragment;
 

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.ItemEditBinding;
 
@@ -44,7 +44,7 @@ public final class NewEventFragmentCallback implements Function1 {
                     NullChecks.requireNonNullParameter(fragment, "this$0");
                     // The argument is an inset type mask; the returned insets cover all the types
                     // it selects.
-                    Insets insets = windowInsets.impl.getInsets(135);
+                    Insets insets = windowInsets.getInsets(135);
                     NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                     ItemEditBinding binding = fragment.binding;
                     // binding is null before the fragment's view exists or after it is gone;

@@ -44,7 +44,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
                 int DEFAULT_FLAGS = SettingsFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 135: system bars together with the display cutout
-                Insets systemInsets = windowInsetsCompat.a.f(135);
+                Insets systemInsets = windowInsetsCompat.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
                 SettingsFormBinding settingsFormBinding = fragment.binding;
                 if (settingsFormBinding != null) {

@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
 
 import util.NullChecks;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Two callbacks share this class and callbackId picks one. Id 0 applies window insets to the
@@ -45,7 +45,7 @@ public final class TicketListingCallback implements Function1 {
                 int insetsInit = MyTicketsListingFragment.initMarker;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 // 135 is the inset type mask
-                Insets insets = windowInsetsCompat.impl.getInsets(135);
+                Insets insets = windowInsetsCompat.getInsets(135);
                 NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                 ((Guideline) this.fragment.getBinding().topGuideline).setGuidelineBegin(insets.top);
                 ((Guideline) this.fragment.getBinding().bottomGuideline).setGuidelineEnd(insets.bottom);

@@ -93,7 +93,7 @@ import app.tickets.drawable.TicketShapeDrawable;
 import errors.TransactionException;
 
 import executors.AsyncQueue;
-import executors.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import monthselector.MonthSelectorDelegate;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import config.AppConfig;
 

@@ -47,8 +47,8 @@ import app.strava.StravaHealthDataProvider;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import jobs.CompletableJob;
-import jobs.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 import jobs.Logger;
 
 import app.calendar.widget.CallbackForwarder;

@@ -25,9 +25,9 @@ import channels.NotificationChannelApi26;
 
 import util.NullChecks;
 
-import compat.BigTextStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
 import compat.NotificationBuilder;
-import compat.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 import compat.NotificationTask;
 import compat.SideChannelManager;
 
@@ -36,7 +36,7 @@ import dispatchers.CoroutineDispatchers;
 import app.messaging.FcmTokenUpdater;
 
 import messaging.NotificationPayload;
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import parsing.NotificationParser;
 

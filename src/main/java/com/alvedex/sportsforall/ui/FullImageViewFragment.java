@@ -30,7 +30,7 @@ import ui.fullimage.FullImageViewLoader;
 import imageload.FitCenterTransformation;
 import imageload.ImageLoadingOptions;
 
-import app.navigation.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.callbacks.NavClickListener;
 

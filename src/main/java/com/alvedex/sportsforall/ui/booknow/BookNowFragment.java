@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public final class BookNowFragment extends BaseFragment {
     public BookNowEventAdapter bookNowEventAdapter;
     public String type;
 
-    public final i_2 viewModel;
+    public final NavArgsLazy viewModel;
     public final JSONObject searchParams;
     public final JSONObject bookingParams;
     public final SimpleDateFormat displayDateFormat;
@@ -98,7 +98,7 @@ public final class BookNowFragment extends BaseFragment {
         f1_2 ownerProducer = new f1_2(3, this);
         b_2.k(new LazyInitializer(ownerProducer, 1));
         s_2.a(BookNowViewModel.class);
-        this.viewModel = new i_2(s_2.a(BookNowArgs.class), new f1_2(2, this));
+        this.viewModel = new NavArgsLazy(s_2.a(BookNowArgs.class), new f1_2(2, this));
         this.searchParams = new JSONObject();
         this.bookingParams = new JSONObject();
         // Both formatters use Locale.US so month abbreviations and digits do not change with the

@@ -39,7 +39,7 @@ import com.google.android.gms.tasks.Task;
 
 import compat.ContextChecks;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import extensions.LifecycleScopes;
 
@@ -49,7 +49,7 @@ import app.expo.challenge.LocationUpdateCallback;
 
 import java.util.ArrayList;
 
-import locationapi.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import mapdelegate.MapDelegate;
 

@@ -26,10 +26,10 @@ import app.base.BaseFragment;
 import app.calendar.widget.CallbackAdapter;
 import app.callbacks2.HealthState;
 import app.cells.CellCountryItemBinding;
-import app.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import app.coroutines.CoroutineScopes;
-import app.coroutines.Dispatchers;
-import app.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.coroutines.internal.MainDispatcherLoader;
 import app.coroutines.internal.ScopeHandle;
 import app.coroutines.scheduling.DefaultScheduler;
@@ -38,7 +38,7 @@ import app.filechooser.FileChooserHandler;
 import app.filechooser.PhotoSourcePicker;
 import app.fragment.theme.ColorThemeObserver;
 import app.maps.MapUtils;
-import app.navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import app.booking.WindowInsetsHandler;
@@ -46,7 +46,7 @@ import app.participants.ActivityDelegate;
 import app.participants.ParticipantsClickListener;
 import app.participants.ParticipantsCollector;
 import app.participants.ParticipantsViewModel;
-import app.tuples.Pair;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import app.webview2.FragmentChromeClient;
 
@@ -54,7 +54,7 @@ import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Map;
 

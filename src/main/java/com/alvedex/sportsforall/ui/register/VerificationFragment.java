@@ -29,7 +29,7 @@ import insets.InsetsController;
 
 import app.localization.LocaleTextUpdater;
 
-import app.navigation.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import util.collections.Reflection;
 

@@ -38,7 +38,7 @@ import app.settings.jobs.SettingsStateCollector;
 import app.settings.jobs.StravaAuthTimeoutJob;
 
 import coroutines.BaseJob;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import lifecycle.LifecycleScopes;
 

@@ -49,7 +49,7 @@ import app.callbacks2.HealthState;
 
 import collections.MapFactory;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.filechooser.FileChooserHandler;
 

@@ -41,7 +41,7 @@ import reflection.NamedPropertyReference;
 import util.collections.Reflection;
 import scheduling.BackgroundDispatcher;
 import text.StringParsing;
-import tuples.Pair;
+import kotlin.Pair;
 import jalvanor.ActivityDelegate;
 import app.jalvanor.JalvaNorPaymentFragmentArgs;
 import app.jalvanor.JalvaNorPaymentObserver;

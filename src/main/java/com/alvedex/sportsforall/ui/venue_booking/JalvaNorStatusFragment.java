@@ -28,7 +28,7 @@ import app.fragment.theme.ColorThemeObserver;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.booknow.NavigationClickListener;
 
@@ -64,7 +64,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
      * Built with JalvaNorStatusFragmentArgs.class. onViewCreated casts getValue() to that
      * type, so the provider must yield it.
      */
-    public final i_2 viewModel = new i_2(s_2.a(JalvaNorStatusFragmentArgs.class), new FragmentArgumentsProvider(9, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(JalvaNorStatusFragmentArgs.class), new FragmentArgumentsProvider(9, this));
 
     public final LocaleUpdateCallback callback = new LocaleUpdateCallback(18, this);
 

@@ -29,7 +29,7 @@ import app.fragment.theme.ColorThemeObserver;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import jalvanor.JalvaNorSubmitFragmentArgs;
 import app.jalvanor.JalvaNorSubmitObserver;
@@ -66,7 +66,7 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
     /**
      * Built with JalvaNorSubmitFragmentArgs.class, matching the cast in getViewModel().
      */
-    public final i_2 viewModel = new i_2(s_2.a(JalvaNorSubmitFragmentArgs.class), new FragmentArgumentsProvider(10, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(JalvaNorSubmitFragmentArgs.class), new FragmentArgumentsProvider(10, this));
 
     public final LocaleTextUpdater callback = new LocaleTextUpdater(this, 5);
 

@@ -30,7 +30,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import mg.a0_2;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import util.a_2;
 
@@ -39,7 +39,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
 
     public EventBookingOtpSuccessBinding binding;
     public final LocaleApplier retryHandler = new LocaleApplier(2, this);
-    public final i_2 viewModel = new i_2(s_2.a(OtpSuccessFragmentArgs.class), new f1_2(17, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(OtpSuccessFragmentArgs.class), new f1_2(17, this));
     public final ThemeApplier lifecycleHelper = new ThemeApplier(this);
 
     static {

@@ -54,7 +54,7 @@ import ki.t1_2;
 
 import mg.a0_2;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 import app.navigation.k0_2;
 
 import util.a_2;
@@ -73,7 +73,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public final ActivityDelegate activityDelegate;
     public final PhotoSourcePicker imagePicker;
     public final LocaleApplier notificationHelper = new LocaleApplier(3, this);
-    public final i_2 viewModel = new i_2(s_2.a(EventBookingPaymentFragmentArgs.class), new f1_2(18, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(EventBookingPaymentFragmentArgs.class), new f1_2(18, this));
     public final ThemeApplier lifecycleHelper;
     public JalvaNorPaymentBinding binding;
     public FileChooserHandler paymentSheet;
@@ -175,7 +175,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             throw null;
         }
         ((ImageView) binding3.backButton).setOnClickListener(new NavClickListener(this, 20));
-        i_2 paymentUrl = this.viewModel;
+        NavArgsLazy paymentUrl = this.viewModel;
         String str = ((EventBookingPaymentFragmentArgs) paymentUrl.getValue()).formUrl;
         JalvaNorPaymentBinding binding4 = this.binding;
         if (binding4 == null) {

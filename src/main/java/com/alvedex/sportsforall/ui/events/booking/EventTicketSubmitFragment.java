@@ -39,7 +39,7 @@ import app.ui.tickets.v2_2;
 
 import mg.a0_2;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import util.a_2;
 
@@ -48,7 +48,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
 
     public EventTicketSubmitBinding binding;
     public String countryCode;
-    public final i_2 viewModel = new i_2(s_2.a(EventTicketSubmitFragmentArgs.class), new f1_2(19, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(EventTicketSubmitFragmentArgs.class), new f1_2(19, this));
     public final LanguageObserver inputWatcher = new LanguageObserver(this, 1);
     public final ThemeApplier errorHandler = new ThemeApplier(this);
 

@@ -52,7 +52,7 @@ import java.util.HashMap;
 
 import properties.PropertyInfo;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import reflect.ReflectionSupport;
 
 import scheduling.BackgroundDispatcher;
