@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class MapFragmentCreator extends LifecycleHelper {
                 pending.clear();
 
             } catch (RemoteException remoteException) {
-                throw new t1_2(remoteException);
+                throw new RuntimeRemoteException(remoteException);
             } catch (ServicesUnavailableException mapsInitializerError) {
                 return;
             }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.maps.zza;
@@ -49,7 +49,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             zza ibinder = this.delegate;
             ibinder.zzc(16, ibinder.zza());
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -58,7 +58,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             zza ibinder = this.delegate;
             ibinder.zzc(5, ibinder.zza());
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -67,7 +67,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             zza ibinder = this.delegate;
             ibinder.zzc(15, ibinder.zza());
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -76,7 +76,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             zza ibinder = this.delegate;
             ibinder.zzc(8, ibinder.zza());
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -99,7 +99,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             ibinder.zzc(2, data);
             LogUtil.copyBundle(stateCopy, mapViewBundle);
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -131,7 +131,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             // The reply holds a wrapped binder, which is unwrapped and cast to View.
             return (View) ObjectWrapper.unwrap(view);
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -140,7 +140,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             zza ibinder = this.delegate;
             ibinder.zzc(6, ibinder.zza());
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -149,7 +149,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             zza ibinder = this.delegate;
             ibinder.zzc(7, ibinder.zza());
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -169,7 +169,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             reply.recycle();
             LogUtil.copyBundle(bundle, outState);
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -190,7 +190,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             ibinder.zzc(3, data);
             LogUtil.copyBundle(stateCopy, savedInstanceState);
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -199,7 +199,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             zza ibinder = this.delegate;
             ibinder.zzc(9, ibinder.zza());
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 
@@ -212,7 +212,7 @@ public final class MapFragmentDelegate implements LifecycleDelegate {
             zzc.zzg(data, mapReadyCallbackStub);
             ibinder.zzc(12, data);
         } catch (RemoteException remoteException) {
-            throw new t1_2(remoteException);
+            throw new RuntimeRemoteException(remoteException);
         }
     }
 }

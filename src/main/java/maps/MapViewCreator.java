@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
@@ -63,7 +63,7 @@ public final class MapViewCreator extends LifecycleHelper {
                 pending.clear();
 
             } catch (RemoteException remoteException) {
-                throw new t1_2(remoteException);
+                throw new RuntimeRemoteException(remoteException);
             } catch (ServicesUnavailableException mapsInitializerError) {
                 return;
             }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.internal.maps.zzh;
@@ -95,7 +95,7 @@ public abstract class MapsInitializer {
                 DialogUtils.delegate = delegate;
             }
         } catch (RemoteException e) {
-            throw new t1_2(e);
+            throw new RuntimeRemoteException(e);
         }
         // Set before the renderer query. A RemoteException below is only logged, initialization
         // still counts as done, and the query is never retried.

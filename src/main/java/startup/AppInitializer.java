@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import androidx.startup.StartupException;
 
 import com.alvedex.sportsforall.R;
 import com.bumptech.glide.d_2;
@@ -76,7 +76,7 @@ public final class AppInitializer {
                         initializingComponentMap.put(cls, componentValue);
                         return componentValue;
                     } catch (Throwable t) {
-                        throw new t1_2(t);
+                        throw new StartupException(t);
                     }
                 } else {
                     return initializingComponentMap.get(cls);
@@ -154,7 +154,7 @@ public final class AppInitializer {
                     initializeComponent(pendingClass, pendingClasses);
                 }
             } catch (ClassNotFoundException e) {
-                throw new t1_2(e);
+                throw new StartupException(e);
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,7 +185,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                         dayColor = ColorLookup.getColor((Context) ownerContext, R.color.white);
                     } else {
                         if (selected) {
-                            throw new t1_2(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         rootLayout.setElevation(0.0f);
                         rootLayout.setBackgroundResource(R.drawable.outline_button);
@@ -360,7 +360,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                         tickResource = R.drawable.ic_tick_selected;
                     } else {
                         if (selected) {
-                            throw new t1_2(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         tickResource = R.drawable.ic_tick_unselected;
                     }

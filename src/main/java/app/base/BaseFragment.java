@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.health.HealthDataSynchronizationClient;
 
-import channels.ChannelFactory;
+import android.app.NotificationChannel;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
@@ -29,21 +29,18 @@ import kotlinx.coroutines.Dispatchers;
 import coroutines.Logger;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import internals.ContextScope;
-import internals.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.BigTextStyle;
-import notifications.NotificationBuilder;
 
-import platform.ChannelSupport;
 
-import kotlin.jvm.internal.ClassReference;
 import util.collections.Reflection;
 
-import scheduling.DefaultScheduler;
 
 import util.NullChecks;
 
@@ -56,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
      * Queue of FragmentPermissionRequest. The head is the request currently being handled.
      */
     public final ArrayList pendingRequests;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     /**
      * True while the queue is being worked through; cleared once it is empty.
      */
@@ -68,8 +65,8 @@ public abstract class BaseFragment extends Fragment {
     public BaseFragment() {
         new ArrayList();
         CompletableJob createJob = Logger.createJob();
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Throws if no main dispatcher was loaded, before the scope is built.
         mainDispatcher.getClass();
         this.scope = Logger.createScope(NullChecks.plus(mainDispatcher, createJob));
@@ -77,8 +74,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void E(Bundle bundle) {
-        this.P = true;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onActivityCreated");
     }
 
@@ -90,8 +87,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onCreate");
     }
 
@@ -103,38 +100,38 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void K() {
-        this.P = true;
+    public void onDestroy() {
+        super.onDestroy();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onDestroy");
     }
 
     @Override
-    public void L() {
-        this.P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onDestroyView");
     }
 
     @Override
-    public final void M() {
-        this.P = true;
+    public final void onDetach() {
+        super.onDetach();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onDetach");
     }
 
     @Override
-    public void Q() {
-        this.P = true;
+    public void onPause() {
+        super.onPause();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onPause");
     }
 
     @Override
-    public void T() {
-        this.P = true;
+    public void onResume() {
+        super.onResume();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onResume");
         // 32 is SOFT_INPUT_ADJUST_PAN: the window pans to keep the focused field visible instead
         // of resizing.
-        b0().getWindow().setSoftInputMode(32);
+        requireActivity().getWindow().setSoftInputMode(32);
         HealthDataSynchronizationClient healthDataSynchronizationClient = HealthDataSynchronizationClient.Instance;
-        Context applicationContext = c0().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         NullChecks.requireNonNullMessage(applicationContext, "getApplicationContext(...)");
         // Passes the application context, so the sync holds no reference to this fragment's
         // activity.
@@ -142,45 +139,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void U(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
-        // Builds a Kotlin-style class name for the log line. Anonymous and local classes leave
-        // name null, which is logged as "null".
-        Class cls = Reflection.getOrCreateKotlinClass(getClass()).jClass;
-        NullChecks.requireNonNullParameter(cls, "jClass");
-        boolean anonymousClass = cls.isAnonymousClass();
-        String name = null;
-        if (!anonymousClass && !cls.isLocalClass()) {
-            boolean array = cls.isArray();
-            HashMap classFqNames = ClassReference.classFqNames;
-            if (array) {
-                Class componentType = cls.getComponentType();
-                if (componentType.isPrimitive()) {
-                    String componentName = (String) classFqNames.get(componentType.getName());
-                    if (componentName != null) {
-                        // Primitive arrays get the mapped component name plus "Array". Other
-                        // arrays, and primitives without a mapping, fall back to "kotlin.Array".
-                        name = componentName.concat("Array");
-                    }
-                }
-                if (name == null) {
-                    name = "kotlin.Array";
-                }
-            } else {
-                name = (String) classFqNames.get(cls.getName());
-                if (name == null) {
-                    // Classes without a Kotlin mapping use the Java canonical name, which may
-                    // itself be null.
-                    name = cls.getCanonicalName();
-                }
-            }
-        }
+        // A Kotlin-style class name for the log line. Anonymous and local classes have none, which
+        // is logged as "null".
+        String name = Reflection.getOrCreateKotlinClass(getClass()).getQualifiedName();
         Log.d("BaseFragment", sb.append(name).append(' ').append(this).append(" onSaveInstanceState").toString());
     }
 
     @Override
-    public void V() {
-        this.P = true;
+    public void onStart() {
+        super.onStart();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onStart");
     }
 
@@ -191,32 +160,31 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final void showNotification(String str, String str2) {
-        Object systemService = ContextCompat.getSystemService(b0(), NotificationManager.class);
+        Object systemService = ContextCompat.getSystemService(requireActivity(), NotificationManager.class);
         NullChecks.requireNonNull(systemService);
         NotificationManager notificationManager = (NotificationManager) systemService;
-        Intent intent = new Intent(c0(), MainActivity.class);
+        Intent intent = new Intent(requireContext(), MainActivity.class);
         intent.putExtra("title", str);
         intent.putExtra("body", str2);
-        ChannelSupport.check();
         // Runs on every call. Creating an existing channel again with the same values has no
         // effect.
-        notificationManager.createNotificationChannel(ChannelFactory.create(w(R.string.general_notificaton_channel_id), w(R.string.general_notificaton_channel_name)));
-        NotificationBuilder builder = new NotificationBuilder(c0(), w(R.string.general_notificaton_channel_id));
-        builder.contentTitle = NotificationBuilder.limitLength(str);
-        builder.contentText = NotificationBuilder.limitLength(str2);
+        notificationManager.createNotificationChannel(new NotificationChannel(getString(R.string.general_notificaton_channel_id), getString(R.string.general_notificaton_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(requireContext(), getString(R.string.general_notificaton_channel_id));
+        builder.setContentTitle(str);
+        builder.setContentText(str2);
         BigTextStyle style = new BigTextStyle();
-        style.bigText = NotificationBuilder.limitLength(str2);
+        style.bigText(str2);
         builder.setStyle(style);
-        builder.notification.icon = R.mipmap.app_icon;
-        builder.setLargeIcon(BitmapFactory.decodeResource(v(), R.mipmap.app_icon));
+        builder.setSmallIcon(R.mipmap.app_icon);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.app_icon));
         // Tapping the notification removes it.
         builder.setAutoCancel(true);
         // 2 is RingtoneManager.TYPE_NOTIFICATION, the default notification sound.
         builder.setSound(RingtoneManager.getDefaultUri(2));
-        builder.priority = 1;
+        builder.setPriority(1);
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, so whoever fires the intent cannot change its
         // title and body extras.
-        builder.contentIntent = PendingIntent.getActivity(b0(), 0, intent, 67108864);
+        builder.setContentIntent(PendingIntent.getActivity(requireActivity(), 0, intent, 67108864));
         Notification notification = builder.build();
         NullChecks.requireNonNullMessage(notification, "build(...)");
         // The id is the current time truncated to int, so each call posts a separate notification

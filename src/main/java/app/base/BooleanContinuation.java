@@ -1,6 +1,6 @@
 package app.base;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ public final class BooleanContinuation extends ContinuationImpl {
     public final BaseActivity owner;
     public Object value;
 
-    public BooleanContinuation(BaseActivity baseActivity, Continuation2 continuation2) {
+    public BooleanContinuation(BaseActivity baseActivity, Continuation continuation2) {
         super(continuation2);
         this.owner = baseActivity;
     }

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,19 +22,19 @@ import kotlin.Unit;
 public final class DialogResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertDialogFragment owner;
 
-    public DialogResultCollector(AlertDialogFragment alertDialogFragment, Continuation2 continuation2) {
+    public DialogResultCollector(AlertDialogFragment alertDialogFragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = alertDialogFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new DialogResultCollector(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DialogResultCollector dialogResultCollector = (DialogResultCollector) create((CoroutineScope) scope, (Continuation2) completion);
+        DialogResultCollector dialogResultCollector = (DialogResultCollector) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The result is discarded. Because the body never suspends, the caller always gets Unit.
         dialogResultCollector.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class DialogResultCollector extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result.
         Logger.throwOnFailure(result);
-        AppConfig.liveData.e(this.owner.x(), this.owner.resultCallback);
+        AppConfig.liveData.e(this.owner.getViewLifecycleOwner(), this.owner.resultCallback);
         return Unit.INSTANCE;
     }
 }

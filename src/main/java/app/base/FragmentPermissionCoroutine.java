@@ -3,7 +3,7 @@ package app.base;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i0_2;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import builders.BuildersKt;
 
@@ -31,19 +31,19 @@ import kotlin.Unit;
 public final class FragmentPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragment fragment;
 
-    public FragmentPermissionCoroutine(BaseFragment baseFragment, Continuation2 continuation2) {
+    public FragmentPermissionCoroutine(BaseFragment baseFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new FragmentPermissionCoroutine(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        FragmentPermissionCoroutine fragmentPermissionCoroutine = (FragmentPermissionCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        FragmentPermissionCoroutine fragmentPermissionCoroutine = (FragmentPermissionCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         fragmentPermissionCoroutine.invokeSuspend(unit);
         return unit;
@@ -64,7 +64,7 @@ public final class FragmentPermissionCoroutine extends SuspendLambda implements 
             String[] permissions = fragmentPermissionRequest.permissions;
             ArrayList arrayList = new ArrayList(permissions.length);
             for (String permission : permissions) {
-                arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseFragment.c0(), permission)));
+                arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseFragment.requireContext(), permission)));
             }
             int[] grantResults = CollectionUtils.toIntArray(arrayList);
             int length = grantResults.length;

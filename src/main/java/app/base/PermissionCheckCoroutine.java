@@ -1,6 +1,6 @@
 package app.base;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import builders.BuildersKt;
 
@@ -28,19 +28,19 @@ import kotlin.Unit;
 public final class PermissionCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity owner;
 
-    public PermissionCheckCoroutine(BaseActivity baseActivity, Continuation2 continuation2) {
+    public PermissionCheckCoroutine(BaseActivity baseActivity, Continuation continuation2) {
         super(2, continuation2);
         this.owner = baseActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new PermissionCheckCoroutine(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        PermissionCheckCoroutine permissionCheckCoroutine = (PermissionCheckCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        PermissionCheckCoroutine permissionCheckCoroutine = (PermissionCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         permissionCheckCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.base;
 
 import android.net.Uri;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,7 +16,7 @@ public final class UriContinuation extends ContinuationImpl {
     public final BaseActivity owner;
     public Uri uri;
 
-    public UriContinuation(BaseActivity baseActivity, Continuation2 continuation2) {
+    public UriContinuation(BaseActivity baseActivity, Continuation continuation2) {
         super(continuation2);
         this.owner = baseActivity;
     }

@@ -50,7 +50,7 @@ public final class BookNowFilterLifecycleCoroutine extends SuspendLambda impleme
         e0_2.V(obj);
         i0_2 liveData = AppConfig.stateLiveData;
         BookNowFilter bookNowFilter = this.filter;
-        liveData.e(bookNowFilter.x(), bookNowFilter.filterCallback);
+        liveData.e(bookNowFilter.getViewLifecycleOwner(), bookNowFilter.filterCallback);
         return Unit.INSTANCE;
     }
 }

@@ -53,8 +53,8 @@ public final class CustomDaysObserveSuspend extends SuspendLambda implements Fun
         e0_2.throwOnFailure(obj);
         i0_2 challengeData = AppConfig.challengeData;
         CustomDaysBottomSheet customDaysBottomSheet = this.sheet;
-        challengeData.e(customDaysBottomSheet.x(), customDaysBottomSheet.flowCollector);
-        HealthState.stepsLiveData.e(customDaysBottomSheet.x(), customDaysBottomSheet.eventCollector);
+        challengeData.e(customDaysBottomSheet.getViewLifecycleOwner(), customDaysBottomSheet.flowCollector);
+        HealthState.stepsLiveData.e(customDaysBottomSheet.getViewLifecycleOwner(), customDaysBottomSheet.eventCollector);
         return Unit.INSTANCE;
     }
 }

@@ -47,8 +47,8 @@ public final class CustomStepsObserveSuspend extends SuspendLambda implements Fu
         e0_2.throwOnFailure(obj);
         i0_2 challengeData = AppConfig.challengeData;
         CustomStepsBottomSheet customStepsBottomSheet = this.sheet;
-        challengeData.e(customStepsBottomSheet.x(), customStepsBottomSheet.flowCollector);
-        HealthState.stepsLiveData.e(customStepsBottomSheet.x(), customStepsBottomSheet.eventCollector);
+        challengeData.e(customStepsBottomSheet.getViewLifecycleOwner(), customStepsBottomSheet.flowCollector);
+        HealthState.stepsLiveData.e(customStepsBottomSheet.getViewLifecycleOwner(), customStepsBottomSheet.eventCollector);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -377,7 +377,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 textColor = ContextColors.getColor((Context)adapter.source, R.color.black);
                 break;
             default:
-                throw new t1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
         monthLabel.setTextColor(textColor);

@@ -1,7 +1,6 @@
 package app.eventbooking
 
 import android.util.Log
-import androidx.datastore.preferences.protobuf.t1_2
 import androidx.lifecycle.lifecycleScope
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -71,7 +70,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
                 }
             }
         } else if (isTrue) {
-            throw t1_2(0, 0)
+            throw NoWhenBranchMatchedException()
         } else if (response != null) {
             val string = f_2.k(response, "message", false)
             if (string != null) {

@@ -1,6 +1,6 @@
 package app.forgot;
 
-import ai.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
@@ -8,29 +8,29 @@ import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 
 import config.AppConfig;
 
-import ki.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
-import oh.k_2;
+import kotlin.Unit;
 
-import app.util.e_2;
+import kotlin.coroutines.Continuation;
 
-import uh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body taking two arguments (super(2, ...)). It never suspends and finishes in a single
  * pass.
  */
-public final class ForgotPasswordEffect extends i_2 implements p_2 {
+public final class ForgotPasswordEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPasswordFragment fragment;
 
-    public ForgotPasswordEffect(ForgotPasswordFragment forgotPasswordFragment, e_2 continuation) {
+    public ForgotPasswordEffect(ForgotPasswordFragment forgotPasswordFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = forgotPasswordFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ForgotPasswordEffect(this.fragment, continuation);
     }
 
@@ -38,8 +38,8 @@ public final class ForgotPasswordEffect extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, runs it at once and returns unit, so
         // no state is shared between runs.
-        ForgotPasswordEffect forgotPasswordEffect = (ForgotPasswordEffect) create((d0_2) obj, (e_2) obj2);
-        k_2 unit = k_2.a;
+        ForgotPasswordEffect forgotPasswordEffect = (ForgotPasswordEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         forgotPasswordEffect.invokeSuspend(unit);
         return unit;
     }
@@ -50,7 +50,7 @@ public final class ForgotPasswordEffect extends i_2 implements p_2 {
         e0_2.V(obj);
         i0_2 liveData = AppConfig.liveData;
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;
-        liveData.e(forgotPasswordFragment.x(), forgotPasswordFragment.callback);
-        return k_2.a;
+        liveData.e(forgotPasswordFragment.getViewLifecycleOwner(), forgotPasswordFragment.callback);
+        return Unit.INSTANCE;
     }
 }

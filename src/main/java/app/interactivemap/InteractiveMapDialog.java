@@ -65,7 +65,7 @@ public final class InteractiveMapDialog extends DialogFragment {
     public static final void submitInteractivePoint(InteractiveMapDialog dialog, int iPoint) {
         // Casts the host activity to MainActivity. Hosting this dialog anywhere else fails with
         // ClassCastException.
-        k0_2 hostNavController = ((MainActivity) dialog.b0()).getRootNavigationHost().j0();
+        k0_2 hostNavController = ((MainActivity) dialog.requireActivity()).getRootNavigationHost().j0();
         // The point is passed on as text, e.g. 3 becomes "3".
         String point = String.valueOf(iPoint);
         oe.a_2.g(point, "iPoint");
@@ -147,7 +147,7 @@ public final class InteractiveMapDialog extends DialogFragment {
         interpolator.decay = 0.1D;
         interpolator.frequency = 5.0D;
         animation.setInterpolator(interpolator);
-        LifecycleCoroutineScopeImpl lifecycleScope = a0_2.x(x());
+        LifecycleCoroutineScopeImpl lifecycleScope = a0_2.x(getViewLifecycleOwner());
         // Created with a null continuation. The launch below supplies the running one.
         InteractiveMapLoadUrlCoroutine interactiveMapLoadUrlCoroutine = new InteractiveMapLoadUrlCoroutine(this, null);
 

@@ -47,7 +47,7 @@ public final class LoginStateCollector extends SuspendLambda implements Function
         ki.e0_2.V(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         LoginFragment owner = this.fragment;
-        localeFlow.e(owner.x(), owner.observer);
+        localeFlow.e(owner.getViewLifecycleOwner(), owner.observer);
         return Unit.INSTANCE;
     }
 }

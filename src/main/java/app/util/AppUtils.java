@@ -24,7 +24,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.q_2;
 
@@ -436,7 +436,7 @@ public abstract class AppUtils {
             proxy.zzc(6, zza);
         } catch (RemoteException e4) {
             // A RemoteException from the initialising call is wrapped in t1_2.
-            throw new t1_2(e4);
+            throw new RuntimeRemoteException(e4);
         }
         return cachedCreator;
     }

@@ -35,7 +35,7 @@ public final class ResetPasswordSuccessClickListener implements View.OnClickList
                 // this branch assumes b0() returns a MainActivity; any other type throws
                 // ClassCastException before startSessionObserver runs
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                ((MainActivity) this.this$0.b0()).startSessionObserver();
+                ((MainActivity) this.this$0.requireActivity()).startSessionObserver();
                 break;
         }
     }

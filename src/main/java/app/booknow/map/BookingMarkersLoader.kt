@@ -1,6 +1,6 @@
 package app.booknow.map
 
-import androidx.datastore.preferences.protobuf.t1_2
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -37,7 +37,7 @@ class BookingMarkersLoader(
 ) {
 
     suspend fun load() {
-        val activity = fragment.b0() as MainActivity
+        val activity = fragment.requireActivity() as MainActivity
         activity.hideModalProgress()
 
         // The request runs on the IO dispatcher, and load suspends until it returns.
@@ -76,7 +76,7 @@ class BookingMarkersLoader(
                     } catch (e: RemoteException) {
                         // The RemoteException is rethrown wrapped, so load stops here instead of
                         // drawing over markers that were not cleared.
-                        throw t1_2(e)
+                        throw RuntimeRemoteException(e)
                     }
                 }
 

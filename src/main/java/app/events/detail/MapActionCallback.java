@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseFragment;
@@ -67,7 +67,7 @@ public final class MapActionCallback implements OnInfoWindowClickListener {
                     try {
                         id = marker.delegate.getId();
                     } catch (RemoteException e) {
-                        throw new t1_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     Log.d("onMarkerClick", builder.append(id).toString());
                     Uri uri = Uri.parse("geo:" + marker.getPosition().latitude + ", " + marker.getPosition().longitude);

@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 
-import androidx.datastore.preferences.protobuf.t1_2
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import androidx.fragment.app.Fragment
 
 import dialog.DialogUtils
@@ -147,7 +147,7 @@ class LocationUpdateCallback(
                                 newLatLngZoom
                                     ?: throw NullPointerException("null reference")
                             } catch (e: RemoteException) {
-                                throw t1_2(e)
+                                throw RuntimeRemoteException(e)
                             }
                             // Sends the built camera update to the map delegate, which moves the
                             // camera.
@@ -164,7 +164,7 @@ class LocationUpdateCallback(
                                     parcel
                                 )
                             } catch (e: RemoteException) {
-                                throw t1_2(e)
+                                throw RuntimeRemoteException(e)
                             }
                         }
                     }

@@ -18,7 +18,7 @@ import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorStatusFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
 
-import util.a_2;
+import oe.a_2;
 
 import qh.f_2;
 

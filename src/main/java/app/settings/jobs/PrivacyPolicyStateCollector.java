@@ -47,7 +47,7 @@ public final class PrivacyPolicyStateCollector extends SuspendLambda implements 
         ki.e0_2.V(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         PrivacyPolicy owner = this.policy;
-        localeFlow.e(owner.x(), owner.viewModel);
+        localeFlow.e(owner.getViewLifecycleOwner(), owner.viewModel);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.tickets.fetch;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +49,7 @@ public final class EndlessScrollListener extends ScrollListener {
             if (this.fragment.loaded) {
                 MyTicketsListingFragment.loadTickets(myTicketsListingFragment);
             } else if (myTicketsListingFragment.loaded) {
-                throw new t1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             } else {
                 BuildersKt.launch(LifecycleScopes.lifecycleScope(myTicketsListingFragment), null, new ReservationTicketsLoader(false, myTicketsListingFragment, (Continuation) null), 3);
             }

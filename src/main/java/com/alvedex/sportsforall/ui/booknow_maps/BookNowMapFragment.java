@@ -19,7 +19,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
@@ -421,7 +421,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             } catch (RemoteException e) {
                 // RemoteException is checked, so it is wrapped in t1_2 to keep this callback free
                 // of a throws clause.
-                throw new t1_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         GoogleMapWrapper markerMap = this.map;
@@ -439,7 +439,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             try {
                 tag = ObjectUnwrapper.unwrap(marker.delegate.zzh());
             } catch (RemoteException e) {
-                throw new t1_2(e);
+                throw new RuntimeRemoteException(e);
             }
 
             if (tag != null) {

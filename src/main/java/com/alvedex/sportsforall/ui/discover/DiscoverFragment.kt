@@ -201,8 +201,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return binding.root
     }
 
-    override fun T() {
-        super.T()
+    override fun onResume() {
+        super.onResume()
 
         val selectedTheme = SessionState.selectedTheme
         // The theme is forwarded only when it is non-null and non-empty. An empty value leaves
@@ -215,8 +215,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         lifecycleScope.launchWhenStarted(DiscoverResumeCoroutine(this, null))
     }
 
-    override fun V() {
-        super.V()
+    override fun onStart() {
+        super.onStart()
         HealthState.permissionData.i(true)
         HealthState.firstLaunch = false
     }

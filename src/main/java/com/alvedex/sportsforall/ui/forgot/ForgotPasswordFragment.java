@@ -26,7 +26,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import mg.a0_2;
 
-import util.a_2;
+import oe.a_2;
 
 public final class ForgotPasswordFragment extends BaseFragment {
    /**

@@ -143,16 +143,16 @@ public final class LandingFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onDestroy() {
         // Lets the intro setup and fade-in run again.
         hasAnimated = false;
-        super.K();
+        super.onDestroy();
     }
 
     @Override
-    public final void T() {
+    public final void onResume() {
         ListItemViews binding;
-        super.T();
+        super.onResume();
         // Fades the landing views in the first time they are shown.
         if (!hasAnimated) {
             binding = this.binding;

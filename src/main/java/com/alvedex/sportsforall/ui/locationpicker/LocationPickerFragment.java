@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseActivity;
@@ -227,7 +227,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
             } catch (RemoteException e) {
                 // RemoteException is a checked exception and this method declares none, so it is
                 // rethrown wrapped.
-                throw new t1_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }

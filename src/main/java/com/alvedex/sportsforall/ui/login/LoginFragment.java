@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import appbar.AppBarController;
 
@@ -171,7 +171,7 @@ public final class LoginFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentActivity activity = this.b0();
+        FragmentActivity activity = this.requireActivity();
         // Navigation and title are hidden for this screen, and this fragment never restores them.
         AppBarController controller = LifecycleScopes.getAppBar(activity);
         controller.setNavigationVisible(false);
@@ -179,8 +179,8 @@ public final class LoginFragment extends BaseFragment {
 
         // Unlike the location picker, this cast assumes the host is a BaseActivity. Any other host
         // throws ClassCastException here.
-        BaseActivity baseActivity = (BaseActivity) b0();
-        e1_2 lifecycleOwner = this.x();
+        BaseActivity baseActivity = (BaseActivity) requireActivity();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         UiCallback callback = new UiCallback(this, 26);
         FragmentObserver fragmentObserver = new FragmentObserver(16, callback);
         // A new observer is registered each time the view is created. Activity state changes reach

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -226,7 +226,7 @@ public final class RegistrationFragment extends BaseFragment {
         // Observing with the view's lifecycle owner instead of the fragment ties the observer to
         // this view instance. A recreated view (for example after returning from the back stack)
         // registers a new observer and does not stack on a stale one.
-        e1_2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RegistrationCallback navigationHandler = new RegistrationCallback(this, 0);
         // The observer wraps the navigation callback. A new pair is created for each view,
         // matching the owner passed below.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -231,7 +231,7 @@ public final class VerificationFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity)getActivity();
         // The view's lifecycle owner scopes the observer to this view instance, so a recreated
         // view does not keep a stale observer.
-        e1_2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         VerificationCallback navigationHandler = new VerificationCallback(this, DEFAULT_INT);
         final FragmentLiveDataObserver registeredObserver = new FragmentLiveDataObserver(8, navigationHandler);
         activity.liveData.observe(lifecycleOwner, registeredObserver);

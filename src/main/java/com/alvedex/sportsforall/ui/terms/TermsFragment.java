@@ -107,7 +107,7 @@ public final class TermsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // While this screen is up, the host's bottom bar is hidden and its back control shown.
-        ActivityControls controls = LifecycleScopes.controlsOf(b0());
+        ActivityControls controls = LifecycleScopes.controlsOf(requireActivity());
         controls.setBottomBarVisible(false);
         controls.setBackVisible(true);
         EventBookingOtpSuccessBinding binding = this.binding;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -97,7 +97,7 @@ public final class JalvaNorFragment extends BaseFragment {
             nsvSlots.l(View.FOCUS_DOWN);
         } else {
             if (slotsAvailable) {
-                throw new t1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             rvSlots.setVisibility(View.GONE);
             tvAvailableSlotsSubtitle.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleOwner;
 
 import util.collections.s_2;
@@ -206,7 +206,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                     ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(ContextCompat.getColor(activityLevelBinding.titleText.getContext(), R.color.status_green));
                     ((AppCompatTextView) activityLevelBinding.messageText).setText(w(R.string.transaction_success_message));
                 } else if (viewModel.isPaymentSuccess) {
-                    throw new t1_2(0, 0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     // 4 is View.INVISIBLE, so the stars still take up their space. 8 is View.GONE,
                     // so the divider takes none.

@@ -57,7 +57,7 @@ import mg.a0_2;
 import androidx.navigation.NavArgsLazy;
 import app.navigation.k0_2;
 
-import util.a_2;
+import oe.a_2;
 
 import coroutine.context.t_2;
 
@@ -94,7 +94,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         d_2 defaultDispatcher = m0_2.a;
         t1_2 mainDispatcher = t_2.a;
         mainDispatcher.getClass();
-        this.coroutineScope = e0_2.b(a_2.s(mainDispatcher, job));
+        this.coroutineScope = e0_2.b(util.NullChecks.plus(mainDispatcher, job));
         this.activityDelegate = ActivityDelegate.INSTANCE;
         this.imagePicker = new PhotoSourcePicker();
         this.lifecycleHelper = new ThemeApplier(this);
@@ -208,7 +208,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
                 webVivew.loadUrl(str, ph.s_2.A(pairs));
             } else {
                 if (!booking) {
-                    throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 webVivew.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
             }
@@ -231,7 +231,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             showNotification(string, string2);
         } else {
             if (z) {
-                throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             k0_2 x2 = ac.a_2.x(this);
             String eventId = ((EventBookingPaymentFragmentArgs) viewModel.getValue()).eventId;

@@ -41,7 +41,7 @@ import mg.a0_2;
 
 import androidx.navigation.NavArgsLazy;
 
-import util.a_2;
+import oe.a_2;
 
 public final class EventTicketSubmitFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;

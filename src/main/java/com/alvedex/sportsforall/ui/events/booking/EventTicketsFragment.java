@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -317,7 +317,7 @@ public final class EventTicketsFragment extends BaseFragment {
         ((AppCompatTextView) textView).setVisibility(0);
         return;
       }
-      throw new t1_2(0, 0);
+      throw new NoWhenBranchMatchedException();
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -248,7 +248,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
             ((AppCompatTextView) noTicketsView).setVisibility(0);
         } else {
             if (empty) {
-                throw new t1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             ((RecyclerView) ticketsList).setVisibility(0);
             ((AppCompatTextView) noTicketsView).setVisibility(8);
