@@ -216,19 +216,19 @@ public final class ConfigurableHandler implements m_2, u_2, f0.m_2, t_2, x8.c_2,
                     // the matching creation screen.
                     String communityId = ((CommunityDetailsFragmentNewArgs) communityDetailsFragmentNew.viewModel.getValue()).communityId;
                     oe.a_2.g(communityId, "communityId");
-                    navController.n(new ActionCommunityDetailsToNewPostFragment(communityId));
+                    navController.navigate(new ActionCommunityDetailsToNewPostFragment(communityId));
                     return true;
                 } else if (menuItem.getItemId() == R.id.newEvent) {
                     k0_2 navController = ac.a_2.x(communityDetailsFragmentNew);
                     String communityId = ((CommunityDetailsFragmentNewArgs) communityDetailsFragmentNew.viewModel.getValue()).communityId;
                     oe.a_2.g(communityId, "communityID");
-                    navController.n(new ActionCommunityDetailsToNewEventFragment(communityId));
+                    navController.navigate(new ActionCommunityDetailsToNewEventFragment(communityId));
                     return true;
                 } else if (menuItem.getItemId() == R.id.newChallenge) {
                     k0_2 navController = ac.a_2.x(communityDetailsFragmentNew);
                     String communityId = ((CommunityDetailsFragmentNewArgs) communityDetailsFragmentNew.viewModel.getValue()).communityId;
                     oe.a_2.g(communityId, "communityID");
-                    navController.n(new ActionCommunityDetailsToNewChallengeFragment(communityId));
+                    navController.navigate(new ActionCommunityDetailsToNewChallengeFragment(communityId));
                     return true;
                 } else {
                     // Any other item id is still reported as handled.

@@ -65,7 +65,7 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                1, 0 -> {
                    val defaultSipIndex = WaterIntakeDetailFragment.DEFAULT_SIP_INDEX;
                    val navController = fragment.findNavController();
-                   navController.o();
+                   navController.popBackStack();
                }
                3 -> {
                    val sipId2 = value as String;

@@ -26,7 +26,7 @@ public final class WaterIntakeDetailClickListener implements View.OnClickListene
             case 0:
                 int i = WaterIntakeDetailFragment.DEFAULT_SIP_INDEX;
                 Intrinsics.checkNotNullParameter(waterIntakeDetailFragment, "this$0");
-                DialogUtils.findNavController(waterIntakeDetailFragment).o();
+                DialogUtils.findNavController(waterIntakeDetailFragment).popBackStack();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(waterIntakeDetailFragment, "this$0");

@@ -35,12 +35,12 @@ public final class CommunitiesCallback implements Function1 {
         CommunitiesFragment owner;
         switch (id) {
             case 0:
-                // In mode 0 the value must be an m0.v1_2; anything else throws ClassCastException.
+                // In mode 0 the value must be an m0.WindowInsetsCompat; anything else throws ClassCastException.
                 windowInsets = (androidx.core.view.WindowInsetsCompat) value;
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                androidx.core.graphics.Insets insets = windowInsets.a.f(135);
+                androidx.core.graphics.Insets insets = windowInsets.getInsets(135);
                 oe.a_2.f(insets, "getInsets(...)");
                 CardLayoutBinding binding = owner.binding;
                 // With no binding this branch ends in throw null, which raises a
@@ -49,7 +49,7 @@ public final class CommunitiesCallback implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 } else {
-                    ((Guideline) binding.detailText).setGuidelineBegin(insets.b);
+                    ((Guideline) binding.detailText).setGuidelineBegin(insets.top);
                     return unit;
                 }
             case 1:
@@ -61,7 +61,7 @@ public final class CommunitiesCallback implements Function1 {
                 // A null community is never dereferenced; missingId, which is null, takes its
                 // place.
                 String communityId = String.valueOf(community != null ? community.id : missingId);
-                navController.n(new ToCommunityDetailsAction(communityId));
+                navController.navigate(new ToCommunityDetailsAction(communityId));
                 return unit;
             default:
                 count = (Integer) value;

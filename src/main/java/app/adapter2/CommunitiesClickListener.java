@@ -32,37 +32,37 @@ public final class CommunitiesClickListener implements View.OnClickListener {
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                DialogUtils.findNavController(owner).n(new ToCommunitiesSearchAction(false));
+                DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(false));
                 return;
             case 1:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                DialogUtils.findNavController(owner).n(new ToCommunitiesSearchAction(false));
+                DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(false));
                 return;
             case 2:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                DialogUtils.findNavController(owner).n(new ToCommunitiesSearchAction(false));
+                DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(false));
                 return;
             case 3:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                DialogUtils.findNavController(owner).n(new ToCommunitiesSearchAction(true));
+                DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(true));
                 return;
             case 4:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                DialogUtils.findNavController(owner).n(new ToCommunitiesSearchAction(false));
+                DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(false));
                 return;
             case 5:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                DialogUtils.findNavController(owner).n(new ToCommunitiesSearchAction(true));
+                DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(true));
                 return;
             case 6:
                 id = CommunitiesFragment.DEFAULT_PAGE;

@@ -81,7 +81,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     androidx.core.view.WindowInsetsCompat windowInsetsCompat = (androidx.core.view.WindowInsetsCompat) obj;
                     int i6 = FilterBottomSheetFragment.ZERO;
                     oe.a_2.g(this.fragment, "this$0");
-                    androidx.core.graphics.Insets insets = windowInsetsCompat.a.f(135);
+                    androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
                     oe.a_2.f(insets, "getInsets(...)");
                     FilterBinding filterBinding = this.fragment.binding;
                     // The binding must exist before insets arrive. Otherwise the case ends with a
@@ -90,7 +90,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                         oe.a_2.w("binding");
                         throw null;
                     }
-                    int i7 = insets.d;
+                    int i7 = insets.bottom;
                     filterBinding.recyclerView.setPadding(0, 0, 0, i7);
                     FilterBinding filterBinding2 = this.fragment.binding;
                     if (filterBinding2 == null) {

@@ -334,7 +334,7 @@ public final class DispatchLambda implements Function1 {
                 NullChecks.requireNonNullParameter(binding, "$this_apply");
                 NullChecks.requireNonNullParameter(object, "country");
                 Log.d("EventTicketSubmitFragment", "initViews: selected country = " + object);
-                ((RequestBuilder) Glide.c(fragment.getContext()).g(fragment).m(f_2.k(object, "flag", false)).i(R.drawable.placeholder)).x(binding.flagImage);
+                ((RequestBuilder) Glide.with(fragment).load(f_2.k(object, "flag", false)).placeholder(R.drawable.placeholder)).into(binding.flagImage);
                 // A code of "44" shows as "+44". With no code the text is set to null.
                 String code = f_2.k(object, "code", false);
                 String dialCode = code != null ? "+".concat(code) : null;

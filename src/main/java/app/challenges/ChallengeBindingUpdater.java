@@ -234,7 +234,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             }
             ((ImageView) binding7.userImage).setImageResource(R.drawable.placeholder);
         } else {
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.getRetriever(challengeProgressFragment.getContext()).get(challengeProgressFragment).load(profileImageUrl).i(R.drawable.placeholder);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(challengeProgressFragment).load(profileImageUrl).placeholder(R.drawable.placeholder);
             ActivityLevelBinding binding8 = challengeProgressFragment.binding;
             if (binding8 == null) {
                 NullChecks.throwUninitialized("binding");
@@ -263,7 +263,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 ((ImageView) binding10.opponentImage).setImageResource(R.drawable.placeholder);
             }
         } else {
-            RequestBuilder requestBuilder2 = (RequestBuilder) Glide.getRetriever(challengeProgressFragment.getContext()).get(challengeProgressFragment).load(opponentProfileImageUrl).i(R.drawable.placeholder);
+            RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(challengeProgressFragment).load(opponentProfileImageUrl).placeholder(R.drawable.placeholder);
             ActivityLevelBinding binding11 = challengeProgressFragment.binding;
             if (binding11 == null) {
                 NullChecks.throwUninitialized("binding");

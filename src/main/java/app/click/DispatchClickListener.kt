@@ -107,7 +107,7 @@ class DispatchClickListener(
                 adapter.setSelectedPosition(holder.d())
                 val listener = adapter.listener as VideoListListener
                 val video = (adapter.items as ArrayList<*>)[holder.c()] as TelvaRa
-                DialogUtils.findNavController(listener.fragment).n(TelvaRaToDetailAction(video))
+                DialogUtils.findNavController(listener.fragment).navigate(TelvaRaToDetailAction(video))
                 adapter.d()
             }
             3 -> {
@@ -116,7 +116,7 @@ class DispatchClickListener(
                 adapter.setSelectedPosition(holder.d())
                 val listener = adapter.listener as RelatedVideoListener
                 val video = (adapter.items as ArrayList<*>)[holder.c()] as TelvaRa
-                DialogUtils.findNavController(listener.fragment).n(TelvaRaToDetailAction(video))
+                DialogUtils.findNavController(listener.fragment).navigate(TelvaRaToDetailAction(video))
                 adapter.d()
             }
             4 -> {
@@ -130,7 +130,7 @@ class DispatchClickListener(
                 if (navController != null) {
                     // A null event id throws NullPointerException before navigation.
                     val eventId = event.id!!.toString()
-                    navController.n(ActionToEventDetail(eventId, false, false, false, false))
+                    navController.navigate(ActionToEventDetail(eventId, false, false, false, false))
                 } else {
                     Log.e("InteractiveEvents", "onClick: Nav controller is null")
                 }
@@ -153,7 +153,7 @@ class DispatchClickListener(
                 val applicationId = payload as String?
                 val navController = DialogUtils.findNavController(fragment)
                 val url = "https://forms.example/trainer-form/" + applicationId
-                navController.n(ActionMyApplicationToNewApplicationFragment(url))
+                navController.navigate(ActionMyApplicationToNewApplicationFragment(url))
             }
             8 -> {
                 val adapter = target as LicensesAdapter
@@ -167,7 +167,7 @@ class DispatchClickListener(
                 val applicationId = payload as String?
                 val navController = DialogUtils.findNavController(fragment)
                 val url = "https://forms.example/trainer-form/" + applicationId
-                navController.n(ActionApplicationDetailsToNewApplication(url))
+                navController.navigate(ActionApplicationDetailsToNewApplication(url))
             }
             10 -> {
                 val adapter = target as JsonItemAdapter
@@ -326,7 +326,7 @@ class DispatchClickListener(
                 val fragment = target as WaterIntakeFragment
                 // sip may be null; it is passed on to the edit action unchanged.
                 val sip = payload as WaterSipData?
-                DialogUtils.findNavController(fragment).n(ActionWaterIntakeToEditSip(sip))
+                DialogUtils.findNavController(fragment).navigate(ActionWaterIntakeToEditSip(sip))
             }
             else -> {
                 val sips = target as SipsData

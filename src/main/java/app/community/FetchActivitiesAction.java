@@ -56,8 +56,8 @@ public final class FetchActivitiesAction extends SuspendLambda implements Functi
          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
          urlBuilder.scheme("https");
          urlBuilder.host("backend.example");
-         urlBuilder.b("api");
-         urlBuilder.b("v4/activities");
+         urlBuilder.addPathSegments("api");
+         urlBuilder.addPathSegments("v4/activities");
          HttpUrl url = urlBuilder.build();
          Request.Builder requestBuilder = new Request.Builder();
          // No method is set, so the request is a GET.

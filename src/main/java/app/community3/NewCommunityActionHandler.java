@@ -77,7 +77,7 @@ public final class NewCommunityActionHandler implements Function1 {
                     NullChecks.requireNonNullParameter(fragmentNewCommunity, "this$0");
                     NullChecks.requireNonNullParameter(callback, "$this$addCallback");
 
-                    DialogUtils.findNavController(fragmentNewCommunity).o();
+                    DialogUtils.findNavController(fragmentNewCommunity).popBackStack();
 
                     return unit;
 

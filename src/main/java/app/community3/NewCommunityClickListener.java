@@ -58,7 +58,7 @@ public final class NewCommunityClickListener implements View.OnClickListener {
 
                 int i4 = FragmentNewCommunity.defaultRequestCode;
                 NullChecks.requireNonNullParameter(fragmentNewCommunity, "this$0");
-                DialogUtils.findNavController(fragmentNewCommunity).o();
+                DialogUtils.findNavController(fragmentNewCommunity).popBackStack();
                 return;
 
             case 3:

@@ -35,13 +35,13 @@ public final class TermsClickableSpan extends ClickableSpan {
                 NullChecks.requireNonNullParameter(view, "p0");
 
                 // Both links share one destination and differ only in type.
-                DialogUtils.findNavController(this.community).n(new NavigateToAgreementAction("terms"));
+                DialogUtils.findNavController(this.community).navigate(new NavigateToAgreementAction("terms"));
                 return;
 
             default:
                 NullChecks.requireNonNullParameter(view, "p0");
 
-                DialogUtils.findNavController(this.community).n(new NavigateToAgreementAction("privacy"));
+                DialogUtils.findNavController(this.community).navigate(new NavigateToAgreementAction("privacy"));
                 return;
         }
     }

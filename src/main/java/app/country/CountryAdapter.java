@@ -73,7 +73,7 @@ public final class CountryAdapter extends RecyclerAdapter {
         if (str == null) {
             ((ImageView) cellCountryItemBinding.countryFlagImage).setImageResource(R.drawable.placeholder);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) cellCountryItemBinding.countryFlagImage).load(str).i(R.drawable.placeholder)).e(R.drawable.placeholder)).into((ImageView) cellCountryItemBinding.countryFlagImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) cellCountryItemBinding.countryFlagImage).load(str).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder)).into((ImageView) cellCountryItemBinding.countryFlagImage);
         }
         Object opt2 = jSONObject.opt("country_name");
         // A missing or non-string name clears the text, so no stale name stays on a recycled row.

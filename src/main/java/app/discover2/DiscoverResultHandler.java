@@ -30,9 +30,9 @@ public final class DiscoverResultHandler implements Function1 {
             case 0: {
                 androidx.core.view.WindowInsetsCompat windowInsets = (androidx.core.view.WindowInsetsCompat) obj;
                 // 135: system bars together with the display cutout
-                androidx.core.graphics.Insets insets = windowInsets.a.f(135);
-                fragment.binding.guidelineTop.setGuidelineBegin(insets.b);
-                fragment.binding.guidelineBottom.setGuidelineBegin(insets.d);
+                androidx.core.graphics.Insets insets = windowInsets.getInsets(135);
+                fragment.binding.guidelineTop.setGuidelineBegin(insets.top);
+                fragment.binding.guidelineBottom.setGuidelineBegin(insets.bottom);
                 return unit;
             }
             case 1: {

@@ -37,9 +37,9 @@ public abstract class EndlessScrollListener extends r0_2 {
     public final void loadMoreIfNeeded() {
         LinearLayoutManager linearLayoutManager = layoutManager;
         oe.a_2.d(linearLayoutManager);
-        int visibleCount = linearLayoutManager.v();
-        int totalCount = linearLayoutManager.z();
-        int firstVisible = linearLayoutManager.K0();
+        int visibleCount = linearLayoutManager.getChildCount();
+        int totalCount = linearLayoutManager.getItemCount();
+        int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
         // Loads only when the last visible item reaches the end and the first position is valid.
         // The list must also hold at least visibleThreshold items. For example, 10 visible items
         // from position 20 with 30 in total triggers a load. Lists shorter than 15 never page.

@@ -27,7 +27,7 @@ public final class ProfileClickListener implements View.OnClickListener {
          case 0:
             defaultValue = ProfileFragment.DEFAULT_VALUE;
             NullChecks.requireNonNullParameter(this.fragment, "this$0");
-             DialogUtils.findNavController(this.fragment).o();
+             DialogUtils.findNavController(this.fragment).popBackStack();
             break;
          case 1:
             defaultValue = ProfileFragment.DEFAULT_VALUE;

@@ -32,7 +32,7 @@ public final class LoginNavigationClickListener implements View.OnClickListener 
             case 0:
                 int REQUEST_CODE = LoginFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogUtils.findNavController(fragment).o();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return;
             case 1:
                 int REQUEST_CODE2 = LoginFragment.REQUEST_CODE;

@@ -92,7 +92,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     NavGraph graph = navController.getNavInflater().inflate(R.navigation.nested_navigation);
                     graph.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph, null);
-                    navController.popBackStack(graph.getStartDestinationId(), false);
+                    navController.popBackStack(graph.getStartDestination(), false);
                     navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "Events")));
                     // The menu animation and the HealthState flag run only after navigation
                     // returns normally; an exception above skips both.
@@ -124,7 +124,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     NavGraph graph2 = navController.getNavInflater().inflate(R.navigation.nested_navigation);
                     graph2.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph2, null);
-                    navController.popBackStack(graph2.getStartDestinationId(), false);
+                    navController.popBackStack(graph2.getStartDestination(), false);
                     navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "Venue")));
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
                     HealthState.loggedIn = false;
@@ -154,7 +154,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     NavGraph graph3 = navController.getNavInflater().inflate(R.navigation.nested_navigation);
                     graph3.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph3, null);
-                    navController.popBackStack(graph3.getStartDestinationId(), false);
+                    navController.popBackStack(graph3.getStartDestination(), false);
                     navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "All")));
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
                     HealthState.loggedIn = false;

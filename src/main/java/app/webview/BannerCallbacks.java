@@ -57,7 +57,7 @@ public final class BannerCallbacks implements Function1 {
                 int DEFAULT_STATE2 = GovernmentBannerFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
-                DialogUtils.findNavController(fragment).o();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return unit;
         }
     }

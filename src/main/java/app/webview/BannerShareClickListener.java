@@ -30,7 +30,7 @@ public final class BannerShareClickListener implements View.OnClickListener {
             case 0:
                 int DEFAULT_STATE = GovernmentBannerFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogUtils.findNavController(fragment).p();
+                DialogUtils.findNavController(fragment).navigateUp();
                 return;
             default:
                 int DEFAULT_STATE2 = GovernmentBannerFragment.DEFAULT_STATE;

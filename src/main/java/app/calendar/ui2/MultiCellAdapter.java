@@ -189,9 +189,9 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                         colorToUse.setAllCaps(true);
                         // Glide shows the placeholder drawable until the profile image loads into
                         // the same view.
-                        RequestBuilder preserveForLocale = (RequestBuilder) Glide.f((AppCompatImageView) dateStringColor.h).m(model.getProfileUrl())
-                                .i(com.alvedex.sportsforall.R.drawable.placeholder);
-                        preserveForLocale.x((AppCompatImageView) dateStringColor.h);
+                        RequestBuilder preserveForLocale = (RequestBuilder) Glide.with((AppCompatImageView) dateStringColor.h).load(model.getProfileUrl())
+                                .placeholder(com.alvedex.sportsforall.R.drawable.placeholder);
+                        preserveForLocale.into((AppCompatImageView) dateStringColor.h);
 
                         dateStringColor.f().setOnClickListener(new DispatchClickListener(8, bindingViewHolder.listener, model));
                         // The layout direction of the whole row follows the app language, so its

@@ -66,12 +66,12 @@ public final class MyChallengesFetcher extends SuspendLambda implements Function
             HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("api.challenges.example");
-            httpUrlBuilder.b("api");
-            httpUrlBuilder.b("v4/h2h_challenge/my_challenges");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/h2h_challenge/my_challenges");
             HttpUrl build = httpUrlBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build);
-            requestBuilder.c();
+            requestBuilder.get();
             Request request = requestBuilder.build();
             OkHttpClient okHttpClient = this.client;
             okHttpClient.getClass();

@@ -78,7 +78,7 @@ public final class DiscoverAppClickHandler implements Function2 {
                 FilterItem filterItem = new FilterItem(0L, 0L, 0, 0, eventList, otherList);
                 // The filter is set before navigating to book-now.
                 FilterState.selectedRange.i(filterItem);
-                DialogUtils.findNavController(discoverAppFragment).n(new ActionToBookNow("Venue"));
+                DialogUtils.findNavController(discoverAppFragment).navigate(new ActionToBookNow("Venue"));
                 HealthState.loggedIn = false;
                 Log.d("fabClick", "fabClick: " + filterItem);
             } else if (StringUtils.contains(target, "Tickets", false)) {
@@ -97,20 +97,20 @@ public final class DiscoverAppClickHandler implements Function2 {
                 ArrayList otherList = ListUtils.toArrayList(otherCopies);
                 FilterItem filterItem = new FilterItem(0L, 0L, 0, 0, eventList, otherList);
                 FilterState.selectedRange.i(filterItem);
-                DialogUtils.findNavController(discoverAppFragment).n(new ActionToBookNow("Events"));
+                DialogUtils.findNavController(discoverAppFragment).navigate(new ActionToBookNow("Events"));
                 HealthState.loggedIn = false;
             } else if (StringUtils.contains(target, "Dashboard", false)) {
                 NavigationUtils.navigate(R.id.action_discoverAppFragment_to_dashboardFragment, DialogUtils.findNavController(discoverAppFragment));
             } else if (StringUtils.contains(target, "Communities", false)) {
                 NavController navController = DialogUtils.findNavController(discoverAppFragment);
                 NavDirections action = new DiscoverToCommunitiesAction();
-                navController.n(action);
+                navController.navigate(action);
             } else if (StringUtils.contains(target, "Challange", false)) {
                 NavigationUtils.navigate(R.id.action_discoverAppFragment_to_expoChallengeFragment, DialogUtils.findNavController(discoverAppFragment));
             } else if (StringUtils.contains(target, "Calendar", false)) {
                 NavController navController = DialogUtils.findNavController(discoverAppFragment);
                 NavDirections action = new DiscoverToCalendarAction();
-                navController.n(action);
+                navController.navigate(action);
             } else if (StringUtils.contains(target, "Map", false)) {
                 // The coordinates are fixed. The query word depends only on whether language is
                 // en.

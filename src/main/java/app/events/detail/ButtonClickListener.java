@@ -46,7 +46,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
                     // The back-stack lookup below runs after this call, so it reads the queue as
                     // it is afterwards.
-                    DialogUtils.findNavController(eventDetailFragment).o();
+                    DialogUtils.findNavController(eventDetailFragment).popBackStack();
                     StringBuilder builder = new StringBuilder("backButton: ");
                     // Looks up the previous back stack entry that is not a navigation graph.
                     Iterator iterator = CollectionsKt.reversed(DialogUtils.findNavController(eventDetailFragment).backQueue).iterator();

@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MyTicketDetailFragment detailFragment = fragment;
-                DialogUtils.findNavController(detailFragment).o();
+                DialogUtils.findNavController(detailFragment).popBackStack();
                 break;
             default:
                 MyTicketDetailFragment ownerFragment = fragment;

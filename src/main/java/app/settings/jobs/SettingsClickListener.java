@@ -68,9 +68,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When popFirst is set, p() runs before o(); otherwise only o() runs.
                 if (((SettingsFragmentArgs) fragment.viewModel.getValue()).popFirst) {
-                    DialogUtils.findNavController(fragment).p();
+                    DialogUtils.findNavController(fragment).navigateUp();
                 }
-                DialogUtils.findNavController(fragment).o();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return;
             case 2:
                 int DEFAULT_FLAGS3 = SettingsFragment.defaultFlags;

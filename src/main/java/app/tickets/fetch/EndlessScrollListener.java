@@ -34,9 +34,9 @@ public final class EndlessScrollListener extends ScrollListener {
     public final void loadMoreIfNeeded() {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         NullChecks.requireNonNull(linearLayoutManager);
-        int visibleCount = linearLayoutManager.v();
-        int itemCount = linearLayoutManager.z();
-        int position = linearLayoutManager.K0();
+        int visibleCount = linearLayoutManager.getChildCount();
+        int itemCount = linearLayoutManager.getItemCount();
+        int position = linearLayoutManager.findFirstVisibleItemPosition();
         // Example: with 30 items, first position 25 and 5 visible, 25 + 5 >= 30 triggers a load. A
         // list with fewer than visibleThreshold items never asks for more.
         if (!this.loading && !this.endReached && visibleCount + position >= itemCount && position >= 0 && itemCount >= this.visibleThreshold) {

@@ -90,10 +90,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 LatLng latLng = (LatLng) locationHolder.value;
                 // If the holder has no LatLng, String.valueOf on the null Double yields the text
                 // "null". The same happens for the longitude and a null label.
-                String latitudeText = String.valueOf(latLng != null ? Double.valueOf(latLng.a) : null);
+                String latitudeText = String.valueOf(latLng != null ? Double.valueOf(latLng.latitude) : null);
                 LatLng latLng2 = (LatLng) locationHolder.value;
-                EventDetailToMapViewAction eventDetailToMapViewAction = new EventDetailToMapViewAction(latitudeText, String.valueOf(latLng2 != null ? Double.valueOf(latLng2.b) : null), String.valueOf(label));
-                DialogUtils.findNavController(eventDetailFragment).n(eventDetailToMapViewAction);
+                EventDetailToMapViewAction eventDetailToMapViewAction = new EventDetailToMapViewAction(latitudeText, String.valueOf(latLng2 != null ? Double.valueOf(latLng2.longitude) : null), String.valueOf(label));
+                DialogUtils.findNavController(eventDetailFragment).navigate(eventDetailToMapViewAction);
                 return;
             case 2:
                 TicketListAdapter ticketListAdapter = (TicketListAdapter) this.first;

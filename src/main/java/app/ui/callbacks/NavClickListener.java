@@ -100,13 +100,13 @@ public final class NavClickListener implements View.OnClickListener {
                 FullImageViewFragment fullImageViewFragment = (FullImageViewFragment) this.owner;
                 int fullImageFlag = FullImageViewFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(fullImageViewFragment, "this$0");
-                DialogUtils.findNavController(fullImageViewFragment).o();
+                DialogUtils.findNavController(fullImageViewFragment).popBackStack();
                 return;
             case 2:
                 FragmentAbout fragmentAbout = (FragmentAbout) this.owner;
                 int aboutFlag = FragmentAbout.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(fragmentAbout, "this$0");
-                DialogUtils.findNavController(fragmentAbout).p();
+                DialogUtils.findNavController(fragmentAbout).navigateUp();
                 return;
             case 3:
                 CalendarFragment calendarFragment = (CalendarFragment) this.owner;
@@ -115,7 +115,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // from requireActivity() must be a MainActivity or the cast fails. If that activity has no side
                 // menu, the click does nothing.
                 if (((CalendarFragmentArgs) calendarFragment.viewModel.getValue()).hasBackButton) {
-                    DialogUtils.findNavController(calendarFragment).o();
+                    DialogUtils.findNavController(calendarFragment).popBackStack();
                     return;
                 }
                 SideMenuFragment sideMenuFragment = ((MainActivity) calendarFragment.requireActivity()).sideMenu;
@@ -228,7 +228,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ChallengeDetailsFragment challengeDetailsFragment = (ChallengeDetailsFragment) this.owner;
                 int challengeDetailsFlag = ChallengeDetailsFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(challengeDetailsFragment, "this$0");
-                DialogUtils.findNavController(challengeDetailsFragment).o();
+                DialogUtils.findNavController(challengeDetailsFragment).popBackStack();
                 return;
             case 8:
                 CommunitiesViewHolder communitiesViewHolder = (CommunitiesViewHolder) this.owner;
@@ -246,7 +246,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FragmentSuggestedCommunities fragmentSuggestedCommunities = (FragmentSuggestedCommunities) this.owner;
                 List suggestedCommunities = FragmentSuggestedCommunities.communities;
                 NullChecks.requireNonNullParameter(fragmentSuggestedCommunities, "this$0");
-                DialogUtils.findNavController(fragmentSuggestedCommunities).o();
+                DialogUtils.findNavController(fragmentSuggestedCommunities).popBackStack();
                 return;
             case 10:
                 FailedViewHolder failedViewHolder = (FailedViewHolder) this.owner;
@@ -264,7 +264,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FragmentCommunityAgreement fragmentCommunityAgreement = (FragmentCommunityAgreement) this.owner;
                 int agreementRequestCode = FragmentCommunityAgreement.requestCode;
                 NullChecks.requireNonNullParameter(fragmentCommunityAgreement, "this$0");
-                DialogUtils.findNavController(fragmentCommunityAgreement).o();
+                DialogUtils.findNavController(fragmentCommunityAgreement).popBackStack();
                 return;
             case 12:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.owner;
@@ -294,7 +294,7 @@ public final class NavClickListener implements View.OnClickListener {
                 int leaderboardIndex = LeaderboardFragment.DEFAULT_INDEX;
                 NullChecks.requireNonNullParameter(leaderboardFragment, "this$0");
                 ActionOnly actionOnly = new ActionOnly(R.id.action_discoverFragment_to_leaderBoardDetailFragment);
-                DialogUtils.findNavController(leaderboardFragment).n(actionOnly);
+                DialogUtils.findNavController(leaderboardFragment).navigate(actionOnly);
                 return;
             case 16:
                 SyviTorFragment syviTorFragment = (SyviTorFragment) this.owner;
@@ -324,19 +324,19 @@ public final class NavClickListener implements View.OnClickListener {
                 DiscoverAppFragment discoverAppFragment = (DiscoverAppFragment) this.owner;
                 int discoverAppValue = DiscoverAppFragment.DEFAULT_VALUE;
                 NullChecks.requireNonNullParameter(discoverAppFragment, "this$0");
-                DialogUtils.findNavController(discoverAppFragment).o();
+                DialogUtils.findNavController(discoverAppFragment).popBackStack();
                 return;
             case 20:
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) this.owner;
                 DelegatedProperty[] delegatedProperties = EventBookingPaymentFragment.delegatedProperties;
                 NullChecks.requireNonNullParameter(eventBookingPaymentFragment, "this$0");
-                DialogUtils.findNavController(eventBookingPaymentFragment).o();
+                DialogUtils.findNavController(eventBookingPaymentFragment).popBackStack();
                 return;
             case 21:
                 EventTicketSubmitFragment eventTicketSubmitFragment = (EventTicketSubmitFragment) this.owner;
                 int ticketSubmitFlag = EventTicketSubmitFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(eventTicketSubmitFragment, "this$0");
-                DialogUtils.findNavController(eventTicketSubmitFragment).o();
+                DialogUtils.findNavController(eventTicketSubmitFragment).popBackStack();
                 return;
             case 22:
                 // Here the owner is a view binding, not a fragment.
@@ -353,13 +353,13 @@ public final class NavClickListener implements View.OnClickListener {
                 ExpoChallengeDialog expoChallengeDialog = (ExpoChallengeDialog) this.owner;
                 int expoChallengeValue = ExpoChallengeDialog.INITIAL_VALUE;
                 NullChecks.requireNonNullParameter(expoChallengeDialog, "this$0");
-                DialogUtils.findNavController(expoChallengeDialog).n(new ExpoChallengeDialogToProgressAction());
+                DialogUtils.findNavController(expoChallengeDialog).navigate(new ExpoChallengeDialogToProgressAction());
                 return;
             case 24:
                 ExpoEventsListingFragment expoEventsListingFragment = (ExpoEventsListingFragment) this.owner;
                 int expoEventsValue = ExpoEventsListingFragment.initialValue;
                 NullChecks.requireNonNullParameter(expoEventsListingFragment, "this$0");
-                DialogUtils.findNavController(expoEventsListingFragment).o();
+                DialogUtils.findNavController(expoEventsListingFragment).popBackStack();
                 return;
             case 25:
                 MyProgressFragment myProgressFragment = (MyProgressFragment) this.owner;
@@ -368,18 +368,18 @@ public final class NavClickListener implements View.OnClickListener {
                 // Three outcomes: only fromList calls o() once; only fromDetail calls p() and then
                 // o(); both or neither call o() alone.
                 if (myProgressFragment.getViewModel().fromList && !myProgressFragment.getViewModel().fromDetail) {
-                    DialogUtils.findNavController(myProgressFragment).o();
+                    DialogUtils.findNavController(myProgressFragment).popBackStack();
                     return;
                 } else if (!myProgressFragment.getViewModel().fromList && myProgressFragment.getViewModel().fromDetail) {
-                    DialogUtils.findNavController(myProgressFragment).p();
+                    DialogUtils.findNavController(myProgressFragment).navigateUp();
                 }
-                DialogUtils.findNavController(myProgressFragment).o();
+                DialogUtils.findNavController(myProgressFragment).popBackStack();
                 return;
             case 26:
                 TelvaRaFragment telvaRaFragment = (TelvaRaFragment) this.owner;
                 int telvaRaPosition = TelvaRaFragment.DEFAULT_POSITION;
                 NullChecks.requireNonNullParameter(telvaRaFragment, "this$0");
-                DialogUtils.findNavController(telvaRaFragment).o();
+                DialogUtils.findNavController(telvaRaFragment).popBackStack();
                 return;
             case 27:
                 InteractiveMapDialog interactiveMapDialog = (InteractiveMapDialog) this.owner;
@@ -394,13 +394,13 @@ public final class NavClickListener implements View.OnClickListener {
                 InteractiveEventsFragment interactiveEventsFragment = (InteractiveEventsFragment) this.owner;
                 int interactiveEventsZero = InteractiveEventsFragment.zero;
                 NullChecks.requireNonNullParameter(interactiveEventsFragment, "this$0");
-                DialogUtils.findNavController(interactiveEventsFragment).o();
+                DialogUtils.findNavController(interactiveEventsFragment).popBackStack();
                 return;
             default:
                 LeaderBoardDetailFragment leaderBoardDetailFragment = (LeaderBoardDetailFragment) this.owner;
                 int leaderBoardTabIndex = LeaderBoardDetailFragment.DEFAULT_TAB_INDEX;
                 NullChecks.requireNonNullParameter(leaderBoardDetailFragment, "this$0");
-                DialogUtils.findNavController(leaderBoardDetailFragment).o();
+                DialogUtils.findNavController(leaderBoardDetailFragment).popBackStack();
                 return;
         }
     }

@@ -135,7 +135,7 @@ public final class CalendarCallback implements Invokable {
                             NullChecks.throwUninitialized("pager");
                             throw null;
                         }
-                        pager.c(pageIndex, true);
+                        pager.setCurrentItem(pageIndex, true);
                     }
                     // Reset unconditionally, so one suppression swallows exactly one page change.
                     fragment.pagerSyncEnabled = true;
@@ -188,7 +188,7 @@ public final class CalendarCallback implements Invokable {
                         NullChecks.throwUninitialized("pager");
                         throw null;
                     }
-                    selectorPager.c(monthAdapter.getSelectedIndex(), false);
+                    selectorPager.setCurrentItem(monthAdapter.getSelectedIndex(), false);
                     return unit;
                 }
         }

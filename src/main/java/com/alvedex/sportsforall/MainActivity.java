@@ -180,7 +180,7 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
      * The destination reads the bundle keys isFromSideMenu and isFromExpo by these names.
      */
     public final void navigateToProgress(boolean isFromSideMenu, boolean isFromExpo) {
-        var navController = this.getRootNavigationHost().j0();
+        var navController = this.getRootNavigationHost().getNavController();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromSideMenu", isFromSideMenu);
         bundle.putBoolean("isFromExpo", isFromExpo);
@@ -385,7 +385,7 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((SupportMapFragment) ((FragmentContainerView) mapBinding.mapContainer).getFragment()).j0(this);
+                    ((SupportMapFragment) ((FragmentContainerView) mapBinding.mapContainer).getFragment()).getMapAsync(this);
 
                     LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
                     SyncFitData syncFitData = new SyncFitData(this, null);

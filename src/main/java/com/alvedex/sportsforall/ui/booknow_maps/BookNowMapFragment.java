@@ -317,7 +317,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).j0(this);
+        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).getMapAsync(this);
         BookNowMapBinding sheetBinding = this.binding;
         if (sheetBinding == null) {
             NullChecks.throwUninitialized("binding");
@@ -363,7 +363,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         }
 
         // The screen height is multiplied by 0, so the value passed is always 0.
-        this.getBottomSheetBehavior().B((int) (DialogUtils.screenHeight(this) * 0));
+        this.getBottomSheetBehavior().setPeekHeight((int) (DialogUtils.screenHeight(this) * 0));
         final BottomSheetBehavior behavior = getBottomSheetBehavior();
         final SheetStateListener stateListener = new SheetStateListener(viewBinding, CONTENT);
         ArrayList callbacks = behavior.W;
@@ -537,7 +537,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 }
 
                 ((CardItemViews) sheetBinding.filterLayout).rootLayout.setVisibility(0);
-                fragment.getBottomSheetBehavior().C(3);
+                fragment.getBottomSheetBehavior().setState(3);
             }
         } catch (Throwable thrown) {
             // SimpleDateFormat.parse throws the checked ParseException. It and anything else

@@ -61,7 +61,7 @@ public final class FragmentContactUs extends BaseFragment {
         // super.I runs before the q_2 callback is registered with this fragment as its owner.
         super.onCreate(savedInstanceState);
         q_2 callback = new q_2(this, 4);
-        this.requireActivity().s.a(this, callback);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

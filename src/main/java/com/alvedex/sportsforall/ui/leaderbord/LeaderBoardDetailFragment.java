@@ -56,7 +56,7 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       q_2 callback = new q_2(this, 7);
-      this.requireActivity().s.a(this, callback);
+      this.requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
    }
 
    /**

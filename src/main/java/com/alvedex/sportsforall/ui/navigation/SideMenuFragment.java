@@ -1067,7 +1067,7 @@ public final class SideMenuFragment extends BaseFragment {
         navController.setGraph(inflate);
         // inclusive is false, so the start destination stays and only entries above it are popped.
         // When nothing sits above it, nothing is popped.
-        navController.popBackStack(inflate.getStartDestinationId(), false);
+        navController.popBackStack(inflate.getStartDestination(), false);
     }
 
     /**

@@ -82,7 +82,7 @@ public final class NotificationFragment extends BaseFragment {
         // Registered in onCreate, which runs once per fragment instance, so the callback is added
         // once and not again on each view recreation.
         q_2 backPressedCallback = new q_2(this, 8);
-        this.requireActivity().s.a(this, backPressedCallback);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 
     @Override()

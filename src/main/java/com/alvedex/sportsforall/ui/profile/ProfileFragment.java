@@ -81,7 +81,7 @@ public final class ProfileFragment extends BaseFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         q_2 backCallback = new q_2(this, 10);
-        requireActivity().s.a(this, backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         // Set up in onCreate rather than onCreateView, so it is registered once per fragment
         // instance instead of once per view instance.
         q_2 callback = new q_2(this,11);
-        requireActivity().s.addCallback(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ResetPasswordSuccessFragment extends Fragment {
 
         // A null dispatcher fails here with a message naming its getter, before anything is
         // registered.
-        OnBackPressedDispatcher activity = requireActivity().s;
+        OnBackPressedDispatcher activity = requireActivity().getOnBackPressedDispatcher();
         NullChecks.requireNonNullMessage(activity, "getOnBackPressedDispatcher(...)");
         c_2.a(activity, this, new TaggedFunction(11));
     }

@@ -111,7 +111,7 @@ public final class SettingsFragment extends BaseFragment {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     q_2 backPressedCallback = new q_2(this, 12);
-    requireActivity().s.a(this, backPressedCallback);
+    requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
   }
 
   @Override

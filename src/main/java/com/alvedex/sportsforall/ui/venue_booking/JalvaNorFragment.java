@@ -94,7 +94,7 @@ public final class JalvaNorFragment extends BaseFragment {
             tvNoSlots.setVisibility(View.GONE);
             tvAvailableSlotsSubtitle.setVisibility(View.VISIBLE);
             NestedScrollView nsvSlots = (NestedScrollView) binding.nsvSlots;
-            nsvSlots.l(View.FOCUS_DOWN);
+            nsvSlots.fullScroll(View.FOCUS_DOWN);
         } else {
             if (slotsAvailable) {
                 throw new NoWhenBranchMatchedException();

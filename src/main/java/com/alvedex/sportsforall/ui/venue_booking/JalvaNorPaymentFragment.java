@@ -108,7 +108,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         q_2 callback = new q_2(this, 13);
-        requireActivity().s.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

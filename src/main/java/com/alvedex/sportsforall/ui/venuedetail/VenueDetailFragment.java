@@ -111,7 +111,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
         super.onCreate(savedInstanceState);
         q_2 callback = new q_2(this, 15);
 
-        requireActivity().s.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
         locationHelper = new DiscoverAdapter(requireContext());
 
 
-        ((SupportMapFragment) ((FragmentContainerView) getBinding().separatorOne).getFragment()).j0(this);
+        ((SupportMapFragment) ((FragmentContainerView) getBinding().separatorOne).getFragment()).getMapAsync(this);
 
         // Every clickable view gets its own listener instance, and the instances are told apart
         // only by the number passed in. When moving a listener to another view, keep each number

@@ -307,7 +307,7 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         CreateH2hClickListener createH2hClickListener = new CreateH2hClickListener(this, 1);
         addCustomStartDate.setOnClickListener(createH2hClickListener);
 
-        OnBackPressedDispatcher dispatcher = this.requireActivity().s;
+        OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         NullChecks.requireNonNullMessage(dispatcher, "getOnBackPressedDispatcher(...)");
         // Back presses go to CreateH2hCallbackListener mode 0, registered on the activity's
         // dispatcher with the owner from getViewLifecycleOwner().

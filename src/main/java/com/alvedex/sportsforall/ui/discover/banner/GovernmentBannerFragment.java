@@ -115,7 +115,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
         }
         ((AppCompatImageView) licensesBinding.backButton).setOnClickListener(new BannerShareClickListener(this, 0));
         // The activity's back press dispatcher must be non-null before it is handed on below.
-        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().s;
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         NullChecks.requireNonNullMessage(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
         ((AppCompatImageView) licensesBinding.shareButton).setOnClickListener(new BannerShareClickListener(this, 1));

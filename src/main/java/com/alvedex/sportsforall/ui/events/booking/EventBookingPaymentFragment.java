@@ -104,7 +104,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().s.a(this, new q_2(this, 5));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new q_2(this, 5));
         // Theme color passed to the payment page
         String theme = (String) HealthState.stepsLiveData.d();
         String str;
@@ -223,7 +223,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             k0_2 navController = ac.a_2.x(this);
             ActionEventBookingPaymentToMyTicketDetail actionEventBookingPaymentToMyTicketDetail =
                     new ActionEventBookingPaymentToMyTicketDetail(Integer.parseInt(str), false, "", "", "", "", false);
-            navController.n(actionEventBookingPaymentToMyTicketDetail);
+            navController.navigate(actionEventBookingPaymentToMyTicketDetail);
             String string = w(R.string.event_booking_notification_title);
             a_2.f(string, "getString(...)");
             String string2 = w(R.string.event_booking_notification_body);

@@ -354,7 +354,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).j0(this);
+        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).getMapAsync(this);
 
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new EventDetailCollector(this, null));
 

@@ -39,6 +39,7 @@ import app.eventbooking.FragmentObserver;
 import reflect.ClassReferences;
 
 import app.util.AppUtils;
+import builders.BuildersKt;
 
 /**
  * Screen built from the additional_booking layout. It fills in venue, date and amount from its
@@ -145,7 +146,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
         activity.events.observe(lifecycleOwner, observer);
         // This job and the event observer start before the binding check, so both are active even
         // if that check throws.
-        LifecycleScopes.lifecycleScope(this).launchTask(new AddExtraAmountObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AddExtraAmountObserver(this, null), 3);
         ListItemViews binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
