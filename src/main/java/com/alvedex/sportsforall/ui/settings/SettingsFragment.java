@@ -36,6 +36,7 @@ import app.settings.jobs.SettingsClickListener;
 import app.settings.jobs.SettingsStateCollector;
 import app.settings.jobs.StravaAuthTimeoutJob;
 
+import coroutines.BaseJob;
 import kotlinx.coroutines.Job;
 
 import lifecycle.LifecycleScopes;
