@@ -32,7 +32,7 @@ public final class ContactUsInsetsListener implements Function1 {
             case 0:
                 WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
                 FragmentContactUs contactUs = this.fragment;
-                int i = FragmentContactUs.defaultIndex;
+                int i = FragmentContactUs.requestCode;
                 oe.a_2.g(contactUs, "this$0");
                 // Type mask 135: system bars plus display cutout.
                 androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
@@ -62,7 +62,7 @@ public final class ContactUsInsetsListener implements Function1 {
                 // A non-Boolean argument throws ClassCastException. False does nothing, and both
                 // paths return unit.
                 if (((Boolean) obj).booleanValue()) {
-                    ac.a_2.x(this.fragment).o();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
                 }
                 return unit;
         }

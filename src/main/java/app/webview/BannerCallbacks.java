@@ -37,7 +37,7 @@ public final class BannerCallbacks implements Function1 {
         switch (kind) {
             case 0:
                 WindowInsetsCompat insets = (WindowInsetsCompat) p;
-                int DEFAULT_STATE = GovernmentBannerFragment.DEFAULT_STATE;
+                int DEFAULT_STATE = GovernmentBannerFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 135: system bars together with the display cutout
                 Insets systemInsets = insets.getInsets(135);
@@ -54,7 +54,7 @@ public final class BannerCallbacks implements Function1 {
                 throw null;
             default:
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) p;
-                int DEFAULT_STATE2 = GovernmentBannerFragment.DEFAULT_STATE;
+                int DEFAULT_STATE2 = GovernmentBannerFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 DialogUtils.findNavController(fragment).popBackStack();

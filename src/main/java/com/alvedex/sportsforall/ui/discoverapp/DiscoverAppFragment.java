@@ -26,9 +26,10 @@ import app.binding.DiscoverAppBinding;
 import callbacks.FragmentAction;
 import callbacks.FragmentHandler;
 
-import discoversupport.DiscoverEventsCallback;
-import discoversupport.DiscoverLoadTask;
-import discoversupport.DiscoverNavigationTask;
+import app.discover.actions.DiscoverAdapter;
+import app.discover.actions.FragmentRefreshCoroutine;
+import builders.BuildersKt;
+import app.discover.actions.DiscoverAppLoadCoroutine;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ import viewhelpers.ViewHelpers;
  */
 public final class DiscoverAppFragment extends BaseFragment {
     public DiscoverAppBinding binding;
-    public final DiscoverEventsCallback eventsCallback = new DiscoverEventsCallback();
+    public final DiscoverAdapter eventsCallback = new DiscoverAdapter();
     public final FragmentCallback eventsAdapterCallback = new FragmentCallback(1, this);
     /**
      * Raw list of JSONObject entries, rebuilt in place by populateEvents so any holder of this
@@ -172,14 +173,14 @@ public final class DiscoverAppFragment extends BaseFragment {
 
         // This load task is scoped to the fragment itself, while the navigation task below is
         // scoped to the view's lifecycle owner and therefore ends when the view is destroyed.
-        ViewHelpers.lifecycleScope(this).launchWhenStarted(new DiscoverLoadTask(this, null));
+        BuildersKt.launch(ViewHelpers.lifecycleScope(this), null, new FragmentRefreshCoroutine(this, null), 3);
 
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
         MainActivity activity = (MainActivity) requireActivity();
         activity.updateNavigationState();
 
-        ViewHelpers.lifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new DiscoverNavigationTask(this, activity, null));
+        BuildersKt.launch(ViewHelpers.lifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) new DiscoverAppLoadCoroutine(this, activity), 3);
 
         ((AppCompatImageView) binding.backButton).setOnClickListener(new FragmentClickListener(this, 19));
 

@@ -97,8 +97,8 @@ public final class FeaturedEventsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requireHostContext();
-        ((RecyclerView) binding2.listView).setLayoutManager(new LinearLayoutManager(0));
+        requireContext();
+        ((RecyclerView) binding2.listView).setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
         UiCallback callback = new UiCallback(this, 7);
         switch (eventsAdapter.mode) {
             case 0:
