@@ -39,7 +39,8 @@ public final class BackendServer {
             new TicketRoutes(),
             new HomeRoutes(),
             new DashboardRoutes(),
-            new MenuRoutes());
+            new MenuRoutes(),
+            new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes());
 
     private final HttpServer server;
     private final State state;
