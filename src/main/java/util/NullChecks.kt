@@ -13,6 +13,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.sidemenu.ActionToSettings
 
 // Null / equality checks together with date, stream, coroutine and duration helpers.
@@ -174,24 +180,24 @@ abstract class NullChecks {
          */
         @JvmStatic fun buildParameterMessage(name: String): String {
             val stackTrace = Thread.currentThread().stackTrace
-            val className = javaClass.name
+            // The outer class's name: the @JvmStatic entry points run in it, the bodies in the companion.
+            val className = javaClass.name.substringBefore('$')
             // The first frames belong to `Thread.getStackTrace`. So the first loop finds this
             // helper's frames, and the second skips all of them, landing on the method that called
             // the check.
             var index = 0
             // Advance to the first frame inside this helper object.
-            while (stackTrace[index].className != className) index++
+            while (stackTrace[index].className.substringBefore('$') != className) index++
             // Advance past the helper frames.
-            while (stackTrace[index].className == className) index++
+            while (stackTrace[index].className.substringBefore('$') == className) index++
             val caller = stackTrace[index]
             return "Parameter specified as non-null is null: " +
                 "method ${caller.className}.${caller.methodName}, parameter $name"
         }
 
         /**
-         * Returns a cancellable continuation for [continuation]. For a dispatched
-         * continuation, the one it holds is claimed and reused if it can be reset;
-         * otherwise a new one is created.
+         * Suspends on a cancellable continuation that [block] receives. kotlinx.coroutines'
+         * suspendCancellableCoroutine claims a reusable one or creates a new one.
          */
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic fun getOrCreateCancellable(continuation: Continuation<*>): kotlinx.coroutines.CancellableContinuationImpl<*> =
@@ -212,9 +218,8 @@ abstract class NullChecks {
             if (context !== EmptyCoroutineContext) context.fold(base) { acc, element -> acc + element } else base
 
         /**
-         * Resumes [continuation] with the result taken from [task]. When
-         * [undispatched], the delegate of the dispatched continuation is resumed
-         * directly, inside its thread context.
+         * Resumes [continuation] with [result]. When [undispatched], it is resumed in place on
+         * this thread (kotlinx.coroutines' Unconfined dispatcher) rather than through its own.
          */
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
         @JvmStatic fun dispatchResume(task: kotlinx.coroutines.DispatchedTask<*>, continuation: Continuation<Any?>, undispatched: Boolean) {
@@ -233,7 +238,7 @@ abstract class NullChecks {
             // `indexOfLast` gives -1 when nothing matches, so the copy starts at 0 and keeps the
             // whole trace. Example: with 6 frames and the last match at index 2, frames 3 to 5 are
             // kept.
-            val last = trace.indexOfLast { className == it.className }
+            val last = trace.indexOfLast { className.substringBefore('$') == it.className.substringBefore('$') }
             exception.stackTrace = trace.copyOfRange(last + 1, length)
         }
 
@@ -260,12 +265,12 @@ abstract class NullChecks {
             // ns, and doubled that is still below `Long.MAX_VALUE`. Example: 3 seconds is
             // 3,000,000,000 ns, giving raw 6,000,000,000.
             if (unit <= DurationUnit.SECONDS) {
-                raw = ArrayUtils.convert(value.toLong(), unit, DurationUnit.NANOSECONDS) shl 1
+                raw = DurationUnit.NANOSECONDS.toTimeUnit().convert(value.toLong(), unit.toTimeUnit()) shl 1
             } else {
                 val longValue = value.toLong()
-                val maxInUnit = ArrayUtils.convert(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
+                val maxInUnit = unit.toTimeUnit().convert(4611686018426999999L, DurationUnit.NANOSECONDS.toTimeUnit())
                 if (-maxInUnit <= longValue && longValue <= maxInUnit) {
-                    raw = ArrayUtils.convert(longValue, unit, DurationUnit.NANOSECONDS) shl 1
+                    raw = DurationUnit.NANOSECONDS.toTimeUnit().convert(longValue, unit.toTimeUnit()) shl 1
                 } else {
                     // `TimeUnit.convert` saturates instead of overflowing, and the result is
                     // clamped before shifting.

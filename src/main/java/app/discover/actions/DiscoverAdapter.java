@@ -20,7 +20,8 @@ import app.ui.tickets.CellActivityItemBinding;
 import app.venue.ContextViewHolder;
 
 import com.alvedex.sportsforall.R;
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import f.HashUtils;
 
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import ph.EmptyList;
+import kotlin.collections.EmptyList;
 
 import core.AppConfig;
 
@@ -63,7 +64,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
      */
     public DiscoverAdapter() {
         this.mode = 0;
-        this.items = EmptyList.a;
+        this.items = EmptyList.INSTANCE;
         this.theme = "";
     }
 
@@ -157,7 +158,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
                             LocaleUtils.getTextAlignment(AppConfig.language);
                             CellActivityItemBinding cellActivityItemBinding = contextViewHolder.binding;
                             cellActivityItemBinding.getRoot().setLayoutDirection(layoutDirection);
-                            r_2 requestManager = com.bumptech.glide.b_2.e(contextViewHolder.context);
+                            RequestManager requestManager = Glide.with(contextViewHolder.context);
                             // getString throws JSONException when logo is missing, and the catch
                             // rethrows it. The icon tint uses the default-theme colour only for
                             // stateTagOne and primary_dark otherwise.

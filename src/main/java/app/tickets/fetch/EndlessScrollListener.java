@@ -1,6 +1,6 @@
 package app.tickets.fetch;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +14,7 @@ import recycler.ScrollListener;
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Requests the next batch of tickets when the list is scrolled to its end.
@@ -33,9 +34,9 @@ public final class EndlessScrollListener extends ScrollListener {
     public final void loadMoreIfNeeded() {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         NullChecks.requireNonNull(linearLayoutManager);
-        int visibleCount = linearLayoutManager.v();
-        int itemCount = linearLayoutManager.z();
-        int position = linearLayoutManager.K0();
+        int visibleCount = linearLayoutManager.getChildCount();
+        int itemCount = linearLayoutManager.getItemCount();
+        int position = linearLayoutManager.findFirstVisibleItemPosition();
         // Example: with 30 items, first position 25 and 5 visible, 25 + 5 >= 30 triggers a load. A
         // list with fewer than visibleThreshold items never asks for more.
         if (!this.loading && !this.endReached && visibleCount + position >= itemCount && position >= 0 && itemCount >= this.visibleThreshold) {
@@ -48,9 +49,9 @@ public final class EndlessScrollListener extends ScrollListener {
             if (this.fragment.loaded) {
                 MyTicketsListingFragment.loadTickets(myTicketsListingFragment);
             } else if (myTicketsListingFragment.loaded) {
-                throw new t1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             } else {
-                LifecycleScopes.lifecycleScope(myTicketsListingFragment).launch(new ReservationTicketsLoader(false, myTicketsListingFragment, (Continuation) null));
+                BuildersKt.launch(LifecycleScopes.lifecycleScope(myTicketsListingFragment), null, new ReservationTicketsLoader(false, myTicketsListingFragment, (Continuation) null), 3);
             }
         }
     }

@@ -37,6 +37,7 @@ import app.ui.callbacks.NavClickListener;
 import app.calendar.widget.CallbackForwarder;
 
 import viewutils.LifecycleScopes;
+import builders.BuildersKt;
 
 /**
  * About screen. Back is handled both by a dispatcher callback added in onCreate and through the

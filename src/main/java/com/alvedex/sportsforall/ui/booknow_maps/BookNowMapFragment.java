@@ -19,7 +19,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
@@ -50,7 +50,8 @@ import app.util.AppUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.location.zzbp;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
@@ -315,7 +316,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).j0(this);
+        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).getMapAsync(this);
         BookNowMapBinding sheetBinding = this.binding;
         if (sheetBinding == null) {
             NullChecks.throwUninitialized("binding");
@@ -326,7 +327,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         // This must be assigned before getBottomSheetBehavior is called at the end of this method
         // and in onInfoWindowClick.
         bottomSheetBehavior = sheetBehavior;
-        LifecycleScopes.lifecycleScope(this).launch(new BookNowMapCollector(BookNowMapFragment.this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookNowMapCollector(BookNowMapFragment.this, null), 3);
         BookNowMapBinding viewBinding = this.binding;
         if (viewBinding == null) {
             NullChecks.throwUninitialized("binding");
@@ -352,16 +353,16 @@ public final class BookNowMapFragment extends BaseFragment implements
             BookNowMapFragmentArgs args = (BookNowMapFragmentArgs) viewModel.getValue();
             // The loader's second argument is 2 for the Event tab, 1 for Venue and 0 for All, as
             // in updateFilterTabs. On this branch isEvent is always true.
-            LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 2, args.isEvent, null));
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isEvent, null), 3);
         } else {
             filterAll.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
             filterEvents.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
             filterVenues.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-            LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 0, false, null));
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 0, false, null), 3);
         }
 
         // The screen height is multiplied by 0, so the value passed is always 0.
-        this.getBottomSheetBehavior().B((int) (DialogUtils.screenHeight(this) * 0));
+        this.getBottomSheetBehavior().setPeekHeight((int) (DialogUtils.screenHeight(this) * 0));
         final BottomSheetBehavior behavior = getBottomSheetBehavior();
         final SheetStateListener stateListener = new SheetStateListener(viewBinding, CONTENT);
         ArrayList callbacks = behavior.W;
@@ -419,7 +420,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             } catch (RemoteException e) {
                 // RemoteException is checked, so it is wrapped in t1_2 to keep this callback free
                 // of a throws clause.
-                throw new t1_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         GoogleMapWrapper markerMap = this.map;
@@ -437,7 +438,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             try {
                 tag = ObjectUnwrapper.unwrap(marker.delegate.zzh());
             } catch (RemoteException e) {
-                throw new t1_2(e);
+                throw new RuntimeRemoteException(e);
             }
 
             if (tag != null) {
@@ -457,8 +458,8 @@ public final class BookNowMapFragment extends BaseFragment implements
                 AppCompatImageView logoTarget = card.logoImage;
                 final String logo = booking.logo;
                 if (logo != null) {
-                    ((p_2) com.bumptech.glide.b_2.c(fragment.getContext()).g(fragment).m(com.bumptech.glide.e_2.c(logo))
-                            .i(R.drawable.placeholder)).x(logoTarget);
+                    ((RequestBuilder) Glide.with(fragment).load(com.bumptech.glide.e_2.c(logo))
+                            .placeholder(R.drawable.placeholder)).into(logoTarget);
                 }
 
                 AppUtils.setOutlineRadius(logoTarget, 15.0F);
@@ -535,7 +536,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 }
 
                 ((CardItemViews) sheetBinding.filterLayout).rootLayout.setVisibility(0);
-                fragment.getBottomSheetBehavior().C(3);
+                fragment.getBottomSheetBehavior().setState(3);
             }
         } catch (Throwable thrown) {
             // SimpleDateFormat.parse throws the checked ParseException. It and anything else
@@ -567,7 +568,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     ((AppCompatTextView) filterAll).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
                     ((AppCompatTextView) filterEvents).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterVenues).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-                    LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 0, false, null));
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 0, false, null), 3);
                 }
                 break;
             case 67338874:
@@ -578,7 +579,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     BookNowMapFragmentArgs args = (BookNowMapFragmentArgs) viewModel.getValue();
                     // Unlike the matching branch in onViewCreated, isEvent here is whatever the
                     // args hold, so it may be false.
-                    LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 2, args.isEvent, null));
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isEvent, null), 3);
                 }
                 break;
             case 82541135:
@@ -586,7 +587,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     ((AppCompatTextView) filterAll).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterEvents).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterVenues).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
-                    LifecycleScopes.lifecycleScope(this).launch(new BookingMarkersLoader(this, 1, false, null));
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 1, false, null), 3);
                 }
                 break;
         }

@@ -159,7 +159,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     private fun processValue(value: String) {
         // Launched in the view's scope, so it is cancelled when the view is destroyed.
         // showUserData below uses the fragment's scope, which outlives the view.
-        viewLifecycleOwner.lifecycleScope.c(ProcessValueCoroutine(this, value, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ProcessValueCoroutine(this, value, null))
     }
 
     private fun showUserData(userData: JSONObject) {
@@ -202,8 +202,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return binding.root
     }
 
-    override fun T() {
-        super.T()
+    override fun onResume() {
+        super.onResume()
 
         val selectedTheme = SessionState.selectedTheme
         // The theme is forwarded only when it is non-null and non-empty. An empty value leaves
@@ -216,8 +216,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         lifecycleScope.launch(block = DiscoverResumeCoroutine(this, null))
     }
 
-    override fun V() {
-        super.V()
+    override fun onStart() {
+        super.onStart()
         HealthState.permissionData.i(true)
         HealthState.firstLaunch = false
     }
@@ -232,7 +232,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
         )
 
-        lifecycleScope.launch(block = DiscoverObserveCoroutine(this@DiscoverFragment, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null))
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
         lifecycleScope.launch { checkUniversalLinks() }

@@ -25,11 +25,11 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.calendar.widget.CallbackAdapter;
 import app.callbacks2.HealthState;
-import bindings.CellCountryItemBinding;
-import app.coroutines.CompletableJob;
+import app.cells.CellCountryItemBinding;
+import kotlinx.coroutines.CompletableJob;
 import app.coroutines.CoroutineScopes;
-import app.coroutines.Dispatchers;
-import app.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.coroutines.internal.MainDispatcherLoader;
 import app.coroutines.internal.ScopeHandle;
 import app.coroutines.scheduling.DefaultScheduler;
@@ -38,7 +38,7 @@ import app.filechooser.FileChooserHandler;
 import app.filechooser.PhotoSourcePicker;
 import app.fragment.theme.ColorThemeObserver;
 import app.maps.MapUtils;
-import app.navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import app.booking.WindowInsetsHandler;
@@ -46,7 +46,7 @@ import app.participants.ActivityDelegate;
 import app.participants.ParticipantsClickListener;
 import app.participants.ParticipantsCollector;
 import app.participants.ParticipantsViewModel;
-import app.tuples.Pair;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import app.webview2.FragmentChromeClient;
 
@@ -54,7 +54,7 @@ import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Map;
 
@@ -119,7 +119,7 @@ public final class ParticipantsFragment extends BaseFragment {
         DefaultScheduler defaultScheduler = Dispatchers.Default;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         mainDispatcher.getClass();
-        scope4 = CoroutineScopes.createScope(NullChecks.plusContext(mainDispatcher, job));
+        scope4 = CoroutineScopes.createScope(NullChecks.plus(mainDispatcher, job));
         activity$delegate = ActivityDelegate.INSTANCE;
         imageSourceDialogController = new PhotoSourcePicker();
         backCallback = new LocaleUpdateCallback(2, this);
@@ -209,7 +209,7 @@ public final class ParticipantsFragment extends BaseFragment {
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(3, windowInsetsHandler);
         buser.insetsLiveData.observe(viewLifecycleOwner, observer);
 
-        LifecycleScopes.getLifecycleScope(this).c(new ParticipantsCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ParticipantsCollector(this, null));
 
         KProperty property = $$delegatedProperties[0];
         activity$delegate.getClass();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -29,7 +29,7 @@ import insets.InsetsController;
 
 import app.localization.LocaleTextUpdater;
 
-import app.navigation.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import util.collections.Reflection;
 
@@ -42,6 +42,7 @@ import registration.ProfileImageLoader;
 import util.NullChecks;
 
 import app.util.AppUtils;
+import builders.BuildersKt;
 
 /**
  * Verification screen. onCreateView inflates fragment_verification and requires 26 child views.
@@ -230,13 +231,13 @@ public final class VerificationFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity)getActivity();
         // The view's lifecycle owner scopes the observer to this view instance, so a recreated
         // view does not keep a stale observer.
-        e1_2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         VerificationCallback navigationHandler = new VerificationCallback(this, DEFAULT_INT);
         final FragmentLiveDataObserver registeredObserver = new FragmentLiveDataObserver(8, navigationHandler);
         activity.liveData.observe(lifecycleOwner, registeredObserver);
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new VerificationStateCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new VerificationStateCollector(this, null), 3);
         // Both coroutines are launched on every view creation, and neither waits for the other.
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new ProfileImageLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new ProfileImageLoader(this, null), 3);
     }
 
     /**

@@ -41,7 +41,7 @@ import reflection.NamedPropertyReference;
 import util.collections.Reflection;
 import scheduling.BackgroundDispatcher;
 import text.StringParsing;
-import tuples.Pair;
+import kotlin.Pair;
 import jalvanor.ActivityDelegate;
 import app.jalvanor.JalvaNorPaymentFragmentArgs;
 import app.jalvanor.JalvaNorPaymentObserver;
@@ -55,6 +55,7 @@ import com.alvedex.sportsforall.R;
 import com.bumptech.glide.e_2;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Shows the venue booking payment page in a WebView.
@@ -95,7 +96,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         mainDispatcher.getClass();
         // The context combines the main dispatcher with the new parent job.
-        this.coroutineScope = Logger.scopeOf(NullChecks.plusContext(mainDispatcher, parentJob));
+        this.coroutineScope = Logger.scopeOf(NullChecks.plus(mainDispatcher, parentJob));
 
         this.unusedTagHolder = ActivityDelegate.INSTANCE;
 
@@ -107,7 +108,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         q_2 callback = new q_2(this, 13);
-        requireActivity().s.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(13, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(18, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
-        LifecycleScopes.lifecycleScope(this).launch(new JalvaNorPaymentObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new JalvaNorPaymentObserver(this, null), 3);
 
         ReflectedProperty[] props = propertyDelegates;
         ReflectedProperty propDelegate = props[0];

@@ -41,6 +41,7 @@ import texts.BilingualText;
 import core.ResourceText;
 
 import app.util.AppUtils;
+import builders.BuildersKt;
 
 /**
  * Leaderboard section: the top users list, the current user's own rank row, a localized title and

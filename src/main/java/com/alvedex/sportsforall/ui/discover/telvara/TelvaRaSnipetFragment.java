@@ -34,6 +34,7 @@ import builders.BuildersKt;
 
 import ui.telvara.TelvaRaCallback;
 import ui.telvara.TelvaRaSnippetLoader;
+import builders.BuildersKt;
 
 /**
  * Horizontal strip of health video snippets with a "view all" button. The section is hidden when

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,7 +97,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
         // Starts collecting the tickets flow in this fragment's lifecycle scope. This happens
         // before the adapter below exists, so the collector must not rely on ticketsAdapter being
         // set on its first run.
-        LifecycleScopes.getLifecycleScope(this).c(new TicketsFlowCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new TicketsFlowCollector(this, null));
         DiscoverAppBinding viewBinding = this.getBinding();
         FrameLayout tabs = (FrameLayout) viewBinding.flvMyTicketsTabs;
         NullChecks.requireNonNullMessage(tabs, "flvMyTicketsTabs");
@@ -248,7 +248,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
             ((AppCompatTextView) noTicketsView).setVisibility(0);
         } else {
             if (empty) {
-                throw new t1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             ((RecyclerView) ticketsList).setVisibility(0);
             ((AppCompatTextView) noTicketsView).setVisibility(8);
