@@ -1,8 +1,7 @@
 package app.discover2
 
 import android.util.Log
-import app.util.load
-import app.util.setViewVisible
+import app.util.AppUtils
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
@@ -27,7 +26,7 @@ class BannerImageLoader(
         // A null or empty path hides the banner and skips loading; the !! below relies on this
         // check.
         val shouldShowBanner = !bannerPath.isNullOrEmpty()
-        fragment.binding.bannerImage.setViewVisible(shouldShowBanner)
+        AppUtils.setViewVisible(fragment.binding.bannerImage, shouldShowBanner)
 
         if (shouldShowBanner) {
             val fullUrl = if (bannerPath!!.contains(staticUrl)) {
@@ -36,10 +35,7 @@ class BannerImageLoader(
                 staticUrl + bannerPath
             }
 
-            fragment.binding.bannerImage.load(
-                fullUrl,
-                defaultImage = R.drawable.placeholder_new_banner
-            )
+            AppUtils.loadImage(fragment.binding.bannerImage, fullUrl, R.drawable.placeholder_new_banner, null, 16)
         }
     }
 }

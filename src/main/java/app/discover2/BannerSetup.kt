@@ -2,8 +2,7 @@ package app.discover2
 
 import android.util.Log
 import android.view.View
-import app.util.dpToPx
-import app.util.load
+import app.util.AppUtils
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
@@ -41,12 +40,12 @@ class BannerSetup(
 
         // Configure UI
         fragment.binding.closeIcon.apply {
-            DiscoverFragment.applyRoundedOutline(this, dpToPx() * 10.0f)
+            fragment.applyRoundedOutline(this, resources.displayMetrics.density * 10.0f)
 
             // Shown only when banner_enabled is explicitly true, so null data hides it. The image
             // is still loaded while hidden.
             visibility = if (bannerEnabled == true) View.VISIBLE else View.GONE
-            load(bannerUrl, defaultImage = R.drawable.placeholder_new_banner)
+            AppUtils.loadImage(this, bannerUrl, R.drawable.placeholder_new_banner, null, 16)
             setOnClickListener(fragment::onClick)
         }
     }

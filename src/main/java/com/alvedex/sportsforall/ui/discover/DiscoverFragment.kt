@@ -180,7 +180,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
     }
 
-    private fun applyRoundedOutline(view: View, radiusDp: Float) {
+    fun applyRoundedOutline(view: View, radiusDp: Float) {
         // Reuses an existing RoundedOutlineProvider and only updates its radius. Any other
         // provider is replaced.
         val provider = (view.outlineProvider as? RoundedOutlineProvider)
@@ -296,7 +296,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             // is 30.0.
             applyRoundedOutline(
                instagramLayout,
-                AppUtils.screenDensity(this@DiscoverFragment) * 10.0F
+                resources.displayMetrics.density * 10.0F
             )
 
 
