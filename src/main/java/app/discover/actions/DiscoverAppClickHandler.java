@@ -19,7 +19,7 @@ import com.alvedex.sportsforall.ui.discoverapp.DiscoverAppFragment;
 
 import coroutine.context.NavigationUtils;
 
-import ii.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,6 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import ph.CollectionUtils;
-import ph.ListUtils;
 
 import core.AppConfig;
 
@@ -56,62 +54,62 @@ public final class DiscoverAppClickHandler implements Function2 {
             Log.d("onButtonClicked", "onButtonClicked: " + booleanValue + "," + target);
             DiscoverAppFragment discoverAppFragment = this.fragment;
             if (booleanValue) {
-                discoverAppFragment.h0(new Intent("android.intent.action.VIEW", Uri.parse(target)));
-            } else if (StringUtils.contains(target, "AlFurjan", false)) {
+                discoverAppFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(target)));
+            } else if (StringsKt.contains(target, "AlFurjan", false)) {
                 // populateEvents is called before the lists are read. The flags differ between the
                 // Venue and Events branches.
                 DiscoverAppFragment.populateEvents(discoverAppFragment, true, false);
                 ArrayList events = discoverAppFragment.events;
-                ArrayList eventCopies = new ArrayList(CollectionUtils.sizeOf(events));
+                ArrayList eventCopies = new ArrayList(events.size());
                 // Each object is copied through its string form, so the filter holds its own
                 // objects rather than the fragment's.
                 for (JSONObject jSONObject : (ArrayList<JSONObject>) events) {
                     eventCopies.add(new JSONObject(jSONObject.toString(0)));
                 }
-                ArrayList eventList = ListUtils.toArrayList(eventCopies);
+                ArrayList eventList = new ArrayList(eventCopies);
                 ArrayList others = discoverAppFragment.unusedList;
-                ArrayList otherCopies = new ArrayList(CollectionUtils.sizeOf(others));
+                ArrayList otherCopies = new ArrayList(others.size());
                 for (JSONObject jSONObject : (ArrayList<JSONObject>) others) {
                     otherCopies.add(new JSONObject(jSONObject.toString(0)));
                 }
-                ArrayList otherList = ListUtils.toArrayList(otherCopies);
+                ArrayList otherList = new ArrayList(otherCopies);
                 FilterItem filterItem = new FilterItem(0L, 0L, 0, 0, eventList, otherList);
                 // The filter is set before navigating to book-now.
                 FilterState.selectedRange.i(filterItem);
                 DialogUtils.findNavController(discoverAppFragment).navigate(new ActionToBookNow("Venue"));
                 HealthState.loggedIn = false;
                 Log.d("fabClick", "fabClick: " + filterItem);
-            } else if (StringUtils.contains(target, "Tickets", false)) {
+            } else if (StringsKt.contains(target, "Tickets", false)) {
                 DiscoverAppFragment.populateEvents(discoverAppFragment, false, true);
                 ArrayList events = discoverAppFragment.events;
-                ArrayList eventCopies = new ArrayList(CollectionUtils.sizeOf(events));
+                ArrayList eventCopies = new ArrayList(events.size());
                 for (JSONObject jSONObject : (ArrayList<JSONObject>) events) {
                     eventCopies.add(new JSONObject(jSONObject.toString(0)));
                 }
-                ArrayList eventList = ListUtils.toArrayList(eventCopies);
+                ArrayList eventList = new ArrayList(eventCopies);
                 ArrayList others = discoverAppFragment.unusedList;
-                ArrayList otherCopies = new ArrayList(CollectionUtils.sizeOf(others));
+                ArrayList otherCopies = new ArrayList(others.size());
                 for (JSONObject jSONObject : (ArrayList<JSONObject>) others) {
                     otherCopies.add(new JSONObject(jSONObject.toString(0)));
                 }
-                ArrayList otherList = ListUtils.toArrayList(otherCopies);
+                ArrayList otherList = new ArrayList(otherCopies);
                 FilterItem filterItem = new FilterItem(0L, 0L, 0, 0, eventList, otherList);
                 FilterState.selectedRange.i(filterItem);
                 DialogUtils.findNavController(discoverAppFragment).navigate(new ActionToBookNow("Events"));
                 HealthState.loggedIn = false;
-            } else if (StringUtils.contains(target, "Dashboard", false)) {
+            } else if (StringsKt.contains(target, "Dashboard", false)) {
                 NavigationUtils.navigate(R.id.action_discoverAppFragment_to_dashboardFragment, DialogUtils.findNavController(discoverAppFragment));
-            } else if (StringUtils.contains(target, "Communities", false)) {
+            } else if (StringsKt.contains(target, "Communities", false)) {
                 NavController navController = DialogUtils.findNavController(discoverAppFragment);
                 NavDirections action = new DiscoverToCommunitiesAction();
                 navController.navigate(action);
-            } else if (StringUtils.contains(target, "Challange", false)) {
+            } else if (StringsKt.contains(target, "Challange", false)) {
                 NavigationUtils.navigate(R.id.action_discoverAppFragment_to_expoChallengeFragment, DialogUtils.findNavController(discoverAppFragment));
-            } else if (StringUtils.contains(target, "Calendar", false)) {
+            } else if (StringsKt.contains(target, "Calendar", false)) {
                 NavController navController = DialogUtils.findNavController(discoverAppFragment);
                 NavDirections action = new DiscoverToCalendarAction();
                 navController.navigate(action);
-            } else if (StringUtils.contains(target, "Map", false)) {
+            } else if (StringsKt.contains(target, "Map", false)) {
                 // The coordinates are fixed. The query word depends only on whether language is
                 // en.
                 Uri uri = Uri.parse("geo:25.310363715196228, 51.229431023904986?q="
@@ -119,7 +117,7 @@ public final class DiscoverAppClickHandler implements Function2 {
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // Only the named maps package may handle this intent.
                 intent.setPackage("com.google.android.apps.maps");
-                discoverAppFragment.h0(intent);
+                discoverAppFragment.startActivity(intent);
             }
             // A target that matches no section does nothing and still returns Unit.
             return Unit.INSTANCE;

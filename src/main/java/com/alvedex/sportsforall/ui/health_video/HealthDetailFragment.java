@@ -63,6 +63,7 @@ import app.base.BaseFragment;
  */
 public final class HealthDetailFragment extends BaseFragment {
     public static final int $stable = 0;
+    public static final int DEFAULT_TAB = 0;
     public HealthDetailBinding binding;
     public SimpleExoPlayer exoPlayer;
     public final LocaleApplier callbackHelper;
