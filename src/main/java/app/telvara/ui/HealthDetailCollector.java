@@ -49,7 +49,7 @@ public final class HealthDetailCollector extends SuspendLambda implements Functi
         i0_2 events = AppConfig.events;
         HealthDetailFragment healthDetailFragment = this.fragment;
         // Registration happens synchronously, and the body returns without suspending.
-        events.e(healthDetailFragment.getViewLifecycleOwner(), healthDetailFragment.eventHandler);
+        events.e(healthDetailFragment.getViewLifecycleOwner(), healthDetailFragment.callbackHelper);
         return Unit.INSTANCE;
     }
 }
