@@ -1,6 +1,4 @@
 package app.discover2
-import kotlinx.coroutines.CoroutineScope
-import app.events.NetworkResponse
 
 import android.util.Log
 import android.view.View
