@@ -8,14 +8,14 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
 import java.util.ArrayList;
 
 import dynamic.LifecycleHelper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import mapsinternal.RemoteMapViewDelegate;
 import services.ServicesUnavailableException;
 
@@ -63,7 +63,7 @@ public final class MapViewCreator extends LifecycleHelper {
                 pending.clear();
 
             } catch (RemoteException remoteException) {
-                throw new t1_2(remoteException);
+                throw new RuntimeRemoteException(remoteException);
             } catch (ServicesUnavailableException mapsInitializerError) {
                 return;
             }

@@ -26,7 +26,7 @@ class InstagramPostsLoader(private val fragment: DiscoverFragment) {
             val appConfig = LocaleUtils.getAppConfig()
 
             // Perform API request on IO dispatcher
-            val response = withContext(Dispatchers.IO, InstagramPostsFetcher(appConfig, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
+            val response = withContext(Dispatchers.IO, InstagramPostsFetcher(appConfig, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
             val data = response.data as JSONObject?
             val obj = data?.optJSONObject("Response")

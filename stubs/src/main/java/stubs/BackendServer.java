@@ -11,12 +11,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import stubs.routes.AccountRoutes;
 import stubs.routes.AuthRoutes;
+import stubs.routes.BookingRoutes;
+import stubs.routes.DashboardRoutes;
 import stubs.routes.DeviceRoutes;
-import stubs.routes.DiscoverRoutes;
+import stubs.routes.EventsRoutes;
+import stubs.routes.HomeRoutes;
+import stubs.routes.MenuRoutes;
 import stubs.routes.ProfileRoutes;
 import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
 import stubs.routes.TermsRoutes;
+import stubs.routes.TicketRoutes;
 import stubs.routes.VersionRoutes;
 
 /**
@@ -29,8 +34,13 @@ public final class BackendServer {
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
             new ShellRoutes(),
-            new stubs.routes.MenuSixRoutes(),
-            new DiscoverRoutes());
+            new EventsRoutes(),
+            new BookingRoutes(),
+            new TicketRoutes(),
+            new HomeRoutes(),
+            new DashboardRoutes(),
+            new MenuRoutes(),
+            new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes());
 
     private final HttpServer server;
     private final State state;

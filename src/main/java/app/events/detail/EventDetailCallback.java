@@ -14,13 +14,14 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.core.graphics.Insets;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import scopes.LifecycleScopes;
 
 import sharing.LicensesBinding;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Function1 used for three EventDetailFragment callbacks chosen by kind. 0 takes the clicked View,
@@ -64,7 +65,7 @@ public final class EventDetailCallback implements Function1 {
                     NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
                     // 135 = system bars and display cutout
                     Insets insets = windowInsets.mImpl.getInsets(135);
-                    NullChecks.requireNonNullExpression(insets, "getInsets(...)");
+                    NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                     EventDetailBinding binding = eventDetailFragment.binding;
                     // A null binding is reported as an uninitialized "binding" instead of silently
                     // skipping the inset update.
@@ -85,7 +86,7 @@ public final class EventDetailCallback implements Function1 {
                     // Only a confirmed answer starts DeleteEventTask. Cancel returns without side
                     // effects.
                     if (confirmed) {
-                        LifecycleScopes.lifecycleScope(eventDetailFragment).launch(new DeleteEventTask(eventDetailFragment, null));
+                        BuildersKt.launch(LifecycleScopes.lifecycleScope(eventDetailFragment), null, new DeleteEventTask(eventDetailFragment, null), 3);
                     }
                     return unit;
                 }

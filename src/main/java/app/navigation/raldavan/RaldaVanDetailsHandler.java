@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment;
 
-import gi.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class RaldaVanDetailsHandler implements Function1 {
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 // The guideline begins at the top inset, so the content laid out from it sits
                 // below that inset.
-                Insets value = receiver.impl.getInsets(135);
+                Insets value = receiver.getInsets(135);
                 NullChecks.requireNonNullMessage(value, "getInsets(...)");
                 android.support.v4.media.d_2 binding = this.fragment.binding;
                 // If binding has not been set, throwUninitialized throws. The throw null after it

@@ -70,9 +70,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When popFirst is set, p() runs before o(); otherwise only o() runs.
                 if (((SettingsFragmentArgs) fragment.viewModel.getValue()).popFirst) {
-                    DialogUtils.findNavController(fragment).popBackStack();
+                    DialogUtils.findNavController(fragment).navigateUp();
                 }
-                DialogUtils.findNavController(fragment).navigateUp();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return;
             case 2:
                 int DEFAULT_FLAGS3 = SettingsFragment.CLASS_INIT;

@@ -44,6 +44,7 @@ import app.googlefit.GoogleFitProvider
 import app.discover2.DiscoverResultHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationHelper
@@ -158,7 +159,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     private fun processValue(value: String) {
         // Launched in the view's scope, so it is cancelled when the view is destroyed.
         // showUserData below uses the fragment's scope, which outlives the view.
-        viewLifecycleOwner.lifecycleScope.c(ProcessValueCoroutine(this, value, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ProcessValueCoroutine(this, value, null))
     }
 
     private fun showUserData(userData: JSONObject) {
@@ -179,7 +180,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
     }
 
-    private fun applyRoundedOutline(view: View, radiusDp: Float) {
+    fun applyRoundedOutline(view: View, radiusDp: Float) {
         // Reuses an existing RoundedOutlineProvider and only updates its radius. Any other
         // provider is replaced.
         val provider = (view.outlineProvider as? RoundedOutlineProvider)
@@ -201,8 +202,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return binding.root
     }
 
-    override fun T() {
-        super.T()
+    override fun onResume() {
+        super.onResume()
 
         val selectedTheme = SessionState.selectedTheme
         // The theme is forwarded only when it is non-null and non-empty. An empty value leaves
@@ -215,8 +216,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         lifecycleScope.launch(block = DiscoverResumeCoroutine(this, null))
     }
 
-    override fun V() {
-        super.V()
+    override fun onStart() {
+        super.onStart()
         HealthState.permissionData.i(true)
         HealthState.firstLaunch = false
     }
@@ -231,7 +232,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
         )
 
-        lifecycleScope.c(DiscoverObserveCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null))
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
         lifecycleScope.launch { checkUniversalLinks() }
@@ -295,7 +296,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             // is 30.0.
             applyRoundedOutline(
                instagramLayout,
-                AppUtils.screenDensity(this@DiscoverFragment) * 10.0F
+                resources.displayMetrics.density * 10.0F
             )
 
 

@@ -37,6 +37,7 @@ import builders.BuildersKt;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
+import builders.BuildersKt;
 
 /**
  * Screen of health videos with four lists (tags, featured, short, latest) and a back button. The

@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import support.LifecycleScopes;
 
 import window.WindowController;
+import builders.BuildersKt;
 
 /**
  * Landing screen with a looping background intro video, login and register buttons, and a one-time
@@ -142,16 +143,16 @@ public final class LandingFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onDestroy() {
         // Lets the intro setup and fade-in run again.
         hasAnimated = false;
-        super.K();
+        super.onDestroy();
     }
 
     @Override
-    public final void T() {
+    public final void onResume() {
         ListItemViews binding;
-        super.T();
+        super.onResume();
         // Fades the landing views in the first time they are shown.
         if (!hasAnimated) {
             binding = this.binding;
@@ -221,6 +222,6 @@ public final class LandingFragment extends BaseFragment {
             tInjector.setPlayWhenReady(true);
         }
         // Launched on every call, outside the hasAnimated guard.
-        LifecycleScopes.lifecycleScope(this).launch(new LandingPersistCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new LandingPersistCoroutine(this, null), 3);
     }
 }

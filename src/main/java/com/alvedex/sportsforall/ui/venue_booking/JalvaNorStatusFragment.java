@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleOwner;
 
 import util.collections.s_2;
@@ -28,7 +28,7 @@ import app.fragment.theme.ColorThemeObserver;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.booknow.NavigationClickListener;
 
@@ -64,7 +64,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
      * Built with JalvaNorStatusFragmentArgs.class. onViewCreated casts getValue() to that
      * type, so the provider must yield it.
      */
-    public final i_2 viewModel = new i_2(s_2.a(JalvaNorStatusFragmentArgs.class), new FragmentArgumentsProvider(9, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(JalvaNorStatusFragmentArgs.class), new FragmentArgumentsProvider(9, this));
 
     public final LocaleUpdateCallback callback = new LocaleUpdateCallback(18, this);
 
@@ -187,7 +187,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(14, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(19, windowInsetsHandler);
         baseActivity.insetsLiveData.e(viewLifecycleOwner, fragmentLiveDataObserver);
-        LifecycleScopes.getScope(this).c(new JalvaNorStatusObserver(this, null));
+        LifecycleScopes.getScope(this).launchWhenStarted(new JalvaNorStatusObserver(this, null));
         ActivityLevelBinding activityLevelBinding = this.binding;
         // A null binding here means onCreateView did not finish setting it. The failure is
         // reported under the name "binding".
@@ -206,7 +206,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                     ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(ContextCompat.getColor(activityLevelBinding.titleText.getContext(), R.color.status_green));
                     ((AppCompatTextView) activityLevelBinding.messageText).setText(w(R.string.transaction_success_message));
                 } else if (viewModel.isPaymentSuccess) {
-                    throw new t1_2(0, 0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     // 4 is View.INVISIBLE, so the stars still take up their space. 8 is View.GONE,
                     // so the divider takes none.

@@ -24,6 +24,7 @@ import util.collections.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
+import builders.BuildersKt;
 
 /**
  * Dialog over fragment_application_details_dialog. Its data is read from

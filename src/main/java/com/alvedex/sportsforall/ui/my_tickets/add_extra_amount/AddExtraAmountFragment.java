@@ -39,6 +39,7 @@ import app.eventbooking.FragmentObserver;
 import reflect.ClassReferences;
 
 import app.util.AppUtils;
+import builders.BuildersKt;
 
 /**
  * Screen built from the additional_booking layout. It fills in venue, date and amount from its
@@ -58,7 +59,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.additional_booking, container, false);
         // Holds the id of the view being looked up, reported if it is missing.
         int missingId = R.id.appbarTextureImage;
@@ -110,7 +111,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
                                                                 // binding never holds a partial set of views.
                                                                 this.binding = new ListItemViews((ConstraintLayout) root, appbarTextureImage, backButton, btnPayNow, clvBookingDetails, safeTopGuideline, titleText, toolBarLayout, tvAmountPaid, tvAmountPaidTitle, tvDateAndTime, tvDateAndTimeTitle, tvVenueName, tvVenueTitle, divider);
                                                                 ConstraintLayout layout = this.binding.getRoot();
-                                                                NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+                                                                NullChecks.requireNonNullMessage(layout, "getRoot(...)");
                                                                 return layout;
                                                             }
                                                         }
@@ -134,7 +135,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Shows the action bar's Up button for this screen.
         LifecycleScopes.actionBarOf(this.requireActivity()).setDisplayHomeAsUpEnabled(true);
@@ -145,14 +146,14 @@ public final class AddExtraAmountFragment extends BaseFragment {
         activity.events.observe(lifecycleOwner, observer);
         // This job and the event observer start before the binding check, so both are active even
         // if that check throws.
-        LifecycleScopes.lifecycleScope(this).launchTask(new AddExtraAmountObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AddExtraAmountObserver(this, null), 3);
         ListItemViews binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         ConstraintLayout clvBookingDetails = (ConstraintLayout) binding.clvBookingDetails;
-        NullChecks.checkNotNullExpressionValue(clvBookingDetails, "clvBookingDetails");
+        NullChecks.requireNonNullMessage(clvBookingDetails, "clvBookingDetails");
         // checkNotNullExpressionValue fails first if the card field is null. The outline radius of
         // 20.0F is applied to the booking-details card only.
         AppUtils.setOutlineRadius(clvBookingDetails, 20.0F);
