@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.CommunityEventsModel
 import com.alvedex.sportsforall.databinding.CellCommunityEventsBinding
 import androidx.viewbinding.ViewBindings
-import r2.AppConfig
+import core.AppConfig
 import app.filechooser.ItemViewHolder
 import locale.LocaleUtils
 import java.text.SimpleDateFormat

@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.calendar.widget.CallbackAdapter;
 import app.callbacks2.HealthState;
-import app.cells.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import kotlinx.coroutines.CompletableJob;
 import app.coroutines.CoroutineScopes;
 import kotlinx.coroutines.Dispatchers;
