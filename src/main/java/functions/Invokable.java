@@ -1,0 +1,7 @@
+package functions;
+
+import kotlin.jvm.functions.Function1;
+
+/** kotlin.jvm.functions.Function1 under the name its callers give it. */
+public interface Invokable extends Function1<Object,Object> {
+}
