@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import app.api.DiscoverRequest;
+import app.discover.DiscoverCardsLoader;
+import http.ApiClient;
 import app.api.EventIdRequest;
 import app.remote.workout.FetchWorkoutVideosTask;
 import com.alvedex.sportsforall.model.TelvaRa;
@@ -101,5 +103,19 @@ public class DiscoverRequestsTest {
         assertEquals(1, videos.size());
         assertEquals("Core in five", videos.get(0).getTitle());
         assertEquals(Boolean.TRUE, videos.get(0).getShortVideo());
+    }
+
+    @Test
+    public void discoverCardsComeFromTheServerThroughTheSessionClient() throws Exception {
+        OkHttpClient before = ApiClient.shared;
+        ApiClient.shared = client(null);
+        try {
+            org.json.JSONArray cards = response(new DiscoverCardsLoader(2, null).invokeSuspend(Unit.INSTANCE))
+                    .getJSONArray("result");
+            assertEquals("Events", cards.getJSONObject(0).getString("title"));
+            assertEquals("calendar", cards.getJSONObject(1).getString("button_link"));
+        } finally {
+            ApiClient.shared = before;
+        }
     }
 }
