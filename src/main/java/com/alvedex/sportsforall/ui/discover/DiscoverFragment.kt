@@ -51,7 +51,6 @@ import navigation.NavigationHelper
 import org.json.JSONObject
 import app.ui.RoundedOutlineProvider
 import request.CurrentUserRequest
-import app.util.h
 import app.callbacks2.HealthState
 import app.util.AppUtils
 import java.util.Calendar
@@ -232,7 +231,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
         )
 
-        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null) as suspend CoroutineScope.() -> Unit)
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
         lifecycleScope.launch { checkUniversalLinks() }
@@ -255,7 +254,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             // raldaVanBanner below.
             notificationIcon.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 2))
             // Image depends on the app language
-            h.w(
+            AppUtils.loadImage(
                 discoverQSFAContainer,
                 if (AppConfig.language == "en") 2131231066 else 2131231083,
                 null,
