@@ -71,6 +71,7 @@ public class DiscoverRequestsTest {
         JSONObject result = response(new LeaderboardFetchCoroutine(client(token), null).invokeSuspend(Unit.INSTANCE))
                 .getJSONObject("result");
         assertEquals(2, result.getJSONObject("current_user").getInt("rank"));
+        assertEquals(3, result.getJSONObject("current_user").getInt("users_count"));
         assertEquals("Ali", result.getJSONArray("above_users").getJSONObject(0).getString("user_name"));
         // The home feed carries the same ranking, built from what the server holds.
         JSONObject feed = response(new DiscoverRequest(client(token), null).invokeSuspend(Unit.INSTANCE))

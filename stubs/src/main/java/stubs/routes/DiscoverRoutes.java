@@ -52,7 +52,8 @@ public final class DiscoverRoutes implements Route.Area {
 
     /**
      * Every user ranked by total stored steps (ties by id); top three, the two above and below the
-     * caller. Steps go out as text: the podium reads them as text, the card as a whole number.
+     * caller, who also gets the number of users ranked. Steps go out as text: the podium reads them as
+     * text, the card as a whole number.
      */
     static JSONObject leaderboard(User me, State state) {
         List<JSONObject> ranked = new ArrayList<>();
@@ -70,7 +71,7 @@ public final class DiscoverRoutes implements Route.Area {
             ranked.get(i).put("rank", i + 1);
             if (ranked.get(i).getLong("id") == me.id) mine = i;
         }
-        return new JSONObject().put("current_user", ranked.get(mine))
+        return new JSONObject().put("current_user", ranked.get(mine).put("users_count", ranked.size()))
                 .put("top_users", new JSONArray(ranked.subList(0, Math.min(3, ranked.size()))))
                 .put("above_users", new JSONArray(ranked.subList(Math.max(0, mine - 2), mine)))
                 .put("below_users", new JSONArray(ranked.subList(mine + 1, Math.min(ranked.size(), mine + 3))));

@@ -50,7 +50,8 @@ import kotlinx.coroutines.withContext
 import navigation.NavigationHelper
 import org.json.JSONObject
 import app.ui.RoundedOutlineProvider
-import request.CurrentUserRequest
+import app.leaderboard.LeaderboardFetchCoroutine
+import app.events.NetworkResponse
 import app.callbacks2.HealthState
 import app.util.AppUtils
 import java.util.Calendar
@@ -127,7 +128,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      */
     suspend fun fetchCurrentUser(): JSONObject? {
         val apiClient = App.apiClient
-        val result = withContext(Dispatchers.IO, CurrentUserRequest(apiClient, null))
+        val result = withContext(Dispatchers.IO, LeaderboardFetchCoroutine(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         val response = result.data as JSONObject?
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("current_user")
     }
