@@ -27,11 +27,10 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.OngoingChallengesF
 import com.alvedex.sportsforall.ui.discover.suggestedcommunities.SuggestedCommunitiesFragment
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import com.bumptech.glide.d
+import app.network.ProfileRequest
 import core.AppConfig
 import app.discover2.ActionToGovBanner
 import app.discover2.DiscoverClickListener
-import discover.DiscoverLiveDataCallback
 import app.discover2.DiscoverObserveCoroutine
 import discover.DiscoverResumeCoroutine
 import app.discover2.DiscoverTransitionListener
@@ -135,7 +134,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
     suspend fun fetchUserData(): JSONObject? {
         val apiClient = App.apiClient
-        val result = d.f(apiClient)
+        val result = withContext(Dispatchers.IO, ProfileRequest(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         val response = result.data as JSONObject?
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
     }
@@ -151,7 +150,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         if (isInteractiveMapUrlActive.length > 0 && isInteractiveMapEnabled) {
             HealthState.interactiveMapLiveData.observe(
                 viewLifecycleOwner,
-                CallbackForwarder(23, DiscoverLiveDataCallback(this, 1))
+                CallbackForwarder(23, DiscoverResultHandler(this, 1))
             )
         }
     }
@@ -229,7 +228,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
         (requireActivity() as BaseActivity).eventLiveData.observe(
             viewLifecycleOwner,
-            CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
+            CallbackForwarder(22, DiscoverResultHandler(this, 0))
         )
 
         lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null) as suspend CoroutineScope.() -> Unit)
