@@ -54,6 +54,7 @@ public abstract class HealthState {
     public static final String stateTagSeven = "7";
 
     public static final i0_2 bannerData = new i0_2(Boolean.FALSE);
+    public static final i0_2 interactiveMapLiveData = new i0_2(Boolean.FALSE);
     public static final i0_2 syncedLiveData = new i0_2(Boolean.FALSE);
     /**
      * refreshEnabled is the only flag here that starts as true.

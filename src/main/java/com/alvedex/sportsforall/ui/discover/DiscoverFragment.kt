@@ -80,7 +80,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     var isFirstLoad = true
     var lastUrl: String = ""
 
-    private val clickHandler = DiscoverResultHandler(this)
+    val clickHandler = DiscoverResultHandler(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
