@@ -1,17 +1,26 @@
 package app.sidemenu;
 
+import android.view.Surface;
 
+import kotlin.jvm.functions.Function0;
 
+import analytics.EventCollector;
+import analytics.EventInfo;
 
+import app.callbacks.PlayerController;
+import app.callbacks.PlayerListener;
 
+import app.community.CommunityAdapter;
 
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
+import db.RuntimeInfo;
 
+import events.OutputEvent;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import listeners.ListenerEvent;
 
 /**
  * Runs one of two deferred actions. The constructor used sets kind, and target and payload are
@@ -31,6 +40,13 @@ public final class SideMenuRunnable implements Runnable {
 
   }
 
+  public SideMenuRunnable(CommunityAdapter target, Surface payload, long token) {
+    kind = 1;
+    this.target = target;
+    this.payload = payload;
+    this.token = token;
+
+  }
 
   @Override
   public final void run() {
@@ -56,8 +72,20 @@ public final class SideMenuRunnable implements Runnable {
         break;
       }
       default :{
-        // Kind 1 was the video player's surface-change notice, merged into this class by the
-        // shrinker; the player library runs its own, and nothing in the program builds it.
+        CommunityAdapter adapter = (CommunityAdapter)target;
+        adapter.getClass();
+        int version = RuntimeInfo.version;
+        PlayerController player = ((PlayerListener)adapter.listener).player;
+        EventCollector collector = (EventCollector)player.analytics;
+        EventInfo info = collector.currentEventInfo();
+        // The output event is sent for every surface. Listeners are told only when the payload is
+        // still the player's current output surface.
+        collector.sendEvent(info, 26, new OutputEvent(info, token, payload));
+        if (player.outputSurface == payload) {
+          ListenerEvent event = new ListenerEvent(16);
+          player.listeners.send(26, event);
+        }
+
         break;
       }
     }

@@ -60,7 +60,7 @@ public final class AccountRoutes implements Route.Area {
         String cc = r.opt("calling_code");
         if (cc == null) Forms.error(errors, "calling_code", "The calling code field is required.");
         else if (!cc.replace("+", "").matches("\\d{1,4}")) Forms.error(errors, "calling_code", "The calling code is invalid.");
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         User u = state.newUser();
         synchronized (state) {
             u.name = r.opt("name");
