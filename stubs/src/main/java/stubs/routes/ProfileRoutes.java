@@ -44,7 +44,7 @@ public final class ProfileRoutes implements Route.Area {
         if (r.opt("socialmedia") != null && !r.opt("socialmedia").trim().startsWith("[")) {
             Forms.error(errors, "socialmedia", "The socialmedia field must be a JSON array.");
         }
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         User u = r.user;
         synchronized (state) {
             if (r.opt("name") != null) u.name = r.opt("name");

@@ -52,7 +52,7 @@ public final class ShellRoutes implements Route.Area {
         int answer = Forms.intOr(r.opt("answer"), -1);
         if (Forms.intOr(r.opt("survey"), -1) != SURVEY_ID) Forms.error(errors, "survey", "The selected survey is invalid.");
         if (answer < 1 || answer > ANSWERS.length) Forms.error(errors, "answer", "The selected answer is invalid.");
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         synchronized (votes) {
             votes.put(r.user.id, answer);
         }
