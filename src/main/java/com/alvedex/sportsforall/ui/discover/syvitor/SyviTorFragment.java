@@ -38,6 +38,8 @@ public final class SyviTorFragment extends BaseFragment {
   public static final int COMPANION;
   public final m_2 refreshAction;
   public final DiscoverAdapter adapter;
+  /** What Discover runs when an event of the strip is chosen. */
+  public kotlin.jvm.functions.Function0 onEventClick;
   public final ThemeApplier dataObserver;
   public SyviTorBinding binding;
   public Callback callback;
