@@ -12,6 +12,8 @@ import layouts.LicensesBinding;
 public final class SyviTorViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public Job job;
+    /** Run with the event of this row when it is chosen. */
+    public kotlin.jvm.functions.Function1 onEventClick;
     public final LicensesBinding binding;
 
     public SyviTorViewHolder(LicensesBinding licensesBinding) {
