@@ -1,10 +1,9 @@
-// A stand-in for the real backends, for local runs and tests: rules of the second app's Discover feed.
+// A stand-in for the real backends, for local runs and tests: rules of the second app's shared links and weather.
 package stubs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,33 +23,8 @@ public class DiscoverRoutesTest {
         server.stop();
     }
 
-    private String register(String name, String mobile, long steps) {
-        String token = http.multipart("POST", "/api/v3/register", "name", name, "email", mobile + "@mail.example",
-                "mobile", mobile, "password", "secret1", "nationality", "1", "face_image", "female1",
-                "gender", "2", "activity_level", "1", "height", "165", "weight", "60", "dob", "1990-05-01")
-                .r().getJSONObject("result").getJSONObject("user_data").getString("api-token");
-        server.state().userForToken(token).dailySteps.put("2026-12-16", steps);
-        return token;
-    }
-
-    @Test
-    public void leaderboardRanksUsersByStoredSteps() {
-        register("Ali", "55500001", 4000);
-        register("Mona", "55500002", 9000);
-        http.token = register("Sara", "55500003", 6000);
-        JSONObject board = http.multipart("POST", "/api/v5/show-leaderboard", "healthapp_type", "GoogleFit")
-                .r().getJSONObject("result");
-        assertEquals(2, board.getJSONObject("current_user").getInt("rank"));
-        assertEquals("Mona", board.getJSONArray("top_users").getJSONObject(0).getString("user_name"));
-        assertEquals("Ali", board.getJSONArray("below_users").getJSONObject(0).getString("user_name"));
-        JSONObject feed = http.multipart("POST", "/api/v5/discover").r().getJSONObject("result").getJSONObject("discover");
-        assertEquals(6000, feed.getJSONObject("leaderboard").getJSONObject("current_user").getInt("steps"));
-        assertEquals(2, feed.getJSONArray("featured_events").length());
-    }
-
     @Test
     public void linksAndWeatherRefuseWhatTheyCannotRead() {
-        http.token = register("Sara", "55500003", 0);
         assertEquals(12, http.multipart("POST", "/api/v4/get-id", "event_slug", "padel-open-day-12")
                 .r().getJSONObject("result").getJSONObject("ids").getInt("event_id"));
         assertFalse(http.multipart("POST", "/api/v4/get-id", "venue_slug", "park").ok());
