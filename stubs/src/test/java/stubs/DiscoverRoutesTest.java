@@ -1,4 +1,4 @@
-// A stand-in for the real backends, for local runs and tests: rules of the second app's shared links and weather.
+// A stand-in for the real backends, for local runs and tests: rules of the second app's weather.
 package stubs;
 
 import static org.junit.Assert.assertEquals;
@@ -24,10 +24,7 @@ public class DiscoverRoutesTest {
     }
 
     @Test
-    public void linksAndWeatherRefuseWhatTheyCannotRead() {
-        assertEquals(12, http.multipart("POST", "/api/v4/get-id", "event_slug", "padel-open-day-12")
-                .r().getJSONObject("result").getJSONObject("ids").getInt("event_id"));
-        assertFalse(http.multipart("POST", "/api/v4/get-id", "venue_slug", "park").ok());
+    public void weatherNeedsBothCoordinates() {
         assertFalse(http.get("/api/v5/get-weather-data?lat=&long=51.5").ok());
         assertEquals("Doha", http.get("/api/v5/get-weather-data?lat=25.3&long=51.5").r().getJSONObject("result").getString("city"));
     }
