@@ -13,8 +13,8 @@ import stubs.State;
 import stubs.User;
 
 /**
- * /api/v5/discover (the home feed: seed events, videos and communities, the leaderboard from the users'
- * stored steps), /api/v5/show-leaderboard, /api/v5/get-weather-data, /api/v4/get-id (a shared link's
+ * /api/v5/discover (the home feed: the events the server holds, seed videos and communities, the
+ * leaderboard from the users' stored steps), /api/v5/show-leaderboard, /api/v5/get-weather-data, /api/v4/get-id (a shared link's
  * slug to its id: the number after the slug's last '-'), /api/v4/discover-cards,
  * /api/v4/get-instagram-posts and /api/v4/workout-videos(-tags). The feed, leaderboard and videos need a
  * session token; weather, links, cards and posts come through the program's plain client.
@@ -38,8 +38,8 @@ public final class DiscoverRoutes implements Route.Area {
                 .put("leaderboard_title", new JSONObject().put("en", "Leaderboard").put("ar", "لوحة المتصدرين"))
                 .put("leaderboard_description", new JSONObject().put("en", "This week's steps").put("ar", "خطوات هذا الأسبوع"));
         JSONObject d = new JSONObject()
-                .put("featured_events", seed.getJSONArray("featured_events"))
-                .put("newest_events", seed.getJSONArray("newest_events"))
+                .put("featured_events", events(state, true))
+                .put("newest_events", events(state, false))
                 .put("communities", seed.getJSONArray("communities"))
                 .put("workout_videos", seed.getJSONArray("workout_videos"))
                 .put("leaderboard", board)
@@ -48,6 +48,28 @@ public final class DiscoverRoutes implements Route.Area {
                 .put("summer_program_banner", false).put("gov_institution_show_banner", false)
                 .put("survey_v2_module", false);
         return Reply.ok("Discover", new JSONObject().put("discover", d));
+    }
+
+    /** The events the server holds as Discover's strips show them: the featured ones, or the four latest by start. */
+    static JSONArray events(State state, boolean featured) {
+        EventStore store = EventStore.of(state);
+        List<JSONObject> all = new ArrayList<>(store.list("events"));
+        if (!featured) all.sort(Comparator.comparing((JSONObject e) -> e.optString("start")).reversed());
+        JSONArray out = new JSONArray();
+        for (JSONObject e : all) {
+            if (featured ? e.optInt("featured") != 1 : out.length() == 4) continue;
+            JSONArray location = new JSONArray();
+            JSONArray venues = e.optJSONArray("venues");
+            for (int i = 0; venues != null && i < venues.length(); i++) {
+                JSONObject v = store.venue(venues.getInt(i));
+                if (v != null) location.put(new JSONObject().put("name", v.optString("name")));
+            }
+            JSONArray images = e.optJSONArray("images");
+            out.put(new JSONObject().put("event_id", e.getInt("event_id")).put("title", e.optString("title"))
+                    .put("date", e.optString("start")).put("location", location).put("banner_label", JSONObject.NULL)
+                    .put("mainImage", images == null || images.length() == 0 ? JSONObject.NULL : images.get(0)));
+        }
+        return out;
     }
 
     /**
