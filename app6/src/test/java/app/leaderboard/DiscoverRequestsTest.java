@@ -90,9 +90,9 @@ public class DiscoverRequestsTest {
     @Test
     public void eventLinkSlugGivesTheEventIdAndAnUnknownSlugIsRefused() throws Exception {
         String token = user("Sara", 0);
-        assertEquals(11, response(new EventIdRequest("city-fun-run-11", null, client(token)).invokeSuspend(Unit.INSTANCE))
+        assertEquals(1, response(new EventIdRequest("five-a-side-cup-1", null, client(token)).invokeSuspend(Unit.INSTANCE))
                 .getJSONObject("result").getJSONObject("ids").getInt("event_id"));
-        assertFalse(response(new EventIdRequest("city-fun-run", null, client(token)).invokeSuspend(Unit.INSTANCE))
+        assertFalse(response(new EventIdRequest("five-a-side-cup-999", null, client(token)).invokeSuspend(Unit.INSTANCE))
                 .getBoolean("status"));
     }
 

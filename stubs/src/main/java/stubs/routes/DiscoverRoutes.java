@@ -14,10 +14,11 @@ import stubs.User;
 
 /**
  * /api/v5/discover (the home feed: the events the server holds, seed videos and communities, the
- * leaderboard from the users' stored steps), /api/v5/show-leaderboard, /api/v5/get-weather-data, /api/v4/get-id (a shared link's
- * slug to its id: the number after the slug's last '-'), /api/v4/discover-cards,
- * /api/v4/get-instagram-posts and /api/v4/workout-videos(-tags). The feed, leaderboard and videos need a
- * session token; weather, links, cards and posts come through the program's plain client.
+ * leaderboard from the users' stored steps), /api/v5/show-leaderboard, /api/v5/get-weather-data,
+ * /api/v4/get-id (a shared link's slug to its id: the number after the slug's last '-', when the
+ * server holds that event, venue or video), /api/v4/discover-cards, /api/v4/get-instagram-posts and
+ * /api/v4/workout-videos(-tags). The feed, leaderboard and videos need a session token; weather,
+ * links, cards and posts come through the program's plain client.
  */
 public final class DiscoverRoutes implements Route.Area {
     @Override
@@ -26,7 +27,7 @@ public final class DiscoverRoutes implements Route.Area {
         routes.auth("POST", "/api/v5/discover", r -> feed(r, state, seed));
         routes.auth("POST", "/api/v5/show-leaderboard", r -> Reply.ok("Leaderboard", leaderboard(r.user, state)));
         routes.open("GET", "/api/v5/get-weather-data", DiscoverRoutes::weather);
-        routes.open("POST", "/api/v4/get-id", DiscoverRoutes::slug);
+        routes.open("POST", "/api/v4/get-id", r -> slug(r, EventStore.of(state), seed));
         routes.open("GET", "/api/v4/discover-cards", r -> Reply.ok("Discover cards", seed.getJSONArray("discover_cards")));
         routes.open("GET", "/api/v4/get-instagram-posts", r -> Reply.ok("Posts", seed.getJSONArray("instagram_posts")));
         routes.auth("GET", "/api/v4/workout-videos-tags", r -> Reply.ok("Tags", new JSONObject().put("tags", seed.getJSONArray("workout_tags"))));
@@ -113,16 +114,26 @@ public final class DiscoverRoutes implements Route.Area {
                 .put("feels_like", temp + 2).put("icon", "01d").put("weather", "Clear"));
     }
 
-    private static Reply slug(Request r) {
+    private static Reply slug(Request r, EventStore store, JSONObject seed) {
         for (String kind : new String[] {"event", "venue", "video"}) {
             String slug = r.opt(kind + "_slug");
             if (slug == null) continue;
             String id = slug.substring(slug.lastIndexOf('-') + 1);
-            if (!id.matches("[0-9]+")) return Reply.fail("No " + kind + " has the link " + slug);
+            if (!id.matches("[0-9]{1,9}") || !held(kind, Integer.parseInt(id), store, seed)) {
+                return Reply.fail("No " + kind + " has the link " + slug);
+            }
             String key = kind.equals("video") ? "workout_video_id" : kind + "_id";
             return Reply.ok("Found", new JSONObject().put("ids", new JSONObject().put(key, Long.parseLong(id))));
         }
         return Reply.fail("A slug is required.");
+    }
+
+    private static boolean held(String kind, int id, EventStore store, JSONObject seed) {
+        if (kind.equals("event")) return store.event(id) != null;
+        if (kind.equals("venue")) return store.venue(id) != null;
+        JSONArray videos = seed.getJSONArray("workout_videos");
+        for (int i = 0; i < videos.length(); i++) if (videos.getJSONObject(i).getInt("id") == id) return true;
+        return false;
     }
 
     private static Reply videos(Request r, JSONObject seed) {
