@@ -35,7 +35,7 @@ class VideoIdLoader(
 
             // Only an explicit true "status" navigates; null data, a missing key or false all show
             // the toast.
-            if (result.data?.optBoolean("status") == true) {
+            if (result.data?.optJSONObject("Response")?.optBoolean("status") == true) {
                 fragment.findNavController()
                     .navigate(ActionOnlyNavDirections(R.id.action_discoverFragment_to_telvaRaFragment))
             } else {
