@@ -27,11 +27,10 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.OngoingChallengesF
 import com.alvedex.sportsforall.ui.discover.suggestedcommunities.SuggestedCommunitiesFragment
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import com.bumptech.glide.d
+import app.network.ProfileRequest
 import core.AppConfig
 import app.discover2.ActionToGovBanner
 import app.discover2.DiscoverClickListener
-import discover.DiscoverLiveDataCallback
 import app.discover2.DiscoverObserveCoroutine
 import discover.DiscoverResumeCoroutine
 import app.discover2.DiscoverTransitionListener
@@ -50,8 +49,8 @@ import kotlinx.coroutines.withContext
 import navigation.NavigationHelper
 import org.json.JSONObject
 import app.ui.RoundedOutlineProvider
-import request.CurrentUserRequest
-import app.util.h
+import app.leaderboard.LeaderboardFetchCoroutine
+import app.events.NetworkResponse
 import app.callbacks2.HealthState
 import app.util.AppUtils
 import java.util.Calendar
@@ -81,7 +80,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     var isFirstLoad = true
     var lastUrl: String = ""
 
-    private val clickHandler = DiscoverResultHandler(this)
+    val clickHandler = DiscoverResultHandler(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
@@ -128,14 +127,14 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      */
     suspend fun fetchCurrentUser(): JSONObject? {
         val apiClient = App.apiClient
-        val result = withContext(Dispatchers.IO, CurrentUserRequest(apiClient, null))
+        val result = withContext(Dispatchers.IO, LeaderboardFetchCoroutine(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         val response = result.data as JSONObject?
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("current_user")
     }
 
     suspend fun fetchUserData(): JSONObject? {
         val apiClient = App.apiClient
-        val result = d.f(apiClient)
+        val result = withContext(Dispatchers.IO, ProfileRequest(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         val response = result.data as JSONObject?
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
     }
@@ -151,7 +150,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         if (isInteractiveMapUrlActive.length > 0 && isInteractiveMapEnabled) {
             HealthState.interactiveMapLiveData.observe(
                 viewLifecycleOwner,
-                CallbackForwarder(23, DiscoverLiveDataCallback(this, 1))
+                CallbackForwarder(23, DiscoverResultHandler(this, 1))
             )
         }
     }
@@ -229,10 +228,10 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
         (requireActivity() as BaseActivity).eventLiveData.observe(
             viewLifecycleOwner,
-            CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
+            CallbackForwarder(22, DiscoverResultHandler(this, 0))
         )
 
-        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null) as suspend CoroutineScope.() -> Unit)
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
         lifecycleScope.launch { checkUniversalLinks() }
@@ -255,7 +254,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             // raldaVanBanner below.
             notificationIcon.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 2))
             // Image depends on the app language
-            h.w(
+            AppUtils.loadImage(
                 discoverQSFAContainer,
                 if (AppConfig.language == "en") 2131231066 else 2131231083,
                 null,
