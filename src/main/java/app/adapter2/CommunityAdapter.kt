@@ -52,7 +52,7 @@ import app.viewholder.BindingHolderB
 import app.viewholder.BindingHolderC
 import app.viewholder2.ConstraintLayoutHolder
 import app.viewholder2.TokenHolder
-import app.views.ViewLookup
+import app.views.ViewFinder as ViewLookup
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeData
 import com.bumptech.glide.Glide

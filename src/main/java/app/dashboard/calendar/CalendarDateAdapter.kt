@@ -21,7 +21,7 @@ import app.util.AppUtils
 import app.callbacks2.HealthState
 import util.ArrayUtils
 import util.NullChecks
-import views.ViewFinder
+import app.views.ViewFinder
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.max
