@@ -1,7 +1,7 @@
 package app.challenge.detail
 
 import app.challenge.data.ChallengeRepository
-import app.ui.AlertUtils
+import dialogs.DialogUtils as AlertUtils
 import core.ResourceText
 import app.user.UserData
 import com.alvedex.sportsforall.App

@@ -3,7 +3,7 @@ package app.challenge.mychallenge
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import app.ui.AlertUtils
+import dialogs.DialogUtils as AlertUtils
 import core.AppConfig
 import core.ResourceText
 import com.alvedex.sportsforall.App
