@@ -65,7 +65,7 @@ import app.adapter2.CommunityListAdapter;
 import app.adapter2.CommunityViewType;
 import app.adapter2.PagedLoader;
 
-import ue.MapFactory;
+import collections.MapFactory;
 
 import app.eventbooking.PaymentResultContinuation;
 

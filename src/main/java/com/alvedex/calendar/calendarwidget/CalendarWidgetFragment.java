@@ -28,7 +28,7 @@ import calendar.adapter.CalendarAdapter;
 
 import animation.AnimatorUpdateAdapter;
 
-import callback.Invokable;
+import functions.Invokable;
 
 import collections.EmptyItemList;
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.Invokable;
+import functions.Invokable;
 
 import util.NullChecks;
 

@@ -40,7 +40,7 @@ import collections.MapFactory;
 
 import util.NullChecks;
 
-import reflection.ClassReferences;
+import util.collections.Reflection;
 import builders.BuildersKt;
 
 /**
@@ -55,7 +55,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
 
     public FragmentCommunityAgreement() {
         pendingCallback = new m_2(this, 17);
-        viewModel = new LazyArguments(ClassReferences.kotlinClass(FragmentCommunityAgreementArgs.class), new f1_2(12, this));
+        viewModel = new LazyArguments(Reflection.kotlinClass(FragmentCommunityAgreementArgs.class), new f1_2(12, this));
     }
 
     @Override

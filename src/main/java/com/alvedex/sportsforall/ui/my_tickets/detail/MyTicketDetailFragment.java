@@ -39,7 +39,7 @@ import lifecycle.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 
-import reflection.ClassReferences;
+import util.collections.Reflection;
 
 import app.mytickets.detail.DetailFragmentArgs;
 import ticketdetail.LoadTicketDetailCoroutine;
@@ -81,7 +81,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
         super();
         this.backPressCallback = new LocaleApplier(26, this);
         this.clickListener = new ThemeObserver(this);
-        NavArgsLazy viewModelLazy = new NavArgsLazy(ClassReferences.classOf(DetailFragmentArgs.class),
+        NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.classOf(DetailFragmentArgs.class),
                 new ViewModelOwnerProvider(28, this));
         this.viewModel = viewModelLazy;
         // The pending texts start as empty strings rather than null, so they can be read before
