@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.alvedex.sportsforall.api.getSurveySpace
 import com.alvedex.sportsforall.app.AppLinkDelegate
+import com.alvedex.sportsforall.app.PushNotificationNavigationDelegate
 import com.alvedex.sportsforall.fitbit.FitBitAuthorization
 import com.alvedex.sportsforall.model.PollAnswer
 import com.alvedex.sportsforall.pref.Authorization
@@ -17,6 +18,7 @@ import com.alvedex.sportsforall.ui.auth.selection.AuthSelectionFragment
 import com.alvedex.sportsforall.ui.login.LoginActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.MenuSelection
+import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
 import com.alvedex.sportsforall.ui.main.survey_poll.SurveyPollDialog
 import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import com.alvedex.sportsforall.ui.splash.SplashActivity
@@ -102,7 +104,17 @@ class ShellTest {
         AppLinkDelegate.onReceiveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/event/city-run-42")))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") != null }
+        assertEquals("42", (activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") as EventDetailsFragment).event_id)
         assertFalse(AppLinkDelegate.hasEventSlug())
+    }
+
+    @Test
+    fun tabsOpenThePushedEventBeforeAnyLink() {
+        PushNotificationNavigationDelegate.onReceiveIntent(Intent().putExtra("type", "event").putExtra("id", "9"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") != null }
+        assertEquals("9", (activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") as EventDetailsFragment).event_id)
+        assertFalse(PushNotificationNavigationDelegate.hasEvent())
     }
 
     @Test
