@@ -17,7 +17,8 @@ import java.io.File
 /**
  * Starts app 5 the way a person does (not part of the normal test run; see the README):
  * the stubs server, then SplashActivity under Robolectric, its start sequence, and the screen it
- * opens. Prints each screen's text and writes target/app5-splash.png and target/app5-start.png.
+ * opens (onboarding on a first run; with -Dstart.user=EMAIL, the main screen of a signed-in user).
+ * Prints each screen's text and writes target/app5-splash.png and target/app5-start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,8 @@ class StartApp5 {
     @Test
     fun start() {
         println("stubs server: ${StubBackend.url}")
+        // -Dstart.user=EMAIL starts signed in as a new user with that email (password secret1).
+        System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { StubBackend.logIn(it) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(splash, "splash")
         var next: Intent? = null
