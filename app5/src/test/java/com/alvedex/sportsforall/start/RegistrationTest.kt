@@ -1,11 +1,17 @@
 package com.alvedex.sportsforall.start
 
+import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.alvedex.sportsforall.models.registeration.RegistrationModel
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.register.RegistrationActivity
+import com.alvedex.sportsforall.ui.register.active.ActiveFragment
 import com.alvedex.sportsforall.ui.register.avatar.AvatarFragment
+import com.alvedex.sportsforall.ui.register.dateofbirth.DobFragment
+import com.alvedex.sportsforall.ui.register.height.HeightFragment
+import com.alvedex.sportsforall.ui.register.weight.WeightFragment
 import com.alvedex.sportsforall.ui.register.gender.GenderFragment
 import com.alvedex.sportsforall.ui.register.registraion.RegistrationFragment
 import com.alvedex.sportsforall.widgets.dialog.AlertDialog
@@ -79,5 +85,27 @@ class RegistrationTest {
         dialog.binding.btnAppAlertNegative.tap()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theProfileStepsSendHeightWeightAndBirthDateThenOpenMain() {
+        val user = StubBackend.logIn("steps@mail.example")
+        val model = RegistrationModel(gender = 2, image = "female1")
+        val intent = Intent(app, RegistrationActivity::class.java).putExtra(RegistrationActivity.ARG_USERDATA, model)
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+        fun <T : Fragment> step(type: Class<T>): T {
+            idleUntil { activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+            return type.cast(activity.supportFragmentManager.fragments.last { type.isInstance(it) })!!
+        }
+        step(DobFragment::class.java).binding.btnNextDob.tap()
+        step(WeightFragment::class.java).binding.btnNext.tap()
+        step(HeightFragment::class.java).binding.nextButton.tap()
+        step(ActiveFragment::class.java).binding.btnFinish.tap()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val profile = StubBackend.profile(user.getString("api-token"))
+        // The steps' first values replace what the account was registered with (165 cm, 1990-05-01).
+        assertEquals(160, profile.getInt("height"))
+        assertTrue(profile.getString("dob") != "1990-05-01")
     }
 }

@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import com.alvedex.sportsforall.api.getSurveySpace
 import com.alvedex.sportsforall.app.AppLinkDelegate
 import com.alvedex.sportsforall.app.PushNotificationNavigationDelegate
 import com.alvedex.sportsforall.fitbit.FitBitAuthorization
 import com.alvedex.sportsforall.model.PollAnswer
 import com.alvedex.sportsforall.pref.Authorization
+import com.alvedex.sportsforall.pref.SettingsPref
 import com.alvedex.sportsforall.service.MessagingService
 import com.alvedex.sportsforall.tabs.TabsFragment
 import com.alvedex.sportsforall.ui.auth.AuthSelectionActivity
@@ -19,6 +21,7 @@ import com.alvedex.sportsforall.ui.login.LoginActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.MenuSelection
 import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
+import com.alvedex.sportsforall.ui.main.survey_poll.PopupImageDialog
 import com.alvedex.sportsforall.ui.main.survey_poll.SurveyPollDialog
 import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import com.alvedex.sportsforall.ui.splash.SplashActivity
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The shell: auth selection, MainActivity and its tabs, the poll, push messages and forced logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +119,16 @@ class ShellTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") != null }
         assertEquals("9", (activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") as EventDetailsFragment).event_id)
         assertFalse(PushNotificationNavigationDelegate.hasEvent())
+    }
+
+    @Test
+    fun aSignedInMainPollsTheSurveySpaceShowingTheStickyBarAndThePopupOnce() {
+        StubBackend.logIn("space@mail.example")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.binding.flvStickyHeader.visibility == View.VISIBLE }
+        assertEquals("Join this week's walking challenge", activity.binding.tvStickyHeader.text.toString())
+        assertTrue(ShadowDialog.getShownDialogs().any { it is PopupImageDialog })
+        assertTrue(runBlocking { SettingsPref.isSurveySpaceCalled(app) })
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.alvedex.sportsforall.start
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.pref.OneTimePref
+import com.alvedex.sportsforall.pref.SettingsPref
 import com.alvedex.sportsforall.ui.auth.AuthSelectionActivity
 import com.alvedex.sportsforall.ui.login.LoginActivity
 import com.alvedex.sportsforall.ui.login.forgot.ForgotPasswordActivity
@@ -47,8 +49,10 @@ class SignInTest {
     }
 
     @Test
-    fun splashSendsAFirstRunToOnBoardingAndThenToAuthSelection() {
+    fun splashRestoresTheLanguageAndSendsAFirstRunToOnBoardingThenToAuthSelection() {
+        runBlocking { SettingsPref.saveLocale(app, "ar") }
         assertEquals(OnBoardingActivity::class.java.name, afterSplash().component!!.className)
+        assertEquals("ar", QsfaApplication.locale)
         runBlocking { OneTimePref.saveOnBoarding(app, true) }
         assertEquals(AuthSelectionActivity::class.java.name, afterSplash().component!!.className)
     }

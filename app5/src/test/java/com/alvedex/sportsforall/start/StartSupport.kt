@@ -50,6 +50,10 @@ object StubBackend {
         return JSONObject(body).getJSONObject("Response").getJSONObject("result").getJSONObject("user_data")
     }
 
+    /** The user's profile as the server keeps it. */
+    fun profile(token: String): JSONObject = JSONObject(OkHttpClient().newCall(Request.Builder().url("$url/api/v4/get-profile")
+        .header("api-token", token).build()).execute().body!!.string()).getJSONObject("Response").getJSONObject("result").getJSONObject("user_data")
+
     /** A registered user whose session app 5 has saved, as after a login. */
     fun logIn(email: String): JSONObject = register(email).also {
         val context: Context = RuntimeEnvironment.getApplication()
