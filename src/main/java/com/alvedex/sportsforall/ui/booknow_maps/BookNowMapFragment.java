@@ -19,7 +19,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
@@ -316,7 +316,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).j0(this);
+        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).getMapAsync(this);
         BookNowMapBinding sheetBinding = this.binding;
         if (sheetBinding == null) {
             NullChecks.throwUninitialized("binding");
@@ -362,7 +362,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         }
 
         // The screen height is multiplied by 0, so the value passed is always 0.
-        this.getBottomSheetBehavior().B((int) (DialogUtils.screenHeight(this) * 0));
+        this.getBottomSheetBehavior().setPeekHeight((int) (DialogUtils.screenHeight(this) * 0));
         final BottomSheetBehavior behavior = getBottomSheetBehavior();
         final SheetStateListener stateListener = new SheetStateListener(viewBinding, CONTENT);
         ArrayList callbacks = behavior.W;
@@ -420,7 +420,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             } catch (RemoteException e) {
                 // RemoteException is checked, so it is wrapped in t1_2 to keep this callback free
                 // of a throws clause.
-                throw new t1_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         GoogleMapWrapper markerMap = this.map;
@@ -438,7 +438,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             try {
                 tag = ObjectUnwrapper.unwrap(marker.delegate.zzh());
             } catch (RemoteException e) {
-                throw new t1_2(e);
+                throw new RuntimeRemoteException(e);
             }
 
             if (tag != null) {
@@ -536,7 +536,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 }
 
                 ((CardItemViews) sheetBinding.filterLayout).rootLayout.setVisibility(0);
-                fragment.getBottomSheetBehavior().C(3);
+                fragment.getBottomSheetBehavior().setState(3);
             }
         } catch (Throwable thrown) {
             // SimpleDateFormat.parse throws the checked ParseException. It and anything else

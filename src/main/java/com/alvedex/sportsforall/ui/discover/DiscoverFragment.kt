@@ -65,15 +65,15 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     var clockUpdateJob: Job? = null
 
 
-    var userActivityFragment: UserActivityFragment? = null
-    var featuredEventsFragment: FeaturedEventsFragment? = null
-    var telvaRaFragment: TelvaRaSnipetFragment? = null
-    var leaderboardFragment: LeaderboardFragment? = null
+    lateinit var userActivityFragment: UserActivityFragment
+    lateinit var featuredEventsFragment: FeaturedEventsFragment
+    lateinit var telvaRaFragment: TelvaRaSnipetFragment
+    lateinit var leaderboardFragment: LeaderboardFragment
     lateinit var googleFitProvider: GoogleFitProvider
     lateinit var syviTorFragment: SyviTorFragment
-    var ongoingChallengesFragment: OngoingChallengesFragment? = null
-    var suggestedCommunitiesFragment: SuggestedCommunitiesFragment? = null
-    var modalProgressFragment: ModalProgressIndicatorFragment? = null
+    lateinit var ongoingChallengesFragment: OngoingChallengesFragment
+    lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
+    lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
     val loadDataRunnable = m(this, 22)
 
@@ -84,7 +84,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
-    private val greetingLiveData = MutableLiveData(0)
+    val greetingLiveData = MutableLiveData(0)
 
 
     /**
@@ -92,28 +92,28 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      * first. Hours 16–20 give 2 and 21–23 give 3, but both return the evening text. HOUR_OF_DAY is
      * always 0..23, so the else branch never matches.
      */
-    private fun getGreeting(): String {
+    fun getGreeting(): String {
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
 
         return when {
             hour in 0..11 -> {
-                greetingLiveData.i(0)
+                greetingLiveData.value = 0
                 AppConfig.strings.getString(R.string.good_morning_text)
             }
 
             hour in 12..15 -> {
-                greetingLiveData.i(1)
+                greetingLiveData.value = 1
                 AppConfig.strings.getString(R.string.good_afternoon_text)
             }
 
             hour in 16..20 -> {
-                greetingLiveData.i(2)
+                greetingLiveData.value = 2
                 AppConfig.strings.getString(R.string.good_evening_text)
             }
 
             hour in 21..23 -> {
-                greetingLiveData.i(3)
+                greetingLiveData.value = 3
                 AppConfig.strings.getString(R.string.good_evening_text)
             }
 
@@ -139,7 +139,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
     }
 
-    private fun popUpInteractiveMap() {
+    fun popUpInteractiveMap() {
         Log.d(
             "DiscoverFragment",
             "PopUpInteractiveMap: URL $isInteractiveMapUrlActive, Enabled :$isInteractiveMapEnabled true"
@@ -183,8 +183,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         // Reuses an existing RoundedOutlineProvider and only updates its radius. Any other
         // provider is replaced.
         val provider = (view.outlineProvider as? RoundedOutlineProvider)
-            ?: RoundedOutlineProvider(radiusDp)
-        provider.radiusDp = radiusDp
+            ?: RoundedOutlineProvider()
+        provider.radius = radiusDp
         view.outlineProvider = provider
         // Without clipToOutline the outline is set but the content is not clipped to the rounded
         // shape.
@@ -201,8 +201,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return binding.root
     }
 
-    override fun T() {
-        super.T()
+    override fun onResume() {
+        super.onResume()
 
         val selectedTheme = SessionState.selectedTheme
         // The theme is forwarded only when it is non-null and non-empty. An empty value leaves
@@ -212,11 +212,11 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         }
         HealthState.bannerData.i(false)
 
-        lifecycleScope.launchWhenStarted(DiscoverResumeCoroutine(this, null))
+        lifecycleScope.launch(block = DiscoverResumeCoroutine(this, null))
     }
 
-    override fun V() {
-        super.V()
+    override fun onStart() {
+        super.onStart()
         HealthState.permissionData.i(true)
         HealthState.firstLaunch = false
     }
@@ -273,16 +273,16 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             NavigationHelper.from(requireActivity()).setEnabled(false)
 
             //Fragments
-            userActivityFragment = userActivityFragmentContainer.getFragment()
-            featuredEventsFragment = featuredEventsContainer.getFragment()
-            telvaRaFragment = healthVideosContainer.getFragment()
-            leaderboardFragment = leaderboardContainer.getFragment()
+            userActivityFragment = childFragmentManager.findFragmentById(userActivityFragmentContainer.id) as UserActivityFragment
+            featuredEventsFragment = childFragmentManager.findFragmentById(featuredEventsContainer.id) as FeaturedEventsFragment
+            telvaRaFragment = childFragmentManager.findFragmentById(healthVideosContainer.id) as TelvaRaSnipetFragment
+            leaderboardFragment = childFragmentManager.findFragmentById(leaderboardContainer.id) as LeaderboardFragment
             // syviTorFragment is lateinit, so this assignment must come before its use a few
             // lines down.
-            syviTorFragment = syviTorContainer.getFragment()
-            ongoingChallengesFragment = ongoingChallengesContainer.getFragment()
-            suggestedCommunitiesFragment = suggestedCommunitiesContainer.getFragment()
-            modalProgressFragment = modalProgressIndicatorContainer.getFragment()
+            syviTorFragment = childFragmentManager.findFragmentById(syviTorContainer.id) as SyviTorFragment
+            ongoingChallengesFragment = childFragmentManager.findFragmentById(ongoingChallengesContainer.id) as OngoingChallengesFragment
+            suggestedCommunitiesFragment = childFragmentManager.findFragmentById(suggestedCommunitiesContainer.id) as SuggestedCommunitiesFragment
+            modalProgressFragment = childFragmentManager.findFragmentById(modalProgressIndicatorContainer.id) as ModalProgressIndicatorFragment
 
             bannerImage.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 9, ))
             challengesContainer.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 10, ))

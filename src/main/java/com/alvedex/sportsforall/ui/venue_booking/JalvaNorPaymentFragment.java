@@ -41,7 +41,7 @@ import reflection.NamedPropertyReference;
 import util.collections.Reflection;
 import scheduling.BackgroundDispatcher;
 import text.StringParsing;
-import tuples.Pair;
+import kotlin.Pair;
 import jalvanor.ActivityDelegate;
 import app.jalvanor.JalvaNorPaymentFragmentArgs;
 import app.jalvanor.JalvaNorPaymentObserver;
@@ -108,7 +108,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         q_2 callback = new q_2(this, 13);
-        requireActivity().s.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override

@@ -54,10 +54,10 @@ import ki.t1_2;
 
 import mg.a0_2;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 import app.navigation.k0_2;
 
-import util.a_2;
+import oe.a_2;
 
 import coroutine.context.t_2;
 
@@ -73,7 +73,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public final ActivityDelegate activityDelegate;
     public final PhotoSourcePicker imagePicker;
     public final LocaleApplier notificationHelper = new LocaleApplier(3, this);
-    public final i_2 viewModel = new i_2(s_2.a(EventBookingPaymentFragmentArgs.class), new f1_2(18, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(EventBookingPaymentFragmentArgs.class), new f1_2(18, this));
     public final ThemeApplier lifecycleHelper;
     public JalvaNorPaymentBinding binding;
     public FileChooserHandler paymentSheet;
@@ -94,7 +94,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         d_2 defaultDispatcher = m0_2.a;
         t1_2 mainDispatcher = t_2.a;
         mainDispatcher.getClass();
-        this.coroutineScope = e0_2.b(a_2.s(mainDispatcher, job));
+        this.coroutineScope = e0_2.b(util.NullChecks.plus(mainDispatcher, job));
         this.activityDelegate = ActivityDelegate.INSTANCE;
         this.imagePicker = new PhotoSourcePicker();
         this.lifecycleHelper = new ThemeApplier(this);
@@ -104,7 +104,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().s.a(this, new q_2(this, 5));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new q_2(this, 5));
         // Theme color passed to the payment page
         String theme = (String) HealthState.stepsLiveData.d();
         String str;
@@ -175,7 +175,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             throw null;
         }
         ((ImageView) binding3.backButton).setOnClickListener(new NavClickListener(this, 20));
-        i_2 paymentUrl = this.viewModel;
+        NavArgsLazy paymentUrl = this.viewModel;
         String str = ((EventBookingPaymentFragmentArgs) paymentUrl.getValue()).formUrl;
         JalvaNorPaymentBinding binding4 = this.binding;
         if (binding4 == null) {
@@ -208,7 +208,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
                 webVivew.loadUrl(str, ph.s_2.A(pairs));
             } else {
                 if (!booking) {
-                    throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 webVivew.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
             }
@@ -223,7 +223,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             k0_2 navController = ac.a_2.x(this);
             ActionEventBookingPaymentToMyTicketDetail actionEventBookingPaymentToMyTicketDetail =
                     new ActionEventBookingPaymentToMyTicketDetail(Integer.parseInt(str), false, "", "", "", "", false);
-            navController.n(actionEventBookingPaymentToMyTicketDetail);
+            navController.navigate(actionEventBookingPaymentToMyTicketDetail);
             String string = w(R.string.event_booking_notification_title);
             a_2.f(string, "getString(...)");
             String string2 = w(R.string.event_booking_notification_body);
@@ -231,7 +231,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             showNotification(string, string2);
         } else {
             if (z) {
-                throw new androidx.datastore.preferences.protobuf.t1_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             k0_2 x2 = ac.a_2.x(this);
             String eventId = ((EventBookingPaymentFragmentArgs) viewModel.getValue()).eventId;
