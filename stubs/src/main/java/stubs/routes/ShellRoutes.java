@@ -31,7 +31,7 @@ public final class ShellRoutes implements Route.Area {
         boolean ar = "ar".equals(r.opt("language"));
         JSONObject popup = new JSONObject().put("space_id", 1).put("type", "image").put("popup", 1)
                 .put("sticky_bar", 1).put("title", ar ? "تحدي الأسبوع" : "Challenge of the week")
-                .put("description", "all").put("type_specify", "challenge").put("popup_image", JSONObject.NULL)
+                .put("description", "all").put("type_specify", "https://share.example/challenges/walk").put("popup_image", JSONObject.NULL)
                 .put("stickybar_text_en", "Join this week's walking challenge")
                 .put("stickybar_text_ar", "انضم إلى تحدي المشي هذا الأسبوع");
         JSONArray answers = new JSONArray();

@@ -16,6 +16,7 @@ import com.alvedex.sportsforall.pref.SettingsPref
 import com.alvedex.sportsforall.service.MessagingService
 import com.alvedex.sportsforall.tabs.TabsFragment
 import com.alvedex.sportsforall.ui.auth.AuthSelectionActivity
+import com.alvedex.sportsforall.ui.interactive_map.InteractiveMapDialog
 import com.alvedex.sportsforall.ui.auth.selection.AuthSelectionFragment
 import com.alvedex.sportsforall.ui.login.LoginActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
@@ -122,13 +123,18 @@ class ShellTest {
     }
 
     @Test
-    fun aSignedInMainPollsTheSurveySpaceShowingTheStickyBarAndThePopupOnce() {
+    fun aSignedInMainShowsTheSurveySpacesStickyBarAndPopupOnceAndTheBarOpensItsWebPage() {
         StubBackend.logIn("space@mail.example")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.binding.flvStickyHeader.visibility == View.VISIBLE }
         assertEquals("Join this week's walking challenge", activity.binding.tvStickyHeader.text.toString())
         assertTrue(ShadowDialog.getShownDialogs().any { it is PopupImageDialog })
         assertTrue(runBlocking { SettingsPref.isSurveySpaceCalled(app) })
+
+        activity.binding.tvStickyHeader.tap()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("InteractiveMapDialog") != null }
+        val web = (activity.supportFragmentManager.findFragmentByTag("InteractiveMapDialog") as InteractiveMapDialog).binding.wvInteractive
+        assertEquals("https://share.example/challenges/walk", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
