@@ -149,6 +149,15 @@ class ShellTest {
     }
 
     @Test
+    fun theDeviceTokenReachesTheServerOnResumeAndWhenItChanges() {
+        StubBackend.logIn("token@mail.example")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { StubBackend.deviceToken("token@mail.example")?.startsWith("local-") == true }
+        Robolectric.setupService(MessagingService::class.java).onNewToken("fcm-2")
+        idleUntil { StubBackend.deviceToken("token@mail.example") == "fcm-2" }
+    }
+
+    @Test
     fun aPushMessageShowsANotificationThatOpensSplash() {
         val service = Robolectric.setupService(MessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {

@@ -54,6 +54,10 @@ object StubBackend {
     fun profile(token: String): JSONObject = JSONObject(OkHttpClient().newCall(Request.Builder().url("$url/api/v4/get-profile")
         .header("api-token", token).build()).execute().body!!.string()).getJSONObject("Response").getJSONObject("result").getJSONObject("user_data")
 
+    /** The push token the server last stored for the user (test hook), or null. */
+    fun deviceToken(email: String): String? = JSONObject(OkHttpClient().newCall(Request.Builder()
+        .url("$url/_stub/device-token?email=$email").build()).execute().body!!.string()).getJSONObject("Response").optString("result", null)
+
     /** A registered user whose session app 5 has saved, as after a login. */
     fun logIn(email: String): JSONObject = register(email).also {
         val context: Context = RuntimeEnvironment.getApplication()
