@@ -89,7 +89,7 @@ class BookingSummaryFragment : BaseFragment() {
         localizationDelegate.activate()
 
         binding.btnConfirm.setOnSafeClickListener {
-            activity.addFragment(BookingPaymentFragment().apply { arguments = BookingPaymentFragment.arguments(null, bookedUserId, bookedId, fromRoot) }, TAG, true, true, false)
+            activity.addFragment(BookingPaymentFragment().apply { arguments = BookingPaymentFragment.arguments(null, this@BookingSummaryFragment.bookedUserId, this@BookingSummaryFragment.bookedId, this@BookingSummaryFragment.fromRoot) }, TAG, true, true, false)
         }
 
         binding.btnBack.setOnSafeClickListener {
@@ -180,7 +180,7 @@ class BookingSummaryFragment : BaseFragment() {
             tvAlertDismissOk.setOnClickListener {
                 // OK returns to slot selection for the same venue, so the user can pick a slot
                 // again.
-                activity.addFragment(BookingSlotFragment().apply { arguments = BookingSlotFragment.arguments(venueId) }, "BookingSlotFragment", true, true, false)
+                activity.addFragment(BookingSlotFragment().apply { arguments = BookingSlotFragment.arguments(this@BookingSummaryFragment.venueId) }, "BookingSlotFragment", true, true, false)
             }
 
         }

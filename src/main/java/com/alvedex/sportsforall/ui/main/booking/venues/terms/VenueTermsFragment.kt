@@ -101,7 +101,7 @@ class VenueTermsFragment : BaseFragment() {
             popup.setPositiveButton(R.string.confirm) {
                 mainActivity.addFragment(
                     BookingSlotFragment().apply {
-                        arguments = BookingSlotFragment.arguments(venueId)
+                        arguments = BookingSlotFragment.arguments(this@VenueTermsFragment.venueId)
                     },
                     "BookingSlotFragment",
                     addToBackStack = true
