@@ -14,7 +14,7 @@ import locale.LocaleUtils
 import okhttp3.HttpUrl
 import org.json.JSONException
 import org.json.JSONObject
-import text.ResourceText
+import core.ResourceText
 import java.io.IOException
 
 /**
@@ -65,7 +65,7 @@ class LoadTermsCoroutine(private val fragment: TermsFragment) {
                     // An https base URL lets relative links and resources in the HTML resolve
                     // against that host.
                     fragment.binding.webView.loadDataWithBaseURL(
-                        HttpUrl.Builder().scheme("https").host("web.example").build().toString(),
+                        http.BackendUrl.page(HttpUrl.Builder().scheme("https").host("web.example").build().toString()),
                         response, "text/html", "utf-8", null)
                     fragment.binding.errorText.visibility = View.VISIBLE
                 }

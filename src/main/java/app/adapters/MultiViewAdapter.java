@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +24,11 @@ import app.booking.SlotSelectionHost;
 import app.challenge2.ActionClickListener;
 import util.NullChecks;
 import app.compat.ColorLookup;
-import app.config.AppConfig;
+import core.AppConfig;
 import app.eventbooking.EventTicketsFragmentHolder;
 import app.interactive.events.EventViewHolder;
 import app.model3.BookingDraft;
-import app.fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 import app.telvara.HealthTagsHost;
 import app.telvara.LatestVideosHost;
 import app.telvara.ShortVideosHost;
@@ -38,7 +38,7 @@ import app.click.ActionViewHolder;
 import app.click.DispatchClickListener;
 import app.click.EventTicketViewHolder;
 import app.click.MoreViewHolder;
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 import app.recycler.RecyclerAdapter;
 import app.rescompat.ResourceColors;
 import app.rescompat.TypedValueHolder;
@@ -185,7 +185,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                         dayColor = ColorLookup.getColor((Context) ownerContext, R.color.white);
                     } else {
                         if (selected) {
-                            throw new t1_2(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         rootLayout.setElevation(0.0f);
                         rootLayout.setBackgroundResource(R.drawable.outline_button);
@@ -360,7 +360,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                         tickResource = R.drawable.ic_tick_selected;
                     } else {
                         if (selected) {
-                            throw new t1_2(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         tickResource = R.drawable.ic_tick_unselected;
                     }

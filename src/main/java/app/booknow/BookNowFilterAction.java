@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import util.NullChecks;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Several lambdas share this class, and index picks one. 0 opens event or venue detail for a
@@ -232,7 +232,7 @@ public final class BookNowFilterAction implements Function1 {
                     NullChecks.requireNonNullParameter(fragment, "this$0");
 
                     // The guideline begins at the top inset, so content starts below it.
-                    Insets systemBars = insets.impl.getInsets(135);
+                    Insets systemBars = insets.getInsets(135);
                     NullChecks.requireNonNullMessage(systemBars, "getInsets(...)");
                     i = systemBars.top;
 

@@ -6,18 +6,18 @@ import com.alvedex.sportsforall.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.PolyUtil
-import extensions.showMessage
+import dialogs.showMessage
 import java.io.IOException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import model.ErrorMessage
-import model.ResourceText
+import core.ErrorMessage
+import core.ResourceText
 import network.updateExpoProgress
 import org.json.JSONException
 import org.json.JSONObject
-import utils.LocaleUtils
+import locale.LocaleUtils
 
 /**
  * Runs until the scope is cancelled. On each pass where Google Fit is connected, it tests the

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,14 +33,14 @@ import common.HashUtils;
 
 import compat.ContextColors;
 
-import config.AppConfig;
+import core.AppConfig;
 
-import dialog.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.interactive.events.ListItem;
 import feed.PlaceholderViewHolder;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import functions.Callback;
 
@@ -377,7 +377,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 textColor = ContextColors.getColor((Context)adapter.source, R.color.black);
                 break;
             default:
-                throw new t1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
         monthLabel.setTextColor(textColor);

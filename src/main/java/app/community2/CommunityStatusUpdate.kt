@@ -1,7 +1,9 @@
 package app.community2
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import app.auth.SessionState
-import ac.DialogUtils
+import dialogs.DialogUtils
 import app.community.api.CommunityInfoRequest
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -10,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import r2.ErrorMessage
-import r2.ResourceText
+import core.ErrorMessage
+import core.ResourceText
 
 /**
  * Flips the joined flag only when the server answers with a true "status". Any other answer clears
@@ -47,7 +49,7 @@ internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
         return
     }
 
-    SessionState.clearSession(requireContext())
+    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(requireContext(), it) }
 
     // The message is looked up first under "Response", then at the top level, then falls back to
     // the default string.

@@ -1,14 +1,13 @@
 package app.eventbooking
 
 import android.util.Log
-import androidx.datastore.preferences.protobuf.t1_2
 import androidx.lifecycle.lifecycleScope
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.bumptech.glide.f_2
-import app.config.LocaleUtils
-import app.dialog.DialogUtils
+import locale.LocaleUtils
+import dialogs.DialogUtils
 import app.ticket.ConfirmTicket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -56,7 +55,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
                     val navController = DialogUtils.getNavController(fragment)
                     navController.navigate(ActionEventTicketsToEventTicketVerify(fragment.participantFormUrl ?: empty, fragment.viewModel.eventId, isRegistrationFee = false))
                 } else if (otp && !participantForm) {
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launchWhenStarted {
                         // A missing ticket_info leaves both ids null, which toString() turns into
                         // the text "null".
                         navigateBookingCoroutine(fragment, bookedId.toString(), bookedUser.toString(), "to_otp")
@@ -65,13 +64,13 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
                     val navController = DialogUtils.getNavController(fragment)
                     navController.navigate(ActionEventTicketsToEventBookingPayment(fragment.participantFormUrl ?: empty, fragment.viewModel.eventId, isRegistrationFee = false, fragment.viewModel.paymentFlag))
                 } else if (!(otp || participantForm)) {
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launchWhenStarted {
                         navigateBookingCoroutine(fragment, bookedId.toString(), bookedUser.toString(), "to_payment")
                     }
                 }
             }
         } else if (isTrue) {
-            throw t1_2(0, 0)
+            throw NoWhenBranchMatchedException()
         } else if (response != null) {
             val string = f_2.k(response, "message", false)
             if (string != null) {

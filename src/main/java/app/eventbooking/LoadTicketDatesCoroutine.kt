@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import app.binding.EventTicketsBinding
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.ticket.TicketDates
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ suspend fun loadTicketDatesCoroutine(fragment: EventTicketsFragment, eventId: St
             adapter1.setItems(dateList)
             // The label runs in its own coroutine, so its delay does not hold back the rest of
             // this function.
-            fragment.lifecycleScope.c {
+            fragment.lifecycleScope.launchWhenStarted {
                 ticketDatesLabelCoroutine(dateList, binding, fragment)
             }
         }

@@ -18,7 +18,7 @@ import androidx.fragment.app.m_2;
 import app.databinding.LicensesBinding;
 import app.ui.callbacks.NavClickListener;
 import app.util.AppUtils;
-import app.util.DialogUtils;
+import dialogs.DialogUtils;
 import app.util.LifecycleScopes;
 
 import com.alvedex.sportsforall.R;
@@ -144,6 +144,6 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
         ((TextView) this.binding.submitButton).setOnClickListener(new NavClickListener(this, 13));
         // The submit coroutine starts in the fragment's lifecycle scope each time the view is
         // created.
-        LifecycleScopes.getLifecycleScope(this).c(new GoalUpdateSubmitCoroutine(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new GoalUpdateSubmitCoroutine(this, null));
     }
 }

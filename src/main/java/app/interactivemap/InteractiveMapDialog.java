@@ -21,7 +21,7 @@ import app.ui.callbacks.NavClickListener;
 
 import com.alvedex.sportsforall.MainActivity;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import app.filechooser.DampedCosineInterpolator;
 
@@ -37,7 +37,7 @@ import app.calendar.model.ShapeOutlineProvider;
 
 import app.sidemenu.ActionToInteractiveEvents;
 
-import viewbinding.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import app.expo.ProgressWebChromeClient;
 
@@ -65,7 +65,7 @@ public final class InteractiveMapDialog extends DialogFragment {
     public static final void submitInteractivePoint(InteractiveMapDialog dialog, int iPoint) {
         // Casts the host activity to MainActivity. Hosting this dialog anywhere else fails with
         // ClassCastException.
-        k0_2 hostNavController = ((MainActivity) dialog.b0()).getRootNavigationHost().j0();
+        k0_2 hostNavController = ((MainActivity) dialog.requireActivity()).getRootNavigationHost().j0();
         // The point is passed on as text, e.g. 3 becomes "3".
         String point = String.valueOf(iPoint);
         oe.a_2.g(point, "iPoint");
@@ -140,14 +140,14 @@ public final class InteractiveMapDialog extends DialogFragment {
         oe.a_2.g(view, "view");
         // One outline provider is shared by the progress container and the progress image.
         final ShapeOutlineProvider outlineProvider = new ShapeOutlineProvider(1);
-        Animation animation = AnimationUtils.loadAnimation(this.q(), com.alvedex.sportsforall.R.anim.animate_bounce);
+        Animation animation = AnimationUtils.loadAnimation(this.getContext(), com.alvedex.sportsforall.R.anim.animate_bounce);
         DampedCosineInterpolator interpolator = new DampedCosineInterpolator();
         // The bounce animation uses decay 0.1 and frequency 5.0 and is handed to the web view
         // client below.
         interpolator.decay = 0.1D;
         interpolator.frequency = 5.0D;
         animation.setInterpolator(interpolator);
-        LifecycleCoroutineScopeImpl lifecycleScope = a0_2.x(x());
+        LifecycleCoroutineScopeImpl lifecycleScope = a0_2.x(getViewLifecycleOwner());
         // Created with a null continuation. The launch below supplies the running one.
         InteractiveMapLoadUrlCoroutine interactiveMapLoadUrlCoroutine = new InteractiveMapLoadUrlCoroutine(this, null);
 

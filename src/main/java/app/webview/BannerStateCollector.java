@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the fragment's x() and permissionLauncher to AppConfig.localeFlow.e.
  */
-public final class BannerStateCollector extends SuspendLambda implements Function2 {
+public final class BannerStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GovernmentBannerFragment fragment;
 
     public BannerStateCollector(GovernmentBannerFragment governmentBannerFragment, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class BannerStateCollector extends SuspendLambda implements Functio
         ki.e0_2.V(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         GovernmentBannerFragment owner = this.fragment;
-        localeFlow.e(owner.x(), owner.permissionLauncher);
+        localeFlow.e(owner.getViewLifecycleOwner(), owner.permissionLauncher);
         return Unit.INSTANCE;
     }
 }

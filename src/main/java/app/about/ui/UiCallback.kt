@@ -17,8 +17,8 @@ import app.callbacks2.HealthState
 import app.calendar.widget.CallbackForwarder
 import app.sidemenu.ActionToFullImageView
 import app.challenge.share.ChallengeLinkShareArgs
-import app.config.AppConfig
-import app.navigation.DialogUtils
+import core.AppConfig
+import dialogs.DialogUtils
 import app.sports.SportsAdapter
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

@@ -1,6 +1,6 @@
 package app.challenge.network;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import http.Request;
+import okhttp3.Request;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,12 +18,10 @@ import ki.e0_2;
 
 import app.events.NetworkResponse;
 
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -65,24 +63,24 @@ public final class MyChallengesFetcher extends SuspendLambda implements Function
         String str = null;
         Exception e;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("api.challenges.example");
-            httpUrlBuilder.b("api");
-            httpUrlBuilder.b("v4/h2h_challenge/my_challenges");
+            httpUrlBuilder.addPathSegments("api");
+            httpUrlBuilder.addPathSegments("v4/h2h_challenge/my_challenges");
             HttpUrl build = httpUrlBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
-            requestBuilder.c();
-            Request request = new Request(requestBuilder);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
+            requestBuilder.get();
+            Request request = requestBuilder.build();
             OkHttpClient okHttpClient = this.client;
             okHttpClient.getClass();
             // execute() blocks the calling thread until the response arrives, so this coroutine
             // must not run on the main thread.
             Response execute = new RealCall(okHttpClient, request, false).execute();
-            i = execute.code;
-            str = execute.message;
-            ResponseBody responseBody = execute.body;
+            i = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             // A null body throws here, and the catch reports it. Code and message are already
             // filled in by then.
             Intrinsics.checkNotNull(responseBody);

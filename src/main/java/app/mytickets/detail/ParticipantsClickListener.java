@@ -5,9 +5,9 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
-import ac.DialogUtils;
-import app.navigation.NavController;
-import oh.Pair;
+import dialogs.DialogUtils;
+import androidx.navigation.NavController;
+import kotlin.Pair;
 import com.bumptech.glide.e_2;
 
 /**

@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
 import com.bumptech.glide.stringValue
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import http.DownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,8 +13,8 @@ import network.api.fetchExtraSummary
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
-import text.ResourceText
-import util.asText
+import core.ResourceText
+import core.asText
 
 class TicketSummaryLoader(
     private val fragment: MyTicketDetailFragment,

@@ -3,7 +3,7 @@ package app.profile.api;
 import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
-import app.ui.tickets.ApiCall;
+import okhttp3.Request;
 
 import java.io.File;
 
@@ -20,25 +20,20 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ti.FileRequestBody;
-import ti.FormBuilder;
-import ti.FormPart;
-import ti.HttpUrl;
-import ti.HttpUrlBuilder;
-import ti.MediaTypeValue;
-import ti.MediaTypes;
-import ti.RequestBuilder;
-import ti.Response;
-import ti.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.c_2;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
-import xi.RealCall;
-import xi.RequestBodies;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Suspend lambda that posts the profile form, with an optional image, and always returns a
@@ -92,43 +87,42 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
         String str = null;
         Exception e;
         try {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");
             httpUrlBuilder.addPathSegment("v4/update-profile");
             HttpUrl build = httpUrlBuilder.build();
-            FormBuilder formBuilder = new FormBuilder();
-            formBuilder.type(MediaTypes.FORM);
+            MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+            formBuilder.setType(MultipartBody.FORM);
             // The field names below are sent exactly as written. Renaming one changes the request.
-            formBuilder.add("name", this.$name);
-            formBuilder.add("email", this.$email);
-            formBuilder.add("mobile", this.$mobile);
-            formBuilder.add("nationality_id", this.$nationalityId);
-            formBuilder.add("activity_level", this.$activityLevel);
-            formBuilder.add("height", this.$height);
-            formBuilder.add("weight", this.$weight);
-            formBuilder.add("bmi_value", this.$bmiValue);
-            formBuilder.add("dob", this.$dob);
+            formBuilder.addFormDataPart("name", this.$name);
+            formBuilder.addFormDataPart("email", this.$email);
+            formBuilder.addFormDataPart("mobile", this.$mobile);
+            formBuilder.addFormDataPart("nationality_id", this.$nationalityId);
+            formBuilder.addFormDataPart("activity_level", this.$activityLevel);
+            formBuilder.addFormDataPart("height", this.$height);
+            formBuilder.addFormDataPart("weight", this.$weight);
+            formBuilder.addFormDataPart("bmi_value", this.$bmiValue);
+            formBuilder.addFormDataPart("dob", this.$dob);
             // The image comes from shared static state, not from the constructor. When it is null,
             // the form goes out without a profile_image part.
             File file = ArrayUtils.profileImage;
             if (file != null) {
                 String fileName = file.getName();
                 // The part is always labelled image/jpeg, whatever the file's real type is.
-                MediaTypeValue mediaType = c_2.a("image/jpeg");
-                FormPart part = RequestBodies.createFormDataPart("profile_image", fileName, new FileRequestBody(file, mediaType));
-                formBuilder.parts.add(part);
+                MediaType mediaType = c_2.a("image/jpeg");
+                formBuilder.addFormDataPart("profile_image", fileName, RequestBody.create(file, mediaType));
             }
-            MediaTypes build2 = formBuilder.build();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url = build;
-            requestBuilder.body(build2);
-            RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), new ApiCall(requestBuilder), false);
+            MultipartBody build2 = formBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(build);
+            requestBuilder.post(build2);
+            RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), requestBuilder.build(), false);
             Response execute = realCall.execute();
-            i = execute.code;
-            str = execute.message;
-            ResponseBody responseBody = execute.body;
+            i = execute.code();
+            str = execute.message();
+            ResponseBody responseBody = execute.body();
             // A body that is not JSON throws here. Code and message are already set, so the result
             // keeps them with a null JSON object.
             jSONObject = new JSONObject(responseBody.string());

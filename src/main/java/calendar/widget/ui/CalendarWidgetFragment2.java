@@ -34,9 +34,9 @@ import java.util.Locale;
 
 import monthselector.MonthSelectorDelegate;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.ArrayUtils;
 

@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ public final class BookNowFragment extends BaseFragment {
     public BookNowEventAdapter bookNowEventAdapter;
     public String type;
 
-    public final i_2 viewModel;
+    public final NavArgsLazy viewModel;
     public final JSONObject searchParams;
     public final JSONObject bookingParams;
     public final SimpleDateFormat displayDateFormat;
@@ -98,7 +98,7 @@ public final class BookNowFragment extends BaseFragment {
         f1_2 ownerProducer = new f1_2(3, this);
         b_2.k(new LazyInitializer(ownerProducer, 1));
         s_2.a(BookNowViewModel.class);
-        this.viewModel = new i_2(s_2.a(BookNowArgs.class), new f1_2(2, this));
+        this.viewModel = new NavArgsLazy(s_2.a(BookNowArgs.class), new f1_2(2, this));
         this.searchParams = new JSONObject();
         this.bookingParams = new JSONObject();
         // Both formatters use Locale.US so month abbreviations and digits do not change with the
@@ -308,7 +308,7 @@ public final class BookNowFragment extends BaseFragment {
         NullChecks.requireNonNullParameter(typeValue, "<set-?>");
         this.type = typeValue;
         LifecycleScopes.hostOf(requireActivity()).setActive(true);
-        LifecycleScopes.lifecycleScope(this).c(new BookNowObserverCoroutine(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new BookNowObserverCoroutine(this, null));
         Log.d("EventsType>>>", ((BookNowArgs) this.viewModel.getValue()).type);
         // binding is set only by onCreateView. If it is still null here, throwUninitialized raises
         // an error naming "binding".
@@ -345,17 +345,17 @@ public final class BookNowFragment extends BaseFragment {
         // Any type other than "Venue" or "Events" falls through to the third screen name. When q()
         // returns null, no screen view is logged at all.
         if (NullChecks.equal(typeVal, "Venue")) {
-            Context context2 = q();
+            Context context2 = getContext();
             if (context2 != null) {
                 HealthState.logScreenView(context2, "Al furjan Screen");
             }
         } else if (NullChecks.equal(typeVal, "Events")) {
-            Context context3 = q();
+            Context context3 = getContext();
             if (context3 != null) {
                 HealthState.logScreenView(context3, "Tickets Screen");
             }
         } else {
-            Context context4 = q();
+            Context context4 = getContext();
             if (context4 != null) {
                 HealthState.logScreenView(context4, "Venue Sport Screen");
             }
@@ -532,7 +532,7 @@ public final class BookNowFragment extends BaseFragment {
             }
             // The load is started on this fragment's lifecycle scope. loadEvents returns before
             // any results arrive.
-            lifecycleScope.c(coroutine);
+            lifecycleScope.launchWhenStarted(coroutine);
         } catch (JSONException e) {
             // Rethrown unchecked so that the method does not declare it
             throw sneakyThrow(e);

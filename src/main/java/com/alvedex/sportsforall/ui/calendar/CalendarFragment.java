@@ -32,7 +32,7 @@ import widget.CalendarWidgetFragment;
 import lifecycle.LifecycleScopes;
 
 import navigation.ArgsLazy;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import util.NullChecks;
 
@@ -179,7 +179,7 @@ public final class CalendarFragment extends Fragment {
         CalendarClickListener listener = new CalendarClickListener(this, 1);
         CallbackForwarder forwarder2 = new CallbackForwarder(11, listener);
         activity.sharedLiveData.e(owner, forwarder2);
-        LifecycleScopes.lifecycleScope(this).c(new CalendarLifecycleCollector(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new CalendarLifecycleCollector(this, null));
         d_2 binding = this.binding;
         // binding comes from J; if it is still null, throwUninitialized throws and the throw null
         // after it is never reached.
@@ -263,7 +263,7 @@ public final class CalendarFragment extends Fragment {
         // calendarWidgetContainer, which must exist in the inflated layout.
         transaction.e(com.alvedex.sportsforall.R.id.calendarWidgetContainer, widget, "CalendarWidgetFragment", 1);
         transaction.d(false);
-        Context context = q();
+        Context context = getContext();
         // q() can return null, so the screen view is logged only when a context is present.
         if (context != null) {
             HealthState.logScreenView(context, "Dashboard Screen");

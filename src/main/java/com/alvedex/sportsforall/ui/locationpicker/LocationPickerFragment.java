@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseActivity;
@@ -39,17 +39,17 @@ import com.google.android.gms.tasks.Task;
 
 import compat.ContextChecks;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import extensions.LifecycleScopes;
 
-import fonts.AppConfig;
+import core.AppConfig;
 
 import app.expo.challenge.LocationUpdateCallback;
 
 import java.util.ArrayList;
 
-import locationapi.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import mapdelegate.MapDelegate;
 
@@ -64,7 +64,7 @@ import app.clicks.ClickHandler;
 import app.clicks.LocationResolutionFailureListener;
 import app.clicks.RequestLocationPermission;
 
-import typeface.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * Fragment that displays the location picker map
@@ -181,7 +181,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         // Adds a pin overlay centred on the map. -2 is WRAP_CONTENT, and the 12 dp bottom margin
         // is scaled by density, e.g. 36 px at density 3.0.
         float density = v().getDisplayMetrics().density;
-        ImageView marker = new ImageView(this.q());
+        ImageView marker = new ImageView(this.getContext());
         marker.setImageResource(R.drawable.ic_location_icon);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
         params.bottomMargin = (int) (12 * density);
@@ -227,7 +227,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
             } catch (RemoteException e) {
                 // RemoteException is a checked exception and this method declares none, so it is
                 // rethrown wrapped.
-                throw new t1_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }

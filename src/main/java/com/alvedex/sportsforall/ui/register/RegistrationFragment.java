@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -35,6 +35,7 @@ import registration.RegistrationStateCollector;
 import util.NullChecks;
 
 import org.json.JSONObject;
+import builders.BuildersKt;
 
 /**
  * Registration screen. onCreateView inflates fragment_registration and requires 31 child views,
@@ -225,7 +226,7 @@ public final class RegistrationFragment extends BaseFragment {
         // Observing with the view's lifecycle owner instead of the fragment ties the observer to
         // this view instance. A recreated view (for example after returning from the back stack)
         // registers a new observer and does not stack on a stale one.
-        e1_2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RegistrationCallback navigationHandler = new RegistrationCallback(this, 0);
         // The observer wraps the navigation callback. A new pair is created for each view,
         // matching the owner passed below.
@@ -239,7 +240,7 @@ public final class RegistrationFragment extends BaseFragment {
         binding.footerIcon.setOnClickListener(new RegistrationClickListener(this, 3));
         // The collector is launched once per view creation, after the listeners and the observer
         // are in place.
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new RegistrationStateCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new RegistrationStateCollector(this, null), 3);
     }
 
     public static final int DEFAULT_INT = 0;

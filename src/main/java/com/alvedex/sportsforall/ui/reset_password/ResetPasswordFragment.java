@@ -55,7 +55,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         // Set up in onCreate rather than onCreateView, so it is registered once per fragment
         // instance instead of once per view instance.
         q_2 callback = new q_2(this,11);
-        requireActivity().s.addCallback(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         activity.eventLiveData.e(owner1, fragmentLiveDataObserver);
 
         // Collect UI State
-        LifecycleScopes.getLifecycleScope(this).c(new ResetPasswordObserveCoroutine(this,null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ResetPasswordObserveCoroutine(this,null));
 
         // binding was set by onCreateView, which always runs before onViewCreated. These checks
         // can only fail if onCreateView returned without assigning it. Each "throw null" just ends

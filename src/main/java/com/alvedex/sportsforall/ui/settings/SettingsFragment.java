@@ -32,19 +32,18 @@ import app.health.ProviderRegistry;
 import app.settings.jobs.SettingsInsetsAndLanguageCallbacks;
 import app.settings.jobs.SettingsTouchListener;
 import app.settings.jobs.GoogleFitSwitchSyncJob;
-import settings.SettingsViewModel;
 import app.settings.jobs.SettingsClickListener;
 import app.settings.jobs.SettingsStateCollector;
 import app.settings.jobs.StravaAuthTimeoutJob;
 
 import coroutines.BaseJob;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -64,7 +63,7 @@ import dialogs.DialogUtils;
 
 import text.HashUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
 /**
  * Settings screen with the app language switch, Google Fit and Strava connect rows, legal links
@@ -101,7 +100,7 @@ public final class SettingsFragment extends BaseFragment {
 
   public final FragmentHelper fragmentHelper = new FragmentHelper(this);
 
-  public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new FragmentArgumentsProvider(4, this));
+  public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new FragmentArgumentsProvider(4, this));
 
   static {
     CLASS_INIT = 0;
@@ -111,12 +110,12 @@ public final class SettingsFragment extends BaseFragment {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     q_2 backPressedCallback = new q_2(this, 12);
-    requireActivity().s.a(this, backPressedCallback);
+    requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
   }
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    NullChecks.requireNonNullParameter(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View view = layoutInflater.inflate(com.alvedex.sportsforall.R.layout.fragment_settings, viewGroup, false);
     // Each lookup first stores its id in i, so the failure path after the nested checks can report
     // which view was missing. Keep each assignment next to its lookup when adding or reordering
@@ -208,7 +207,7 @@ public final class SettingsFragment extends BaseFragment {
                                                         // arguments share a type, so a swap still compiles
                                                         // but wires the wrong views.
                                                         this.binding = new SettingsFormBinding(root, linearLayout1, switchWidget, appCompatTextView1, appBarImageView, appCompatImageView, appCompatTextView2, linearLayout2, nestedScrollView, appCompatTextView3, appCompatTextView4, linearLayout3, appCompatTextView5, switchCompat1, appCompatTextView6, fragmentContainerView, appCompatTextView7, appCompatTextView8, guideline1, guideline2, appCompatTextView9, appCompatTextView10, linearLayout4, appCompatTextView11, switchCompat2, appCompatTextView12, appCompatTextView13);
-                                                        NullChecks.requireNonNullMessage(root, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         return root;
                                                       }
                                                     }
@@ -247,15 +246,15 @@ public final class SettingsFragment extends BaseFragment {
     super.onStart();
     // Starts the Strava timeout job only when none exists or the previous one has finished. This
     // keeps repeated onStart calls from running two copies at once.
-    BaseJob job = this.onStartJob;
+    Job job = this.onStartJob;
     if (job == null || !job.isActive()) {
-      this.onStartJob = BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new StravaAuthTimeoutJob(this, null), 3);
+      this.onStartJob = BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new StravaAuthTimeoutJob(this).run((kotlin.coroutines.Continuation) continuation), 3);
     }
   }
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    NullChecks.requireNonNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // Set every time the view is created, including when it is recreated after returning from the
     // back stack.
@@ -265,33 +264,33 @@ public final class SettingsFragment extends BaseFragment {
     // Providers are looked up by these exact names. A null result throws here instead of failing
     // later in a click handler.
     HealthDataSource googleFit = ProviderRegistry.createProvider("GoogleFit");
-    NullChecks.requireNonNull(googleFit);
+    Intrinsics.checkNotNull(googleFit);
     this.googleFitConnector = googleFit;
 
     HealthDataSource strava = ProviderRegistry.createProvider("Strava");
-    NullChecks.requireNonNull(strava);
+    Intrinsics.checkNotNull(strava);
     this.stravaConnector = strava;
     SettingsFormBinding binding = this.binding;
   // Guards against running before onCreateView has stored the binding. throwUninitialized throws,
   // so the following throw null is never reached.
   if (binding == null) {
-    NullChecks.throwUninitialized("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
-  FragmentContainerView container = (FragmentContainerView) binding.containerPrivacyPolicy;
+  FragmentContainerView container = (FragmentContainerView) binding.containerFragment;
   // The container must host a ModalProgressIndicatorFragment when this runs, otherwise the cast
   // fails.
-  this.progressIndicatorFragment = (ModalProgressIndicatorFragment) container.getFragment();
-  SwitchWidget switchWidget = (SwitchWidget) binding.titleStrava;
-  NullChecks.requireNonNullMessage(switchWidget, "appLanguageSwitch");
+  this.progressIndicatorFragment = (ModalProgressIndicatorFragment) getChildFragmentManager().findFragmentById(container.getId());
+  SwitchWidget switchWidget = (SwitchWidget) binding.switchPrimary;
+  Intrinsics.checkNotNullExpressionValue(switchWidget, "appLanguageSwitch");
   int i = 1;
   // The outline radius scales with getDensity. For example, at a density of 3 the 12 becomes 36.
   AppUtils.setOutlineRadius(switchWidget, DialogUtils.getDensity(this) * 12);
-    ((AppCompatImageView) binding.settingsGeneralTitleText).setOnClickListener(new SettingsClickListener(this, i));
+    ((AppCompatImageView) binding.iconPrimary).setOnClickListener(new SettingsClickListener(this, i));
   final SettingsFormBinding binding2 = binding;
 
-  ((AppCompatTextView) binding2.labelGoogleFitConnect).setOnClickListener(new SettingsClickListener(this, 2));
-    ((AppCompatTextView) binding2.labelStravaConnect).setOnClickListener(new SettingsClickListener(this, 3));
+  ((AppCompatTextView) binding2.dividerSeventh).setOnClickListener(new SettingsClickListener(this, 2));
+    ((AppCompatTextView) binding2.labelFifth).setOnClickListener(new SettingsClickListener(this, 3));
 
   // The index listener is registered before the initial setSelection call below.
   switchWidget.setOnIndexChanged(new SettingsInsetsAndLanguageCallbacks(this, 1));
@@ -301,22 +300,22 @@ public final class SettingsFragment extends BaseFragment {
 
     // The language maps to a switch index: "en" is 0 and "ar" is 1. Any other value throws
     // IllegalStateException, so a new language needs a case here and a segment in the switch.
-    if (NullChecks.equal(appLanguage, "en")) {
+    if (Intrinsics.areEqual(appLanguage, "en")) {
     selectedIndex = 0;
   } else {
-    if (!NullChecks.equal(appLanguage, "ar")) {
+    if (!Intrinsics.areEqual(appLanguage, "ar")) {
       throw new IllegalStateException(HashUtils.concat("Invalid locale: ", appLanguage));
     }
     selectedIndex = 1;
   }
   switchWidget.setSelection(selectedIndex, false, false);
 
-  ((SwitchCompat) binding2.switchRemoveGoogleFit).setOnTouchListener(new SettingsTouchListener(this, binding2, 0));
-    ((SwitchCompat) binding.switchRemoveStrava).setOnTouchListener(new SettingsTouchListener(this, binding2, 1));
+  ((SwitchCompat) binding2.switchSecondary).setOnTouchListener(new SettingsTouchListener(this, binding2, 0));
+    ((SwitchCompat) binding.switchTertiary).setOnTouchListener(new SettingsTouchListener(this, binding2, 1));
 
-    ((AppCompatTextView) binding.value2).setOnClickListener(new SettingsClickListener(this, 4));
+    ((AppCompatTextView) binding.labelSixth).setOnClickListener(new SettingsClickListener(this, 4));
 
-    ((AppCompatTextView) binding.status).setOnClickListener(new SettingsClickListener(this, 5));
+    ((AppCompatTextView) binding.labelSecond).setOnClickListener(new SettingsClickListener(this, 5));
 
     // The host activity must be a BaseActivity, otherwise this cast throws.
     BaseActivity baseActivity = (BaseActivity) requireActivity();
@@ -332,16 +331,16 @@ public final class SettingsFragment extends BaseFragment {
     // so state collected while stopped is not applied until the next start.
     LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new SettingsStateCollector(this, null));
 
-    LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new GoogleFitSwitchSyncJob(this, null));
+    LifecycleScopes.getLifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new GoogleFitSwitchSyncJob(this).run((kotlin.coroutines.Continuation) continuation));
 
     // The binding is read again from the field and checked before the last listener is attached.
     SettingsFormBinding binding3 = this.binding;
     if (binding3 == null) {
-      NullChecks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
-    ((AppCompatTextView) binding3.titleConnectedApps).setOnClickListener(new SettingsClickListener(this, 0));
+    ((AppCompatTextView) binding3.valueFifth).setOnClickListener(new SettingsClickListener(this, 0));
   }
 
 }

@@ -35,17 +35,17 @@ import app.newevent.upload.FragmentLiveDataObserver;
 import insets.SafeTopFromWindowInsets;
 import lifecycle.LifecycleScopes;
 import navigation.NavigationController;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import properties.ReflectedProperty;
 import reflection.NamedPropertyReference;
 import util.collections.Reflection;
 import scheduling.BackgroundDispatcher;
 import text.StringParsing;
-import tuples.Pair;
+import kotlin.Pair;
 import jalvanor.ActivityDelegate;
 import app.jalvanor.JalvaNorPaymentFragmentArgs;
 import app.jalvanor.JalvaNorPaymentObserver;
-import views.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 import app.eventbooking.MultiWebViewClient;
 import app.eventbooking.PaymentWebChromeClient;
 import app.calendar.widget.CallbackAdapter;
@@ -55,6 +55,7 @@ import com.alvedex.sportsforall.R;
 import com.bumptech.glide.e_2;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Shows the venue booking payment page in a WebView.
@@ -95,7 +96,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         mainDispatcher.getClass();
         // The context combines the main dispatcher with the new parent job.
-        this.coroutineScope = Logger.scopeOf(NullChecks.plusContext(mainDispatcher, parentJob));
+        this.coroutineScope = Logger.scopeOf(NullChecks.plus(mainDispatcher, parentJob));
 
         this.unusedTagHolder = ActivityDelegate.INSTANCE;
 
@@ -107,7 +108,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         q_2 callback = new q_2(this, 13);
-        requireActivity().s.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(13, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(18, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
-        LifecycleScopes.lifecycleScope(this).launch(new JalvaNorPaymentObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new JalvaNorPaymentObserver(this, null), 3);
 
         ReflectedProperty[] props = propertyDelegates;
         ReflectedProperty propDelegate = props[0];
@@ -182,7 +183,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         ImageView backButton = (ImageView) screenBinding.backButton;
         ClickHandler backHandler = new ClickHandler(this, 16);
         backButton.setOnClickListener(backHandler);
-        ViewModelLazy argsLazy = this.viewModel$delegate;
+        NavArgsLazy argsLazy = this.viewModel$delegate;
         Log.e("WEBBBB", ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).url);
         String paymentUrl = ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).url;
         JalvaNorPaymentBinding webBinding = this.binding;
@@ -222,7 +223,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
      * @param fromApi whether the booking notification is shown afterwards
      */
     public final void navigateAfterBooking(boolean fromApi) {
-        ViewModelLazy argsLazy = this.viewModel$delegate;
+        NavArgsLazy argsLazy = this.viewModel$delegate;
         try {
             NavigationController navController = DialogUtils.findNavController(this);
             Pair[] arguments = new Pair[1];
@@ -265,7 +266,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
      * Field initializers run before the constructor body, so this holder is ready before any
      * lifecycle method reads it.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(JalvaNorPaymentFragmentArgs.class), new FragmentArgumentsProvider(8, this));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JalvaNorPaymentFragmentArgs.class), new FragmentArgumentsProvider(8, this));
     public final PhotoSourcePicker imageDialogHelper;
     public final ColorThemeObserver webPaymentClient;
     public Continuation dialogLauncher;

@@ -29,7 +29,7 @@ import app.fragment.theme.ColorThemeObserver;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import jalvanor.JalvaNorSubmitFragmentArgs;
 import app.jalvanor.JalvaNorSubmitObserver;
@@ -66,7 +66,7 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
     /**
      * Built with JalvaNorSubmitFragmentArgs.class, matching the cast in getViewModel().
      */
-    public final i_2 viewModel = new i_2(s_2.a(JalvaNorSubmitFragmentArgs.class), new FragmentArgumentsProvider(10, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(JalvaNorSubmitFragmentArgs.class), new FragmentArgumentsProvider(10, this));
 
     public final LocaleTextUpdater callback = new LocaleTextUpdater(this, 5);
 
@@ -225,7 +225,7 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(15, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(20, windowInsetsHandler);
         baseActivity.insetsLiveData.e(viewLifecycleOwner, fragmentLiveDataObserver);
-        LifecycleScopes.getScope(this).c(new JalvaNorSubmitObserver(this, null));
+        LifecycleScopes.getScope(this).launchWhenStarted(new JalvaNorSubmitObserver(this, null));
         HealthDetailBinding healthDetailBinding = this.binding;
         // A null binding means onCreateView did not complete. The failure is reported under the
         // name "binding".

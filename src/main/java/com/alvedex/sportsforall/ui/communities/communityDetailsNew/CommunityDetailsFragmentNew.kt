@@ -24,7 +24,7 @@ import app.community2.CommunityPostsAdapter
 import app.community2.CommunityPostsLoader
 import app.community2.CommunityScrollListener
 import app.community2.CommunityStateCollector
-import config.AppConfig
+import core.AppConfig
 import app.binding.ItemDetailBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     // region Properties
 
     /** View binding of the community details layout. Set in onCreateView. */
-    private lateinit var binding: ItemDetailBinding
+    lateinit var binding: ItemDetailBinding
 
     /** Reference to the modal progress indicator fragment hosted in the layout. */
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
@@ -85,7 +85,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     var feedsPage: Int = 1
 
     /** The community ID extracted from navigation args. Set in onViewCreated. */
-    private lateinit var communityId: String
+    lateinit var communityId: String
 
     /**
      * Resolved lazily from the fragment's arguments on first access. navArgs throws if the
@@ -186,7 +186,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // --- Start state observation ---
-        lifecycleScope.c(CommunityStateCollector(this, null))
+        lifecycleScope.launchWhenStarted(CommunityStateCollector(this, null))
     }
     // endregion
 

@@ -33,7 +33,7 @@ import helpers.LifecycleScopes;
 
 import tuples.KeyValuePair;
 
-import http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import http.WebAddress;
 
 import collections.MapFactory;
@@ -41,6 +41,7 @@ import collections.MapFactory;
 import util.NullChecks;
 
 import reflection.ClassReferences;
+import builders.BuildersKt;
 
 /**
  * Shows a community agreement page in a WebView. The page path comes from the fragment arguments,
@@ -146,7 +147,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
         // With a null url the WebView stays empty, but the coroutine at the end still launches.
         if (url != null) {
             // The page is requested with the app language passed as a header
-            HttpUrlBuilder builder = new HttpUrlBuilder();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
             builder.scheme("https");
             builder.host("app.teamspace.example");
             builder.addPathSegment("api");
@@ -157,6 +158,6 @@ public final class FragmentCommunityAgreement extends BaseFragment {
             webView.loadUrl(built.url, headers);
         }
 
-        LifecycleScopes.lifecycleScope(this).launch(new AgreementLaunchLambda(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AgreementLaunchLambda(this, null), 3);
     }
 }

@@ -30,16 +30,16 @@ import com.alvedex.utils.AppBarImageView;
 
 import mg.a0_2;
 
-import app.navigation.i_2;
+import androidx.navigation.NavArgsLazy;
 
-import util.a_2;
+import oe.a_2;
 
 public final class EventBookingOtpSuccessFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
 
     public EventBookingOtpSuccessBinding binding;
     public final LocaleApplier retryHandler = new LocaleApplier(2, this);
-    public final i_2 viewModel = new i_2(s_2.a(OtpSuccessFragmentArgs.class), new f1_2(17, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(OtpSuccessFragmentArgs.class), new f1_2(17, this));
     public final ThemeApplier lifecycleHelper = new ThemeApplier(this);
 
     static {
@@ -108,7 +108,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
         a0_2.F(requireActivity()).g(true);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         baseActivity.liveData.e(getViewLifecycleOwner(), new CallbackForwarder(29, new UiCallback(this, 12)));
-        a0_2.x(this).c(new OtpSuccessObserverLambda(this, null));
+        a0_2.x(this).launchWhenStarted(new OtpSuccessObserverLambda(this, null));
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding = this.binding;
         if (eventBookingOtpSuccessBinding == null) {
             a_2.w("binding");

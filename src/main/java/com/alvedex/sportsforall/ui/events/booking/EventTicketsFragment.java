@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.t1_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import extensions.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import util.NullChecks;
 
@@ -78,7 +78,7 @@ public final class EventTicketsFragment extends BaseFragment {
    */
   public Integer eventCount;
   public Integer selectedCount;
-  public final ViewModelLazy viewModel;
+  public final NavArgsLazy viewModel;
   public final ThemeApplier resultLauncher;
   public final LocaleApplier backCallback;
   public static final int NONE = 0;
@@ -86,7 +86,7 @@ public final class EventTicketsFragment extends BaseFragment {
   public EventTicketsFragment() {
     this.eventCount = 0;
     this.selectedCount = 0;
-    this.viewModel = new ViewModelLazy(Reflection.kotlinClassOf(EventTicketsFragmentArgs.class), new f1_2(21, this));
+    this.viewModel = new NavArgsLazy(Reflection.kotlinClassOf(EventTicketsFragmentArgs.class), new f1_2(21, this));
     this.resultLauncher = new ThemeApplier(this);
     this.backCallback = new LocaleApplier(5, this);
   }
@@ -235,7 +235,7 @@ public final class EventTicketsFragment extends BaseFragment {
     LifecycleScopes.forActivity(requireActivity()).g(true);
     BaseActivity baseActivity = (BaseActivity) requireActivity();
     baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(3, new UiCallback(this, 16)));
-    LifecycleScopes.lifecycleScope(this).c(new EventTicketsObserveCoroutine(this, null));
+    LifecycleScopes.lifecycleScope(this).launchWhenStarted(new EventTicketsObserveCoroutine(this, null));
     EventTicketsBinding binding = this.binding;
     if (binding == null) {
       NullChecks.throwUninitialized("binding");
@@ -282,7 +282,7 @@ public final class EventTicketsFragment extends BaseFragment {
       throw null;
     }
     // Launched only after both adapters exist and are set on their RecyclerViews.
-    LifecycleScopes.lifecycleScope(this).c(new LoadTicketDatesCoroutine(this, eventId, binding2, null));
+    LifecycleScopes.lifecycleScope(this).launchWhenStarted(new LoadTicketDatesCoroutine(this, eventId, binding2, null));
     // Debug line. With eventCount still 0 and an eventId of "42", it logs "initViews:Events 0 , 42
     // ", trailing space included.
     StringBuilder sb = new StringBuilder();
@@ -317,7 +317,7 @@ public final class EventTicketsFragment extends BaseFragment {
         ((AppCompatTextView) textView).setVisibility(0);
         return;
       }
-      throw new t1_2(0, 0);
+      throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -331,7 +331,7 @@ public final class EventTicketsFragment extends BaseFragment {
         NullChecks.throwUninitialized("binding");
         throw null;
     }
-    LifecycleScopes.lifecycleScope(eventTicketsFragment).c(new ConfirmTicketBookingCoroutine(eventTicketsFragment, primaryValue, "", "", "", "", secondaryValue, null));
+    LifecycleScopes.lifecycleScope(eventTicketsFragment).launchWhenStarted(new ConfirmTicketBookingCoroutine(eventTicketsFragment, primaryValue, "", "", "", "", secondaryValue, null));
   }
 
 }
