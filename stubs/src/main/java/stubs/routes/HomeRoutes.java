@@ -125,7 +125,7 @@ public final class HomeRoutes implements Route.Area {
         JSONArray all = state.seed.array("calendar_events");
         for (int i = 0; i < all.length(); i++) {
             JSONObject e = all.getJSONObject(i);
-            if (e.getJSONArray("dates").toList().contains(date.toString())) {
+            if (e.getJSONArray("dates").toString().contains("\"" + date + "\"")) {
                 JSONObject o = new JSONObject(e.toString());
                 o.remove("dates");
                 events.put(o);
@@ -137,7 +137,8 @@ public final class HomeRoutes implements Route.Area {
                 if (date.toString().equals(p.optString("date"))) plans.put(p);
             }
         }
-        for (Object p : TicketRoutes.plans(state, r.user, date.toString())) plans.put(p);
+        JSONArray paid = TicketRoutes.plans(state, r.user, date.toString());
+        for (int i = 0; i < paid.length(); i++) plans.put(paid.get(i));
         return Reply.ok("Calendar", new JSONObject().put("events", events).put("plans", plans));
     }
 
@@ -146,7 +147,8 @@ public final class HomeRoutes implements Route.Area {
         TreeSet<LocalDate> dates = new TreeSet<>();
         JSONArray all = state.seed.array("calendar_events");
         for (int i = 0; i < all.length(); i++) {
-            for (Object d : all.getJSONObject(i).getJSONArray("dates")) dates.add(LocalDate.parse((String) d));
+            JSONArray ds = all.getJSONObject(i).getJSONArray("dates");
+            for (int j = 0; j < ds.length(); j++) dates.add(LocalDate.parse(ds.getString(j)));
         }
         synchronized (state) {
             for (JSONObject p : DashboardRoutes.of(state, r.user).plans) {

@@ -1,0 +1,79 @@
+package com.alvedex.sportsforall.events
+
+import android.graphics.Bitmap
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.pref.Authorization
+import com.alvedex.sportsforall.ui.main.booking.venues.BookingVenueFragment
+import com.alvedex.sportsforall.ui.main.booking.venues.slots.BookingPaymentFragment
+import com.alvedex.sportsforall.ui.main.booking.venues.slots.BookingSlotFragment
+import com.alvedex.sportsforall.ui.main.booking.venues.slots.BookingSlotPersonalDetailFragment
+import com.alvedex.sportsforall.ui.main.booking.venues.slots.BookingSummaryFragment
+import com.alvedex.sportsforall.ui.main.booking.venues.terms.VenueTermsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Venue booking: venues, terms, a held slot, the booker, the summary and the payment page. */
+@RunWith(RobolectricTestRunner::class)
+class BookingTest {
+    @Before
+    fun setUp() {
+        Backend.url
+        Authorization.clear(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun aSlotIsHeldConfirmedAndPaidThenShowsAsAPlan() {
+        val activity = mainActivity()
+        val token = Backend.logIn("booker@mail.example", "55510001")
+        val fm = activity.supportFragmentManager
+        activity.addFragment(BookingVenueFragment(), "BookingVenueFragment", true, true, false)
+        idleUntil { fm.find<BookingVenueFragment>()!!.binding.rvListVenues.adapter!!.itemCount == 2 }
+        fm.find<BookingVenueFragment>()!!.binding.rvListVenues.clickRow(0, R.id.layoutItem)
+
+        idleUntil { fm.find<VenueTermsFragment>()?.isResumed == true }
+        val terms = fm.find<VenueTermsFragment>()!!
+        terms.binding.btnAgree.performClick()
+        confirmAlert(terms)
+
+        idleUntil { fm.find<BookingSlotFragment>()?.binding?.rvAvailableSlots?.adapter?.itemCount == 3 }
+        val slots = fm.find<BookingSlotFragment>()!!
+        slots.binding.rvAvailableSlots.clickRow(0, R.id.available_time_container)
+        confirmAlert(slots)
+
+        idleUntil { fm.find<BookingSlotPersonalDetailFragment>()?.isResumed == true }
+        val details = fm.find<BookingSlotPersonalDetailFragment>()!!
+        if (details.binding.flvAlertPopup.visibility == android.view.View.VISIBLE) details.binding.tvAlertConfirm.performClick()
+        with(details.binding) {
+            edtFirstName.setText("Sara")
+            edtLastName.setText("Ali")
+            edtQid.setText("28463400000")
+            edtMobile.setText("55510001")
+            btnSubmit.performClick()
+        }
+        idleUntil { details.fetchedOtp.isNotEmpty() }
+        details.binding.edtAlertOtp.setText(Backend.lastCode("55510001"))
+        details.binding.tvAlertOtpConfirm.performClick()
+
+        idleUntil { fm.find<BookingSummaryFragment>()?.isResumed == true }
+        fm.find<BookingSummaryFragment>()!!.binding.btnConfirm.performClick()
+        idleUntil { fm.find<BookingPaymentFragment>()?.isResumed == true }
+        val payment = fm.find<BookingPaymentFragment>()!!
+        val page = shadowOf(payment.binding.webViewPayment)
+        idleUntil { page.lastLoadDataWithBaseURL?.data?.contains("/pay") == true }
+        val bookedId = Regex("/api/v1/payment/(\\d+)/pay").find(page.lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        assertTrue(Backend.postText("/api/v1/payment/$bookedId/pay").contains("gotomobile/1/$bookedId"))
+        page.webViewClient.onPageStarted(payment.binding.webViewPayment, "${Backend.url}/gotomobile/1/$bookedId", null as Bitmap?)
+        idleUntil { fm.find<BookingPaymentFragment>() == null }
+
+        val day = java.time.LocalDate.now().plusDays(1).toString()
+        val plans = Backend.post("/api/v1/calendar-plans-by-date", token, "date" to day)
+            .getJSONObject("Response").getJSONObject("result").getJSONArray("plans")
+        assertEquals("Harbour Sports Hall", plans.getJSONObject(0).getString("title"))
+    }
+}

@@ -1,0 +1,81 @@
+package com.alvedex.sportsforall.events
+
+import android.app.Dialog
+import android.widget.Button
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.pref.Authorization
+import com.alvedex.sportsforall.ui.fullscreen_gallery.GalleryDialog
+import com.alvedex.sportsforall.ui.main.events_n_venues.EventsMainFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.event_booking.EventBookingFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.events_detail_list.EventsDetailsListFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.events_main_list.EventsMainListFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.filter.FilterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** The Events tab: categories, paged lists, filters, an event's page. */
+@RunWith(RobolectricTestRunner::class)
+class EventsTest {
+    @Before
+    fun setUp() {
+        Backend.url
+        Authorization.clear(RuntimeEnvironment.getApplication())
+    }
+
+    /** Guests land on Events; Tournaments holds 3 events, 2 a page, after the one banner. */
+    private fun openTournaments(): Pair<EventsMainFragment, EventsDetailsListFragment> {
+        val activity = mainActivity()
+        idleUntil { activity.supportFragmentManager.find<EventsMainListFragment>()!!.adapter.itemCount == 3 }
+        val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
+        main.childFragmentManager.find<EventsMainListFragment>()!!.binding.rvEventMain.clickRow(0)
+        idleUntil { main.childFragmentManager.find<EventsDetailsListFragment>()?.adapter?.itemCount == 3 }
+        return main to main.childFragmentManager.find<EventsDetailsListFragment>()!!
+    }
+
+    @Test
+    fun aCategoryListsItsEventsAndLoadMoreAddsTheNextPage() {
+        val (_, list) = openTournaments()
+        list.binding.tvLoadMoreVenuesList.performClick()
+        idleUntil { list.adapter.itemCount == 4 }
+    }
+
+    @Test
+    fun anActivityFilterNarrowsTheList() {
+        val (main, list) = openTournaments()
+        main.filterList.value = hashSetOf(6)
+        idleUntil { list.adapter.itemCount == 2 }
+        assertTrue(main.requireActivity().supportFragmentManager.find<FilterFragment>() == null)
+    }
+
+    @Test
+    fun anEventPageShowsItsDetailsGalleryAndTicketsAndTakesAVolunteer() {
+        val (main, list) = openTournaments()
+        val token = Backend.logIn("helper@mail.example", "55520001")
+        list.binding.rvEventList.clickRow(1)
+        val fm = main.requireActivity().supportFragmentManager
+        idleUntil { fm.find<EventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Five-a-side Cup" }
+        val details = fm.find<EventDetailsFragment>()!!
+
+        details.binding.eventImage.performClick()
+        val gallery = ShadowDialog.getLatestDialog() as GalleryDialog
+        assertEquals(2, gallery.adapterr.itemCount)
+        gallery.dismiss()
+
+        details.binding.becomeVolunteerBtn.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
+        idleUntil {
+            Backend.post("/api/v1/event_v2", token, "event_id" to "1").getJSONObject("Response")
+                .getJSONObject("result").getInt("volunteering") == 1
+        }
+
+        details.binding.attendBtn.performClick()
+        idleUntil { fm.find<EventBookingFragment>()?.isResumed == true }
+    }
+}
