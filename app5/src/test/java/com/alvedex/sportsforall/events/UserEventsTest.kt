@@ -1,0 +1,96 @@
+package com.alvedex.sportsforall.events
+
+import android.app.Dialog
+import android.view.View
+import android.widget.Button
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.pref.Authorization
+import com.alvedex.sportsforall.ui.main.events_n_venues.EventsMainFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.create_event.CreateEventFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.userEventDetails.UserEventDetailsFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.user_events.UserEventsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** User events: create (required fields first), join, withdraw, delete. */
+@RunWith(RobolectricTestRunner::class)
+class UserEventsTest {
+    @Before
+    fun setUp() {
+        Backend.url
+        Authorization.clear(RuntimeEnvironment.getApplication())
+    }
+
+    private fun total(token: String) = Backend.post("/api/v1/user-events", token, "page" to "1")
+        .getJSONObject("Response").getJSONObject("result").getInt("userEventsTotal")
+
+    @Test
+    fun anEmptyFormIsRefusedAndAFilledOneCreatesTheEventWhichItsOrganiserDeletes() {
+        val activity = mainActivity()
+        activity.deliverFakeMaps()
+        val token = Backend.logIn("organiser@mail.example", "55530001")
+        val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
+        main.binding.userEventSegment.performClick()
+        idleUntil { main.childFragmentManager.find<UserEventsFragment>()?.isResumed == true && main.adapter.itemCount == 3 }
+        main.binding.rvMenuItemsList.clickRow(2)
+        idleUntil { activity.supportFragmentManager.find<CreateEventFragment>()?.isResumed == true }
+        val form = activity.supportFragmentManager.find<CreateEventFragment>()!!
+
+        val before = total(token)
+        form.binding.submitButton.performClick()
+        assertEquals(View.VISIBLE, form.binding.errorFullNameContainer.visibility)
+        assertEquals(before, total(token))
+
+        with(form) {
+            binding.nameFld.setText("Morning run")
+            binding.descriptionFld.setText("5 km easy")
+            locationSelected.value = hashMapOf(2 to "North Park Track")
+            activitySelected.value = hashMapOf(2 to "Running")
+            locationLati.value = "25.36"
+            locationLongi.value = "51.48"
+            binding.dateFld.setText("20-Jan-2027  06:30")
+            date = "2027-1-20"
+            startTime = "06:30"
+            privacySpinner = "0"
+            binding.contactFld.setText("55530001")
+            binding.submitButton.performClick()
+        }
+        idleUntil { activity.supportFragmentManager.find<UserEventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Morning run" }
+        assertEquals(before + 1, total(token))
+
+        val details = activity.supportFragmentManager.find<UserEventDetailsFragment>()!!
+        details.binding.checkDeleteContainer.performClick()
+        confirmAlert(details)
+        idleUntil { total(token) == before }
+    }
+
+    @Test
+    fun anotherUserJoinsAndWithdraws() {
+        val organiser = Backend.logIn("host@mail.example", "55530002")
+        val id = Backend.post("/api/v1/user-event/store", organiser, "title" to "Padel doubles", "description" to "Friendly games",
+            "activity" to "6", "venue" to "1", "event_date" to "2027-01-22", "start_time" to "19:00", "private" to "0",
+            "latitude" to "25.29", "longitude" to "51.53").getJSONObject("Response").getJSONObject("result").getLong("id")
+        Authorization.clear(RuntimeEnvironment.getApplication())
+        val activity = mainActivity()
+        activity.deliverFakeMaps()
+        val guest = Backend.logIn("player@mail.example", "55530003")
+        val details = UserEventDetailsFragment().apply { id_ = id.toString() }
+        activity.addFragment(details, "UserEventDetailsFragment", true, true)
+        idleUntil { details.binding.eventTitle.text.toString() == "Padel doubles" }
+
+        fun participants() = Backend.post("/api/v1/user-event", guest, "id" to "$id").getJSONObject("Response")
+            .getJSONObject("result").getJSONObject("userEvent").getJSONArray("participants").length()
+        details.binding.participateBtn.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
+        idleUntil { participants() == 2 }
+        idleUntil { details.isParticipating }
+        details.binding.participateBtn.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
+        idleUntil { participants() == 1 }
+    }
+}
