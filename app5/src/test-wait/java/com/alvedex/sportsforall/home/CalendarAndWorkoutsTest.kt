@@ -1,0 +1,43 @@
+package com.alvedex.sportsforall.home
+
+import com.alvedex.sportsforall.models.common.CalendarEvent
+import com.alvedex.sportsforall.ui.browse_workout.BrowseWorkoutFragment
+import com.alvedex.sportsforall.ui.main.calendar.CalendarPlanEventsAdapter
+import com.alvedex.sportsforall.ui.main.calendar2.CalendarFragment
+import com.alvedex.sportsforall.ui.workout_details.WorkoutDetailsFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Calendar tab (dates with events, a day's events) and the workout videos from the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarAndWorkoutsTest {
+    @Test
+    fun theCalendarMarksEventDatesAndListsADaysEvents() {
+        val activity = HomeBackend.main("calendar")
+        activity.tabs.binding.llcTabCalendar.performClick()
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as? CalendarFragment)?.isResumed == true }
+        val calendar = activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as CalendarFragment
+        idleUntil { calendar.calendarWidgetFragment.eventQueryCallback != null }
+        val marked = calendar.calendarWidgetFragment.eventQueryCallback!!
+        assertTrue(marked(20261219L) && !marked(20261220L))
+        calendar.calendarWidgetFragment.dateCellClickCallback!!(20261219L)
+        idleUntil { (calendar.binding.contentView.adapter as? CalendarPlanEventsAdapter)?.items
+            ?.filterIsInstance<CalendarEvent>()?.map { it.title } == listOf("Community fun run", "Beach volleyball cup") }
+    }
+
+    @Test
+    fun aProgramOpensItsVideosAndAVideoItsDetails() {
+        val (activity, dashboard) = HomeBackend.dashboard("videos", 1)
+        val fm = activity.supportFragmentManager
+        idleUntil { (dashboard.binding.rvExercise.adapter?.itemCount ?: 0) == 3 }
+        dashboard.binding.rvExercise.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { (fm.findFragmentByTag("BrowseWorkoutFragment") as? BrowseWorkoutFragment)?.let {
+            it.isResumed && (it.binding.rvBrowseWorkout.adapter?.itemCount ?: 0) == 2 } == true }
+        val browse = fm.findFragmentByTag("BrowseWorkoutFragment") as BrowseWorkoutFragment
+        browse.binding.rvBrowseWorkout.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { (fm.findFragmentByTag("WorkoutDetailsFragment") as? WorkoutDetailsFragment)?.let {
+            it.isResumed && it.binding.tvWorkoutTitle.text.toString() == "Morning cardio" } == true }
+    }
+}

@@ -1,0 +1,61 @@
+package com.alvedex.sportsforall.home
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import com.alvedex.sportsforall.state.ApplicationState
+import com.alvedex.sportsforall.ui.exercise_history.ExerciseHistoryFragment
+import com.alvedex.sportsforall.ui.exercise_history.details.ExerciseDetailsFragment
+import com.alvedex.sportsforall.ui.tracking.ActivityTrackingFragment
+import com.alvedex.sportsforall.ui.tracking.countdown.CountDownFragment
+import com.google.android.gms.location.LocationResult
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Start an activity from the dashboard: 3-2-1, a tracked walk, saved to the server, then the history. */
+@RunWith(RobolectricTestRunner::class)
+class TrackingTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun at(lat: Double, lng: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+    }
+
+    @Test
+    fun aTrackedWalkIsSavedAndListedInTheHistory() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val (activity, dashboard) = HomeBackend.dashboard("walker", 10)
+        val fm = activity.supportFragmentManager
+
+        dashboard.binding.cWalk.performClick()
+        dashboard.binding.tvStartButton.performClick()
+        idleUntil { fm.findFragmentByTag("CountDownFragment")?.isResumed == true }
+        (fm.findFragmentByTag("CountDownFragment") as CountDownFragment).binding.tvSkip.performClick()
+        idleUntil { (fm.findFragmentByTag("ActivityTrackingFragment") as? ActivityTrackingFragment)?.isResumed == true }
+        idleUntil { ApplicationState.sensorState.isRunning }
+        // Play services hand the tracker its locations: two fixes about 150 m apart.
+        listOf(at(25.2850, 51.5310), at(25.2860, 51.5320)).forEach {
+            ApplicationState.locationState.locationCallback.onLocationResult(LocationResult.create(listOf(it)))
+        }
+        val tracking = fm.findFragmentByTag("ActivityTrackingFragment") as ActivityTrackingFragment
+        tracking.binding.ivPauseIcon.performClick()
+        idleUntil { tracking.binding.tvFinish.visibility == android.view.View.VISIBLE }
+        tracking.binding.tvFinish.performClick()
+        idleUntil { fm.findFragmentByTag("ExerciseDetailsFragment")?.isResumed == true }
+
+        activity.addFragment(ExerciseHistoryFragment.newInstance(), "ExerciseHistoryFragment", true)
+        idleUntil { (fm.findFragmentByTag("ExerciseHistoryFragment") as? ExerciseHistoryFragment)?.let { h ->
+            h.isResumed && texts(h.requireView()).contains("Walk") } == true }
+        val history = fm.findFragmentByTag("ExerciseHistoryFragment") as ExerciseHistoryFragment
+        assertEquals("1", history.binding.tvActivitiesValue.text.toString())
+    }
+}
