@@ -104,22 +104,6 @@ public class HomeDashboardMenuTest {
     }
 
     @Test
-    public void calendarShowsTheDaysEventsAndTheUsersPlans() {
-        User u = server.state().userForToken(http.token);
-        stubs.routes.HomeRoutes.addPlan(server.state(), u, new JSONObject().put("id", 9).put("booked_id", 77)
-                .put("type", "BOOKED").put("title", "Padel court").put("date", "2026-12-24"));
-        JSONObject day = http.multipart("POST", "/api/v1/calendar-plans-by-date", "date", "2026-12-19").r().getJSONObject("result");
-        assertEquals(2, day.getJSONArray("events").length());
-        assertEquals(0, day.getJSONArray("plans").length());
-        JSONObject eve = http.multipart("POST", "/api/v1/calendar-plans-by-date", "date", "2026-12-24").r().getJSONObject("result");
-        assertEquals("Padel court", eve.getJSONArray("plans").getJSONObject(0).getString("title"));
-        JSONArray dates = http.get("/api/v1/events-dates").r().getJSONObject("result").getJSONArray("events");
-        assertEquals("18-12-2026", dates.getJSONObject(0).getString("event_dates"));
-        assertEquals("24-12-2026", dates.getJSONObject(2).getString("event_dates"));
-        assertFalse(http.multipart("POST", "/api/v1/calendar-plans-by-date", "date", "19/12/2026").ok());
-    }
-
-    @Test
     public void instagramPagesNeedTheTokenTheBackendHandsOut() {
         JSONObject t = http.get("/api/v3/instagram-token").r().getJSONObject("result");
         Http graph = new Http(server.url());

@@ -42,7 +42,6 @@ public final class DashboardRoutes implements Route.Area {
         final Set<String> badges = new LinkedHashSet<>();
         final List<JSONObject> ledger = new ArrayList<>();
         final List<JSONObject> notifications = new ArrayList<>();
-        final List<JSONObject> plans = new ArrayList<>();
         int nextId = 1;
     }
 

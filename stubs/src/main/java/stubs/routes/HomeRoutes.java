@@ -1,23 +1,18 @@
 // A stand-in for the real backends, for local runs and tests: the first app's home content
-// (workout videos, the Instagram tab and the Graph API it reads) and its calendar.
+// (workout videos, the Instagram tab and the Graph API it reads).
 package stubs.routes;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.util.TreeSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import stubs.Reply;
 import stubs.Request;
 import stubs.Route;
 import stubs.State;
-import stubs.User;
 
 /**
  * POST /api/v3/workout-videos[?category=], /api/v3/workout-video?video=, GET /api/v3/instagram-token,
- * the Instagram Graph GET /me and /{pageId}/media (Bearer token from instagram-token), and the
- * calendar: POST /api/v1/calendar-plans-by-date and GET /api/v1/events-dates. Plans are the user's
- * bookings, added through {@link #addPlan}.
+ * and the Instagram Graph GET /me and /{pageId}/media (Bearer token from instagram-token). The
+ * calendar's plans and dates come from the tickets area (TicketRoutes).
  */
 public final class HomeRoutes implements Route.Area {
     @Override
@@ -33,15 +28,6 @@ public final class HomeRoutes implements Route.Area {
             return me;
         }));
         routes.open("GET", "/{pageId}/media", r -> graph(r, () -> media(r, state)));
-        routes.auth("POST", "/api/v1/calendar-plans-by-date", r -> plansByDate(r, state));
-        routes.auth("GET", "/api/v1/events-dates", r -> eventDates(r, state));
-    }
-
-    /** Records a booking of the user as a calendar plan ({id, booked_id, type, title, date, ...}). */
-    public static void addPlan(State state, User u, JSONObject plan) {
-        synchronized (state) {
-            DashboardRoutes.of(state, u).plans.add(plan);
-        }
     }
 
     private static JSONObject instagram(State state) {
@@ -111,50 +97,5 @@ public final class HomeRoutes implements Route.Area {
         if (page.length() > 0) cursors.put("before", page.getJSONObject(0).getString("id"));
         if (from + size < all.length()) cursors.put("after", page.getJSONObject(page.length() - 1).getString("id"));
         return new JSONObject().put("data", page).put("paging", new JSONObject().put("cursors", cursors));
-    }
-
-    /** date is yyyy-MM-dd (today when absent): the events held that day and the user's plans for it. */
-    private Reply plansByDate(Request r, State state) {
-        LocalDate date;
-        try {
-            date = r.opt("date") == null ? LocalDate.now() : LocalDate.parse(r.opt("date"));
-        } catch (RuntimeException e) {
-            return Reply.envelope(200, false, "The date must be yyyy-MM-dd.", null, "The date must be yyyy-MM-dd.");
-        }
-        JSONArray events = new JSONArray();
-        JSONArray all = state.seed.array("calendar_events");
-        for (int i = 0; i < all.length(); i++) {
-            JSONObject e = all.getJSONObject(i);
-            if (e.getJSONArray("dates").toList().contains(date.toString())) {
-                JSONObject o = new JSONObject(e.toString());
-                o.remove("dates");
-                events.put(o);
-            }
-        }
-        JSONArray plans = new JSONArray();
-        synchronized (state) {
-            for (JSONObject p : DashboardRoutes.of(state, r.user).plans) {
-                if (date.toString().equals(p.optString("date"))) plans.put(p);
-            }
-        }
-        return Reply.ok("Calendar", new JSONObject().put("events", events).put("plans", plans));
-    }
-
-    /** Every date (dd-MM-yyyy) with an event or one of the user's plans, in order. */
-    private Reply eventDates(Request r, State state) {
-        TreeSet<LocalDate> dates = new TreeSet<>();
-        JSONArray all = state.seed.array("calendar_events");
-        for (int i = 0; i < all.length(); i++) {
-            for (Object d : all.getJSONObject(i).getJSONArray("dates")) dates.add(LocalDate.parse((String) d));
-        }
-        synchronized (state) {
-            for (JSONObject p : DashboardRoutes.of(state, r.user).plans) {
-                if (p.has("date")) dates.add(LocalDate.parse(p.getString("date")));
-            }
-        }
-        JSONArray out = new JSONArray();
-        DateTimeFormatter f = DateTimeFormatter.ofPattern("dd-MM-yyyy");
-        for (LocalDate d : dates) out.put(new JSONObject().put("event_dates", d.format(f)));
-        return Reply.ok("Event dates", new JSONObject().put("events", out));
     }
 }

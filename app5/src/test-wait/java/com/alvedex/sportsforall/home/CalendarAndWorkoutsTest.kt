@@ -1,11 +1,11 @@
 package com.alvedex.sportsforall.home
 
-import com.alvedex.sportsforall.models.common.CalendarEvent
 import com.alvedex.sportsforall.ui.browse_workout.BrowseWorkoutFragment
 import com.alvedex.sportsforall.ui.main.calendar.CalendarPlanEventsAdapter
+import com.alvedex.sportsforall.ui.main.calendar.PlanEmptyItem
 import com.alvedex.sportsforall.ui.main.calendar2.CalendarFragment
 import com.alvedex.sportsforall.ui.workout_details.WorkoutDetailsFragment
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,17 +14,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CalendarAndWorkoutsTest {
     @Test
-    fun theCalendarMarksEventDatesAndListsADaysEvents() {
+    fun theCalendarTabLoadsTheDaysPlansAndShowsWhenThereAreNone() {
         val activity = HomeBackend.main("calendar")
         activity.tabs.binding.llcTabCalendar.performClick()
         idleUntil { (activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as? CalendarFragment)?.isResumed == true }
         val calendar = activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as CalendarFragment
+        // The dates holding the user's bookings come back first; a day without any shows the empty items.
         idleUntil { calendar.calendarWidgetFragment.eventQueryCallback != null }
-        val marked = calendar.calendarWidgetFragment.eventQueryCallback!!
-        assertTrue(marked(20261219L) && !marked(20261220L))
+        assertFalse(calendar.calendarWidgetFragment.eventQueryCallback!!(20261219L))
         calendar.calendarWidgetFragment.dateCellClickCallback!!(20261219L)
-        idleUntil { (calendar.binding.contentView.adapter as? CalendarPlanEventsAdapter)?.items
-            ?.filterIsInstance<CalendarEvent>()?.map { it.title } == listOf("Community fun run", "Beach volleyball cup") }
+        idleUntil { (calendar.binding.contentView.adapter as? CalendarPlanEventsAdapter)?.items?.any { it is PlanEmptyItem } == true }
     }
 
     @Test
