@@ -31,7 +31,7 @@ public final class ShellRoutes implements Route.Area {
         boolean ar = "ar".equals(r.opt("language"));
         JSONObject popup = new JSONObject().put("space_id", 1).put("type", "image").put("popup", 1)
                 .put("sticky_bar", 1).put("title", ar ? "تحدي الأسبوع" : "Challenge of the week")
-                .put("description", "all").put("type_specify", "challenge").put("popup_image", JSONObject.NULL)
+                .put("description", "all").put("type_specify", "https://share.example/challenges/walk").put("popup_image", JSONObject.NULL)
                 .put("stickybar_text_en", "Join this week's walking challenge")
                 .put("stickybar_text_ar", "انضم إلى تحدي المشي هذا الأسبوع");
         JSONArray answers = new JSONArray();
@@ -52,7 +52,7 @@ public final class ShellRoutes implements Route.Area {
         int answer = Forms.intOr(r.opt("answer"), -1);
         if (Forms.intOr(r.opt("survey"), -1) != SURVEY_ID) Forms.error(errors, "survey", "The selected survey is invalid.");
         if (answer < 1 || answer > ANSWERS.length) Forms.error(errors, "answer", "The selected answer is invalid.");
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         synchronized (votes) {
             votes.put(r.user.id, answer);
         }
