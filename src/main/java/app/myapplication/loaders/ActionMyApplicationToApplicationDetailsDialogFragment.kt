@@ -14,14 +14,13 @@ import java.io.Serializable
 public data class ActionMyApplicationToApplicationDetailsDialogFragment(
   public val applicationHistoryDetails: ApplicationHistoryModel
 ) : NavDirections {
-  public override val actionId: Int =
+  public override fun getActionId(): Int =
       R.id.action_myApplication_to_applicationDetailsDialogFragment
 
   /**
    * Built fresh on each access; the key must match the destination's argument name.
    */
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is tried first, so a type implementing both is passed as Parcelable.
       if (Parcelable::class.java.isAssignableFrom(ApplicationHistoryModel::class.java)) {

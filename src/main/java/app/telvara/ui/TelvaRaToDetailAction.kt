@@ -13,11 +13,10 @@ import java.io.Serializable
 class ActionTelvaRaFragmentToHealthDetailFragment(
   val model: TelvaRa
 ) : NavDirections {
-    public override val actionId: Int = R.id.action_telvaRaFragment_to_healthDetailFragment
+    public override fun getActionId(): Int = R.id.action_telvaRaFragment_to_healthDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both interfaces is stored as a
             // Parcelable. The bundle is rebuilt on every access.
