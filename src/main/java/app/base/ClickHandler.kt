@@ -127,29 +127,29 @@ class ClickHandler(
                 target as FilterTypeAdapter
                 val holder = payload as FilterTypeViewHolder
                 val listener = target.listener
-                listener?.invoke(holder.c())
+                listener?.invoke(holder.getBindingAdapterPosition())
             }
             2 -> {
                 target as BookNowEventAdapter
                 val holder = payload as EventCardViewHolder
                 val listener = target.listener
-                listener?.invoke(holder.c())
+                listener?.invoke(holder.getBindingAdapterPosition())
             }
             3 -> {
                 target as CategoryListAdapter
                 val holder = payload as HeaderViewHolder
-                target.onItemClick?.invoke(holder.c())
+                target.onItemClick?.invoke(holder.getBindingAdapterPosition())
             }
             4 -> {
                 target as FilterByAdapter
                 val holder = payload as FilterItemViewHolder
-                target.onItemClick?.invoke(holder.c())
+                target.onItemClick?.invoke(holder.getBindingAdapterPosition())
             }
             5 -> {
                 target as OptionAdapter
                 val holder = payload as OptionViewHolder
                 val listener = target.listener
-                listener?.invoke(holder.c())
+                listener?.invoke(holder.getBindingAdapterPosition())
             }
             6 -> {
                 target as MultiCellAdapter
@@ -310,11 +310,11 @@ class ClickHandler(
                 val timingHolder = payload as EventTimingViewHolder
                 // The selection is recorded before the reload starts and before
                 // notifyDataSetChanged redraws the rows.
-                target.selectedPosition = timingHolder.d()
+                target.selectedPosition = timingHolder.getAbsoluteAdapterPosition()
                 val fragmentHolder = target.callback
                 // A null timings list or null entry becomes an empty string, so the ticket load
                 // still runs with a blank time.
-                val time = target.timings?.get(timingHolder.c()) ?: ""
+                val time = target.timings?.get(timingHolder.getBindingAdapterPosition()) ?: ""
                 val fragment = fragmentHolder.fragment
                 val qrCodeNo = fragment.args.qrCodeNo
                 val binding = fragment.binding
@@ -331,8 +331,8 @@ class ClickHandler(
             24 -> {
                 target as TicketAdapter
                 val ticketHolder = payload as TicketViewHolder
-                target.selectedPosition = ticketHolder.d()
-                val ticket = target.tickets[ticketHolder.c()] as EventTicketItem
+                target.selectedPosition = ticketHolder.getAbsoluteAdapterPosition()
+                val ticket = target.tickets[ticketHolder.getBindingAdapterPosition()] as EventTicketItem
                 val updater = target.callback
                 val fragment = updater.fragment
                 val adapter = fragment.eventTicketsAdapter

@@ -79,45 +79,45 @@ class DispatchClickListener(
             0 -> {
                 val adapter = target as MultiViewAdapter
                 val holder = payload as TelvaRaViewHolder
-                adapter.selectedPosition = holder.d()
+                adapter.selectedPosition = holder.getAbsoluteAdapterPosition()
                 val callback = adapter.listener as TelvaRaClickListener
-                val video = (adapter.items as ArrayList<*>)[holder.c()] as TelvaRa
+                val video = (adapter.items as ArrayList<*>)[holder.getBindingAdapterPosition()] as TelvaRa
                 when (callback.kind) {
                     0 -> callback.fragment as TelvaRaSnipetFragment
                     else -> DialogUtils.findNavController(callback.fragment as TelvaRaFragment)
                         .n(TelvaRaToDetailAction(video))
                 }
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             1 -> {
                 val adapter = target as SelectableAdapter
                 val holder = payload as VideoCategoryViewHolder
-                adapter.setSelectedPosition(holder.c())
+                adapter.setSelectedPosition(holder.getBindingAdapterPosition())
                 val listener = adapter.listener as VideoCategoryListener
-                val category = (adapter.items as ArrayList<*>)[holder.c()] as String
+                val category = (adapter.items as ArrayList<*>)[holder.getBindingAdapterPosition()] as String
                 val fragment = listener.fragment
                 // Fails early if the view binding is not yet initialized
                 fragment.binding
                 ScopeUtils.lifecycleScope(fragment).launchWhenStarted(VideosLoader(fragment, category, null))
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             2 -> {
                 val adapter = target as SelectableAdapter
                 val holder = payload as VideoListViewHolder
-                adapter.setSelectedPosition(holder.d())
+                adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
                 val listener = adapter.listener as VideoListListener
-                val video = (adapter.items as ArrayList<*>)[holder.c()] as TelvaRa
+                val video = (adapter.items as ArrayList<*>)[holder.getBindingAdapterPosition()] as TelvaRa
                 DialogUtils.findNavController(listener.fragment).navigate(TelvaRaToDetailAction(video))
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             3 -> {
                 val adapter = target as SelectableAdapter
                 val holder = payload as RelatedVideoViewHolder
-                adapter.setSelectedPosition(holder.d())
+                adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
                 val listener = adapter.listener as RelatedVideoListener
-                val video = (adapter.items as ArrayList<*>)[holder.c()] as TelvaRa
+                val video = (adapter.items as ArrayList<*>)[holder.getBindingAdapterPosition()] as TelvaRa
                 DialogUtils.findNavController(listener.fragment).navigate(TelvaRaToDetailAction(video))
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             4 -> {
                 val adapter = target as SelectableAdapter
@@ -138,8 +138,8 @@ class DispatchClickListener(
             5 -> {
                 val adapter = target as SelectableAdapter
                 val holder = payload as EventViewHolder
-                adapter.setSelectedPosition(holder.d())
-                adapter.d()
+                adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
+                adapter.notifyDataSetChanged()
             }
             6 -> {
                 val adapter = target as ApplicationHistoryAdapter
@@ -193,7 +193,7 @@ class DispatchClickListener(
             13 -> {
                 val adapter = target as PickerAdapter
                 val holder = payload as PickerViewHolder
-                adapter.onItemClick?.invoke(holder.c())
+                adapter.onItemClick?.invoke(holder.getBindingAdapterPosition())
             }
             14 -> {
                 val fragment = target as SettingsFragment
@@ -270,7 +270,7 @@ class DispatchClickListener(
             18 -> {
                 val adapter = target as MultiViewAdapter
                 val holder = payload as DateViewHolder
-                adapter.selectedPosition = holder.d()
+                adapter.selectedPosition = holder.getAbsoluteAdapterPosition()
                 val listener = adapter.listener as JalvaNorListener
                 // Dates come from secondaryItems when viewType is 1 and from items otherwise; a
                 // null list throws NullPointerException at the index below.
@@ -278,26 +278,26 @@ class DispatchClickListener(
                     1 -> adapter.secondaryItems as List<*>?
                     else -> adapter.items as List<*>?
                 }
-                val date = dates!![holder.c()] as String
+                val date = dates!![holder.getBindingAdapterPosition()] as String
                 val fragment = listener.fragment
                 fragment.selectedDate = date
                 val venueId = fragment.args.venueId
                 val binding = fragment.binding
                 ScopeUtils.lifecycleScope(fragment).launchWhenStarted(SlotsLoader(fragment, venueId, binding, null))
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             19 -> {
                 val adapter = target as SelectableAdapter
                 val holder = payload as SlotViewHolder
-                adapter.selectedIndex = holder.d()
+                adapter.selectedIndex = holder.getAbsoluteAdapterPosition()
                 val listener = adapter.listener as JalvaNorListener
                 // A null list, or a null slot at the clicked position, makes the non-null
                 // assertion below throw NullPointerException.
                 val slots = adapter.items as List<*>?
-                val slot = slots!![holder.c()] as JSONObject?
+                val slot = slots!![holder.getBindingAdapterPosition()] as JSONObject?
                 val slotId = if (slot != null) com.bumptech.glide.f_2.j(slot, "slot_id") else null
                 listener.fragment.selectedSlotId = slotId!!
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             20 -> {
                 val binding = target as androidx.fragment.app.f_2

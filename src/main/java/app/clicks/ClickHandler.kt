@@ -224,7 +224,7 @@ class ClickHandler(
 
             24 -> {
                 val holder = target as bb.r_2
-                val selected = holder.c()
+                val selected = holder.getBindingAdapterPosition()
                 val settings = holder.J
                 val anchor = settings.L
                 // This local target shadows the constructor's target. Positions 0 and 1 open s or

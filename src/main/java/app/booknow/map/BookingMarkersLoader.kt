@@ -168,8 +168,8 @@ class BookingMarkersLoader(
                                     val checkMap = fragment.map
                                     if (checkMap != null) {
                                         checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
-                                            a = loc
-                                            d = DialogUtils.toMarkerIcon(bitmap!!)
+                                            position(loc)
+                                            icon(DialogUtils.toMarkerIcon(bitmap!!))
                                         })?.b(bookingObj)
                                     }
                                     // In this branch the default zoom is applied once per location
@@ -196,8 +196,8 @@ class BookingMarkersLoader(
                                 val checkMap = fragment.map
                                 if (checkMap != null) {
                                     checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
-                                        a = venueVal
-                                        d = DialogUtils.toMarkerIcon(bitmap!!)
+                                        position(venueVal)
+                                        icon(DialogUtils.toMarkerIcon(bitmap!!))
                                     })?.b(bookingObj)
                                 }
                             }
@@ -220,8 +220,8 @@ class BookingMarkersLoader(
                             val checkMap = fragment.map
                             if (checkMap != null) {
                                 checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
-                                    a = venueVal
-                                    d = DialogUtils.toMarkerIcon(bitmap!!)
+                                    position(venueVal)
+                                    icon(DialogUtils.toMarkerIcon(bitmap!!))
                                 })?.b(bookingObj)
                             }
                         }
@@ -244,8 +244,8 @@ class BookingMarkersLoader(
                                 val checkMap = fragment.map
                                 if (checkMap != null) {
                                     checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
-                                        a = loc
-                                        d = DialogUtils.toMarkerIcon(bitmap!!)
+                                        position(loc)
+                                        icon(DialogUtils.toMarkerIcon(bitmap!!))
                                     })?.b(bookingObj)
                                 }
                             }
