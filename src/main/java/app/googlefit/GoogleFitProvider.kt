@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataType
-import app.creators.DataReadRequest
+import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.fitness.request.SessionReadRequest
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
@@ -53,13 +53,13 @@ class GoogleFitProvider : HealthDataSource {
      */
     fun fitnessOptions(): FitnessOptions {
         return FitnessOptions.builder()
-            .addDataType(DataType.e)
-            .addDataType(DataType.f)
-            .addDataType(DataType.t)
-            .addDataType(DataType.s)
-            .addDataType(DataType.v)
-            .addDataType(DataType.u)
-            .addDataType(DataType.w)
+            .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
+            .addDataType(DataType.TYPE_DISTANCE_DELTA)
+            .addDataType(DataType.TYPE_CALORIES_EXPENDED)
+            .addDataType(DataType.TYPE_MOVE_MINUTES)
+            .addDataType(DataType.TYPE_HEART_POINTS)
+            .addDataType(DataType.TYPE_WEIGHT)
+            .addDataType(DataType.TYPE_HEIGHT)
             .build()
     }
 
@@ -91,13 +91,13 @@ class GoogleFitProvider : HealthDataSource {
         endTimeMillis: Long
     ): List<HealthData> {
         val readRequest = DataReadRequest.Builder()
-            .read(DataType.e)
-            .read(DataType.f)
-            .read(DataType.t)
-            .read(DataType.v)
-            .read(DataType.u)
-            .read(DataType.s)
-            .read(DataType.w)
+            .read(DataType.TYPE_STEP_COUNT_DELTA)
+            .read(DataType.TYPE_DISTANCE_DELTA)
+            .read(DataType.TYPE_CALORIES_EXPENDED)
+            .read(DataType.TYPE_HEART_POINTS)
+            .read(DataType.TYPE_WEIGHT)
+            .read(DataType.TYPE_MOVE_MINUTES)
+            .read(DataType.TYPE_HEIGHT)
             .setTimeRange(startTimeMillis, endTimeMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
             .enableServerQueries()
             .build()
@@ -116,13 +116,13 @@ class GoogleFitProvider : HealthDataSource {
     ): List<HealthActivity> {
         // Build a session read request
         val readRequest = SessionReadRequest.Builder()
-            .read(DataType.e)
-            .read(DataType.f)
-            .read(DataType.t)
-            .read(DataType.v)
-            .read(DataType.u)
-            .read(DataType.s)
-            .read(DataType.w)
+            .read(DataType.TYPE_STEP_COUNT_DELTA)
+            .read(DataType.TYPE_DISTANCE_DELTA)
+            .read(DataType.TYPE_CALORIES_EXPENDED)
+            .read(DataType.TYPE_HEART_POINTS)
+            .read(DataType.TYPE_WEIGHT)
+            .read(DataType.TYPE_MOVE_MINUTES)
+            .read(DataType.TYPE_HEIGHT)
             .readSessionsFromAllApps()
             .setTimeInterval(startTimeMillis, endTimeMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
             .enableServerQueries()
@@ -206,10 +206,10 @@ class GoogleFitProvider : HealthDataSource {
         // Stays "0" when the daily total has no data points.
         var total = "0"
         val options = FitnessOptions.builder()
-            .addDataType(DataType.e)
+            .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
             .build()
         val dataSet = Fitness.getHistoryClient(context, GoogleSignIn.getAccountForExtension(context, options))
-            .readDailyTotal(DataType.e)
+            .readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA)
             .await()
         // The last readable point wins. A point whose first field fails to read is logged and
         // skipped, keeping the previous total.
