@@ -13,7 +13,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-import store.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 
 import org.json.JSONObject
 
