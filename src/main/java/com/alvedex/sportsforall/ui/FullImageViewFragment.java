@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.ExitAction;
 import androidx.fragment.app.FragmentFullImageViewBinding;
-import androidx.fragment.app.ViewModelOwnerProvider;
+import androidx.fragment.app.f1_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alvedex.sportsforall.R;
@@ -30,7 +30,7 @@ import ui.fullimage.FullImageViewLoader;
 import imageload.FitCenterTransformation;
 import imageload.ImageLoadingOptions;
 
-import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.callbacks.NavClickListener;
 
@@ -50,7 +50,7 @@ import builders.BuildersKt;
 public final class FullImageViewFragment extends BaseFragment {
     public static final int $stable;
     public FragmentFullImageViewBinding binding;
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FullImageViewArgs.class), new ViewModelOwnerProvider(1, this));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FullImageViewArgs.class), new f1_2(1, this));
     public final ExitAction exitAction = new ExitAction(this, 3);
 
     static {

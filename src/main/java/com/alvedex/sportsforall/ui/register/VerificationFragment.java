@@ -29,7 +29,7 @@ import insets.InsetsController;
 
 import app.localization.LocaleTextUpdater;
 
-import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import util.collections.Reflection;
 
@@ -60,7 +60,7 @@ public final class VerificationFragment extends BaseFragment {
      * Holds the VerificationFragmentArgs for this fragment. It is read only through
      * getViewModel(), which casts what getValue() returns.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.classOf(VerificationFragmentArgs.class), new FragmentArgumentsProvider(3, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.classOf(VerificationFragmentArgs.class), new FragmentArgumentsProvider(3, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

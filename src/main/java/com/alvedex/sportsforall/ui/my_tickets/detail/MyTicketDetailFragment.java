@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.ViewModelOwnerProvider;
+import androidx.fragment.app.f1_2;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -82,7 +82,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
         this.backPressCallback = new LocaleApplier(26, this);
         this.clickListener = new ThemeObserver(this);
         NavArgsLazy viewModelLazy = new NavArgsLazy(ClassReferences.classOf(DetailFragmentArgs.class),
-                new ViewModelOwnerProvider(28, this));
+                new f1_2(28, this));
         this.viewModel = viewModelLazy;
         // The pending texts start as empty strings rather than null, so they can be read before
         // any data arrives.
