@@ -123,7 +123,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 FilterState.selectedRange.i(filterItem);
                                                 // The single argument is the type string, and the
                                                 // three branches send "Venue", "Event" and "All".
-                                                ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("Venue"));
+                                                ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Venue"));
                                                 return;
                                             }
                                             // If the call above returns, throw null still ends the
@@ -207,7 +207,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             if (bookNowFilterBinding14 != null) {
                                                 Drawable drawable2 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding14.eventButton.setBackground(drawable2);
-                                                ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("Event"));
+                                                ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Event"));
                                                 return;
                                             }
                                             oe.a_2.w("binding");
@@ -278,7 +278,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             if (bookNowFilterBinding21 != null) {
                                                 Drawable drawable3 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding21.allButton.setBackground(drawable3);
-                                                ac.a_2.x(bookNowFilter).n(new ActionBookNowFilterToBookNowFragment("All"));
+                                                ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("All"));
                                                 return;
                                             }
                                             oe.a_2.w("binding");

@@ -66,7 +66,7 @@ public final class SwitchAction implements Function0 {
                 String str = DiscoverFragment.INSTAGRAM_URL;
 
                 Intrinsics.g(this$0, "this$0");
-                ac.a_2.x(this$0).n(
+                ac.a_2.x(this$0).navigate(
                         new ActionToBookNowTab());
                 return unit;
             case 4:

@@ -78,8 +78,8 @@ public final class SendContactTask extends SuspendLambda implements Function2<Ob
 
             MultipartBody formBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .add("name", name)
-                    .add("message", this.message)
+                    .addFormDataPart("name", name)
+                    .addFormDataPart("message", this.message)
                     .build();
 
             Request.Builder requestBuilder = new Request.Builder();

@@ -126,7 +126,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 FragmentContactUs contactUs = this.fragment;
                 int i4 = FragmentContactUs.defaultIndex;
                 oe.a_2.g(contactUs, "this$0");
-                ac.a_2.x(contactUs).p();
+                ac.a_2.x(contactUs).navigateUp();
                 return;
             }
             // Every action value other than 0 to 3 lands here. Both coordinates must be non-null
@@ -141,7 +141,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     if (str2 != null) {
                         String str3 = contactUs.place;
                         oe.a_2.g(str3, "place");
-                        ac.a_2.x(contactUs).n(new ActionContactUsToMapView(str, str2, str3));
+                        ac.a_2.x(contactUs).navigate(new ActionContactUsToMapView(str, str2, str3));
                         return;
                     }
                     return;

@@ -62,7 +62,7 @@ public final class ContactUsInsetsListener implements Function1 {
                 // A non-Boolean argument throws ClassCastException. False does nothing, and both
                 // paths return unit.
                 if (((Boolean) obj).booleanValue()) {
-                    ac.a_2.x(this.fragment).o();
+                    ac.a_2.x(this.fragment).popBackStack();
                 }
                 return unit;
         }

@@ -19,7 +19,7 @@ public final class ProfileUpdateCallback implements Function1 {
         if ((Boolean) obj) {
             DiscoverFragment fragment = this.fragment;
             ((MainActivity) fragment.requireActivity()).busy = !this.updateProfile;
-            ac.a_2.x(fragment).n(new ActionToEditProfile(this.updateProfile));
+            ac.a_2.x(fragment).navigate(new ActionToEditProfile(this.updateProfile));
         }
         return kotlin.Unit.INSTANCE;
     }

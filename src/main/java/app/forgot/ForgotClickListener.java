@@ -21,7 +21,7 @@ import app.challenge.detail.ChallengeLocaleObserver;
 
 /**
  * The action passed in picks the behaviour: 1 checks and submits the email, while 0 and every
- * other value call ac.a_2.x(fragment).o().
+ * other value call ac.a_2.x(fragment).popBackStack().
  */
 public final class ForgotClickListener implements View.OnClickListener {
     public final int action;
@@ -40,7 +40,7 @@ public final class ForgotClickListener implements View.OnClickListener {
             case 0: {
                 int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
                 oe.a_2.g(forgotPasswordFragment, "this$0");
-                ac.a_2.x(forgotPasswordFragment).o();
+                ac.a_2.x(forgotPasswordFragment).popBackStack();
                 return;
             }
             case 1:
@@ -68,7 +68,7 @@ public final class ForgotClickListener implements View.OnClickListener {
             default: {
                 int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
                 forgotPasswordFragment.getClass();
-                ac.a_2.x(forgotPasswordFragment).o();
+                ac.a_2.x(forgotPasswordFragment).popBackStack();
                 return;
             }
         }

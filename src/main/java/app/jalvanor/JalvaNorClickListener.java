@@ -27,7 +27,7 @@ public final class JalvaNorClickListener implements View.OnClickListener {
         JalvaNorFragment jalvaNorFragment2;
         switch (this.mode) {
             case 0:
-                a_2.x(this.fragment).o();
+                a_2.x(this.fragment).popBackStack();
                 break;
             default:
                 // A slotIndex of 0 or below means nothing is chosen, so a short toast is shown

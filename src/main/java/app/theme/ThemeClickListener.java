@@ -25,42 +25,42 @@ public final class ThemeClickListener implements View.OnClickListener {
         // leaves the theme unchanged.
         switch (this.index) {
             case 0: {
-                ac.a_2.x(this.this$0).p();
+                ac.a_2.x(this.this$0).navigateUp();
                 return;
             }
             case 1: {
                 String theme = HealthState.defaultTheme;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).o();
+                ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             case 2: {
                 String theme = HealthState.darkTheme;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).o();
+                ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             case 3: {
                 String theme = HealthState.retroTheme;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).o();
+                ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             case 4: {
                 String theme = HealthState.sapphireTheme;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).o();
+                ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             case 5: {
                 String theme = HealthState.nordTheme;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).o();
+                ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             // Any index other than 0 to 5, negatives included, applies lightTheme.
@@ -68,7 +68,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 String theme = HealthState.lightTheme;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).o();
+                ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
         }

@@ -29,7 +29,7 @@ public final class VenueDetailClickListener implements View.OnClickListener {
         VenueDetailFragment fragment = this.fragment;
         switch (this.clickType) {
             case 0:
-                ac.a_2.x(fragment).o();
+                ac.a_2.x(fragment).popBackStack();
                 break;
             case 1: {
                 NavController navController = ac.a_2.x(fragment);

@@ -38,7 +38,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             case 0:
                 int i = ResetPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                a_2.x(this.this$0).o();
+                a_2.x(this.this$0).popBackStack();
                 break;
             case 1:
                 int i2 = ResetPasswordFragment.DEFAULT_INDEX;

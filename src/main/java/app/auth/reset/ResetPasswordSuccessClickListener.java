@@ -28,7 +28,7 @@ public final class ResetPasswordSuccessClickListener implements View.OnClickList
             case 0:
                 int i = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                a_2.x(this.this$0).o();
+                a_2.x(this.this$0).popBackStack();
                 break;
             default:
                 int i2 = ResetPasswordSuccessFragment.DEFAULT_INDEX;

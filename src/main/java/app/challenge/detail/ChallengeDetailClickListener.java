@@ -46,7 +46,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             default: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a_2.x(headToHeadChallengeDetailFragment).o();
+                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
                 return;
             }
             case 3: {

@@ -40,22 +40,22 @@ public final class ChallengeDetailObserver implements Function1 {
         switch (index) {
             default: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).o();
+                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 4: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).o();
+                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 3: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).o();
+                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 2: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).p();
+                a_2.x(headToHeadChallengeDetailFragment).navigateUp();
                 return unit;
             }
             case 1: {

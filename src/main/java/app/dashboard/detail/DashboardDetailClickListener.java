@@ -29,7 +29,7 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
             case 0 : {
                 final int i = DashboardDetailFragment.DEFAULT_STATE;
                 oe.a_2.g(dashboardDetailFragment, "this$0");
-                ac.a_2.x(dashboardDetailFragment).o();
+                ac.a_2.x(dashboardDetailFragment).popBackStack();
                 return;
             }
             default : {

@@ -55,7 +55,7 @@ public final class DashboardDetailInsetsListener implements Function1 {
             default : {
                 // The Boolean's value is never read, so true and false lead to the same call.
                 final Boolean b = (Boolean)object;
-                ac.a_2.x(dashboardDetailFragment).o();
+                ac.a_2.x(dashboardDetailFragment).popBackStack();
                 break;
             }
         }

@@ -69,8 +69,8 @@ public final class StartExpoProgressJob extends SuspendLambda implements Functio
             FormBody.Builder builder = new FormBody.Builder();
             // Double.toString formats the values. 51.5 is sent as "51.5", but magnitudes below
             // 0.001 switch to exponent form, so 0.0005 is sent as "5.0E-4".
-            builder.addFormDataPart("latitude", String.valueOf(this.$latitude));
-            builder.addFormDataPart("longitude", String.valueOf(this.$longitude));
+            builder.add("latitude", String.valueOf(this.$latitude));
+            builder.add("longitude", String.valueOf(this.$longitude));
             // Names and values are paired by index, so each pair has to be added together as
             // above.
             FormBody append = new FormBody(builder.names, builder.values);

@@ -61,7 +61,7 @@ public final class GetProfileCoroutine extends SuspendLambda implements Function
             HttpUrl build = httpUrlBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build);
-            requestBuilder.prepare();
+            requestBuilder.get();
             RealCall realCall = new RealCall(LocaleUtils.getHttpClient(), requestBuilder.build(), false);
             // The call runs synchronously, and the coroutine never suspends while waiting.
             Response execute = realCall.execute();

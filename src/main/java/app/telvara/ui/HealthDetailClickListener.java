@@ -42,7 +42,7 @@ public final class HealthDetailClickListener implements View.OnClickListener {
             default: {
                 int i3 = HealthDetailFragment.DEFAULT_TAB;
                 oe.a_2.g(this.owner, "this$0");
-                ac.a_2.x(this.owner).o();
+                ac.a_2.x(this.owner).popBackStack();
 
                 return;
             }

@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 int i2 = CommunitiesSearchFragment.defaultFlag;
                 oe.a_2.g(communitiesSearchFragment, "this$0");
-                ac.a_2.x(communitiesSearchFragment).o();
+                ac.a_2.x(communitiesSearchFragment).popBackStack();
                 return;
             default:
                 int i3 = CommunitiesSearchFragment.defaultFlag;
