@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import builders.BuildersKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.core.content.ContextCompat;
 
@@ -54,7 +54,7 @@ public final class FragmentPermissionCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(result);
         BaseFragment baseFragment = this.fragment;
-        FragmentPermissionRequest fragmentPermissionRequest = (FragmentPermissionRequest) CollectionUtils.firstOrNull(baseFragment.pendingRequests);
+        FragmentPermissionRequest fragmentPermissionRequest = (FragmentPermissionRequest) CollectionsKt.firstOrNull(baseFragment.pendingRequests);
         if (fragmentPermissionRequest == null) {
             // An empty queue stops processing and clears the pending flag.
             baseFragment.permissionRequestPending = false;
@@ -66,7 +66,7 @@ public final class FragmentPermissionCoroutine extends SuspendLambda implements 
             for (String permission : permissions) {
                 arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseFragment.requireContext(), permission)));
             }
-            int[] grantResults = CollectionUtils.toIntArray(arrayList);
+            int[] grantResults = CollectionsKt.toIntArray(arrayList);
             int length = grantResults.length;
             int i = 0;
             // Any nonzero result means not granted. An empty permissions array counts as all

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import builders.BuildersKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.core.content.ContextCompat;
 
@@ -51,7 +51,7 @@ public final class PermissionCheckCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(result);
         BaseActivity baseActivity = this.owner;
-        PendingPermissionRequest pendingPermissionRequest = (PendingPermissionRequest) CollectionUtils.firstOrNull(baseActivity.pendingPermissionRequests);
+        PendingPermissionRequest pendingPermissionRequest = (PendingPermissionRequest) CollectionsKt.firstOrNull(baseActivity.pendingPermissionRequests);
         if (pendingPermissionRequest == null) {
             // An empty queue ends the chain and clears the running flag.
             baseActivity.permissionRequestRunning = false;
@@ -64,7 +64,7 @@ public final class PermissionCheckCoroutine extends SuspendLambda implements Fun
                 // Each result is 0 (PERMISSION_GRANTED) or -1 (denied).
                 arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseActivity, permission)));
             }
-            int[] grantResults = CollectionUtils.toIntArray(arrayList);
+            int[] grantResults = CollectionsKt.toIntArray(arrayList);
             int length = grantResults.length;
             int i = 0;
             // allGranted is true only if every result is 0. An empty permissions array therefore

@@ -6,7 +6,7 @@ import androidx.lifecycle.i0_2;
 
 import app.binding.CardBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment;
@@ -170,7 +170,7 @@ public final class BookNowFilterAction implements Function1 {
                             }
 
                             List<JSONObject> filterItems2 = filterItem3.bookTypeList;
-                            ArrayList<JSONObject> arraylist = new ArrayList<JSONObject>(CollectionUtils.sizeOrDefault((Iterable<?>) filterItems2));
+                            ArrayList<JSONObject> arraylist = new ArrayList<JSONObject>(CollectionsKt.collectionSizeOrDefault((Iterable<?>) filterItems2));
 
                             // Work on copies so the current filter state is not modified in place.
                             for (JSONObject jsonObject2 : filterItems2) {
@@ -203,7 +203,7 @@ public final class BookNowFilterAction implements Function1 {
                             }
 
                             List<JSONObject> filterItems2 = filterItem3.categoryList;
-                            ArrayList<JSONObject> arraylist = new ArrayList<JSONObject>(CollectionUtils.sizeOrDefault((Iterable<?>) filterItems2));
+                            ArrayList<JSONObject> arraylist = new ArrayList<JSONObject>(CollectionsKt.collectionSizeOrDefault((Iterable<?>) filterItems2));
 
                             for (JSONObject jsonObject2 : filterItems2) {
                                 // Same copy step as for book types, so the put on activityStatus

@@ -24,7 +24,7 @@ import app.datastore.ProducerLambda;
 import app.venue.FilterItem;
 
 import calendar.CalendarHelper;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.Iterables;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
@@ -464,7 +464,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                             for (JSONObject bookTypeEntry : (Iterable<JSONObject>) bookTypeList) {
                                                                 bookTypeCopies.add(new JSONObject(bookTypeEntry.toString(0)));
                                                             }
-                                                            bookAdapter.items = CollectionUtils.toMutableList(bookTypeCopies);
+                                                            bookAdapter.items = CollectionsKt.toMutableList(bookTypeCopies);
 
                                                         }else{
                                                             // bookTypeList is a field, so it outlives
@@ -496,7 +496,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                             for (JSONObject bookTypeEntry : (Iterable<JSONObject>) bookTypeList) {
                                                                 bookTypeCopies.add(new JSONObject(bookTypeEntry.toString(0)));
                                                             }
-                                                            bookAdapter.items = CollectionUtils.toMutableList(bookTypeCopies);
+                                                            bookAdapter.items = CollectionsKt.toMutableList(bookTypeCopies);
 
 
                                                         }
@@ -518,7 +518,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                         for (JSONObject categoryEntry : (Iterable<JSONObject>) venueList) {
                                                             categoryCopies.add(new JSONObject(categoryEntry.toString(0)));
                                                         }
-                                                        categoryAdapter.items = CollectionUtils.toMutableList(categoryCopies);
+                                                        categoryAdapter.items = CollectionsKt.toMutableList(categoryCopies);
                                                         categoryAdapter.notifyDataSetChanged();
                                                         // venueList here is the FilterItem's categoryList. A
                                                         // null list throws NullPointerException in
@@ -558,7 +558,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                                 // below reads index 0 as start and index 1 as end.
                                                                 // Swapping the array elements would reverse the
                                                                 // range.
-                                                                List filterList = CollectionUtils.toList((Iterable) ArrayUtils.asList(new Long[]{selectedStartDate, selectedEndDate}));
+                                                                List filterList = CollectionsKt.toList((Iterable) ArrayUtils.asList(new Long[]{selectedStartDate, selectedEndDate}));
                                                                 calendarFragment.selectedDateRanges = filterList;
 
                                                                 DateRange dateRange = new DateRange(((Number) filterList.get(0)).longValue(), ((Number) filterList.get(1)).longValue());

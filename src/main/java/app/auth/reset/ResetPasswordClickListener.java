@@ -116,7 +116,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding8.detailText).setText(this.this$0.v().getString(R.string.password_field_empty));
+                    ((TextView) cardBinding8.detailText).setText(this.this$0.getResources().getString(R.string.password_field_empty));
                     CardBinding cardBinding9 = this.this$0.binding;
                     if (cardBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +139,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) cardBinding11.dateText).setText(this.this$0.v().getString(R.string.current_password_field_empty));
+                        ((TextView) cardBinding11.dateText).setText(this.this$0.getResources().getString(R.string.current_password_field_empty));
                         CardBinding cardBinding12 = this.this$0.binding;
                         if (cardBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,7 +162,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) cardBinding14.titleText).setText(this.this$0.v().getString(R.string.confirm_password_field_empty));
+                            ((TextView) cardBinding14.titleText).setText(this.this$0.getResources().getString(R.string.confirm_password_field_empty));
                             CardBinding cardBinding15 = this.this$0.binding;
                             if (cardBinding15 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -206,7 +206,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding20.titleText).setText(this.this$0.v().getString(R.string.password_mismatch));
+                                ((TextView) cardBinding20.titleText).setText(this.this$0.getResources().getString(R.string.password_mismatch));
                                 CardBinding cardBinding21 = this.this$0.binding;
                                 if (cardBinding21 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

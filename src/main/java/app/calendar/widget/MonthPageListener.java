@@ -11,7 +11,7 @@ import app.pager.PageChangeCallback;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Calendar;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class MonthPageListener extends PageChangeCallback {
                 if (NullChecks.sameDay(firstDayOfMonth, widget.selectedDate)) {
                     List<Long> monthEntries = widget.monthList;
                     if (monthEntries != null) {
-                        Long first = CollectionUtils.firstOrNull(monthEntries);
+                        Long first = CollectionsKt.firstOrNull(monthEntries);
                         firstDayOfMonth = first != null ? first : ArrayUtils.DEFAULT_MILLIS;
                     } else {
                         firstDayOfMonth = ArrayUtils.DEFAULT_MILLIS;
@@ -146,7 +146,7 @@ public final class MonthPageListener extends PageChangeCallback {
                 if (NullChecks.sameDay(firstDayOfMonth, frag.selectedDate)) {
                     List<Long> monthEntries = frag.rangeItems;
                     if (monthEntries != null) {
-                        Long first = CollectionUtils.firstOrNull(monthEntries);
+                        Long first = CollectionsKt.firstOrNull(monthEntries);
                         firstDayOfMonth = first != null ? first : ArrayUtils.DEFAULT_MILLIS;
                     } else {
                         firstDayOfMonth = ArrayUtils.DEFAULT_MILLIS;

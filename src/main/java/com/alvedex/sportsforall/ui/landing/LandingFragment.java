@@ -14,15 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources.ViewAnimatorUpdateListener;
 import app.base.BaseFragment;
-import app.binding.ClientBuilder;
 import app.binding.ListItemViews;
-import checks.Assertions;
 import app.discover.healthsync.LocaleApplier;
 import app.landing.LandingClickListener;
 import app.landing.LandingPersistCoroutine;
-import media.RawResources;
-import player.PaymentNavigation;
-import player.VideoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -181,7 +179,6 @@ public final class LandingFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ListItemViews binding;
         StyledPlayerView it;
-        ClientBuilder clientBuilder;
         super.onViewCreated(view, savedInstanceState);
         WindowController windowController = LifecycleScopes.getWindowController(requireActivity());
         windowController.setLightStatusBars(false);
@@ -194,15 +191,11 @@ public final class LandingFragment extends BaseFragment {
             ((TextView) binding.loginButton).setOnClickListener(new LandingClickListener(this, 0));
             ListItemViews binding4 = this.binding;
             ((TextView) binding4.registerButton).setOnClickListener(new LandingClickListener(this, 1));
-            // A new instance is made on each pass. The check expects initialized to still be false
-            // before it is marked true, so each instance feeds only one player.
-            PaymentNavigation paymentNavigation = new PaymentNavigation(requireContext());
-            Assertions.checkState(!paymentNavigation.initialized);
-            paymentNavigation.initialized = true;
-            VideoPlayer tInjector = new VideoPlayer(paymentNavigation);
+            // A new player is built on each pass.
+            SimpleExoPlayer tInjector = new SimpleExoPlayer.Builder(requireContext()).build();
             tInjector.setRepeatMode(1);
             // The video comes from the app's raw resources, so no network access is involved.
-            Uri uri = RawResources.buildRawResourceUri(R.raw.app_qsfa_intro);
+            Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.app_qsfa_intro);
             listItemViews = this.binding;
             StyledPlayerView playerView = (StyledPlayerView) listItemViews.backgroundVideo;
             it = playerView;
@@ -211,11 +204,8 @@ public final class LandingFragment extends BaseFragment {
             // playback controls on touch.
             it.setControllerAutoShow(false);
             it.setUseController(false);
-            // The builder's primary field carries the raw resource uri into the media item built
-            // here.
-            clientBuilder = new ClientBuilder();
-            clientBuilder.primary = uri;
-            tInjector.setMediaItem(clientBuilder.build());
+            // The media item carries the raw resource uri.
+            tInjector.setMediaItem(new MediaItem.Builder().setUri(uri).build());
             tInjector.prepare();
             // Playback is requested right after prepare, so the video starts without any user
             // action.

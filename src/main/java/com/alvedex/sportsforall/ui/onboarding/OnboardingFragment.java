@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseActivity;
@@ -179,7 +179,7 @@ public final class OnboardingFragment extends BaseFragment {
         nextButton.setOnClickListener(new ClickHandler(this, 9));
 
         BaseActivity activity = (BaseActivity) requireActivity();
-        FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Insets are observed with the view lifecycle owner, so the observer goes away with the
         // view and never runs against a binding from a destroyed view.
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(3, this);

@@ -25,7 +25,8 @@ import com.alvedex.utils.AppBarImageView;
 
 import helpers.LifecycleScopes;
 
-import insets.InsetsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import registration.RegistrationCallback;
 import registration.RegistrationClickListener;
@@ -217,9 +218,9 @@ public final class RegistrationFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both bars are set non-light every time the view is created, whatever the previous screen
         // left behind.
-        final InsetsController insetsController = LifecycleScopes.getInsetsController(getActivity());
-        insetsController.setLightStatusBars(false);
-        insetsController.setLightNavigationBars(false);
+        final WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getActivity().getWindow(), getActivity().getWindow().getDecorView());
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
         // The host must be a MainActivity, otherwise this cast throws ClassCastException. Only the
         // BaseActivity member liveData is used afterwards.
         BaseActivity activity = (MainActivity)getActivity();

@@ -25,7 +25,8 @@ import com.alvedex.utils.AppBarImageView;
 
 import helpers.LifecycleScopes;
 
-import insets.InsetsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.localization.LocaleTextUpdater;
 
@@ -199,9 +200,9 @@ public final class VerificationFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        final InsetsController insetsController = LifecycleScopes.getInsetsController(getActivity());
-        insetsController.setLightStatusBars(false);
-        insetsController.setLightNavigationBars(false);
+        final WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getActivity().getWindow(), getActivity().getWindow().getDecorView());
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
         // Float.MAX_VALUE is larger than half of any view dimension, so the radius never falls
         // short of the view's size.
         AppUtils.setOutlineRadius((ImageView) binding.mobileCountryFlagImage, Float.MAX_VALUE);

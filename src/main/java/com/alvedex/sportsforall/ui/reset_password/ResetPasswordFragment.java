@@ -12,7 +12,7 @@ import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -172,7 +172,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity) requireActivity();
         // The view lifecycle owner is only available once the view exists, which holds here
         // because onCreateView returned a view.
-        FragmentViewLifecycleOwner owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(8, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(9, windowInsetsHandler);
         activity.eventLiveData.e(owner1, fragmentLiveDataObserver);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import callbacks.FragmentCallback;
@@ -124,7 +124,7 @@ public final class ResetPasswordSuccessFragment extends Fragment {
         BaseActivity activity = (BaseActivity) requireActivity();
         // The subscription uses the view's lifecycle owner, which exists only after onCreateView
         // has returned a view.
-        FragmentViewLifecycleOwner owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(9, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(10, windowInsetsHandler);
         activity.eventLiveData.e(owner1, fragmentLiveDataObserver);

@@ -22,7 +22,8 @@ import splash.SplashRouteCoroutine;
 
 import scopes.LifecycleScopes;
 
-import insets.SystemBarsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -98,9 +99,9 @@ public final class SplashFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final SystemBarsController systemBarsController = LifecycleScopes.getSystemBarsController(this.requireActivity());
-        systemBarsController.setLightStatusBars(true);
-        systemBarsController.setLightNavigationBars(true);
+        final WindowInsetsControllerCompat systemBarsController = WindowCompat.getInsetsController(this.requireActivity().getWindow(), this.requireActivity().getWindow().getDecorView());
+        systemBarsController.setAppearanceLightStatusBars(true);
+        systemBarsController.setAppearanceLightNavigationBars(true);
         final BaseActivity activity = (BaseActivity) this.requireActivity();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(11, this);

@@ -143,7 +143,7 @@ public final class SurveyFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The cast throws ClassCastException for any non-null value that is not a MainActivity. A
         // null passes the cast and is stopped by the next check.
-        MainActivity activity = MainActivity.class.cast(o());
+        MainActivity activity = MainActivity.class.cast(getActivity());
         RuntimeSupport.checkNotNull(activity);
         // The file chooser needs both the activity and this fragment's scope, so it is created
         // only after the activity check passes.

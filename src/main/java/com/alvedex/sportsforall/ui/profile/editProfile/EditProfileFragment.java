@@ -65,7 +65,8 @@ import app.newevent.upload.FragmentArgumentsProvider;
 
 import contract.ResultContract;
 
-import insets.InsetsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import coroutines.CoroutineBuilders;
 
@@ -603,9 +604,9 @@ public final class EditProfileFragment extends BaseFragment {
         // coroutines below start.
         super.onViewCreated(view, savedInstanceState);
 
-        InsetsController controller = LifecycleScopes.insetsController(requireActivity());
-        controller.setLightStatusBars(false);
-        controller.setLightNavigationBars(false);
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView());
+        controller.setAppearanceLightStatusBars(false);
+        controller.setAppearanceLightNavigationBars(false);
 
         // The host must be a MainActivity. Any other activity throws ClassCastException here.
         BaseActivity activity = (MainActivity) requireActivity();
