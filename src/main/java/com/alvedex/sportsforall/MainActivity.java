@@ -28,12 +28,14 @@ import bindings.CellCountryItemBinding;
 import app.callbacks.SwitchCallback;
 
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
-import com.google.android.gms.internal.location.zzce;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.tasks.Task;
 
-import contracts.MultiplePermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import core.AppConfig;
 import core.ResourceText;
@@ -56,7 +58,6 @@ import app.calendar.widget.CallbackForwarder;
 import location.LocationUpdates;
 
 import locationsettings.AppConstants;
-import locationsettings.SettingsCheckRequest;
 
 import app.callbacks2.DispatchLambda;
 import app.callbacks2.HealthState;
@@ -109,16 +110,10 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
         new ArrayList<>();
         this.settingsResultHandler = new LocationUpdateCallback();
 
-        final var contract = new MultiplePermissionsContract();
+        final var contract = new ActivityResultContracts.RequestMultiplePermissions();
         final var callback = new SwitchCallback(this, 1);
-        // The key follows the "activity_rq#" + counter scheme, so each registration gets a unique
-        // request key.
-        ActivityResultLauncher<String[]> switchListener = activityResultRegistry.register(
-                "activity_rq#" + nextLocalRequestCode.getAndIncrement(),
-                this,
-                contract,
-                callback
-        );
+        // Each registration gets a unique request key ("activity_rq#" + counter).
+        ActivityResultLauncher<String[]> switchListener = registerForActivityResult(contract, callback);
         this.permissionLauncher = switchListener;
         this.requiredPermissions = ArrayUtils.toList(
                 new String[]{
@@ -196,33 +191,15 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
      */
     public final void checkLocationSettings2() {
         int priority = 100;
-        com.bumptech.glide.f_2.I(100);
-        LocationRequest locationRequest = new LocationRequest(
-                priority,
-                1000,
-                1000,
-                Math.max(0L, 1000),
-                Long.MAX_VALUE,
-                Long.MAX_VALUE,
-                Integer.MAX_VALUE,
-                (float) 1.0,
-                true,
-                1000,
-                0,
-                0,
-                null,
-                false,
-                new WorkSource(null),
-                null
-        );
+        LocationRequest locationRequest = new LocationRequest.Builder(priority, 1000).build();
 
         ArrayList requests = new ArrayList();
         requests.add(locationRequest);
         int requestCode = AppConstants.LOCATION_REQUEST_CODE;
 
-        zzce settingsClient = new zzce(this);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(this);
 
-        Task checkTask = settingsClient.checkLocationSettings(new SettingsCheckRequest(requests, false, false));
+        Task checkTask = settingsClient.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build());
 
         NullChecks.requireNonNullMessage(
                 checkTask,
