@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -269,14 +270,14 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
             // getChildFragmentManager() requires the fragment to be attached.
             // R.id.calendarContainer refers to the layout inflated in onCreateView, so this step
             // cannot move to the constructor.
-            n0_2 childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
-            androidx.fragment.app.a_2 register = new androidx.fragment.app.a_2(childFragmentManager);
+            FragmentTransaction register = childFragmentManager.beginTransaction();
             // The tag "CalendarWidgetFragment" and calendarContainer are the values tied to
             // calendarFragment here. The same instance is reused on every view creation of this
             // fragment.
-            register.e(R.id.calendarContainer, calendarFragment, "CalendarWidgetFragment", 1);
-            register.d(false);
+            register.add(R.id.calendarContainer, calendarFragment, "CalendarWidgetFragment");
+            register.commit();
             LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FragmentObserverCoroutine(this, null));
             // The adapter needs requireContext(), so it is built here rather than in the
             // constructor. It must be assigned before any getBookListAdapter() call below, each of

@@ -54,7 +54,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 // The shared text is the fixed prefix followed by the community id. Example: id
                 // "42" gives "share.example/community_detail/42".
                 String string = "share.example/community_detail/".concat(detailsFragment3.getCommunityId());
-                intent.putExtra("android.intent.extra.SUBJECT", detailsFragment3.w(R.string.invite_community));
+                intent.putExtra("android.intent.extra.SUBJECT", detailsFragment3.getString(R.string.invite_community));
                 intent.putExtra("android.intent.extra.TEXT", string);
                 detailsFragment3.startActivity(Intent.createChooser(intent, "Share via"));
                 return;

@@ -45,7 +45,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     oe.a_2.f(text, "getText(...)");
                     if (text.length() == 0) {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(contactUs.requireContext(), contactUs.v().getString(R.string.name_field_empty), 0).show();
+                        Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.name_field_empty), 0).show();
                         return;
                     }
                     ItemEditBinding itemEditBinding2 = contactUs.binding;
@@ -57,7 +57,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                             a0_2.x(contactUs).launchWhenStarted(new ContactFormSubmitter(contactUs, null));
                             return;
                         } else {
-                            Toast.makeText(contactUs.requireContext(), contactUs.v().getString(R.string.message_field_empty), 0).show();
+                            Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.message_field_empty), 0).show();
                             return;
                         }
                     } else {

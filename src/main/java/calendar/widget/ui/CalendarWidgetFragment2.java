@@ -194,7 +194,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         if (!(0.0f <= fraction && fraction <= 1.0f)) {
             throw new IllegalStateException(("Invalid range: " + fraction).toString());
         }
-        float density = v().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
 
         Calendar instance = Calendar.getInstance(Locale.US);
 

@@ -198,7 +198,7 @@ public final class CalendarWidgetFragment extends Fragment {
         if (!(0.0F <= fraction) || !(fraction <= 1.0F)) {
             throw new IllegalStateException(("Invalid range: " + fraction).toString());
         }
-        float density = v().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         Locale locale = Locale.US;
         Calendar calendar = Calendar.getInstance(locale);
         // selectedDateKey is encoded as year * 10000 + month * 100 + day

@@ -502,7 +502,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     }
 
                     dateView.setTypeface(TypefaceHelper.dateFont(AppConfig.appContext));
-                    button.setText(fragment.v().getString(R.string.txt_buy_ticket));
+                    button.setText(fragment.getResources().getString(R.string.txt_buy_ticket));
                     button.setOnClickListener(new BookingListClickListener(fragment, booking, 0));
                 } else if (NullChecks.equal(type, "Venue")) {
                     AppCompatTextView button = (AppCompatTextView) buttonView;
@@ -519,15 +519,15 @@ public final class BookNowMapFragment extends BaseFragment implements
                     }
 
                     locationView.setTypeface(TypefaceHelper.bodyFont(AppConfig.appContext));
-                    button.setText(fragment.w(R.string.txt_book_now));
+                    button.setText(fragment.getString(R.string.txt_book_now));
                     button.setOnClickListener(new BookingListClickListener(fragment, booking, 1));
                 }
 
                 TextView priceTitle = (AppCompatTextView) card.tvPriceTitle;
-                priceTitle.setText(fragment.w(R.string.txt_buy_price));
+                priceTitle.setText(fragment.getString(R.string.txt_buy_price));
                 priceTitle.setTypeface(TypefaceHelper.bodyFont(AppConfig.appContext));
                 TextView currency = (AppCompatTextView) card.tvCurrency;
-                currency.setText(fragment.w(R.string.txt_currency));
+                currency.setText(fragment.getString(R.string.txt_currency));
                 currency.setTypeface(TypefaceHelper.headingFont(AppConfig.appContext));
                 ((AppCompatTextView) buttonView).setTypeface(TypefaceHelper.headingFont(AppConfig.appContext));
                 BookNowMapBinding sheetBinding = fragment.binding;

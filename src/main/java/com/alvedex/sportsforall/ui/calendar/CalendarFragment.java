@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.m_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -254,15 +254,14 @@ public final class CalendarFragment extends Fragment {
         Fragment widget = this.calendarWidget;
         // The early return keeps the widget from being added a second time; the screen-view log
         // below is skipped along with it.
-        if (widget.A()) {
+        if (widget.isAdded()) {
             return;
         }
-        n0_2 fragmentManager = p();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The widget is registered under the tag "CalendarWidgetFragment" in
         // calendarWidgetContainer, which must exist in the inflated layout.
-        transaction.e(com.alvedex.sportsforall.R.id.calendarWidgetContainer, widget, "CalendarWidgetFragment", 1);
-        transaction.d(false);
+        transaction.add(com.alvedex.sportsforall.R.id.calendarWidgetContainer, widget, "CalendarWidgetFragment");
+        transaction.commit();
         Context context = getContext();
         // q() can return null, so the screen view is logged only when a context is present.
         if (context != null) {

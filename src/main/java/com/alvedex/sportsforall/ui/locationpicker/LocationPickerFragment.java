@@ -180,7 +180,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         super.onViewCreated(view, savedInstanceState);
         // Adds a pin overlay centred on the map. -2 is WRAP_CONTENT, and the 12 dp bottom margin
         // is scaled by density, e.g. 36 px at density 3.0.
-        float density = v().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         ImageView marker = new ImageView(this.getContext());
         marker.setImageResource(R.drawable.ic_location_icon);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);

@@ -254,9 +254,9 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         }
         // The notification depends only on fromApi, not on which navigation succeeded.
         if (fromApi) {
-            String title = this.w(R.string.venue_booking_notification_title);
+            String title = this.getString(R.string.venue_booking_notification_title);
             NullChecks.requireNonNullMessage(title, "getString(...)");
-            String body = this.w(R.string.venue_booking_notification_body);
+            String body = this.getString(R.string.venue_booking_notification_body);
             NullChecks.requireNonNullMessage(body, "getString(...)");
             this.showNotification(title, body);
         }

@@ -202,9 +202,9 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                     activityLevelBinding.starsImage.setVisibility(0);
                     activityLevelBinding.divider.setVisibility(0);
                     activityLevelBinding.tickImage.setBackgroundResource(R.drawable.ic_tick_green);
-                    ((AppCompatTextView) activityLevelBinding.titleText).setText(w(R.string.transaction_success_title));
+                    ((AppCompatTextView) activityLevelBinding.titleText).setText(getString(R.string.transaction_success_title));
                     ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(ContextCompat.getColor(activityLevelBinding.titleText.getContext(), R.color.status_green));
-                    ((AppCompatTextView) activityLevelBinding.messageText).setText(w(R.string.transaction_success_message));
+                    ((AppCompatTextView) activityLevelBinding.messageText).setText(getString(R.string.transaction_success_message));
                 } else if (viewModel.isPaymentSuccess) {
                     throw new NoWhenBranchMatchedException();
                 } else {
@@ -213,9 +213,9 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                     activityLevelBinding.starsImage.setVisibility(4);
                     activityLevelBinding.divider.setVisibility(8);
                     activityLevelBinding.tickImage.setBackgroundResource(R.drawable.ic_tick_close_red);
-                    ((AppCompatTextView) activityLevelBinding.titleText).setText(w(R.string.transaction_failed_title));
+                    ((AppCompatTextView) activityLevelBinding.titleText).setText(getString(R.string.transaction_failed_title));
                     ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(ContextCompat.getColor(activityLevelBinding.titleText.getContext(), R.color.status_red));
-                    ((AppCompatTextView) activityLevelBinding.messageText).setText(w(R.string.transaction_failed_message));
+                    ((AppCompatTextView) activityLevelBinding.messageText).setText(getString(R.string.transaction_failed_message));
                 }
                 // Listeners are attached after the styling and in both outcomes. The back and
                 // details buttons work the same way whether the transaction succeeded or failed.

@@ -224,9 +224,9 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             ActionEventBookingPaymentToMyTicketDetail actionEventBookingPaymentToMyTicketDetail =
                     new ActionEventBookingPaymentToMyTicketDetail(Integer.parseInt(str), false, "", "", "", "", false);
             navController.navigate(actionEventBookingPaymentToMyTicketDetail);
-            String string = w(R.string.event_booking_notification_title);
+            String string = getString(R.string.event_booking_notification_title);
             a_2.f(string, "getString(...)");
-            String string2 = w(R.string.event_booking_notification_body);
+            String string2 = getString(R.string.event_booking_notification_body);
             a_2.f(string2, "getString(...)");
             showNotification(string, string2);
         } else {

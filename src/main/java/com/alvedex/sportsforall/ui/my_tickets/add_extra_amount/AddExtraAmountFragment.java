@@ -162,7 +162,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
         tvVenueName.setText(((AddExtraAmountFragmentArgs) args.getValue()).venueName);
         ((AppCompatTextView) binding.tvDateAndTime).setText(((AddExtraAmountFragmentArgs) args.getValue()).date);
         ((AppCompatTextView) binding.tvAmountPaid)
-                .setText(((AddExtraAmountFragmentArgs) args.getValue()).amount + " " + this.v().getString(R.string.txt_currency));
+                .setText(((AddExtraAmountFragmentArgs) args.getValue()).amount + " " + this.getResources().getString(R.string.txt_currency));
         // Both buttons use ExtraAmountClickListener, and the second argument is the only
         // difference between them: 0 for back and 1 for pay now.
         ExtraAmountClickListener backListener = new ExtraAmountClickListener(this, 0);
