@@ -22,12 +22,12 @@ public final class ActionBookNowFilterToBookNowFragment implements NavDirections
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is "type", and BookNowFilterClickListener sends "Venue", "Event" or "All".
         bundle.putString("type", this.type);

@@ -24,7 +24,7 @@ public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment impleme
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // A new Bundle is built on every call, so a caller that changes it does not affect later
         // calls.
         Bundle bundle = new Bundle();
@@ -34,7 +34,7 @@ public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment impleme
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -27,12 +27,12 @@ public final class ActionContactUsToMapView implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys are the short names "lati", "longi" and "place", not the field names.
         // The receiving side has to read these exact keys.

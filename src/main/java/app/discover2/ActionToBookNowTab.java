@@ -18,7 +18,7 @@ public final class ActionToBookNowTab implements androidx.navigation.NavDirectio
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The destination finds the value under the key "type", so renaming the key changes what
         // it receives.
@@ -27,7 +27,7 @@ public final class ActionToBookNowTab implements androidx.navigation.NavDirectio
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -17,7 +17,7 @@ public final class ActionToCommunityDetails implements androidx.navigation.NavDi
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // This key uses snake case, unlike most keys in these actions. The receiver must read
         // "community_id".
@@ -26,7 +26,7 @@ public final class ActionToCommunityDetails implements androidx.navigation.NavDi
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -15,14 +15,14 @@ public final class ActionToDashboardDetail implements androidx.navigation.NavDir
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("dateToken", this.dateToken);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_discoverFragment_to_dashboardDetailFragment;
     }
 

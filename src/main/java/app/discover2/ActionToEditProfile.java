@@ -15,14 +15,14 @@ public final class ActionToEditProfile implements androidx.navigation.NavDirecti
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("updateProfile", this.updateProfile);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_discoverFragment_to_editProfileFragment;
     }
 

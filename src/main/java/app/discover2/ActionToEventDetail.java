@@ -29,7 +29,7 @@ public final class ActionToEventDetail implements androidx.navigation.NavDirecti
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The id key is "event_id" in snake case, while the flags use camel case.
         bundle.putString("event_id", this.eventId);
@@ -41,7 +41,7 @@ public final class ActionToEventDetail implements androidx.navigation.NavDirecti
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -15,7 +15,7 @@ public final class ActionToGovBanner implements androidx.navigation.NavDirection
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null url is stored as a null entry under "url", not omitted.
         bundle.putString("url", this.url);
@@ -23,7 +23,7 @@ public final class ActionToGovBanner implements androidx.navigation.NavDirection
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_discoverFragment_to_govBannerFragment;
     }
 

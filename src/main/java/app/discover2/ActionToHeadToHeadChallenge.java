@@ -20,7 +20,7 @@ public final class ActionToHeadToHeadChallenge implements androidx.navigation.Na
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("challenge_id", this.challengeId);
         // Both checks test the class, not the instance, so every call takes the same branch. If
@@ -36,7 +36,7 @@ public final class ActionToHeadToHeadChallenge implements androidx.navigation.Na
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -30,7 +30,7 @@ public final class ActionToRaldaVanActivityDetails implements androidx.navigatio
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys are camel case. "eventId" here differs from "event_id" in
         // ActionToEventDetail.
@@ -43,7 +43,7 @@ public final class ActionToRaldaVanActivityDetails implements androidx.navigatio
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

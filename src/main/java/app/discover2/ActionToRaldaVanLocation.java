@@ -15,7 +15,7 @@ public final class ActionToRaldaVanLocation implements androidx.navigation.NavDi
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null eventId is stored as a null entry under "eventId", not omitted.
         bundle.putString("eventId", this.eventId);
@@ -23,7 +23,7 @@ public final class ActionToRaldaVanLocation implements androidx.navigation.NavDi
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The action id is constant, so only eventId distinguishes instances.
         return R.id.action_discoverFragment_to_raldaVanLocationFragment;
     }

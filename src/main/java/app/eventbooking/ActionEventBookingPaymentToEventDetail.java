@@ -43,12 +43,12 @@ public final class ActionEventBookingPaymentToEventDetail implements androidx.na
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The keys mix styles: "event_id" is snake case and the booleans are camel case. Renaming
         // any key breaks the receiving screen.

@@ -49,12 +49,12 @@ public final class ActionEventBookingPaymentToMyTicketDetail implements androidx
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys are camel case ("eventId", "ticketId"), unlike the "event_id" used by the
         // other actions here. The destination must read these exact names.

@@ -42,12 +42,12 @@ public final class ActionEventTicketsToEventBookingPayment implements androidx.n
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // formUrl must be non-null. hashCode dereferences it, and
         // EventBookingPaymentFragmentArgs.fromBundle throws on a null form_url.

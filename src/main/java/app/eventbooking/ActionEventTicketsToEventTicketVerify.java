@@ -39,12 +39,12 @@ public final class ActionEventTicketsToEventTicketVerify implements androidx.nav
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("form_url", this.formUrl);
         bundle.putString("event_id", this.eventId);
