@@ -17,7 +17,7 @@ public final class ToCommunitiesSearchAction implements NavDirections {
    }
 
    @Override
-   public Bundle a() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       // The receiving screen reads this key, so renaming it here alone breaks the argument.
       bundle.putBoolean("isFilter", this.isFilter);
@@ -25,7 +25,7 @@ public final class ToCommunitiesSearchAction implements NavDirections {
    }
 
    @Override
-   public int b() {
+   public int getActionId() {
       return R.id.action_communitiesFragment_to_communitiesSearchFragment;
    }
 

@@ -19,7 +19,7 @@ public final class ToCommunityDetailsAction implements NavDirections {
    }
 
    @Override
-   public Bundle a() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       // The receiving screen reads the key "community_id"; it has to match there.
       bundle.putString("community_id", this.communityId);
@@ -27,7 +27,7 @@ public final class ToCommunityDetailsAction implements NavDirections {
    }
 
    @Override
-   public int b() {
+   public int getActionId() {
       return this.actionId;
    }
 

@@ -59,7 +59,7 @@ public final class ActionCommunityDetailsToChallengeDetailsFragment implements N
     }
 
     @Override // androidx.navigation.NavDirections
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These camelCase keys must match the argument names the destination reads. Renaming a
         // field does not rename its key.

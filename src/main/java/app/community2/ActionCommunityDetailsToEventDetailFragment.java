@@ -58,7 +58,7 @@ public final class ActionCommunityDetailsToEventDetailFragment implements NavDir
     }
 
     @Override // androidx.navigation.NavDirections
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The id key is snake_case "event_id" while the flag keys are camelCase. The destination
         // reads these exact spellings.

@@ -42,7 +42,7 @@ public final class ActionCommunityDetailsToNewChallengeFragment implements NavDi
     }
 
     @Override // androidx.navigation.NavDirections
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is "communityID", which differs from the "community_id" used by the details args
         // and the new-post action. The destination must read this spelling.

@@ -42,7 +42,7 @@ public final class ActionCommunityDetailsToNewEventFragment implements NavDirect
     }
 
     @Override // androidx.navigation.NavDirections
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is "communityID", matching the new-challenge action but not "community_id". The
         // destination must read this spelling.

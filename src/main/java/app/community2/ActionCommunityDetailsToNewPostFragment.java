@@ -42,7 +42,7 @@ public final class ActionCommunityDetailsToNewPostFragment implements NavDirecti
     }
 
     @Override // androidx.navigation.NavDirections
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is "community_id", the same spelling that CommunityDetailsFragmentNewArgs
         // requires, and not the "communityID" used by the challenge and event actions.

@@ -28,7 +28,7 @@ public final class NavigateToAgreementAction implements NavDirections {
         this.actionId = R.id.action_fragmentNewCommunity_to_fragmentCommunityAgreement;
     }
 
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null type written here would make fromBundle throw.
         bundle.putString("type", this.type);
@@ -36,7 +36,7 @@ public final class NavigateToAgreementAction implements NavDirections {
         return bundle;
     }
 
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
