@@ -28,7 +28,7 @@ import mg.LifecycleScopes;
 
 import util.NullChecks;
 
-import v1.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 /**
  * Grid adapter for one month page. cells holds whole weeks: type 0 for days outside the shown

@@ -24,7 +24,7 @@ import r2.AppConfig;
 import util.ArrayUtils;
 import util.NullChecks;
 
-import v1.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import vf.LocaleUtils;
 

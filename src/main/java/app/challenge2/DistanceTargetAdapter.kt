@@ -14,7 +14,7 @@ import com.alvedex.sportsforall.R
 import config.AppConfig
 import fonts.TypefaceHelper
 import locale.LocaleUtils
-import recycler.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 

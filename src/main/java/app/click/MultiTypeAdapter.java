@@ -61,7 +61,7 @@ import paging.LoadMoreViewHolder;
 
 import placeholder.CellPlaceholderBinding;
 
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import app.callbacks2.HealthState;
 

@@ -30,7 +30,7 @@ import r2.AppConfig;
 
 import util.NullChecks;
 
-import v1.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import vf.LocaleUtils;
 

@@ -11,13 +11,11 @@ import app.community2.CommunityScrollListener;
 
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
 
-import v1.r0_2;
-
 /**
  * Starts loading the next page when the list is scrolled to its end. isLoading blocks repeat loads
  * and is never cleared here. isLastPage stops paging.
  */
-public abstract class EndlessScrollListener extends r0_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public boolean isLoading;
     public boolean isLastPage;
     public final LinearLayoutManager layoutManager;
@@ -29,7 +27,7 @@ public abstract class EndlessScrollListener extends r0_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         oe.a_2.g(recyclerView, "recyclerView");
         loadMoreIfNeeded();
     }

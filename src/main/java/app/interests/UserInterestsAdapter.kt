@@ -24,7 +24,7 @@ import org.json.JSONObject
 
 import config.AppConfig
 
-import recycler.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 import locale.LocaleUtils

@@ -13,7 +13,7 @@ import animation.ViewCompatHelper;
 import callbacks.ActionCallback;
 import commands.ActionCommand;
 import provider.PagerAccessibilityBase;
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import java.util.WeakHashMap;
 

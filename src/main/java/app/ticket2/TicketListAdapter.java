@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import util.NullChecks;
 

@@ -24,7 +24,7 @@ import config.AppConfig;
 import util.ArrayUtils;
 import util.NullChecks;
 
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 import recycler.ViewHolderBase;
 
 import locale.LocaleUtils;

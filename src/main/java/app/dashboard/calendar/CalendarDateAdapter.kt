@@ -15,7 +15,7 @@ import app.dashboard.DashboardResponse
 import dialogs.DialogUtils
 import fonts.TypefaceHelper
 import palette.PaletteCallback
-import recycler.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 import app.callbacks2.HealthState

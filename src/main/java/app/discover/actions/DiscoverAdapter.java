@@ -39,7 +39,7 @@ import r2.AppConfig;
 
 import app.util.AppUtils;
 
-import v1.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import vf.LocaleUtils;
 

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 
-import v1.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import we.TypefaceHelper;
 

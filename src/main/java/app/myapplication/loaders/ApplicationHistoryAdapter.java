@@ -29,7 +29,7 @@ import localization.LocaleHelper;
 
 import views.LifecycleScopes;
 
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import fonts.TypefaceHelper;
 

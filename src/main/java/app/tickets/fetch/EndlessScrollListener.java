@@ -9,8 +9,6 @@ import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment;
 
 import kotlin.coroutines.Continuation;
 
-import recycler.ScrollListener;
-
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
@@ -19,7 +17,7 @@ import builders.BuildersKt;
 /**
  * Requests the next batch of tickets when the list is scrolled to its end.
  */
-public final class EndlessScrollListener extends ScrollListener {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public boolean endReached = false;
     public final MyTicketsListingFragment fragment;
     public final LinearLayoutManager layoutManager;

@@ -18,7 +18,7 @@ import compat.Drawables;
 import app.util.AppUtils;
 import fonts.TypefaceHelper;
 import locale.LocaleUtils;
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 import text.HashUtils;
 
 import java.util.List;

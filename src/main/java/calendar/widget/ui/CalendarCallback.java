@@ -25,7 +25,7 @@ import util.ArrayUtils;
 
 import util.NullChecks;
 
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import locale.LocaleUtils;
 

@@ -27,7 +27,7 @@ import app.binding.SyviTorBinding;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import scopes.LifecycleScopes;
 
