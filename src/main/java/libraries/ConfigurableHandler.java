@@ -55,7 +55,7 @@ import mg.a0_2;
 
 import n0.t_2;
 
-import app.navigation.k0_2;
+import androidx.navigation.NavController;
 
 import app.callbacks.SwitchCallback;
 
@@ -211,7 +211,7 @@ public final class ConfigurableHandler implements m_2, u_2, f0.m_2, t_2, x8.c_2,
                 int i = CommunityDetailsFragmentNew.DEFAULT_INDEX;
                 oe.a_2.g(communityDetailsFragmentNew, "this$0");
                 if (menuItem.getItemId() == R.id.newPost) {
-                    k0_2 navController = ac.a_2.x(communityDetailsFragmentNew);
+                    NavController navController = ac.a_2.x(communityDetailsFragmentNew);
                     // Each branch reads communityId from the fragment's arguments and navigates to
                     // the matching creation screen.
                     String communityId = ((CommunityDetailsFragmentNewArgs) communityDetailsFragmentNew.viewModel.getValue()).communityId;
@@ -219,13 +219,13 @@ public final class ConfigurableHandler implements m_2, u_2, f0.m_2, t_2, x8.c_2,
                     navController.navigate(new ActionCommunityDetailsToNewPostFragment(communityId));
                     return true;
                 } else if (menuItem.getItemId() == R.id.newEvent) {
-                    k0_2 navController = ac.a_2.x(communityDetailsFragmentNew);
+                    NavController navController = ac.a_2.x(communityDetailsFragmentNew);
                     String communityId = ((CommunityDetailsFragmentNewArgs) communityDetailsFragmentNew.viewModel.getValue()).communityId;
                     oe.a_2.g(communityId, "communityID");
                     navController.navigate(new ActionCommunityDetailsToNewEventFragment(communityId));
                     return true;
                 } else if (menuItem.getItemId() == R.id.newChallenge) {
-                    k0_2 navController = ac.a_2.x(communityDetailsFragmentNew);
+                    NavController navController = ac.a_2.x(communityDetailsFragmentNew);
                     String communityId = ((CommunityDetailsFragmentNewArgs) communityDetailsFragmentNew.viewModel.getValue()).communityId;
                     oe.a_2.g(communityId, "communityID");
                     navController.navigate(new ActionCommunityDetailsToNewChallengeFragment(communityId));

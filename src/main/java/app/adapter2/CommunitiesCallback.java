@@ -57,7 +57,7 @@ public final class CommunitiesCallback implements Function1 {
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                n1.k0_2 navController = DialogUtils.findNavController(owner);
+                androidx.navigation.NavController navController = DialogUtils.findNavController(owner);
                 // A null community is never dereferenced; missingId, which is null, takes its
                 // place.
                 String communityId = String.valueOf(community != null ? community.id : missingId);

@@ -31,7 +31,7 @@ import locale.LocaleUtils;
 
 import mg.a0_2;
 
-import app.navigation.k0_2;
+import androidx.navigation.NavController;
 
 import app.calendar.model.ShapeOutlineProvider;
 
@@ -65,7 +65,7 @@ public final class InteractiveMapDialog extends DialogFragment {
     public static final void submitInteractivePoint(InteractiveMapDialog dialog, int iPoint) {
         // Casts the host activity to MainActivity. Hosting this dialog anywhere else fails with
         // ClassCastException.
-        k0_2 hostNavController = ((MainActivity) dialog.requireActivity()).getRootNavigationHost().j0();
+        NavController hostNavController = ((MainActivity) dialog.requireActivity()).getRootNavigationHost().getNavController();
         // The point is passed on as text, e.g. 3 becomes "3".
         String point = String.valueOf(iPoint);
         oe.a_2.g(point, "iPoint");

@@ -9,7 +9,7 @@ import app.binding.ListItemViews;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import app.navigation.k0_2;
+import androidx.navigation.NavController;
 
 /**
  * Two behaviours share this class. 0 treats the argument as a clicked CommunitySearchModel and
@@ -30,7 +30,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
         int i = this.$fragment;
         Integer id;
         androidx.core.graphics.Insets f;
-        k0_2 findNavController;
+        NavController findNavController;
         CommunitySearchModel communitySearchModel;
         WindowInsetsCompat windowInsetsCompat2;
         CommunitiesSearchFragment communitiesSearchFragment3 = this.this$0;

@@ -31,7 +31,7 @@ import widget.CalendarWidgetFragment;
 
 import lifecycle.LifecycleScopes;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 
 import util.NullChecks;
@@ -79,7 +79,7 @@ public final class CalendarFragment extends Fragment {
     public long rangeEndMillis;
     public final ThemeApplier widgetCallbacks;
     public int selectedDayIndex;
-    public final ArgsLazy args;
+    public final NavArgsLazy args;
 
     /**
      * Initializes fragment state.
@@ -100,7 +100,7 @@ public final class CalendarFragment extends Fragment {
 
         this.pendingEvents = new ArrayList<>();
         this.widgetCallbacks = new ThemeApplier(this);
-        this.args = new ArgsLazy(Reflection.getOrCreateKotlinClass(CalendarFragmentArgs.class), new f1_2(6, this));
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CalendarFragmentArgs.class), new f1_2(6, this));
     }
 
     public static final int initialFlag = 0;

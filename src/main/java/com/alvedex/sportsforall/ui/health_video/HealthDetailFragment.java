@@ -48,7 +48,7 @@ import java.util.HashSet;
 
 import ktx.LifecycleScopes;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import player.AudioFocusHelper;
 import player.ExoPlayerBuilder;
@@ -89,12 +89,12 @@ public final class HealthDetailFragment extends BaseFragment {
     public HealthDetailBinding binding;
     public ExoPlayerImpl exoPlayer;
     public final LocaleApplier callbackHelper;
-    public final ArgsLazy viewModel$delegate;
+    public final NavArgsLazy viewModel$delegate;
 
     public HealthDetailFragment() {
         super();
         this.callbackHelper = new LocaleApplier(13, this);
-        this.viewModel$delegate = new ArgsLazy(Reflection.getOrCreateKotlinClass(HealthDetailFragmentArgs.class), new androidx.fragment.app.f1_2(24, this));
+        this.viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HealthDetailFragmentArgs.class), new androidx.fragment.app.f1_2(24, this));
     }
 
     @Override // androidx.fragment.app.Fragment

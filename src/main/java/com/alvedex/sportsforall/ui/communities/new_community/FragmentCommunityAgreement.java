@@ -22,7 +22,7 @@ import app.base.BaseFragment;
 import app.ui.callbacks.NavClickListener;
 import app.community3.AgreementLaunchLambda;
 import app.community3.FragmentCommunityAgreementArgs;
-import navigation.LazyArguments;
+import androidx.navigation.NavArgsLazy;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -50,12 +50,12 @@ import builders.BuildersKt;
 public final class FragmentCommunityAgreement extends BaseFragment {
     public d_2 binding;
     public final m_2 pendingCallback;
-    public final LazyArguments viewModel;
+    public final NavArgsLazy viewModel;
     public static final int requestCode = 0;
 
     public FragmentCommunityAgreement() {
         pendingCallback = new m_2(this, 17);
-        viewModel = new LazyArguments(ClassReferences.kotlinClass(FragmentCommunityAgreementArgs.class), new f1_2(12, this));
+        viewModel = new NavArgsLazy(ClassReferences.kotlinClass(FragmentCommunityAgreementArgs.class), new f1_2(12, this));
     }
 
     @Override

@@ -55,7 +55,7 @@ import ki.t1_2;
 import mg.a0_2;
 
 import androidx.navigation.NavArgsLazy;
-import app.navigation.k0_2;
+import androidx.navigation.NavController;
 
 import oe.a_2;
 
@@ -220,7 +220,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public final void onPaymentCompleted(String str, boolean z) {
         if (z) {
             Log.d("EventBookingPaymentFragment", "onPaymentCompleted: " + str);
-            k0_2 navController = ac.a_2.x(this);
+            NavController navController = ac.a_2.x(this);
             ActionEventBookingPaymentToMyTicketDetail actionEventBookingPaymentToMyTicketDetail =
                     new ActionEventBookingPaymentToMyTicketDetail(Integer.parseInt(str), false, "", "", "", "", false);
             navController.navigate(actionEventBookingPaymentToMyTicketDetail);
@@ -233,7 +233,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             if (z) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            k0_2 x2 = ac.a_2.x(this);
+            NavController x2 = ac.a_2.x(this);
             String eventId = ((EventBookingPaymentFragmentArgs) viewModel.getValue()).eventId;
             a_2.g(eventId, "eventId");
             x2.n(new ActionEventBookingPaymentToEventDetail(eventId, false, false, false, false));

@@ -26,7 +26,7 @@ import handlers.FragmentCallback;
 import license.LicenseDetailsLoader;
 import ui.license.LicenseDetailsViewModel;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import reflect.ReflectionSupport;
 
@@ -43,7 +43,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
     * The view model is reached only through getViewModel(), which reads it from this delegate
     * typed to LicenseDetailsViewModel.
     */
-   public final ArgsLazy viewModel$delegate = new ArgsLazy(ReflectionSupport.kotlinClass(LicenseDetailsViewModel.class), new f1_2(26, this));
+   public final NavArgsLazy viewModel$delegate = new NavArgsLazy(ReflectionSupport.kotlinClass(LicenseDetailsViewModel.class), new f1_2(26, this));
    public final FragmentCallback callback = new FragmentCallback(21, this);
 
    @Override

@@ -32,7 +32,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import extensions.LifecycleScopes;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.eventbooking.FragmentObserver;
 
@@ -53,7 +53,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
      * Typed as AddExtraAmountFragmentArgs. Each read in onViewCreated goes through getValue and a
      * cast to that class.
      */
-    public final ArgsLazy args = new ArgsLazy(ClassReferences.getOrCreateKotlinClass(AddExtraAmountFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy(ClassReferences.getOrCreateKotlinClass(AddExtraAmountFragmentArgs.class),
             new f1_2(27, this));
     public static final int DEFAULT_EXTRA_AMOUNT_STATE = 0;
 
@@ -158,7 +158,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
         // 20.0F is applied to the booking-details card only.
         AppUtils.setOutlineRadius(clvBookingDetails, 20.0F);
         TextView tvVenueName = (AppCompatTextView) binding.tvVenueName;
-        ArgsLazy args = this.args;
+        NavArgsLazy args = this.args;
         tvVenueName.setText(((AddExtraAmountFragmentArgs) args.getValue()).venueName);
         ((AppCompatTextView) binding.tvDateAndTime).setText(((AddExtraAmountFragmentArgs) args.getValue()).date);
         ((AppCompatTextView) binding.tvAmountPaid)
