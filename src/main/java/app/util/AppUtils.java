@@ -25,8 +25,8 @@ import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.PausingDispatcherKt;
 
 import app.dashboard.DashboardDataPoint;
 import app.filechooser.DebouncedClickListener;
@@ -52,17 +52,15 @@ import config.AppConfig;
 
 import contentcompat.ContentResolverHelper;
 
-import coroutine.context.PaymentNavigation;
 
-import coroutinebuilders.ContextSwitcher;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import dispatchers.DispatcherRegistry;
 
 import dynamic.WrappedObject;
 
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import functions.UnaryFunction;
 
 
@@ -88,7 +86,6 @@ import java.util.List;
 
 import localization.LocaleUtils;
 
-import mainthread.MainHandlerDispatcher;
 
 import mapsinternal.CreatorProxy;
 
@@ -111,7 +108,6 @@ import refs.ValueRef;
 import rescompat.DrawableLoader;
 import rescompat.ResourceCompatState;
 
-import scheduling.SchedulerDispatcher;
 
 import ui.RoundedOutlineProvider;
 
@@ -159,11 +155,9 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final Object launchInScope(q_2 lifecycle, p_2 state, BinaryFunction block, Continuation2 continuation) {
-        SchedulerDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        // The cast requires the configured dispatcher to be a MainHandlerDispatcher, or it throws
-        // ClassCastException.
-        return ContextSwitcher.runWithContext(continuation, ((MainHandlerDispatcher) PaymentNavigation.dispatcher).mainContext, new androidx.lifecycle.m0_2(lifecycle, state, block, null));
+    /** Runs block once the lifecycle is at least in state (lifecycle-runtime's whenStateAtLeast, on the main dispatcher). */
+    public static final Object launchInScope(Lifecycle lifecycle, Lifecycle.State state, Function2 block, Continuation continuation) {
+        return PausingDispatcherKt.whenStateAtLeast(lifecycle, state, block, continuation);
     }
 
     // Each set bit of mask makes the matching argument fall back to its default
