@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import app.datastore.ProducerLambda;
 import app.venue.FilterItem;
 
 import calendar.CalendarHelper;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.Iterables;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
@@ -269,14 +270,14 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
             // getChildFragmentManager() requires the fragment to be attached.
             // R.id.calendarContainer refers to the layout inflated in onCreateView, so this step
             // cannot move to the constructor.
-            n0_2 childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
-            androidx.fragment.app.a_2 register = new androidx.fragment.app.a_2(childFragmentManager);
+            FragmentTransaction register = childFragmentManager.beginTransaction();
             // The tag "CalendarWidgetFragment" and calendarContainer are the values tied to
             // calendarFragment here. The same instance is reused on every view creation of this
             // fragment.
-            register.e(R.id.calendarContainer, calendarFragment, "CalendarWidgetFragment", 1);
-            register.d(false);
+            register.add(R.id.calendarContainer, calendarFragment, "CalendarWidgetFragment");
+            register.commit();
             LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FragmentObserverCoroutine(this, null));
             // The adapter needs requireContext(), so it is built here rather than in the
             // constructor. It must be assigned before any getBookListAdapter() call below, each of
@@ -464,7 +465,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                             for (JSONObject bookTypeEntry : (Iterable<JSONObject>) bookTypeList) {
                                                                 bookTypeCopies.add(new JSONObject(bookTypeEntry.toString(0)));
                                                             }
-                                                            bookAdapter.items = CollectionUtils.toMutableList(bookTypeCopies);
+                                                            bookAdapter.items = CollectionsKt.toMutableList(bookTypeCopies);
 
                                                         }else{
                                                             // bookTypeList is a field, so it outlives
@@ -496,7 +497,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                             for (JSONObject bookTypeEntry : (Iterable<JSONObject>) bookTypeList) {
                                                                 bookTypeCopies.add(new JSONObject(bookTypeEntry.toString(0)));
                                                             }
-                                                            bookAdapter.items = CollectionUtils.toMutableList(bookTypeCopies);
+                                                            bookAdapter.items = CollectionsKt.toMutableList(bookTypeCopies);
 
 
                                                         }
@@ -518,7 +519,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                         for (JSONObject categoryEntry : (Iterable<JSONObject>) venueList) {
                                                             categoryCopies.add(new JSONObject(categoryEntry.toString(0)));
                                                         }
-                                                        categoryAdapter.items = CollectionUtils.toMutableList(categoryCopies);
+                                                        categoryAdapter.items = CollectionsKt.toMutableList(categoryCopies);
                                                         categoryAdapter.notifyDataSetChanged();
                                                         // venueList here is the FilterItem's categoryList. A
                                                         // null list throws NullPointerException in
@@ -558,7 +559,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                                                 // below reads index 0 as start and index 1 as end.
                                                                 // Swapping the array elements would reverse the
                                                                 // range.
-                                                                List filterList = CollectionUtils.toList((Iterable) ArrayUtils.asList(new Long[]{selectedStartDate, selectedEndDate}));
+                                                                List filterList = CollectionsKt.toList((Iterable) ArrayUtils.asList(new Long[]{selectedStartDate, selectedEndDate}));
                                                                 calendarFragment.selectedDateRanges = filterList;
 
                                                                 DateRange dateRange = new DateRange(((Number) filterList.get(0)).longValue(), ((Number) filterList.get(1)).longValue());

@@ -125,7 +125,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 FragmentContactUs contactUs = this.fragment;
                 int i4 = FragmentContactUs.requestCode;
                 oe.a_2.g(contactUs, "this$0");
-                androidx.navigation.fragment.NavHostFragment.findNavController(contactUs).popBackStack();
+                ac.a_2.x(contactUs).navigateUp();
                 return;
             }
             // Every action value other than 0 to 3 lands here. Both coordinates must be non-null
@@ -140,7 +140,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     if (str2 != null) {
                         String str3 = contactUs.defaultValue;
                         oe.a_2.g(str3, "place");
-                        androidx.navigation.fragment.NavHostFragment.findNavController(contactUs).navigate(new ActionContactUsToMapView(str, str2, str3));
+                        ac.a_2.x(contactUs).navigate(new ActionContactUsToMapView(str, str2, str3));
                         return;
                     }
                     return;

@@ -30,7 +30,7 @@ import core.AppConfig;
 
 import util.NullChecks;
 
-import v1.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import locale.LocaleUtils;
 

@@ -39,7 +39,7 @@ import core.AppConfig;
 
 import app.util.AppUtils;
 
-import v1.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import locale.LocaleUtils;
 
