@@ -50,14 +50,18 @@ public final class DiscoverRoutes implements Route.Area {
         return Reply.ok("Discover", new JSONObject().put("discover", d));
     }
 
-    /** Every user ranked by total stored steps (ties by id); top three, the two above and below the caller. */
+    /**
+     * Every user ranked by total stored steps (ties by id); top three, the two above and below the
+     * caller, who also gets the number of users ranked. Steps go out as text: the podium reads them as
+     * text, the card as a whole number.
+     */
     static JSONObject leaderboard(User me, State state) {
         List<JSONObject> ranked = new ArrayList<>();
         synchronized (state) {
             for (User u : state.users()) {
                 long steps = u.dailySteps.values().stream().mapToLong(Long::longValue).sum();
                 ranked.add(new JSONObject().put("id", u.id).put("user", String.valueOf(u.id))
-                        .put("user_name", u.name == null ? "" : u.name).put("steps", steps)
+                        .put("user_name", u.name == null ? "" : u.name).put("steps", String.valueOf(steps))
                         .put("face_image", u.faceImage == null ? JSONObject.NULL : u.faceImage));
             }
         }
@@ -67,7 +71,7 @@ public final class DiscoverRoutes implements Route.Area {
             ranked.get(i).put("rank", i + 1);
             if (ranked.get(i).getLong("id") == me.id) mine = i;
         }
-        return new JSONObject().put("current_user", ranked.get(mine))
+        return new JSONObject().put("current_user", ranked.get(mine).put("users_count", ranked.size()))
                 .put("top_users", new JSONArray(ranked.subList(0, Math.min(3, ranked.size()))))
                 .put("above_users", new JSONArray(ranked.subList(Math.max(0, mine - 2), mine)))
                 .put("below_users", new JSONArray(ranked.subList(mine + 1, Math.min(ranked.size(), mine + 3))));
