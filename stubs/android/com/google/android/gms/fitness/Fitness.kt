@@ -1,6 +1,6 @@
-// Stand-in for Google Fit (play-services-fitness is not served here), with only the members the
-// programs call: the data types and requests are plain values, and every read answers with no
-// data, as Google Fit does for an account that has recorded nothing.
+// Stand-in for play-services-fitness (Google Fit), which is not served to this build: only the
+// members the app calls. The history client answers from FitnessStandIn.history (empty unless a
+// caller puts data points there), the way Play services would hand back a read.
 package com.google.android.gms.fitness
 
 import android.content.Context
@@ -26,35 +26,39 @@ object Fitness {
 }
 
 class HistoryClient {
-    fun readData(request: DataReadRequest): Task<DataReadResponse> = Tasks.forResult(DataReadResponse(emptyList()))
+    fun readData(request: DataReadRequest): Task<DataReadResponse> =
+        Tasks.forResult(FitnessStandIn.history(request))
 
-    fun readDailyTotal(type: DataType): Task<DataSet> = Tasks.forResult(DataSet(emptyList()))
+    /** Today's total of one type: no data points. */
+    fun readDailyTotal(type: DataType): Task<DataSet> = Tasks.forResult(DataSet(type, emptyList()))
 }
 
+/** Sessions: none recorded. */
 class SessionsClient {
-    fun readSession(request: SessionReadRequest): Task<SessionReadResponse> = Tasks.forResult(SessionReadResponse(emptyList()))
+    fun readSession(request: SessionReadRequest): Task<SessionReadResponse> =
+        Tasks.forResult(SessionReadResponse(emptyList()))
 }
 
-class FitnessOptions private constructor(val dataTypes: List<DataType>) : GoogleSignInOptionsExtension {
-    override fun getExtensionType() = GoogleSignInOptionsExtension.FITNESS
+object FitnessStandIn {
+    /** What a read returns; by default a response with no data. */
+    var history: (DataReadRequest) -> DataReadResponse = { DataReadResponse(emptyList(), emptyList()) }
+}
 
-    override fun toBundle() = Bundle()
-
-    override fun getImpliedScopes(): List<Scope> = emptyList()
+class FitnessOptions private constructor(val types: List<DataType>) : GoogleSignInOptionsExtension {
+    override fun getExtensionType(): Int = GoogleSignInOptionsExtension.FITNESS
+    override fun toBundle(): Bundle = Bundle()
+    override fun getImpliedScopes(): List<Scope> = types.map { Scope("https://www.googleapis.com/auth/fitness." + it.name) }
 
     class Builder {
-        private val types = mutableListOf<DataType>()
-
+        private val types = ArrayList<DataType>()
         @JvmOverloads
-        fun addDataType(type: DataType, access: Int = ACCESS_READ) = apply { types += type }
-
-        fun build() = FitnessOptions(types.toList())
+        fun addDataType(type: DataType, access: Int = ACCESS_READ): Builder = apply { types.add(type) }
+        fun build(): FitnessOptions = FitnessOptions(types)
     }
 
     companion object {
         const val ACCESS_READ = 0
-
         @JvmStatic
-        fun builder() = Builder()
+        fun builder(): Builder = Builder()
     }
 }

@@ -83,14 +83,16 @@ class UserEventsTest {
         activity.addFragment(details, "UserEventDetailsFragment", true, true)
         idleUntil { details.binding.eventTitle.text.toString() == "Padel doubles" }
 
+        fun confirm() = ShadowDialog.getShownDialogs().last { it.findViewById<Button>(R.id.confirmBtn) != null }
+            .findViewById<Button>(R.id.confirmBtn).performClick()
         fun participants() = Backend.post("/api/v1/user-event", guest, "id" to "$id").getJSONObject("Response")
             .getJSONObject("result").getJSONObject("userEvent").getJSONArray("participants").length()
         details.binding.participateBtn.performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
+        confirm()
         idleUntil { participants() == 2 }
         idleUntil { details.isParticipating }
         details.binding.participateBtn.performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
+        confirm()
         idleUntil { participants() == 1 }
     }
 }

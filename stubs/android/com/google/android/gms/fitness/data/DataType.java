@@ -10,6 +10,10 @@ public final class DataType {
     public static final DataType TYPE_HEART_RATE_BPM = new DataType("com.google.heart_rate.bpm", "bpm");
     public static final DataType TYPE_SPEED = new DataType("com.google.speed", "speed");
     public static final DataType TYPE_MOVE_MINUTES = new DataType("com.google.active_minutes", "duration");
+    public static final DataType TYPE_CALORIES_EXPENDED = new DataType("com.google.calories.expended", "calories");
+    public static final DataType TYPE_HEART_POINTS = new DataType("com.google.heart_minutes", "intensity");
+    public static final DataType TYPE_WEIGHT = new DataType("com.google.weight", "weight");
+    public static final DataType TYPE_HEIGHT = new DataType("com.google.height", "height");
     public static final DataType AGGREGATE_STEP_COUNT_DELTA = TYPE_STEP_COUNT_DELTA;
     public static final DataType AGGREGATE_DISTANCE_DELTA = TYPE_DISTANCE_DELTA;
     public static final DataType AGGREGATE_HEART_RATE_SUMMARY = new DataType("com.google.heart_rate.summary", "average", "max", "min");

@@ -17,6 +17,7 @@ class DataReadRequest private constructor(
         private var start = 0L
         private var end = 0L
         private var bucket = 0L
+        fun read(type: DataType): Builder = apply { types.add(type) }
         fun aggregate(source: DataSource, outputType: DataType): Builder = apply { types.add(outputType) }
         fun aggregate(inputType: DataType, outputType: DataType): Builder = apply { types.add(outputType) }
         fun bucketByTime(duration: Int, unit: TimeUnit): Builder = apply { bucket = unit.toMillis(duration.toLong()) }

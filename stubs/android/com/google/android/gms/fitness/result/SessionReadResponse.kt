@@ -1,10 +1,8 @@
-// Stand-in for Google Fit's read results (play-services-fitness is not served here).
+// Stand-in for play-services-fitness (Google Fit), not served to this build: a sessions read result.
 package com.google.android.gms.fitness.result
 
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.Session
-
-class DataReadResponse(val dataSets: List<DataSet>)
 
 class SessionReadResponse(val sessions: List<Session>) {
     fun getDataSet(session: Session): List<DataSet> = emptyList()

@@ -1,0 +1,4 @@
+// Stand-in for play-services-fitness (Google Fit), not served to this build: a recorded session.
+package com.google.android.gms.fitness.data
+
+class Session(val name: String?, val description: String, val activity: String)
