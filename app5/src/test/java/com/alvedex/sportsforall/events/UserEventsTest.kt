@@ -83,16 +83,20 @@ class UserEventsTest {
         activity.addFragment(details, "UserEventDetailsFragment", true, true)
         idleUntil { details.binding.eventTitle.text.toString() == "Padel doubles" }
 
+        // The screens ignore taps that come too soon after the last one.
         fun confirm() = ShadowDialog.getShownDialogs().last { it.findViewById<Button>(R.id.confirmBtn) != null }
-            .findViewById<Button>(R.id.confirmBtn).performClick()
+            .findViewById<Button>(R.id.confirmBtn).apply { idleFor(1500) }.performClick()
         fun participants() = Backend.post("/api/v1/user-event", guest, "id" to "$id").getJSONObject("Response")
             .getJSONObject("result").getJSONObject("userEvent").getJSONArray("participants").length()
         details.binding.participateBtn.performClick()
         confirm()
         idleUntil { participants() == 2 }
         idleUntil { details.isParticipating }
+        idleFor(1500)
         details.binding.participateBtn.performClick()
         confirm()
         idleUntil { participants() == 1 }
     }
 }
+
+private fun idleFor(millis: Long) = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
