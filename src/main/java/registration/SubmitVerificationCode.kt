@@ -1,5 +1,7 @@
 package registration
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import api.VerifyOtp
 import app.auth.SessionState
 import com.alvedex.sportsforall.App
@@ -11,9 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import ui.AppConfig
-import ui.ResourceText
-import util.LocaleUtils
+import core.AppConfig
+import core.ResourceText
+import locale.LocaleUtils
 import java.io.IOException
 
 suspend fun submitVerificationCode(fragment: VerificationFragment) {
@@ -49,7 +51,7 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
             // The verified flag is saved before the dialog appears, so it persists however the
             // dialog is closed.
             SessionState.otpVerified = true
-            SessionState.saveSession(fragment.requireContext())
+            suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
             fragment.buildAlertWithOk(
                 message = ResourceText(R.string.verification_default_success_msg),
                 onOkClickListener = DismissAction(fragment)

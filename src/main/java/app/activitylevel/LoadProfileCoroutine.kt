@@ -1,5 +1,7 @@
 package app.activitylevel
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import android.animation.ValueAnimator
 import android.view.animation.OvershootInterpolator
 import app.auth.SessionState
@@ -12,11 +14,11 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ac.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
-import r2.AppConfig
-import r2.ResourceText
-import we.TypefaceHelper
+import core.AppConfig
+import core.ResourceText
+import typefaces.TypefaceHelper
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
@@ -116,11 +118,11 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
     // The session is persisted only when both the token and the user id are present. Otherwise it
     // is cleared and an error is shown.
     if (SessionState.accessToken != null && SessionState.userId != null) {
-        SessionState.saveSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
         fragment.bindFragmentData()
         activity.showModalProgress()
     } else {
-        SessionState.clearSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
 
         // Prefers the message inside Response, then the top-level message, then the default
         // string.

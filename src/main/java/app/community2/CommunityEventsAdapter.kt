@@ -1,6 +1,6 @@
 package app.community2
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.databinding.CellCommunityEventsBinding
 import androidx.viewbinding.ViewBindings
 import r2.AppConfig
 import app.filechooser.ItemViewHolder
-import vf.LocaleUtils
+import locale.LocaleUtils
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

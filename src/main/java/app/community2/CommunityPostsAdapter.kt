@@ -1,6 +1,6 @@
 package app.community2
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +12,8 @@ import com.alvedex.sportsforall.databinding.CellCommunityFeedBinding
 import androidx.viewbinding.ViewBindings
 import r2.AppConfig
 import app.filechooser.ItemViewHolder
-import vf.LocaleUtils
-import we.TypefaceHelper
+import locale.LocaleUtils
+import typefaces.TypefaceHelper
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -9,13 +9,13 @@ import app.binding.NewCommunityBinding;
 
 import androidx.core.graphics.Insets;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import navhost.DialogUtils;
+import dialogs.DialogUtils;
 
 import org.json.JSONObject;
 
@@ -77,7 +77,7 @@ public final class NewCommunityActionHandler implements Function1 {
                     NullChecks.requireNonNullParameter(fragmentNewCommunity, "this$0");
                     NullChecks.requireNonNullParameter(callback, "$this$addCallback");
 
-                    DialogUtils.findNavController(fragmentNewCommunity).popBackStack();
+                    DialogUtils.findNavController(fragmentNewCommunity).navigateUp();
 
                     return unit;
 

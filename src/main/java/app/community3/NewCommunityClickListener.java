@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunit
 
 import builders.BuildersKt;
 
-import navhost.DialogUtils;
+import dialogs.DialogUtils;
 
 import coroutine.context.NavigationUtils;
 
@@ -58,7 +58,7 @@ public final class NewCommunityClickListener implements View.OnClickListener {
 
                 int i4 = FragmentNewCommunity.defaultRequestCode;
                 NullChecks.requireNonNullParameter(fragmentNewCommunity, "this$0");
-                DialogUtils.findNavController(fragmentNewCommunity).popBackStack();
+                DialogUtils.findNavController(fragmentNewCommunity).navigateUp();
                 return;
 
             case 3:

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.i0_2;
 
 import app.callbacks2.HealthState;
-import app.config.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 
@@ -52,8 +52,8 @@ public final class ContactUsLifecycleCoroutine extends SuspendLambda implements 
         FragmentContactUs contactUs = this.fragment;
         // The state observer is registered before the steps observer, and both are tied to
         // contactUs.getViewLifecycleOwner().
-        liveData.e(contactUs.getViewLifecycleOwner(), contactUs.stateObserver);
-        HealthState.stepsLiveData.e(contactUs.getViewLifecycleOwner(), contactUs.stepsObserver);
+        liveData.e(contactUs.getViewLifecycleOwner(), contactUs.activityLauncher);
+        HealthState.stepsLiveData.e(contactUs.getViewLifecycleOwner(), contactUs.themeApplier);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import app.ticket.BookTicket
-import app.config.LocaleUtils
-import app.dialog.DialogUtils
+import locale.LocaleUtils
+import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException

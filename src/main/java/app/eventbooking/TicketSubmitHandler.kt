@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment
 import com.bumptech.glide.f_2
-import common.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
 import app.ticket.BookTicket
 import app.ticket.ConfirmTicket
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import util.LocaleUtils
+import locale.LocaleUtils
 import java.io.IOException
 
 // Confirms the ticket, then opens OTP verification or payment, booking the ticket first when no form is needed.

@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import app.auth.SessionState
-import app.common.ResourceText
-import app.dialog.DialogUtils
+import core.ResourceText
+import dialogs.DialogUtils
 import app.resources.ViewAnimatorUpdateListener
 import app.util.AppUtils
 import com.alvedex.sportsforall.MainActivity

@@ -1,6 +1,6 @@
 package app.loyalty;
 
-import eg.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -3,7 +3,7 @@ package app.newchallenge;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.FragmentNewChallengeBinding;
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import androidx.core.graphics.Insets;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

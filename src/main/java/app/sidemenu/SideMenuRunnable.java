@@ -2,7 +2,7 @@ package app.sidemenu;
 
 import android.view.Surface;
 
-import ai.Callback;
+import kotlin.jvm.functions.Function0;
 
 import analytics.EventCollector;
 import analytics.EventInfo;
@@ -32,7 +32,7 @@ public final class SideMenuRunnable implements Runnable {
   public final Object target;
   public final Object payload;
 
-  public SideMenuRunnable(long token, SideMenuFragment target, Callback payload) {
+  public SideMenuRunnable(long token, SideMenuFragment target, Function0 payload) {
     kind = 0;
     this.token = token;
     this.target = target;
@@ -57,7 +57,7 @@ public final class SideMenuRunnable implements Runnable {
     switch (kind) {
       case 0 :{
         SideMenuFragment fragment = (SideMenuFragment)target;
-        Callback callback = (Callback)payload;
+        Function0 callback = (Function0)payload;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the most recent toggle resets the views
         if (token == fragment.lastToggleTimeMillis) {
@@ -65,7 +65,7 @@ public final class SideMenuRunnable implements Runnable {
           // The callback is optional. It runs only after resetViews and only when the token
           // matches.
           if (callback != null) {
-            callback.onComplete();
+            callback.invoke();
           }
         }
 

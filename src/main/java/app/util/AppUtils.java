@@ -48,7 +48,7 @@ import com.google.android.gms.internal.maps.zzc;
 import compat.AppOpsApi29;
 import compat.AppOpsHelper;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import contentcompat.ContentResolverHelper;
 
@@ -84,7 +84,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import localization.LocaleUtils;
+import locale.LocaleUtils;
 
 
 import mapsinternal.CreatorProxy;

@@ -20,8 +20,8 @@ import network.getHttpClient
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import text.ResourceText
-import util.DialogUtils
+import core.ResourceText
+import dialogs.DialogUtils
 
 class VenueDetailLoader(
     private val fragment: VenueDetailFragment,

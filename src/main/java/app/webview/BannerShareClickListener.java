@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class BannerShareClickListener implements View.OnClickListener {
             case 0:
                 int DEFAULT_STATE = GovernmentBannerFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogUtils.findNavController(fragment).navigateUp();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return;
             default:
                 int DEFAULT_STATE2 = GovernmentBannerFragment.DEFAULT_STATE;

@@ -11,11 +11,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import stubs.routes.AccountRoutes;
 import stubs.routes.AuthRoutes;
+import stubs.routes.BookingRoutes;
+import stubs.routes.DashboardRoutes;
 import stubs.routes.DeviceRoutes;
+import stubs.routes.EventsRoutes;
+import stubs.routes.HomeRoutes;
+import stubs.routes.MenuRoutes;
 import stubs.routes.ProfileRoutes;
 import stubs.routes.ShellRoutes;
 import stubs.routes.StubRoutes;
 import stubs.routes.TermsRoutes;
+import stubs.routes.TicketRoutes;
 import stubs.routes.VersionRoutes;
 
 /**
@@ -27,7 +33,14 @@ public final class BackendServer {
     static final List<Route.Area> AREAS = List.of(
             new AuthRoutes(), new AccountRoutes(), new TermsRoutes(), new ProfileRoutes(),
             new VersionRoutes(), new DeviceRoutes(), new StubRoutes(),
-            new ShellRoutes());
+            new ShellRoutes(),
+            new EventsRoutes(),
+            new BookingRoutes(),
+            new TicketRoutes(),
+            new HomeRoutes(),
+            new DashboardRoutes(),
+            new MenuRoutes(),
+            new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes());
 
     private final HttpServer server;
     private final State state;

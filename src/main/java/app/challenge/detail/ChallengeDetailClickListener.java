@@ -11,13 +11,13 @@ import app.auth.SessionState;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
 
-import common.AppConfig;
+import core.AppConfig;
 
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import localization.LocaleUtils;
+import locale.LocaleUtils;
 
 import mg.a0_2;
 
@@ -46,7 +46,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             default: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
+                a_2.x(headToHeadChallengeDetailFragment).navigateUp();
                 return;
             }
             case 3: {

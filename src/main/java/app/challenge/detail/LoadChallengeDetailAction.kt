@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import ki.e0_2
-import strings.ResourceText
+import core.ResourceText
 import strings.TextValue
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import text.format.DaysLabelFormatter
 import app.events.NetworkResponse
 import app.challenges2.FetchChallengeState

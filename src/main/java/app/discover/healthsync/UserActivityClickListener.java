@@ -10,6 +10,8 @@ import ac.a_2;
 import mg.a0_2;
 
 import androidx.navigation.ActionOnlyNavDirections;
+import builders.BuildersKt;
+import kotlin.coroutines.Continuation;
 
 import util.Intrinsics;
 
@@ -54,17 +56,17 @@ public final class UserActivityClickListener implements View.OnClickListener {
             case 3:
                 int initTrigger3 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).launchWhenStarted(new CheckHealthAppsConnected(userActivityFragment, null));
+                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
             case 4:
                 int initTrigger4 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).launchWhenStarted(new CheckHealthAppsConnected(userActivityFragment, null));
+                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
             default:
                 int initTrigger5 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a0_2.x(userActivityFragment).launchWhenStarted(new CheckHealthAppsConnected(userActivityFragment, null));
+                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
         }
     }

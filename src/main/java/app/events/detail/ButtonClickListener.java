@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
 import kotlin.collections.CollectionsKt;
 
-import common.ResourceText;
+import core.ResourceText;
 
 import dialogs.DialogUtils;
 
@@ -46,7 +46,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
                     // The back-stack lookup below runs after this call, so it reads the queue as
                     // it is afterwards.
-                    DialogUtils.findNavController(eventDetailFragment).popBackStack();
+                    DialogUtils.findNavController(eventDetailFragment).navigateUp();
                     StringBuilder builder = new StringBuilder("backButton: ");
                     // Looks up the previous back stack entry that is not a navigation graph.
                     Iterator iterator = CollectionsKt.reversed(DialogUtils.findNavController(eventDetailFragment).backQueue).iterator();

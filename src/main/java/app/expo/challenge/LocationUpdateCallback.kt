@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import androidx.fragment.app.Fragment
 
-import dialog.DialogUtils
+import dialogs.DialogUtils
 
 import app.expo.GoogleFitConnectionCheck
 

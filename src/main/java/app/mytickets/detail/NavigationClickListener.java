@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
-import ac.DialogUtils;
+import dialogs.DialogUtils;
 import androidx.navigation.NavController;
 
 /**
@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MyTicketDetailFragment detailFragment = fragment;
-                DialogUtils.findNavController(detailFragment).popBackStack();
+                DialogUtils.findNavController(detailFragment).navigateUp();
                 break;
             default:
                 MyTicketDetailFragment ownerFragment = fragment;

@@ -30,7 +30,7 @@ class ActionTelvaRaFragmentToHealthDetailFragment(
                         " must implement Parcelable or Serializable or must be an Enum.")
             }
             return result
-        }
+    }
 
     /**
      * Only model is compared, because actionId is the same for every instance.

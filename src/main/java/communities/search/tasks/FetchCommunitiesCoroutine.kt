@@ -1,10 +1,12 @@
 package communities.search.tasks
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import app.auth.SessionState
 import app.community.api.ActivitiesRequest
-import app.util.DialogUtils
-import app.util.ResourceText
-import app.util.ResultUtils
+import dialogs.DialogUtils
+import core.ResourceText
+import coroutines.ResultUtils
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.SportsData
@@ -60,7 +62,7 @@ suspend fun FetchCommunitiesCoroutine(fragment: CommunitiesSearchFragment) {
         }
 
     } else {
-        SessionState.clearSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
         // The message comes from Response.message first, then the top-level message, then the
         // default string.
         val error = if (responseObj?.opt("message") is String) {

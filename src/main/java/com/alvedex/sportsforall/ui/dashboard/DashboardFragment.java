@@ -45,13 +45,13 @@ import palette.PaletteCallback;
 import app.util.AppUtils;
 import wrapper.ObserverWrapper;
 
-import ui.DialogUtils;
+import dialogs.DialogUtils;
 import lifecycle.LifecycleScopes;
 import items.IndexedMeasurement;
 import util.ArrayUtils;
 import util.NullChecks;
-import config.AppConfig;
-import localization.LocaleUtils;
+import core.AppConfig;
+import locale.LocaleUtils;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment;

@@ -33,6 +33,8 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
 import support.LifecycleScopes;
+import builders.BuildersKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import builders.BuildersKt;
@@ -179,6 +181,6 @@ public final class TelvaRaFragment extends BaseFragment {
         ((ImageView) binding.source).setOnClickListener(new NavClickListener(this, 26));
         ClientBuilder binding2 = this.binding;
         // Launched last, after all four adapters are attached and the back click listener is set.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new TagsLoader(this, binding2, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> new TagsLoader(this, binding2).load((Continuation) continuation), 3);
     }
 }

@@ -28,18 +28,18 @@ import app.community3.NewCommunityResultCallback
 import community.NewCommunityStartupTask
 import app.community3.PermissionRequestHandler
 import app.community3.TermsClickableSpan
-import config.AppConfig
-import config.ResourceText
+import core.AppConfig
+import core.ResourceText
 import contract.ResultContract
 import contract.TakePictureContract
-import font.TypefaceHelper
+import typefaces.TypefaceHelper
 import kotlinx.coroutines.launch
 import locale.LocaleUtils
 import observer.ObserverAdapter
 import org.json.JSONObject
 import state.NewCommunityState
 import app.about.ui.ThemeApplier
-import ui.DialogUtils
+import dialogs.DialogUtils
 import app.util.AppUtils
 import java.io.File
 

@@ -50,7 +50,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The parent is null because a dialog has no container. Layout params declared on the root
         // are therefore not applied, and the window is sized in V instead.
-        View view = this.s().inflate(R.layout.fragment_application_details_dialog, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_application_details_dialog, null, false);
         // Every child view is required; the first missing one is reported by its resource name.
         int id = R.id.closeButton;
         AppCompatImageView closeButton = (AppCompatImageView)LifecycleScopes.findChildViewById(view, id);
@@ -146,7 +146,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The collector receives this fragment and null. It is launched before the click listener
         // is attached.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ApplicationDetailsCollector(this, null), 3);
+        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ApplicationDetailsCollector(this, null), 3);
 
         // binding must already have been set by J. If it is still null, the next line throws
         // NullPointerException.
