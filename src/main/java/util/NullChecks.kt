@@ -1,9 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package util
 
 import kotlin.UninitializedPropertyAccessException as t1_2
-import kotlinx.coroutines.resume as resumeTask
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.util.Calendar
@@ -199,10 +196,8 @@ abstract class NullChecks {
          * Suspends on a cancellable continuation that [block] receives. kotlinx.coroutines'
          * suspendCancellableCoroutine claims a reusable one or creates a new one.
          */
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
-        @JvmStatic fun getOrCreateCancellable(continuation: Continuation<*>): kotlinx.coroutines.CancellableContinuationImpl<*> =
-            // Handed on to kotlinx.coroutines, whose internals these are.
-            kotlinx.coroutines.getOrCreateCancellableContinuation(continuation)
+        @JvmStatic suspend fun <T> getOrCreateCancellable(block: (CancellableContinuation<T>) -> Unit): T =
+            suspendCancellableCoroutine(block)
 
         /** Returns true for modes 1 and 2. */
         @JvmStatic fun isDispatchMode(mode: Int): Boolean =
@@ -221,10 +216,14 @@ abstract class NullChecks {
          * Resumes [continuation] with [result]. When [undispatched], it is resumed in place on
          * this thread (kotlinx.coroutines' Unconfined dispatcher) rather than through its own.
          */
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
-        @JvmStatic fun dispatchResume(task: kotlinx.coroutines.DispatchedTask<*>, continuation: Continuation<Any?>, undispatched: Boolean) {
-            // Handed on to kotlinx.coroutines, whose internals these are.
-            (task as kotlinx.coroutines.DispatchedTask<Any?>).resumeTask(continuation, undispatched)
+        @JvmStatic fun dispatchResume(result: Result<Any?>, continuation: Continuation<Any?>, undispatched: Boolean) {
+            if (undispatched) {
+                CoroutineScope(continuation.context + Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) {
+                    continuation.resumeWith(result)
+                }
+            } else {
+                continuation.resumeWith(result)
+            }
         }
 
         /**

@@ -109,8 +109,8 @@ class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
 
         Glide.with(context)
             .load(com.bumptech.glide.e_2.c(url))
-            .i(R.drawable.placeholder)
-            .e(R.drawable.placeholder)
+            .placeholder(R.drawable.placeholder)
+            .error(R.drawable.placeholder)
             .into(cardViewBinding.bannerImage)
 
         // Any non-zero is_maintenance switches the text and disables clicks, but only exactly 1

@@ -81,8 +81,8 @@ class RaldaVanListingAdapter(val context: Context) : RecyclerView.Adapter<Recycl
                     e_2.c(item.optString("mainImage"))
                 Glide.with(context)
                 .load(imageUrl)
-                .i(R.drawable.placeholder)
-                .e(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
                 .into(coverImage)
 
                 Log.d("imageUrl", "imageUrl: $imageUrl")
