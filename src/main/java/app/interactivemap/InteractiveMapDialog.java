@@ -69,7 +69,7 @@ public final class InteractiveMapDialog extends DialogFragment {
         // The point is passed on as text, e.g. 3 becomes "3".
         String point = String.valueOf(iPoint);
         oe.a_2.g(point, "iPoint");
-        hostNavController.n(new ActionToInteractiveEvents(point));
+        hostNavController.navigate(new ActionToInteractiveEvents(point));
         HealthState.healthConnectedData.i(Boolean.FALSE);
         // The dialog is closed only after the navigation request has been made.
         dialog.k0(false, false);

@@ -47,7 +47,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
                 } else {
                     id = null;
                 }
-                findNavController.n(new ActionToCommunityDetails(String.valueOf(id)));
+                findNavController.navigate(new ActionToCommunityDetails(String.valueOf(id)));
                 break;
             default:
                 windowInsetsCompat2 = (WindowInsetsCompat) obj;

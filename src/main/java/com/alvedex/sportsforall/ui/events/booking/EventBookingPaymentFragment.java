@@ -236,7 +236,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             NavController x2 = ac.a_2.x(this);
             String eventId = ((EventBookingPaymentFragmentArgs) viewModel.getValue()).eventId;
             a_2.g(eventId, "eventId");
-            x2.n(new ActionEventBookingPaymentToEventDetail(eventId, false, false, false, false));
+            x2.navigate(new ActionEventBookingPaymentToEventDetail(eventId, false, false, false, false));
         }
     }
 }
