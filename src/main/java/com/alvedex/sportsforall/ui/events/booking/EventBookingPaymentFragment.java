@@ -39,18 +39,21 @@ import app.googlefit.GoogleFitProvider;
 import app.strava.StravaHealthDataProvider;
 import app.ui.callbacks.NavClickListener;
 
-import util.collections.l_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import util.collections.s_2;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 
-import gi.f_2;
+import kotlin.reflect.KProperty;
 
 import ki.e0_2;
-import ki.i1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import ki.m0_2;
-import ki.t1_2;
 
 import mg.a0_2;
 
@@ -59,15 +62,13 @@ import androidx.navigation.NavController;
 
 import oe.a_2;
 
-import coroutine.context.t_2;
 
-import qi.d_2;
 
 import kotlin.coroutines.Continuation;
 
 public final class EventBookingPaymentFragment extends BaseFragment {
     // Property metadata for the delegated "activity" property
-    public static final f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ActivityDelegate activityDelegate;
@@ -81,18 +82,17 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public Continuation unusedHelper;
 
     static {
-        f_2[] properties = new f_2[1];
-        l_2 activityProperty = new l_2(EventBookingPaymentFragment.class, "activity",
-                "getActivity()Lcom/alvedex/sportsforall/MainActivity;");
-        s_2.a.getClass();
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl activityProperty = new PropertyReference1Impl(EventBookingPaymentFragment.class, "activity",
+                "getActivity()Lcom/alvedex/sportsforall/MainActivity;", 0);
         properties[0] = activityProperty;
         delegatedProperties = properties;
     }
 
     public EventBookingPaymentFragment() {
-        i1_2 job = e0_2.c();
-        d_2 defaultDispatcher = m0_2.a;
-        t1_2 mainDispatcher = t_2.a;
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher defaultDispatcher = m0_2.a;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         mainDispatcher.getClass();
         this.coroutineScope = e0_2.b(util.NullChecks.plus(mainDispatcher, job));
         this.activityDelegate = ActivityDelegate.INSTANCE;
@@ -141,7 +141,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         a0_2.F(requireActivity()).g(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(0, new UiCallback(this, 13)));
         a0_2.x(this).launchWhenStarted(new EventBookingPaymentObserveCoroutine(this, null));
-        f_2 f2 = delegatedProperties[0];
+        KProperty f2 = delegatedProperties[0];
         this.activityDelegate.getClass();
         a_2.g(f2, "<unused var>");
         MainActivity requireNonNull = MainActivity.class.cast(o());
@@ -200,12 +200,12 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             boolean booking = ((EventBookingPaymentFragmentArgs) paymentUrl.getValue()).fromBookTicket;
 
             if (!booking) {
-                oh.f_2[] pairs = new oh.f_2[3];
-                pairs[0] = new oh.f_2("Authorization", "Bearer " + SessionState.accessToken);
-                pairs[1] = new oh.f_2("theme", this.themeColor);
-                pairs[2] = new oh.f_2("language", AppConfig.language);
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
+                pairs[0] = new kotlin.Pair("Authorization", "Bearer " + SessionState.accessToken);
+                pairs[1] = new kotlin.Pair("theme", this.themeColor);
+                pairs[2] = new kotlin.Pair("language", AppConfig.language);
 
-                webVivew.loadUrl(str, ph.s_2.A(pairs));
+                webVivew.loadUrl(str, kotlin.collections.MapsKt.mapOf(pairs));
             } else {
                 if (!booking) {
                     throw new kotlin.NoWhenBranchMatchedException();
