@@ -25,7 +25,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         // leaves the theme unchanged.
         switch (this.index) {
             case 0: {
-                ac.a_2.x(this.this$0).popBackStack();
+                ac.a_2.x(this.this$0).navigateUp();
                 return;
             }
             case 1: {

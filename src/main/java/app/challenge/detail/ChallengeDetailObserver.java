@@ -40,17 +40,17 @@ public final class ChallengeDetailObserver implements Function1 {
         switch (index) {
             default: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).navigateUp();
+                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 4: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).navigateUp();
+                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 3: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).navigateUp();
+                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 2: {

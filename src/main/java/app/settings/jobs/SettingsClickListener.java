@@ -70,9 +70,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When popFirst is set, p() runs before o(); otherwise only o() runs.
                 if (((SettingsFragmentArgs) fragment.viewModel.getValue()).popFirst) {
-                    DialogUtils.findNavController(fragment).popBackStack();
+                    DialogUtils.findNavController(fragment).navigateUp();
                 }
-                DialogUtils.findNavController(fragment).navigateUp();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return;
             case 2:
                 int DEFAULT_FLAGS3 = SettingsFragment.CLASS_INIT;
@@ -144,7 +144,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         // 16dp converted with the fragment's density; for example,
                                         // density 2.0 gives 32.0f pixels.
-                                        sh.h_2.t(root, DialogUtils.getFragmentDensity(fragment) * 16.0f);
+                                        app.util.AppUtils.setOutlineRadius(root, DialogUtils.getFragmentDensity(fragment) * 16.0f);
                                         passwordVisibilityToggleButton.setOnClickListener(new DispatchClickListener(14, fragment, dialogInputBinding));
                                         root.setLayoutDirection(layoutDirection);
                                         titleText.setText(localeUtils.getString(R.string.delete_account));

@@ -100,13 +100,13 @@ public final class NavClickListener implements View.OnClickListener {
                 FullImageViewFragment fullImageViewFragment = (FullImageViewFragment) this.owner;
                 int fullImageFlag = FullImageViewFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(fullImageViewFragment, "this$0");
-                DialogUtils.findNavController(fullImageViewFragment).navigateUp();
+                DialogUtils.findNavController(fullImageViewFragment).popBackStack();
                 return;
             case 2:
                 FragmentAbout fragmentAbout = (FragmentAbout) this.owner;
                 int aboutFlag = FragmentAbout.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(fragmentAbout, "this$0");
-                DialogUtils.findNavController(fragmentAbout).popBackStack();
+                DialogUtils.findNavController(fragmentAbout).navigateUp();
                 return;
             case 3:
                 CalendarFragment calendarFragment = (CalendarFragment) this.owner;
@@ -115,7 +115,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // from requireActivity() must be a MainActivity or the cast fails. If that activity has no side
                 // menu, the click does nothing.
                 if (((CalendarFragmentArgs) calendarFragment.viewModel.getValue()).hasBackButton) {
-                    DialogUtils.findNavController(calendarFragment).navigateUp();
+                    DialogUtils.findNavController(calendarFragment).popBackStack();
                     return;
                 }
                 SideMenuFragment sideMenuFragment = ((MainActivity) calendarFragment.requireActivity()).sideMenu;
@@ -228,7 +228,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ChallengeDetailsFragment challengeDetailsFragment = (ChallengeDetailsFragment) this.owner;
                 int challengeDetailsFlag = ChallengeDetailsFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(challengeDetailsFragment, "this$0");
-                DialogUtils.findNavController(challengeDetailsFragment).navigateUp();
+                DialogUtils.findNavController(challengeDetailsFragment).popBackStack();
                 return;
             case 8:
                 CommunitiesViewHolder communitiesViewHolder = (CommunitiesViewHolder) this.owner;
@@ -246,7 +246,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FragmentSuggestedCommunities fragmentSuggestedCommunities = (FragmentSuggestedCommunities) this.owner;
                 List suggestedCommunities = FragmentSuggestedCommunities.communities;
                 NullChecks.requireNonNullParameter(fragmentSuggestedCommunities, "this$0");
-                DialogUtils.findNavController(fragmentSuggestedCommunities).navigateUp();
+                DialogUtils.findNavController(fragmentSuggestedCommunities).popBackStack();
                 return;
             case 10:
                 FailedViewHolder failedViewHolder = (FailedViewHolder) this.owner;
@@ -264,7 +264,7 @@ public final class NavClickListener implements View.OnClickListener {
                 FragmentCommunityAgreement fragmentCommunityAgreement = (FragmentCommunityAgreement) this.owner;
                 int agreementRequestCode = FragmentCommunityAgreement.requestCode;
                 NullChecks.requireNonNullParameter(fragmentCommunityAgreement, "this$0");
-                DialogUtils.findNavController(fragmentCommunityAgreement).navigateUp();
+                DialogUtils.findNavController(fragmentCommunityAgreement).popBackStack();
                 return;
             case 12:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.owner;
@@ -324,19 +324,19 @@ public final class NavClickListener implements View.OnClickListener {
                 DiscoverAppFragment discoverAppFragment = (DiscoverAppFragment) this.owner;
                 int discoverAppValue = DiscoverAppFragment.DEFAULT_VALUE;
                 NullChecks.requireNonNullParameter(discoverAppFragment, "this$0");
-                DialogUtils.findNavController(discoverAppFragment).navigateUp();
+                DialogUtils.findNavController(discoverAppFragment).popBackStack();
                 return;
             case 20:
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) this.owner;
                 DelegatedProperty[] delegatedProperties = EventBookingPaymentFragment.delegatedProperties;
                 NullChecks.requireNonNullParameter(eventBookingPaymentFragment, "this$0");
-                DialogUtils.findNavController(eventBookingPaymentFragment).navigateUp();
+                DialogUtils.findNavController(eventBookingPaymentFragment).popBackStack();
                 return;
             case 21:
                 EventTicketSubmitFragment eventTicketSubmitFragment = (EventTicketSubmitFragment) this.owner;
                 int ticketSubmitFlag = EventTicketSubmitFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(eventTicketSubmitFragment, "this$0");
-                DialogUtils.findNavController(eventTicketSubmitFragment).navigateUp();
+                DialogUtils.findNavController(eventTicketSubmitFragment).popBackStack();
                 return;
             case 22:
                 // Here the owner is a view binding, not a fragment.
@@ -359,7 +359,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ExpoEventsListingFragment expoEventsListingFragment = (ExpoEventsListingFragment) this.owner;
                 int expoEventsValue = ExpoEventsListingFragment.initialValue;
                 NullChecks.requireNonNullParameter(expoEventsListingFragment, "this$0");
-                DialogUtils.findNavController(expoEventsListingFragment).navigateUp();
+                DialogUtils.findNavController(expoEventsListingFragment).popBackStack();
                 return;
             case 25:
                 MyProgressFragment myProgressFragment = (MyProgressFragment) this.owner;
@@ -368,18 +368,18 @@ public final class NavClickListener implements View.OnClickListener {
                 // Three outcomes: only fromList calls o() once; only fromDetail calls p() and then
                 // o(); both or neither call o() alone.
                 if (myProgressFragment.getViewModel().fromList && !myProgressFragment.getViewModel().fromDetail) {
-                    DialogUtils.findNavController(myProgressFragment).navigateUp();
+                    DialogUtils.findNavController(myProgressFragment).popBackStack();
                     return;
                 } else if (!myProgressFragment.getViewModel().fromList && myProgressFragment.getViewModel().fromDetail) {
                     DialogUtils.findNavController(myProgressFragment).navigateUp();
                 }
-                DialogUtils.findNavController(myProgressFragment).navigateUp();
+                DialogUtils.findNavController(myProgressFragment).popBackStack();
                 return;
             case 26:
                 TelvaRaFragment telvaRaFragment = (TelvaRaFragment) this.owner;
                 int telvaRaPosition = TelvaRaFragment.DEFAULT_POSITION;
                 NullChecks.requireNonNullParameter(telvaRaFragment, "this$0");
-                DialogUtils.findNavController(telvaRaFragment).navigateUp();
+                DialogUtils.findNavController(telvaRaFragment).popBackStack();
                 return;
             case 27:
                 InteractiveMapDialog interactiveMapDialog = (InteractiveMapDialog) this.owner;
@@ -394,13 +394,13 @@ public final class NavClickListener implements View.OnClickListener {
                 InteractiveEventsFragment interactiveEventsFragment = (InteractiveEventsFragment) this.owner;
                 int interactiveEventsZero = InteractiveEventsFragment.zero;
                 NullChecks.requireNonNullParameter(interactiveEventsFragment, "this$0");
-                DialogUtils.findNavController(interactiveEventsFragment).navigateUp();
+                DialogUtils.findNavController(interactiveEventsFragment).popBackStack();
                 return;
             default:
                 LeaderBoardDetailFragment leaderBoardDetailFragment = (LeaderBoardDetailFragment) this.owner;
                 int leaderBoardTabIndex = LeaderBoardDetailFragment.DEFAULT_TAB_INDEX;
                 NullChecks.requireNonNullParameter(leaderBoardDetailFragment, "this$0");
-                DialogUtils.findNavController(leaderBoardDetailFragment).navigateUp();
+                DialogUtils.findNavController(leaderBoardDetailFragment).popBackStack();
                 return;
         }
     }
