@@ -14,7 +14,8 @@ import stubs.State;
  * /api/v3/surveyspace (the popup space and the open poll, with each answer's vote count),
  * /api/v1/submitSurvey (one vote of the signed-in user; a second vote replaces the first) and
  * /api/v2/get-id (a shared link's slug to its id: the number after the slug's last '-'), and the
- * test hook GET /_stub/device-token?email=EMAIL (the push token last stored for that user).
+ * test hooks GET /_stub/device-token?email=EMAIL (the push token last stored for that user) and
+ * POST /_stub/app5-version (min, latest: the first app's allowed versions from then on).
  */
 public final class ShellRoutes implements Route.Area {
     static final int SURVEY_ID = 1;
@@ -26,6 +27,13 @@ public final class ShellRoutes implements Route.Area {
         routes.auth("POST", "/api/v3/surveyspace", r -> space(r, votes));
         routes.auth("POST", "/api/v1/submitSurvey", r -> vote(r, votes));
         routes.open("POST", "/api/v2/get-id", ShellRoutes::slug);
+        routes.open("POST", "/_stub/app5-version", r -> {
+            JSONObject rec = state.seed.version("app5", "android");
+            synchronized (state) {
+                rec.put("min", r.field("min")).put("latest", r.field("latest"));
+            }
+            return Reply.ok("Versions set", rec);
+        });
         routes.open("GET", "/_stub/device-token", r -> {
             stubs.User u = state.findByEmail(r.opt("email"));
             return u == null ? Reply.fail("No such user") : Reply.ok("Device token", u.deviceToken == null ? JSONObject.NULL : u.deviceToken);

@@ -13,6 +13,7 @@ import com.alvedex.sportsforall.ui.login.forgot.ForgotPasswordActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.onboarding.OnBoardingActivity
 import com.alvedex.sportsforall.ui.splash.SplashActivity
+import com.alvedex.sportsforall.widgets.dialog.AlertWithIconDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +65,21 @@ class SignInTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("event", next.getStringExtra("deeplink_type"))
         assertEquals("42", next.getStringExtra("deeplink_id"))
+    }
+
+    @Test
+    fun aForcedUpdateKeepsTheSplashUntilItsDialogClosesTheApp() {
+        StubBackend.appVersions("5.1.0", "5.2.0")
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            idleUntil { splash.supportFragmentManager.findFragmentByTag(AlertWithIconDialog.TAG) != null }
+            assertNull(shadowOf(splash).nextStartedActivity)
+            (splash.supportFragmentManager.findFragmentByTag(AlertWithIconDialog.TAG) as AlertWithIconDialog).dismiss()
+            idleUntil { splash.isFinishing }
+            assertNull(shadowOf(splash).nextStartedActivity)
+        } finally {
+            StubBackend.appVersions("5.0.0", "5.0.7")
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.pref.Authorization
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,6 +54,12 @@ object StubBackend {
     /** The user's profile as the server keeps it. */
     fun profile(token: String): JSONObject = JSONObject(OkHttpClient().newCall(Request.Builder().url("$url/api/v4/get-profile")
         .header("api-token", token).build()).execute().body!!.string()).getJSONObject("Response").getJSONObject("result").getJSONObject("user_data")
+
+    /** Sets the versions the server allows app 5 (test hook); the seed's are 5.0.0 and 5.0.7. */
+    fun appVersions(min: String, latest: String) {
+        OkHttpClient().newCall(Request.Builder().url("$url/_stub/app5-version")
+            .post(FormBody.Builder().add("min", min).add("latest", latest).build()).build()).execute().close()
+    }
 
     /** The push token the server last stored for the user (test hook), or null. */
     fun deviceToken(email: String): String? = JSONObject(OkHttpClient().newCall(Request.Builder()
