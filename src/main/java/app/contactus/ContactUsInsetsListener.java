@@ -62,7 +62,7 @@ public final class ContactUsInsetsListener implements Function1 {
                 // A non-Boolean argument throws ClassCastException. False does nothing, and both
                 // paths return unit.
                 if (((Boolean) obj).booleanValue()) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
+                    ac.a_2.x(this.fragment).popBackStack();
                 }
                 return unit;
         }
