@@ -16,6 +16,8 @@ import java.lang.reflect.Proxy
  */
 class FakeMap {
     val markers = mutableListOf<MarkerOptions>()
+    /** The markers as the map handed them to the screen (same delegates), for routing clicks. */
+    val shown = mutableListOf<com.google.android.gms.maps.model.Marker>()
     val map: GoogleMap
 
     init {
@@ -34,6 +36,7 @@ class FakeMap {
                     val o = args!![0] as MarkerOptions
                     markers.add(o)
                     recorder(com.google.android.gms.internal.maps.zzaj::class.java, o)
+                        .also { shown.add(com.google.android.gms.maps.model.Marker(it)) }
                 }
                 method.name == "asBinder" -> null
                 method.name == "equals" -> proxy === args!![0]
