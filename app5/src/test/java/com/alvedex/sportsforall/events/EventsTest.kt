@@ -47,11 +47,15 @@ class EventsTest {
     }
 
     @Test
-    fun anActivityFilterNarrowsTheList() {
+    fun theFilterScreenKeepsOnlyTheChosenActivitiesInTheList() {
         val (main, list) = openTournaments()
-        main.filterList.value = hashSetOf(6)
+        main.binding.rvMenuItemsList.clickRow(2)
+        val fm = main.requireActivity().supportFragmentManager
+        idleUntil { fm.find<FilterFragment>()?.binding?.rvActivities?.adapter?.itemCount == 8 }
+        val filter = fm.find<FilterFragment>()!!
+        (0 until 8).filter { it != 5 }.forEach { filter.binding.rvActivities.clickRow(it, R.id.clFilterItem) }
+        filter.binding.tvApply.performClick()
         idleUntil { list.adapter.itemCount == 2 }
-        assertTrue(main.requireActivity().supportFragmentManager.find<FilterFragment>() == null)
     }
 
     @Test
