@@ -6,6 +6,7 @@ import android.widget.Button
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.main.events_n_venues.EventsMainFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.create_event.CreateEventDialog
 import com.alvedex.sportsforall.ui.main.events_n_venues.create_event.CreateEventFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.userEventDetails.UserEventDetailsFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.user_events.UserEventsFragment
@@ -29,6 +30,16 @@ class UserEventsTest {
     private fun total(token: String) = Backend.post("/api/v1/user-events", token, "page" to "1")
         .getJSONObject("Response").getJSONObject("result").getInt("userEventsTotal")
 
+    /** Opens the location or activity dialog from [field], taps row [row] and closes it. */
+    private fun pick(form: CreateEventFragment, field: View, row: Int) {
+        field.performClick()
+        idleUntil { form.childFragmentManager.find<CreateEventDialog>()?.binding?.rvDialog?.adapter?.itemCount ?: 0 > row }
+        val dialog = form.childFragmentManager.find<CreateEventDialog>()!!
+        dialog.binding.rvDialog.clickRow(row)
+        dialog.binding.button2.performClick()
+        idleUntil { form.childFragmentManager.find<CreateEventDialog>() == null }
+    }
+
     @Test
     fun anEmptyFormIsRefusedAndAFilledOneCreatesTheEventWhichItsOrganiserDeletes() {
         val activity = mainActivity()
@@ -46,11 +57,13 @@ class UserEventsTest {
         assertEquals(View.VISIBLE, form.binding.errorFullNameContainer.visibility)
         assertEquals(before, total(token))
 
+        pick(form, form.binding.selectLocationFld, 1)
+        pick(form, form.binding.selectActivityFld, 1)
+        assertEquals("North Park Track", form.binding.selectLocationFld.text.toString())
+        assertEquals("Running", form.binding.selectActivityFld.text.toString())
         with(form) {
             binding.nameFld.setText("Morning run")
             binding.descriptionFld.setText("5 km easy")
-            locationSelected.value = hashMapOf(2 to "North Park Track")
-            activitySelected.value = hashMapOf(2 to "Running")
             locationLati.value = "25.36"
             locationLongi.value = "51.48"
             binding.dateFld.setText("20-Jan-2027  06:30")
@@ -89,6 +102,7 @@ class UserEventsTest {
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
         idleUntil { participants() == 2 }
         idleUntil { details.isParticipating }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         details.binding.participateBtn.performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
         idleUntil { participants() == 1 }

@@ -54,7 +54,7 @@ class CreateEventDialog : DialogFragment(), OnMapReadyCallback, GoogleMap.OnMark
      * This must be assigned before getLocationPermission reaches requestPermissions, since reading
      * an unset notNull delegate throws IllegalStateException.
      */
-    var PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION by Delegates.notNull<Int>()
+    var PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION = 1
     /**
      * This stays unset until getLocationPermission runs, and reading it earlier throws.
      */
