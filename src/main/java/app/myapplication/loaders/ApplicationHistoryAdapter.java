@@ -29,7 +29,7 @@ import locale.LocaleUtils;
 
 import views.LifecycleScopes;
 
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
 import typefaces.TypefaceHelper;
 

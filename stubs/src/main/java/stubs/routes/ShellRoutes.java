@@ -13,7 +13,8 @@ import stubs.State;
 /**
  * /api/v3/surveyspace (the popup space and the open poll, with each answer's vote count),
  * /api/v1/submitSurvey (one vote of the signed-in user; a second vote replaces the first) and
- * /api/v2/get-id (a shared link's slug to its id: the number after the slug's last '-').
+ * /api/v2/get-id (a shared link's slug to its id: the number after the slug's last '-'), and the
+ * test hook GET /_stub/device-token?email=EMAIL (the push token last stored for that user).
  */
 public final class ShellRoutes implements Route.Area {
     static final int SURVEY_ID = 1;
@@ -25,13 +26,17 @@ public final class ShellRoutes implements Route.Area {
         routes.auth("POST", "/api/v3/surveyspace", r -> space(r, votes));
         routes.auth("POST", "/api/v1/submitSurvey", r -> vote(r, votes));
         routes.open("POST", "/api/v2/get-id", ShellRoutes::slug);
+        routes.open("GET", "/_stub/device-token", r -> {
+            stubs.User u = state.findByEmail(r.opt("email"));
+            return u == null ? Reply.fail("No such user") : Reply.ok("Device token", u.deviceToken == null ? JSONObject.NULL : u.deviceToken);
+        });
     }
 
     private Reply space(Request r, Map<Long, Integer> votes) {
         boolean ar = "ar".equals(r.opt("language"));
         JSONObject popup = new JSONObject().put("space_id", 1).put("type", "image").put("popup", 1)
                 .put("sticky_bar", 1).put("title", ar ? "تحدي الأسبوع" : "Challenge of the week")
-                .put("description", "all").put("type_specify", "challenge").put("popup_image", JSONObject.NULL)
+                .put("description", "all").put("type_specify", "https://share.example/challenges/walk").put("popup_image", JSONObject.NULL)
                 .put("stickybar_text_en", "Join this week's walking challenge")
                 .put("stickybar_text_ar", "انضم إلى تحدي المشي هذا الأسبوع");
         JSONArray answers = new JSONArray();
@@ -52,7 +57,7 @@ public final class ShellRoutes implements Route.Area {
         int answer = Forms.intOr(r.opt("answer"), -1);
         if (Forms.intOr(r.opt("survey"), -1) != SURVEY_ID) Forms.error(errors, "survey", "The selected survey is invalid.");
         if (answer < 1 || answer > ANSWERS.length) Forms.error(errors, "answer", "The selected answer is invalid.");
-        if (!errors.isEmpty()) return Reply.invalid(errors);
+        if (errors.length() > 0) return Reply.invalid(errors);
         synchronized (votes) {
             votes.put(r.user.id, answer);
         }

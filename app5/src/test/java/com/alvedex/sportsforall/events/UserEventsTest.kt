@@ -96,15 +96,20 @@ class UserEventsTest {
         activity.addFragment(details, "UserEventDetailsFragment", true, true)
         idleUntil { details.binding.eventTitle.text.toString() == "Padel doubles" }
 
+        // The screens ignore taps that come too soon after the last one.
+        fun confirm() = ShadowDialog.getShownDialogs().last { it.findViewById<Button>(R.id.confirmBtn) != null }
+            .findViewById<Button>(R.id.confirmBtn).apply { idleFor(1500) }.performClick()
         fun participants() = Backend.post("/api/v1/user-event", guest, "id" to "$id").getJSONObject("Response")
             .getJSONObject("result").getJSONObject("userEvent").getJSONArray("participants").length()
         details.binding.participateBtn.performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
+        confirm()
         idleUntil { participants() == 2 }
         idleUntil { details.isParticipating }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        idleFor(1500)
         details.binding.participateBtn.performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<Button>(R.id.confirmBtn).performClick()
+        confirm()
         idleUntil { participants() == 1 }
     }
 }
+
+private fun idleFor(millis: Long) = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
