@@ -15,6 +15,7 @@ import com.alvedex.sportsforall.ui.side_menu.loyalty_points.LoyaltyPointsFragmen
 import com.alvedex.sportsforall.ui.side_menu.my_badges.BadgeRecyclerAdapter
 import com.alvedex.sportsforall.ui.side_menu.my_badges.MyBadgesFragment
 import com.alvedex.sportsforall.ui.side_menu.notifications.NotificationsFragment
+import com.alvedex.sportsforall.ui.side_menu.update_avatar.AvatarUpdateFragment
 import com.alvedex.sportsforall.ui.tags.NotificationWrapperFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +69,7 @@ class MenuTest {
     }
 
     @Test
-    fun goalsInterestsAndProfileAreSavedOnTheServer() {
+    fun goalsInterestsAvatarAndProfileAreSavedOnTheServer() {
         val (token, activity) = signedIn("profile")
         val goals = open(activity, MenuSelection.ActivityGoals, "ActivityGoalsFragment") as ActivityGoalsFragment
         goals.binding.etActivityGoals.setText("7500")
@@ -80,6 +81,12 @@ class MenuTest {
         interests.binding.rvListInterest.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         interests.binding.btnSave.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("EditInterestFragment") == null }
+
+        val avatar = open(activity, MenuSelection.AvatarUpdate, "AvatarFragment") as AvatarUpdateFragment
+        idleUntil { avatar.binding.avatarRecyclerView.findViewHolderForAdapterPosition(1) != null }
+        avatar.binding.avatarRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        avatar.binding.toolbar.tvSave.performClick()
+        idleUntil { Authorization.faceImage == "female2" }
 
         val profile = open(activity, MenuSelection.EditProfile, "EditProfileFragment") as EditProfileFragment
         idleUntil { profile.binding.edtUserName.text.toString() == "profile" }
