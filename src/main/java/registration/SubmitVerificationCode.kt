@@ -1,4 +1,8 @@
 package registration
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import api.VerifyOtp
 import app.auth.SessionState
@@ -11,9 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import ui.AppConfig
-import ui.ResourceText
-import util.LocaleUtils
+import core.AppConfig
+import core.ResourceText
+import locale.LocaleUtils
 import java.io.IOException
 
 suspend fun submitVerificationCode(fragment: VerificationFragment) {
@@ -33,14 +37,7 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
         // A null calling code throws here, outside any handler, before the request is sent.
         val callingCode = fragment.viewModel.callingCode!!
         val contact = fragment.viewModel.contact
-        withContext(Dispatchers.IO) {
-            VerifyOtp(
-                client,
-                callingCode,
-                contact,
-                code
-            )
-        }
+        withContext(Dispatchers.IO, VerifyOtp(client, callingCode, contact, null, code) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     }
     if (apiResponse.exception == null) {
         val data = apiResponse.data?.opt("Response") as? JSONObject
@@ -49,7 +46,7 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
             // The verified flag is saved before the dialog appears, so it persists however the
             // dialog is closed.
             SessionState.otpVerified = true
-            SessionState.saveSession(fragment.requireContext())
+            suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
             fragment.buildAlertWithOk(
                 message = ResourceText(R.string.verification_default_success_msg),
                 onOkClickListener = DismissAction(fragment)

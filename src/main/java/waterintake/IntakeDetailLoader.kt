@@ -1,6 +1,9 @@
 package waterintake
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.water.sip.UpdateWaterIntakeGoal
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
 import com.bumptech.glide.f_2
@@ -14,9 +17,7 @@ internal class IntakeDetailLoader(
     suspend fun load() {
         // The goal update runs on the IO dispatcher; its response then goes to the collector on
         // the main thread.
-        val response = withContext(Dispatchers.IO) {
-            UpdateWaterIntakeGoal(itemId, LocaleUtils.appConfig()).invoke()
-        }
+        val response = withContext(Dispatchers.IO, UpdateWaterIntakeGoal(itemId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         val detailsInfo = f_2.f()
         withContext(Dispatchers.Main) {
             WaterSipRemoveCollector(response, fragment, detailsInfo).invoke()

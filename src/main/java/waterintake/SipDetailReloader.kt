@@ -1,6 +1,9 @@
 package waterintake
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.water.sip.DeleteWaterIntake
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
 import com.bumptech.glide.f_2
@@ -15,9 +18,7 @@ internal class SipDetailReloader(
     private val waterSipId: String
 ) {
     suspend fun reload() {
-        val response = withContext(Dispatchers.IO) {
-            DeleteWaterIntake(waterSipId, LocaleUtils.appConfig()).invoke()
-        }
+        val response = withContext(Dispatchers.IO, DeleteWaterIntake(waterSipId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         val detailsInfo = f_2.f()
         withContext(Dispatchers.Main) {
             SipDataReloadCollector(response, fragment, detailsInfo).invoke()

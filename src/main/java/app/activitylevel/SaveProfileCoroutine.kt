@@ -1,4 +1,8 @@
 package app.activitylevel
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -8,9 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth.SessionState
 import app.profile.api.UpdateProfileCoroutine
-import ac.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
-import r2.ResourceText
+import core.ResourceText
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,19 +38,7 @@ suspend fun saveProfileCoroutine(
     val activity = fragment.requireActivity() as MainActivity
     activity.hideModalProgress()
 
-    withContext(Dispatchers.IO) {
-        UpdateProfileCoroutine(
-            firstName,
-            lastName,
-            email,
-            mobileNumber,
-            dateOfBirth,
-            gender,
-            height,
-            weight,
-            activityLevel
-        )
-    }.also { res ->
+    withContext(Dispatchers.IO, UpdateProfileCoroutine(firstName, lastName, email, mobileNumber, dateOfBirth, gender, height, weight, activityLevel, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>).also { res ->
         res.exception?.also { e ->
             when (e) {
                 is IOException -> activity.showNetworkError()
@@ -78,7 +70,7 @@ suspend fun saveProfileCoroutine(
                 // Otherwise the user stays on the screen and sees the server message or the
                 // default one.
                 if (SessionState.accessToken != null && SessionState.userId != null) {
-                    SessionState.saveSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
                     fragment.bindFragmentData()
                     DialogUtils.findNavController(fragment).popBackStack()
                 } else {

@@ -1,10 +1,14 @@
 package app.adapter2
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import app.auth.SessionState
 import app.community.api.CommunityInfoRequest
-import app.text.ErrorMessage
-import app.text.ResourceText
-import app.util.showErrorDialog
+import core.ErrorMessage
+import core.ResourceText
+import dialogs.showErrorDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment
@@ -21,9 +25,7 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
     val communityModel = pager.items[position!! - 1]
     val communityId = communityModel.id!!
 
-    val resultInfo = withContext(Dispatchers.IO) {
-        CommunityInfoRequest(communityId)
-    }
+    val resultInfo = withContext(Dispatchers.IO, CommunityInfoRequest(communityId, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
     // Every failure branch calls showModalProgress, as the success and status-failure paths below
     // do. The return skips response parsing.
@@ -50,7 +52,7 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
         activity.showModalProgress()
     } else {
         // Any status other than true clears the session, including a missing status.
-        SessionState.clearSession(requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(requireContext(), it) }
         val msg = ob?.opt("message") as? String
         // Message order: Response.message, then the top-level message, then the default string.
         val errorMessage = if (msg != null) {

@@ -22,7 +22,7 @@ import app.binding.ItemBinding
 import app.binding.ItemFilterTypeBinding
 import app.binding.JalvaNorPaymentBinding
 import app.challenge.mychallenge.MyChallengeViewHolder
-import app.config.AppConfig
+import core.AppConfig
 import app.dashboard.detail.CurrentWeekTotalCellData
 import app.dashboard.detail.CurrentWeekTotalViewHolder
 import app.dashboard.detail.DetailCellData
@@ -30,11 +30,11 @@ import app.dashboard.detail.LastWeekTotalCellData
 import app.dashboard.detail.LastWeekTotalViewHolder
 import app.dashboard.detail.StepsCellData
 import app.dashboard.detail.StepsViewHolder
-import app.dialog.DialogUtils
+import dialogs.DialogUtils
 import app.health.HealthActivity
-import app.health.HealthActivityType
+import app.health.ActivityType as HealthActivityType
 import app.health.Measurement
-import app.locale.LocaleUtils
+import locale.LocaleUtils
 import app.locale.ui.NotificationGroup
 import app.locale.ui.NotificationGroupViewHolder
 import app.locale.ui.NotificationInnerViewHolder
@@ -42,11 +42,11 @@ import app.locale.ui.NotificationItem
 import app.loyalty.ListItemHolder
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.recycler.RecyclerAdapter
-import app.typeface.TypefaceHelper
+import typefaces.TypefaceHelper
 import app.util.AppUtils
 import app.venue.CardViewHolder
 import app.venue.ItemViewHolder
-import app.viewbinding.CellCountryItemBinding
+import bindings.CellCountryItemBinding
 import app.viewholder.BindingHolderA
 import app.viewholder.BindingHolderB
 import app.viewholder.BindingHolderC

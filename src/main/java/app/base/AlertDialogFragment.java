@@ -22,13 +22,13 @@ import app.util.AppUtils;
 
 import com.alvedex.sportsforall.R;
 
-import display.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import scopes.LifecycleScopes;
 
-import state.ErrorMessage;
+import core.ErrorMessage;
 
 import util.NullChecks;
 
@@ -131,7 +131,7 @@ public final class AlertDialogFragment extends DialogFragment {
         }
         dialogInputBinding3.negativeActionButton.setOnClickListener(new AlertButtonListener(this, 1));
         // A new collector is started each time the view is created.
-        LifecycleScopes.getLifecycleScope(this).c(new DialogResultCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new DialogResultCollector(this, null));
     }
 
     @Override

@@ -93,7 +93,7 @@ import app.calendar.ui2.MultiCellAdapter
 import app.model.CommunityModel
 import app.model.ChallengeModel
 
-import app.datastore.AppConfig
+import core.AppConfig
 
 import app.settings.AppSettings
 
@@ -127,29 +127,29 @@ class ClickHandler(
                 target as FilterTypeAdapter
                 val holder = payload as FilterTypeViewHolder
                 val listener = target.listener
-                listener?.invoke(holder.c())
+                listener?.invoke(holder.getBindingAdapterPosition())
             }
             2 -> {
                 target as BookNowEventAdapter
                 val holder = payload as EventCardViewHolder
                 val listener = target.listener
-                listener?.invoke(holder.c())
+                listener?.invoke(holder.getBindingAdapterPosition())
             }
             3 -> {
                 target as CategoryListAdapter
                 val holder = payload as HeaderViewHolder
-                target.onItemClick?.invoke(holder.c())
+                target.onItemClick?.invoke(holder.getBindingAdapterPosition())
             }
             4 -> {
                 target as FilterByAdapter
                 val holder = payload as FilterItemViewHolder
-                target.onItemClick?.invoke(holder.c())
+                target.onItemClick?.invoke(holder.getBindingAdapterPosition())
             }
             5 -> {
                 target as OptionAdapter
                 val holder = payload as OptionViewHolder
                 val listener = target.listener
-                listener?.invoke(holder.c())
+                listener?.invoke(holder.getBindingAdapterPosition())
             }
             6 -> {
                 target as MultiCellAdapter
@@ -247,7 +247,7 @@ class ClickHandler(
             14 -> {
                 target as FragmentNewCommunity
                 val communityBinding = payload as NewCommunityBinding
-                target.lifecycleScope.c(CommunitySubmitter(target, communityBinding, null))
+                target.lifecycleScope.launchWhenStarted(CommunitySubmitter(target, communityBinding, null))
             }
             15 -> {
                 target as EventTicketsBinding
@@ -310,15 +310,15 @@ class ClickHandler(
                 val timingHolder = payload as EventTimingViewHolder
                 // The selection is recorded before the reload starts and before
                 // notifyDataSetChanged redraws the rows.
-                target.selectedPosition = timingHolder.d()
+                target.selectedPosition = timingHolder.getAbsoluteAdapterPosition()
                 val fragmentHolder = target.callback
                 // A null timings list or null entry becomes an empty string, so the ticket load
                 // still runs with a blank time.
-                val time = target.timings?.get(timingHolder.c()) ?: ""
+                val time = target.timings?.get(timingHolder.getBindingAdapterPosition()) ?: ""
                 val fragment = fragmentHolder.fragment
                 val qrCodeNo = fragment.args.qrCodeNo
                 val binding = fragment.binding
-                fragment.lifecycleScope.c(LoadTicketsCoroutine(fragment, qrCodeNo, time, binding, null))
+                fragment.lifecycleScope.launchWhenStarted(LoadTicketsCoroutine(fragment, qrCodeNo, time, binding, null))
                 val adapter = fragment.eventTicketsAdapter
                 // Changing the timing drops any chosen ticket (-1 means none) and resets the count
                 // to 1. A count from the earlier time cannot carry over.
@@ -331,8 +331,8 @@ class ClickHandler(
             24 -> {
                 target as TicketAdapter
                 val ticketHolder = payload as TicketViewHolder
-                target.selectedPosition = ticketHolder.d()
-                val ticket = target.tickets[ticketHolder.c()] as EventTicketItem
+                target.selectedPosition = ticketHolder.getAbsoluteAdapterPosition()
+                val ticket = target.tickets[ticketHolder.getBindingAdapterPosition()] as EventTicketItem
                 val updater = target.callback
                 val fragment = updater.fragment
                 val adapter = fragment.eventTicketsAdapter
@@ -365,7 +365,7 @@ class ClickHandler(
                     Toast.makeText(fragment.requireContext(), "Please enter a valid mobile number to continue", 0).show()
                 } else {
                     fragment.binding
-                    fragment.lifecycleScope.c(TicketVerifyCountdown(fragment, phone, null))
+                    fragment.lifecycleScope.launchWhenStarted(TicketVerifyCountdown(fragment, phone, null))
                 }
             }
             26 -> {

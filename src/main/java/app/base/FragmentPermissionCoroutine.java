@@ -3,13 +3,13 @@ package app.base;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i0_2;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import builders.BuildersKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -28,22 +28,22 @@ import kotlin.Unit;
  * Fragment counterpart of PermissionCheckCoroutine. It works through BaseFragment.pendingRequests
  * one request per run.
  */
-public final class FragmentPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class FragmentPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseFragment fragment;
 
-    public FragmentPermissionCoroutine(BaseFragment baseFragment, Continuation2 continuation2) {
+    public FragmentPermissionCoroutine(BaseFragment baseFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = baseFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new FragmentPermissionCoroutine(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        FragmentPermissionCoroutine fragmentPermissionCoroutine = (FragmentPermissionCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        FragmentPermissionCoroutine fragmentPermissionCoroutine = (FragmentPermissionCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         fragmentPermissionCoroutine.invokeSuspend(unit);
         return unit;
@@ -54,7 +54,7 @@ public final class FragmentPermissionCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(result);
         BaseFragment baseFragment = this.fragment;
-        FragmentPermissionRequest fragmentPermissionRequest = (FragmentPermissionRequest) CollectionUtils.firstOrNull(baseFragment.pendingRequests);
+        FragmentPermissionRequest fragmentPermissionRequest = (FragmentPermissionRequest) CollectionsKt.firstOrNull(baseFragment.pendingRequests);
         if (fragmentPermissionRequest == null) {
             // An empty queue stops processing and clears the pending flag.
             baseFragment.permissionRequestPending = false;
@@ -64,9 +64,9 @@ public final class FragmentPermissionCoroutine extends SuspendLambda implements 
             String[] permissions = fragmentPermissionRequest.permissions;
             ArrayList arrayList = new ArrayList(permissions.length);
             for (String permission : permissions) {
-                arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseFragment.c0(), permission)));
+                arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseFragment.requireContext(), permission)));
             }
-            int[] grantResults = CollectionUtils.toIntArray(arrayList);
+            int[] grantResults = CollectionsKt.toIntArray(arrayList);
             int length = grantResults.length;
             int i = 0;
             // Any nonzero result means not granted. An empty permissions array counts as all

@@ -1,12 +1,12 @@
 package app.base;
 
-import app.util.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import builders.BuildersKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -25,22 +25,22 @@ import kotlin.Unit;
  * Works through BaseActivity.pendingPermissionRequests one request per run. A granted request is
  * answered and removed, then a fresh run takes the next one.
  */
-public final class PermissionCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity owner;
 
-    public PermissionCheckCoroutine(BaseActivity baseActivity, Continuation2 continuation2) {
+    public PermissionCheckCoroutine(BaseActivity baseActivity, Continuation continuation2) {
         super(2, continuation2);
         this.owner = baseActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new PermissionCheckCoroutine(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        PermissionCheckCoroutine permissionCheckCoroutine = (PermissionCheckCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        PermissionCheckCoroutine permissionCheckCoroutine = (PermissionCheckCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         permissionCheckCoroutine.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class PermissionCheckCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(result);
         BaseActivity baseActivity = this.owner;
-        PendingPermissionRequest pendingPermissionRequest = (PendingPermissionRequest) CollectionUtils.firstOrNull(baseActivity.pendingPermissionRequests);
+        PendingPermissionRequest pendingPermissionRequest = (PendingPermissionRequest) CollectionsKt.firstOrNull(baseActivity.pendingPermissionRequests);
         if (pendingPermissionRequest == null) {
             // An empty queue ends the chain and clears the running flag.
             baseActivity.permissionRequestRunning = false;
@@ -64,7 +64,7 @@ public final class PermissionCheckCoroutine extends SuspendLambda implements Fun
                 // Each result is 0 (PERMISSION_GRANTED) or -1 (denied).
                 arrayList.add(new Integer(ContextCompat.checkSelfPermission(baseActivity, permission)));
             }
-            int[] grantResults = CollectionUtils.toIntArray(arrayList);
+            int[] grantResults = CollectionsKt.toIntArray(arrayList);
             int length = grantResults.length;
             int i = 0;
             // allGranted is true only if every result is 0. An empty permissions array therefore

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.i0_2;
 
-import app.config.AppConfig;
+import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.filter.BookNowFilter;
 
@@ -50,7 +50,7 @@ public final class BookNowFilterLifecycleCoroutine extends SuspendLambda impleme
         e0_2.V(obj);
         i0_2 liveData = AppConfig.stateLiveData;
         BookNowFilter bookNowFilter = this.filter;
-        liveData.e(bookNowFilter.x(), bookNowFilter.filterCallback);
+        liveData.e(bookNowFilter.getViewLifecycleOwner(), bookNowFilter.filterCallback);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.booknow
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import api.ActivitiesRequest
-import app.config.ResourceText
-import app.locale.LocaleUtils
-import app.util.ResultUtils
-import app.util.showMessageDialog
+import core.ResourceText
+import locale.LocaleUtils
+import coroutines.ResultUtils
+import dialogs.showMessageDialog
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +23,7 @@ suspend fun FetchCategoriesCoroutine(fragment: FilterBottomSheetFragment) {
     val activity = fragment.requireActivity() as MainActivity
     activity.hideModalProgress()
     val client = LocaleUtils.httpClient()
-    val json = withContext(Dispatchers.IO) { ActivitiesRequest(client).execute() }
+    val json = withContext(Dispatchers.IO, ActivitiesRequest(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     val error = json.error
     if (error != null) {
         if (error is JSONException) activity.showServerError() else activity.showNetworkError()

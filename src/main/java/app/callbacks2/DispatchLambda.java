@@ -25,7 +25,7 @@ import app.booknow.FilterBottomSheetFragment;
 import app.calendar.model.EventDates;
 import app.calendar.ui2.MultiCellAdapter;
 import app.challenge2.ToChallengeDetailAction;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import strings.ArgumentChecks;
 import dialogs.DialogUtils;
@@ -63,7 +63,7 @@ import coroutines.BuildersKt;
 import lifecycle.LifecycleScopes;
 
 import fusedlocation.AppConstants;
-import fusedlocation.FusedLocationProviderClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import fusedlocation.SettingsCheckResult;
 
 import kotlin.Unit;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
 
 import coroutine.context.NavigationUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.NullChecks;
 
@@ -334,7 +334,7 @@ public final class DispatchLambda implements Function1 {
                 NullChecks.requireNonNullParameter(binding, "$this_apply");
                 NullChecks.requireNonNullParameter(object, "country");
                 Log.d("EventTicketSubmitFragment", "initViews: selected country = " + object);
-                ((RequestBuilder) Glide.c(fragment.getContext()).g(fragment).m(f_2.k(object, "flag", false)).i(R.drawable.placeholder)).x(binding.flagImage);
+                ((RequestBuilder) Glide.with(fragment).load(f_2.k(object, "flag", false)).placeholder(R.drawable.placeholder)).into(binding.flagImage);
                 // A code of "44" shows as "+44". With no code the text is set to null.
                 String code = f_2.k(object, "code", false);
                 String dialCode = code != null ? "+".concat(code) : null;
@@ -496,7 +496,7 @@ public final class DispatchLambda implements Function1 {
                 // The sip detail job starts only on true and is tied to the fragment's lifecycle
                 // scope.
                 if (booleanValue) {
-                    LifecycleScopes.getLifecycleScope(fragment).c(new OpenSipDetail(fragment, sipId, null));
+                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new OpenSipDetail(fragment, sipId, null));
                 }
                 return unit;
             }
@@ -509,7 +509,7 @@ public final class DispatchLambda implements Function1 {
                 NullChecks.requireNonNullParameter(sipId, "$sipId");
                 // The refresh starts only on true and runs in the fragment's lifecycle scope.
                 if (booleanValue) {
-                    LifecycleScopes.getLifecycleScope(fragment).c(new WaterIntakeRefresher(fragment, sipId, null));
+                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new WaterIntakeRefresher(fragment, sipId, null));
                 }
                 return unit;
             }

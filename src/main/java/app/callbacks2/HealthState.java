@@ -26,6 +26,7 @@ public abstract class HealthState {
     public static boolean ready;
     public static boolean loggedIn;
     public static boolean firstLaunch;
+    public static boolean connectDialogShown;
 
     public static final i0_2 healthConnectedData = new i0_2(Boolean.FALSE);
     public static final i0_2 authData = new i0_2(Boolean.FALSE);
@@ -53,6 +54,7 @@ public abstract class HealthState {
     public static final String stateTagSeven = "7";
 
     public static final i0_2 bannerData = new i0_2(Boolean.FALSE);
+    public static final i0_2 interactiveMapLiveData = new i0_2(Boolean.FALSE);
     public static final i0_2 syncedLiveData = new i0_2(Boolean.FALSE);
     /**
      * refreshEnabled is the only flag here that starts as true.
@@ -155,7 +157,7 @@ public abstract class HealthState {
                     list.add(value);
                 }
             }
-            return ph.n_2.v0(list, null, null, null, null, 63);
+            return String.join(", ", list);
         }
         return null;
     }
@@ -177,6 +179,6 @@ public abstract class HealthState {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", str);
         bundle.putString("screen_class", "MainActivity");
-        instance.a.zza("screen_view", bundle);
+        instance.logEvent("screen_view", bundle);
     }
 }

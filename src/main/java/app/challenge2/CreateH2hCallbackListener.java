@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import uihelpers.DialogUtils;
+import dialogs.DialogUtils;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One Function1 covers two callbacks. Action 0 is the back-press callback. Any other action is the

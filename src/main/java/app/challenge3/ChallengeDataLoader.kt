@@ -5,7 +5,7 @@ import android.view.View
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge_details.ChallengeDetailsFragment
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import community.fetchChallengeDetails
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import text.AppConfig
+import core.AppConfig
 import java.text.SimpleDateFormat
 
 suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
@@ -42,10 +42,10 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
 
 
             val imageUrl = challengeImage;
-            val b2 = b_2.c(context).g(this@loadChallengeData).m(
+            val b2 = Glide.with(this@loadChallengeData).load(
                 imageUrl?.let { e_2.c(it) }
-            ).i(R.drawable.placeholder)
-            b2.x(binding.iconImage);
+            ).placeholder(R.drawable.placeholder)
+            b2.into(binding.iconImage);
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
             // Expects start_date as yyyy-MM-dd text. For other text, parse throws ParseException.
             val date = simpleDateFormat.parse(startDate);
@@ -101,9 +101,9 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
 
             Log.d("setChallengeData", "setChallengeData: " + viewModel.description + " , " + distance)
 
-            binding.favoriteIcon.text = "${AppConfig.getString(R.string.start_date)} - $startDate"
+            binding.favoriteIcon.text = "${AppConfig.strings.getString(R.string.start_date)} - $startDate"
             binding.ratingText.text =
-                "${AppConfig.getString(R.string.start_date)} - $endDate";
+                "${AppConfig.strings.getString(R.string.start_date)} - $endDate";
 
 
         } else {

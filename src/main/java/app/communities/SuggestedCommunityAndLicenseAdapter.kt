@@ -17,14 +17,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.mikhaellopez.circularimageview.CircularImageView
 import app.ui.tickets.ApiCall
-import config.AppConfig
-import fonts.TypefaceHelper
+import core.AppConfig
+import typefaces.TypefaceHelper
 import layouts.LicensesBinding
 import licenses.LicenseViewHolder
 import locale.LocaleUtils
 import org.json.JSONArray
 import org.json.JSONObject
-import recycler.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 

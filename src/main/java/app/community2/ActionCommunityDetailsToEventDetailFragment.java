@@ -43,7 +43,7 @@ public final class ActionCommunityDetailsToEventDetailFragment implements NavDir
         }
         ActionCommunityDetailsToEventDetailFragment actionCommunityDetailsToEventDetailFragment = (ActionCommunityDetailsToEventDetailFragment) obj;
         // All five arguments are compared. The fixed actionId is not.
-        return NullChecks.areEqual(this.eventId, actionCommunityDetailsToEventDetailFragment.eventId) && this.isFromCommunity == actionCommunityDetailsToEventDetailFragment.isFromCommunity && this.isCommunityAdmin == actionCommunityDetailsToEventDetailFragment.isCommunityAdmin && this.isFromExpo == actionCommunityDetailsToEventDetailFragment.isFromExpo && this.isFromReadMore == actionCommunityDetailsToEventDetailFragment.isFromReadMore;
+        return NullChecks.equal(this.eventId, actionCommunityDetailsToEventDetailFragment.eventId) && this.isFromCommunity == actionCommunityDetailsToEventDetailFragment.isFromCommunity && this.isCommunityAdmin == actionCommunityDetailsToEventDetailFragment.isCommunityAdmin && this.isFromExpo == actionCommunityDetailsToEventDetailFragment.isFromExpo && this.isFromReadMore == actionCommunityDetailsToEventDetailFragment.isFromReadMore;
     }
 
     @Override // androidx.navigation.NavDirections
@@ -58,7 +58,7 @@ public final class ActionCommunityDetailsToEventDetailFragment implements NavDir
     }
 
     @Override // androidx.navigation.NavDirections
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The id key is snake_case "event_id" while the flag keys are camelCase. The destination
         // reads these exact spellings.

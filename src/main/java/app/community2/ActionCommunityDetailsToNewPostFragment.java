@@ -29,7 +29,7 @@ public final class ActionCommunityDetailsToNewPostFragment implements NavDirecti
         if (!(obj instanceof ActionCommunityDetailsToNewPostFragment)) {
             return false;
         }
-        return NullChecks.areEqual(this.communityId, ((ActionCommunityDetailsToNewPostFragment) obj).communityId);
+        return NullChecks.equal(this.communityId, ((ActionCommunityDetailsToNewPostFragment) obj).communityId);
     }
 
     @Override // androidx.navigation.NavDirections
@@ -42,7 +42,7 @@ public final class ActionCommunityDetailsToNewPostFragment implements NavDirecti
     }
 
     @Override // androidx.navigation.NavDirections
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is "community_id", the same spelling that CommunityDetailsFragmentNewArgs
         // requires, and not the "communityID" used by the challenge and event actions.

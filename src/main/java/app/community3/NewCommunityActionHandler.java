@@ -3,19 +3,19 @@ package app.community3;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.NewCommunityBinding;
 
 import androidx.core.graphics.Insets;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import navhost.DialogUtils;
+import dialogs.DialogUtils;
 
 import org.json.JSONObject;
 
@@ -51,7 +51,7 @@ public final class NewCommunityActionHandler implements Function1 {
 
                     NullChecks.requireNonNullParameter(fragmentNewCommunity, "this$0");
 
-                    Insets f = windowInsetsCompat.a.f(135);
+                    Insets f = windowInsetsCompat.getInsets(135);
 
                     NullChecks.requireNonNullMessage(f, "getInsets(...)");
 
@@ -64,7 +64,7 @@ public final class NewCommunityActionHandler implements Function1 {
                         throw null;
                     }
                     // The guideline begin follows field b of the insets returned for 135.
-                    newCommunityBinding.guideline.setGuidelineBegin(f.b);
+                    newCommunityBinding.guideline.setGuidelineBegin(f.top);
 
                     return unit;
 
@@ -77,7 +77,7 @@ public final class NewCommunityActionHandler implements Function1 {
                     NullChecks.requireNonNullParameter(fragmentNewCommunity, "this$0");
                     NullChecks.requireNonNullParameter(callback, "$this$addCallback");
 
-                    DialogUtils.findNavController(fragmentNewCommunity).o();
+                    DialogUtils.findNavController(fragmentNewCommunity).popBackStack();
 
                     return unit;
 

@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import eg.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import f.HashUtils;
 
@@ -26,15 +26,15 @@ import mg.LifecycleScopes;
 
 import org.json.JSONObject;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import util.NullChecks;
 
-import v1.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
-import we.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * Adapter over a list of country JSON objects. It shows no rows until the countries list is
@@ -73,7 +73,7 @@ public final class CountryAdapter extends RecyclerAdapter {
         if (str == null) {
             ((ImageView) cellCountryItemBinding.countryFlagImage).setImageResource(R.drawable.placeholder);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) cellCountryItemBinding.countryFlagImage).load(str).i(R.drawable.placeholder)).e(R.drawable.placeholder)).into((ImageView) cellCountryItemBinding.countryFlagImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) cellCountryItemBinding.countryFlagImage).load(str).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder)).into((ImageView) cellCountryItemBinding.countryFlagImage);
         }
         Object opt2 = jSONObject.opt("country_name");
         // A missing or non-string name clears the text, so no stale name stays on a recycled row.

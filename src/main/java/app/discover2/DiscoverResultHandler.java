@@ -6,7 +6,7 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function1;
 import app.interactivemap.InteractiveMapDialog;
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
-import config.AppConfig;
+import core.AppConfig;
 
 /**
  * The index picks the handler: 0 applies window insets, 1 may show the map dialog, 2 may start the
@@ -30,9 +30,9 @@ public final class DiscoverResultHandler implements Function1 {
             case 0: {
                 androidx.core.view.WindowInsetsCompat windowInsets = (androidx.core.view.WindowInsetsCompat) obj;
                 // 135: system bars together with the display cutout
-                androidx.core.graphics.Insets insets = windowInsets.a.f(135);
-                fragment.binding.guidelineTop.setGuidelineBegin(insets.b);
-                fragment.binding.guidelineBottom.setGuidelineBegin(insets.d);
+                androidx.core.graphics.Insets insets = windowInsets.getInsets(135);
+                fragment.binding.guidelineTop.setGuidelineBegin(insets.top);
+                fragment.binding.guidelineBottom.setGuidelineBegin(insets.bottom);
                 return unit;
             }
             case 1: {

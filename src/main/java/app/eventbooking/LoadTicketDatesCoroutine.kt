@@ -1,10 +1,12 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import app.binding.EventTicketsBinding
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.ticket.TicketDates
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +24,7 @@ suspend fun loadTicketDatesCoroutine(fragment: EventTicketsFragment, eventId: St
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
-    val ticketDatesResult = withContext(Dispatchers.IO) {
-        TicketDates(eventId, null, globalConfig)
-    }
+    val ticketDatesResult = withContext(Dispatchers.IO, TicketDates(eventId, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (ticketDatesResult.exception == null) {
         val jsonObject = ticketDatesResult.data as JSONObject?
         val response = jsonObject?.opt("Response") as? JSONObject
@@ -43,7 +43,7 @@ suspend fun loadTicketDatesCoroutine(fragment: EventTicketsFragment, eventId: St
             adapter1.setItems(dateList)
             // The label runs in its own coroutine, so its delay does not hold back the rest of
             // this function.
-            fragment.lifecycleScope.c {
+            fragment.lifecycleScope.launchWhenStarted {
                 ticketDatesLabelCoroutine(dateList, binding, fragment)
             }
         }

@@ -1,11 +1,13 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.bumptech.glide.f_2
 import app.binding.EventTicketsBinding
-import app.config.LocaleUtils
+import locale.LocaleUtils
 import app.model3.EventTicketItem
 import app.ticket.TicketPrices
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +25,7 @@ suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
-    val ticketPricesResult = withContext(Dispatchers.IO) {
-        TicketPrices(eventId, userId, null, globalConfig)
-    }
+    val ticketPricesResult = withContext(Dispatchers.IO, TicketPrices(eventId, userId, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (ticketPricesResult.exception == null) {
         val jsonObject = ticketPricesResult.data as JSONObject?
         val response = jsonObject?.opt("Response") as? JSONObject

@@ -1,11 +1,13 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import androidx.lifecycle.lifecycleScope
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment
 import com.bumptech.glide.f_2
-import common.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
 import app.ticket.BookTicket
 import app.ticket.ConfirmTicket
@@ -13,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import util.LocaleUtils
+import locale.LocaleUtils
 import java.io.IOException
 
 // Confirms the ticket, then opens OTP verification or payment, booking the ticket first when no form is needed.
@@ -24,9 +26,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
-    val resultU = withContext(Dispatchers.IO) {
-        ConfirmTicket(loginId, eventId, area, fuDuration, pkgType, training, token)
-    }
+    val resultU = withContext(Dispatchers.IO, ConfirmTicket(loginId, eventId, area, fuDuration, pkgType, training, token, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (resultU.exception == null) {
         val response = resultU.data as JSONObject?
         val o = response?.opt("Response")
@@ -67,14 +67,12 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                     val next = "to_otp"
                     // Throws before any booking call is made if the view binding is gone.
                     if (fragment.binding == null) throw UninitializedPropertyAccessException("binding")
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launchWhenStarted {
                         val activity = fragment.requireActivity() as MainActivity
                         activity.hideModalProgress()
                         val apiClient = App.apiClient
                         val token = LocaleUtils.getClient()
-                        val resultU = withContext(Dispatchers.IO) {
-                            BookTicket(bookId, bookUser, token)
-                        }
+                        val resultU = withContext(Dispatchers.IO, BookTicket(bookId, bookUser, null, token) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
                         if (resultU.exception == null) {
                             val result = resultU.data as String?
                             if (next == "to_otp") {
@@ -113,14 +111,12 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                     // block.
                     val next = "to_payment"
                     if (fragment.binding == null) throw UninitializedPropertyAccessException("binding")
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launchWhenStarted {
                         val activity = fragment.requireActivity() as MainActivity
                         activity.hideModalProgress()
                         val apiClient = App.apiClient
                         val token = LocaleUtils.getClient()
-                        val resultU = withContext(Dispatchers.IO) {
-                            BookTicket(bookId, bookUser, token)
-                        }
+                        val resultU = withContext(Dispatchers.IO, BookTicket(bookId, bookUser, null, token) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
                         if (resultU.exception == null) {
                             val result = resultU.data as String?
                             if (next == "to_otp") {

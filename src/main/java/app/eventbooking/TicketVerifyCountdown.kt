@@ -1,17 +1,19 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment
 import com.bumptech.glide.f_2
-import common.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
 import app.ticket.ResendTicketOtp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import util.LocaleUtils
+import locale.LocaleUtils
 import java.io.IOException
 
 // Requests a new ticket OTP and restarts the countdown timer on success.
@@ -20,9 +22,7 @@ suspend fun ticketVerifyCountdown(fragment: EventTicketVerifyFragment, loginId: 
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
-    val resultU = withContext(Dispatchers.IO) {
-        ResendTicketOtp(loginId, token)
-    }
+    val resultU = withContext(Dispatchers.IO, ResendTicketOtp(loginId, null, token) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (resultU.exception == null) {
         val response = resultU.data as JSONObject?
         val o = response?.opt("Response")

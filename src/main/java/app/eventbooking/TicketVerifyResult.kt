@@ -1,17 +1,19 @@
 package app.eventbooking
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment
 import com.bumptech.glide.f_2
-import common.DialogUtils
+import dialogs.DialogUtils
 import ki.e0_2
 import app.ticket.VerifyTicketOtp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import util.LocaleUtils
+import locale.LocaleUtils
 import java.io.IOException
 
 // Verifies the ticket OTP and navigates onward on success.
@@ -20,9 +22,7 @@ suspend fun ticketVerifyResult(fragment: EventTicketVerifyFragment, loginId: Str
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
-    val resultU = withContext(Dispatchers.IO) {
-        VerifyTicketOtp(loginId, token)
-    }
+    val resultU = withContext(Dispatchers.IO, VerifyTicketOtp(loginId, null, token) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (resultU.exception == null) {
         val response = resultU.data as JSONObject?
         val o = response?.opt("Response")

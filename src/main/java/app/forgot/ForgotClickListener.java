@@ -8,8 +8,8 @@ import app.binding.FragmentForgotPasswordBinding;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 
-import config.AppConfig;
-import config.ResourceText;
+import core.AppConfig;
+import core.ResourceText;
 
 import ii.n_2;
 
@@ -21,7 +21,7 @@ import app.challenge.detail.ChallengeLocaleObserver;
 
 /**
  * The action passed in picks the behaviour: 1 checks and submits the email, while 0 and every
- * other value call ac.a_2.x(fragment).o().
+ * other value call ac.a_2.x(fragment).popBackStack().
  */
 public final class ForgotClickListener implements View.OnClickListener {
     public final int action;
@@ -40,7 +40,7 @@ public final class ForgotClickListener implements View.OnClickListener {
             case 0: {
                 int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
                 oe.a_2.g(forgotPasswordFragment, "this$0");
-                ac.a_2.x(forgotPasswordFragment).o();
+                ac.a_2.x(forgotPasswordFragment).popBackStack();
                 return;
             }
             case 1:
@@ -55,7 +55,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 // exactly the text that passed the pattern.
                 String obj = n_2.P0(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
                 if (c_2.a.matcher(obj).matches()) {
-                    a0_2.x(forgotPasswordFragment).c(new SubmitForgotPasswordJob(forgotPasswordFragment, obj, null));
+                    a0_2.x(forgotPasswordFragment).launchWhenStarted(new SubmitForgotPasswordJob(forgotPasswordFragment, obj, null));
                     return;
                 }
                 ResourceText resourceText = new ResourceText(R.string.validation_invalid_email);
@@ -68,7 +68,7 @@ public final class ForgotClickListener implements View.OnClickListener {
             default: {
                 int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
                 forgotPasswordFragment.getClass();
-                ac.a_2.x(forgotPasswordFragment).o();
+                ac.a_2.x(forgotPasswordFragment).popBackStack();
                 return;
             }
         }

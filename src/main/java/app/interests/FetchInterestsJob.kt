@@ -1,9 +1,9 @@
 package app.interests
 
 import android.view.View
-import app.common.ResourceText
-import app.common.toText
-import app.dialog.DialogUtils
+import core.ResourceText
+import core.toText
+import dialogs.DialogUtils
 import app.interests2.InterestsLoader
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.goal.GoalUpdateDialogFragment;
 import com.alvedex.sportsforall.ui.profile.ProfileFragment;
-import navhelpers.DialogUtils;
+import dialogs.DialogUtils;
 import util.NullChecks;
 
 /**
@@ -27,7 +27,7 @@ public final class ProfileClickListener implements View.OnClickListener {
          case 0:
             defaultValue = ProfileFragment.DEFAULT_VALUE;
             NullChecks.requireNonNullParameter(this.fragment, "this$0");
-             DialogUtils.findNavController(this.fragment).o();
+             DialogUtils.findNavController(this.fragment).popBackStack();
             break;
          case 1:
             defaultValue = ProfileFragment.DEFAULT_VALUE;

@@ -27,7 +27,7 @@ public final class JalvaNorClickListener implements View.OnClickListener {
         JalvaNorFragment jalvaNorFragment2;
         switch (this.mode) {
             case 0:
-                a_2.x(this.fragment).o();
+                a_2.x(this.fragment).popBackStack();
                 break;
             default:
                 // A slotIndex of 0 or below means nothing is chosen, so a short toast is shown
@@ -36,7 +36,7 @@ public final class JalvaNorClickListener implements View.OnClickListener {
                     jalvaNorFragment2 = this.fragment;
                     // The slot id is the index in decimal, for example 7 becomes "7".
                     String slotId = String.valueOf(jalvaNorFragment2.slotIndex);
-                    a0_2.x(jalvaNorFragment2).c(new OnHoldBookingLoader(jalvaNorFragment2, slotId, null));
+                    a0_2.x(jalvaNorFragment2).launchWhenStarted(new OnHoldBookingLoader(jalvaNorFragment2, slotId, null));
                 } else {
                     jalvaNorFragment = this.fragment;
                     Toast.makeText(jalvaNorFragment.requireContext(), "Please select a slot to continue!", 0).show();

@@ -1,7 +1,9 @@
 package app.login
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import app.auth.SessionState
-import app.ui.DialogUtils
+import dialogs.DialogUtils
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.login.LoginFragment
 import coroutine.context.NavigationUtils
@@ -13,7 +15,7 @@ internal class LoginCheckCoroutine(private val fragment: LoginFragment) {
      * step; otherwise nothing changes.
      */
     suspend operator fun invoke() {
-        SessionState.restoreSession(fragment.requireContext())
+        suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(fragment.requireContext(), it) }
         when {
             // OTP is checked before terms, so a session missing both goes to verification first.
             SessionState.isAuthenticated() && !SessionState.otpVerified -> {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.login.LoginFragment;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class LoginNavigationClickListener implements View.OnClickListener 
             case 0:
                 int REQUEST_CODE = LoginFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                DialogUtils.findNavController(fragment).o();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return;
             case 1:
                 int REQUEST_CODE2 = LoginFragment.REQUEST_CODE;

@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.login.LoginFragment;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the fragment's x() and observer to AppConfig.localeFlow.e.
  */
-public final class LoginStateCollector extends SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginFragment fragment;
 
     public LoginStateCollector(LoginFragment loginFragment, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class LoginStateCollector extends SuspendLambda implements Function
         ki.e0_2.V(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         LoginFragment owner = this.fragment;
-        localeFlow.e(owner.x(), owner.observer);
+        localeFlow.e(owner.getViewLifecycleOwner(), owner.observer);
         return Unit.INSTANCE;
     }
 }

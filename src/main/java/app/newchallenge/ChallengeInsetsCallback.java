@@ -1,9 +1,9 @@
 package app.newchallenge;
 
-import animation.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.binding.FragmentNewChallengeBinding;
-import app.dialogs.DialogUtils;
+import dialogs.DialogUtils;
 import androidx.core.graphics.Insets;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -33,8 +33,8 @@ public final class ChallengeInsetsCallback implements Function1 {
                 WindowInsetsCompat insets = (WindowInsetsCompat) obj;
                 int flag0 = FragmentNewChallenge.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
-                Insets systemInsets = insets.impl.getInsets(135);
-                NullChecks.requireNonNullExpressionValue(systemInsets, "getInsets(...)");
+                Insets systemInsets = insets.getInsets(135);
+                NullChecks.requireNonNullMessage(systemInsets, "getInsets(...)");
                 FragmentNewChallengeBinding fragmentNewChallengeBinding = this.fragment.binding;
                 if (fragmentNewChallengeBinding != null) {
                     // Moves the top guideline down by the top inset so the layout starts below it.

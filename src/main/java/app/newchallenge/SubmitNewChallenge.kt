@@ -7,12 +7,12 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 import com.bumptech.glide.k
-import common.toTextValue
-import dialog.DialogUtils
+import core.toTextValue
+import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import media.ImageFileCreator
-import model.AppConfig
+import core.AppConfig
 import org.json.JSONException
 import org.json.JSONObject
 import util.ArrayUtils

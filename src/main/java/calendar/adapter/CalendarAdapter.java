@@ -19,12 +19,12 @@ import binding.ParticipantsBinding;
 
 import holder.HolderRef;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.ArrayUtils;
 import util.NullChecks;
 
-import recycler.RecyclerAdapter;
+import app.adapter.RecyclerAdapter;
 import recycler.ViewHolderBase;
 
 import locale.LocaleUtils;

@@ -28,14 +28,14 @@ public final class ResetPasswordSuccessClickListener implements View.OnClickList
             case 0:
                 int i = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                a_2.x(this.this$0).o();
+                a_2.x(this.this$0).popBackStack();
                 break;
             default:
                 int i2 = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 // this branch assumes b0() returns a MainActivity; any other type throws
                 // ClassCastException before startSessionObserver runs
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                ((MainActivity) this.this$0.b0()).startSessionObserver();
+                ((MainActivity) this.this$0.requireActivity()).startSessionObserver();
                 break;
         }
     }

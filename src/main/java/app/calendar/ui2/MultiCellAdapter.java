@@ -25,9 +25,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
-import d0.j_2;
+import androidx.core.content.ContextCompat;
 
-import eg.CellCountryItemBinding;
+import bindings.CellCountryItemBinding;
 
 import f.HashUtils;
 
@@ -38,14 +38,14 @@ import app.ui.tickets.v_2;
 
 import mg.a0_2;
 
-import r2.AppConfig;
+import core.AppConfig;
 
 import app.util.AppUtils;
 
 
-import vf.LocaleUtils;
+import locale.LocaleUtils;
 
-import we.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import app.calendar.model.EventDates;
 
@@ -151,10 +151,10 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                 // Otherwise the check is removed (8 is View.GONE) with a gray border.
                 if (oe.a_2.b(registeredFilters.isClicked(), Boolean.valueOf(true))) {
                     ((ImageView) binding.e).setVisibility(0);
-                    ((LinearLayout) binding.f_3).setBackground(j_2.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
+                    ((LinearLayout) binding.f_3).setBackground(ContextCompat.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
                 } else {
                     ((ImageView) binding.e).setVisibility(8);
-                    ((LinearLayout) binding.f_3).setBackground(j_2.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_gray));
+                    ((LinearLayout) binding.f_3).setBackground(ContextCompat.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_gray));
                 }
                 return;
             default:
@@ -189,9 +189,9 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                         colorToUse.setAllCaps(true);
                         // Glide shows the placeholder drawable until the profile image loads into
                         // the same view.
-                        RequestBuilder preserveForLocale = (RequestBuilder) Glide.f((AppCompatImageView) dateStringColor.h).m(model.getProfileUrl())
-                                .i(com.alvedex.sportsforall.R.drawable.placeholder);
-                        preserveForLocale.x((AppCompatImageView) dateStringColor.h);
+                        RequestBuilder preserveForLocale = (RequestBuilder) Glide.with((AppCompatImageView) dateStringColor.h).load(model.getProfileUrl())
+                                .placeholder(com.alvedex.sportsforall.R.drawable.placeholder);
+                        preserveForLocale.into((AppCompatImageView) dateStringColor.h);
 
                         dateStringColor.f().setOnClickListener(new DispatchClickListener(8, bindingViewHolder.listener, model));
                         // The layout direction of the whole row follows the app language, so its

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import ki.e0_2
-import strings.ResourceText
-import dialog.DialogUtils
+import core.ResourceText
+import dialogs.DialogUtils
 import app.events.NetworkResponse
 import app.challenges2.FetchChallenge
 import app.challenge.ChallengeClient

@@ -11,13 +11,13 @@ import app.auth.SessionState;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
 
-import common.AppConfig;
+import core.AppConfig;
 
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import localization.LocaleUtils;
+import locale.LocaleUtils;
 
 import mg.a0_2;
 
@@ -46,13 +46,13 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             default: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a_2.x(headToHeadChallengeDetailFragment).o();
+                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
                 return;
             }
             case 3: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a0_2.x(headToHeadChallengeDetailFragment).c(new WithdrawChallengeAction(headToHeadChallengeDetailFragment, null));
+                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted(new WithdrawChallengeAction(headToHeadChallengeDetailFragment, null));
                 return;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
                 // The value sent as the opponent id is read from challengeDescription. When it is
                 // null, accepting is skipped and only logged, so the tap does nothing visible.
                 if (opponentId != null) {
-                    a0_2.x(headToHeadChallengeDetailFragment).c(new AcceptChallengeAction(headToHeadChallengeDetailFragment, opponentId, null));
+                    a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted(new AcceptChallengeAction(headToHeadChallengeDetailFragment, opponentId, null));
                     return;
                 }
                 Log.e("H2HDetailFragment", "acceptChallenge: opponentId is null");
@@ -71,7 +71,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             case 1: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a0_2.x(headToHeadChallengeDetailFragment).c(new CancelChallengeAction(headToHeadChallengeDetailFragment, null));
+                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted(new CancelChallengeAction(headToHeadChallengeDetailFragment, null));
                 return;
             }
             case 0: 

@@ -29,7 +29,7 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
             case 0 : {
                 final int i = DashboardDetailFragment.DEFAULT_STATE;
                 oe.a_2.g(dashboardDetailFragment, "this$0");
-                ac.a_2.x(dashboardDetailFragment).o();
+                ac.a_2.x(dashboardDetailFragment).popBackStack();
                 return;
             }
             default : {
@@ -42,7 +42,7 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
                 initialText.p0(dashboardDetailFragment.p(), "GoalUpdate");
                 // Started only after the dialog is shown, and given both the dialog and the
                 // fragment.
-                a0_2.x(dashboardDetailFragment).c(new AwaitRefresh(initialText, dashboardDetailFragment, null));
+                a0_2.x(dashboardDetailFragment).launchWhenStarted(new AwaitRefresh(initialText, dashboardDetailFragment, null));
                 return;
             }
         }

@@ -6,17 +6,17 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import common.ResourceText;
+import core.ResourceText;
 
 import dialogs.DialogUtils;
 
-import navigation.NavBackStackEntry;
-import app.navigation.NavController;
-import navigation.NavGraph;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import util.NullChecks;
 
@@ -46,7 +46,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
                     // The back-stack lookup below runs after this call, so it reads the queue as
                     // it is afterwards.
-                    DialogUtils.findNavController(eventDetailFragment).o();
+                    DialogUtils.findNavController(eventDetailFragment).popBackStack();
                     StringBuilder builder = new StringBuilder("backButton: ");
                     // Looks up the previous back stack entry that is not a navigation graph.
                     Iterator iterator = CollectionsKt.reversed(DialogUtils.findNavController(eventDetailFragment).backQueue).iterator();

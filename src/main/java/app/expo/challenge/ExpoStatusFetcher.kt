@@ -1,10 +1,12 @@
 package app.expo.challenge
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment
 
-import dialog.showMessage
+import dialogs.showMessage
 
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -20,13 +22,13 @@ import network.ClientProvider
 
 import org.json.JSONException
 
-import results.ResultUtils
+import coroutines.ResultUtils
 
 import app.auth.SessionState
 
 import state.ExpoState
 
-import text.ResourceText
+import core.ResourceText
 
 class ExpoStatusFetcher(
     private val fragment: ExpoChallengeFragment,
@@ -85,7 +87,7 @@ class ExpoStatusFetcher(
                             Locale.getDefault()
                         ).format(Calendar.getInstance().time)
 
-                    SessionState.saveSession(fragment.requireContext())
+                    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
 
                     activity.refreshState(false, true)
 

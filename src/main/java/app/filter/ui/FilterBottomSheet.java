@@ -25,17 +25,18 @@ import app.ui.tickets.ApiCall;
 
 import scopes.LifecycleScopes;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import app.calendar.ui2.MultiCellAdapter;
 
 import app.about.ui.UiCallback;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import functions.Callback;
 
 import util.NullChecks;
+import builders.BuildersKt;
 
 /**
  * Bottom sheet listing filters with close and apply buttons. The owner reacts by setting
@@ -72,12 +73,12 @@ public final class FilterBottomSheet extends BottomSheetFragment {
         FirebaseLogging();
         // A new observation is launched on every onCreate, tied to this fragment's lifecycle
         // scope.
-        LifecycleScopes.lifecycleScope(this).launch(new FilterSheetSuspend(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new FilterSheetSuspend(this, null), 3);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        NullChecks.requireNonNullParameter(inflater, "inflater");
         View viewInflater = getLayoutInflater().inflate(R.layout.bottomsheet_filter, container, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // missing view.
@@ -98,7 +99,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
                         if (tvFilterTitle != null) {
                             this.binding = new ApiCall((ConstraintLayout) viewInflater, btnApply, imageView, recyclerView, tvFilterCategory, tvFilterTitle, 4);
                             ConstraintLayout constraintLayoutH = getBinding().getRoot();
-                            NullChecks.checkNotNullExpressionValue(constraintLayoutH, "getRoot(...)");
+                            NullChecks.requireNonNullMessage(constraintLayoutH, "getRoot(...)");
                             return constraintLayoutH;
                         }
                     }
@@ -111,7 +112,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.requireNonNullParameter(view, "view");
         ((ImageView) getBinding().closeButton).setOnClickListener(new FilterClickListener(this, 0));
         ((TextView) getBinding().categoryText).setTypeface(TypefaceHelper.load(AppConfig.font));
         ((TextView) getBinding().titleText).setTypeface(TypefaceHelper.load(AppConfig.font));

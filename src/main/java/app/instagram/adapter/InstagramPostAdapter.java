@@ -25,19 +25,17 @@ import mg.LifecycleScopes;
 
 import util.Intrinsics;
 
-import r2.AppConfig;
+import core.AppConfig;
 
-import v1.Adapter;
+import locale.LocaleUtils;
 
-import vf.LocaleUtils;
-
-import we.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 /**
  * RecyclerView adapter for Instagram post cards. items must be set before use and must hold
  * InstagramLinksData.
  */
-public final class InstagramPostAdapter extends Adapter {
+public final class InstagramPostAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public Function1 fontLocale;
 

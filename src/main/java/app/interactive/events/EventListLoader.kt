@@ -1,4 +1,6 @@
 package app.interactive.events
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.view.View
 import app.adapters.MultiViewAdapter
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
-import util.LocaleUtils
+import locale.LocaleUtils
 
 class EventListLoader(
     private val fragment: InteractiveEventsFragment
@@ -25,9 +27,7 @@ class EventListLoader(
 
         activity.hideModalProgress()
 
-        val response = withContext(Dispatchers.IO) {
-            InteractiveEventsRequest(fragment.pointId)
-        }
+        val response = withContext(Dispatchers.IO, InteractiveEventsRequest(fragment.pointId, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         // A JSONException shows the server error; an IOException or any other exception shows the
         // network error.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
-import ac.DialogUtils;
-import app.navigation.NavController;
+import dialogs.DialogUtils;
+import androidx.navigation.NavController;
 
 /**
  * Click handler for two buttons. Mode 0 takes the first branch, and any other value takes the
@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MyTicketDetailFragment detailFragment = fragment;
-                DialogUtils.findNavController(detailFragment).o();
+                DialogUtils.findNavController(detailFragment).popBackStack();
                 break;
             default:
                 MyTicketDetailFragment ownerFragment = fragment;

@@ -1,20 +1,21 @@
 package app.navigation.raldavan
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 
 import android.util.Log
-import ac.showError
+import dialogs.showError
 import ac.trackPage
 import app.ticketing.FetchTicketingEvents
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment
-import ki.Y
+import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import r2.ResourceText
-import vf.httpClient
+import core.ResourceText
 
 internal class RaldaVanListLoader(
         private val fragment: RaldaVanListFragment,
@@ -31,9 +32,7 @@ internal class RaldaVanListLoader(
 
         val client = App.apiClient.httpClient()
 
-        val response = withContext(Dispatchers.IO) {
-            FetchTicketingEvents(client)
-        }
+        val response = withContext(Dispatchers.IO, FetchTicketingEvents(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         if (response.exception != null) {
             parentActivity.showModalProgress()

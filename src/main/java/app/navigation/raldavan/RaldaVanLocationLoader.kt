@@ -1,20 +1,22 @@
 package app.navigation.raldavan
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
 
 import android.view.View
-import ac.showError
+import dialogs.showError
 import app.ticketing.FetchTicketingDetails
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment
-import ki.Y
+import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import r2.AppConfig
-import r2.ResourceText
+import core.AppConfig
+import core.ResourceText
 import app.util.y
-import vf.httpClient
 
 internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFragment, private val query: String) {
     suspend fun load() {
@@ -24,11 +26,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
 
         val client = App.apiClient.httpClient()
 
-        val response = withContext(Dispatchers.IO) {
-            FetchTicketingDetails(
-                        query.toString(),
-                            client)
-        }
+        val response = withContext(Dispatchers.IO, FetchTicketingDetails(query.toString(), null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         if (response.exception != null) {
             activity.showModalProgress()
@@ -65,7 +63,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
                     // to the title string, though the view is already GONE in those cases.
                     text =
                             if (downloadFileName is String && downloadFileName.isEmpty() || downloadFileName == "null")
-                                AppConfig.getString(R.string.summer_sport_location_title)
+                                AppConfig.strings.getString(R.string.summer_sport_location_title)
                             else
                                 downloadFileName
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.settings.PrivacyPolicy;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class PrivacyPolicyStateCollector extends SuspendLambda implements 
         ki.e0_2.V(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         PrivacyPolicy owner = this.policy;
-        localeFlow.e(owner.x(), owner.viewModel);
+        localeFlow.e(owner.getViewLifecycleOwner(), owner.viewModel);
         return Unit.INSTANCE;
     }
 }

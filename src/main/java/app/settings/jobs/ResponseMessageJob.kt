@@ -1,6 +1,7 @@
 package app.settings.jobs
+import kotlinx.coroutines.CoroutineScope
 
-import ac.DialogUtils
+import dialogs.DialogUtils
 import app.userdelete.DeleteUserCoroutine
 import app.events.NetworkResponse
 import com.alvedex.sportsforall.App
@@ -12,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import r2.ResourceText
-import vf.LocaleUtils
+import core.ResourceText
+import locale.LocaleUtils
 
 class ResponseMessageJob(
     private val fragment: SettingsFragment,
@@ -30,7 +31,7 @@ class ResponseMessageJob(
         // The delete request runs on Dispatchers.IO; the activity calls and dialog below resume on
         // the caller's context.
         val networkResponse: NetworkResponse =
-            withContext(Dispatchers.IO) { DeleteUserCoroutine(requestKey, null, login).invoke() }
+            withContext(Dispatchers.IO, DeleteUserCoroutine(requestKey, null, login) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         val responseError = networkResponse.exception
 

@@ -1,5 +1,7 @@
 package app.settings.jobs;
 
+import com.alvedex.sportsforall.ui.settings.SettingsFragmentArgs;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -25,11 +27,11 @@ import app.clicks.ClickHandler;
 
 import app.ui.callbacks.ActionClickListener;
 
-import common.DialogUtils;
+import dialogs.DialogUtils;
 
-import config.AppConfig;
+import core.AppConfig;
 
-import fonts.TypefaceHelper;
+import typefaces.TypefaceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,39 +60,39 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int DEFAULT_FLAGS = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActionOnlyNavDirections actionOnly = new ActionOnlyNavDirections(R.id.action_settingsFragment_to_resetPasswordFragment);
                 DialogUtils.findNavController(fragment).navigate(actionOnly);
                 return;
             case 1:
-                int DEFAULT_FLAGS2 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS2 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When popFirst is set, p() runs before o(); otherwise only o() runs.
                 if (((SettingsFragmentArgs) fragment.viewModel.getValue()).popFirst) {
-                    DialogUtils.findNavController(fragment).p();
+                    DialogUtils.findNavController(fragment).navigateUp();
                 }
-                DialogUtils.findNavController(fragment).o();
+                DialogUtils.findNavController(fragment).popBackStack();
                 return;
             case 2:
-                int DEFAULT_FLAGS3 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS3 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavigationUtils.navigate(R.id.action_settingsFragment_to_termsAndConditions, DialogUtils.findNavController(fragment));
                 return;
             case 3:
-                int DEFAULT_FLAGS4 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS4 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavigationUtils.navigate(R.id.action_settingsFragment_to_privacyPolicy, DialogUtils.findNavController(fragment));
                 return;
             case 4:
                 // requireActivity() is cast to MainActivity, so this fragment must be hosted there or the cast
                 // throws.
-                int DEFAULT_FLAGS5 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS5 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((MainActivity) fragment.requireActivity()).startSessionObserver();
                 return;
             default:
-                int DEFAULT_FLAGS6 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS6 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Inflated with no parent and attachToRoot false, because the dialog takes the
                 // view through setView.
@@ -142,7 +144,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         // 16dp converted with the fragment's density; for example,
                                         // density 2.0 gives 32.0f pixels.
-                                        sh.h_2.t(root, DialogUtils.getFragmentDensity(fragment) * 16.0f);
+                                        app.util.AppUtils.setOutlineRadius(root, DialogUtils.getFragmentDensity(fragment) * 16.0f);
                                         passwordVisibilityToggleButton.setOnClickListener(new DispatchClickListener(14, fragment, dialogInputBinding));
                                         root.setLayoutDirection(layoutDirection);
                                         titleText.setText(localeUtils.getString(R.string.delete_account));

@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.ui.settings.SettingsFragment;
 
 import app.binding.SettingsFormBinding;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
                 int DEFAULT_FLAGS = SettingsFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 135: system bars together with the display cutout
-                Insets systemInsets = windowInsetsCompat.a.f(135);
+                Insets systemInsets = windowInsetsCompat.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
                 SettingsFormBinding settingsFormBinding = fragment.binding;
                 if (settingsFormBinding != null) {

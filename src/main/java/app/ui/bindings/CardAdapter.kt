@@ -14,8 +14,8 @@ import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import config.AppConfig
-import fonts.TypefaceHelper
+import core.AppConfig
+import typefaces.TypefaceHelper
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -23,7 +23,7 @@ import locale.LocaleUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
-import recycler.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 
 // viewType 0 shows the leaderboard, any other value shows expo events
 class CardAdapter(val viewType: Int) : RecyclerAdapter() {

@@ -34,9 +34,9 @@ import java.util.Locale;
 
 import monthselector.MonthSelectorDelegate;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import util.ArrayUtils;
 
@@ -194,7 +194,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         if (!(0.0f <= fraction && fraction <= 1.0f)) {
             throw new IllegalStateException(("Invalid range: " + fraction).toString());
         }
-        float density = v().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
 
         Calendar instance = Calendar.getInstance(Locale.US);
 

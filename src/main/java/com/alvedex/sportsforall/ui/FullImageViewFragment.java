@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.ExitAction;
 import androidx.fragment.app.FragmentFullImageViewBinding;
-import androidx.fragment.app.ViewModelOwnerProvider;
+import androidx.fragment.app.f1_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alvedex.sportsforall.R;
@@ -30,7 +30,7 @@ import ui.fullimage.FullImageViewLoader;
 import imageload.FitCenterTransformation;
 import imageload.ImageLoadingOptions;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.callbacks.NavClickListener;
 
@@ -41,6 +41,7 @@ import util.collections.Reflection;
 import requests.BaseRequestOptions;
 
 import viewutils.LifecycleScopes;
+import builders.BuildersKt;
 
 /**
  * Full-screen view of a single image whose URL comes from FullImageViewArgs, which the view model
@@ -49,7 +50,7 @@ import viewutils.LifecycleScopes;
 public final class FullImageViewFragment extends BaseFragment {
     public static final int $stable;
     public FragmentFullImageViewBinding binding;
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FullImageViewArgs.class), new ViewModelOwnerProvider(1, this));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FullImageViewArgs.class), new f1_2(1, this));
     public final ExitAction exitAction = new ExitAction(this, 3);
 
     static {
@@ -112,6 +113,6 @@ public final class FullImageViewFragment extends BaseFragment {
         ((RequestBuilder) requestOptions.scaleOnlyTransform(ImageLoadingOptions.DEFAULT_OPTION, new FitCenterTransformation(), true)).into((AppCompatImageView) fragmentFullImageViewBinding.ivImage);
         ((AppCompatImageView) fragmentFullImageViewBinding.ivClose).setOnClickListener(new NavClickListener(this, 1));
         // Runs in the fragment's lifecycle scope, not the view's.
-        LifecycleScopes.lifecycleScope(this).launch(new FullImageViewLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new FullImageViewLoader(this, null), 3);
     }
 }

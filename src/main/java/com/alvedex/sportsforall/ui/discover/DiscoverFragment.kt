@@ -27,64 +27,64 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.OngoingChallengesF
 import com.alvedex.sportsforall.ui.discover.suggestedcommunities.SuggestedCommunitiesFragment
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import com.bumptech.glide.d
-import datastore.AppConfig
+import app.network.ProfileRequest
+import core.AppConfig
 import app.discover2.ActionToGovBanner
 import app.discover2.DiscoverClickListener
-import discover.DiscoverLiveDataCallback
 import app.discover2.DiscoverObserveCoroutine
 import discover.DiscoverResumeCoroutine
 import app.discover2.DiscoverTransitionListener
-import app.discover2.GoogleFitConnectCoroutine
+import app.discover2.connectGoogleFit
 import app.discover2.GoogleFitStepsSync
 import discover.ProcessValueCoroutine
 import discover.ShowUserDataCoroutine
-import app.discover2.UniversalLinksCheckCoroutine
+import app.discover2.checkUniversalLinks
 import app.googlefit.GoogleFitProvider
 import app.discover2.DiscoverResultHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationHelper
 import org.json.JSONObject
-import outline.RoundedOutlineProvider
-import request.CurrentUserRequest
-import app.util.h
+import app.ui.RoundedOutlineProvider
+import app.leaderboard.LeaderboardFetchCoroutine
+import app.events.NetworkResponse
 import app.callbacks2.HealthState
 import app.util.AppUtils
 import java.util.Calendar
 
 class DiscoverFragment : BaseFragment(), View.OnClickListener{
-    private var bannerRadius : Float = 0F
-    private var selectedIndex: Int = 0
-    private var isInteractiveMapEnabled: Boolean = false
-    private lateinit var isInteractiveMapUrlActive: String
-    private lateinit var govInstitutionShareUrl: String
-    private lateinit var binding: ScreenLayoutBinding
-    private var clockUpdateJob: Job? = null
+    var bannerRadius : Float = 0F
+    var selectedIndex: Int = 0
+    var isInteractiveMapEnabled: Boolean = false
+    lateinit var isInteractiveMapUrlActive: String
+    lateinit var govInstitutionShareUrl: String
+    lateinit var binding: ScreenLayoutBinding
+    var clockUpdateJob: Job? = null
 
 
-    private var userActivityFragment: UserActivityFragment? = null
-    private var featuredEventsFragment: FeaturedEventsFragment? = null
-    private var telvaRaFragment: TelvaRaSnipetFragment? = null
-    private var leaderboardFragment: LeaderboardFragment? = null
-    private var instagramVideoRecyclerAdapter: GoogleFitProvider? = null
-    private lateinit var syviTorFragment: SyviTorFragment
-    private var ongoingChallengesFragment: OngoingChallengesFragment? = null
-    private var suggestedCommunitiesFragment: SuggestedCommunitiesFragment? = null
-    private var modalProgressFragment: ModalProgressIndicatorFragment? = null
+    lateinit var userActivityFragment: UserActivityFragment
+    lateinit var featuredEventsFragment: FeaturedEventsFragment
+    lateinit var telvaRaFragment: TelvaRaSnipetFragment
+    lateinit var leaderboardFragment: LeaderboardFragment
+    lateinit var googleFitProvider: GoogleFitProvider
+    lateinit var syviTorFragment: SyviTorFragment
+    lateinit var ongoingChallengesFragment: OngoingChallengesFragment
+    lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
+    lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
-    private val loadDataRunnable = m(this, 22)
+    val loadDataRunnable = m(this, 22)
 
-    private var isFirstLoad = true
-    private var lastUrl: String = ""
+    var isFirstLoad = true
+    var lastUrl: String = ""
 
-    private val clickHandler = DiscoverResultHandler(this)
+    val clickHandler = DiscoverResultHandler(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
-    private val greetingLiveData = MutableLiveData(0)
+    val greetingLiveData = MutableLiveData(0)
 
 
     /**
@@ -92,29 +92,29 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      * first. Hours 16–20 give 2 and 21–23 give 3, but both return the evening text. HOUR_OF_DAY is
      * always 0..23, so the else branch never matches.
      */
-    private fun getGreeting(): String {
+    fun getGreeting(): String {
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
 
         return when {
             hour in 0..11 -> {
-                greetingLiveData.i(0)
-                AppConfig.getString(R.string.good_morning_text)
+                greetingLiveData.value = 0
+                AppConfig.strings.getString(R.string.good_morning_text)
             }
 
             hour in 12..15 -> {
-                greetingLiveData.i(1)
-                AppConfig.getString(R.string.good_afternoon_text)
+                greetingLiveData.value = 1
+                AppConfig.strings.getString(R.string.good_afternoon_text)
             }
 
             hour in 16..20 -> {
-                greetingLiveData.i(2)
-                AppConfig.getString(R.string.good_evening_text)
+                greetingLiveData.value = 2
+                AppConfig.strings.getString(R.string.good_evening_text)
             }
 
             hour in 21..23 -> {
-                greetingLiveData.i(3)
-                AppConfig.getString(R.string.good_evening_text)
+                greetingLiveData.value = 3
+                AppConfig.strings.getString(R.string.good_evening_text)
             }
 
             else -> ""
@@ -125,21 +125,21 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      * Returns Response.result.current_user, or null if data is null or any level is missing. data
      * must be a JSONObject or null, because any other type makes the cast throw.
      */
-    private suspend fun fetchCurrentUser(): JSONObject? {
+    suspend fun fetchCurrentUser(): JSONObject? {
         val apiClient = App.apiClient
-        val result = withContext(Dispatchers.IO, CurrentUserRequest(apiClient, null))
+        val result = withContext(Dispatchers.IO, LeaderboardFetchCoroutine(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         val response = result.data as JSONObject?
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("current_user")
     }
 
-    private suspend fun fetchUserData(): JSONObject? {
+    suspend fun fetchUserData(): JSONObject? {
         val apiClient = App.apiClient
-        val result = d.f(apiClient)
+        val result = withContext(Dispatchers.IO, ProfileRequest(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         val response = result.data as JSONObject?
         return response?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
     }
 
-    private fun popUpInteractiveMap() {
+    fun popUpInteractiveMap() {
         Log.d(
             "DiscoverFragment",
             "PopUpInteractiveMap: URL $isInteractiveMapUrlActive, Enabled :$isInteractiveMapEnabled true"
@@ -150,7 +150,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         if (isInteractiveMapUrlActive.length > 0 && isInteractiveMapEnabled) {
             HealthState.interactiveMapLiveData.observe(
                 viewLifecycleOwner,
-                CallbackForwarder(23, DiscoverLiveDataCallback(this, 1))
+                CallbackForwarder(23, DiscoverResultHandler(this, 1))
             )
         }
     }
@@ -158,7 +158,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     private fun processValue(value: String) {
         // Launched in the view's scope, so it is cancelled when the view is destroyed.
         // showUserData below uses the fragment's scope, which outlives the view.
-        viewLifecycleOwner.lifecycleScope.c(ProcessValueCoroutine(this, value, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ProcessValueCoroutine(this, value, null))
     }
 
     private fun showUserData(userData: JSONObject) {
@@ -179,12 +179,12 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
     }
 
-    private fun applyRoundedOutline(view: View, radiusDp: Float) {
+    fun applyRoundedOutline(view: View, radiusDp: Float) {
         // Reuses an existing RoundedOutlineProvider and only updates its radius. Any other
         // provider is replaced.
         val provider = (view.outlineProvider as? RoundedOutlineProvider)
-            ?: RoundedOutlineProvider(radiusDp)
-        provider.radiusDp = radiusDp
+            ?: RoundedOutlineProvider()
+        provider.radius = radiusDp
         view.outlineProvider = provider
         // Without clipToOutline the outline is set but the content is not clipped to the rounded
         // shape.
@@ -201,8 +201,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         return binding.root
     }
 
-    override fun T() {
-        super.T()
+    override fun onResume() {
+        super.onResume()
 
         val selectedTheme = SessionState.selectedTheme
         // The theme is forwarded only when it is non-null and non-empty. An empty value leaves
@@ -212,11 +212,11 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         }
         HealthState.bannerData.i(false)
 
-        lifecycleScope.c(DiscoverResumeCoroutine(this, null))
+        lifecycleScope.launch(block = DiscoverResumeCoroutine(this, null))
     }
 
-    override fun V() {
-        super.V()
+    override fun onStart() {
+        super.onStart()
         HealthState.permissionData.i(true)
         HealthState.firstLaunch = false
     }
@@ -224,17 +224,17 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        instagramVideoRecyclerAdapter = GoogleFitProvider()
+        googleFitProvider = GoogleFitProvider()
 
         (requireActivity() as BaseActivity).eventLiveData.observe(
             viewLifecycleOwner,
-            CallbackForwarder(22, DiscoverLiveDataCallback(this, 0))
+            CallbackForwarder(22, DiscoverResultHandler(this, 0))
         )
 
-        lifecycleScope.c(DiscoverObserveCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null) as suspend CoroutineScope.() -> Unit)
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
-        lifecycleScope.launch(block = UniversalLinksCheckCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launch { checkUniversalLinks() }
 
         binding.apply {
             // Government institutions banner
@@ -254,7 +254,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             // raldaVanBanner below.
             notificationIcon.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 2))
             // Image depends on the app language
-            h.w(
+            AppUtils.loadImage(
                 discoverQSFAContainer,
                 if (AppConfig.language == "en") 2131231066 else 2131231083,
                 null,
@@ -273,16 +273,16 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             NavigationHelper.from(requireActivity()).setEnabled(false)
 
             //Fragments
-            userActivityFragment = userActivityFragmentContainer.getFragment()
-            featuredEventsFragment = featuredEventsContainer.getFragment()
-            telvaRaFragment = healthVideosContainer.getFragment()
-            leaderboardFragment = leaderboardContainer.getFragment()
+            userActivityFragment = childFragmentManager.findFragmentById(userActivityFragmentContainer.id) as UserActivityFragment
+            featuredEventsFragment = childFragmentManager.findFragmentById(featuredEventsContainer.id) as FeaturedEventsFragment
+            telvaRaFragment = childFragmentManager.findFragmentById(healthVideosContainer.id) as TelvaRaSnipetFragment
+            leaderboardFragment = childFragmentManager.findFragmentById(leaderboardContainer.id) as LeaderboardFragment
             // syviTorFragment is lateinit, so this assignment must come before its use a few
             // lines down.
-            syviTorFragment = syviTorContainer.getFragment()
-            ongoingChallengesFragment = ongoingChallengesContainer.getFragment()
-            suggestedCommunitiesFragment = suggestedCommunitiesContainer.getFragment()
-            modalProgressFragment = modalProgressIndicatorContainer.getFragment()
+            syviTorFragment = childFragmentManager.findFragmentById(syviTorContainer.id) as SyviTorFragment
+            ongoingChallengesFragment = childFragmentManager.findFragmentById(ongoingChallengesContainer.id) as OngoingChallengesFragment
+            suggestedCommunitiesFragment = childFragmentManager.findFragmentById(suggestedCommunitiesContainer.id) as SuggestedCommunitiesFragment
+            modalProgressFragment = childFragmentManager.findFragmentById(modalProgressIndicatorContainer.id) as ModalProgressIndicatorFragment
 
             bannerImage.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 9, ))
             challengesContainer.setOnClickListener(DiscoverClickListener(this@DiscoverFragment, 10, ))
@@ -295,7 +295,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             // is 30.0.
             applyRoundedOutline(
                instagramLayout,
-                AppUtils.screenDensity(this@DiscoverFragment) * 10.0F
+                resources.displayMetrics.density * 10.0F
             )
 
 
@@ -303,8 +303,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
         // Both Google Fit coroutines use the fragment's lifecycleScope rather than the view's, so
         // they keep running across view recreation.
-        lifecycleScope.launch(block = GoogleFitStepsSync(this@DiscoverFragment, null))
-        lifecycleScope.c(GoogleFitConnectCoroutine(this@DiscoverFragment, null))
+        lifecycleScope.launch { GoogleFitStepsSync(this@DiscoverFragment).run(this) }
+        lifecycleScope.launch { connectGoogleFit() }
 
         Log.d("DiscoverFragment", "profileCompletionDialog: ${SessionState.profileCompletion}")
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -25,7 +25,8 @@ import com.alvedex.utils.AppBarImageView;
 
 import helpers.LifecycleScopes;
 
-import insets.InsetsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import registration.RegistrationCallback;
 import registration.RegistrationClickListener;
@@ -35,6 +36,7 @@ import registration.RegistrationStateCollector;
 import util.NullChecks;
 
 import org.json.JSONObject;
+import builders.BuildersKt;
 
 /**
  * Registration screen. onCreateView inflates fragment_registration and requires 31 child views,
@@ -216,16 +218,16 @@ public final class RegistrationFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both bars are set non-light every time the view is created, whatever the previous screen
         // left behind.
-        final InsetsController insetsController = LifecycleScopes.getInsetsController(getActivity());
-        insetsController.setLightStatusBars(false);
-        insetsController.setLightNavigationBars(false);
+        final WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getActivity().getWindow(), getActivity().getWindow().getDecorView());
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
         // The host must be a MainActivity, otherwise this cast throws ClassCastException. Only the
         // BaseActivity member liveData is used afterwards.
         BaseActivity activity = (MainActivity)getActivity();
         // Observing with the view's lifecycle owner instead of the fragment ties the observer to
         // this view instance. A recreated view (for example after returning from the back stack)
         // registers a new observer and does not stack on a stale one.
-        e1_2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RegistrationCallback navigationHandler = new RegistrationCallback(this, 0);
         // The observer wraps the navigation callback. A new pair is created for each view,
         // matching the owner passed below.
@@ -239,7 +241,7 @@ public final class RegistrationFragment extends BaseFragment {
         binding.footerIcon.setOnClickListener(new RegistrationClickListener(this, 3));
         // The collector is launched once per view creation, after the listeners and the observer
         // are in place.
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new RegistrationStateCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new RegistrationStateCollector(this, null), 3);
     }
 
     public static final int DEFAULT_INT = 0;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.e1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -25,11 +25,12 @@ import com.alvedex.utils.AppBarImageView;
 
 import helpers.LifecycleScopes;
 
-import insets.InsetsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.localization.LocaleTextUpdater;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import util.collections.Reflection;
 
@@ -42,6 +43,7 @@ import registration.ProfileImageLoader;
 import util.NullChecks;
 
 import app.util.AppUtils;
+import builders.BuildersKt;
 
 /**
  * Verification screen. onCreateView inflates fragment_verification and requires 26 child views.
@@ -59,7 +61,7 @@ public final class VerificationFragment extends BaseFragment {
      * Holds the VerificationFragmentArgs for this fragment. It is read only through
      * getViewModel(), which casts what getValue() returns.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.classOf(VerificationFragmentArgs.class), new FragmentArgumentsProvider(3, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.classOf(VerificationFragmentArgs.class), new FragmentArgumentsProvider(3, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -198,9 +200,9 @@ public final class VerificationFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        final InsetsController insetsController = LifecycleScopes.getInsetsController(getActivity());
-        insetsController.setLightStatusBars(false);
-        insetsController.setLightNavigationBars(false);
+        final WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(getActivity().getWindow(), getActivity().getWindow().getDecorView());
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
         // Float.MAX_VALUE is larger than half of any view dimension, so the radius never falls
         // short of the view's size.
         AppUtils.setOutlineRadius((ImageView) binding.mobileCountryFlagImage, Float.MAX_VALUE);
@@ -230,13 +232,13 @@ public final class VerificationFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity)getActivity();
         // The view's lifecycle owner scopes the observer to this view instance, so a recreated
         // view does not keep a stale observer.
-        e1_2 lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         VerificationCallback navigationHandler = new VerificationCallback(this, DEFAULT_INT);
         final FragmentLiveDataObserver registeredObserver = new FragmentLiveDataObserver(8, navigationHandler);
         activity.liveData.observe(lifecycleOwner, registeredObserver);
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new VerificationStateCollector(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new VerificationStateCollector(this, null), 3);
         // Both coroutines are launched on every view creation, and neither waits for the other.
-        LifecycleScopes.getLifecycleScope((BaseFragment)this).launch(new ProfileImageLoader(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new ProfileImageLoader(this, null), 3);
     }
 
     /**

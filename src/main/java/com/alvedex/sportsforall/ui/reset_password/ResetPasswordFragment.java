@@ -12,7 +12,7 @@ import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -55,7 +55,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         // Set up in onCreate rather than onCreateView, so it is registered once per fragment
         // instance instead of once per view instance.
         q_2 callback = new q_2(this,11);
-        requireActivity().s.addCallback(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -172,13 +172,13 @@ public final class ResetPasswordFragment extends BaseFragment {
         BaseActivity activity = (BaseActivity) requireActivity();
         // The view lifecycle owner is only available once the view exists, which holds here
         // because onCreateView returned a view.
-        FragmentViewLifecycleOwner owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(8, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(9, windowInsetsHandler);
         activity.eventLiveData.e(owner1, fragmentLiveDataObserver);
 
         // Collect UI State
-        LifecycleScopes.getLifecycleScope(this).c(new ResetPasswordObserveCoroutine(this,null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ResetPasswordObserveCoroutine(this,null));
 
         // binding was set by onCreateView, which always runs before onViewCreated. These checks
         // can only fail if onCreateView returned without assigning it. Each "throw null" just ends

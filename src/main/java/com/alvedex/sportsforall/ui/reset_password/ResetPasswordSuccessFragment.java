@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import callbacks.FragmentCallback;
@@ -51,7 +51,7 @@ public final class ResetPasswordSuccessFragment extends Fragment {
 
         // A null dispatcher fails here with a message naming its getter, before anything is
         // registered.
-        OnBackPressedDispatcher activity = requireActivity().s;
+        OnBackPressedDispatcher activity = requireActivity().getOnBackPressedDispatcher();
         NullChecks.requireNonNullMessage(activity, "getOnBackPressedDispatcher(...)");
         c_2.a(activity, this, new TaggedFunction(11));
     }
@@ -118,13 +118,13 @@ public final class ResetPasswordSuccessFragment extends Fragment {
         NullChecks.requireNonNullParameter(view, "view");
 
         // Collect UI State
-        LifecycleScopes.getLifecycleScope(this).c(new ResetPasswordSuccessObserveCoroutine(this,null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ResetPasswordSuccessObserveCoroutine(this,null));
 
         // Subscribe to actions
         BaseActivity activity = (BaseActivity) requireActivity();
         // The subscription uses the view's lifecycle owner, which exists only after onCreateView
         // has returned a view.
-        FragmentViewLifecycleOwner owner1 = getViewLifecycleOwner();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(9, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(10, windowInsetsHandler);
         activity.eventLiveData.e(owner1, fragmentLiveDataObserver);

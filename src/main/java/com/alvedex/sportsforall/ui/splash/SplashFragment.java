@@ -22,12 +22,14 @@ import splash.SplashRouteCoroutine;
 
 import scopes.LifecycleScopes;
 
-import insets.SystemBarsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.booking.WindowInsetsHandler;
 import app.newevent.upload.FragmentLiveDataObserver;
+import builders.BuildersKt;
 
 /**
  * Splash screen. Inflates its layout, checks that every bound view is present, then starts the
@@ -97,9 +99,9 @@ public final class SplashFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final SystemBarsController systemBarsController = LifecycleScopes.getSystemBarsController(this.requireActivity());
-        systemBarsController.setLightStatusBars(true);
-        systemBarsController.setLightNavigationBars(true);
+        final WindowInsetsControllerCompat systemBarsController = WindowCompat.getInsetsController(this.requireActivity().getWindow(), this.requireActivity().getWindow().getDecorView());
+        systemBarsController.setAppearanceLightStatusBars(true);
+        systemBarsController.setAppearanceLightNavigationBars(true);
         final BaseActivity activity = (BaseActivity) this.requireActivity();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(11, this);
@@ -109,7 +111,7 @@ public final class SplashFragment extends BaseFragment {
         activity.stateLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
         // The route coroutine is launched before init. Neither launch is awaited here, so route
         // gets no guarantee from this order that init has finished.
-        LifecycleScopes.getLifecycleScope(this).launch(new SplashRouteCoroutine(this, null));
-        LifecycleScopes.getLifecycleScope(this).launch(new SplashInitCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SplashRouteCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SplashInitCoroutine(this, null), 3);
     }
 }

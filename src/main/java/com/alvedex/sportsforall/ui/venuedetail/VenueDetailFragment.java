@@ -111,7 +111,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
         super.onCreate(savedInstanceState);
         q_2 callback = new q_2(this, 15);
 
-        requireActivity().s.a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
@@ -363,18 +363,18 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
 
         // The loader receives the id as read at this moment. Reassigning venueId afterwards does
         // not change the String the loader already holds.
-        LifecycleScopes.lifecycleScopeOf(this).c(new VenueDetailLoader(this, str, null));
+        LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted(new VenueDetailLoader(this, str, null));
 
         ((BaseActivity) requireActivity()).recentsList.e(getViewLifecycleOwner(), new FragmentLiveDataObserver(21, new VenueDetailLambda(this, 1)));
 
-        LifecycleScopes.lifecycleScopeOf(this).c(new VenueDetailFragmentCoroutine(this, null));
+        LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted(new VenueDetailFragmentCoroutine(this, null));
 
         // A new helper is built each time the view is created, replacing any earlier instance held
         // by this fragment.
         locationHelper = new DiscoverAdapter(requireContext());
 
 
-        ((SupportMapFragment) ((FragmentContainerView) getBinding().separatorOne).getFragment()).j0(this);
+        ((SupportMapFragment) ((FragmentContainerView) getBinding().separatorOne).getFragment()).getMapAsync(this);
 
         // Every clickable view gets its own listener instance, and the instances are told apart
         // only by the number passed in. When moving a listener to another view, keep each number

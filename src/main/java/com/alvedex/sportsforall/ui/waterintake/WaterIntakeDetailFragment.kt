@@ -16,7 +16,7 @@ import binding.EventDetailBinding
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
-import config.AppConfig
+import core.AppConfig
 import java.util.Locale
 import waterintake.AddWaterIntakeDialog
 import waterintake.WaterIntakeAdapter
@@ -34,7 +34,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
     }
 
     // View binding for fragment_water_intake_detail
-    private lateinit var binding: EventDetailBinding
+    lateinit var binding: EventDetailBinding
 
     // RecyclerView Adapter - Handles the display of data in a list
     private val sipsAdapter = WaterIntakeAdapter()

@@ -51,7 +51,7 @@ import challengeui.NavigationHelper;
 import app.base.BaseFragment;
 import app.base.BaseActivity;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import coroutines.BuildersKt;
 
@@ -307,7 +307,7 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         CreateH2hClickListener createH2hClickListener = new CreateH2hClickListener(this, 1);
         addCustomStartDate.setOnClickListener(createH2hClickListener);
 
-        OnBackPressedDispatcher dispatcher = this.requireActivity().s;
+        OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         NullChecks.requireNonNullMessage(dispatcher, "getOnBackPressedDispatcher(...)");
         // Back presses go to CreateH2hCallbackListener mode 0, registered on the activity's
         // dispatcher with the owner from getViewLifecycleOwner().
@@ -334,7 +334,7 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         // its own listener.
         activity.sharedLiveData.e(owner, callbackForwarder);
 
-        LifecycleScopes.lifecycleScope(this).c(new CreateH2hObserveSuspend(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new CreateH2hObserveSuspend(this, null));
         // Localized text is bound last, using the AppConfig.current value at the time X runs.
         this.nameInputHandler.bindLocalizedText(AppConfig.current);
     }

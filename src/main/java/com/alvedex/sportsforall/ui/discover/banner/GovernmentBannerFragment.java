@@ -28,15 +28,15 @@ import coroutines.CoroutineDispatchers;
 import coroutines.Logger;
 import lifecycle.LifecycleScopes;
 import licenses.LicensesBinding;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 import scheduling.SchedulerDispatcher;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.webview.BannerCallbacks;
 import app.webview.BannerFragmentArgs;
 import app.webview.BannerShareClickListener;
 import app.webview.BannerStateCollector;
-import app.webview.ModalInitCoroutine;
+import app.webview.ModalInitCoroutineKt;
 
 /**
  * Banner screen showing a WebView with a title, back and share buttons, and a modal progress
@@ -48,13 +48,13 @@ public final class GovernmentBannerFragment extends BaseFragment {
 
     public final m_2 fragmentCallback = new m_2(this, 23);
 
-    public final ViewModelLazy args = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new f1_2(16, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new f1_2(16, this));
 
     public static final int $stable = 0;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_government_banner, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the view that was missing. Set
         // it before each lookup.
@@ -79,7 +79,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
                                 LicensesBinding licensesBinding = new LicensesBinding((ConstraintLayout) inflate, appCompatImageView, fragmentContainerView, guideline, appCompatImageView2, appCompatTextView, webView, 9);
                                 this.binding = licensesBinding;
                                 ConstraintLayout root = licensesBinding.getRoot();
-                                NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -94,13 +94,13 @@ public final class GovernmentBannerFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ActionBarController actionBarController = LifecycleScopes.getActionBarController(requireActivity());
         // The action bar shows no title of its own but keeps up navigation enabled.
         actionBarController.setTitleEnabled(false);
         actionBarController.setHomeAsUpEnabled(true);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ModalInitCoroutine(this, null), 3);
+        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ModalInitCoroutineKt.initModalProgress(this, (kotlin.coroutines.Continuation) continuation), 3);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BannerCallbacks bannerCallbacks = new BannerCallbacks(this, 0);
@@ -110,13 +110,13 @@ public final class GovernmentBannerFragment extends BaseFragment {
         // finished.
         LicensesBinding licensesBinding = this.binding;
         if (licensesBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) licensesBinding.backButton).setOnClickListener(new BannerShareClickListener(this, 0));
         // The activity's back press dispatcher must be non-null before it is handed on below.
-        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().s;
-        NullChecks.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        NullChecks.requireNonNullMessage(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
         ((AppCompatImageView) licensesBinding.shareButton).setOnClickListener(new BannerShareClickListener(this, 1));
         SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;

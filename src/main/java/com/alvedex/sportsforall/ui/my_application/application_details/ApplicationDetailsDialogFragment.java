@@ -19,11 +19,12 @@ import app.discover.healthsync.LocaleApplier;
 import app.clicks.ClickHandler;
 import app.binding.DiscoverAppBinding;
 import ktx.LifecycleScopes;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
+import builders.BuildersKt;
 
 /**
  * Dialog over fragment_application_details_dialog. Its data is read from
@@ -34,7 +35,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public static final int ZERO_VALUE = 0;
     public DiscoverAppBinding binding;
     // Resolved on first access from this fragment's arguments.
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.kotlinClass(ApplicationDetailsDialogFragmentArgs.class), new f1_2(25, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.kotlinClass(ApplicationDetailsDialogFragmentArgs.class), new f1_2(25, this));
     public final LocaleApplier dismissHandler = new LocaleApplier(20, this);
 
     /**
@@ -49,7 +50,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The parent is null because a dialog has no container. Layout params declared on the root
         // are therefore not applied, and the window is sized in V instead.
-        View view = this.s().inflate(R.layout.fragment_application_details_dialog, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_application_details_dialog, null, false);
         // Every child view is required; the first missing one is reported by its resource name.
         int id = R.id.closeButton;
         AppCompatImageView closeButton = (AppCompatImageView)LifecycleScopes.findChildViewById(view, id);
@@ -145,7 +146,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The collector receives this fragment and null. It is launched before the click listener
         // is attached.
-        LifecycleScopes.lifecycleScope(this).launch(new ApplicationDetailsCollector(this, null));
+        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ApplicationDetailsCollector(this, null), 3);
 
         // binding must already have been set by J. If it is still null, the next line throws
         // NullPointerException.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.ViewModelOwnerProvider;
+import androidx.fragment.app.f1_2;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -37,7 +37,7 @@ import app.discover.healthsync.LocaleApplier;
 
 import lifecycle.LifecycleScopes;
 
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import reflection.ClassReferences;
 
@@ -57,7 +57,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
 
     public LayoutTicketDetailBinding binding;
 
-    public final ViewModelLazy viewModel;
+    public final NavArgsLazy viewModel;
 
     public String pendingTitle;
 
@@ -81,8 +81,8 @@ public final class MyTicketDetailFragment extends BaseFragment {
         super();
         this.backPressCallback = new LocaleApplier(26, this);
         this.clickListener = new ThemeObserver(this);
-        ViewModelLazy viewModelLazy = new ViewModelLazy(ClassReferences.classOf(DetailFragmentArgs.class),
-                new ViewModelOwnerProvider(28, this));
+        NavArgsLazy viewModelLazy = new NavArgsLazy(ClassReferences.classOf(DetailFragmentArgs.class),
+                new f1_2(28, this));
         this.viewModel = viewModelLazy;
         // The pending texts start as empty strings rather than null, so they can be read before
         // any data arrives.
@@ -396,7 +396,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
         }
         // If the helper returns, throw null raises a NullPointerException. The method therefore
         // never finishes normally without a binding.
-        NullChecks.throwUninitializedProperty("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 

@@ -20,13 +20,14 @@ import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
 import app.challenge.share.ChallengeLinkShareArgs;
 import app.challenge.share.ChallengeLinkShareCoroutine;
-import app.navigation.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import app.ui.callbacks.NavClickListener;
 import app.util.AppUtils;
 import com.alvedex.sportsforall.R;
 import util.NullChecks;
 import util.android.LifecycleScopes;
 import util.collections.Reflection;
+import builders.BuildersKt;
 
 /**
  * Dialog with a cancel and a share button. The view references found in onCreateView are kept in
@@ -38,7 +39,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
     public f_2 binding;
 
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChallengeLinkShareArgs.class), new f1_2(9, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeLinkShareArgs.class), new f1_2(9, this));
 
     public final m_2 dismissCallback = new m_2(this, 11);
     public final ThemeApplier shareCallbacks = new ThemeApplier(this);
@@ -97,7 +98,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
         NullChecks.requireNonNullParameter(view, "view");
         // The coroutine starts in this fragment's lifecycle scope, before either button listener
         // is set.
-        LifecycleScopes.getLifecycleScope(this).launch(new ChallengeLinkShareCoroutine(this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ChallengeLinkShareCoroutine(this, null), 3);
         f_2 binding = this.binding;
         if (binding != null) {
             ((TextView) binding.d).setOnClickListener(new NavClickListener(this, 6));
