@@ -29,16 +29,18 @@ import java.time.Duration
 /** The stubs server of the test run (started once; app 5's client sends every call there) and a signed-in user. */
 object HomeBackend {
     /**
-     * The server runs in a class loader of its own, outside Robolectric's sandbox, whose org.json is
+     * The app reads backend.url once, so a server another test started is shared. The server runs in a class loader of its own, outside Robolectric's sandbox, whose org.json is
      * Android's: it loads the stubs classes and the org.json jar from the test class path.
      */
-    val url: String by lazy {
+    val url: String by lazy { System.getProperty("backend.url") ?: start() }
+
+    private fun start(): String {
         val jars = System.getProperty("java.class.path").split(java.io.File.pathSeparator)
             .filter { it.contains("/org/json/json/") || it.contains("stubs") }
             .map { java.io.File(it).toURI().toURL() }
         val loader = java.net.URLClassLoader(jars.toTypedArray(), ClassLoader.getPlatformClassLoader())
         val server = loader.loadClass("stubs.BackendServer").getMethod("start", Int::class.java).invoke(null, 0)
-        (server.javaClass.getMethod("url").invoke(server) as String).also { System.setProperty("backend.url", it) }
+        return (server.javaClass.getMethod("url").invoke(server) as String).also { System.setProperty("backend.url", it) }
     }
 
     /** Registers a new user with the server and saves the session as a login does; returns its token. */

@@ -54,7 +54,7 @@ class TrackingTest {
 
         activity.addFragment(ExerciseHistoryFragment.newInstance(), "ExerciseHistoryFragment", true)
         idleUntil { (fm.findFragmentByTag("ExerciseHistoryFragment") as? ExerciseHistoryFragment)?.let { h ->
-            h.isResumed && texts(h.requireView()).contains("Walk") } == true }
+            h.isResumed && texts(h.requireView()).contains("Walk") && h.binding.tvActivitiesValue.text.isNotEmpty() } == true }
         val history = fm.findFragmentByTag("ExerciseHistoryFragment") as ExerciseHistoryFragment
         assertEquals("1", history.binding.tvActivitiesValue.text.toString())
     }
