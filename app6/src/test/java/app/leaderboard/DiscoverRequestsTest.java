@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import app.api.DiscoverRequest;
+import app.discover.DiscoverCardsLoader;
+import http.ApiClient;
 import app.api.EventIdRequest;
 import app.remote.workout.FetchWorkoutVideosTask;
 import com.alvedex.sportsforall.model.TelvaRa;
@@ -69,6 +71,7 @@ public class DiscoverRequestsTest {
         JSONObject result = response(new LeaderboardFetchCoroutine(client(token), null).invokeSuspend(Unit.INSTANCE))
                 .getJSONObject("result");
         assertEquals(2, result.getJSONObject("current_user").getInt("rank"));
+        assertEquals(3, result.getJSONObject("current_user").getInt("users_count"));
         assertEquals("Ali", result.getJSONArray("above_users").getJSONObject(0).getString("user_name"));
         // The home feed carries the same ranking, built from what the server holds.
         JSONObject feed = response(new DiscoverRequest(client(token), null).invokeSuspend(Unit.INSTANCE))
@@ -101,5 +104,19 @@ public class DiscoverRequestsTest {
         assertEquals(1, videos.size());
         assertEquals("Core in five", videos.get(0).getTitle());
         assertEquals(Boolean.TRUE, videos.get(0).getShortVideo());
+    }
+
+    @Test
+    public void discoverCardsComeFromTheServerThroughTheSessionClient() throws Exception {
+        OkHttpClient before = ApiClient.shared;
+        ApiClient.shared = client(null);
+        try {
+            org.json.JSONArray cards = response(new DiscoverCardsLoader(2, null).invokeSuspend(Unit.INSTANCE))
+                    .getJSONArray("result");
+            assertEquals("Events", cards.getJSONObject(0).getString("title"));
+            assertEquals("calendar", cards.getJSONObject(1).getString("button_link"));
+        } finally {
+            ApiClient.shared = before;
+        }
     }
 }

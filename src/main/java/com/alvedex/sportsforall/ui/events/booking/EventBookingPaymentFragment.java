@@ -55,7 +55,7 @@ import ki.t1_2;
 import mg.a0_2;
 
 import androidx.navigation.NavArgsLazy;
-import app.navigation.k0_2;
+import androidx.navigation.NavController;
 
 import oe.a_2;
 
@@ -220,20 +220,20 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public final void onPaymentCompleted(String str, boolean z) {
         if (z) {
             Log.d("EventBookingPaymentFragment", "onPaymentCompleted: " + str);
-            k0_2 navController = ac.a_2.x(this);
+            NavController navController = ac.a_2.x(this);
             ActionEventBookingPaymentToMyTicketDetail actionEventBookingPaymentToMyTicketDetail =
                     new ActionEventBookingPaymentToMyTicketDetail(Integer.parseInt(str), false, "", "", "", "", false);
             navController.navigate(actionEventBookingPaymentToMyTicketDetail);
-            String string = w(R.string.event_booking_notification_title);
+            String string = getString(R.string.event_booking_notification_title);
             a_2.f(string, "getString(...)");
-            String string2 = w(R.string.event_booking_notification_body);
+            String string2 = getString(R.string.event_booking_notification_body);
             a_2.f(string2, "getString(...)");
             showNotification(string, string2);
         } else {
             if (z) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            k0_2 x2 = ac.a_2.x(this);
+            NavController x2 = ac.a_2.x(this);
             String eventId = ((EventBookingPaymentFragmentArgs) viewModel.getValue()).eventId;
             a_2.g(eventId, "eventId");
             x2.n(new ActionEventBookingPaymentToEventDetail(eventId, false, false, false, false));
