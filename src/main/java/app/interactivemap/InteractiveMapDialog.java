@@ -31,7 +31,7 @@ import locale.LocaleUtils;
 
 import mg.a0_2;
 
-import app.navigation.k0_2;
+import androidx.navigation.NavController;
 
 import app.calendar.model.ShapeOutlineProvider;
 
@@ -65,11 +65,11 @@ public final class InteractiveMapDialog extends DialogFragment {
     public static final void submitInteractivePoint(InteractiveMapDialog dialog, int iPoint) {
         // Casts the host activity to MainActivity. Hosting this dialog anywhere else fails with
         // ClassCastException.
-        k0_2 hostNavController = ((MainActivity) dialog.requireActivity()).getRootNavigationHost().j0();
+        NavController hostNavController = ((MainActivity) dialog.requireActivity()).getRootNavigationHost().getNavController();
         // The point is passed on as text, e.g. 3 becomes "3".
         String point = String.valueOf(iPoint);
         oe.a_2.g(point, "iPoint");
-        hostNavController.n(new ActionToInteractiveEvents(point));
+        hostNavController.navigate(new ActionToInteractiveEvents(point));
         HealthState.healthConnectedData.i(Boolean.FALSE);
         // The dialog is closed only after the navigation request has been made.
         dialog.k0(false, false);

@@ -3,25 +3,40 @@
 // caller puts data points there), the way Play services would hand back a read.
 package com.google.android.gms.fitness
 
-import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.request.DataReadRequest
+import com.google.android.gms.fitness.request.SessionReadRequest
 import com.google.android.gms.fitness.result.DataReadResponse
+import com.google.android.gms.fitness.result.SessionReadResponse
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 object Fitness {
     @JvmStatic
-    fun getHistoryClient(activity: Activity, account: GoogleSignInAccount): HistoryClient = HistoryClient()
+    fun getHistoryClient(context: Context, account: GoogleSignInAccount): HistoryClient = HistoryClient()
+
+    @JvmStatic
+    fun getSessionsClient(context: Context, account: GoogleSignInAccount): SessionsClient = SessionsClient()
 }
 
 class HistoryClient {
     fun readData(request: DataReadRequest): Task<DataReadResponse> =
         Tasks.forResult(FitnessStandIn.history(request))
+
+    /** Today's total of one type: no data points. */
+    fun readDailyTotal(type: DataType): Task<DataSet> = Tasks.forResult(DataSet(type, emptyList()))
+}
+
+/** Sessions: none recorded. */
+class SessionsClient {
+    fun readSession(request: SessionReadRequest): Task<SessionReadResponse> =
+        Tasks.forResult(SessionReadResponse(emptyList()))
 }
 
 object FitnessStandIn {
@@ -36,7 +51,8 @@ class FitnessOptions private constructor(val types: List<DataType>) : GoogleSign
 
     class Builder {
         private val types = ArrayList<DataType>()
-        fun addDataType(type: DataType, access: Int): Builder = apply { types.add(type) }
+        @JvmOverloads
+        fun addDataType(type: DataType, access: Int = ACCESS_READ): Builder = apply { types.add(type) }
         fun build(): FitnessOptions = FitnessOptions(types)
     }
 

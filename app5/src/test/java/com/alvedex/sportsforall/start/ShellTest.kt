@@ -5,18 +5,24 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import com.alvedex.sportsforall.api.getSurveySpace
 import com.alvedex.sportsforall.app.AppLinkDelegate
+import com.alvedex.sportsforall.app.PushNotificationNavigationDelegate
 import com.alvedex.sportsforall.fitbit.FitBitAuthorization
 import com.alvedex.sportsforall.model.PollAnswer
 import com.alvedex.sportsforall.pref.Authorization
+import com.alvedex.sportsforall.pref.SettingsPref
 import com.alvedex.sportsforall.service.MessagingService
 import com.alvedex.sportsforall.tabs.TabsFragment
 import com.alvedex.sportsforall.ui.auth.AuthSelectionActivity
+import com.alvedex.sportsforall.ui.interactive_map.InteractiveMapDialog
 import com.alvedex.sportsforall.ui.auth.selection.AuthSelectionFragment
 import com.alvedex.sportsforall.ui.login.LoginActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.MenuSelection
+import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
+import com.alvedex.sportsforall.ui.main.survey_poll.PopupImageDialog
 import com.alvedex.sportsforall.ui.main.survey_poll.SurveyPollDialog
 import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import com.alvedex.sportsforall.ui.splash.SplashActivity
@@ -38,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The shell: auth selection, MainActivity and its tabs, the poll, push messages and forced logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +109,32 @@ class ShellTest {
         AppLinkDelegate.onReceiveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/event/city-run-42")))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") != null }
+        assertEquals("42", (activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") as EventDetailsFragment).event_id)
         assertFalse(AppLinkDelegate.hasEventSlug())
+    }
+
+    @Test
+    fun tabsOpenThePushedEventBeforeAnyLink() {
+        PushNotificationNavigationDelegate.onReceiveIntent(Intent().putExtra("type", "event").putExtra("id", "9"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") != null }
+        assertEquals("9", (activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") as EventDetailsFragment).event_id)
+        assertFalse(PushNotificationNavigationDelegate.hasEvent())
+    }
+
+    @Test
+    fun aSignedInMainShowsTheSurveySpacesStickyBarAndPopupOnceAndTheBarOpensItsWebPage() {
+        StubBackend.logIn("space@mail.example")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.binding.flvStickyHeader.visibility == View.VISIBLE }
+        assertEquals("Join this week's walking challenge", activity.binding.tvStickyHeader.text.toString())
+        assertTrue(ShadowDialog.getShownDialogs().any { it is PopupImageDialog })
+        assertTrue(runBlocking { SettingsPref.isSurveySpaceCalled(app) })
+
+        activity.binding.tvStickyHeader.tap()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("InteractiveMapDialog") != null }
+        val web = (activity.supportFragmentManager.findFragmentByTag("InteractiveMapDialog") as InteractiveMapDialog).binding.wvInteractive
+        assertEquals("https://share.example/challenges/walk", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
@@ -114,6 +146,15 @@ class ShellTest {
         dialog.onAnswerClick(answers[1].apply { isSelected = true })
         idleUntil { dialog.binding.tvTotalVotesText.text.isNotEmpty() }
         assertEquals("1 votes", dialog.binding.tvTotalVotesText.text.toString())
+    }
+
+    @Test
+    fun theDeviceTokenReachesTheServerOnResumeAndWhenItChanges() {
+        StubBackend.logIn("token@mail.example")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { StubBackend.deviceToken("token@mail.example")?.startsWith("local-") == true }
+        Robolectric.setupService(MessagingService::class.java).onNewToken("fcm-2")
+        idleUntil { StubBackend.deviceToken("token@mail.example") == "fcm-2" }
     }
 
     @Test

@@ -3,14 +3,17 @@ package com.alvedex.sportsforall.start
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.pref.OneTimePref
+import com.alvedex.sportsforall.pref.SettingsPref
 import com.alvedex.sportsforall.ui.auth.AuthSelectionActivity
 import com.alvedex.sportsforall.ui.login.LoginActivity
 import com.alvedex.sportsforall.ui.login.forgot.ForgotPasswordActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.onboarding.OnBoardingActivity
 import com.alvedex.sportsforall.ui.splash.SplashActivity
+import com.alvedex.sportsforall.widgets.dialog.AlertWithIconDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,8 +50,10 @@ class SignInTest {
     }
 
     @Test
-    fun splashSendsAFirstRunToOnBoardingAndThenToAuthSelection() {
+    fun splashRestoresTheLanguageAndSendsAFirstRunToOnBoardingThenToAuthSelection() {
+        runBlocking { SettingsPref.saveLocale(app, "ar") }
         assertEquals(OnBoardingActivity::class.java.name, afterSplash().component!!.className)
+        assertEquals("ar", QsfaApplication.locale)
         runBlocking { OneTimePref.saveOnBoarding(app, true) }
         assertEquals(AuthSelectionActivity::class.java.name, afterSplash().component!!.className)
     }
@@ -60,6 +65,21 @@ class SignInTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("event", next.getStringExtra("deeplink_type"))
         assertEquals("42", next.getStringExtra("deeplink_id"))
+    }
+
+    @Test
+    fun aForcedUpdateKeepsTheSplashUntilItsDialogClosesTheApp() {
+        StubBackend.appVersions("5.1.0", "5.2.0")
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            idleUntil { splash.supportFragmentManager.findFragmentByTag(AlertWithIconDialog.TAG) != null }
+            assertNull(shadowOf(splash).nextStartedActivity)
+            (splash.supportFragmentManager.findFragmentByTag(AlertWithIconDialog.TAG) as AlertWithIconDialog).dismiss()
+            idleUntil { splash.isFinishing }
+            assertNull(shadowOf(splash).nextStartedActivity)
+        } finally {
+            StubBackend.appVersions("5.0.0", "5.0.7")
+        }
     }
 
     @Test
