@@ -2,7 +2,7 @@ package app.filechooser
 
 import app.network2.loadCountries
 import com.alvedex.sportsforall.App
-import http.DownloadManager
+import locale.LocaleUtils as DownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray

@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
 import com.bumptech.glide.stringValue
 import dialogs.DialogUtils
-import http.DownloadManager
+import locale.LocaleUtils as DownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.api.fetchExtraSummary
