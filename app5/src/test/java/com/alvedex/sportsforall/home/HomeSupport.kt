@@ -33,6 +33,8 @@ object HomeBackend {
      * Android's: it loads the stubs classes and the org.json jar from the test class path.
      */
     val url: String by lazy {
+        // app 5's client reads backend.url once: a server another test class started is the one to use.
+        System.getProperty("backend.url")?.let { return@lazy it }
         val jars = System.getProperty("java.class.path").split(java.io.File.pathSeparator)
             .filter { it.contains("/org/json/json/") || it.contains("stubs") }
             .map { java.io.File(it).toURI().toURL() }
