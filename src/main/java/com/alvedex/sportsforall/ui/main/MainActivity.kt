@@ -662,7 +662,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun checkForSurvey() {
+    internal fun checkForSurvey() {
         scope.launch {
             if (!NetworkUtil.isNetworkAvailable(this@MainActivity)) {
                 return@launch
