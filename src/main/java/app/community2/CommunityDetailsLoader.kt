@@ -6,7 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.community.api.CommunityDetailRequest
 import app.events.NetworkResponse
 import app.base.ClickHandler
-import app.network.BaseCall
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import core.AppConfig
 import core.ResourceText
 import dialogs.DialogUtils
@@ -30,10 +31,10 @@ class CommunityDetailsLoader(
 
     suspend fun load() {
     val activityNew = fragment.requireActivity() as MainActivity
-        val responseObj = BaseCall.executeAsync(
+        val responseObj = withContext(
             Dispatchers.IO,
-            CommunityDetailRequest(fragment.communityId)
-        ) as NetworkResponse
+            CommunityDetailRequest(fragment.communityId, null) as suspend CoroutineScope.() -> NetworkResponse<*>
+        ) as NetworkResponse<*>
 
         // Any request exception ends the load before the body is read. A JSONException gets the
         // server error, and every other exception gets the network error.

@@ -3,7 +3,8 @@ package app.community2
 import android.view.View
 import app.community.api.CommunityEventsListRequest
 import app.events.NetworkResponse
-import app.network.BaseCall
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import com.alvedex.sportsforall.api.community.data.CommunityEventsModel
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
 import com.bumptech.glide.c_2
@@ -29,10 +30,10 @@ class CommunityEventsLoader(
         if (fragment.eventsPage == 1) {
             fragment.modalProgressIndicator.showIndicator()
         }
-        val launch = BaseCall.executeAsync(
+        val launch = withContext(
             Dispatchers.IO,
-            CommunityEventsListRequest(fragment.communityId, fragment.eventsPage.toString())
-        ) as NetworkResponse
+            CommunityEventsListRequest(fragment.communityId, fragment.eventsPage.toString(), null) as suspend CoroutineScope.() -> NetworkResponse<*>
+        ) as NetworkResponse<*>
         val communityEventsModel: ArrayList<CommunityEventsModel>
         val list0 = launch.data as JSONObject?
         val data = list0?.optJSONObject("Response")?.optJSONObject("result")?.optJSONArray("data")

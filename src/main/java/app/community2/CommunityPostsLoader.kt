@@ -4,7 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.community.api.CommunityPostsListRequest
 import app.events.NetworkResponse
-import app.network.BaseCall
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import com.alvedex.sportsforall.api.community.data.CommunityPostsModel
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
 import com.bumptech.glide.c_2
@@ -29,10 +30,10 @@ class CommunityPostsLoader(
         if (fragment.feedsPage == 1) {
             fragment.modalProgressIndicator.showIndicator()
         }
-        val launch = BaseCall.executeAsync(
+        val launch = withContext(
             Dispatchers.IO,
-            CommunityPostsListRequest(fragment.communityId, fragment.feedsPage.toString())
-        ) as NetworkResponse
+            CommunityPostsListRequest(fragment.communityId, fragment.feedsPage.toString(), null) as suspend CoroutineScope.() -> NetworkResponse<*>
+        ) as NetworkResponse<*>
 
         val communityPostsModel: ArrayList<CommunityPostsModel>
         val listOfPosts0 = launch.data as JSONObject?
