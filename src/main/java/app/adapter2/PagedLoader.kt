@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import android.util.Log
 import api.result.SuccessWithMeta
-import app.common.community
+import maps.MapServices.rendererLoader as community
 import app.communities.fetch.FetchCommunitiesPageCoroutine
 import app.model.CommunityModel
 import app.util.parseCommunities

@@ -18,7 +18,7 @@ import ki.e0_2
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
-import app.util.h_2
+import app.util.AppUtils
 import java.io.IOException
 
 /**
@@ -68,7 +68,7 @@ class CommunityDetailsLoader(
                 fragment.binding.challengesCard.visibility = View.GONE
                 fragment.binding.descriptionView.visibility = View.GONE
             } else {
-                h_2.t(fragment.binding.challengesCard, 16F)
+                AppUtils.setOutlineRadius(fragment.binding.challengesCard, 16F)
                 fragment.binding.hintView.let {
                     if (item.name == null)
                         it.visibility = View.GONE
@@ -97,8 +97,8 @@ class CommunityDetailsLoader(
                 this.invalidate()
                 this.visibility = View.VISIBLE
             }
-            h_2.t(fragment.binding.sectionOne as AppCompatImageView, 16F)
-            h_2.w(fragment.binding.sectionOne as AppCompatImageView, item?.image, R.drawable.placeholder, null, 28)
+            AppUtils.setOutlineRadius(fragment.binding.sectionOne as AppCompatImageView, 16F)
+            AppUtils.loadImage(fragment.binding.sectionOne as AppCompatImageView, item?.image, R.drawable.placeholder, null, 28)
 
             fragment.binding.challengesCard.setOnClickListener(ClickHandler(10, fragment, item))
             fragment.binding.statusView.text = model.name
@@ -115,9 +115,9 @@ class CommunityDetailsLoader(
             fragment.isJoined = model.joined ?: false
             fragment.refreshJoinUi()
 
-            h_2.t(fragment.binding.contentOne as AppCompatImageView, 10F)
-            h_2.w(fragment.binding.contentOne as AppCompatImageView, model.logo, R.drawable.placeholder, null, 28)
-            h_2.w(fragment.binding.ivTopBanner as AppCompatImageView, model.image, R.drawable.placeholder, null, 28)
+            AppUtils.setOutlineRadius(fragment.binding.contentOne as AppCompatImageView, 10F)
+            AppUtils.loadImage(fragment.binding.contentOne as AppCompatImageView, model.logo, R.drawable.placeholder, null, 28)
+            AppUtils.loadImage(fragment.binding.ivTopBanner as AppCompatImageView, model.image, R.drawable.placeholder, null, 28)
             fragment.binding.bottomLayout.setOnClickListener(CommunityClickListener(fragment, 1))
             fragment.binding.rootLayout.setOnClickListener(CommunityClickListener(fragment, 2))
 

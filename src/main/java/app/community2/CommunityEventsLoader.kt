@@ -38,7 +38,7 @@ class CommunityEventsLoader(
         val list0 = launch.data as JSONObject?
         val data = list0?.optJSONObject("Response")?.optJSONObject("result")?.optJSONArray("data")
         val paginationMeta = list0?.optJSONObject("Response")?.optJSONObject("result")
-            ?.optJSONObject("pagination")?.let { c_2.k(it) }
+            ?.optJSONObject("pagination")?.let { c_2.parsePagination(it) }
 
         communityEventsModel = ArrayList()
         // A missing "data" array leaves the page empty, which marks the last page below.

@@ -39,7 +39,7 @@ class CommunityPostsLoader(
         val listOfPosts0 = launch.data as JSONObject?
         val jsonArray0 = listOfPosts0?.optJSONObject("Response")?.optJSONObject("result")?.optJSONArray("data")
         val paginationMeta = listOfPosts0?.optJSONObject("Response")?.optJSONObject("result")
-            ?.optJSONObject("pagination")?.let { c_2.k(it) }
+            ?.optJSONObject("pagination")?.let { c_2.parsePagination(it) }
         (fragment.binding.contentSix as AppCompatTextView).text = (paginationMeta?.total ?: 0L).toString()
 
         communityPostsModel = ArrayList()

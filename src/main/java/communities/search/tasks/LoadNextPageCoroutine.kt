@@ -1,6 +1,10 @@
 package communities.search.tasks
 
-import api.ApiProvider
+import app.communities.fetch.SearchCommunitiesCoroutine as SearchCommunitiesRequest
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+import maps.MapServices
+import app.util.AppUtils.parseCommunitySearchModels
 import api.result.SuccessWithMeta
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,11 +15,7 @@ import org.json.JSONObject
  */
 suspend fun LoadNextPageCoroutine(controller: SearchController) {
     val json = JSONObject()
-    val response = withContext(Dispatchers.IO) {
-        ApiProvider
-            .community
-            .load(data = json)
-    }
+    val response = withContext(Dispatchers.IO, SearchCommunitiesRequest(MapServices.rendererLoader, json, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
     val data = response.data
     if (data is SuccessWithMeta) {
         val success = data

@@ -140,7 +140,7 @@ class FragmentNewCommunity : BaseFragment() {
         binding.tvCreateCommunityAgreement.movementMethod = LinkMovementMethod.getInstance()
 
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        com.bumptech.glide.c_2.a(onBackPressedDispatcher, viewLifecycleOwner, NewCommunityActionHandler(this,1))
+        com.bumptech.glide.c_2.addBackCallback(onBackPressedDispatcher, viewLifecycleOwner, NewCommunityActionHandler(this,1))
         binding.etNewCommunityLocation.setOnClickListener(NewCommunityClickListener(this, 3))
         binding.tvNewCommunityActivities.setOnClickListener(NewCommunityClickListener(this, 4))
         u().Z(viewLifecycleOwner,
