@@ -12,6 +12,8 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.SportsData
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment
 import com.bumptech.glide.f_2
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -21,9 +23,7 @@ suspend fun FetchCommunitiesCoroutine(fragment: CommunitiesSearchFragment) {
     val activity = fragment.requireActivity() as MainActivity
     // Only the request runs on the IO dispatcher; the code after it resumes on the caller's
     // context to touch views.
-    val response = withContext(Dispatchers.IO) {
-        ActivitiesRequest(2);
-    }
+    val response = withContext(Dispatchers.IO, ActivitiesRequest(2, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
     val ex = response.exception
     if (ex != null) {

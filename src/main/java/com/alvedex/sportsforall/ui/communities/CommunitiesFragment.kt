@@ -21,7 +21,7 @@ import app.adapter2.CollectCommunitiesFlows
 import app.adapter2.CommunitiesCallback
 import app.adapter2.CommunitiesClickListener
 import app.adapter2.CommunitiesLaunchAction
-import app.adapter2.CommunitiesListCoroutine
+import app.adapter2.resetPagerWithProgress
 import app.adapter2.CommunityListAdapter
 import app.adapter2.PagedLoader
 import app.base.BaseActivity
@@ -143,7 +143,7 @@ class CommunitiesFragment: BaseFragment() {
 
         // launchWhenStarted suspends these blocks while the lifecycle is below STARTED and resumes
         // them when it is started again.
-        lifecycleScope.launchWhenStarted(CommunitiesListCoroutine(this, null))
+        lifecycleScope.launchWhenStarted { resetPagerWithProgress(this@CommunitiesFragment) }
 
     }
 

@@ -178,9 +178,9 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         this.communityId = viewModel.communityId
 
         // --- Initial data loads ---
-        lifecycleScope.launch(block = CommunityDetailsLoader(this, null))
-        scope2.launch(block = CommunityEventsLoader(true, this, null))
-        scope2.launch(block = CommunityPostsLoader(true, this, null))
+        lifecycleScope.launch { CommunityDetailsLoader(this@CommunityDetailsFragmentNew).load() }
+        scope2.launch { CommunityEventsLoader(true, this@CommunityDetailsFragmentNew).load() }
+        scope2.launch { CommunityPostsLoader(true, this@CommunityDetailsFragmentNew).load() }
 
         // --- AppBar offset listener ---
         binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this))

@@ -168,7 +168,7 @@ class FragmentNewCommunity : BaseFragment() {
         val binding = this.binding
         // The loader coroutine is started before the views are updated and is tied to the fragment
         // lifecycle, not the view lifecycle.
-        lifecycleScope.launch(block = CommunityImageLoader(this@FragmentNewCommunity, null))
+        lifecycleScope.launch { CommunityImageLoader(this@FragmentNewCommunity).load() }
 
         // 1 updates the profile image and 2 the cover image; any other value changes nothing.
         when(selectedImageType){

@@ -91,8 +91,8 @@ class CommunitiesSearchFragment : BaseFragment() {
 
         requireActivity().hostController().setVisible(false)
         lifecycleScope.launchWhenStarted(StateObserver(this, null))
-        lifecycleScope.launchWhenStarted(LoadAdapterCoroutine(this, null))
-        lifecycleScope.launch(block = FetchCommunitiesCoroutine(this, null))
+        lifecycleScope.launchWhenStarted { LoadAdapterCoroutine(this@CommunitiesSearchFragment) }
+        lifecycleScope.launch { FetchCommunitiesCoroutine(this@CommunitiesSearchFragment) }
         // Previous controller state is reset before the first search. That search uses the current
         // query, which starts empty.
         searchController.reset()
