@@ -19,7 +19,7 @@ import com.mikhaellopez.circularimageview.CircularImageView
 import app.ui.tickets.ApiCall
 import core.AppConfig
 import typefaces.TypefaceHelper
-import layouts.LicensesBinding
+import licenses.LicensesBinding
 import licenses.LicenseViewHolder
 import locale.LocaleUtils
 import org.json.JSONArray

@@ -30,7 +30,7 @@ import app.callbacks.SwitchCallback
 import app.binding.CardLayoutBinding
 import dialogs.DialogUtils
 import extensions.density
-import extensions.setOutlineRadius
+import views.setOutlineRadius
 import app.calendar.widget.CallbackAdapter
 import app.calendar.widget.CallbackForwarder
 import app.callbacks2.HealthState
