@@ -1,5 +1,6 @@
 package app.community2
 
+import app.util.AppUtils
 import dialogs.DialogUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -46,9 +47,9 @@ class CommunityEventsAdapter(val callback: CommunityFragmentHolder) :
 
         b.btnBuyTickets.setVisibility(View.GONE)
 
-        sh.h_2.w(b.featuredItemImage, r.getImage(), null, null, 30)
+        AppUtils.loadImage(b.featuredItemImage, r.image, null, null, 30)
 
-        val dateStr = r.getDate()
+        val dateStr = r.date
         // The full timestamp pattern must come first. The date-only pattern would also accept the
         // start of a full timestamp and drop its time. The sequence is lazy, so the second pattern
         // is only tried when the first fails. A null date throws inside the try and is treated as
@@ -86,7 +87,7 @@ class CommunityEventsAdapter(val callback: CommunityFragmentHolder) :
         }
         v.dateText.setText(formattedDate)
 
-        v.titleText.setText(r.getName())
+        v.titleText.setText(r.name)
         v.btnBuyTickets.setText(AppConfig.localeUtils.getString(R.string.txt_buy_ticket))
         v.tvPrice.text = AppConfig.localeUtils.getString(R.string.txt_buy_ticket)
         // INVISIBLE rather than GONE, so these views keep their layout space.

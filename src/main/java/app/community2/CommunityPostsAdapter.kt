@@ -1,5 +1,6 @@
 package app.community2
 
+import app.util.AppUtils
 import dialogs.DialogUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -42,14 +43,14 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val posts: CommunityPostsModel = items[pos] as CommunityPostsModel
         val mediaItem = rvHolder.mediaItem
-        mediaItem.tvFeedTitle.text = posts.getTitle()
+        mediaItem.tvFeedTitle.text = posts.title
         mediaItem.tvFeedTitle.typeface = TypefaceHelper.getTitleTypeface(AppConfig.language)
-        mediaItem.tvFeedProfileName.text = posts.getCreated_by()
+        mediaItem.tvFeedProfileName.text = posts.created_by
         mediaItem.tvFeedProfileName.typeface = TypefaceHelper.getTextTypeface(AppConfig.language)
-        mediaItem.tvFeedDescription.text = posts.getBody()
+        mediaItem.tvFeedDescription.text = posts.body
 
         mediaItem.tvFeedDescription.typeface = TypefaceHelper.getTextTypeface(AppConfig.language)
-        val date = posts.getDate()
+        val date = posts.date
         val timestampSrc: String? = if (date != null) {
             try {
                 val resources = LocaleUtils.getLocalizedResources(AppConfig.language)
@@ -178,11 +179,11 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         // A null or empty image hides the view.
-        if (!posts.getImage().isNullOrEmpty()) {
+        if (!posts.image.isNullOrEmpty()) {
             mediaItem.ivFeed.visibility = View.VISIBLE
             // Set the feed image
-            sh.h_2.w(mediaItem.ivFeed, posts.getImage(), null, null, 30)
-            sh.h_2.t(mediaItem.ivFeed, 16f)
+            AppUtils.loadImage(mediaItem.ivFeed, posts.image, null, null, 30)
+            AppUtils.setOutlineRadius(mediaItem.ivFeed, 16f)
 
             // The tap goes through the holder's parent adapter. Nothing happens while listener is
             // null.
@@ -196,8 +197,8 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         // Set the user's profile image
-        sh.h_2.w(mediaItem.ivProfileFeed, posts.getUser_image(), null, null, 30)
-        sh.h_2.t(mediaItem.ivProfileFeed, Float.MAX_VALUE) // Round image (circle shape)
+        AppUtils.loadImage(mediaItem.ivProfileFeed, posts.user_image, null, null, 30)
+        AppUtils.setOutlineRadius(mediaItem.ivProfileFeed, Float.MAX_VALUE) // Round image (circle shape)
 
     }
 
