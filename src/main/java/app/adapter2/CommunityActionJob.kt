@@ -48,7 +48,7 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
     val ob = obj?.opt("Response") as? JSONObject?
 
     if (ob?.optBoolean("status") == true) {
-        refreshCommunities()
+        resetPager()
         activity.showModalProgress()
     } else {
         // Any status other than true clears the session, including a missing status.
@@ -65,7 +65,7 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
                 ResourceText(R.string.default_error_message)
             }
         }
-        showErrorDialog(this, ResourceText(R.string.default_error_title), errorMessage)
+        showErrorDialog(ResourceText(R.string.default_error_title), errorMessage)
         activity.showModalProgress()
     }
 }

@@ -103,7 +103,7 @@ class FragmentNewPost: BaseFragment() {
      * A null uri hides both the preview and its close button.
      */
     fun showSelectedImage(uri: Uri?) {
-        lifecycleScope.launch(block = NewPostImageUpload(this, null))
+        lifecycleScope.launch { NewPostImageUpload(this@FragmentNewPost).upload() }
         val imageView = binding.ivNewPost
         val cancelImage = binding.ivNewPostClose
         imageView.setViewVisible(uri != null)
