@@ -139,7 +139,7 @@ class CommunitiesFragment: BaseFragment() {
         }
 
         // Launch coroutine functions
-        lifecycleScope.launchWhenStarted(CollectCommunitiesFlows(this, null))
+        lifecycleScope.launchWhenStarted(CollectCommunitiesFlows(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         // launchWhenStarted suspends these blocks while the lifecycle is below STARTED and resumes
         // them when it is started again.

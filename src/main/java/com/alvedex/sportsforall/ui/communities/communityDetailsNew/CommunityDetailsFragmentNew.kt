@@ -186,7 +186,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // --- Start state observation ---
-        lifecycleScope.launchWhenStarted(CommunityStateCollector(this, null))
+        lifecycleScope.launchWhenStarted(CommunityStateCollector(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
     // endregion
 

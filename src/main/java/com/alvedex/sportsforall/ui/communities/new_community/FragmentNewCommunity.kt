@@ -25,7 +25,7 @@ import app.community3.ImageClearClickListener
 import app.community3.NewCommunityActionHandler
 import app.community3.NewCommunityClickListener
 import app.community3.NewCommunityResultCallback
-import community.NewCommunityStartupTask
+import app.community3.AgreementObserverLambda as NewCommunityStartupTask
 import app.community3.PermissionRequestHandler
 import app.community3.TermsClickableSpan
 import core.AppConfig
@@ -35,7 +35,7 @@ import contract.TakePictureContract
 import typefaces.TypefaceHelper
 import kotlinx.coroutines.launch
 import locale.LocaleUtils
-import observer.ObserverAdapter
+import app.calendar.widget.CallbackForwarder as ObserverAdapter
 import org.json.JSONObject
 import state.NewCommunityState
 import app.about.ui.ThemeApplier
@@ -151,7 +151,7 @@ class FragmentNewCommunity : BaseFragment() {
         )
 
         lifecycleScope.launchWhenStarted(
-            NewCommunityStartupTask(this, null)
+            NewCommunityStartupTask(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 

@@ -94,7 +94,7 @@ class FragmentNewPost: BaseFragment() {
         (requireActivity() as BaseActivity).viewModel.observe(viewLifecycleOwner, CallbackForwarder(17, NewPostHandlers(this, 1)))
 
         // The block runs only while the fragment is at least STARTED and is suspended otherwise.
-        lifecycleScope.launchWhenStarted(NewPostSyncJob(this, null))
+        lifecycleScope.launchWhenStarted(NewPostSyncJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
 
     }

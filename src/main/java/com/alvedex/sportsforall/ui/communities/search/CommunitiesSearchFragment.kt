@@ -16,11 +16,11 @@ import app.calendar.widget.CallbackAdapter
 import app.calendar.widget.CallbackForwarder
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import communitysearch.ClickHandler
+import communities.search.tasks.ClickHandler
 import communities.search.tasks.FetchCommunitiesCoroutine
 import communities.search.tasks.LaunchHandler
 import communities.search.tasks.LoadAdapterCoroutine
-import communitysearch.SearchArgs
+import communities.search.tasks.SearchFragmentArgs as SearchArgs
 import communities.search.tasks.SearchController
 import communities.search.tasks.SelectionHandler
 import communities.search.tasks.StateObserver
@@ -90,7 +90,7 @@ class CommunitiesSearchFragment : BaseFragment() {
         binding?.clSearch?.setOutlineRadius(displayDensity() * 8.0F)
 
         requireActivity().hostController().setVisible(false)
-        lifecycleScope.launchWhenStarted(StateObserver(this, null))
+        lifecycleScope.launchWhenStarted(StateObserver(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         lifecycleScope.launchWhenStarted { LoadAdapterCoroutine(this@CommunitiesSearchFragment) }
         lifecycleScope.launch { FetchCommunitiesCoroutine(this@CommunitiesSearchFragment) }
         // Previous controller state is reset before the first search. That search uses the current
