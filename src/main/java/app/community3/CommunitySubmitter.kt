@@ -14,6 +14,7 @@ import java.io.IOException
 import org.json.JSONException
 
 import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -130,8 +131,9 @@ class CommunitySubmitter(
                     logo,
                     cover,
                     true,
-                    checked
-                )
+                    checked,
+                    null
+                ) as suspend CoroutineScope.() -> NetworkResponse<*>
             )
 
         // Success needs no exception and a Response whose status is exactly Boolean true. A string
@@ -174,8 +176,8 @@ class CommunitySubmitter(
             // The exception type picks the activity's network, parse or generic error display.
             when (result.exception) {
                 is IOException -> activity.showNetworkError()
-                is JSONException -> activity.showParseError()
-                else -> activity.showUnexpectedError()
+                is JSONException -> activity.showServerError()
+                else -> activity.showGenericError()
             }
         }
 
