@@ -140,7 +140,7 @@ class CommunitySubmitter(
         // "true" takes the failure branch.
         if (result.exception == null) {
 
-            val json = result.data
+            val json = result.data as org.json.JSONObject?
             val response =
                 json?.optJSONObject("Response")
 
