@@ -21,7 +21,7 @@ import app.adapter2.CollectCommunitiesFlows
 import app.adapter2.CommunitiesCallback
 import app.adapter2.CommunitiesClickListener
 import app.adapter2.CommunitiesLaunchAction
-import app.adapter2.CommunitiesListCoroutine
+import app.adapter2.resetPagerWithProgress
 import app.adapter2.CommunityListAdapter
 import app.adapter2.PagedLoader
 import app.base.BaseActivity
@@ -30,7 +30,7 @@ import app.callbacks.SwitchCallback
 import app.binding.CardLayoutBinding
 import dialogs.DialogUtils
 import extensions.density
-import extensions.setOutlineRadius
+import views.setOutlineRadius
 import app.calendar.widget.CallbackAdapter
 import app.calendar.widget.CallbackForwarder
 import app.callbacks2.HealthState
@@ -139,11 +139,11 @@ class CommunitiesFragment: BaseFragment() {
         }
 
         // Launch coroutine functions
-        lifecycleScope.launchWhenStarted(CollectCommunitiesFlows(this, null))
+        lifecycleScope.launchWhenStarted(CollectCommunitiesFlows(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         // launchWhenStarted suspends these blocks while the lifecycle is below STARTED and resumes
         // them when it is started again.
-        lifecycleScope.launchWhenStarted(CommunitiesListCoroutine(this, null))
+        lifecycleScope.launchWhenStarted { resetPagerWithProgress(this@CommunitiesFragment) }
 
     }
 

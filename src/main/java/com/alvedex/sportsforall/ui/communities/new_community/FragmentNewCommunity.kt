@@ -25,7 +25,7 @@ import app.community3.ImageClearClickListener
 import app.community3.NewCommunityActionHandler
 import app.community3.NewCommunityClickListener
 import app.community3.NewCommunityResultCallback
-import community.NewCommunityStartupTask
+import app.community3.AgreementObserverLambda as NewCommunityStartupTask
 import app.community3.PermissionRequestHandler
 import app.community3.TermsClickableSpan
 import core.AppConfig
@@ -35,7 +35,7 @@ import contract.TakePictureContract
 import typefaces.TypefaceHelper
 import kotlinx.coroutines.launch
 import locale.LocaleUtils
-import observer.ObserverAdapter
+import app.calendar.widget.CallbackForwarder as ObserverAdapter
 import org.json.JSONObject
 import state.NewCommunityState
 import app.about.ui.ThemeApplier
@@ -140,7 +140,7 @@ class FragmentNewCommunity : BaseFragment() {
         binding.tvCreateCommunityAgreement.movementMethod = LinkMovementMethod.getInstance()
 
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        com.bumptech.glide.c_2.a(onBackPressedDispatcher, viewLifecycleOwner, NewCommunityActionHandler(this,1))
+        com.bumptech.glide.c_2.addBackCallback(onBackPressedDispatcher, viewLifecycleOwner, NewCommunityActionHandler(this,1))
         binding.etNewCommunityLocation.setOnClickListener(NewCommunityClickListener(this, 3))
         binding.tvNewCommunityActivities.setOnClickListener(NewCommunityClickListener(this, 4))
         u().Z(viewLifecycleOwner,
@@ -151,7 +151,7 @@ class FragmentNewCommunity : BaseFragment() {
         )
 
         lifecycleScope.launchWhenStarted(
-            NewCommunityStartupTask(this, null)
+            NewCommunityStartupTask(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 
@@ -168,7 +168,7 @@ class FragmentNewCommunity : BaseFragment() {
         val binding = this.binding
         // The loader coroutine is started before the views are updated and is tied to the fragment
         // lifecycle, not the view lifecycle.
-        lifecycleScope.launch(block = CommunityImageLoader(this@FragmentNewCommunity, null))
+        lifecycleScope.launch { CommunityImageLoader(this@FragmentNewCommunity).load() }
 
         // 1 updates the profile image and 2 the cover image; any other value changes nothing.
         when(selectedImageType){

@@ -94,7 +94,7 @@ class FragmentNewPost: BaseFragment() {
         (requireActivity() as BaseActivity).viewModel.observe(viewLifecycleOwner, CallbackForwarder(17, NewPostHandlers(this, 1)))
 
         // The block runs only while the fragment is at least STARTED and is suspended otherwise.
-        lifecycleScope.launchWhenStarted(NewPostSyncJob(this, null))
+        lifecycleScope.launchWhenStarted(NewPostSyncJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
 
     }
@@ -103,7 +103,7 @@ class FragmentNewPost: BaseFragment() {
      * A null uri hides both the preview and its close button.
      */
     fun showSelectedImage(uri: Uri?) {
-        lifecycleScope.launch(block = NewPostImageUpload(this, null))
+        lifecycleScope.launch { NewPostImageUpload(this@FragmentNewPost).upload() }
         val imageView = binding.ivNewPost
         val cancelImage = binding.ivNewPostClose
         imageView.setViewVisible(uri != null)
