@@ -8,7 +8,7 @@ internal suspend fun clickFirstSlot(slotDates: Ref.ObjectRef<MutableList<String>
     // Gives the dates list time to lay out the new items before its first child is read.
     delay(100)
     if (slotDates.element.size > 0) {
-        val firstSlotView = binding.datesRecyclerView.getChildAt(0)
+        val firstSlotView = binding.rvVenueDates.getChildAt(0)
         firstSlotView.performClick()
     }
 }

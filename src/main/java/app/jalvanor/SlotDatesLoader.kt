@@ -7,6 +7,9 @@ import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment
 import app.binding.EventTicketsBinding
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import app.booking.api.BookSlotCall
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -22,9 +25,8 @@ internal suspend fun JalvaNorFragment.loadSlotDates(date: String, binding: Event
     // Show loading indicator
     activity.hideModalProgress()
 
-    val callResult: CallResult = withContext(Dispatchers.IO) {
-        BookSlotCall(date, App.apiClient).invoke()
-    }
+    val callResult: NetworkResponse<*> = withContext(Dispatchers.IO,
+        BookSlotCall(date, null, App.apiClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
     if (callResult.exception == null) {
         activity.showModalProgress()

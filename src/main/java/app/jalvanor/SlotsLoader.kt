@@ -5,6 +5,9 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment
 import app.binding.EventTicketsBinding
 import java.io.IOException
+import app.booking.api.BookSlotCall
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -21,9 +24,8 @@ internal suspend fun JalvaNorFragment.loadSlots(date: String, binding: EventTick
     // Show loading indicator
     activity.hideModalProgress()
 
-    val callResult: CallResult = withContext(Dispatchers.IO) {
-        BookSlotCall(date, App.apiClient).invoke()
-    }
+    val callResult: NetworkResponse<*> = withContext(Dispatchers.IO,
+        BookSlotCall(date, null, App.apiClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
     if (callResult.exception == null) {
         val response = callResult.data as JSONObject?
@@ -45,7 +47,7 @@ internal suspend fun JalvaNorFragment.loadSlots(date: String, binding: EventTick
                     }
                     if (selectedSlots.isNotEmpty()) {
                         jalvaNorSlotsAdapter.setItems(selectedSlots)
-                        binding.slotsRecyclerView.scheduleLayoutAnimation()
+                        binding.rvSlots.scheduleLayoutAnimation()
                     } else {
                         selectedDate = null
                     }
@@ -54,9 +56,9 @@ internal suspend fun JalvaNorFragment.loadSlots(date: String, binding: EventTick
             // The adapter keeps its previous items when the date had no slots, so visibility can
             // stay on.
             if (jalvaNorSlotsAdapter.itemCount > 0) {
-                updateSlotsVisibility(true)
+                JalvaNorFragment.updateSlotsVisibility(this, true)
             } else {
-                updateSlotsVisibility(false)
+                JalvaNorFragment.updateSlotsVisibility(this, false)
             }
         }
     } else if (callResult.exception is JSONException) {
