@@ -7,6 +7,8 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_events.ExpoEventsListingFragment
 import health.LifecycleScopes
 import java.io.IOException
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
@@ -14,7 +16,7 @@ import app.expo.network.BookingRequestJob
 import org.json.JSONException
 import org.json.JSONObject
 import core.ResourceText
-import resources.TextValue
+import core.ErrorMessage as TextValue
 import dialogs.DialogUtils
 import coroutines.ResultUtils
 
@@ -33,11 +35,11 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) {
             val response = withContext(
                 Dispatchers.IO,
                 BookingRequestJob(
-                    categoryID = "2",
-                    order = "1",
-                    pagination = null,
-                    client = LocaleUtils.createHttpClient()
-                )
+                    "2",
+                    "1",
+                    null,
+                    LocaleUtils.createHttpClient()
+                ) as suspend CoroutineScope.() -> NetworkResponse<*>
             )
 
             val exception: Throwable? = response.exception

@@ -6,10 +6,10 @@ class GoogleFitConnectionCheck(private val map: SampleMap) {
 
     suspend fun check() {
         // The daily total is requested only when googleFitProvider reports granted permissions.
-        var anyPermissionGranted = map.googleFitProvider.getGrantedPermissions(map.requireActivity())
+        var anyPermissionGranted = map.mapHelper.hasPermissions(map.requireActivity())
         if (anyPermissionGranted) {
             val ctx = map.requireContext()
-            map.googleFitProvider.getDailyTotal(ctx)
+            map.mapHelper.getHealthDataForOneDay(ctx)
         }
     }
 }

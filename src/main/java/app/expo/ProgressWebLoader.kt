@@ -31,9 +31,9 @@ class ProgressWebLoader(private val fragment: MyProgressFragment) {
         }
 
         // Strava is only asked when Google Fit has no granted permissions.
-        var anyPermissionGranted = fragment.googleFitProvider.getGrantedPermissions(fragment.requireContext())
+        var anyPermissionGranted = fragment.mapHelper.hasPermissions(fragment.requireContext())
         if (!anyPermissionGranted) {
-            anyPermissionGranted = fragment.stravaProvider.getGrantedPermissions(fragment.requireContext())
+            anyPermissionGranted = fragment.paymentHelper.isAuthorized(fragment.requireContext())
         }
 
         // When neither provider has granted permissions, a dialog is shown and the page is not

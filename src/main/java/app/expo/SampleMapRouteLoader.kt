@@ -8,6 +8,8 @@ import com.alvedex.sportsforall.ui.expo_events.SampleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolygonOptions
 import java.io.IOException
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
@@ -30,7 +32,7 @@ class SampleMapRouteLoader(private val map: SampleMap) {
             App.apiClient
             val response = withContext(
                 Dispatchers.IO,
-                GetExpoCoordinatesJob(LocaleUtils.createHttpClient())
+                GetExpoCoordinatesJob(LocaleUtils.createHttpClient(), null) as suspend CoroutineScope.() -> NetworkResponse<*>
             )
 
             Log.e("MainActivity", ">>>>: started")
@@ -76,7 +78,7 @@ class SampleMapRouteLoader(private val map: SampleMap) {
 
                     // The new polygon replaces map.polygon, and its points and geodesic flag feed
                     // the center check below.
-                    map.polygon = map.mMap.addPolygon(polygonOptions).apply {
+                    map.polygon = map.googleMap.addPolygon(polygonOptions).apply {
                         isClickable = true
                         tag = "alpha"
                     }
