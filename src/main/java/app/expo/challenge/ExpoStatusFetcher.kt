@@ -15,12 +15,15 @@ import java.util.Locale
 
 import app.expo.network.StartExpoProgressJob
 
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import network.ClientProvider
+import locale.LocaleUtils as ClientProvider
 
 import org.json.JSONException
+import org.json.JSONObject
 
 import coroutines.ResultUtils
 
@@ -54,8 +57,9 @@ class ExpoStatusFetcher(
                     StartExpoProgressJob(
                         lat,
                         lng,
+                        null,
                         ClientProvider.getClient()
-                    )
+                    ) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>
                 )
 
             if (response.exception == null) {

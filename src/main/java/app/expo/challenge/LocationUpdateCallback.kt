@@ -96,7 +96,7 @@ class LocationUpdateCallback(
                 // This runs even when lastLocation is null, so GoogleFitConnectionCheck is
                 // launched on every update.
                 val fragment = target as SampleMap
-                a0_2.x(fragment).launchWhenStarted(GoogleFitConnectionCheck(fragment))
+                a0_2.x(fragment).launchWhenStarted { GoogleFitConnectionCheck(fragment).check() }
             }
 
             else -> {
