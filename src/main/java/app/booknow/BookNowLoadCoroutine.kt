@@ -43,7 +43,7 @@ suspend fun BookNowLoadCoroutine(
     val page = fragment.sortMode
     val fragmentType = fragment.type
     val json = withContext(Dispatchers.IO, BookingSearchRequest(sportId, page, fragmentType, date, time, location, facilityId, type, eventIds, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
-    val error = json.error
+    val error = json.exception
     if (error != null) {
         // A JSONException means the server sent a body that could not be parsed. Any other error
         // is reported as a network failure.

@@ -24,7 +24,7 @@ suspend fun FetchCategoriesCoroutine(fragment: FilterBottomSheetFragment) {
     activity.hideModalProgress()
     val client = LocaleUtils.httpClient()
     val json = withContext(Dispatchers.IO, ActivitiesRequest(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
-    val error = json.error
+    val error = json.exception
     if (error != null) {
         if (error is JSONException) activity.showServerError() else activity.showNetworkError()
         activity.showModalProgress(); return
