@@ -14,6 +14,8 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment
 import com.google.android.gms.maps.model.LatLng
 import java.io.IOException
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.getHttpClient
@@ -40,15 +42,11 @@ class VenueDetailLoader(
         val httpClient = getHttpClient()
 
         // The request runs on the IO pool so the caller's thread is free while it is in flight.
-        val networkResponse = withContext(Dispatchers.IO) {
-            return@withContext VenueDetails(
-                venue_id = venueId,
-                httpClient = httpClient
-            ).invoke()
-        }
+        val networkResponse = withContext(Dispatchers.IO,
+            VenueDetails(venueId, null, httpClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
         // A null error means a response arrived. A JSONException shows the server error. An
         // IOException and any other error both show the network error.
-        when (val error = networkResponse.error) {
+        when (val error = networkResponse.exception) {
             null -> {
                 val nestedScrollView = fragment.binding.separatorFive as NestedScrollView
                 nestedScrollView.setVisibility(View.VISIBLE)

@@ -17,6 +17,8 @@ import api.BookingTypeRequest
 import app.model3.BookingList
 import app.model3.BookingLocations
 import app.model3.BookingLocationsVenue
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ArrayUtils
@@ -46,11 +48,12 @@ class BookingMarkersLoader(
             BookingTypeRequest(
                 LocaleUtils.apiClient(),
                 bookingFilterType,
-                isRefresh
-            )
+                isRefresh,
+                null
+            ) as suspend CoroutineScope.() -> NetworkResponse<*>
         )
 
-        val error = requestBody.error
+        val error = requestBody.exception
         if (error == null) {
             val response = requestBody.data as JSONObject?
             val responseData = response

@@ -15,6 +15,7 @@ import app.events.detail.MapActionCallback
 import app.map.MarkerInfoWindow
 import app.venue.MapViewFragmentArgs
 import app.venue.MapViewFragmentCoroutine
+import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.databinding.FragmentMapViewBinding
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -83,7 +84,7 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launchWhenStarted(MapViewFragmentCoroutine(this, null))
+        lifecycleScope.launchWhenStarted(MapViewFragmentCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         val mapFragment =
                 binding.map.getFragment<SupportMapFragment>()
