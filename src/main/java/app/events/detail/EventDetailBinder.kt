@@ -7,8 +7,9 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import api.communityEventDelete
-import api.eventDetails
+import app.events.NetworkResponse
+import app.ticket.CommunityEventDelete
+import app.ticket.EventDetails
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
@@ -19,6 +20,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import app.base.ClickHandler
 import util.collections.LocationHolder
 import ki.e0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.imageloading.o_2
@@ -50,22 +52,12 @@ internal class EventDetailBinder(
         // shouldDelete picks the delete call with the view model's id; otherwise details are
         // loaded with the constructor id. Both replies are parsed the same way below.
         val response = if (shouldDelete) {
-            val communityEventId = fragment.viewModel.eventId
-            withContext(Dispatchers.IO) {
-                communityEventDelete(
-                    id = communityEventId,
-                    country = null,
-                    language = language,
-                )
-            }
+            val communityEventId = fragment.getViewModel().eventId
+            withContext(Dispatchers.IO,
+                CommunityEventDelete(communityEventId, null, language) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         } else {
-            withContext(Dispatchers.IO) {
-                eventDetails(
-                    eventId = eventId,
-                    country = null,
-                    language = language,
-                )
-            }
+            withContext(Dispatchers.IO,
+                EventDetails(eventId, null, language) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         }
 
         val error = response.exception
@@ -220,9 +212,9 @@ internal class EventDetailBinder(
                                         // cast throws ClassCastException.
                                         val nested = nestedArray[j] as JSONObject
                                         val eventTiming = EventTimings(
-                                            eventDate = f_2.k(nested, "event_date", false),
-                                            openingTime = f_2.k(nested, "open", false),
-                                            closeTime = f_2.k(nested, "close", false)
+                                            f_2.k(nested, "event_date", false),
+                                            f_2.k(nested, "open", false),
+                                            f_2.k(nested, "close", false)
                                         )
                                         timings += eventTiming
                                     }
@@ -238,11 +230,11 @@ internal class EventDetailBinder(
                             for (i in 0 until activitiesArray.length()) {
                                 val activityObject = activitiesArray[i] as JSONObject
                                 val eventActivity = EventActivity(
-                                    activityId = f_2.k(activityObject, "activity_id", false),
-                                    name = f_2.k(activityObject, "name", false),
-                                    description = f_2.k(activityObject, "description", false),
-                                    activityType = activityObject.optInt("activity_type"),
-                                    logo = f_2.k(activityObject, "logo", false),
+                                    f_2.k(activityObject, "activity_id", false),
+                                    f_2.k(activityObject, "name", false),
+                                    f_2.k(activityObject, "description", false),
+                                    activityObject.optInt("activity_type"),
+                                    f_2.k(activityObject, "logo", false),
                                 )
                                 activities += eventActivity
                                 // The adapter is refilled on each pass with the growing list. If
@@ -263,12 +255,12 @@ internal class EventDetailBinder(
                             for (i in 0 until venueArray.length()) {
                                 val venueObject = venueArray[i] as JSONObject
                                 val eventVenueMarker = EventVenueMarker(
-                                    venueId = f_2.k(venueObject, "venue_id", false),
-                                    venueName = f_2.k(venueObject, "name", false),
-                                    venueAddress = f_2.k(venueObject, "description", false),
-                                    venueImageUrl = f_2.k(venueObject, "logo", false),
-                                    venueLat = venueObject.optDouble("latitude"),
-                                    venueLng = venueObject.optDouble("longitude"),
+                                    f_2.k(venueObject, "venue_id", false),
+                                    f_2.k(venueObject, "name", false),
+                                    f_2.k(venueObject, "description", false),
+                                    f_2.k(venueObject, "logo", false),
+                                    venueObject.optDouble("latitude"),
+                                    venueObject.optDouble("longitude"),
                                 )
                                 // optDouble yields NaN for a missing or non-numeric coordinate,
                                 // and such a venue is not skipped.

@@ -1,10 +1,12 @@
 package app.events.detail
 
-import api.communityEventGet
+import app.events.NetworkResponse
+import app.ticket.CommunityEventGet
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import ki.e0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
@@ -23,14 +25,9 @@ internal class EventDetailRefresher(
 
         val language = LocaleUtils.getClient()
 
-        val eventId = fragment.viewModel.eventId
-        val response = withContext(Dispatchers.IO) {
-            communityEventGet(
-                id = eventId,
-                country = null,
-                language = language,
-            )
-        }
+        val eventId = fragment.getViewModel().eventId
+        val response = withContext(Dispatchers.IO,
+            CommunityEventGet(eventId, null, language) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         val error = response.exception
         if (error == null) {
