@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.booknow_maps.BookNowMapFragment
 import com.google.android.gms.maps.model.LatLng
 
-import e0.j_2
+import androidx.core.content.res.ResourcesCompat
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -156,8 +156,8 @@ class BookingMarkersLoader(
                                         book?.longitude as Double
                                     )
                                     objects.add(loc)
-                                    val locIcon = j_2.a(
-                                        fragment.v(),
+                                    val locIcon = ResourcesCompat.getDrawable(
+                                        fragment.resources,
                                         R.drawable.map_marker_event,
                                         null
                                     )
@@ -187,8 +187,8 @@ class BookingMarkersLoader(
                                     bookingVenue?.longitude as Double
                                 )
                                 objects.add(venueVal)
-                                val locIcon = j_2.a(
-                                    fragment.v(),
+                                val locIcon = ResourcesCompat.getDrawable(
+                                    fragment.resources,
                                     R.drawable.map_marker_venue,
                                     null
                                 )
@@ -211,8 +211,8 @@ class BookingMarkersLoader(
                                 bookingVenue?.longitude as Double
                             )
                             objects.add(venueVal)
-                            val locIcon = j_2.a(
-                                fragment.v(),
+                            val locIcon = ResourcesCompat.getDrawable(
+                                fragment.resources,
                                 R.drawable.map_marker_venue,
                                 null
                             )
@@ -235,8 +235,8 @@ class BookingMarkersLoader(
                                     book?.longitude as Double
                                 )
                                 objects.add(loc)
-                                val locIcon = j_2.a(
-                                    fragment.v(),
+                                val locIcon = ResourcesCompat.getDrawable(
+                                    fragment.resources,
                                     R.drawable.map_marker_event,
                                     null
                                 )

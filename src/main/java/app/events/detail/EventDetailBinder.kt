@@ -34,7 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import core.AppConfig
 import core.ResourceText
-import util.createBitmapDescriptor
+import dialogs.DialogUtils.toMarkerIcon as createBitmapDescriptor
 import dialogs.showAlertDialog
 import java.text.SimpleDateFormat
 
