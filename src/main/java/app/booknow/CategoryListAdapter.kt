@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.f_2
+import app.booknow.HeaderViewHolder as CategoryViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import core.AppConfig

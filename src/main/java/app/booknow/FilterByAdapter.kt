@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.CellMoreLayoutBinding
+import app.booknow.FilterItemViewHolder as FilterByViewHolder
 import core.AppConfig
 import typefaces.TypefaceHelper
 import locale.LocaleUtils
