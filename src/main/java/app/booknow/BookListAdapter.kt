@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RecyclerAdapter
 import app.base.ClickHandler
 import core.AppConfig
-import app.listener.ItemClickListener
 import typefaces.TypefaceHelper
 import com.alvedex.sportsforall.R
 import org.json.JSONObject
@@ -23,7 +22,7 @@ import org.json.JSONObject
  */
 class BookListAdapter(val context: Context) : RecyclerAdapter() {
 
-    var listener: ItemClickListener? = null
+    var listener: ((Int) -> Unit)? = null
     var items: List<JSONObject>? = null
 
     /**

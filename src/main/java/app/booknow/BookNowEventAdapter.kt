@@ -14,7 +14,6 @@ import app.adapter.RecyclerAdapter
 import app.base.ClickHandler
 import app.binding.CardItemViews
 import core.AppConfig
-import app.listener.ItemClickListener
 import typefaces.TypefaceHelper
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
@@ -25,7 +24,7 @@ import org.json.JSONObject
  */
 class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
 
-    var listener: ItemClickListener? = null
+    var listener: ((Int) -> Unit)? = null
     var items: List<JSONObject>? = null
 
     /**

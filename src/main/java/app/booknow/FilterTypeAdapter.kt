@@ -8,7 +8,6 @@ import app.adapter.RecyclerAdapter
 import app.base.ClickHandler
 import app.binding.ItemFilterTypeBinding
 import core.AppConfig
-import app.listener.ItemClickListener
 import typefaces.TypefaceHelper
 import com.alvedex.sportsforall.R
 
@@ -18,7 +17,7 @@ import com.alvedex.sportsforall.R
  */
 class FilterTypeAdapter : RecyclerAdapter() {
 
-    var listener: ItemClickListener? = null
+    var listener: ((Int) -> Unit)? = null
 
     /**
      * The count is fixed at 4, so viewHolder.filterTypes must hold at least four string ids or the
