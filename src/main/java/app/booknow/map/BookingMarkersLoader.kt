@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.booknow_maps.BookNowMapFragment
 import com.google.android.gms.maps.model.LatLng
 
-import e0.j_2
+import androidx.core.content.res.ResourcesCompat
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -17,6 +17,8 @@ import api.BookingTypeRequest
 import app.model3.BookingList
 import app.model3.BookingLocations
 import app.model3.BookingLocationsVenue
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ArrayUtils
@@ -46,11 +48,12 @@ class BookingMarkersLoader(
             BookingTypeRequest(
                 LocaleUtils.apiClient(),
                 bookingFilterType,
-                isRefresh
-            )
+                isRefresh,
+                null
+            ) as suspend CoroutineScope.() -> NetworkResponse<*>
         )
 
-        val error = requestBody.error
+        val error = requestBody.exception
         if (error == null) {
             val response = requestBody.data as JSONObject?
             val responseData = response
@@ -153,8 +156,8 @@ class BookingMarkersLoader(
                                         book?.longitude as Double
                                     )
                                     objects.add(loc)
-                                    val locIcon = j_2.a(
-                                        fragment.v(),
+                                    val locIcon = ResourcesCompat.getDrawable(
+                                        fragment.resources,
                                         R.drawable.map_marker_event,
                                         null
                                     )
@@ -184,8 +187,8 @@ class BookingMarkersLoader(
                                     bookingVenue?.longitude as Double
                                 )
                                 objects.add(venueVal)
-                                val locIcon = j_2.a(
-                                    fragment.v(),
+                                val locIcon = ResourcesCompat.getDrawable(
+                                    fragment.resources,
                                     R.drawable.map_marker_venue,
                                     null
                                 )
@@ -208,8 +211,8 @@ class BookingMarkersLoader(
                                 bookingVenue?.longitude as Double
                             )
                             objects.add(venueVal)
-                            val locIcon = j_2.a(
-                                fragment.v(),
+                            val locIcon = ResourcesCompat.getDrawable(
+                                fragment.resources,
                                 R.drawable.map_marker_venue,
                                 null
                             )
@@ -232,8 +235,8 @@ class BookingMarkersLoader(
                                     book?.longitude as Double
                                 )
                                 objects.add(loc)
-                                val locIcon = j_2.a(
-                                    fragment.v(),
+                                val locIcon = ResourcesCompat.getDrawable(
+                                    fragment.resources,
                                     R.drawable.map_marker_event,
                                     null
                                 )
