@@ -15,7 +15,7 @@ import locale.LocaleUtils
 import network.ApiResult
 import org.json.JSONException
 import org.json.JSONObject
-import requests.CreateChallenge
+import app.challenges2.CreateChallenge
 import app.auth.SessionState
 import state.ChallengeDialogAction
 import app.callbacks2.HealthState

@@ -59,7 +59,7 @@ import app.util.SideMenuHolder
 import waterintake.QuantityInputDialog
 import waterintake.SipViewHolder
 import app.callbacks2.DispatchLambda
-import app.adapters.SelectableAdapter
+import app.adapters.MultiViewAdapter
 import vf.InteractiveEventsListener
 
 /**
@@ -90,7 +90,7 @@ class DispatchClickListener(
                 adapter.notifyDataSetChanged()
             }
             1 -> {
-                val adapter = target as SelectableAdapter
+                val adapter = target as MultiViewAdapter
                 val holder = payload as VideoCategoryViewHolder
                 adapter.setSelectedPosition(holder.getBindingAdapterPosition())
                 val listener = adapter.listener as VideoCategoryListener
@@ -102,7 +102,7 @@ class DispatchClickListener(
                 adapter.notifyDataSetChanged()
             }
             2 -> {
-                val adapter = target as SelectableAdapter
+                val adapter = target as MultiViewAdapter
                 val holder = payload as VideoListViewHolder
                 adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
                 val listener = adapter.listener as VideoListListener
@@ -111,7 +111,7 @@ class DispatchClickListener(
                 adapter.notifyDataSetChanged()
             }
             3 -> {
-                val adapter = target as SelectableAdapter
+                val adapter = target as MultiViewAdapter
                 val holder = payload as RelatedVideoViewHolder
                 adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
                 val listener = adapter.listener as RelatedVideoListener
@@ -120,7 +120,7 @@ class DispatchClickListener(
                 adapter.notifyDataSetChanged()
             }
             4 -> {
-                val adapter = target as SelectableAdapter
+                val adapter = target as MultiViewAdapter
                 val event = payload as InteractiveEvent
                 adapter.listener as InteractiveEventsListener
                 // The side menu fragment is read through a nullable reference; when it is gone the
@@ -136,7 +136,7 @@ class DispatchClickListener(
                 }
             }
             5 -> {
-                val adapter = target as SelectableAdapter
+                val adapter = target as MultiViewAdapter
                 val holder = payload as EventViewHolder
                 adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
                 adapter.notifyDataSetChanged()
@@ -287,7 +287,7 @@ class DispatchClickListener(
                 adapter.notifyDataSetChanged()
             }
             19 -> {
-                val adapter = target as SelectableAdapter
+                val adapter = target as MultiViewAdapter
                 val holder = payload as SlotViewHolder
                 adapter.selectedIndex = holder.getAbsoluteAdapterPosition()
                 val listener = adapter.listener as JalvaNorListener
