@@ -17,8 +17,8 @@ import java.time.temporal.ChronoUnit
  * Accept challenge with specified [challengeId]
  */
 suspend fun acceptChallenge(challengeId: String, userId: String) {
-    val querySnapshot = firestore.a()
-        .b(challengeId)
+    val querySnapshot = ChallengeClient.getFirestore().collection(FirestoreCollection.Challenges)
+        .whereEqualTo("challenge_id", challengeId)
         .get()
         .await()
     Log.d("ChallengeClient", "acceptChallenge: Received ${querySnapshot.size()} items for query challenge_id = $challengeId")
@@ -38,7 +38,7 @@ suspend fun acceptChallenge(challengeId: String, userId: String) {
     }
 
     // Using a transaction to check if the challenge can be accepted
-    firestore.runTransaction {
+    ChallengeClient.getFirestore().runTransaction {
             val data = it.get(challenge!!)
             val state = data["state"] as String?
             val userId2 = data["user_id_2"] as String?

@@ -15,8 +15,8 @@ import org.json.JSONObject
 suspend fun createChallenge(challengeId: String, userId: String, targetSteps: Int) {
 
     // Delete the challenge with the same challenge id
-    val sameChallengeId = firestore.a()
-        .b(challengeId)
+    val sameChallengeId = ChallengeClient.getFirestore().collection(FirestoreCollection.Challenges)
+        .whereEqualTo("challenge_id", challengeId)
         .get()
         .await()
 
@@ -39,7 +39,7 @@ suspend fun createChallenge(challengeId: String, userId: String, targetSteps: In
     }
 
     // New document with an automatically generated id
-    firestore.a().document().set(
+    ChallengeClient.getFirestore().collection(FirestoreCollection.Challenges).document().set(
         buildMap<String, Any?> {
             put("challenge_id", challengeId)
             put("user_id_1", userId)

@@ -10,8 +10,8 @@ import kotlinx.coroutines.tasks.await
 suspend fun subscribeChallenge(flowCollector: ProducerScope<DocumentSnapshot?>, challengeId: String) {
  try {
 
-    var challenge = firestore.a()
-        .b(challengeId)
+    var challenge = ChallengeClient.getFirestore().collection(FirestoreCollection.Challenges)
+        .whereEqualTo("challenge_id", challengeId)
         .get()
         .await()
 

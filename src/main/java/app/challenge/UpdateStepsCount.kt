@@ -8,7 +8,7 @@ private const val TAG = "ChallengeClient"
 
 class UpdateStepsCount(private val challengeId: String, private val userId: String, private val steps: Int) {
 
-    suspend operator fun invoke(): FirestoreOperation {
+    suspend operator fun invoke(): UpdateStepResult {
         // Any failure in the query or the transaction is logged and returned as ErrorException
         // instead of being thrown.
         return try {
@@ -24,7 +24,7 @@ class UpdateStepsCount(private val challengeId: String, private val userId: Stri
 
             if (challengeDocument == null) {
                 Log.e(TAG, "updateStepsCount: Unable to obtain challenge document from firestore")
-                return FirestoreOperation.ErrorFetchChallenge
+                return UpdateStepResult.ErrorFetchChallenge
             }
 
             // Epoch seconds, taken once outside the transaction so every attempt writes the same
@@ -35,7 +35,7 @@ class UpdateStepsCount(private val challengeId: String, private val userId: Stri
         } catch (e: Exception) {
             Log.e(TAG, "updateStepsCount: Resulted in exception: ${e.message}")
             e.printStackTrace()
-            FirestoreOperation.ErrorException
+            UpdateStepResult.ErrorException
         }
     }
 }

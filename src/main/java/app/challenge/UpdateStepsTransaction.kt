@@ -30,7 +30,7 @@ class UpdateStepsTransaction(
         if (endTimeSeconds < currentTimeSeconds) {
             Log.e("ChallengeClient", "updateStepsCount: Steps update has rejected because challenge is expired. currentTimeSeconds = $currentTimeSeconds endTimeSeconds = $endTimeSeconds")
             // Set challenge as finished
-            markChallengeFinished(transaction, challengeRef)
+            ChallengeClient.markChallengeFinished(transaction, challengeRef)
             return UpdateStepResult.ErrorChallengeExpired
         }
 
@@ -38,7 +38,7 @@ class UpdateStepsTransaction(
         if (snapshot["withdraw_user_id"] != null) {
             Log.e("ChallengeClient", "updateStepsCount: Steps update has rejected because challenge is withdrawn by user id = ${snapshot["withdraw_user_id"]}")
             // Set challenge as finished
-            markChallengeFinished(transaction, challengeRef)
+            ChallengeClient.markChallengeFinished(transaction, challengeRef)
             return UpdateStepResult.ErrorChallengeWithdrawn
         }
 
@@ -65,7 +65,7 @@ class UpdateStepsTransaction(
                 // Notify the user of successful challenge
                 val userScore = (snapshot["user_steps_1"] as? Number)?.toInt() ?: 0
                 val opponentScore = (snapshot["user_steps_2"] as? Number)?.toInt() ?: 0
-                GlobalScope.launch { notifyWinnerUser(challengeId, userId, timestamp, userScore, opponentScore) }
+                GlobalScope.launch { NotifyWinnerUser(challengeId, userId, timestamp, userScore, opponentScore)() }
             }
 
             transaction.update(challengeRef, firestoreUpdates)
@@ -86,7 +86,7 @@ class UpdateStepsTransaction(
                 // Notify the user of successful challenge (scores in position order)
                 val opponentScore = (snapshot["user_steps_1"] as? Number)?.toInt() ?: 0
                 val userScore = (snapshot["user_steps_2"] as? Number)?.toInt() ?: 0
-                GlobalScope.launch { notifyWinnerUser(challengeId, userId, timestamp, opponentScore, userScore) }
+                GlobalScope.launch { NotifyWinnerUser(challengeId, userId, timestamp, opponentScore, userScore)() }
             }
             transaction.update(challengeRef, firestoreUpdates)
             Log.d("ChallengeClient", "updateStepsCount: Steps count for user_id_2 == $userId updated to user_steps_2 = $steps")
