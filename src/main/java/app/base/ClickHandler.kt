@@ -1,5 +1,6 @@
 package app.base
 
+import org.json.JSONObject
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
