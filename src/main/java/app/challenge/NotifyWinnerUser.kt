@@ -4,7 +4,7 @@ import app.events.NetworkResponse
 import org.json.JSONObject
 
 import android.util.Log
-import app.android.AndroidUtils
+import locale.LocaleUtils
 import app.challenges2.CompleteChallenge
 import com.alvedex.sportsforall.App
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class NotifyWinnerUser(private val challengeId: String, private val userId: Stri
 
     suspend operator fun invoke() {
         val apiClient = App.apiClient
-        val accessToken = AndroidUtils.createApiClient()
+        val accessToken = LocaleUtils.httpClient()
         // CompleteChallenge runs on Dispatchers.IO.
         val response = withContext(Dispatchers.IO, CompleteChallenge(steps, targetSteps, timestamp, userId, challengeId, null, accessToken) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         // The response is only logged, so a failed notification never reaches the caller.
