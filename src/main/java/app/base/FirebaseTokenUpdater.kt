@@ -8,7 +8,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import api.UpdateToken
 import app.events.NetworkResponse
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import locale.LocaleUtils
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
@@ -20,7 +22,7 @@ class FirebaseTokenUpdater {
         val token = FirebaseMessaging.getInstance().token.await()
         Log.d("BaseActivity", "Firebase token received")
         // The update call runs on the IO dispatcher to keep network work off the caller's thread.
-        val response = withContext(Dispatchers.IO, UpdateToken(token, null, App.apiClient))
-        Log.d("BaseActivity", "Firebase token update response = ${(response as NetworkResponse).data}")
+        val response = withContext(Dispatchers.IO, UpdateToken(token, null, LocaleUtils.httpClient()) as suspend CoroutineScope.() -> NetworkResponse<*>)
+        Log.d("BaseActivity", "Firebase token update response = ${(response as NetworkResponse<*>).data}")
     }
 }

@@ -33,7 +33,7 @@ suspend fun CoroutineScope.fetchExpoLocations(
 
 private suspend fun CoroutineScope.handleFetchResult(
     activity: MainActivity,
-    response: NetworkResponse
+    response: NetworkResponse<*>
 ) {
     try {
         Log.e("MainActivity", ">>>>: started")

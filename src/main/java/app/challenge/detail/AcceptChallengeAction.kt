@@ -34,7 +34,7 @@ class AcceptChallengeAction(
         val detailChallengeId = fragment.viewModel.challengeId
         val response = withContext(Dispatchers.IO) {
             FetchChallenge(challengeId, detailChallengeId, config = config)
-        } as NetworkResponse
+        } as NetworkResponse<*>
         response.exception?.let {
             when (it) {
                 is IOException -> activity.showNetworkError()

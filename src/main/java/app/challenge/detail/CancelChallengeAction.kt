@@ -30,7 +30,7 @@ class CancelChallengeAction(
         val detailChallengeId = fragment.viewModel.challengeId
         val response = withContext(Dispatchers.IO) {
             FetchChallenge(detailChallengeId, config = config)
-        } as NetworkResponse
+        } as NetworkResponse<*>
         response.exception?.let {
             when (it) {
                 is IOException -> activity.showNetworkError()

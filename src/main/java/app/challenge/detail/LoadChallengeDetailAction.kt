@@ -30,7 +30,7 @@ class LoadChallengeDetailAction(
     suspend operator fun invoke() {
         fragment.modalProgressIndicator.showIndicator()
         val config = App.apiClient.current()
-        val profileResponse = d_2.f(config) as NetworkResponse
+        val profileResponse = d_2.f(config) as NetworkResponse<*>
         val userData = (profileResponse.data as? JSONObject)?.optJSONObject("Response")
             ?.optJSONObject("result")?.optJSONObject("user_data")
         val userId = userData?.let { f_2.k(it, "user_id", true) }
@@ -60,7 +60,7 @@ class LoadChallengeDetailAction(
         val challengeId = fragment.viewModel.challengeId
         val response = withContext(Dispatchers.IO) {
             FetchChallengeState(challengeId, config = challengeConfig)
-        } as NetworkResponse
+        } as NetworkResponse<*>
         val activity = fragment.requireActivity() as MainActivity
         val challengeState = fragment.challengeState
         // Fetch exceptions are reported by the activity only. No dialog or dismiss listener is
