@@ -19,9 +19,9 @@ import app.challenges2.CreateChallenge
 import app.auth.SessionState
 import state.ChallengeDialogAction
 import app.callbacks2.HealthState
-import strings.textResourceOf
+import core.ErrorMessage
 import text.FieldStatus
-import text.StringResource
+import core.ResourceText
 
 // Submits the challenge name step and handles the network, error and success flows.
 class ChallengeSubmitter(
@@ -39,15 +39,15 @@ class ChallengeSubmitter(
         // nothing to hide.
         if (header.isNullOrEmpty()) {
             // Header/name is required
-            nameInputHandler.error = StringResource.Res(R.string.create_h2h_err_name_required)
+            nameInputHandler.error = ResourceText(R.string.create_h2h_err_name_required)
             nameInputHandler.update(FieldStatus.UPDATED)
             return
         }
         val stepCount = fragment.stepCountSelector.selectedCount
         if (stepCount == -1) {
-            val title = StringResource.Res(R.string.default_error_title)
-            val message = StringResource.Res(R.string.default_error_message)
-            val ok = StringResource.Res(R.string.default_ok)
+            val title = ResourceText(R.string.default_error_title)
+            val message = ResourceText(R.string.default_error_message)
+            val ok = ResourceText(R.string.default_ok)
             activity.showAlert(title, message, ok)
             return
         }
@@ -107,7 +107,7 @@ class ChallengeSubmitter(
             // This runs before registration, so it happens even if registration throws.
             HealthState.refresh.update(false)
             val msg = responseOb?.opt("message") as? String
-            val sentMessage = msg?.let { textResourceOf(it) }
+            val sentMessage = msg?.let { ErrorMessage(it) }
             try {
                 // The result of registration is ignored. The success message appears whenever the
                 // call does not throw.
@@ -122,7 +122,7 @@ class ChallengeSubmitter(
                 )
                 try {
                     // Use server provided message if present else fallback to success string
-                    val message = sentMessage ?: StringResource.Res(R.string.create_h2h_message_success)
+                    val message = sentMessage ?: ResourceText(R.string.create_h2h_message_success)
                     fragment.showMessage(
                         message = message,
                         positiveBtn = ChallengeDialogAction(3, fragment, challengeId),
@@ -131,13 +131,13 @@ class ChallengeSubmitter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     fragment.showMessage(
-                        message = StringResource.Res(R.string.default_error_message)
+                        message = ResourceText(R.string.default_error_message)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 fragment.showMessage(
-                    message = StringResource.Res(R.string.default_error_message)
+                    message = ResourceText(R.string.default_error_message)
                 )
             }
         } else {
@@ -148,8 +148,8 @@ class ChallengeSubmitter(
                 responseOb?.opt("message") as? String
                     ?: body?.opt("message") as? String
                     ?: body?.opt("error") as? String
-            val errorRes = errorMsg?.let { textResourceOf(it) }
-                ?: StringResource.Res(R.string.default_error_message)
+            val errorRes = errorMsg?.let { ErrorMessage(it) }
+                ?: ResourceText(R.string.default_error_message)
             fragment.showMessage(
                 message = errorRes
             )

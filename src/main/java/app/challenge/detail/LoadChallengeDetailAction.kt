@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import ki.e0_2
 import core.ResourceText
-import strings.TextValue
+import core.ErrorMessage
 import dialogs.DialogUtils
 import text.format.DaysLabelFormatter
 import app.events.NetworkResponse
@@ -126,7 +126,7 @@ class LoadChallengeDetailAction(
                             // With no opponent name yet, the label falls back to the
                             // waiting-for-opponent text.
                             challengeState.opponent = opponentName?.let { e0_2.Y(it) }
-                                ?: e0_2.Y(TextValue.string(R.string.discover_h2h_waiting_opponent))
+                                ?: e0_2.Y(ResourceText(R.string.discover_h2h_waiting_opponent))
                             // The add-opponent icon is both placeholder and error drawable, so it
                             // stays visible whenever no opponent image loads.
                             Glide.with(fragment)
@@ -169,7 +169,7 @@ class LoadChallengeDetailAction(
         // behind an error dialog. Any earlier error text is then cleared.
         fragment.modalProgressIndicator.hideIndicator()
         fragment.binding.contentContainer.visibility = View.VISIBLE
-        challengeState.error(TextValue.EMPTY)
+        challengeState.error(ErrorMessage(""))
     }
 
     companion object {
