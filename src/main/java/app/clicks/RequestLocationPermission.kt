@@ -30,11 +30,11 @@ class RequestLocationPermission(private val fragment: LocationPickerFragment) {
             // once.
             val callback: (PermissionResult) -> Unit = { cont.resume(it) }
 
-            val permissionRequest = FragmentPermissionRequest(
-                requestCode   = requestCode,
-                permissions   = permissions,
-                callback      = callback
-            )
+            val permissionRequest = FragmentPermissionRequest().apply {
+                this.requestCode   = requestCode
+                this.permissions   = permissions
+                this.callback      = callback
+            }
 
             // The request always joins the queue, but a processing coroutine is launched only when
             // none is pending, so two calls never start two of them.

@@ -126,7 +126,7 @@ class LoadChallengeDetailAction(
                             // With no opponent name yet, the label falls back to the
                             // waiting-for-opponent text.
                             challengeState.opponent = opponentName?.let { e0_2.Y(it) }
-                                ?: e0_2.Y(ResourceText(R.string.discover_h2h_waiting_opponent))
+                                ?: ResourceText(R.string.discover_h2h_waiting_opponent)
                             // The add-opponent icon is both placeholder and error drawable, so it
                             // stays visible whenever no opponent image loads.
                             Glide.with(fragment)
