@@ -62,7 +62,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
      * inflation throws.
      */
     public HeadToHeadFragmentBinding binding;
-    public ModalProgressIndicatorFragment progressFragment;
+    public ModalProgressIndicatorFragment modalProgressIndicator;
     /**
      * Resolves the navigation arguments lazily, on the first getValue call rather than at
      * construction. getViewModel reads through this delegate.
@@ -301,7 +301,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
             // The container must host a ModalProgressIndicatorFragment, or this cast throws
             // ClassCastException. The fragment is read here because the container created it when
             // the layout was inflated.
-            this.progressFragment = (ModalProgressIndicatorFragment) fragment;
+            this.modalProgressIndicator = (ModalProgressIndicatorFragment) fragment;
             TextView descriptionText = this.binding.challengeDescriptionText;
             // Float.MAX_VALUE is used as a radius that no view size can reach. The rounding is
             // then set by the view's own size rather than by a fixed number.
