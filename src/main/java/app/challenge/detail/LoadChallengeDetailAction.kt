@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import ki.e0_2
 import core.ResourceText
-import strings.TextValue
+import core.ErrorMessage
 import dialogs.DialogUtils
 import text.format.DaysLabelFormatter
 import app.events.NetworkResponse
@@ -30,7 +30,7 @@ class LoadChallengeDetailAction(
     suspend operator fun invoke() {
         fragment.modalProgressIndicator.showIndicator()
         val config = App.apiClient.current()
-        val profileResponse = d_2.f(config) as NetworkResponse
+        val profileResponse = d_2.f(config) as NetworkResponse<*>
         val userData = (profileResponse.data as? JSONObject)?.optJSONObject("Response")
             ?.optJSONObject("result")?.optJSONObject("user_data")
         val userId = userData?.let { f_2.k(it, "user_id", true) }
@@ -60,7 +60,7 @@ class LoadChallengeDetailAction(
         val challengeId = fragment.viewModel.challengeId
         val response = withContext(Dispatchers.IO) {
             FetchChallengeState(challengeId, config = challengeConfig)
-        } as NetworkResponse
+        } as NetworkResponse<*>
         val activity = fragment.requireActivity() as MainActivity
         val challengeState = fragment.challengeState
         // Fetch exceptions are reported by the activity only. No dialog or dismiss listener is
@@ -126,7 +126,7 @@ class LoadChallengeDetailAction(
                             // With no opponent name yet, the label falls back to the
                             // waiting-for-opponent text.
                             challengeState.opponent = opponentName?.let { e0_2.Y(it) }
-                                ?: e0_2.Y(TextValue.string(R.string.discover_h2h_waiting_opponent))
+                                ?: ResourceText(R.string.discover_h2h_waiting_opponent)
                             // The add-opponent icon is both placeholder and error drawable, so it
                             // stays visible whenever no opponent image loads.
                             Glide.with(fragment)
@@ -169,7 +169,7 @@ class LoadChallengeDetailAction(
         // behind an error dialog. Any earlier error text is then cleared.
         fragment.modalProgressIndicator.hideIndicator()
         fragment.binding.contentContainer.visibility = View.VISIBLE
-        challengeState.error(TextValue.EMPTY)
+        challengeState.error(ErrorMessage(""))
     }
 
     companion object {
