@@ -1,5 +1,7 @@
 package a9;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Helpers that the generated argument, direction and view-holder code calls (hash, toString, Bundle and inflate steps), each handing on to the platform or Kotlin runtime. */
 public final class ArgumentChecks {
     private ArgumentChecks() {
@@ -33,5 +35,35 @@ public final class ArgumentChecks {
         builder.append(value);
         builder.append(last);
         return builder.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
+
+    public static String appendArgument(StringBuilder builder, Object value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
+
+    public static String appendToString(StringBuilder builder, Object value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
+
+    public static String concat(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static String join(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }

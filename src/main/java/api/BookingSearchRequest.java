@@ -9,7 +9,7 @@ import okhttp3.Request;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import util.NullChecks;
 

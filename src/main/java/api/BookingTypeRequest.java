@@ -6,7 +6,7 @@ import app.events.NetworkResponse;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import util.NullChecks;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import util.NullChecks;
 

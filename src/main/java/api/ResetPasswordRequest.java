@@ -6,7 +6,7 @@ import app.events.NetworkResponse;
 
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import okio.ByteString;
 

@@ -24,11 +24,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import mg.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.NullChecks;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 /**
  * Grid adapter for one month page. cells holds whole weeks: type 0 for days outside the shown

@@ -24,7 +24,7 @@ import core.AppConfig;
 import util.ArrayUtils;
 import util.NullChecks;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import locale.LocaleUtils;
 

@@ -75,4 +75,52 @@ public final class HashUtils {
         Intrinsics.checkNotNullParameter(parent, paramName);
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    public static int accumulate(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static int addStringHash(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static int combineBoolean(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static int combineString(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static int mix(Object value, int hash, int multiplier) {
+        return (hash + (value != null ? value.hashCode() : 0)) * multiplier;
+    }
+
+    public static boolean checkContainsKey(Bundle bundle, String paramName, Class argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, paramName);
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
+    }
+
+    public static boolean containsKey(Bundle bundle, String paramName, Class argsClass, String key) {
+        Intrinsics.checkNotNullParameter(bundle, paramName);
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
+    }
+
+    public static String formatArgs(Object[] args, int count, Locale locale, String format, String expression) {
+        String text = String.format(locale, format, Arrays.copyOf(args, count));
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        return text;
+    }
+
+    public static String formatString(Object[] args, int count, Locale locale, String format, String expression) {
+        String text = String.format(locale, format, Arrays.copyOf(args, count));
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        return text;
+    }
 }

@@ -20,7 +20,7 @@ import java.util.Set;
 import dialogs.DialogUtils;
 import app.communities.fetch.HttpClientHolder;
 import app.util.AppUtils;
-import text.HashUtils;
+import f.HashUtils;
 import util.ArrayUtils;
 import locale.LocaleUtils;
 

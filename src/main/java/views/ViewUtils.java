@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
 
 import locale.LocaleUtils;
+import scopes.LifecycleScopes;
 
 /** View helpers of the screens: binding lookups, visibility, layout direction by language, lifecycle scope. */
 public final class ViewUtils {
@@ -19,7 +20,7 @@ public final class ViewUtils {
     }
 
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
-        return viewutils.LifecycleScopes.lifecycleScope(owner);
+        return scopes.LifecycleScopes.lifecycleScope(owner);
     }
 
     /** Shown when [visible], else gone. */

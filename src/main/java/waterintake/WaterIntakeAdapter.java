@@ -19,7 +19,7 @@ import app.clicks.ClickHandler;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.health.dashboard.SipsData;
 import common.CellWaterIntakeMlBinding;
-import common.HashUtils;
+import f.HashUtils;
 import core.AppConfig;
 import typefaces.TypefaceHelper;
 import kotlin.jvm.internal.Intrinsics;

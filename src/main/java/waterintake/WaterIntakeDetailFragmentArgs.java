@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 import com.alvedex.sportsforall.health.dashboard.WaterSipData;
-import common.HashUtils;
+import f.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package api.result;
 
-import strings.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import util.NullChecks;
 

@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment;
 
 import app.binding.ItemDetailBinding;
 
-import format.HashUtils;
+import f.HashUtils;
 
 import java.io.File;
 import java.util.Calendar;

@@ -41,7 +41,7 @@ import app.locale.ui.NotificationInnerViewHolder
 import app.locale.ui.NotificationItem
 import app.loyalty.ListItemHolder
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
-import app.recycler.RecyclerAdapter
+import v1.RecyclerAdapter
 import typefaces.TypefaceHelper
 import app.util.AppUtils
 import app.venue.CardViewHolder

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 import androidx.navigation.NavDirections;
-import text.ArgumentChecks;
+import a9.ArgumentChecks;
 
 /**
  * Navigation action to community details. Its destination id is fixed when the action is built.

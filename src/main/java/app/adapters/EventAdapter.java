@@ -22,13 +22,13 @@ import app.model3.EventTimings;
 import coroutine.context.NavigationUtils;
 
 import app.layout.CellEventActivityItemBinding;
-import app.layout.HashUtils;
+import f.HashUtils;
 
-import app.lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import core.AppConfig;
 
-import app.recycler.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import locale.LocaleUtils;
 

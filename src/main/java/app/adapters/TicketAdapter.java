@@ -23,15 +23,15 @@ import app.eventbooking.TicketCountUpdater;
 
 import typefaces.TypefaceHelper;
 
-import app.lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import locale.LocaleUtils;
 
 import app.model3.EventTicketItem;
 
-import app.recycler.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
-import app.views.HashUtils;
+import f.HashUtils;
 
 import com.alvedex.sportsforall.R;
 

@@ -28,7 +28,7 @@ import shape.EdgeTreatment;
 import shape.RoundedCornerTreatment;
 import shape.ShapeAppearanceModel;
 import bindings.CellCountryItemBinding;
-import util.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 /**
  * One holder reused for four different contents, told apart by layoutVariant. Variant 4 holds

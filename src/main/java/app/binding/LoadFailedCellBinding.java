@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
 
-import util.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 /**
  * Views of cell_load_failed, plus viewType, which inflate always sets to 1.

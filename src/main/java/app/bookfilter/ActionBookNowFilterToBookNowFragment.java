@@ -2,7 +2,7 @@ package app.bookfilter;
 
 import android.os.Bundle;
 
-import app.util.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import com.alvedex.sportsforall.R;
 

@@ -1,6 +1,6 @@
 package app.booking;
 
-import format.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import android.os.Bundle;
 

@@ -1,10 +1,10 @@
 package app.booking;
 
-import format.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import android.os.Bundle;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavArgs;
 

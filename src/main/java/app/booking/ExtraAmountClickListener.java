@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFra
 
 import dialogs.DialogUtils;
 
-import app.lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.NullChecks;
 import builders.BuildersKt;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.alvedex.sportsforall.R;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavDirections;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import com.alvedex.sportsforall.R;
 

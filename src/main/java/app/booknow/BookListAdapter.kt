@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.f_2
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 import app.base.ClickHandler
 import core.AppConfig
 import typefaces.TypefaceHelper

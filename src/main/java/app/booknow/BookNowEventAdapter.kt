@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 import app.base.ClickHandler
 import app.binding.CardItemViews
 import core.AppConfig

@@ -34,7 +34,7 @@ import com.alvedex.sportsforall.ui.customview.DualSlider;
 
 import functions.Callback;
 import lazy.LazyDelegates;
-import scope.LifecycleScopes;
+import scopes.LifecycleScopes;
 import ui.BaseBottomSheetFragment;
 import util.ArrayUtils;
 import util.NullChecks;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 import app.base.ClickHandler
 import app.binding.ItemFilterTypeBinding
 import core.AppConfig

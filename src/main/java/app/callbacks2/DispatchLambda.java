@@ -27,7 +27,7 @@ import app.calendar.ui2.MultiCellAdapter;
 import app.challenge2.ToChallengeDetailAction;
 import androidx.navigation.NavController;
 
-import strings.ArgumentChecks;
+import a9.ArgumentChecks;
 import dialogs.DialogUtils;
 import calendar.widget.ui.CalendarWidgetFragment2;
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
@@ -58,9 +58,9 @@ import communities.search.tasks.SearchController;
 
 import selection.RangeSelectionDelegate;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import fusedlocation.AppConstants;
 import com.google.android.gms.location.FusedLocationProviderClient;

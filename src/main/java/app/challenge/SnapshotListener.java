@@ -2,7 +2,7 @@ package app.challenge;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import ge.BuildersKt;
+import builders.BuildersKt;
 
 import lf.DocumentReference;
 import lf.DocumentSnapshot;

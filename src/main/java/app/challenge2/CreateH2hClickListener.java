@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import bottomsheet.BottomSheetBase;
 
 import com.alvedex.sportsforall.R;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 

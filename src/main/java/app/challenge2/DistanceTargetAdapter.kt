@@ -14,7 +14,7 @@ import com.alvedex.sportsforall.R
 import core.AppConfig
 import typefaces.TypefaceHelper
 import locale.LocaleUtils
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 

@@ -16,7 +16,7 @@ import common.CommonHelpers;
 
 import core.AppConfig;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import typefaces.TypefaceHelper;
 

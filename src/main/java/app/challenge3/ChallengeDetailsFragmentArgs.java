@@ -4,7 +4,7 @@ import util.NullChecks;
 
 import android.os.Bundle;
 
-import helpers.HashUtils;
+import f.HashUtils;
 
 import app.navigation.DismissAction;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import ki.e0_2;
 
-import mg.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.Intrinsics;
 

@@ -29,7 +29,7 @@ import util.NullChecks;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.model.TelvaRa;
 
-import common.HashUtils;
+import f.HashUtils;
 
 import compat.ContextColors;
 
@@ -61,7 +61,7 @@ import paging.LoadMoreViewHolder;
 
 import placeholder.CellPlaceholderBinding;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import app.callbacks2.HealthState;
 
@@ -69,7 +69,7 @@ import tickets.EventTicketDateViewHolder;
 
 import app.util.AppUtils;
 
-import views.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 /**
  * Serves three unrelated lists selected by kind. The Object fields hold different types per kind,

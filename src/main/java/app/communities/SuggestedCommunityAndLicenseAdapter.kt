@@ -24,7 +24,7 @@ import licenses.LicenseViewHolder
 import locale.LocaleUtils
 import org.json.JSONArray
 import org.json.JSONObject
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 

@@ -8,9 +8,9 @@ import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDeta
 
 import dialogs.DialogUtils;
 
-import ge.BuildersKt;
+import builders.BuildersKt;
 
-import mg.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.NullChecks;
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import bundles.HashUtils;
+import f.HashUtils;
 
-import text.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import util.NullChecks;
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
-import text.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import util.NullChecks;
 

@@ -2,8 +2,8 @@ package app.contactus;
 
 import android.os.Bundle;
 
-import app.hash.HashUtils;
-import app.util.ArgumentChecks;
+import f.HashUtils;
+import a9.ArgumentChecks;
 
 import com.alvedex.sportsforall.R;
 

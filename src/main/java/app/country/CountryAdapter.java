@@ -22,7 +22,7 @@ import f.HashUtils;
 
 import java.util.List;
 
-import mg.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import org.json.JSONObject;
 
@@ -30,7 +30,7 @@ import core.AppConfig;
 
 import util.NullChecks;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import locale.LocaleUtils;
 

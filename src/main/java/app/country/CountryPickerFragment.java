@@ -31,7 +31,7 @@ import ii.StringUtils;
 
 import java.util.ArrayList;
 
-import mg.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import org.json.JSONObject;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.util.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import com.alvedex.sportsforall.R;
 

@@ -23,7 +23,7 @@ import locale.LocaleUtils
 import app.navigation.BackPressedListener
 import app.syvitor.SyviTorViewHolder
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
-import app.recycler.RecyclerAdapter
+import v1.RecyclerAdapter
 import typefaces.TypefaceHelper
 import app.util.density
 import app.util.setOutlineRadius

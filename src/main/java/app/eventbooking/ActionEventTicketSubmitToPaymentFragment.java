@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.alvedex.sportsforall.R;
 
 import coroutine.context.NavigationUtils;
-import helpers.HashUtils;
+import f.HashUtils;
 import util.NullChecks;
 
 /**

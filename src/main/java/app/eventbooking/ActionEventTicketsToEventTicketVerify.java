@@ -2,7 +2,7 @@ package app.eventbooking;
 
 import android.os.Bundle;
 
-import app.hash.HashUtils;
+import f.HashUtils;
 import com.alvedex.sportsforall.R;
 import coroutine.context.NavigationUtils;
 

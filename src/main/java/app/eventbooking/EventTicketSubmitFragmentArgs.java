@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import coroutine.context.NavigationUtils;
-import helpers.HashUtils;
+import f.HashUtils;
 import util.NullChecks;
 
 /**

@@ -2,7 +2,7 @@ package app.eventbooking;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 import app.binding.EventTicketsBinding;
 import core.AppConfig;
 import com.alvedex.sportsforall.R;

@@ -14,7 +14,7 @@ import core.AppConfig;
 import util.NullChecks;
 import text.StringUtils;
 import phone.PhoneNumberValidator;
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 // Click listener for the submit button (type 0) and the country code picker (type 1)
 public final class TicketSubmitClickListener implements View.OnClickListener {

@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment;
 
 import dialogs.DialogUtils;
 import app.binding.ProgressBinding;
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 import util.NullChecks;
 
 public final class TicketVerifyClickListener implements View.OnClickListener {

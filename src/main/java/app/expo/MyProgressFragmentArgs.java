@@ -2,7 +2,7 @@ package app.expo;
 
 import android.os.Bundle;
 
-import helpers.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavArgs;
 

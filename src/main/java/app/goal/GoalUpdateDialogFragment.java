@@ -19,7 +19,7 @@ import app.databinding.LicensesBinding;
 import app.ui.callbacks.NavClickListener;
 import app.util.AppUtils;
 import dialogs.DialogUtils;
-import app.util.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;

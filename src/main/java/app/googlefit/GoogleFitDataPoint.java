@@ -2,7 +2,7 @@ package app.googlefit;
 
 import coroutine.context.NavigationUtils;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import util.NullChecks;
 

@@ -21,7 +21,7 @@ import app.locale.ui.LocaleUpdateCallback;
 import app.newevent.upload.FragmentLiveDataObserver;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 import functions.Callback;
 import sheets.BottomSheetBase;
 

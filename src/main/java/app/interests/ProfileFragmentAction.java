@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.ui.profile.ProfileFragment;
 import kotlin.Unit;
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 import functions.Callback;
 import util.NullChecks;
 

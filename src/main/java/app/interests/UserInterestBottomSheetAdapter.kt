@@ -11,7 +11,7 @@ import androidx.fragment.app.f_2
 import app.click.DispatchClickListener
 import core.AppConfig
 import locale.LocaleUtils
-import app.recycler.RecyclerAdapter
+import v1.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 import typefaces.TypefaceHelper
 import app.util.AppUtils

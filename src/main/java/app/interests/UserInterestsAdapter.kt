@@ -18,13 +18,13 @@ import com.bumptech.glide.e_2
 
 import bindings.CellCountryItemBinding
 
-import util.LifecycleScopes
+import scopes.LifecycleScopes
 
 import org.json.JSONObject
 
 import core.AppConfig
 
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 import locale.LocaleUtils

@@ -28,7 +28,7 @@ import app.binding.ProgressBinding;
 
 import app.auth.SessionState;
 import app.base.BaseFragment;
-import checks.ArgumentChecks;
+import a9.ArgumentChecks;
 import core.AppConfig;
 import core.ErrorMessage;
 import locale.LocaleUtils;

@@ -1,7 +1,7 @@
 package app.localization;
 
-import hash.HashUtils;
-import checks.ArgumentChecks;
+import f.HashUtils;
+import a9.ArgumentChecks;
 
 import android.os.Bundle;
 

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost;
 
 import dialogs.DialogUtils;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import core.ResourceText;
 

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ArgumentChecks;
+import a9.ArgumentChecks;
 
 /**
  * Navigation directions to the verification screen, carrying "country_code" and "value".

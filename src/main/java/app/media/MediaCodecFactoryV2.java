@@ -1,6 +1,6 @@
 package app.media;
 
-import checks.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import android.content.Context;
 import android.media.MediaCodecInfo;

@@ -97,7 +97,7 @@ import tf.x_2;
 import ue.c0_2;
 import ue.k_2;
 
-import util.HashUtils;
+import f.HashUtils;
 
 import we.u1_2;
 

@@ -1,6 +1,6 @@
 package app.model3;
 
-import hashing.HashUtils;
+import f.HashUtils;
 import util.NullChecks;
 
 /**

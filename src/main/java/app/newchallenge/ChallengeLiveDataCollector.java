@@ -3,7 +3,7 @@ package app.newchallenge;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Logger;
+import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 

@@ -10,7 +10,7 @@ import app.binding.FragmentNewChallengeBinding;
 
 import app.callbacks2.DispatchLambda;
 
-import app.lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import app.strings.StringUtils;
 

@@ -2,11 +2,11 @@ package app.newchallenge;
 
 import android.os.Bundle;
 
-import app.formatting.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavArgs;
 
-import app.text.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import util.NullChecks;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import app.formatting.HashUtils;
+import f.HashUtils;
 
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge;
 

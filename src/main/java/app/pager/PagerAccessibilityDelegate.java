@@ -13,7 +13,7 @@ import animation.ViewCompatHelper;
 import callbacks.ActionCallback;
 import commands.ActionCommand;
 import provider.PagerAccessibilityBase;
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import java.util.WeakHashMap;
 

@@ -1,6 +1,6 @@
 package app.strava;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

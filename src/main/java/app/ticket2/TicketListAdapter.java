@@ -27,9 +27,9 @@ import coroutine.context.NavigationUtils;
 
 import typefaces.TypefaceHelper;
 
-import helpers.HashUtils;
+import f.HashUtils;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import listeners.ItemListener;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import recycler.ItemHolder;
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import util.NullChecks;
 

@@ -89,7 +89,7 @@ import locale.LocaleUtils;
 
 import mapsinternal.CreatorProxy;
 
-import mapsloader.ArgumentChecks;
+import a9.ArgumentChecks;
 import mapsloader.ModuleLoader;
 
 import objects.ObjectEquality;

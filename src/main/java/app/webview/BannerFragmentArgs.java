@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import args.HashUtils;
+import f.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ArgumentChecks;
+import a9.ArgumentChecks;
 
 public final class BannerFragmentArgs implements NavArgs {
 

@@ -1,10 +1,10 @@
 package ui.fullimage;
 
-import strings.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import android.os.Bundle;
 
-import helpers.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavArgs;
 

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.R;
 
 import coroutine.context.NavigationUtils;
 
-import helpers.HashUtils;
+import f.HashUtils;
 
 import util.NullChecks;
 

@@ -1,6 +1,6 @@
 package app.booknow.map;
 
-import args.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import android.os.Bundle;
 

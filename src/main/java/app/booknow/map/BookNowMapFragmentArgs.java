@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import coroutine.context.NavigationUtils;
 
-import helpers.HashUtils;
+import f.HashUtils;
 
 /**
  * Navigation arguments holding one flag. Equality, hash and text all use only that flag.

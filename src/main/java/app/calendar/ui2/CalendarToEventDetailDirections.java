@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 
 import coroutine.context.NavigationUtils;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import util.NullChecks;
 

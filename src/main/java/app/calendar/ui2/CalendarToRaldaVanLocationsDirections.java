@@ -1,6 +1,6 @@
 package app.calendar.ui2;
 
-import checks.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import android.os.Bundle;
 

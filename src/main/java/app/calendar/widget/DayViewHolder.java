@@ -16,7 +16,7 @@ import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import core.AppConfig;
 

@@ -9,7 +9,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.challenge.detail.share.ChallengeLinkShareDialogFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import kotlin.Unit;
 

@@ -15,7 +15,7 @@ import app.dashboard.DashboardResponse
 import dialogs.DialogUtils
 import typefaces.TypefaceHelper
 import palette.PaletteCallback
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
 import app.callbacks2.HealthState

@@ -6,7 +6,7 @@ import app.callbacks.SwitchCallback
 import com.alvedex.sportsforall.R
 import libraries.ConfigurableHandler
 import palette.PaletteCallback
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import util.ArrayUtils
 

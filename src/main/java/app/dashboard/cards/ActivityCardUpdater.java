@@ -12,7 +12,7 @@ import core.AppConfig;
 
 import com.alvedex.progresswidget.ActivityProgressView;
 
-import format.HashUtils;
+import f.HashUtils;
 
 import java.util.Locale;
 

@@ -29,7 +29,7 @@ import locale.LocaleUtils;
 
 import util.NullChecks;
 
-import views.ArgumentChecks;
+import a9.ArgumentChecks;
 
 /**
  * Relabels a dashboard screen when the language changes. Index 0 expects a DashboardFragment host

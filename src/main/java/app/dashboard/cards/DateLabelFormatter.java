@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.R;
 
 import datelib.DateLibException;
 
-import format.HashUtils;
+import f.HashUtils;
 
 import dialogs.DialogUtils;
 
@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import util.NullChecks;
 
-import views.ArgumentChecks;
+import a9.ArgumentChecks;
 
 /**
  * Formats a time label for a language tag. Mode 0 treats timeMillis as a date number and writes a

@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.R;
 import compat.ColorCompat;
 import compat.TypedValueCache;
 
-import format.HashUtils;
+import f.HashUtils;
 
 import java.util.Locale;
 

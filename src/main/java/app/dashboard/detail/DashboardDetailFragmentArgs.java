@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import util.HashUtils;
+import f.HashUtils;
 
 /**
  * Navigation arguments holding one required long, dateToken. Equality and hash compare only that

@@ -27,7 +27,7 @@ import f.HashUtils;
 
 import java.util.List;
 
-import mg.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ import core.AppConfig;
 
 import app.util.AppUtils;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import locale.LocaleUtils;
 

@@ -7,7 +7,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.discoverapp.DiscoverAppFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import kotlin.Unit;
 

@@ -58,7 +58,7 @@ import dialogs.DialogUtils
 import app.util.AppUtils
 import app.callbacks2.HealthState
 import app.callbacks2.DispatchLambda
-import mg.LifecycleScopes
+import scopes.LifecycleScopes
 import app.clicks.ClickHandler
 import app.about.ui.UiCallback
 import app.mytickets.detail.NavigationClickListener

@@ -2,7 +2,7 @@ package app.events.detail;
 
 import android.os.Bundle;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavArgs;
 

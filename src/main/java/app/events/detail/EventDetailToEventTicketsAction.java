@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavDirections;
 

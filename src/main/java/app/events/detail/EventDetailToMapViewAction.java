@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import formatting.ArgumentChecks;
+import a9.ArgumentChecks;
 
-import hashing.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavDirections;
 

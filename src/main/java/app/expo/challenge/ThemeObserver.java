@@ -22,7 +22,7 @@ import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment;
 import com.alvedex.sportsforall.ui.theme.ThemeSelectionFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment;
 import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment;
-import strings.HashUtils;
+import f.HashUtils;
 import colors.ColorMap;
 import maps.MapFactory;
 import util.NullChecks;

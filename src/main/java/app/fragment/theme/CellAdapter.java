@@ -27,14 +27,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import mg.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppUtils;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import typefaces.TypefaceHelper;
 

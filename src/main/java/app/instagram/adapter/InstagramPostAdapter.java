@@ -21,7 +21,7 @@ import f.HashUtils;
 
 import java.util.ArrayList;
 
-import mg.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.Intrinsics;
 

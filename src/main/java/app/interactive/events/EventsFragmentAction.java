@@ -3,7 +3,7 @@ package app.interactive.events;
 import builders.BuildersKt;
 import com.alvedex.sportsforall.ui.interactive_map.interactive_map_list.InteractiveEventsFragment;
 import kotlin.Unit;
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 import functions.Callback;
 import util.NullChecks;
 

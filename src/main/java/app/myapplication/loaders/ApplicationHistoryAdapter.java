@@ -19,7 +19,7 @@ import com.alvedex.sportsforall.ui.my_application.model.ApplicationHistoryModel;
 
 import core.AppConfig;
 
-import helpers.HashUtils;
+import f.HashUtils;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -27,9 +27,9 @@ import java.util.List;
 
 import locale.LocaleUtils;
 
-import views.LifecycleScopes;
+import scopes.LifecycleScopes;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import typefaces.TypefaceHelper;
 

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import kotlin.Unit;
 

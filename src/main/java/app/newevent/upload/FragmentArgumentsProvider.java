@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 
-import strings.ArgumentChecks;
+import a9.ArgumentChecks;
 
 /**
  * A no-argument callback that returns the fragment's arguments Bundle. caseId picks a branch, but

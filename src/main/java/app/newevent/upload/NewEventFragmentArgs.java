@@ -2,11 +2,11 @@ package app.newevent.upload;
 
 import android.os.Bundle;
 
-import strings.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import androidx.navigation.NavArgs;
 
-import format.HashUtils;
+import f.HashUtils;
 
 import util.NullChecks;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment;
 
-import format.HashUtils;
+import f.HashUtils;
 
 import scopes.LifecycleScopes;
 

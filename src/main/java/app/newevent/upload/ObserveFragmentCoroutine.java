@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import concurrent.Logger;
+import coroutines.Logger;
 
 import core.AppConfig;
 

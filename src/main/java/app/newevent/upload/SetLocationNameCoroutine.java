@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import concurrent.Logger;
+import coroutines.Logger;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -8,7 +8,7 @@ import okhttp3.Request;
 import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.Logger;
+import coroutines.Logger;
 
 import util.ArrayUtils;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.alvedex.sportsforall.model.TelvaRa;
 
-import args.HashUtils;
+import f.HashUtils;
 
 import java.io.Serializable;
 

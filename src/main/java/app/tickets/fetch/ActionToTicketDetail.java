@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.alvedex.sportsforall.R;
 
-import common.HashUtils;
+import f.HashUtils;
 
 import androidx.navigation.NavDirections;
 
-import text.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import util.NullChecks;
 

@@ -23,7 +23,7 @@ import locale.LocaleUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
-import app.adapter.RecyclerAdapter
+import v1.RecyclerAdapter
 
 // viewType 0 shows the leaderboard, any other value shows expo events
 class CardAdapter(val viewType: Int) : RecyclerAdapter() {

@@ -18,8 +18,8 @@ import compat.Drawables;
 import app.util.AppUtils;
 import typefaces.TypefaceHelper;
 import locale.LocaleUtils;
-import app.adapter.RecyclerAdapter;
-import text.HashUtils;
+import v1.RecyclerAdapter;
+import f.HashUtils;
 
 import java.util.List;
 

@@ -60,7 +60,7 @@ import lambdas.Callback;
 import lambdas.ValueListener;
 import app.navigation.ActionOnly;
 import coroutine.context.NavigationUtils;
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 import reflection.DelegatedProperty;
 import scopes.LifecycleScopes;
 import communities.search.tasks.SearchViewHolder;

@@ -25,7 +25,7 @@ import util.ArrayUtils;
 
 import util.NullChecks;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import locale.LocaleUtils;
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import tickets.TicketDetails;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import navigation.NavigationArgs;
 

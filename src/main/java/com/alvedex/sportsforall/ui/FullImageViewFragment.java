@@ -40,7 +40,7 @@ import util.collections.Reflection;
 
 import requests.BaseRequestOptions;
 
-import viewutils.LifecycleScopes;
+import scopes.LifecycleScopes;
 import builders.BuildersKt;
 
 /**

@@ -36,7 +36,7 @@ import app.ui.callbacks.NavClickListener;
 
 import app.calendar.widget.CallbackForwarder;
 
-import viewutils.LifecycleScopes;
+import scopes.LifecycleScopes;
 import builders.BuildersKt;
 
 /**
@@ -159,6 +159,6 @@ public final class FragmentAbout extends BaseFragment {
         ((AppCompatImageView) clientBuilder.mediaSetting).setOnClickListener(new NavClickListener(this, 2));
         // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
         // view until the fragment itself goes.
-        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new AboutFragmentCollector(this, null), 3);
+        builders.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new AboutFragmentCollector(this, null), 3);
     }
 }

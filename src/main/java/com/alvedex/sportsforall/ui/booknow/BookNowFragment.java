@@ -61,7 +61,7 @@ import androidx.navigation.NavArgsLazy;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LifecycleScopes;
+import scopes.LifecycleScopes;
 import util.NullChecks;
 
 public final class BookNowFragment extends BaseFragment {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import widget.CalendarWidgetFragment;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
@@ -40,7 +40,7 @@ import app.about.ui.ThemeApplier;
 
 import navutil.NavigationUtils;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
 import app.base.BaseActivity;
 

@@ -31,7 +31,7 @@ import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 import util.NullChecks;
-import util.android.LifecycleScopes;
+import scopes.LifecycleScopes;
 import util.collections.Reflection;
 import builders.BuildersKt;
 

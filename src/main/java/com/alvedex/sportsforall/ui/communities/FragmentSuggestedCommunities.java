@@ -21,7 +21,7 @@ import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
 import java.util.List;
 import util.NullChecks;
-import util.android.LifecycleScopes;
+import scopes.LifecycleScopes;
 import builders.BuildersKt;
 
 /**

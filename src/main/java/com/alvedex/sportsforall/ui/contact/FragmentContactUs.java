@@ -32,7 +32,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import helpers.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -215,7 +215,7 @@ public final class FragmentContactUs extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // These launches and the observer registration happen before the binding checks below.
         // They are already active even when the method then throws for a null binding.
-        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ContactInfoLoader(this).load((kotlin.coroutines.Continuation) continuation), 3);
+        builders.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ContactInfoLoader(this).load((kotlin.coroutines.Continuation) continuation), 3);
 
         // stateData is observed with the owner returned by getViewLifecycleOwner() rather than with this fragment, so
         // the observer's lifetime follows that owner.
@@ -226,7 +226,7 @@ public final class FragmentContactUs extends BaseFragment {
 
         // This is a second coroutine in the same scope. Nothing here orders it against
         // ContactInfoLoader, so neither can rely on the other having finished.
-        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ContactUsLifecycleCoroutine(this, null), 3);
+        builders.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ContactUsLifecycleCoroutine(this, null), 3);
 
         // binding is read again before each listener is attached. All five views use
         // ContactUsClickListener and differ only in the second argument: 0 submit, 1 back, 2 call,

@@ -25,7 +25,7 @@ import app.googlefit.GoogleFitProvider;
 
 import app.about.ui.ThemeApplier;
 
-import app.lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import app.localization.LocaleTextUpdater;
 

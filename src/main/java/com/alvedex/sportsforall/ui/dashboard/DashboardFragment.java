@@ -46,7 +46,7 @@ import app.util.AppUtils;
 import wrapper.ObserverWrapper;
 
 import dialogs.DialogUtils;
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 import items.IndexedMeasurement;
 import util.ArrayUtils;
 import util.NullChecks;

@@ -22,7 +22,7 @@ import app.expo.challenge.ExpoChallengeDetailsClickListener;
 import app.expo.challenge.ExpoChallengeDetailsCollector;
 import handlers.ActivityStateCallback;
 import app.about.ui.ThemeApplier;
-import helpers.LifecycleScopes;
+import scopes.LifecycleScopes;
 import observing.CallbackObserver;
 import util.NullChecks;
 import builders.BuildersKt;

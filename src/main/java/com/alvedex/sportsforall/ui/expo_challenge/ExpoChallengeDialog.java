@@ -17,7 +17,7 @@ import com.alvedex.sportsforall.R;
 import app.binding.ItemBinding;
 import app.discover.healthsync.LocaleApplier;
 import app.expo.challenge.ExpoChallengeDialogCollector;
-import helpers.LifecycleScopes;
+import scopes.LifecycleScopes;
 import app.ui.callbacks.NavClickListener;
 import util.NullChecks;
 import builders.BuildersKt;

@@ -26,7 +26,7 @@ import app.expo.challenge.ExpoChallengeFragmentCollector;
 import expochallenge.ExpoChallengeStateCallback;
 import app.expo.challenge.LocationUpdateCallback;
 import app.expo.challenge.ThemeObserver;
-import helpers.LifecycleScopes;
+import scopes.LifecycleScopes;
 import locale.LocaleUtils;
 import observing.CallbackObserver;
 import app.callbacks2.HealthState;

@@ -22,7 +22,7 @@ import databinding.ExpoEventsListingBinding;
 
 import java.util.ArrayList;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import app.ui.bindings.CardAdapter;
 

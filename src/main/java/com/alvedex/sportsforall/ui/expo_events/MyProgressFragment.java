@@ -26,7 +26,7 @@ import app.binding.EventBookingOtpSuccessBinding;
 
 import app.googlefit.GoogleFitProvider;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import tickets.SampleMapBinding;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import googlemap.GoogleMapWrapper;
 
@@ -53,7 +53,7 @@ import app.expo.SampleMapRouteLoader;
 
 import app.map.MarkerInfoWindow;
 
-import coroutines.CoroutineBuilders;
+import builders.CoroutineBuilders;
 
 /**
  * Shows a styled map inside a child SupportMapFragment. googleMap stays unset until onMapLoaded

@@ -36,7 +36,7 @@ import app.binding.HealthDetailBinding;
 import actions.FragmentAction;
 
 
-import ktx.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 

@@ -32,7 +32,7 @@ import app.eventbooking.FragmentObserver;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import support.LifecycleScopes;
+import scopes.LifecycleScopes;
 import builders.BuildersKt;
 import kotlin.coroutines.Continuation;
 

@@ -26,7 +26,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import support.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import window.WindowController;
 import builders.BuildersKt;

@@ -41,7 +41,7 @@ import compat.ContextChecks;
 
 import kotlinx.coroutines.Job;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import core.AppConfig;
 

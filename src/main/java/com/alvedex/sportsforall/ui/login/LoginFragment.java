@@ -25,7 +25,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import databinding.FragmentLoginBinding;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import app.eventbooking.FragmentObserver;
 

@@ -32,7 +32,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import java.util.ArrayList;
 
-import helpers.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import v1.g0_2;
 

@@ -19,7 +19,7 @@ import app.calendar.ui2.MultiCellAdapter;
 import app.base.BaseFragment;
 import app.discover.healthsync.LocaleApplier;
 import app.binding.LicenseDetailsBinding;
-import ktx.LifecycleScopes;
+import scopes.LifecycleScopes;
 import app.myapplication.loaders.ApplicationHistoryAdapter;
 import myapplication.ApplicationsLoader;
 
@@ -191,6 +191,6 @@ public final class MyApplication extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // super.X runs first. Each call launches a fresh ApplicationsLoader with this fragment and
         // null, so every newly created view triggers its own load.
-        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ApplicationsLoader(this, null), 3);
+        builders.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ApplicationsLoader(this, null), 3);
     }
 }

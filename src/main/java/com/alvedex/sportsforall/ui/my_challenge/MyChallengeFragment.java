@@ -29,7 +29,7 @@ import com.alvedex.sportsforall.R;
 
 import coroutines.Launchers;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import handlers.FragmentEventHandler;
 

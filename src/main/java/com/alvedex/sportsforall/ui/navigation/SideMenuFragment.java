@@ -299,7 +299,7 @@ public final class SideMenuFragment extends BaseFragment {
         Intrinsics.checkNotNull(activity);
         // Launched in the activity's lifecycle scope, not the fragment's. The token update
         // therefore keeps running if this fragment is destroyed, and it stops with the activity.
-        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope((MainActivity) activity), null, new FirebaseTokenUpdater(2, null), 3);
+        builders.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope((MainActivity) activity), null, new FirebaseTokenUpdater(2, null), 3);
         new WeakReference<>(this);
     }
 
@@ -664,7 +664,7 @@ public final class SideMenuFragment extends BaseFragment {
         super.onStart();
         // Launched in the fragment's lifecycle scope on every start. closeDrawer launches the same
         // coroutine type again.
-        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
+        builders.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
         // Reapplies the stored tab, so tab colors are correct after the fragment returns to the
         // foreground.
         updateTabColors(this.selectedTab);
@@ -929,7 +929,7 @@ public final class SideMenuFragment extends BaseFragment {
 
         // Runs in the fragment's lifecycle scope, not the view's. Each new view launches another
         // SideMenuObserver, and each one ends when the fragment is destroyed.
-        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuObserver(this, null), 3);
+        builders.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuObserver(this, null), 3);
 
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
@@ -1080,7 +1080,7 @@ public final class SideMenuFragment extends BaseFragment {
         DrawerLayout drawerLayout = binding.rootLayout;
         // Throws IllegalArgumentException when no drawer has the start gravity.
         drawerLayout.closeDrawer(Gravity.START);
-        coroutines.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
+        builders.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SideMenuDrawerCoroutine(this, null), 3);
         // getContext is null once the fragment is detached. In that case the screen-view log is
         // skipped instead of throwing.
         Context context = getContext();

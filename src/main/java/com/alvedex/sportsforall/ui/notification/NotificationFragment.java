@@ -35,7 +35,7 @@ import com.alvedex.utils.AppBarImageView;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -35,7 +35,7 @@ import app.res.ThreadLocalHolder;
 
 import java.util.ArrayList;
 
-import app.scopes.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.NullChecks;
 

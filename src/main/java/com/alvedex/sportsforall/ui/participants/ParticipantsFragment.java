@@ -60,7 +60,7 @@ import java.util.Map;
 
 import app.screens.ParticipantsBinding;
 
-import app.scopes.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import core.AppConfig;
 

@@ -27,7 +27,7 @@ import app.auth.reset.ResetPasswordTextWatcher;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import helpers.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.NullChecks;
 

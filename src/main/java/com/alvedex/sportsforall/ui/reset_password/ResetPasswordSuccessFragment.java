@@ -28,7 +28,7 @@ import com.bumptech.glide.c_2;
 
 import databinding.ParticipantsBinding;
 
-import helpers.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.NullChecks;
 

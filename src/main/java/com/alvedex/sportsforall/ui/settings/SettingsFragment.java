@@ -39,7 +39,7 @@ import app.settings.jobs.StravaAuthTimeoutJob;
 import coroutines.BaseJob;
 import kotlinx.coroutines.Job;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -61,7 +61,7 @@ import builders.BuildersKt;
 
 import dialogs.DialogUtils;
 
-import text.HashUtils;
+import f.HashUtils;
 
 import core.AppConfig;
 

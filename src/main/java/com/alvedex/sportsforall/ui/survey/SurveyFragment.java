@@ -30,7 +30,7 @@ import coroutines.JobHandle;
 import coroutines.Scopes;
 import coroutines.UiDispatcher;
 
-import support.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import delegates.SurveyHelper;
 

@@ -20,7 +20,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import app.binding.EventBookingOtpSuccessBinding;
 
-import support.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import terms.AcceptTermsCoroutine;
 import terms.LoadTermsCoroutine;

@@ -16,7 +16,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import app.binding.ContentBinding;
 
-import support.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import app.theme.ThemeClickListener;
 import theme.ObserveThemeCoroutine;

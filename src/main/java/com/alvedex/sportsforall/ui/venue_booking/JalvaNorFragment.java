@@ -27,7 +27,7 @@ import app.click.MultiTypeAdapter;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import insets.SafeTopFromWindowInsets;
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 import app.expo.challenge.ThemeObserver;

@@ -33,7 +33,7 @@ import app.filechooser.PhotoSourcePicker;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import insets.SafeTopFromWindowInsets;
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 import navigation.NavigationController;
 import androidx.navigation.NavArgsLazy;
 import properties.ReflectedProperty;

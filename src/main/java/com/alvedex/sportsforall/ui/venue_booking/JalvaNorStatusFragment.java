@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 
 import app.fragment.theme.ColorThemeObserver;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 

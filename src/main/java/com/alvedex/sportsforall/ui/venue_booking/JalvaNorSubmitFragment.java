@@ -27,7 +27,7 @@ import app.binding.HealthDetailBinding;
 
 import app.fragment.theme.ColorThemeObserver;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 

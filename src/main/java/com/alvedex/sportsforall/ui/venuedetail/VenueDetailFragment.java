@@ -45,7 +45,7 @@ import errors.OperationNotImplementedError;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import map.GoogleMapWrapper;
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.NullChecks;
 import util.ArrayUtils;
@@ -53,7 +53,7 @@ import app.base.BaseActivity;
 
 import core.AppConfig;
 
-import coroutines.BuildersKt;
+import builders.BuildersKt;
 
 /**
  * Screen for creating a new head-to-head challenge.

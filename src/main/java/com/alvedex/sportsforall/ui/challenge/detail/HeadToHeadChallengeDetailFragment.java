@@ -35,7 +35,7 @@ import app.calendar.widget.CallbackForwarder;
 
 import dialogs.DialogUtils;
 
-import support.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import app.challenge.detail.ChallengeDetailClickListener;
 import app.challenge.detail.ChallengeDetailObserver;

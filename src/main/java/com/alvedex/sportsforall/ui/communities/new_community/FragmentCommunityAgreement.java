@@ -29,7 +29,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import java.util.Map;
 
-import helpers.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import tuples.KeyValuePair;
 

@@ -34,7 +34,7 @@ import app.dashboard.detail.DashboardDetailFragmentArgs;
 import app.dashboard.detail.DashboardDetailInsetsListener;
 import detail.DetailButtonClickListener;
 import app.dashboard.detail.StepsGoalLoader;
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 import app.dashboard.detail.DashboardDetailClickListener;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;

@@ -26,7 +26,7 @@ import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 import context.PaymentNavigation;
 import coroutines.CoroutineDispatchers;
 import coroutines.Logger;
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 import licenses.LicensesBinding;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;

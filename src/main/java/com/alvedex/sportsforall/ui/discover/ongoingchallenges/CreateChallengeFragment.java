@@ -16,7 +16,7 @@ import app.challenges.CreateChallengeObserver;
 
 import com.alvedex.sportsforall.R;
 
-import common.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import dialogs.DialogUtils;
 

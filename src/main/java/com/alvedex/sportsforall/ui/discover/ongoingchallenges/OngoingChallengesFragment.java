@@ -24,7 +24,7 @@ import app.challenges.OngoingChallengesObserver;
 
 import com.alvedex.sportsforall.R;
 
-import common.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import ge.b_2;
 

@@ -16,7 +16,7 @@ import app.communities.SuggestedCommunityAndLicenseAdapter
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.FragmentSuggestedCommunities
 
-import util.LifecycleScopes
+import scopes.LifecycleScopes
 
 import org.json.JSONArray
 import org.json.JSONObject

@@ -19,7 +19,7 @@ import app.ui.callbacks.NavClickListener;
 
 import com.alvedex.sportsforall.R;
 
-import common.LifecycleScopes;
+import scopes.LifecycleScopes;
 import builders.BuildersKt;
 
 import core.Callback;

@@ -27,7 +27,7 @@ import app.binding.SyviTorBinding;
 
 import java.util.ArrayList;
 
-import app.adapter.RecyclerAdapter;
+import v1.RecyclerAdapter;
 
 import scopes.LifecycleScopes;
 import builders.BuildersKt;

@@ -41,7 +41,7 @@ import app.eventbooking.VerifyFragmentObserverCoroutine;
 import app.about.ui.UiCallback;
 import app.about.ui.ThemeApplier;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;

@@ -28,7 +28,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import java.util.ArrayList;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 

@@ -18,7 +18,7 @@ import app.applications.details.ApplicationDetailsDialogFragmentArgs;
 import app.discover.healthsync.LocaleApplier;
 import app.clicks.ClickHandler;
 import app.binding.DiscoverAppBinding;
-import ktx.LifecycleScopes;
+import scopes.LifecycleScopes;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 
@@ -146,7 +146,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The collector receives this fragment and null. It is launched before the click listener
         // is attached.
-        coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ApplicationDetailsCollector(this, null), 3);
+        builders.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ApplicationDetailsCollector(this, null), 3);
 
         // binding must already have been set by J. If it is still null, the next line throws
         // NullPointerException.

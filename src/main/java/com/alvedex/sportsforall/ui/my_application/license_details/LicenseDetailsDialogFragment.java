@@ -178,7 +178,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
       Checks.checkNotNullParameter(view, "view");
       // The loader receives this fragment and runs in its lifecycle scope. Nothing else happens
       // here beyond launching it.
-      coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, new LicenseDetailsLoader(this, null), 3);
+      builders.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, new LicenseDetailsLoader(this, null), 3);
    }
 
    /**

@@ -82,7 +82,7 @@ public final class LicensesFragment extends Fragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Checks.checkNotNullParameter(view, "view");
-      coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LicensesLoader(this).load((kotlin.coroutines.Continuation) continuation), 3);
+      builders.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LicensesLoader(this).load((kotlin.coroutines.Continuation) continuation), 3);
    }
 
    /**

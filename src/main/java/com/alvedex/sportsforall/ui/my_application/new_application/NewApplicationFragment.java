@@ -184,7 +184,7 @@ public final class NewApplicationFragment extends BaseFragment {
       // null after this, the uninitialized checks below cannot trip, and the WebView is asked to
       // load "null".
       this.loadUrl = String.valueOf(args.getString("loadUrl"));
-      coroutines.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, new NewApplicationObserver(this, null), 3);
+      builders.CoroutineBuilders.launch(scopes.LifecycleScopes.getLifecycleScope(this), null, new NewApplicationObserver(this, null), 3);
 
       KProperty activityProperty = kProperties[0];
       repository.getClass();

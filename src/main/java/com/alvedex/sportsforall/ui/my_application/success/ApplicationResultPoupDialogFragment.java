@@ -19,7 +19,7 @@ import app.clicks.ClickHandler;
 
 import com.alvedex.sportsforall.R;
 
-import extensions.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 /**
  * Popup dialog built from fragment_application_result_poup_dialog. Every bound view must exist in

@@ -35,7 +35,7 @@ import app.eventbooking.FragmentObserver;
 
 import app.discover.healthsync.LocaleApplier;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 

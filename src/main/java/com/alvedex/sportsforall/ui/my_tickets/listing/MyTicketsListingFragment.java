@@ -39,7 +39,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import java.util.ArrayList;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import util.NullChecks;
 

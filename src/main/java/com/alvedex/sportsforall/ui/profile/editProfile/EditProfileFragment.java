@@ -68,7 +68,7 @@ import contract.ResultContract;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import coroutines.CoroutineBuilders;
+import builders.CoroutineBuilders;
 
 /**
  * Edit-profile screen. It builds its view binding by hand, keeps the editable profile values in

@@ -25,7 +25,7 @@ import app.ui.callbacks.NavClickListener;
 import app.util.AppUtils;
 import com.alvedex.sportsforall.R;
 import util.NullChecks;
-import util.android.LifecycleScopes;
+import scopes.LifecycleScopes;
 import util.collections.Reflection;
 import builders.BuildersKt;
 
