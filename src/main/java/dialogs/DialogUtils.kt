@@ -17,6 +17,9 @@ import com.alvedex.sportsforall.R
 import core.ErrorMessage
 import core.ResourceText
 import java.text.DateFormatSymbols
+import app.model.ChallengeModel
+import app.model.CommunityModel
+import org.json.JSONObject
 
 /**
  * Fragment helpers the screens call: their NavController, the screen density, text sizes, and the
@@ -164,4 +167,16 @@ object DialogUtils {
     /** A map marker's icon drawn from [bitmap]. */
     @JvmStatic fun toMarkerIcon(bitmap: Bitmap): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
     @JvmStatic fun markerIcon(bitmap: Bitmap): BitmapDescriptor = toMarkerIcon(bitmap)
+    /** A community from its JSON object, with its challenge when present; missing or null keys stay null. */
+    @JvmStatic fun parseCommunity(json: JSONObject): CommunityModel {
+        fun int(o: JSONObject, k: String) = if (o.isNull(k)) null else o.optInt(k)
+        fun dbl(o: JSONObject, k: String) = if (o.isNull(k)) null else o.optDouble(k)
+        fun str(o: JSONObject, k: String) = if (o.isNull(k)) null else o.optString(k)
+        fun bool(k: String) = if (json.isNull(k)) null else json.optBoolean(k)
+        val c = json.optJSONObject("challenge")
+        return CommunityModel(int(json, "id"), int(json, "members_count"), int(json, "posts_count"), str(json, "name"),
+            str(json, "description"), str(json, "image"), str(json, "location"), str(json, "logo"), bool("joined"),
+            bool("community_admin"), c?.let { ChallengeModel(int(it, "challenge_id"), dbl(it, "total_distance"),
+                dbl(it, "covered_distance"), str(it, "name"), str(it, "description"), str(it, "image"), dbl(it, "progress")) })
+    }
 }

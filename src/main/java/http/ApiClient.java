@@ -32,6 +32,11 @@ public final class ApiClient extends OkHttpClient {
         return b;
     }
 
+    /** The callers' name for httpClient(). */
+    public OkHttpClient current() {
+        return client;
+    }
+
     public OkHttpClient httpClient() {
         return client;
     }

@@ -9,4 +9,7 @@ fun View.setOutlineRadius(radius: Float) = AppUtils.setOutlineRadius(this, radiu
 
 fun ImageView.setOutlineRadiusDp(radiusDp: Int) = AppUtils.setOutlineRadiusDp(this, radiusDp)
 
+fun View.density() = AppUtils.getDensity(this)
+val View.density get() = AppUtils.getDensity(this)
+
 fun View.setViewVisible(visible: Boolean) = AppUtils.setViewVisible(this, visible)

@@ -4,7 +4,7 @@ import strings.ArgumentChecks;
 
 import util.NullChecks;
 
-public final class ErrorFailure extends ApiResult {
+public final class ErrorFailure extends ApiOutcome {
 
     public final String message;
     public final String err;

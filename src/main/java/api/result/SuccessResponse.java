@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import util.NullChecks;
 
-public final class SuccessResponse extends ApiResult {
+public final class SuccessResponse extends ApiOutcome {
 
     public final JSONObject responseJson;
     public final JSONObject meta;

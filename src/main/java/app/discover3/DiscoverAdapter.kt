@@ -25,7 +25,7 @@ import app.syvitor.SyviTorViewHolder
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.recycler.RecyclerAdapter
 import typefaces.TypefaceHelper
-import app.util.density
+import views.density
 import app.util.setOutlineRadius
 import app.views.ViewFinder
 import com.alvedex.sportsforall.R

@@ -6,7 +6,7 @@ import ch.RequestBodyFactory;
 
 import com.alvedex.sportsforall.App;
 
-import api.result.ApiResult;
+import api.result.ApiOutcome;
 import api.result.ErrorFailure;
 import api.result.SuccessResponse;
 
@@ -65,7 +65,7 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed into this resumption before a request is built.
         ResultKt.throwOnFailure(result);
-        ApiResult apiResult = null;
+        ApiOutcome apiResult = null;
         int code = 0;
         String message = null;
         Exception exception;
@@ -116,7 +116,7 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
             } else {
                 resultObject = null;
             }
-            ApiResult parsed;
+            ApiOutcome parsed;
             // A true "status" carries the "result" object; anything else is reported as a failure
             if (responseObject != null && responseObject.optBoolean("status", false)) {
                 // resultObject can be null here when status is true but "result" is not a JSON

@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import settings.AppSettings;
+import core.AppConfig;
 
 /**
  * Sends the buyer's details and one ticket line as a JSON body. The reply must be a JSON object,
@@ -84,7 +84,7 @@ public final class ConfirmTicket extends SuspendLambda implements Function2<Obje
             builder.addPathSegment("v4/confirm-ticket-v2");
             // The current app language travels as a query parameter, giving
             // .../api/v4/confirm-ticket-v2?language=... for every confirmation.
-            builder.addQueryParameter("language", AppSettings.language);
+            builder.addQueryParameter("language", AppConfig.language);
             HttpUrl url = builder.build();
             int i = HttpDefaults.value;
 

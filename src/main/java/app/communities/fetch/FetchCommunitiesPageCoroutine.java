@@ -1,6 +1,6 @@
 package app.communities.fetch;
 
-import api.result.ApiResult;
+import api.result.ApiOutcome;
 import api.result.MessageFailure;
 import api.result.SuccessWithMeta;
 
@@ -50,7 +50,7 @@ public final class FetchCommunitiesPageCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ApiResult apiResult;
+        ApiOutcome apiResult;
         // These stay 0 and null when the call fails before a response arrives.
         int code = 0;
         String message = null;

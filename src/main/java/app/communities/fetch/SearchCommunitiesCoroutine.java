@@ -1,6 +1,6 @@
 package app.communities.fetch;
 
-import api.result.ApiResult;
+import api.result.ApiOutcome;
 import api.result.MessageFailure;
 import api.result.SuccessWithMeta;
 
@@ -52,7 +52,7 @@ public final class SearchCommunitiesCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ApiResult apiResult;
+        ApiOutcome apiResult;
         // These keep 0 and null when the call fails before a response arrives, and the error
         // response carries those values.
         int code = 0;

@@ -228,6 +228,11 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
         modalFragment.hideIndicator();
     }
 
+    /** The callers' name for hideModalProgress. */
+    public void hideLoading() {
+        hideModalProgress();
+    }
+
     public void showNetworkError() {
         DialogUtils.showDialog(
                 this,

@@ -29,7 +29,7 @@ import app.base.BaseFragment
 import app.callbacks.SwitchCallback
 import app.binding.CardLayoutBinding
 import dialogs.DialogUtils
-import extensions.density
+import views.density
 import views.setOutlineRadius
 import app.calendar.widget.CallbackAdapter
 import app.calendar.widget.CallbackForwarder

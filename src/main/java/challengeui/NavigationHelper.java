@@ -1,0 +1,5 @@
+package challengeui;
+
+/** A marker the challenge screens implement; it declares nothing. */
+public interface NavigationHelper {
+}
