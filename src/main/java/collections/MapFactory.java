@@ -14,4 +14,13 @@ public final class MapFactory {
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    public static <K, V> ColorMap<K, V> create() {
+        return new ColorMap<>();
+    }
+
+    /** The filled palette, read-only from here on. */
+    public static <K, V> ColorMap<K, V> wrap(ColorMap<K, V> map) {
+        return map;
+    }
 }

@@ -10,14 +10,14 @@ import androidx.lifecycle.Observer;
 
 import app.discover.actions.DiscoverAdapter;
 import app.binding.NewCommunityBinding;
-import callback.PaletteCallback;
-import collect.MapFactory;
+import app.ui.palette.PaletteCallback;
+import collections.MapFactory;
 import core.AppConfig;
 import core.ErrorMessage;
 import typefaces.TypefaceHelper;
 import app.callbacks.SwitchCallback;
 import locale.LocaleUtils;
-import maps.ColorMap;
+import collections.ColorMap;
 import app.callbacks2.ColorPalettes;
 import palette.ColorThemes;
 import app.callbacks2.PaletteTransition;

@@ -8,7 +8,7 @@ import app.callbacks2.ColorPalettes;
 import app.callbacks2.HealthState;
 import app.callbacks2.PaletteTransition;
 import locale.LocaleCallback;
-import palette.PaletteCallback;
+import app.ui.palette.PaletteCallback;
 
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment;
 import com.alvedex.sportsforall.ui.notification.NotificationFragment;
@@ -20,9 +20,9 @@ import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
 
 import oe.a_2;
 
-import qh.f_2;
+import collections.ColorMap;
+import collections.MapFactory;
 
-import ue.g_2;
 
 /**
  * One observer serves seven fragment types; fragmentIndex records which constructor ran and so
@@ -35,11 +35,11 @@ public final class ColorThemeObserver implements Observer {
      * only the default branches.
      */
     public final int fragmentIndex;
-    public final f_2 primaryPalette;
-    public final f_2 secondaryPalette;
-    public final f_2 tertiaryPalette;
-    public final f_2 accentPalette;
-    public final f_2 surfacePalette;
+    public final ColorMap primaryPalette;
+    public final ColorMap secondaryPalette;
+    public final ColorMap tertiaryPalette;
+    public final ColorMap accentPalette;
+    public final ColorMap surfacePalette;
     /**
      * A single PaletteTransition per observer, reused for every theme change it receives.
      */
@@ -53,27 +53,27 @@ public final class ColorThemeObserver implements Observer {
         this.fragmentIndex = 0;
         this.fragment = leaderBoardDetailFragment;
 
-        // Each palette starts from a new map from g_2.h() and is filled by putAll, so it holds its
+        // Each palette starts from a new map from MapFactory.create() and is filled by putAll, so it holds its
         // own copy of the shared ColorPalettes entries.
-        f_2 m = g_2.h();
+        ColorMap m = MapFactory.create();
         m.putAll(ColorPalettes.yellowPalette);
-        this.primaryPalette = g_2.b(m);
+        this.primaryPalette = MapFactory.wrap(m);
 
-        f_2 m2 = g_2.h();
+        ColorMap m2 = MapFactory.create();
         m2.putAll(ColorPalettes.bluePalette);
-        this.secondaryPalette = g_2.b(m2);
+        this.secondaryPalette = MapFactory.wrap(m2);
 
-        f_2 m3 = g_2.h();
+        ColorMap m3 = MapFactory.create();
         m3.putAll(ColorPalettes.blackPalette);
-        this.tertiaryPalette = g_2.b(m3);
+        this.tertiaryPalette = MapFactory.wrap(m3);
 
-        f_2 m4 = g_2.h();
+        ColorMap m4 = MapFactory.create();
         m4.putAll(ColorPalettes.orangePalette);
-        this.accentPalette = g_2.b(m4);
+        this.accentPalette = MapFactory.wrap(m4);
 
-        f_2 m5 = g_2.h();
+        ColorMap m5 = MapFactory.create();
         m5.putAll(ColorPalettes.charcoalPalette);
-        this.surfacePalette = g_2.b(m5);
+        this.surfacePalette = MapFactory.wrap(m5);
 
         // Created last, after every palette field is set, because applyTheme reads all five.
         this.themeApplier = new PaletteTransition();
@@ -83,25 +83,25 @@ public final class ColorThemeObserver implements Observer {
         this.fragmentIndex = 1;
         this.fragment = notificationFragment;
 
-        f_2 m = g_2.h();
+        ColorMap m = MapFactory.create();
         m.putAll(ColorPalettes.yellowPalette);
-        this.primaryPalette = g_2.b(m);
+        this.primaryPalette = MapFactory.wrap(m);
 
-        f_2 m2 = g_2.h();
+        ColorMap m2 = MapFactory.create();
         m2.putAll(ColorPalettes.bluePalette);
-        this.secondaryPalette = g_2.b(m2);
+        this.secondaryPalette = MapFactory.wrap(m2);
 
-        f_2 m3 = g_2.h();
+        ColorMap m3 = MapFactory.create();
         m3.putAll(ColorPalettes.blackPalette);
-        this.tertiaryPalette = g_2.b(m3);
+        this.tertiaryPalette = MapFactory.wrap(m3);
 
-        f_2 m4 = g_2.h();
+        ColorMap m4 = MapFactory.create();
         m4.putAll(ColorPalettes.orangePalette);
-        this.accentPalette = g_2.b(m4);
+        this.accentPalette = MapFactory.wrap(m4);
 
-        f_2 m5 = g_2.h();
+        ColorMap m5 = MapFactory.create();
         m5.putAll(ColorPalettes.charcoalPalette);
-        this.surfacePalette = g_2.b(m5);
+        this.surfacePalette = MapFactory.wrap(m5);
 
         this.themeApplier = new PaletteTransition();
     }
@@ -110,25 +110,25 @@ public final class ColorThemeObserver implements Observer {
         this.fragmentIndex = 2;
         this.fragment = participantsFragment;
 
-        f_2 m = g_2.h();
+        ColorMap m = MapFactory.create();
         m.putAll(ColorPalettes.yellowPalette);
-        this.primaryPalette = g_2.b(m);
+        this.primaryPalette = MapFactory.wrap(m);
 
-        f_2 m2 = g_2.h();
+        ColorMap m2 = MapFactory.create();
         m2.putAll(ColorPalettes.bluePalette);
-        this.secondaryPalette = g_2.b(m2);
+        this.secondaryPalette = MapFactory.wrap(m2);
 
-        f_2 m3 = g_2.h();
+        ColorMap m3 = MapFactory.create();
         m3.putAll(ColorPalettes.blackPalette);
-        this.tertiaryPalette = g_2.b(m3);
+        this.tertiaryPalette = MapFactory.wrap(m3);
 
-        f_2 m4 = g_2.h();
+        ColorMap m4 = MapFactory.create();
         m4.putAll(ColorPalettes.orangePalette);
-        this.accentPalette = g_2.b(m4);
+        this.accentPalette = MapFactory.wrap(m4);
 
-        f_2 m5 = g_2.h();
+        ColorMap m5 = MapFactory.create();
         m5.putAll(ColorPalettes.charcoalPalette);
-        this.surfacePalette = g_2.b(m5);
+        this.surfacePalette = MapFactory.wrap(m5);
 
         this.themeApplier = new PaletteTransition();
     }
@@ -137,25 +137,25 @@ public final class ColorThemeObserver implements Observer {
         this.fragmentIndex = 3;
         this.fragment = raldaVanActivityDetailsFragment;
 
-        f_2 m = g_2.h();
+        ColorMap m = MapFactory.create();
         m.putAll(ColorPalettes.yellowPalette);
-        this.primaryPalette = g_2.b(m);
+        this.primaryPalette = MapFactory.wrap(m);
 
-        f_2 m2 = g_2.h();
+        ColorMap m2 = MapFactory.create();
         m2.putAll(ColorPalettes.bluePalette);
-        this.secondaryPalette = g_2.b(m2);
+        this.secondaryPalette = MapFactory.wrap(m2);
 
-        f_2 m3 = g_2.h();
+        ColorMap m3 = MapFactory.create();
         m3.putAll(ColorPalettes.blackPalette);
-        this.tertiaryPalette = g_2.b(m3);
+        this.tertiaryPalette = MapFactory.wrap(m3);
 
-        f_2 m4 = g_2.h();
+        ColorMap m4 = MapFactory.create();
         m4.putAll(ColorPalettes.orangePalette);
-        this.accentPalette = g_2.b(m4);
+        this.accentPalette = MapFactory.wrap(m4);
 
-        f_2 m5 = g_2.h();
+        ColorMap m5 = MapFactory.create();
         m5.putAll(ColorPalettes.charcoalPalette);
-        this.surfacePalette = g_2.b(m5);
+        this.surfacePalette = MapFactory.wrap(m5);
 
         this.themeApplier = new PaletteTransition();
     }
@@ -164,25 +164,25 @@ public final class ColorThemeObserver implements Observer {
         this.fragmentIndex = 4;
         this.fragment = jalvaNorPaymentFragment;
 
-        f_2 m = g_2.h();
+        ColorMap m = MapFactory.create();
         m.putAll(ColorPalettes.yellowPalette);
-        this.primaryPalette = g_2.b(m);
+        this.primaryPalette = MapFactory.wrap(m);
 
-        f_2 m2 = g_2.h();
+        ColorMap m2 = MapFactory.create();
         m2.putAll(ColorPalettes.bluePalette);
-        this.secondaryPalette = g_2.b(m2);
+        this.secondaryPalette = MapFactory.wrap(m2);
 
-        f_2 m3 = g_2.h();
+        ColorMap m3 = MapFactory.create();
         m3.putAll(ColorPalettes.blackPalette);
-        this.tertiaryPalette = g_2.b(m3);
+        this.tertiaryPalette = MapFactory.wrap(m3);
 
-        f_2 m4 = g_2.h();
+        ColorMap m4 = MapFactory.create();
         m4.putAll(ColorPalettes.orangePalette);
-        this.accentPalette = g_2.b(m4);
+        this.accentPalette = MapFactory.wrap(m4);
 
-        f_2 m5 = g_2.h();
+        ColorMap m5 = MapFactory.create();
         m5.putAll(ColorPalettes.charcoalPalette);
-        this.surfacePalette = g_2.b(m5);
+        this.surfacePalette = MapFactory.wrap(m5);
 
         this.themeApplier = new PaletteTransition();
     }
@@ -191,25 +191,25 @@ public final class ColorThemeObserver implements Observer {
         this.fragmentIndex = 5;
         this.fragment = jalvaNorStatusFragment;
 
-        f_2 m = g_2.h();
+        ColorMap m = MapFactory.create();
         m.putAll(ColorPalettes.yellowPalette);
-        this.primaryPalette = g_2.b(m);
+        this.primaryPalette = MapFactory.wrap(m);
 
-        f_2 m2 = g_2.h();
+        ColorMap m2 = MapFactory.create();
         m2.putAll(ColorPalettes.bluePalette);
-        this.secondaryPalette = g_2.b(m2);
+        this.secondaryPalette = MapFactory.wrap(m2);
 
-        f_2 m3 = g_2.h();
+        ColorMap m3 = MapFactory.create();
         m3.putAll(ColorPalettes.blackPalette);
-        this.tertiaryPalette = g_2.b(m3);
+        this.tertiaryPalette = MapFactory.wrap(m3);
 
-        f_2 m4 = g_2.h();
+        ColorMap m4 = MapFactory.create();
         m4.putAll(ColorPalettes.orangePalette);
-        this.accentPalette = g_2.b(m4);
+        this.accentPalette = MapFactory.wrap(m4);
 
-        f_2 m5 = g_2.h();
+        ColorMap m5 = MapFactory.create();
         m5.putAll(ColorPalettes.charcoalPalette);
-        this.surfacePalette = g_2.b(m5);
+        this.surfacePalette = MapFactory.wrap(m5);
 
         this.themeApplier = new PaletteTransition();
     }
@@ -218,25 +218,25 @@ public final class ColorThemeObserver implements Observer {
         this.fragmentIndex = 6;
         this.fragment = jalvaNorSubmitFragment;
 
-        f_2 m = g_2.h();
+        ColorMap m = MapFactory.create();
         m.putAll(ColorPalettes.yellowPalette);
-        this.primaryPalette = g_2.b(m);
+        this.primaryPalette = MapFactory.wrap(m);
 
-        f_2 m2 = g_2.h();
+        ColorMap m2 = MapFactory.create();
         m2.putAll(ColorPalettes.bluePalette);
-        this.secondaryPalette = g_2.b(m2);
+        this.secondaryPalette = MapFactory.wrap(m2);
 
-        f_2 m3 = g_2.h();
+        ColorMap m3 = MapFactory.create();
         m3.putAll(ColorPalettes.blackPalette);
-        this.tertiaryPalette = g_2.b(m3);
+        this.tertiaryPalette = MapFactory.wrap(m3);
 
-        f_2 m4 = g_2.h();
+        ColorMap m4 = MapFactory.create();
         m4.putAll(ColorPalettes.orangePalette);
-        this.accentPalette = g_2.b(m4);
+        this.accentPalette = MapFactory.wrap(m4);
 
-        f_2 m5 = g_2.h();
+        ColorMap m5 = MapFactory.create();
         m5.putAll(ColorPalettes.charcoalPalette);
-        this.surfacePalette = g_2.b(m5);
+        this.surfacePalette = MapFactory.wrap(m5);
 
         this.themeApplier = new PaletteTransition();
     }
@@ -277,7 +277,7 @@ public final class ColorThemeObserver implements Observer {
      * callback, to PaletteTransition.
      */
     public final void applyTheme(String str) {
-        f_2 colorMap;
+        ColorMap colorMap;
         switch (this.fragmentIndex) {
             // Every case uses the same tag-to-palette order, so a tag gets the same palette on
             // every screen: stateTagTwo yellow, stateTagThree blue, stateTagFour black,

@@ -132,7 +132,6 @@ import rpc.MethodDescriptor;
 import rpc.MethodType;
 
 import app.callbacks2.HealthState;
-import theme.PaletteListener;
 
 import app.adapters.TicketAdapter;
 
@@ -149,7 +148,7 @@ import video.MediaCardAdapter;
  * example, type 1 is the About screen in apply2 but the commit result step in onComplete. An
  * instance is therefore only meaningful for the interface its type was chosen for.
  */
-public final class PaletteCallback implements PaletteListener, OnCompleteListener {
+public final class PaletteCallback implements app.callbacks2.PaletteCallback, OnCompleteListener {
     /**
      * Selects the branch in apply2 and onComplete, and is fixed for the life of the object.
      */
