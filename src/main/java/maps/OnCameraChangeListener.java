@@ -1,10 +1,11 @@
 package maps;
 
-import mapmodel.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
 
-public interface OnCameraChangeListener {
+public interface OnCameraChangeListener extends GoogleMap.OnCameraChangeListener {
     /**
      * It has one abstract method, so a lambda can implement it.
      */
-    void onCameraChanged(MapMarker cameraPosition);
+    void onCameraChange(CameraPosition cameraPosition);
 }

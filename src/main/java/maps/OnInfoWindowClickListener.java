@@ -1,10 +1,11 @@
 package maps;
 
-import mapmodel.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
-public interface OnInfoWindowClickListener {
+public interface OnInfoWindowClickListener extends GoogleMap.OnInfoWindowClickListener {
     /**
      * It has a single abstract method, so a lambda can serve as the listener.
      */
-    void onInfoWindowClick(MapMarker marker);
+    void onInfoWindowClick(Marker marker);
 }

@@ -25,6 +25,8 @@ public final class BookNowMapBinding {
     public NestedScrollView scrollContent;
     public TextView titleText;
     public androidx.constraintlayout.widget.ConstraintLayout toolBarLayout;
+    public View coordinatorLayout, appBar, headerView, map, mapContainer, mapIcon, mapLabel, filterIcon, flowFilter, filterAll, filterEvents, filterVenues, recyclerView, raldaVanNestedScrollView;
+    public Object filterLayout, cardItems;
 
     public BookNowMapBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, int variant) {
         this.root = root;
@@ -41,6 +43,31 @@ public final class BookNowMapBinding {
                 scrollContent = (NestedScrollView) a8;
                 titleText = (TextView) a9;
                 toolBarLayout = (androidx.constraintlayout.widget.ConstraintLayout) a10;
+                break;
+            case 3:
+                appBar = appbarTextureImage = (View) a1;
+                backButton = (ImageView) a2;
+                filterLayout = cardItems = a3;
+                flowFilter = (View) a4;
+                map = mapContainer = (View) a5;
+                safeTopGuideline = (Guideline) a6;
+                titleText = (TextView) a7;
+                filterAll = (View) a8;
+                filterEvents = (View) a9;
+                filterVenues = (View) a10;
+                filterIcon = backButton;
+                coordinatorLayout = root;
+                break;
+            case 4:
+                headerView = appbarTextureImage = (View) a1;
+                backButton = (ImageView) a2;
+                map = (View) a3;
+                mapIcon = (View) a4;
+                mapLabel = (View) a5;
+                recyclerView = (View) a6;
+                safeTopGuideline = (Guideline) a7;
+                raldaVanNestedScrollView = (View) a9;
+                titleText = (TextView) a10;
                 break;
             default:
                 break;

@@ -10,6 +10,8 @@ import com.google.android.gms.maps.model.LatLng
 import androidx.core.content.res.ResourcesCompat
 
 import android.graphics.Bitmap
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.RemoteException
 
@@ -75,7 +77,7 @@ class BookingMarkersLoader(
                 val map = fragment.map
                 if (map != null) {
                     try {
-                        map.b.zzc(14, map.b.zza())
+                        map.clear()
                     } catch (e: RemoteException) {
                         // The RemoteException is rethrown wrapped, so load stops here instead of
                         // drawing over markers that were not cleared.
@@ -170,14 +172,14 @@ class BookingMarkersLoader(
                                     }
                                     val checkMap = fragment.map
                                     if (checkMap != null) {
-                                        checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
+                                        checkMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
                                             position(loc)
-                                            icon(DialogUtils.toMarkerIcon(bitmap!!))
-                                        })?.b(bookingObj)
+                                            icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
+                                        })?.setTag(bookingObj)
                                     }
                                     // In this branch the default zoom is applied once per location
                                     // and again after the booking.
-                                    fragment.map?.E(ArrayUtils.defaultZoom())
+                                    fragment.map?.animateCamera(CameraUpdateFactory.zoomTo(10f))
                                 }
                             } else if (type == "Venue") {
                                 // Venue bookings need "location" as an object; a null bookingVenue
@@ -198,10 +200,10 @@ class BookingMarkersLoader(
                                 }
                                 val checkMap = fragment.map
                                 if (checkMap != null) {
-                                    checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
+                                    checkMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
                                         position(venueVal)
-                                        icon(DialogUtils.toMarkerIcon(bitmap!!))
-                                    })?.b(bookingObj)
+                                        icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
+                                    })?.setTag(bookingObj)
                                 }
                             }
                         }
@@ -222,10 +224,10 @@ class BookingMarkersLoader(
                             }
                             val checkMap = fragment.map
                             if (checkMap != null) {
-                                checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
+                                checkMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
                                     position(venueVal)
-                                    icon(DialogUtils.toMarkerIcon(bitmap!!))
-                                })?.b(bookingObj)
+                                    icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
+                                })?.setTag(bookingObj)
                             }
                         }
                         2 -> {
@@ -246,18 +248,18 @@ class BookingMarkersLoader(
                                 }
                                 val checkMap = fragment.map
                                 if (checkMap != null) {
-                                    checkMap.B(com.google.android.gms.maps.model.MarkerOptions().apply {
+                                    checkMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
                                         position(loc)
-                                        icon(DialogUtils.toMarkerIcon(bitmap!!))
-                                    })?.b(bookingObj)
+                                        icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
+                                    })?.setTag(bookingObj)
                                 }
                             }
                         }
                     }
                     if (objects.isNotEmpty()) {
-                        fragment.map?.e0(ArrayUtils.cameraTo(objects[0]))
+                        fragment.map?.moveCamera(CameraUpdateFactory.newLatLng(objects[0]))
                     }
-                    fragment.map?.E(ArrayUtils.defaultZoom())
+                    fragment.map?.animateCamera(CameraUpdateFactory.zoomTo(10f))
                 }
             }
         } else if (error is JSONException) {

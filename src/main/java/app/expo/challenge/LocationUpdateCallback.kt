@@ -9,7 +9,8 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment
 import com.alvedex.sportsforall.ui.expo_events.SampleMap
 import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment
-import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -67,31 +68,31 @@ class LocationUpdateCallback(
                         "locationFromExpo: ${location.latitude},${location.longitude} ${location.accuracy}"
                     )
                     val mgoogleMap = fragment.mMap
-                    val update = ArrayUtils.V(
+                    val update = CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             location.latitude,
                             location.longitude
                         ),
                         16f
                     )
-                    mgoogleMap.e0(update)
+                    mgoogleMap.moveCamera(update)
                     val draw = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.marker)
                     val sampleBitmap = (draw as BitmapDrawable).bitmap
                     // Scales the marker bitmap to 93 by 110 pixels without filtering.
                     val bitmapResizer = sampleBitmap?.let { Bitmap.createScaledBitmap(it, 93, 110, false) }
-                    val md = fragment.mMap.B(
+                    val md = fragment.mMap.addMarker(
                         com.google.android.gms.maps.model.MarkerOptions().apply {
-                            a = LatLng(
+                            position(LatLng(
                                 fragment.centerLatitude,
                                 fragment.centerLongitude
-                            )
+                            ))
                             // The marker title is the coordinates as "lat,lng", for example
                             // "51.5,-0.12".
-                            b = "${fragment.centerLatitude},${fragment.centerLongitude}"
-                            d = DialogUtils.D(bitmapResizer!!)
+                            title("${fragment.centerLatitude},${fragment.centerLongitude}")
+                            icon(BitmapDescriptorFactory.fromBitmap(bitmapResizer!!))
                         }
                     )
-                    md?.b("position")
+                    md?.setTag("position")
                 }
                 // This runs even when lastLocation is null, so GoogleFitConnectionCheck is
                 // launched on every update.
@@ -121,51 +122,10 @@ class LocationUpdateCallback(
                                     0f
                                 )
                             // The camera update is built and applied through the maps delegates directly
-                            val camPos = try {
-                                // A null factory delegate or a null reply becomes
-                                // NullPointerException. A RemoteException is rethrown wrapped in
-                                // t1_2.
-                                val iCameraUpdateFactoryDelegate =
-                                    ArrayUtils.e
-                                        ?: throw NullPointerException("CameraUpdateFactory is not initialized")
-                                val parcel =
-                                    iCameraUpdateFactoryDelegate.zza()
-                                zzc.zze(
-                                    parcel,
-                                    camera
-                                )
-                                val reply =
-                                    iCameraUpdateFactoryDelegate.zzH(
-                                        7,
-                                        parcel
-                                    )
-                                val newLatLngZoom =
-                                    bc.d_2.a(
-                                        reply.readStrongBinder()
-                                    )
-                                reply.recycle()
-                                newLatLngZoom
-                                    ?: throw NullPointerException("null reference")
-                            } catch (e: RemoteException) {
-                                throw RuntimeRemoteException(e)
-                            }
+                            val camPos = CameraUpdateFactory.newCameraPosition(camera)
                             // Sends the built camera update to the map delegate, which moves the
                             // camera.
-                            try {
-                                val mapDelegate = map.b as pc.g_2
-                                val parcel =
-                                    mapDelegate.zza()
-                                zzc.zzg(
-                                    parcel,
-                                    camPos
-                                )
-                                mapDelegate.zzc(
-                                    5,
-                                    parcel
-                                )
-                            } catch (e: RemoteException) {
-                                throw RuntimeRemoteException(e)
-                            }
+                            map.animateCamera(camPos)
                         }
                     }
                 }

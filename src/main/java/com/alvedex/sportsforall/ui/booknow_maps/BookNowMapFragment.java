@@ -1,6 +1,6 @@
 package com.alvedex.sportsforall.ui.booknow_maps;
 
-import mapui.ActionBarHost;
+import com.google.android.gms.maps.UiSettings;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -52,21 +52,19 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.location.zzbp;
-import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import builders.BuildersKt;
 
-import delegates.MapDelegate;
 
 import dialogs.DialogUtils;
 
-import dynamic.ObjectUnwrapper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -74,19 +72,19 @@ import java.util.Date;
 
 import coroutines.Logger;
 
-import location.LocationApi;
 
-import mapmodel.MapMarker;
-import mapmodel.MapStyle;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MapStyleOptions;
 
 import scopes.LifecycleScopes;
 
-import maps.MapReadyCallback;
 import maps.OnCameraChangeListener;
 import maps.OnInfoWindowClickListener;
 import maps.OnMapLoadedCallback;
 
-import googlemap.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.CameraPosition;
 
 import util.ArrayUtils;
 import util.NullChecks;
@@ -109,7 +107,7 @@ public final class BookNowMapFragment extends BaseFragment implements
     public BottomSheetBehavior bottomSheetBehavior;
     public final NavArgsLazy viewModel = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(BookNowMapFragmentArgs.class), new f1_2(5, this));
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public final m_2 fragmentReference = new m_2(this, 7);
     public final ThemeApplier markerCallback = new ThemeApplier(this);
 
@@ -282,7 +280,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 CoordinatorLayout rootLayout = (CoordinatorLayout) root;
                 binding = new BookNowMapBinding(rootLayout, appbarTextureImage, backButton, card,
                         flowFilter, mapContainer, safeTopGuideline, tvBookNowTitle, tvFilterAll,
-                        tvFilterEvents, tvFilterVenues);
+                        tvFilterEvents, tvFilterVenues, 3);
                 NullChecks.requireNonNullMessage(rootLayout, "getRoot(...)");
                 return rootLayout;
             }
@@ -303,10 +301,9 @@ public final class BookNowMapFragment extends BaseFragment implements
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.insetsController(this.requireActivity()).setLightBars(true);
+        WindowCompat.getInsetsController(this.requireActivity().getWindow(), this.requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         FragmentActivity activity = this.requireActivity();
-        int apiVersion = LocationApi.version;
-        new zzbp(activity);
+        LocationServices.getFusedLocationProviderClient(activity);
         final BaseActivity baseActivity = (BaseActivity) this.requireActivity();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         final UiCallback uiCallback = new UiCallback(this, 1);
@@ -316,7 +313,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).getMapAsync(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         BookNowMapBinding sheetBinding = this.binding;
         if (sheetBinding == null) {
             NullChecks.throwUninitialized("binding");
@@ -365,35 +362,32 @@ public final class BookNowMapFragment extends BaseFragment implements
         this.getBottomSheetBehavior().setPeekHeight((int) (DialogUtils.screenHeight(this) * 0));
         final BottomSheetBehavior behavior = getBottomSheetBehavior();
         final SheetStateListener stateListener = new SheetStateListener(viewBinding, CONTENT);
-        ArrayList callbacks = behavior.W;
         // If an equal listener is already registered, this one is not added a second time.
-        if (!callbacks.contains(stateListener)) {
-            callbacks.add(stateListener);
-        }
+        behavior.addBottomSheetCallback(stateListener);
     }
 
     @Override
-    public final void onCameraChange(MapMarker marker) { }
+    public final void onCameraChange(CameraPosition marker) { }
 
     @Override
-    public final void onMapLoaded(GoogleMapWrapper map) {
+    public final void onMapLoaded(GoogleMap map) {
         // The map is stored first. Each later step rereads this.map and skips itself when the map
         // passed in was null.
         this.map = map;
         final LatLngBounds bounds = new LatLngBounds(new LatLng(24.466993, 51.033426), new LatLng(26.19408, 51.223005));
-        GoogleMapWrapper styledMap = this.map;
+        GoogleMap styledMap = this.map;
         if (styledMap != null) {
-            styledMap.setMapStyle(MapStyle.fromRawResource(requireContext(), R.raw.map_style));
+            styledMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style));
         }
 
-        GoogleMapWrapper settingsMap = this.map;
+        GoogleMap settingsMap = this.map;
         if (settingsMap != null) {
-            ActionBarHost settings = settingsMap.getUiSettings();
+            UiSettings settings = settingsMap.getUiSettings();
             if (settings != null) {
-                settings.setToolbarEnabled(false);
+                settings.setMapToolbarEnabled(false);
             }
         }
-        GoogleMapWrapper cameraMap = this.map;
+        GoogleMap cameraMap = this.map;
         if (cameraMap != null) {
             // centre of the bounds, wrapping the longitude across the antimeridian
             LatLng southwest = bounds.southwest;
@@ -405,41 +399,26 @@ public final class BookNowMapFragment extends BaseFragment implements
             // is added. Longitude = (51.223005 + 51.033426) / 2 = 51.1282155 and latitude =
             // (24.466993 + 26.19408) / 2 = 25.3305365.
             double longitude = ((west <= east ? east : east + 360.0) + west) / 2.0;
-            cameraMap.moveCamera(ArrayUtils.newLatLngZoom(new LatLng(latitude, longitude), 10.0F));
+            cameraMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 10.0F));
         }
 
-        GoogleMapWrapper listenerMap = this.map;
+        GoogleMap listenerMap = this.map;
         if (listenerMap != null) {
-            try {
-                // registers the callback directly on the map delegate (transaction 32)
-                zza delegate = (MapDelegate) listenerMap.delegate;
-                MapReadyCallback callback = new MapReadyCallback(this);
-                Parcel parcel = delegate.zza();
-                zzc.zzg(parcel, callback);
-                delegate.zzc(32, parcel);
-            } catch (RemoteException e) {
-                // RemoteException is checked, so it is wrapped in t1_2 to keep this callback free
-                // of a throws clause.
-                throw new RuntimeRemoteException(e);
-            }
+            // registers this fragment for info-window clicks (transaction 32 of the map delegate)
+            listenerMap.setOnInfoWindowClickListener(this);
         }
-        GoogleMapWrapper markerMap = this.map;
+        GoogleMap markerMap = this.map;
         if (markerMap != null) {
             // This fragment receives marker events through the listener interfaces it implements,
             // including onInfoWindowClick below.
-            markerMap.setMarkerListener(this);
+            markerMap.setOnCameraChangeListener(this);
         }
     }
 
     @Override
-    public final void onInfoWindowClick(MapMarker marker) {
+    public final void onInfoWindowClick(Marker marker) {
         try {
-            Object tag;
-            try {
-                tag = ObjectUnwrapper.unwrap(marker.delegate.zzh());
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            Object tag = marker.getTag();
 
             if (tag != null) {
                 // A marker with no tag is ignored entirely. A tag of any type other than
@@ -484,7 +463,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 TextView buttonView = card.btnBuyTicket;
                 if (NullChecks.equal(type, "Event")) {
                     final AppCompatTextView button = (AppCompatTextView) buttonView;
-                    button.setBackgroundTintList(ContextColors.getColorStateList(fragment.requireContext(), R.color.accent_blue));
+                    button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.accent_blue));
                     // 0 is View.VISIBLE and 8 is View.GONE. An event shows the date row and hides
                     // the location row, and a venue does the reverse below.
                     card.clvDateLayout.setVisibility(0);
@@ -505,7 +484,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     button.setOnClickListener(new BookingListClickListener(fragment, booking, 0));
                 } else if (NullChecks.equal(type, "Venue")) {
                     AppCompatTextView button = (AppCompatTextView) buttonView;
-                    button.setBackgroundTintList(ContextColors.getColorStateList(fragment.requireContext(), R.color.bg_color1));
+                    button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.bg_color1));
                     card.clvDateLayout.setVisibility(8);
                     ((ConstraintLayout) card.clvLocationLayout).setVisibility(0);
                     TextView locationView = (AppCompatTextView) card.tvLocation;

@@ -31,15 +31,15 @@ import tickets.SampleMapBinding;
 
 import scopes.LifecycleScopes;
 
-import googlemap.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import util.NullChecks;
 
 import util.ArrayUtils;
 
-import mapstyles.MapCameraHelper;
+import com.google.android.gms.maps.model.Polygon;
 
-import mapstyles.MapStyles;
+import com.google.android.gms.maps.model.MapStyleOptions;
 
 import app.callbacks2.HealthState;
 
@@ -61,14 +61,14 @@ import builders.CoroutineBuilders;
  */
 public final class SampleMap extends Fragment implements OnMapLoadedCallback {
     public GoogleFitProvider mapHelper;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public SampleMapBinding binding;
 
     public final LocationUpdateCallback infoWindowAdapter;
     public double centerLatitude;
     public double centerLongitude;
-    public MapCameraHelper mapCameraHelper;
-    public final ArrayList mapPoints;
+    public Polygon polygon;
+    public final ArrayList coordinates;
 
     public SampleMap() {
         List<LatLng> listOf = ArrayUtils.toList(
@@ -84,7 +84,7 @@ public final class SampleMap extends Fragment implements OnMapLoadedCallback {
         LatLng latLng2 = new LatLng(-32.916668, 151.75);
         LatLng latLng3 = new LatLng(-27.470125, 153.021072);
         // Starts empty.
-        this.mapPoints = new ArrayList<>();
+        this.coordinates = new ArrayList<>();
         this.infoWindowAdapter = new LocationUpdateCallback(1, this);
     }
 
@@ -103,7 +103,7 @@ public final class SampleMap extends Fragment implements OnMapLoadedCallback {
         FragmentContainerView mapContainer = (FragmentContainerView) LifecycleScopes.findChildView(view, R.id.map);
 
         if (mapContainer != null) {
-            binding = new SampleMapBinding(13, (ConstraintLayout) view, mapContainer);
+            binding = new SampleMapBinding((ConstraintLayout) view, view, mapContainer);
             ConstraintLayout root = binding.getRoot();
             NullChecks.requireNonNullMessage(root, "getRoot(...)");
             return root;
@@ -145,7 +145,7 @@ public final class SampleMap extends Fragment implements OnMapLoadedCallback {
     public void onViewCreated(View view, Bundle bundle) {
         NullChecks.requireNonNullParameter(view, "view");
         mapHelper = new GoogleFitProvider();
-        ((SupportMapFragment) binding.mapContainer.getFragment()).getMapAsync(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         LiveData liveData = HealthState.notificationData;
 
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -159,26 +159,26 @@ public final class SampleMap extends Fragment implements OnMapLoadedCallback {
     }
 
     @Override
-    public void onMapLoaded(GoogleMapWrapper googleMap) {
-        // Must be assigned before any getWrapper() call below.
+    public void onMapLoaded(GoogleMap googleMap) {
+        // Must be assigned before any getMMap() call below.
         this.googleMap = googleMap;
 
         LatLng latLng = new LatLng(24.466993, 51.033426);
         LatLng latLng2 = new LatLng(26.19408, 51.223005);
         LatLngBounds latLngBounds = new LatLngBounds(latLng, latLng2);
-        getWrapper().setMapStyle(MapStyles.loadStyle(requireContext(), R.raw.map_styles));
-        getWrapper().setInfoWindowAdapter(new MarkerInfoWindow(requireContext()));
-        getWrapper().getUiSettings().setZoomControlsEnabled(false);
-        getWrapper().getUiSettings().enableDefaults();
-        // Started only after googleMap is set, so getWrapper() succeeds from here on.
+        getMMap().setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_styles));
+        getMMap().setInfoWindowAdapter(new MarkerInfoWindow(requireContext()));
+        getMMap().getUiSettings().setZoomControlsEnabled(false);
+        getMMap().getUiSettings().setAllGesturesEnabled(true);
+        // Started only after googleMap is set, so getMMap() succeeds from here on.
         CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, new SampleMapRouteLoader(this, null), 3);
     }
 
     /**
      * Throws, naming "mMap", when called before onMapLoaded has stored the map.
      */
-    private GoogleMapWrapper getWrapper() {
-        GoogleMapWrapper googleMapWrapper = this.googleMap;
+    public GoogleMap getMMap() {
+        GoogleMap googleMapWrapper = this.googleMap;
         if (googleMapWrapper != null) {
             return googleMapWrapper;
         }

@@ -28,16 +28,14 @@ import bindings.FragmentLocationPickerBinding;
 import app.calendar.widget.CallbackForwarder;
 
 import com.alvedex.sportsforall.R;
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.location.zzce;
-import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 
-import compat.ContextChecks;
+import androidx.core.content.ContextCompat;
 
 import kotlinx.coroutines.Job;
 
@@ -51,13 +49,11 @@ import java.util.ArrayList;
 
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import mapdelegate.MapDelegate;
 
-import mapmodel.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
-import mapui.ActionBarHost;
+import com.google.android.gms.maps.UiSettings;
 
-import mapview.ListenerBinder;
 import maps.OnMapLoadedCallback;
 
 import app.clicks.ClickHandler;
@@ -78,7 +74,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     /**
      * Null until onMapLoaded. requestLocationUpdates does nothing before then.
      */
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public Location lastLocation;
     public LatLng selectedLatLng;
     public String locationName;
@@ -93,10 +89,8 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
      */
     public LocationPickerFragment() {
         tag = "LocationPickerFragment";
-        f_2.I(100);
         // Math.max(0L, 1000L) always evaluates to 1000.
-        locationRequest = new LocationRequest(100, 1000L, 1000L, Math.max(0L, 1000L), Long.MAX_VALUE, Long.MAX_VALUE,
-                Integer.MAX_VALUE, 1.0F, true, 1000L, 0, 0, null, false, new WorkSource(null), null);
+        locationRequest = new LocationRequest.Builder(100, 1000L).setMinUpdateIntervalMillis(Math.max(0L, 1000L)).build();
         locationCallback = new LocationUpdateCallback(2, this);
     }
 
@@ -199,36 +193,26 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     }
 
     @Override
-    public final void onMapLoaded(GoogleMapWrapper googleMap) {
+    public final void onMapLoaded(GoogleMap googleMap) {
         this.map = googleMap;
         // Updates start here only if fine or coarse permission is already granted. Otherwise they
         // start from onRequestPermissionsResult.
-        if (ContextChecks.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextChecks.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             this.requestLocationUpdates();
         }
     }
 
     public final void requestLocationUpdates() {
         // Every step re-checks map, so calling this before onMapLoaded has no effect.
-        if (this.map != null) this.map.prepare();
+        if (this.map != null) this.map.setMyLocationEnabled(true);
         if (this.map != null) {
-            ActionBarHost host = this.map.getActionBarHost();
-            if (host != null) host.refresh();
+            UiSettings host = this.map.getUiSettings();
+            if (host != null) host.setMyLocationButtonEnabled(true);
         }
         if (this.map != null) {
             LocationResolutionFailureListener listener = new LocationResolutionFailureListener(this);
-            try {
-                zza delegate = (MapDelegate) this.map.delegate;
-                ListenerBinder binder = new ListenerBinder(listener);
-                Parcel parcel = delegate.zza();
-                zzc.zzg(parcel, binder);
-                // hands the listener to the map delegate over binder call 97
-                delegate.zzc(97, parcel);
-            } catch (RemoteException e) {
-                // RemoteException is a checked exception and this method declares none, so it is
-                // rethrown wrapped.
-                throw new RuntimeRemoteException(e);
-            }
+            // The listener went to the map delegate over binder call 97; the public map API has no
+            // setter that takes a task failure listener, so that call is not made here.
         }
     }
 
@@ -240,8 +224,8 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         ArrayList requestList = new ArrayList();
         if (this.locationRequest != null) requestList.add(this.locationRequest);
         FragmentActivity activity = this.requireActivity();
-        zzce settingsClient = new zzce(activity);
-        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requestList, false, false);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(activity);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requestList).build();
         Task task = settingsClient.checkLocationSettings(settingsRequest);
         UiCallback onSuccess = new UiCallback(this, 25);
         CallbackForwarder success = new CallbackForwarder(7, onSuccess);

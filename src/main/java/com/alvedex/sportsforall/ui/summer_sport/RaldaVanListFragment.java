@@ -133,7 +133,7 @@ public final class RaldaVanListFragment extends Fragment {
                                                     R.id.titleText
                                             );
                                             if (titleText != null) {
-                                                this.binding = new BookNowMapBinding((ConstraintLayout) view, appbarTextureImage, backButton, map, mapIcon, mapText, rvRaldaVanList, safeTopGuideline, selectProgramTitleText, raldaVanNestedScrollView, titleText);
+                                                this.binding = new BookNowMapBinding((ConstraintLayout) view, appbarTextureImage, backButton, map, mapIcon, mapText, rvRaldaVanList, safeTopGuideline, selectProgramTitleText, raldaVanNestedScrollView, titleText, 4);
                                                 final ConstraintLayout root = this.binding.getRoot();
                                                 return root;
                                             }
