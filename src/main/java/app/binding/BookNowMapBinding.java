@@ -59,15 +59,16 @@ public final class BookNowMapBinding {
                 coordinatorLayout = root;
                 break;
             case 4:
-                headerView = appbarTextureImage = (View) a1;
+                appbarTextureImage = (View) a1;
                 backButton = (ImageView) a2;
                 map = (View) a3;
                 mapIcon = (View) a4;
                 mapLabel = (View) a5;
                 recyclerView = (View) a6;
                 safeTopGuideline = (Guideline) a7;
+                titleText = (TextView) a8;
                 raldaVanNestedScrollView = (View) a9;
-                titleText = (TextView) a10;
+                headerView = (View) a10;
                 break;
             default:
                 break;

@@ -29,35 +29,35 @@ public final class ThemeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                String theme = HealthState.defaultTheme;
+                String theme = HealthState.stateTagOne;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
                 ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             case 2: {
-                String theme = HealthState.darkTheme;
+                String theme = HealthState.stateTagTwo;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
                 ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             case 3: {
-                String theme = HealthState.retroTheme;
+                String theme = HealthState.stateTagThree;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
                 ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             case 4: {
-                String theme = HealthState.sapphireTheme;
+                String theme = HealthState.stateTagFour;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
                 ac.a_2.x(this.this$0).popBackStack();
                 return;
             }
             case 5: {
-                String theme = HealthState.nordTheme;
+                String theme = HealthState.stateTagFive;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
                 ac.a_2.x(this.this$0).popBackStack();
@@ -65,7 +65,7 @@ public final class ThemeClickListener implements View.OnClickListener {
             }
             // Any index other than 0 to 5, negatives included, applies lightTheme.
             default: {
-                String theme = HealthState.lightTheme;
+                String theme = HealthState.stateTagSeven;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
                 ac.a_2.x(this.this$0).popBackStack();

@@ -7,7 +7,7 @@ import app.callbacks.SwitchCallback;
 import app.callbacks2.ColorPalettes;
 import app.callbacks2.HealthState;
 import app.callbacks2.PaletteTransition;
-import locale.LocaleCallback;
+import handlers.ThemeCallback;
 import app.ui.palette.PaletteCallback;
 
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment;
@@ -321,9 +321,9 @@ public final class ColorThemeObserver implements Observer {
                 } else {
                     throw new IllegalStateException("Invalid color theme: ".concat(str).toString());
                 }
-                // Index 1 uses LocaleCallback rather than SwitchCallback, and this callback also
+                // Index 1 uses ThemeCallback rather than SwitchCallback, and this callback also
                 // receives the theme string.
-                PaletteTransition.applyPalette(this.themeApplier, colorMap, new LocaleCallback(0, (NotificationFragment) this.fragment, str));
+                PaletteTransition.applyPalette(this.themeApplier, colorMap, new ThemeCallback(0, (NotificationFragment) this.fragment, str));
                 return;
             case 2:
                 a_2.g(str, "theme");

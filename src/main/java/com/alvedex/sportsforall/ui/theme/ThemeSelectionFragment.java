@@ -19,14 +19,14 @@ import app.binding.ContentBinding;
 import scopes.LifecycleScopes;
 
 import app.theme.ThemeClickListener;
-import theme.ObserveThemeCoroutine;
 import theme.ApplyThemeCoroutine;
 
 import app.callbacks2.HealthState;
 
 import app.base.BaseFragment;
 
-import observers.ThemeObserver;
+import app.expo.challenge.ThemeObserver;
+import app.auth.SessionState;
 
 import builders.CoroutineBuilders;
 
@@ -50,6 +50,11 @@ public final class ThemeSelectionFragment extends BaseFragment {
      * Maps type onto one of the HealthState state tags and passes that tag to stepsLiveData.i. Any
      * value that matches none of the known tags maps to stateTagOne.
      */
+    /** Keeps the chosen theme in the session, which saveSession stores as selected_theme. */
+    public static void saveTheme(String theme) {
+        SessionState.selectedTheme = theme;
+    }
+
     public static void applyThemeType(String type) {
         String defaultTag = HealthState.stateTagOne;
         // type must not be null: equals is called on it, so a null throws NullPointerException
@@ -318,28 +323,28 @@ public final class ThemeSelectionFragment extends BaseFragment {
         ContentBinding binding = this.binding;
         // Listener index 0 is used for the back button. Indices 1 to 6 go to the theme rows below.
         ThemeClickListener backListener = new ThemeClickListener(this, 0);
-        binding.backButton.setOnClickListener(backListener);
+        binding.arrowIcon.setOnClickListener(backListener);
         // The observing coroutine is launched in this fragment's lifecycle scope before any theme
         // row gets a click listener.
-        LifecycleScopes.lifecycleScope(this).launchWhenActive(new ObserveThemeCoroutine(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new app.theme.ThemeObserver(this, null));
         ContentBinding themeBinding = this.binding;
-        ((ConstraintLayout) themeBinding.firstThemeOption).setOnClickListener(new ThemeClickListener(this, 1));
+        ((ConstraintLayout) themeBinding.actionLayout).setOnClickListener(new ThemeClickListener(this, 1));
         ThemeClickListener secondListener = new ThemeClickListener(this, 2);
-        themeBinding.secondThemeOption.setOnClickListener(secondListener);
-        ((ConstraintLayout) themeBinding.thirdThemeOption).setOnClickListener(new ThemeClickListener(this, 3));
+        themeBinding.footerLayout.setOnClickListener(secondListener);
+        ((ConstraintLayout) themeBinding.bodyLayout).setOnClickListener(new ThemeClickListener(this, 3));
         ThemeClickListener fourthListener = new ThemeClickListener(this, 4);
-        themeBinding.fourthThemeOption.setOnClickListener(fourthListener);
+        themeBinding.headerLayout.setOnClickListener(fourthListener);
         ThemeClickListener fifthListener = new ThemeClickListener(this, 5);
-        themeBinding.fifthThemeOption.setOnClickListener(fifthListener);
+        themeBinding.container.setOnClickListener(fifthListener);
         ThemeClickListener sixthListener = new ThemeClickListener(this, 6);
-        themeBinding.sixthThemeOption.setOnClickListener(sixthListener);
+        themeBinding.footerContainer.setOnClickListener(sixthListener);
     }
 
     /**
      * Each call launches a separate ApplyThemeCoroutine with type unchanged. Nothing here cancels
      * an earlier launch, so two quick calls start two coroutines.
      */
-    public final void loadTheme(String type) {
+    public final void applyTheme(String type) {
         CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new ApplyThemeCoroutine(this, type, null), 3);
     }
 }
