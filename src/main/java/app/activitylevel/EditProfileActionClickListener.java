@@ -20,7 +20,7 @@ import patterns.EmailPatterns;
 
 import scopes.LifecycleScopes;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import org.json.JSONObject;
 

@@ -60,7 +60,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
      * and also wrapped by calendarHelper.
      */
     public final CalendarWidgetFragment calendarFragment;
-    public final androidx.fragment.app.m_2 backPressedCallback;
+    public final androidx.fragment.app.ExitAction backPressedCallback;
     public FilterBinding binding;
     /**
      * Replaced by the stored FilterItem's categoryList when one exists; an empty list then
@@ -109,7 +109,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
         this.venueList = new ArrayList();
         this.categoryAdapter = new CategoryListAdapter();
         new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        this.backPressedCallback = new androidx.fragment.app.m_2(this, 6);
+        this.backPressedCallback = new androidx.fragment.app.ExitAction(this, 6);
         this.calendarFragment = new CalendarWidgetFragment();
         new LinkedHashSet();
 

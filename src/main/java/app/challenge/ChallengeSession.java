@@ -1,14 +1,14 @@
 package app.challenge;
 
 import ki.e0_2;
-import ki.f1_2;
+import kotlinx.coroutines.Job;
 import ki.m0_2;
 
 public final class ChallengeSession {
-    public f1_2 finishJob;
+    public Job finishJob;
     public final String challengeId;
     public final String userId;
-    public f1_2 syncJob;
+    public Job syncJob;
     public boolean enabled;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean enabledOnCreate;

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.health.HealthDataSource;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.f1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts, stops or ends step syncing when a challenge's Firestore state changes.
@@ -39,9 +39,9 @@ public final class ChallengeUpdateListener implements ni.f_2 {
             // States other than open, started or finished, including null, change nothing.
             if (oe.a_2.b(state, "open")) {
                 // stop data transmission job when challenge is in open state
-                f1_2 job = session.syncJob;
+                Job job = session.syncJob;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 session.syncing = false;
                 session.syncJob = null;
@@ -61,13 +61,13 @@ public final class ChallengeUpdateListener implements ni.f_2 {
                                     "start: healthDataStreamJob is already active"));
                 }
             } else if(oe.a_2.b(state, "finished")){
-                f1_2 job = session.syncJob;
+                Job job = session.syncJob;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel(null);
                     }
-                f1_2 job2 = session.finishJob;
+                Job job2 = session.finishJob;
                 if (job2 != null) {
-                    job2.c(null);
+                    job2.cancel(null);
                 }
                 session.syncJob = null;
                 session.finishJob = null;

@@ -12,7 +12,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
-import network.ApiResult
+import app.events.NetworkResponse
 import org.json.JSONException
 import org.json.JSONObject
 import app.challenges2.CreateChallenge
@@ -63,7 +63,7 @@ class ChallengeSubmitter(
         // Collect parameters
         val start = fragment.durationSelector.selected
         val client = LocaleUtils.httpClient()
-        val response: ApiResult = withContext(
+        val response: NetworkResponse<*> = withContext(
             Dispatchers.IO,
             CreateChallenge(
                 start.days,
@@ -76,7 +76,7 @@ class ChallengeSubmitter(
         )
         // A request error wins over any data. Each branch hides the indicator itself, because the
         // return skips the final hideProgress.
-        response.error?.let { error ->
+        response.exception?.let { error ->
             when (error) {
                 is IOException -> {
                     activity.showNetworkError()

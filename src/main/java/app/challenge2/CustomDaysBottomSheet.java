@@ -34,7 +34,7 @@ public final class CustomDaysBottomSheet extends BottomSheetBase {
     /**
      * The integer passed here is 9. The steps sheet passes 10.
      */
-    public final androidx.fragment.app.m_2 flowCollector = new androidx.fragment.app.m_2(this, 9);
+    public final androidx.fragment.app.ExitAction flowCollector = new androidx.fragment.app.ExitAction(this, 9);
     public final ThemeApplier eventCollector = new ThemeApplier(this);
 
     @Override

@@ -34,7 +34,7 @@ public final class CustomStepsBottomSheet extends BottomSheetBase {
     /**
      * The integer passed here is 10. The days sheet passes 9.
      */
-    public final androidx.fragment.app.m_2 flowCollector = new androidx.fragment.app.m_2(this, 10);
+    public final androidx.fragment.app.ExitAction flowCollector = new androidx.fragment.app.ExitAction(this, 10);
     public final ThemeApplier eventCollector = new ThemeApplier(this);
 
     @Override

@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFra
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
-import network.ApiResult
+import app.events.NetworkResponse
 import org.json.JSONObject
 import app.challenges2.FetchCreateOptions
 
@@ -18,7 +18,7 @@ class HeadToHeadDetailsFetcher(
      */
     suspend fun fetch() {
         try {
-            val response: ApiResult = withContext(
+            val response: NetworkResponse<*> = withContext(
                 Dispatchers.IO,
                 FetchCreateOptions(
                     LocaleUtils.httpClient(),

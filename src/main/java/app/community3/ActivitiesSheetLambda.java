@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.ResultChecks;
+import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +49,7 @@ public final class ActivitiesSheetLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        Logger.throwOnFailure(obj);
 
         ActivitiesBottomSheetFragment sheet = new ActivitiesBottomSheetFragment();
         FragmentNewCommunity fragmentNewCommunity = this.community;

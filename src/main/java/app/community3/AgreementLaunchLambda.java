@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.communities.new_community.FragmentCommunityAg
 import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.ResultChecks;
+import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class AgreementLaunchLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier result is rethrown here, before anything reaches the event bus.
-        ResultChecks.throwOnFailure(obj);
+        Logger.throwOnFailure(obj);
         // Hands getViewLifecycleOwner() and pendingCallback of the same fragment to the event bus.
         AppConfig.eventBus.e(this.community.getViewLifecycleOwner(), this.community.pendingCallback);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunit
 import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.ResultChecks;
+import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +52,7 @@ public final class AgreementObserverLambda extends SuspendLambda implements Func
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier result is rethrown before the event bus is touched.
-        ResultChecks.throwOnFailure(obj);
+        Logger.throwOnFailure(obj);
 
         // Like AgreementLaunchLambda, but passes uiCallbacks instead of pendingCallback.
         AppConfig.eventBus.e(this.community.getViewLifecycleOwner(), this.community.uiCallbacks);

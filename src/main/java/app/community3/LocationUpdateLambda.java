@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.ResultChecks;
+import coroutines.Logger;
 
 import kotlin.jvm.functions.Function2;
 
@@ -54,7 +54,7 @@ public final class LocationUpdateLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        Logger.throwOnFailure(obj);
 
         Unit unit = Unit.INSTANCE;
 

@@ -39,7 +39,7 @@ import licenses.LicensesBinding;
 import navigation.ScreenNavigator;
 import participants.ParticipantsBinding;
 import reflection.DelegatedPropertyInfo;
-import strings.StringUtils;
+import text.StringUtils;
 import app.navigation.raldavan.BookingRequest;
 import util.NullChecks;
 

@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 import core.AppConfig;
 import core.ResourceText;
 
-import ii.n_2;
+import text.StringUtils;
 
 import l0.c_2;
 
@@ -51,9 +51,9 @@ public final class ForgotClickListener implements View.OnClickListener {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                // The string returned by n_2.P0 is both matched and submitted, so the job receives
+                // The string returned by StringUtils.trim is both matched and submitted, so the job receives
                 // exactly the text that passed the pattern.
-                String obj = n_2.P0(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
+                String obj = StringUtils.trim(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
                 if (c_2.a.matcher(obj).matches()) {
                     a0_2.x(forgotPasswordFragment).launchWhenStarted(new SubmitForgotPasswordJob(forgotPasswordFragment, obj, null));
                     return;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import app.databinding.LicensesBinding;
 import app.ui.callbacks.NavClickListener;
@@ -50,7 +50,7 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
      */
     public final ArrayList waiters = new ArrayList();
 
-    public final m_2 updateListener = new m_2(this, 21);
+    public final ExitAction updateListener = new ExitAction(this, 21);
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {

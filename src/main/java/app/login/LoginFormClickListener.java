@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scopes.LifecycleScopes;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * The constructor overload sets kind: (binding, fragment) gives 0, the submit handler; (fragment,

@@ -12,7 +12,7 @@ import app.callbacks2.DispatchLambda;
 
 import scopes.LifecycleScopes;
 
-import app.strings.StringUtils;
+import text.StringUtils;
 
 import app.ui.callbacks.ActivitiesBottomSheet;
 

@@ -3,7 +3,7 @@ package app.strava;
 import android.content.Intent;
 import android.net.Uri;
 
-import ii.n_2;
+import text.StringUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class StravaRedirectHandler {
             String queryParameter2 = data.getQueryParameter("scope");
             if (queryParameter2 != null) {
                 // The scope value is split on commas, so "a,b" gives two entries.
-                list = n_2.I0(queryParameter2, new String[]{","});
+                list = StringUtils.split(queryParameter2, new String[]{","});
             } else {
                 list = null;
             }

@@ -6,7 +6,7 @@ import okhttp3.Request;
 
 import okhttp3.OkHttpClient;
 import okhttp3.MultipartBody;
-import http.HttpResponse;
+import okhttp3.Response;
 import okhttp3.HttpUrl;
 
 import okhttp3.internal.connection.RealCall;
@@ -78,7 +78,7 @@ public final class FetchSummerProgramDetails extends SuspendLambda implements Fu
             requestBuilder.post(formBody);
             requestBuilder.url(build);
 
-            HttpResponse response = new RealCall(client, requestBuilder.build(), false).execute();
+            Response response = new RealCall(client, requestBuilder.build(), false).execute();
             // The body is read only for a successful status. Any other status returns the empty
             // string.
             if (response.successful) {

@@ -6,7 +6,7 @@ import okhttp3.Request;
 
 import okhttp3.OkHttpClient;
 import okhttp3.MultipartBody;
-import http.HttpResponse;
+import okhttp3.Response;
 import okhttp3.HttpUrl;
 import okhttp3.ResponseBody;
 
@@ -83,7 +83,7 @@ public final class FetchTicketingEvents extends SuspendLambda implements Functio
 
             requestBuilder.post(requestBody);
 
-            HttpResponse fetch = new RealCall(client, requestBuilder.build(), false).execute();
+            Response fetch = new RealCall(client, requestBuilder.build(), false).execute();
             fetchedStatusCode = fetch.code();
             fetchedStatusMsg = fetch.message();
             ResponseBody responseBody = fetch.body();

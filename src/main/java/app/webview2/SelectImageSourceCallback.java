@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment;
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment;
 
-import ii.n_2;
+import text.StringUtils;
 
 import kotlin.Unit;
 
@@ -29,9 +29,9 @@ public final class SelectImageSourceCallback implements Function1<String, Unit> 
     public final void onSourceSelected(String source) {
         switch (this.kind) {
             case 0: {
-                // Clearing happens before the log, so when n_2.v0(source) holds, the log prints a
+                // Clearing happens before the log, so when StringUtils.isBlank(source) holds, the log prints a
                 // null helper.
-                if (n_2.v0(source)) {
+                if (StringUtils.isBlank(source)) {
                     ((NewApplicationFragment) this.fragment).helper = null;
                 }
                 NewApplicationFragment newApplicationFragment = (NewApplicationFragment) this.fragment;
@@ -41,7 +41,7 @@ public final class SelectImageSourceCallback implements Function1<String, Unit> 
                 break;
             }
             default: {
-                if (n_2.v0(source)) {
+                if (StringUtils.isBlank(source)) {
                     ((RaldaVanActivityDetailsFragment) this.fragment).webViewFilePickerHelper = null;
                 }
                 RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = (RaldaVanActivityDetailsFragment) this.fragment;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.f_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import androidx.core.view.WindowInsetsCompat;
 
@@ -81,11 +81,11 @@ public final class FullImageViewCallback implements Function1 {
 
             f11 = this.fragment;
 
-            m_2 exitAction = f11.exitAction;
+            ExitAction exitAction = f11.exitAction;
 
             NullChecks.requireNonNull(text);
 
-            exitAction.d(text);
+            exitAction.onChanged(text);
 
             break;
       }

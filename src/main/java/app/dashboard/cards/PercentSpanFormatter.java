@@ -48,7 +48,7 @@ public final class PercentSpanFormatter implements ErrorMessage {
         SpannableStringBuilder spannable = new SpannableStringBuilder(mFinalString);
         // Colors the first occurrence of the percent text. This relies on the template having
         // inserted it, since a miss yields -1.
-        int start = StringUtils.indexOf(mFinalString, mPercentString, 0, false, 6);
+        int start = StringUtils.indexOf(mFinalString, mPercentString, 0, false);
         int end = mPercentString.length() + start;
         spannable.setSpan(new ForegroundColorSpan(mThemeColor), start, end, 18); // Flags: SPAN_INCLUSIVE_INCLUSIVE (0x12 = 18)
         return spannable;

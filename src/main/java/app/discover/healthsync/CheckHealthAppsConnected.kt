@@ -10,7 +10,7 @@ import dialogs.showAlert
 import core.ResourceText
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment
-import util.e_2
+import util.ArrayUtils
 
 /**
  * Opens the dashboard detail only when at least one provider is authorized for historic data.
@@ -35,7 +35,7 @@ internal suspend fun CheckHealthAppsConnected(fragment: UserActivityFragment) {
         // Returning here keeps the navigation below from running while the prompt is shown.
         return
     }
-    val actionToDashboardDetail = ActionToDashboardDetail(e_2.i)
+    val actionToDashboardDetail = ActionToDashboardDetail(ArrayUtils.todayKey)
     fragment.findNavController()
         .navigate(actionToDashboardDetail)
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
     public ApiCall binding;
     public Callback closeListener;
     public Callback applyListener;
-    public final m_2 refreshAction;
+    public final ExitAction refreshAction;
     /**
      * Handed to the adapter by reference in onViewCreated. Assigning a new list here afterwards
      * does not reach the adapter.
@@ -62,7 +62,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
     }
 
     public FilterBottomSheet() {
-        this.refreshAction = new m_2(this, 16);
+        this.refreshAction = new ExitAction(this, 16);
         this.filters = new ArrayList();
         this.adapter = new MultiCellAdapter();
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.binding.ItemEditBinding
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import image.ImageFileCreator
-import util.e_2
+import util.ArrayUtils
 import app.util.A
 import app.util.v
 
@@ -21,8 +21,8 @@ class EventImageLoadJob(
 
     suspend operator fun invoke() {
 
-        // Skipped entirely when e_2.j is null.
-        e_2.j?.let { imageFile ->
+        // Skipped entirely when ArrayUtils.photoFile is null.
+        ArrayUtils.photoFile?.let { imageFile ->
             ImageFileCreator.create(fragment.requireContext(), imageFile)
         }
 

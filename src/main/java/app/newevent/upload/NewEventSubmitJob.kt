@@ -13,7 +13,7 @@ import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
-import util.e_2
+import util.ArrayUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -47,7 +47,7 @@ class NewEventSubmitJob(
         val eventTime: String? = null
         val file = ImageFileCreator.create(
             fragment.requireContext(),
-            e_2.j!!
+            ArrayUtils.photoFile!!
         )
         // The request runs on the IO dispatcher so the network call stays off the caller's thread.
         val response = withContext(Dispatchers.IO) {

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public kotlin.jvm.functions.Function1 callback;
-    public final androidx.fragment.app.m_2 listener;
+    public final androidx.fragment.app.ExitAction listener;
     public CommunitySearchModel model;
     public final android.support.v4.media.d_2 holder;
 
     public SearchViewHolder(android.support.v4.media.d_2 binding) {
         super(binding.f());
         this.holder = binding;
-        this.listener = new androidx.fragment.app.m_2(this, 19);
+        this.listener = new androidx.fragment.app.ExitAction(this, 19);
     }
 }

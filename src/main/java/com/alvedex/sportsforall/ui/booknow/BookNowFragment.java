@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +85,7 @@ public final class BookNowFragment extends BaseFragment {
     public final ArrayList eventItems;
     public final ArrayList filterItems;
 
-    public final m_2 updateListener;
+    public final ExitAction updateListener;
     public int sortMode;
     public String searchQuery;
     public boolean isFilterApplied;
@@ -109,7 +109,7 @@ public final class BookNowFragment extends BaseFragment {
         this.isLoading = false;
         this.eventItems = new ArrayList();
         this.filterItems = new ArrayList();
-        this.updateListener = new m_2(this, 5);
+        this.updateListener = new ExitAction(this, 5);
         // Sorting starts at mode 1 and the filter-applied flag starts false until a filter action
         // changes them.
         this.sortMode = 1;

@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.fragment.app.FragmentActivity;
 
 import app.about.ui.ThemeApplier;
@@ -110,7 +110,7 @@ public final class BookNowMapFragment extends BaseFragment implements
     public final NavArgsLazy viewModel = new NavArgsLazy(
             Reflection.getOrCreateKotlinClass(BookNowMapFragmentArgs.class), new f1_2(5, this));
     public GoogleMapWrapper map;
-    public final m_2 fragmentReference = new m_2(this, 7);
+    public final ExitAction fragmentReference = new ExitAction(this, 7);
     public final ThemeApplier markerCallback = new ThemeApplier(this);
 
     private static final int CONTENT = 0;
@@ -445,7 +445,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 // A marker with no tag is ignored entirely. A tag of any type other than
                 // BookingList throws ClassCastException here.
                 final BookingList booking = (BookingList) tag;
-                BookNowMapFragment fragment = (BookNowMapFragment) this.fragmentReference.b;
+                BookNowMapFragment fragment = (BookNowMapFragment) this.fragmentReference.target;
                 BookNowMapBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding == null) {
                     NullChecks.throwUninitialized("binding");

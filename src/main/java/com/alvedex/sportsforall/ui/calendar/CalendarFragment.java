@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +70,7 @@ public final class CalendarFragment extends Fragment {
      */
     public d_2 binding;
     public final CalendarWidgetFragment calendarWidget;
-    public final m_2 dayClickHandler;
+    public final ExitAction dayClickHandler;
     public final MultiCellAdapter dateAdapter;
     public long rangeStartMillis;
     public final ArrayList pendingEvents;
@@ -92,7 +92,7 @@ public final class CalendarFragment extends Fragment {
         // only when its A() returns false.
         this.calendarWidget = new CalendarWidgetFragment();
 
-        this.dayClickHandler = new m_2(this, 8);
+        this.dayClickHandler = new ExitAction(this, 8);
 
         this.dayItems = new ArrayList<>();
         this.eventItems = new ArrayList<>();

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.about.ui.UiCallback;
@@ -44,7 +44,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
     public CardBinding binding;
 
 
-    public final m_2 dismissCallback = new m_2(this, 12);
+    public final ExitAction dismissCallback = new ExitAction(this, 12);
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeDetailsFragmentArgs.class), new f1_2(10, this));
 
     @Override // app.base.BaseFragment, androidx.fragment.app.Fragment

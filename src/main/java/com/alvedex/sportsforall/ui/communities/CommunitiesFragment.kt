@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ExitAction
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -51,7 +51,7 @@ class CommunitiesFragment: BaseFragment() {
     private lateinit var modalProgressFragment: ModalProgressIndicatorFragment
     private val communitiesAdapter = BookListViewHolder(this)
 
-    private val launcherHelper = m_2(this, 13)
+    private val launcherHelper = ExitAction(this, 13)
     val pager = PagedLoader()
     val filterState = CommunityListAdapter()
     companion object {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.CollectSuggestedCommunities;
@@ -38,7 +38,7 @@ public final class FragmentSuggestedCommunities extends BaseFragment {
     public static List communities;
 
 
-    public final m_2 dismissCallback = new m_2(this, 14);
+    public final ExitAction dismissCallback = new ExitAction(this, 14);
     /**
      * One adapter per fragment instance. It survives view recreation and is reattached to each new
      * RecyclerView.

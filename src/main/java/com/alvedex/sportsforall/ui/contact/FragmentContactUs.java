@@ -14,13 +14,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import app.about.ui.ThemeApplier;
 import app.base.BaseActivity;
@@ -47,19 +47,19 @@ public final class FragmentContactUs extends BaseFragment {
     public String nameText;
     public final String defaultValue = "";
     public String messageText;
-    public final m_2 activityLauncher;
+    public final ExitAction activityLauncher;
     public final ThemeApplier themeApplier;
 
     public FragmentContactUs() {
-        activityLauncher = new m_2(this, 20);
+        activityLauncher = new ExitAction(this, 20);
         themeApplier = new ThemeApplier(this);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // super.I runs before the q_2 callback is registered with this fragment as its owner.
+        // super.I runs before the BackPressHandler callback is registered with this fragment as its owner.
         super.onCreate(savedInstanceState);
-        q_2 callback = new q_2(this, 4);
+        BackPressHandler callback = new BackPressHandler(this, 4);
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 

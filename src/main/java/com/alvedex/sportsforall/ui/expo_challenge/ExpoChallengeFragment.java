@@ -70,12 +70,12 @@ public final class ExpoChallengeFragment extends Fragment {
             // lastIndex(value) + 1; for example, start 6 and lastIndex 4 give end 11.
             if (NullChecks.equal(AppConfig.languageCode, "en")) {
                 String value = (String) StringUtils.split(str, new String[]{" "}).get(2);
-                int start = StringUtils.indexOf(str, value, 0, false, 6);
+                int start = StringUtils.indexOf(str, value, 0, false);
                 Log.d("ExpoChallengeFragment", "setSpannableString: " + value + " " + start + " " + StringUtils.lastIndex(value));
                 str.setSpan(new ForegroundColorSpan(LocaleUtils.getColor(R.color.primary)), start, StringUtils.lastIndex(value) + 2, 33);
             } else {
                 String value = (String) StringUtils.split(str, new String[]{" "}).get(2);
-                int start = StringUtils.indexOf(str, value, 0, false, 6);
+                int start = StringUtils.indexOf(str, value, 0, false);
                 Log.d("ExpoChallengeFragment", "setSpannableString: " + value + " " + start + " " + StringUtils.lastIndex(value));
                 str.setSpan(new ForegroundColorSpan(LocaleUtils.getColor(R.color.primary)), start, StringUtils.lastIndex(value) + start + 1, 33);
             }

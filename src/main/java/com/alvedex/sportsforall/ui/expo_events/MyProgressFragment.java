@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -102,7 +102,7 @@ public final class MyProgressFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        q_2 callback = new q_2(this, 6);
+        BackPressHandler callback = new BackPressHandler(this, 6);
         // Tying the callback to this fragment's lifecycle keeps it active only while the fragment
         // is started. It is removed when the fragment is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -58,7 +58,7 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      q_2 callback = new q_2(this, 7);
+      BackPressHandler callback = new BackPressHandler(this, 7);
       this.requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
    }
 

@@ -34,7 +34,7 @@ import app.util.AppUtils
 
 import kotlinx.coroutines.launch
 
-import util.e_2
+import util.ArrayUtils
 
 import java.util.Calendar
 
@@ -94,11 +94,11 @@ class NewEventFragment : BaseFragment(),
         if (rootLayout != null) {
             return rootLayout!!
         }
-        // Inflation and the reset of e_2.j and e_2.k happen only the first time; a reused view
+        // Inflation and the reset of ArrayUtils.photoFile and ArrayUtils.photoUri happen only the first time; a reused view
         // skips both.
         binding = FragmentNewEventBinding.inflate(inflater, container, false)
-        e_2.j = null
-        e_2.k = null
+        ArrayUtils.photoFile = null
+        ArrayUtils.photoUri = null
 
         rootLayout = binding.root
 

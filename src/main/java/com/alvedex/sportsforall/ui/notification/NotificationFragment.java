@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
@@ -81,7 +81,7 @@ public final class NotificationFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate, which runs once per fragment instance, so the callback is added
         // once and not again on each view recreation.
-        q_2 backPressedCallback = new q_2(this, 8);
+        BackPressHandler backPressedCallback = new BackPressHandler(this, 8);
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 

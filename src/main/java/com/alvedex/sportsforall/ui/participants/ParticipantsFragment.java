@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -134,7 +134,7 @@ public final class ParticipantsFragment extends BaseFragment {
         // The back callback is registered with this fragment as its lifecycle owner. It is
         // therefore only active while the fragment is started, and it is removed when the fragment
         // is destroyed.
-        q_2 cb = new q_2(this, 9);
+        BackPressHandler cb = new BackPressHandler(this, 9);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, cb);
     }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -80,7 +80,7 @@ public final class ProfileFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        q_2 backCallback = new q_2(this, 10);
+        BackPressHandler backCallback = new BackPressHandler(this, 10);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 

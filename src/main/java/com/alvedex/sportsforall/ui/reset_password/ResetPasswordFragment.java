@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -54,7 +54,7 @@ public final class ResetPasswordFragment extends BaseFragment {
 
         // Set up in onCreate rather than onCreateView, so it is registered once per fragment
         // instance instead of once per view instance.
-        q_2 callback = new q_2(this,11);
+        BackPressHandler callback = new BackPressHandler(this,11);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 

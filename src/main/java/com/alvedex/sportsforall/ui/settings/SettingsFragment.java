@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -109,7 +109,7 @@ public final class SettingsFragment extends BaseFragment {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    q_2 backPressedCallback = new q_2(this, 12);
+    BackPressHandler backPressedCallback = new BackPressHandler(this, 12);
     requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
   }
 

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -107,7 +107,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        q_2 callback = new q_2(this, 13);
+        BackPressHandler callback = new BackPressHandler(this, 13);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 

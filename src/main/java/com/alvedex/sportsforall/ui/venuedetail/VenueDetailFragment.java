@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -109,7 +109,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2 callback = new q_2(this, 15);
+        BackPressHandler callback = new BackPressHandler(this, 15);
 
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ExitAction
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -70,7 +70,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     var isLoading: Boolean = false
 
     /** Receives the config message in [refreshJoinUi]. */
-    private val toaster: m_2 = m_2(this, 15)
+    private val toaster: ExitAction = ExitAction(this, 15)
 
     /** Job of [scope2]; cancelled in onDestroyView. */
     private val job = SupervisorJob()
@@ -213,7 +213,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         AppUtils.setViewVisible(b.joinButtonImage, isJoined)
         // isVisible switches between VISIBLE and GONE, so a hidden badge takes no layout space.
         b.badgeImage.isVisible = isJoined
-        toaster.d(AppConfig.message)
+        toaster.onChanged(AppConfig.message)
         // The binding is returned so a caller can keep working on the same views.
         return b
     }

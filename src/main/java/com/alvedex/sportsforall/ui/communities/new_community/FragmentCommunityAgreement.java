@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import actionbar.SupportActionBar;
 import app.base.BaseFragment;
@@ -49,12 +49,12 @@ import builders.BuildersKt;
  */
 public final class FragmentCommunityAgreement extends BaseFragment {
     public d_2 binding;
-    public final m_2 pendingCallback;
+    public final ExitAction pendingCallback;
     public final NavArgsLazy viewModel;
     public static final int requestCode = 0;
 
     public FragmentCommunityAgreement() {
-        pendingCallback = new m_2(this, 17);
+        pendingCallback = new ExitAction(this, 17);
         viewModel = new NavArgsLazy(Reflection.kotlinClass(FragmentCommunityAgreementArgs.class), new f1_2(12, this));
     }
 

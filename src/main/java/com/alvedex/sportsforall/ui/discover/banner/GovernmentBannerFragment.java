@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import actionbar.ActionBarController;
 import app.base.BaseActivity;
@@ -46,7 +46,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
     public LicensesBinding binding;
     public ModalProgressIndicatorFragment modalProgressFragment;
 
-    public final m_2 fragmentCallback = new m_2(this, 23);
+    public final ExitAction fragmentCallback = new ExitAction(this, 23);
 
     public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new f1_2(16, this));
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ import builders.BuildersKt;
  * show.
  */
 public final class FeaturedEventsFragment extends BaseFragment {
-    public final m_2 refreshListener = new m_2(this, 24);
+    public final ExitAction refreshListener = new ExitAction(this, 24);
 
     public CellCountryItemBinding binding;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import app.base.BaseFragment;
 import app.ui.callbacks.NavClickListener;
@@ -29,7 +29,7 @@ import app.util.AppUtils;
  */
 public final class CreateChallengeFragment extends BaseFragment {
   public static final int COMPANION;
-  public final m_2 refreshAction;
+  public final ExitAction refreshAction;
   public LicensesBinding binding;
 
   static {
@@ -91,6 +91,6 @@ public final class CreateChallengeFragment extends BaseFragment {
   }
 
   public CreateChallengeFragment() {
-    this.refreshAction = new m_2(this, 27);
+    this.refreshAction = new ExitAction(this, 27);
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import app.auth.SessionState;
 
@@ -30,7 +30,7 @@ import ge.b_2;
 
 import java.util.Objects;
 
-import ki.f1_2;
+import kotlinx.coroutines.Job;
 
 import screens.OngoingChallengesBinding;
 
@@ -48,10 +48,10 @@ import app.about.ui.ThemeApplier;
  */
 public final class OngoingChallengesFragment extends BaseFragment {
   public static final int COMPANION;
-  public final m_2 refreshAction;
+  public final ExitAction refreshAction;
   public final ThemeApplier dataObserver;
   public OngoingChallengesBinding binding;
-  public f1_2 syncJob;
+  public Job syncJob;
   public Challenge firestoreChallenge;
   public Challenge apiChallenge;
 
@@ -174,7 +174,7 @@ public final class OngoingChallengesFragment extends BaseFragment {
   }
 
   public OngoingChallengesFragment() {
-    this.refreshAction = new m_2(this, 28);
+    this.refreshAction = new ExitAction(this, 28);
     this.dataObserver = new ThemeApplier(this);
   }
 }

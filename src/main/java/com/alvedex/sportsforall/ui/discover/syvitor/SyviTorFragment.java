@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import app.about.ui.UiCallback;
  */
 public final class SyviTorFragment extends BaseFragment {
   public static final int COMPANION;
-  public final m_2 refreshAction;
+  public final ExitAction refreshAction;
   public final DiscoverAdapter adapter;
   /** What Discover runs when an event of the strip is chosen. */
   public kotlin.jvm.functions.Function0 onEventClick;
@@ -114,7 +114,7 @@ public final class SyviTorFragment extends BaseFragment {
   }
 
   public SyviTorFragment() {
-    this.refreshAction = new m_2(this, 26);
+    this.refreshAction = new ExitAction(this, 26);
     this.adapter = new DiscoverAdapter(1);
     this.dataObserver = new ThemeApplier(this);
   }

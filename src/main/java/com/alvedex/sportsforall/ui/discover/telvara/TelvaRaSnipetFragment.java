@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import builders.BuildersKt;
  * there are no videos.
  */
 public final class TelvaRaSnipetFragment extends BaseFragment {
-    public final m_2 refreshListener = new m_2(this, 25);
+    public final ExitAction refreshListener = new ExitAction(this, 25);
 
     public SyviTorBinding binding;
 

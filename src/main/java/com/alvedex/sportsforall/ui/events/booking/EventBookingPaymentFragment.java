@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.f1_2;
 
@@ -104,7 +104,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new q_2(this, 5));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 5));
         // Theme color passed to the payment page
         String theme = (String) HealthState.stepsLiveData.d();
         String str;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.f_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
@@ -41,7 +41,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
 
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeLinkShareArgs.class), new f1_2(9, this));
 
-    public final m_2 dismissCallback = new m_2(this, 11);
+    public final ExitAction dismissCallback = new ExitAction(this, 11);
     public final ThemeApplier shareCallbacks = new ThemeApplier(this);
 
     @Override // androidx.fragment.app.Fragment

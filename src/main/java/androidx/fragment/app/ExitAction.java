@@ -1,0 +1,22 @@
+package androidx.fragment.app;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer that a screen keeps as a field, built with the screen (or holder) as target and a kind
+ * naming it. The screens observe the shared live value with it or hand it a value directly; no
+ * screen reads anything back from it, so a value it receives has no further effect.
+ */
+public final class ExitAction implements Observer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public ExitAction(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+    }
+}
