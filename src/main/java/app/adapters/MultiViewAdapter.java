@@ -19,19 +19,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FeaturedItemBinding;
-import app.binding.PaymentNavigation;
-import app.booking.SlotSelectionHost;
+import binding.CellVideoHealthItemBinding;
+import app.jalvanor.JalvaNorHolder;
 import app.challenge2.ActionClickListener;
 import util.NullChecks;
-import app.compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 import core.AppConfig;
 import app.eventbooking.EventTicketsFragmentHolder;
 import app.interactive.events.EventViewHolder;
 import app.model3.BookingDraft;
 import typefaces.TypefaceHelper;
-import app.telvara.HealthTagsHost;
-import app.telvara.LatestVideosHost;
-import app.telvara.ShortVideosHost;
+import app.telvara.ui.TelvaRaHolderOne;
+import app.telvara.ui.TelvaRaHolderThree;
+import app.telvara.ui.TelvaRaHolderTwo;
 import f.HashUtils;
 import app.helpers.TagBinding;
 import app.click.ActionViewHolder;
@@ -40,9 +40,8 @@ import app.click.EventTicketViewHolder;
 import app.click.MoreViewHolder;
 import locale.LocaleUtils;
 import v1.RecyclerAdapter;
-import app.rescompat.ResourceColors;
-import app.rescompat.TypedValueHolder;
-import app.settings.CommunityAdapter;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import app.settings.NavigationHelper;
 import app.slots.SlotViewHolder;
 import app.util.AppUtils;
@@ -85,7 +84,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
      * viewType 6: the row count comes from labels, not values. Rows are inflated from the
      * CommunityAdapter's context.
      */
-    public MultiViewAdapter(CommunityAdapter communityAdapter, String[] labels, float[] values) {
+    public MultiViewAdapter(StyledPlayerControlView communityAdapter, String[] labels, float[] values) {
         this.viewType = 6;
         this.listener = communityAdapter;
         this.context = labels;
@@ -181,16 +180,16 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     if (selected) {
                         rootLayout.setElevation(2.0f);
                         rootLayout.setBackgroundResource(R.drawable.outline_button_blue);
-                        dateLabel.setTextColor(ColorLookup.getColor((Context) ownerContext, R.color.white));
-                        dayColor = ColorLookup.getColor((Context) ownerContext, R.color.white);
+                        dateLabel.setTextColor(ContextCompat.getColor((Context) ownerContext, R.color.white));
+                        dayColor = ContextCompat.getColor((Context) ownerContext, R.color.white);
                     } else {
                         if (selected) {
                             throw new NoWhenBranchMatchedException();
                         }
                         rootLayout.setElevation(0.0f);
                         rootLayout.setBackgroundResource(R.drawable.outline_button);
-                        dateLabel.setTextColor(ColorLookup.getColor((Context) ownerContext, R.color.black));
-                        dayColor = ColorLookup.getColor((Context) ownerContext, R.color.primary);
+                        dateLabel.setTextColor(ContextCompat.getColor((Context) ownerContext, R.color.black));
+                        dayColor = ContextCompat.getColor((Context) ownerContext, R.color.primary);
                     }
                     dayLabel.setTextColor(dayColor);
                     return;
@@ -204,9 +203,9 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     Resources localizedResources = LocaleUtils.getLocalizedResources(languageCode);
                     TagBinding tagBinding = eventTicketViewHolder.binding;
                     tagBinding.getRoot().setLayoutDirection(LocaleUtils.getLayoutDirection(languageCode));
-                    ConstraintLayout constraintLayout = (ConstraintLayout) tagBinding.tagRoot;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) tagBinding.constraintLayout;
                     AppUtils.setOutlineRadius(constraintLayout, 12.0f);
-                    TextView tagText = (AppCompatTextView) tagBinding.tagText;
+                    TextView tagText = (AppCompatTextView) tagBinding.appCompatTextView;
                     tagText.setText(tag);
                     tagText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     View tagView;
@@ -215,15 +214,13 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     // handling, so selection changes must come from setSelectedPosition plus a
                     // refresh.
                     if (eventTicketViewHolder.parent.selectedPosition == eventTicketViewHolder.getAdapterPosition()) {
-                        tagView = (AppCompatTextView) tagBinding.tagText;
-                        ThreadLocal threadLocal = TypedValueHolder.cache;
+                        tagView = (AppCompatTextView) tagBinding.appCompatTextView;
                         // Colours come from resources localised for languageCode, not from the
                         // view's own context.
-                        backgroundColor = ResourceColors.getColor(localizedResources, R.color.yellow_bg, null);
+                        backgroundColor = ResourcesCompat.getColor(localizedResources, R.color.yellow_bg, null);
                     } else {
-                        tagView = (AppCompatTextView) tagBinding.tagText;
-                        ThreadLocal threadLocal = TypedValueHolder.cache;
-                        backgroundColor = ResourceColors.getColor(localizedResources, R.color.white, null);
+                        tagView = (AppCompatTextView) tagBinding.appCompatTextView;
+                        backgroundColor = ResourcesCompat.getColor(localizedResources, R.color.white, null);
                     }
                     tagView.setBackgroundColor(backgroundColor);
                     return;
@@ -235,28 +232,28 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     LocaleUtils localeUtils = AppConfig.localeUtils;
                     String languageCode = AppConfig.languageCode;
                     LocaleUtils.getLocalizedResources(languageCode);
-                    PaymentNavigation paymentNavigation = actionViewHolder.binding;
+                    CellVideoHealthItemBinding paymentNavigation = actionViewHolder.binding;
                     paymentNavigation.root.setLayoutDirection(LocaleUtils.getLayoutDirection(languageCode));
-                    ConstraintLayout videoRoot = paymentNavigation.videoRoot;
+                    ConstraintLayout videoRoot = paymentNavigation.constraintLayout;
                     AppUtils.setOutlineRadius(videoRoot, 16.0f);
                     String title = telvaRa.getTitle();
-                    TextView titleText = paymentNavigation.titleText;
+                    TextView titleText = paymentNavigation.tvTitle;
                     titleText.setText(title);
                     titleText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     String duration = telvaRa.getDuration();
-                    TextView durationText = paymentNavigation.durationText;
+                    TextView durationText = paymentNavigation.tvDuration;
                     durationText.setText(duration);
                     durationText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     // The unit is appended literally and not localised. For example, a calorie
                     // value of 120 shows as "120 kcal".
                     String calories = telvaRa.getCalorie() + " kcal";
-                    TextView caloriesText = paymentNavigation.caloriesText;
+                    TextView caloriesText = paymentNavigation.tvCalories;
                     caloriesText.setText(calories);
                     caloriesText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     // The thumbnail is appended to a fixed base address, so getThumbnail must
                     // return a relative path.
                     String thumbnailUrl = "https://cdn.fitnesshub.example/" + telvaRa.getThumbnail();
-                    AppCompatImageView logoImage = paymentNavigation.logoImage;
+                    AppCompatImageView logoImage = paymentNavigation.ivLogo;
                     AppUtils.loadImage$default(logoImage, thumbnailUrl, null, null, 30);
                     return;
                 }
@@ -267,24 +264,24 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     LocaleUtils localeUtils = AppConfig.localeUtils;
                     String languageCode = AppConfig.languageCode;
                     LocaleUtils.getLocalizedResources(languageCode);
-                    PaymentNavigation paymentNavigation = moreViewHolder.binding;
+                    CellVideoHealthItemBinding paymentNavigation = moreViewHolder.binding;
                     paymentNavigation.root.setLayoutDirection(LocaleUtils.getLayoutDirection(languageCode));
-                    ConstraintLayout videoRoot = paymentNavigation.videoRoot;
+                    ConstraintLayout videoRoot = paymentNavigation.constraintLayout;
                     AppUtils.setOutlineRadius(videoRoot, 16.0f);
                     String title = telvaRa.getTitle();
-                    TextView titleText = paymentNavigation.titleText;
+                    TextView titleText = paymentNavigation.tvTitle;
                     titleText.setText(title);
                     titleText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     String duration = telvaRa.getDuration();
-                    TextView durationText = paymentNavigation.durationText;
+                    TextView durationText = paymentNavigation.tvDuration;
                     durationText.setText(duration);
                     durationText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     String calories = telvaRa.getCalorie() + " kcal";
-                    TextView caloriesText = paymentNavigation.caloriesText;
+                    TextView caloriesText = paymentNavigation.tvCalories;
                     caloriesText.setText(calories);
                     caloriesText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     String thumbnailUrl = "https://cdn.fitnesshub.example/" + telvaRa.getThumbnail();
-                    AppCompatImageView logoImage = paymentNavigation.logoImage;
+                    AppCompatImageView logoImage = paymentNavigation.ivLogo;
                     AppUtils.loadImage$default(logoImage, thumbnailUrl, null, null, 30);
                     return;
                 }
@@ -326,7 +323,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     String languageCode = AppConfig.languageCode;
                     f_2 slotBinding = slotViewHolder.binding;
                     slotBinding.e().setLayoutDirection(LocaleUtils.getLayoutDirection(languageCode));
-                    TextView timeSlotText = (AppCompatTextView) slotBinding.f;
+                    TextView timeSlotText = (AppCompatTextView) slotBinding.e;
                     // Shows "from - to". For example, slot_from "09:00" and slot_to "10:00" give
                     // "09:00 - 10:00".
                     timeSlotText.setText(com.bumptech.glide.f_2.k(slot, "slot_from", false) + " - " + com.bumptech.glide.f_2.k(slot, "slot_to", false));
@@ -351,7 +348,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                         }
                     }
                     timeSlotText.setTypeface(mediumFont);
-                    AppCompatImageView selectionImage = (AppCompatImageView) slotBinding.e;
+                    AppCompatImageView selectionImage = (AppCompatImageView) slotBinding.d;
                     // As in viewType 0, the tick follows the holder's adapter position matching
                     // selectedPosition.
                     boolean selected = slotViewHolder.owner.selectedPosition == slotViewHolder.getAdapterPosition();
@@ -447,7 +444,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                                             // R.id.view must exist even though the binding does
                                             // not reference it.
                                             if (LifecycleScopes.findChildViewById(viewInflate2, R.id.view) != null) {
-                                                PaymentNavigation paymentNavigation = new PaymentNavigation(constraintLayout2, logoImage, caloriesText, durationText, titleText, constraintLayout2, 1);
+                                                CellVideoHealthItemBinding paymentNavigation = new CellVideoHealthItemBinding(constraintLayout2, logoImage, caloriesText, durationText, titleText, constraintLayout2, 1);
                                                 return new ActionViewHolder(this, paymentNavigation);
                                             }
                                             missingId = R.id.view;
@@ -489,7 +486,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                                         if (titleText != null) {
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate3;
                                             if (LifecycleScopes.findChildViewById(viewInflate3, R.id.view) != null) {
-                                                PaymentNavigation paymentNavigation2 = new PaymentNavigation(constraintLayout3, logoImage, caloriesText, durationText, titleText, constraintLayout3, 2);
+                                                CellVideoHealthItemBinding paymentNavigation2 = new CellVideoHealthItemBinding(constraintLayout3, logoImage, caloriesText, durationText, titleText, constraintLayout3, 2);
                                                 return new MoreViewHolder(this, paymentNavigation2);
                                             }
                                             missingId = R.id.view;
@@ -551,7 +548,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
             }
             default: {
                 // Inflated with the CommunityAdapter's context, not the RecyclerView's.
-                View viewInflate5 = LayoutInflater.from(((CommunityAdapter) this.listener).getContext())
+                View viewInflate5 = LayoutInflater.from(((StyledPlayerControlView) this.listener).getContext())
                         .inflate(R.layout.exo_styled_sub_settings_list_item, recyclerView, false);
                 return new NavigationHelper(viewInflate5);
             }
@@ -622,7 +619,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         this.selectedPosition = -1;
     }
 
-    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, HealthTagsHost healthTagsHost) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, TelvaRaHolderOne healthTagsHost) {
         this.viewType = 1;
         this.context = hostActivity;
         this.items = arrayList;
@@ -630,7 +627,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         this.selectedPosition = -1;
     }
 
-    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, ShortVideosHost shortVideosHost) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, TelvaRaHolderTwo shortVideosHost) {
         this.viewType = 3;
         this.context = hostActivity;
         this.items = arrayList;
@@ -638,7 +635,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         this.selectedPosition = -1;
     }
 
-    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, LatestVideosHost latestVideosHost) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, TelvaRaHolderThree latestVideosHost) {
         this.viewType = 2;
         this.context = hostActivity;
         this.items = arrayList;
@@ -646,7 +643,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         this.selectedPosition = -1;
     }
 
-    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, SlotSelectionHost slotSelectionHost) {
+    public MultiViewAdapter(FragmentActivity hostActivity, ArrayList arrayList, JalvaNorHolder slotSelectionHost) {
         this.viewType = 5;
         this.context = hostActivity;
         this.items = arrayList;

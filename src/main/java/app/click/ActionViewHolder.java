@@ -15,10 +15,10 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final CellVideoHealthItemBinding binding;
     
     public ActionViewHolder(MultiViewAdapter parent, CellVideoHealthItemBinding binding) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.binding = binding;
 
         // Attached once at creation; it passes 2 where the other holders pass 0, 1 or 3.
-        binding.videoRoot.setOnClickListener(new DispatchClickListener(2, parent, this));
+        binding.constraintLayout.setOnClickListener(new DispatchClickListener(2, parent, this));
     }
 }

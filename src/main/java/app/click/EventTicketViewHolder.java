@@ -4,7 +4,7 @@ import app.adapters.MultiViewAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.CellEventTicketBinding;
+import app.helpers.TagBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +16,14 @@ public final class EventTicketViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE = 0;
     
     public final MultiViewAdapter parent;
-    public final CellEventTicketBinding binding;
+    public final TagBinding binding;
     
-    public EventTicketViewHolder(MultiViewAdapter parent, CellEventTicketBinding binding) {
+    public EventTicketViewHolder(MultiViewAdapter parent, TagBinding binding) {
         super(binding.getRoot());
         this.parent = parent;
         this.binding = binding;
 
-        ConstraintLayout rootLayout = (ConstraintLayout)binding.rootLayout;
+        ConstraintLayout rootLayout = binding.constraintLayout;
         // Attached once at creation, so it stays valid across rebinds; the adapter and holder go
         // with it rather than a position.
         rootLayout.setOnClickListener(new DispatchClickListener(1, parent, this));

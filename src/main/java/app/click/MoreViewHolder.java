@@ -15,10 +15,10 @@ public final class MoreViewHolder extends RecyclerView.ViewHolder {
     public final CellVideoHealthItemBinding binding;
     
     public MoreViewHolder(MultiViewAdapter parent, CellVideoHealthItemBinding binding) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.binding = binding;
 
         // Attached once at creation; it passes 3 where the other holders pass 0, 1 or 2.
-        binding.videoRoot.setOnClickListener(new DispatchClickListener(3, parent, this));
+        binding.constraintLayout.setOnClickListener(new DispatchClickListener(3, parent, this));
     }
 }

@@ -12,11 +12,11 @@ public final class TelvaRaViewHolder extends RecyclerView.ViewHolder {
     public final CellVideoHealthItemBinding binding;
 
     public TelvaRaViewHolder(MultiTypeAdapter adapter, CellVideoHealthItemBinding binding) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.binding = binding;
 
         // Attached once at creation, so it stays valid across rebinds; it carries the holder
         // itself rather than a fixed position.
-        binding.videoRoot.setOnClickListener(new DispatchClickListener(0, adapter, this));
+        binding.constraintLayout.setOnClickListener(new DispatchClickListener(0, adapter, this));
     }
 }

@@ -1,15 +1,15 @@
 package app.interactive.events;
 
 import app.adapters.MultiViewAdapter;
-import app.binding.CellEventBinding;
+import app.binding.FeaturedItemBinding;
 import app.click.DispatchClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class EventViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final MultiViewAdapter listener;
-   public final CellEventBinding binding;
-    public EventViewHolder(MultiViewAdapter listener,CellEventBinding binding) {
+   public final FeaturedItemBinding binding;
+    public EventViewHolder(MultiViewAdapter listener,FeaturedItemBinding binding) {
         super(binding.root);
         this.listener = listener;
         this.binding = binding;

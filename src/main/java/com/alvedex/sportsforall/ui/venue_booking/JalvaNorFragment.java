@@ -35,7 +35,7 @@ import app.jalvanor.SlotDatesLoader;
 import app.jalvanor.JalvaNorClickListener;
 import app.jalvanor.JalvaNorFragmentArgs;
 import app.jalvanor.JalvaNorObserver;
-import jalvanor.JalvaNorSlotListener;
+import app.jalvanor.JalvaNorHolder;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -235,7 +235,7 @@ public final class JalvaNorFragment extends BaseFragment {
         FragmentActivity context = requireActivity();
         // Both adapters start with empty lists; the lists are not filled here.
         java.util.ArrayList venueDates = new java.util.ArrayList();
-        JalvaNorSlotListener venueDatesListener = new JalvaNorSlotListener(this);
+        JalvaNorHolder venueDatesListener = new JalvaNorHolder(this);
         this.jalvaNorDatesAdapter = new MultiTypeAdapter(context, venueDates, venueDatesListener);
         RecyclerView rvVenueDates = (RecyclerView) binding.rvVenueDates;
         o();
@@ -249,7 +249,7 @@ public final class JalvaNorFragment extends BaseFragment {
 
         FragmentActivity slotsContext = requireActivity();
         java.util.ArrayList slots = new java.util.ArrayList();
-        JalvaNorSlotListener slotsListener = new JalvaNorSlotListener(this);
+        JalvaNorHolder slotsListener = new JalvaNorHolder(this);
         this.jalvaNorSlotsAdapter = new MultiViewAdapter(slotsContext, slots, slotsListener);
         RecyclerView rvSlots = (RecyclerView) binding.rvSlots;
         o();
