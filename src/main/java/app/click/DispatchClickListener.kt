@@ -7,12 +7,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import app.dashboard.cards.ActionWaterIntakeToEditSip
-import app.telvara.ui.TelvaRaToDetailAction
-import app.telvara.ui.RelatedVideoListener
-import app.telvara.ui.VideoCategoryListener
-import app.telvara.ui.VideoListListener
+import app.telvara.ui.ActionTelvaRaFragmentToHealthDetailFragment
+import app.telvara.ui.TelvaRaHolderOne
+import app.telvara.ui.TelvaRaHolderThree
+import app.telvara.ui.TelvaRaHolderTwo
 import app.telvara.ui.VideosLoader
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.SipsData
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
@@ -28,39 +29,37 @@ import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment
-import app.binding.FragmentNewEventBinding
-import app.binding.FragmentSettingsBinding
-import app.binding.FragmentJalvaNorSubmitBinding
-import app.country.CountryPickerAdapter
+import databinding.FragmentNewEventBinding
+import app.binding.DialogInputBinding
+import app.binding.HealthDetailBinding
+import app.country.CountryAdapter
 import app.country.CountryViewHolder
-import app.interactive.events.ActionToEventDetail
+import app.discover2.ActionToEventDetail
 import app.interactive.events.EventViewHolder
-import app.interests.PickerAdapter
-import app.interests.PickerViewHolder
-import app.model3.InteractiveEvent
-import ui.telvara.TelvaRaClickListener
+import app.interests.UserInterestBottomSheetAdapter
+import app.model3.BookingDraft
+import ui.telvara.TelvaRaCallback
 import app.myapplication.loaders.ActionMyApplicationToNewApplicationFragment
 import app.myapplication.loaders.ApplicationHistoryAdapter
-import app.applications.details.ActionApplicationDetailsToNewApplication
-import app.raldavan.ui.CategoryAdapter
-import app.raldavan.ui.ProductAdapter
-import mg.ScopeUtils
+import app.applications.details.ActionToNewApplicationArgs
+import app.raldavan.ui.RaldaVanLocationsAdapter
+import app.raldavan.ui.RaldaVanListingAdapter
 import org.json.JSONObject
-import app.calendar.ui2.LicensesAdapter
-import app.communities.JsonItemAdapter
-import app.jalvanor.BookingSubmitter
-import app.jalvanor.SlotsLoader
-import app.jalvanor.JalvaNorListener
+import app.calendar.ui2.MultiCellAdapter
+import app.jalvanor.JalvaNorHolder
+import app.jalvanor.loadSlots
+import app.jalvanor.submitBooking
 import r2.FormEvent
 import core.ResourceText
-import r7.DateViewHolder
-import r7.SlotViewHolder
-import app.util.SideMenuHolder
-import waterintake.QuantityInputDialog
-import waterintake.SipViewHolder
+import tickets.EventTicketDateViewHolder
+import app.slots.SlotViewHolder
+import app.util.AppUtils
+import waterintake.AddWaterIntakeDialog
+import waterintake.WaterIntakeAdapter
+import com.alvedex.sportsforall.databinding.FragmentAddWaterIntakeDialogBinding
 import app.callbacks2.DispatchLambda
 import app.adapters.MultiViewAdapter
-import vf.InteractiveEventsListener
+import locale.LocaleUtils
 
 /**
  * Shared click listener; [kind] selects which screen or list item the click belongs to.
@@ -77,55 +76,55 @@ class DispatchClickListener(
     override fun onClick(it: View?) {
         when (kind) {
             0 -> {
-                val adapter = target as MultiViewAdapter
+                val adapter = target as MultiTypeAdapter
                 val holder = payload as TelvaRaViewHolder
-                adapter.selectedPosition = holder.getAbsoluteAdapterPosition()
-                val callback = adapter.listener as TelvaRaClickListener
+                adapter.selectedIndex = holder.getAbsoluteAdapterPosition()
+                val callback = adapter.listener as TelvaRaCallback
                 val video = (adapter.items as ArrayList<*>)[holder.getBindingAdapterPosition()] as TelvaRa
                 when (callback.kind) {
-                    0 -> callback.fragment as TelvaRaSnipetFragment
-                    else -> DialogUtils.findNavController(callback.fragment as TelvaRaFragment)
-                        .n(TelvaRaToDetailAction(video))
+                    0 -> callback.source as TelvaRaSnipetFragment
+                    else -> DialogUtils.findNavController(callback.source as TelvaRaFragment)
+                        .navigate(ActionTelvaRaFragmentToHealthDetailFragment(video))
                 }
                 adapter.notifyDataSetChanged()
             }
             1 -> {
                 val adapter = target as MultiViewAdapter
-                val holder = payload as VideoCategoryViewHolder
+                val holder = payload as EventTicketViewHolder
                 adapter.setSelectedPosition(holder.getBindingAdapterPosition())
-                val listener = adapter.listener as VideoCategoryListener
+                val listener = adapter.listener as TelvaRaHolderOne
                 val category = (adapter.items as ArrayList<*>)[holder.getBindingAdapterPosition()] as String
                 val fragment = listener.fragment
                 // Fails early if the view binding is not yet initialized
                 fragment.binding
-                ScopeUtils.lifecycleScope(fragment).launchWhenStarted(VideosLoader(fragment, category, null))
+                fragment.lifecycleScope.launchWhenStarted { VideosLoader(fragment, category).load() }
                 adapter.notifyDataSetChanged()
             }
             2 -> {
                 val adapter = target as MultiViewAdapter
-                val holder = payload as VideoListViewHolder
+                val holder = payload as ActionViewHolder
                 adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
-                val listener = adapter.listener as VideoListListener
+                val listener = adapter.listener as TelvaRaHolderThree
                 val video = (adapter.items as ArrayList<*>)[holder.getBindingAdapterPosition()] as TelvaRa
-                DialogUtils.findNavController(listener.fragment).navigate(TelvaRaToDetailAction(video))
+                DialogUtils.findNavController(listener.fragment).navigate(ActionTelvaRaFragmentToHealthDetailFragment(video))
                 adapter.notifyDataSetChanged()
             }
             3 -> {
                 val adapter = target as MultiViewAdapter
-                val holder = payload as RelatedVideoViewHolder
+                val holder = payload as MoreViewHolder
                 adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
-                val listener = adapter.listener as RelatedVideoListener
+                val listener = adapter.listener as TelvaRaHolderTwo
                 val video = (adapter.items as ArrayList<*>)[holder.getBindingAdapterPosition()] as TelvaRa
-                DialogUtils.findNavController(listener.fragment).navigate(TelvaRaToDetailAction(video))
+                DialogUtils.findNavController(listener.fragment).navigate(ActionTelvaRaFragmentToHealthDetailFragment(video))
                 adapter.notifyDataSetChanged()
             }
             4 -> {
                 val adapter = target as MultiViewAdapter
-                val event = payload as InteractiveEvent
-                adapter.listener as InteractiveEventsListener
+                val event = payload as BookingDraft
+                adapter.listener as LocaleUtils
                 // The side menu fragment is read through a nullable reference; when it is gone the
                 // click only logs and does not navigate.
-                val navController = (SideMenuHolder.fragmentRef?.get() as SideMenuFragment?)
+                val navController = (AppUtils.cachedContextRef?.get() as SideMenuFragment?)
                     ?.let { DialogUtils.findNavController(it) }
                 if (navController != null) {
                     // A null event id throws NullPointerException before navigation.
@@ -145,7 +144,7 @@ class DispatchClickListener(
                 val adapter = target as ApplicationHistoryAdapter
                 val model = payload as ApplicationHistoryModel
                 // With no onItemClick set, the click is ignored.
-                adapter.onItemClick?.invoke(model)
+                adapter.clickListener?.invoke(model)
             }
             7 -> {
                 val fragment = target as MyApplication
@@ -156,10 +155,10 @@ class DispatchClickListener(
                 navController.navigate(ActionMyApplicationToNewApplicationFragment(url))
             }
             8 -> {
-                val adapter = target as LicensesAdapter
+                val adapter = target as MultiCellAdapter
                 val model = payload as LicensesModel
                 // With no onItemClick set, the click is ignored.
-                adapter.onItemClick?.invoke(model)
+                adapter.listener?.invoke(model)
             }
             9 -> {
                 val fragment = target as ApplicationDetailsDialogFragment
@@ -167,20 +166,20 @@ class DispatchClickListener(
                 val applicationId = payload as String?
                 val navController = DialogUtils.findNavController(fragment)
                 val url = "https://forms.example/trainer-form/" + applicationId
-                navController.navigate(ActionApplicationDetailsToNewApplication(url))
+                navController.navigate(ActionToNewApplicationArgs(url))
             }
             10 -> {
-                val adapter = target as JsonItemAdapter
+                val listener = target as ((JSONObject) -> Unit)?
                 val item = payload as JSONObject
                 // With no onItemClick set, the click is ignored.
-                adapter.onItemClick?.invoke(item)
+                listener?.invoke(item)
             }
             11 -> {
                 val fragment = target as NewEventFragment
                 val binding = payload as FragmentNewEventBinding
-                val fragmentManager = fragment.p()
+                val fragmentManager = fragment.parentFragmentManager
                 val bottomSheet = fragment.activitiesBottomSheet
-                bottomSheet.p0(fragmentManager, "ActivitiesBottomSheetFragment")
+                bottomSheet.show(fragmentManager, "ActivitiesBottomSheetFragment")
                 // The bottom sheet's selection result is routed back through DispatchLambda kind
                 // 12 with this binding and fragment.
                 bottomSheet.onActivitySelected = DispatchLambda(12, binding, fragment)
@@ -188,41 +187,41 @@ class DispatchClickListener(
             12 -> {
                 val holder = target as CountryViewHolder
                 val json = payload as JSONObject
-                (holder.E as CountryPickerAdapter).onItemClick?.invoke(json)
+                (holder.bindingAdapter as CountryAdapter).onCountryClick?.invoke(json)
             }
             13 -> {
-                val adapter = target as PickerAdapter
-                val holder = payload as PickerViewHolder
-                adapter.onItemClick?.invoke(holder.getBindingAdapterPosition())
+                val adapter = target as UserInterestBottomSheetAdapter
+                val holder = payload as RecyclerView.ViewHolder
+                adapter.arabicFontHolder?.invoke(holder.getBindingAdapterPosition())
             }
             14 -> {
                 val fragment = target as SettingsFragment
-                val binding = payload as FragmentSettingsBinding
+                val binding = payload as DialogInputBinding
                 // The flag flips first, so the icon and masking below reflect the new state.
                 // Visible sets no transformation (plain text); hidden masks with
                 // PasswordTransformationMethod.
                 fragment.isPasswordVisible = !fragment.isPasswordVisible
                 val icon = if (fragment.isPasswordVisible) R.drawable.password_visible else R.drawable.password_obscured
-                binding.toggleIcon.setImageResource(icon)
+                binding.passwordVisibilityToggleButton.setImageResource(icon)
                 binding.passwordInput.transformationMethod =
                     if (!fragment.isPasswordVisible) PasswordTransformationMethod() else null
             }
             15 -> {
-                val adapter = target as CategoryAdapter
+                val adapter = target as RaldaVanLocationsAdapter
                 val item = payload as JSONObject
-                adapter.onItemClick?.invoke(item)
+                adapter.listener?.invoke(item)
             }
             16 -> {
                 val item = target as JSONObject
-                val adapter = payload as ProductAdapter
+                val adapter = payload as RaldaVanListingAdapter
                 // optBoolean returns false when "sold_out" is absent or not a boolean, so such
                 // items stay clickable; sold-out items ignore the click.
                 if (!item.optBoolean("sold_out")) {
-                    adapter.onItemClick?.invoke(item)
+                    adapter.listener?.invoke(item)
                 }
             }
             17 -> {
-                val binding = target as FragmentJalvaNorSubmitBinding
+                val binding = target as HealthDetailBinding
                 val fragment = payload as JalvaNorSubmitFragment
                 val name = (binding.nameInput as EditText).text.toString().trim()
                 // The mobile number joins the country code text and the number with no separator,
@@ -259,38 +258,36 @@ class DispatchClickListener(
                 // together; submission follows only if every check passed.
                 errors.publish(FormEvent.VALIDATED)
                 if (isValid) {
-                    val venueId = fragment.args.venueId
-                    val bookingDate = fragment.args.bookingDate
                     // Submission runs in the fragment's lifecycle scope with the trimmed values
-                    // built above.
-                    ScopeUtils.lifecycleScope(fragment)
-                        .c(BookingSubmitter(fragment, venueId, name, bookingDate, mobile, qid, null))
+                    // built above; the venue comes from the screen's arguments.
+                    fragment.lifecycleScope
+                        .launchWhenStarted { fragment.submitBooking(name, "", mobile, qid, "") }
                 }
             }
             18 -> {
-                val adapter = target as MultiViewAdapter
-                val holder = payload as DateViewHolder
-                adapter.selectedPosition = holder.getAbsoluteAdapterPosition()
-                val listener = adapter.listener as JalvaNorListener
+                val adapter = target as MultiTypeAdapter
+                val holder = payload as EventTicketDateViewHolder
+                adapter.selectedIndex = holder.getAbsoluteAdapterPosition()
+                val listener = adapter.listener as JalvaNorHolder
                 // Dates come from secondaryItems when viewType is 1 and from items otherwise; a
                 // null list throws NullPointerException at the index below.
-                val dates = when (adapter.viewType) {
-                    1 -> adapter.secondaryItems as List<*>?
+                val dates = when (adapter.kind) {
+                    1 -> adapter.source as List<*>?
                     else -> adapter.items as List<*>?
                 }
                 val date = dates!![holder.getBindingAdapterPosition()] as String
                 val fragment = listener.fragment
                 fragment.selectedDate = date
-                val venueId = fragment.args.venueId
+                val venueId = fragment.getViewModel().venueId
                 val binding = fragment.binding
-                ScopeUtils.lifecycleScope(fragment).launchWhenStarted(SlotsLoader(fragment, venueId, binding, null))
+                fragment.lifecycleScope.launchWhenStarted { fragment.loadSlots(venueId, binding) }
                 adapter.notifyDataSetChanged()
             }
             19 -> {
                 val adapter = target as MultiViewAdapter
                 val holder = payload as SlotViewHolder
-                adapter.selectedIndex = holder.getAbsoluteAdapterPosition()
-                val listener = adapter.listener as JalvaNorListener
+                adapter.setSelectedPosition(holder.getAbsoluteAdapterPosition())
+                val listener = adapter.listener as JalvaNorHolder
                 // A null list, or a null slot at the clicked position, makes the non-null
                 // assertion below throw NullPointerException.
                 val slots = adapter.items as List<*>?
@@ -300,19 +297,19 @@ class DispatchClickListener(
                 adapter.notifyDataSetChanged()
             }
             20 -> {
-                val binding = target as androidx.fragment.app.f_2
-                val dialog = payload as QuantityInputDialog
-                val text = (binding.d as AppCompatEditText).text
+                val binding = target as FragmentAddWaterIntakeDialogBinding
+                val dialog = payload as AddWaterIntakeDialog
+                val text = (binding.etQuantity as AppCompatEditText).text
                 // Valid input is non-null, not blank and parses above zero. "0" and "-3" fall to
                 // the alert. Text such as "12a", or one beyond Int range such as "99999999999",
                 // makes toInt throw NumberFormatException instead of showing the alert.
                 if (text != null && !text.isBlank() &&
-                    (binding.d as AppCompatEditText).text.toString().toInt() > 0
+                    (binding.etQuantity as AppCompatEditText).text.toString().toInt() > 0
                 ) {
-                    dialog.onQuantityEntered?.invoke((binding.d as AppCompatEditText).text.toString().toInt())
+                    dialog.callback?.invoke((binding.etQuantity as AppCompatEditText).text.toString().toInt())
                     // The dialog closes only after a valid quantity is delivered; invalid input
                     // leaves it open behind the alert.
-                    dialog.k0(false, false)
+                    dialog.dismiss()
                 } else {
                     DialogUtils.showAlertDialog(
                         dialog,
@@ -326,18 +323,18 @@ class DispatchClickListener(
                 val fragment = target as WaterIntakeFragment
                 // sip may be null; it is passed on to the edit action unchanged.
                 val sip = payload as WaterSipData?
-                DialogUtils.findNavController(fragment).navigate(ActionWaterIntakeToEditSip(sip))
+                DialogUtils.findNavController(fragment).navigate(R.id.action_waterIntakeDetail_to_waterIntakeBottomSheet)
             }
             else -> {
                 val sips = target as SipsData
-                val holder = payload as SipViewHolder
+                val adapter = payload as WaterIntakeAdapter
                 val quantity = sips.quantity
                 // A null quantity skips the callback, as does a holder with no onQuantityClick.
                 if (quantity != null) {
                     // The cast is unchecked, so a lambda of another type fails only when invoked,
                     // not here.
                     @Suppress("UNCHECKED_CAST")
-                    (holder.onQuantityClick as ((Int) -> Unit)?)?.invoke(quantity.toInt())
+                    (adapter.icons as ((Int) -> Unit)?)?.invoke(quantity.toInt())
                 }
             }
         }

@@ -1,6 +1,8 @@
 package androidx.fragment.app;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * The app's binding shared by several row and dialog layouts (book list, category, time slot,
@@ -39,5 +41,13 @@ public final class f_2 {
 
     public <T extends View> T getRoot() {
         return e();
+    }
+
+    /** The date cell of the booking date strips: c the date text, d the day text, f their container. */
+    public static f_2 g(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(com.alvedex.sportsforall.R.layout.cell_date_slot_item, parent, false);
+        return new f_2(root, root.findViewById(com.alvedex.sportsforall.R.id.tv_slot_date),
+                root.findViewById(com.alvedex.sportsforall.R.id.tv_slot_day), null,
+                root.findViewById(com.alvedex.sportsforall.R.id.date_slot_container));
     }
 }

@@ -1,0 +1,22 @@
+package tickets;
+
+import android.view.View;
+
+import androidx.fragment.app.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.DispatchClickListener;
+import app.click.MultiTypeAdapter;
+
+/** Date cell of a booking date strip; a click on the cell selects its date. */
+public final class EventTicketDateViewHolder extends RecyclerView.ViewHolder {
+    public final MultiTypeAdapter parent;
+    public final f_2 binding;
+
+    public EventTicketDateViewHolder(MultiTypeAdapter parent, f_2 binding) {
+        super(binding.d());
+        this.parent = parent;
+        this.binding = binding;
+        ((View) binding.f).setOnClickListener(new DispatchClickListener(18, parent, this));
+    }
+}
