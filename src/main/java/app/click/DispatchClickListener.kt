@@ -293,7 +293,7 @@ class DispatchClickListener(
                 val slots = adapter.items as List<*>?
                 val slot = slots!![holder.getBindingAdapterPosition()] as JSONObject?
                 val slotId = if (slot != null) com.bumptech.glide.f_2.j(slot, "slot_id") else null
-                listener.fragment.selectedSlotId = slotId!!
+                listener.fragment.slotIndex = slotId!!
                 adapter.notifyDataSetChanged()
             }
             20 -> {

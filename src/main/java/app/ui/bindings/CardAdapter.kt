@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ClickHandler
 import app.binding.CellExpoEventsBinding
-import app.binding.CellLeaderboardBinding
+import app.ui.tickets.ApiCall
 import app.callbacks2.HealthState
 import app.model3.ExpoBooking
+import app.model3.Location2
 import app.ui.card.CardViewHolder
 import app.util.AppUtils
 import com.alvedex.sportsforall.R
@@ -86,7 +87,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
                     // third.
                     with(cellBinding.rankImage) {
                         setImageResource(
-                            when (rankIndex) {
+                            when (position) {
                                 0 -> 2131231072
 
                                 1 -> 2131231073
@@ -207,7 +208,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
                         textDirection = LocaleUtils.textDirection(AppConfig.context)
                         // Only the first venue is shown. A null list leaves the text null, and a
                         // non-null list must not be empty.
-                        text = item.locationList?.get(0)?.venueName
+                        text = (item.locationList?.get(0) as Location2?)?.venueName
                         typeface = TypefaceHelper.light(AppConfig.context)
                     }
 
@@ -226,10 +227,13 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
         // The adapter's own viewType decides the layout and the per-row parameter is ignored.
         return when (this.viewType) {
             0 -> {
+                val row = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_discover_leaderboard, parent, false)
                 ViewBindingHolder(
-                    CellLeaderboardBinding.bind(
-                        LayoutInflater.from(parent.context)
-                            .inflate(R.layout.cell_discover_leaderboard, parent, false)
+                    ApiCall(
+                        row, row.findViewById(R.id.currentUserIndicator), row.findViewById(R.id.rankImage),
+                        row.findViewById(R.id.profilePictureImage), row.findViewById(R.id.stepsCountText),
+                        row.findViewById(R.id.nameText), 11
                     )
                 )
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * One binding class for several small layouts: a root and five child views, in the order each
  * layout's constructor call gives them, plus the layout's variant number. Each layout's callers
  * read the five children under their own names; every name of a position refers to the same view.
- * Variants: 4 filter sheet, 6 discover banner, 7 suggested community, 10 splash.
+ * Variants: 4 filter sheet, 6 discover banner, 7 suggested community, 10 splash, 11 leaderboard row.
  */
 public final class ApiCall {
     public final View root, value;
@@ -26,6 +26,10 @@ public final class ApiCall {
     /** The suggested community row's views by their types (null in the other layouts). */
     public final ImageView communityImage, coverImage;
     public final TextView communityTitleText;
+    /** The leaderboard row's views by their names and types (variant 11; null in the other layouts). */
+    public final View currentUserIndicator;
+    public final ImageView rankImage, profilePictureImage;
+    public final TextView stepsCountText, nameText;
 
     public ApiCall(View root, View first, View second, View third, View fourth, View fifth, int variant) {
         this.root = value = root;
@@ -38,6 +42,11 @@ public final class ApiCall {
         categoryText = tvFilterCategory = description = contentLayout = safeTopGuideline = startGuide = fourth;
         titleText = tvFilterTitle = title = versionLabel = versionText = fifth;
         coverImage = fifth instanceof ImageView ? (ImageView) fifth : null;
+        currentUserIndicator = first;
+        rankImage = second instanceof ImageView ? (ImageView) second : null;
+        profilePictureImage = third instanceof ImageView ? (ImageView) third : null;
+        stepsCountText = fourth instanceof TextView ? (TextView) fourth : null;
+        nameText = fifth instanceof TextView ? (TextView) fifth : null;
     }
 
     /** The root, as the layout's root type the caller expects. */

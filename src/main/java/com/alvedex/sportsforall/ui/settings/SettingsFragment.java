@@ -77,6 +77,7 @@ public final class SettingsFragment extends BaseFragment {
   public SettingsFormBinding binding;
 
   public boolean awaitingResult;
+  public boolean isPasswordVisible;
 
   /**
    * Assigned in onViewCreated from the fragment hosted in the modal progress container, so it is
