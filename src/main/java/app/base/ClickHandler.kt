@@ -23,7 +23,7 @@ import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDeta
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.alvedex.sportsforall.ui.discover.instagrampost.InstagramLinksData
-import com.alvedex.sportsforall.ui.discover.instagrampost.InstagramPostAdapter
+import app.instagram.adapter.InstagramPostAdapter
 import app.instagram.adapter.InstagramPostViewHolder
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.Challenge
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment
@@ -38,7 +38,7 @@ import app.binding.ProgressBinding
 
 import app.discover2.ActionToHeadToHeadChallenge
 
-import app.model3.CardItem
+import app.model3.ExpoBooking
 import app.model3.DiscoverList
 import app.model3.EventTicketItem
 
@@ -50,8 +50,8 @@ import app.booknow.CategoryListAdapter
 import app.booknow.HeaderViewHolder
 import app.booknow.FilterByAdapter
 import app.booknow.FilterItemViewHolder
-import app.booknow.OptionAdapter
-import app.booknow.OptionViewHolder
+import app.booknow.BookListAdapter
+import app.booknow.FragmentHostViewHolder
 
 import app.ui.bindings.CardAdapter
 
@@ -82,8 +82,8 @@ import app.community2.ActionCommunityDetailsToEventDetailFragment
 import app.community2.CommunityEventsAdapter
 import app.community2.CommunityPostsAdapter
 
-import app.eventbooking.LoadTicketsCoroutine
-import app.eventbooking.TicketVerifyCountdown
+import app.eventbooking.loadTicketsCoroutine
+import app.eventbooking.ticketVerifyCountdown
 
 import app.community3.CommunitySubmitter
 
@@ -98,9 +98,9 @@ import core.AppConfig
 
 import app.settings.AppSettings
 
-import app.dashboard.cards.WebUrlOpener
+import app.dashboard.cards.openWebUrl
 
-import app.discover3.BannerCallback
+import app.discover3.BookListViewHolder
 
 import app.menu.MenuClickHandler
 
@@ -125,8 +125,8 @@ class ClickHandler(
                 onResult?.invoke(true)
             }
             1 -> {
-                target as FilterTypeAdapter
-                val holder = payload as FilterTypeViewHolder
+                target as BookListAdapter
+                val holder = payload as FragmentHostViewHolder
                 val listener = target.listener
                 listener?.invoke(holder.getBindingAdapterPosition())
             }
@@ -147,8 +147,8 @@ class ClickHandler(
                 target.onItemClick?.invoke(holder.getBindingAdapterPosition())
             }
             5 -> {
-                target as OptionAdapter
-                val holder = payload as OptionViewHolder
+                target as FilterTypeAdapter
+                val holder = payload as FilterTypeViewHolder
                 val listener = target.listener
                 listener?.invoke(holder.getBindingAdapterPosition())
             }
@@ -248,7 +248,7 @@ class ClickHandler(
             14 -> {
                 target as FragmentNewCommunity
                 val communityBinding = payload as NewCommunityBinding
-                target.lifecycleScope.launchWhenStarted(CommunitySubmitter(target, communityBinding, null))
+                target.lifecycleScope.launchWhenStarted { with(CommunitySubmitter(target, communityBinding)) { submit() } }
             }
             15 -> {
                 target as EventTicketsBinding
@@ -266,10 +266,10 @@ class ClickHandler(
             }
             16 -> {
                 target as DashboardFragment
-                target.lifecycleScope.launch(block = WebUrlOpener(v, payload, target, null))
+                target.lifecycleScope.launch { openWebUrl(v!!, payload!!, target) }
             }
             17 -> {
-                target as BannerCallback
+                target as BookListViewHolder
                 val event = payload as JSONObject
                 val callback = target.listener
                 callback?.invoke(event)
@@ -278,7 +278,7 @@ class ClickHandler(
                 target as InstagramPostViewHolder
                 val post = payload as InstagramLinksData
                 val adapter = target.bindingAdapter as InstagramPostAdapter
-                val onClick = adapter.onLinkClick
+                val onClick = adapter.fontLocale
                 onClick?.invoke(post.link)
             }
             19 -> {
@@ -301,9 +301,9 @@ class ClickHandler(
             22 -> {
                 target as DiscoverAdapter
                 val item = payload as DiscoverList
-                val onButtonClick = target.onButtonClick
-                val button = item.action
-                onButtonClick?.invoke(item.type, button)
+                val onButtonClick = target.context as Function2<Any?, Any?, Any?>?
+                val button = item.buttonLink
+                onButtonClick?.invoke(item.externalLink, button)
                 Log.d("DiscoverAppAdapter", "onButtonClicked: $button")
             }
             23 -> {
@@ -319,7 +319,7 @@ class ClickHandler(
                 val fragment = fragmentHolder.fragment
                 val qrCodeNo = fragment.args.qrCodeNo
                 val binding = fragment.binding
-                fragment.lifecycleScope.launchWhenStarted(LoadTicketsCoroutine(fragment, qrCodeNo, time, binding, null))
+                fragment.lifecycleScope.launchWhenStarted { loadTicketsCoroutine(fragment, qrCodeNo, time, binding) }
                 val adapter = fragment.eventTicketsAdapter
                 // Changing the timing drops any chosen ticket (-1 means none) and resets the count
                 // to 1. A count from the earlier time cannot carry over.
@@ -366,7 +366,7 @@ class ClickHandler(
                     Toast.makeText(fragment.requireContext(), "Please enter a valid mobile number to continue", 0).show()
                 } else {
                     fragment.binding
-                    fragment.lifecycleScope.launchWhenStarted(TicketVerifyCountdown(fragment, phone, null))
+                    fragment.lifecycleScope.launchWhenStarted { ticketVerifyCountdown(fragment, phone) }
                 }
             }
             26 -> {
@@ -387,7 +387,7 @@ class ClickHandler(
             }
             27 -> {
                 target as CardAdapter
-                val card = payload as CardItem
+                val card = payload as ExpoBooking
                 val onCardClick = target.onCardClick
                 onCardClick?.invoke(card.id)
             }

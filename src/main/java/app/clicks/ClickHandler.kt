@@ -8,7 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.dashboard.cards.ActionDashboardToWaterIntake
-import app.dialogs.ConfirmationDialogFragment
+import androidx.fragment.app.DialogFragment
+import org.json.JSONObject
 import waterintake.WaterIntakeAdapter
 import app.interests.AddInterestBottomSheetFragment
 import app.interests.UserInterestsAdapter
@@ -136,8 +137,8 @@ class ClickHandler(
                 }
                 val selectedInterests = f.selectedInterests
                 for (i in 0 until selectedInterests.size) {
-                    if (selectedInterests[i].getInt("interest") == 1) {
-                        pendingInterests.add(selectedInterests[i].getInt("activity_id"))
+                    if ((selectedInterests[i] as JSONObject).getInt("interest") == 1) {
+                        pendingInterests.add((selectedInterests[i] as JSONObject).getInt("activity_id"))
                     }
                 }
                 // saveInterests runs only after pendingInterests has been fully rebuilt.
@@ -198,96 +199,13 @@ class ClickHandler(
             }
 
             22 -> {
-                val f = target as ConfirmationDialogFragment
+                val f = target as DialogFragment
                 f.dismiss()
             }
 
-            23 -> {
-                val ph = target as bb.n_2
-                val settings = ph.g
-                val exoPlayer = settings.t0
-                // With no player in t0 the click is ignored and the popup stays open.
-                if (exoPlayer != null) {
-                    // Rebuild the player's track selection parameters for track type 1
-                    val trackSelectionParametersBuilder = ab.h_2((exoPlayer as n9.f0_2).z())
-                    trackSelectionParametersBuilder.a(1)
-                    trackSelectionParametersBuilder.h(1)
-                    (settings.t0 as n9.f0_2).O(ab.i_2(trackSelectionParametersBuilder))
-
-                    val autoText = settings.resources.getString(
-                        R.string.exo_track_selection_auto
-                    )
-                    settings.f.h(1, autoText)
-                    settings.w.dismiss()
-                }
-            }
-
-            24 -> {
-                val holder = target as bb.r_2
-                val selected = holder.getBindingAdapterPosition()
-                val settings = holder.J
-                val anchor = settings.L
-                // This local target shadows the constructor's target. Positions 0 and 1 open s or
-                // u anchored at L; any other position only dismisses w.
-                val target = when (selected) {
-                    0 -> settings.s
-                    1 -> settings.u
-                    else -> {
-                        settings.w.dismiss()
-                        return
-                    }
-                }
-                settings.d(target, anchor)
-            }
-
-            25 -> {
-                val ph = target as bb.n_2
-                val settings = ph.g
-
-                val waveExoPlayer = settings.t0
-                if (waveExoPlayer != null) {
-                    // Rebuild the player's track selection parameters for track type 3
-                    val trackSelectionParametersBuilder = ab.h_2((waveExoPlayer as n9.f0_2).z())
-                    trackSelectionParametersBuilder.a(3)
-                    trackSelectionParametersBuilder.u = -3
-                    (settings.t0 as n9.f0_2).O(ab.i_2(trackSelectionParametersBuilder))
-                    settings.w.dismiss()
-                }
-            }
-
-            26 -> {
-                val holder = target as vd.d_2
-                // The text is cleared and q() is called only when i is non-null; otherwise the
-                // click does nothing.
-                if (holder.i != null) {
-                    holder.i!!.text?.clear()
-                    holder.q()
-                }
-            }
-
-            27 -> {
-                val holder = target as vd.i_2
-                holder.u()
-            }
-
+            // Kinds 23 to 28 were the players' track-selection menus and the text fields' end icons,
+            // which the player and text field libraries handle themselves; no screen passes them.
             else -> {
-                val h = target as vd.s_2
-                if (h.f != null) {
-                    // Captured before the swap because changing the transformation method can move
-                    // the cursor. getSelectionEnd returns -1 without a selection, so the cursor is
-                    // then not restored.
-                    val cursor: Int = h.f!!.getSelectionEnd()
-                    // Masked input becomes plain text; anything else becomes masked.
-                    if (h.f != null && h.f!!.transformationMethod is PasswordTransformationMethod) {
-                        h.f!!.transformationMethod = null
-                    } else {
-                        h.f!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (cursor >= 0) {
-                        h.f!!.setSelection(cursor)
-                    }
-                    h.q()
-                }
             }
         }
     }

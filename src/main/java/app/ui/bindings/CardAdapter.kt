@@ -37,6 +37,9 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
 
     var theme: Any? = null
 
+    /** Called with the expo event's id when its register button is pressed. */
+    var onCardClick: ((Int) -> Unit)? = null
+
     /**
      * Every viewType except 1 gets an empty tag, so the leaderboard's non-null read of theme
      * passes until a real tag is assigned.
