@@ -1,5 +1,6 @@
 package registration
 
+import android.widget.ImageView
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.register.VerificationFragment
@@ -12,10 +13,10 @@ suspend fun loadProfileImage(fragment: VerificationFragment) {
     val activity = fragment.requireActivity() as MainActivity
     activity.hideModalProgress()
 
-    val contact = fragment.viewModel.contact
+    val contact = fragment.getViewModel().contact
     // The lookup runs on the IO dispatcher. Its result is then used on the calling context.
     val flagUrl = withContext(Dispatchers.IO) {
-        FlagByCodeLoader(contact)
+        FlagByCodeLoader(contact).load()
     }
 
     // With no URL the placeholder is set directly rather than through Glide.
@@ -23,9 +24,9 @@ suspend fun loadProfileImage(fragment: VerificationFragment) {
         Glide.with(fragment)
             .load(flagUrl)
             .placeholder(R.drawable.placeholder)
-            .into(fragment.binding.labelThird)
+            .into(fragment.binding.labelThird as ImageView)
     } else {
-        fragment.binding.labelThird.setImageResource(R.drawable.placeholder)
+        (fragment.binding.labelThird as ImageView).setImageResource(R.drawable.placeholder)
     }
 
     activity.showModalProgress()

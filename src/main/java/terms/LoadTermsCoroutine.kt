@@ -61,7 +61,7 @@ class LoadTermsCoroutine(private val fragment: TermsFragment) {
                     DialogUtils.showMessage(fragment,
                         message = if (message != null) e0_2.Y(message) else ResourceText(R.string.default_error_message),
                         positiveCallback = NavigateToServicesCallback(fragment, 1))
-                    fragment.binding.errorText.visibility = View.GONE
+                    fragment.binding.acceptButton.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // An https base URL lets relative links and resources in the HTML resolve
@@ -69,7 +69,7 @@ class LoadTermsCoroutine(private val fragment: TermsFragment) {
                     fragment.binding.webView.loadDataWithBaseURL(
                         http.BackendUrl.page(HttpUrl.Builder().scheme("https").host("web.example").build().toString()),
                         response, "text/html", "utf-8", null)
-                    fragment.binding.errorText.visibility = View.VISIBLE
+                    fragment.binding.acceptButton.visibility = View.VISIBLE
                 }
             } else {
                 activity.showGenericError()

@@ -28,7 +28,7 @@ public final class AlertButtonListener implements View.OnClickListener {
             case 0:
                 int flag = AlertDialogFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(alertDialogFragment, "this$0");
-                alertDialogFragment.k0(true, false);
+                alertDialogFragment.dismissAllowingStateLoss();
                 alertDialogFragment.dismissResult = Boolean.TRUE;
                 Function1 function1 = alertDialogFragment.onPositiveCallback;
                 if (function1 != null) {
@@ -41,7 +41,7 @@ public final class AlertButtonListener implements View.OnClickListener {
             default:
                 int flag2 = AlertDialogFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(alertDialogFragment, "this$0");
-                alertDialogFragment.k0(true, false);
+                alertDialogFragment.dismissAllowingStateLoss();
                 alertDialogFragment.dismissResult = Boolean.FALSE;
                 Function1 function12 = alertDialogFragment.onPositiveCallback;
                 if (function12 != null) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import app.binding.DialogInputBinding;
 import app.util.AppUtils;
@@ -53,7 +53,7 @@ public final class AlertDialogFragment extends DialogFragment {
     public int dismissCount;
     public Function1 onDismissCallback;
     public Function1 onPositiveCallback;
-    public final m_2 resultCallback = new m_2(this, 1);
+    public final ExitAction resultCallback = new ExitAction(this, 1);
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -99,7 +99,7 @@ public final class AlertDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.requireNonNullParameter(view, "view");
-        Dialog dialog = this.u0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -156,7 +156,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Parks the caller until onActivityResult delivers this request code. Only one await per code
      * may be pending; a second one throws.
      */
-    private suspend fun awaitActivityResult(requestId: Int): ActivityResultData? = suspendCoroutine { c ->
+    suspend fun awaitActivityResult(requestId: Int): ActivityResultData? = suspendCoroutine { c ->
         pendingActivityResults[requestId]?.let {
             throw  IllegalStateException("An activity request with id:$requestId is already pending.")
         }

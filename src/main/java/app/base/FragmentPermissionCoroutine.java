@@ -1,7 +1,5 @@
 package app.base;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -83,31 +81,17 @@ public final class FragmentPermissionCoroutine extends SuspendLambda implements 
             }
             Unit unit = Unit.INSTANCE;
             if (!allGranted) {
-                // When F is null, the fragment is reported as not attached and the exception
-                // escapes this coroutine.
-                if (baseFragment.F != null) {
-                    FragmentManager manager = baseFragment.u();
-                    if (manager.C != null) {
-                        // The request stays at the head of pendingRequests while the user is
-                        // asked. No next run is launched from this path.
-                        i0_2 launchedInfo = new i0_2(baseFragment.e, fragmentPermissionRequest.requestCode);
-                        manager.D.addLast(launchedInfo);
-                        manager.C.a(permissions);
-                        return unit;
-                    }
-                    // With manager.C null, nothing is requested. The request stays queued and
-                    // permissionRequestPending stays true.
-                    manager.u.getClass();
-                    return unit;
-                }
-                throw new IllegalStateException("Fragment " + baseFragment + " not attached to Activity");
+                // The request stays at the head of pendingRequests while the user is asked (the
+                // fragment throws when it is not attached). No next run is launched from this path.
+                baseFragment.requestPermissions(permissions, fragmentPermissionRequest.requestCode);
+                return unit;
             }
             PermissionResult permissionResult = new PermissionResult(true);
             // The callback runs before removal, so it still sees this request at the head of the
             // queue.
             fragmentPermissionRequest.callback.invoke(permissionResult);
             baseFragment.pendingRequests.remove(fragmentPermissionRequest);
-            BuildersKt.launch$default(baseFragment.scope, null, new FragmentPermissionCoroutine(baseFragment, null), 3);
+            BuildersKt.launch(baseFragment.scope, null, new FragmentPermissionCoroutine(baseFragment, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                 String str = (String) obj;
                 WeakReference activityRef = MainActivity.activityRef;
                 oe.a_2.g(mainActivity, "this$0");
-                mg.a0_2.x(mainActivity).launchWhenStarted(new TopicSubscriber(str, null));
+                mg.a0_2.x(mainActivity).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> TopicSubscriberKt.subscribeTopic((kotlinx.coroutines.CoroutineScope) scope, str, (kotlin.coroutines.Continuation) continuation));
                 break;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                 WeakReference activityRef = MainActivity.activityRef;
                 oe.a_2.g(mainActivity, "this$0");
                 if (value) {
-                    ge.b_2.j(mg.a0_2.x(mainActivity), null, new FetchExpoLocations(mainActivity, null), 3);
+                    ge.b_2.j(mg.a0_2.x(mainActivity), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchExpoLocationsKt.fetchExpoLocations((kotlinx.coroutines.CoroutineScope) scope, mainActivity, (kotlin.coroutines.Continuation) continuation), 3);
                     break;
                 }
                 break;
@@ -66,7 +66,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                     // not required.
                     if (oe.a_2.b(expoRegisteredData.d(), Boolean.TRUE) && oe.a_2.b(syncedData.d(), Boolean.TRUE) && oe.a_2.b(notificationData.d(), Boolean.TRUE) && oe.a_2.b(expoRegisteredData.d(), Boolean.TRUE)) {
                         // Cancels the previous scope job before a new one can be assigned below.
-                        mainActivity.scopeJob.c(null);
+                        mainActivity.scopeJob.cancel(null);
                         // The flag is set before launching, so repeated emissions with every flag
                         // TRUE start the update only once.
                         if (!HealthState.updateStarted) {
@@ -80,7 +80,8 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                             if (storedCalories != null) {
                                 calories = storedCalories.doubleValue();
                             }
-                            mainActivity.scopeJob = ge.b_2.j(mg.a0_2.x(mainActivity), null, new ExpoRegistrationCheck(mainActivity, steps, calories, null), 3);
+                            final double stepsValue = steps, caloriesValue = calories;
+                            mainActivity.scopeJob = ge.b_2.j(mg.a0_2.x(mainActivity), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ExpoRegistrationCheckKt.expoRegistrationCheck((kotlinx.coroutines.CoroutineScope) scope, mainActivity, stepsValue, caloriesValue, (kotlin.coroutines.Continuation) continuation), 3);
                             break;
                         }
                     }

@@ -45,7 +45,7 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
                 // animation ends.
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) (Object) ((PaletteTransition) target).extras;
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                     return;
                 }
                 return;
@@ -64,7 +64,7 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
                 binding.getRoot().setVisibility(8);
                 CellCountryItemBinding currentBinding = modalProgressIndicatorFragment.binding;
                 if (currentBinding != null) {
-                    ((FrameLayout) currentBinding.frame).setVisibility(8);
+                    ((FrameLayout) currentBinding.progressIndicatorLayout).setVisibility(8);
                     return;
                 } else {
                     oe.a_2.w("binding");

@@ -22,7 +22,7 @@ internal suspend fun signOut(activity: MainActivity) {
         Log.e("HealthDataSynchronizationClient", "Failed to stop synchronization. May be it was already stopped.")
         ex.printStackTrace()
     }
-    val providers = ProviderRegistry.collectAuthorizedProviders(activity)
+    val providers = ProviderRegistry.collectAuthorizedProviders(activity, emptyArray())
     providers.forEach { provider ->
         provider.readSummary(activity)
     }
@@ -30,7 +30,7 @@ internal suspend fun signOut(activity: MainActivity) {
     // were read.
     suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(activity, it) }
     FirebaseAuth.getInstance().signOut()
-    activity.isBusy = false
+    activity.busy = false
     val navController = activity.rootNavigationHost.navController
     // The root graph is reinflated with the landing screen as start, so setGraph replaces the
     // whole back stack.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import api.GetVersion
 import dialogs.DialogUtils
-import core.AppConfig
+import locale.LocaleUtils
 import core.ResourceText
 import app.base.AlertDialogFragment
 import androidx.core.net.toUri
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  */
 internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity) {
     if (!scope.isActive) return
-    val requestData = AppConfig.currentRequestData()
+    val requestData = LocaleUtils.currentConfig()
     // The network request runs on the IO dispatcher; the result is handled back on the caller's
     // context.
     var response = withContext(Dispatchers.IO, GetVersion(requestData, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -39,7 +39,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
         val minorVersion = resultObj?.let {
             f_2.k(it, "minor_version", false)?.let { str ->
                 try {
-                    c_2.n(str)
+                    c_2.parseVersion(str)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -49,14 +49,14 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
         val majorVersion = resultObj?.let {
             f_2.k(it, "major_version", false)?.let { str ->
                 try {
-                    c_2.n(str)
+                    c_2.parseVersion(str)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
             }
         }
-        val currentVersion = c_2.n("6.1.40")
+        val currentVersion = c_2.parseVersion("6.1.40")
         // The value that sorts first is the mandatory floor and the other is the optional target;
         // with only one value present, only the floor is set.
         val lowestVersion = listOfNotNull(minorVersion, majorVersion).sorted().getOrNull(0)
@@ -72,9 +72,9 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
             lowestVersion != null && currentVersion.compareVersions(lowestVersion) < 0 -> {
                 Log.d("MainActivity", "startVersionControlService: Mandatory update required")
                 val dialog = AlertDialogFragment().apply {
-                    title = ResourceText(R.string.version_control_title)
-                    message = ResourceText(R.string.version_control_message)
-                    positiveButton = ResourceText(R.string.version_control_btn_update)
+                    titleMessage = ResourceText(R.string.version_control_title)
+                    descriptionMessage = ResourceText(R.string.version_control_message)
+                    positiveMessage = ResourceText(R.string.version_control_btn_update)
                     onPositiveCallback = {
                         val intent = Intent(Intent.ACTION_VIEW, "".toUri())
                         activity.startActivity(intent)
@@ -103,9 +103,9 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
                     activity.resumeTimestamp = System.currentTimeMillis()
                     if (!activity.pendingNavigation) {
                         val dialog = AlertDialogFragment().apply {
-                            title = ResourceText(R.string.version_control_title)
-                            message = ResourceText(R.string.version_control_message)
-                            positiveButton = ResourceText(R.string.version_control_btn_update)
+                            titleMessage = ResourceText(R.string.version_control_title)
+                            descriptionMessage = ResourceText(R.string.version_control_message)
+                            positiveMessage = ResourceText(R.string.version_control_btn_update)
                             onPositiveCallback = {
                                 val intent = Intent(Intent.ACTION_VIEW, "".toUri())
                                 activity.startActivity(intent)
@@ -128,7 +128,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
         // request is sent for a cancelled scope.
         delay(60 * 1000)
         if (!scope.isActive) break@loop
-        val nextRequestData = AppConfig.currentRequestData()
+        val nextRequestData = LocaleUtils.currentConfig()
         response = withContext(Dispatchers.IO, GetVersion(nextRequestData, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     }
 }

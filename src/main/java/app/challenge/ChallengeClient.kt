@@ -14,6 +14,18 @@ object ChallengeClient {
 
     internal var synchronizer: ChallengeSession? = null
 
+    /** Stops listening to the active challenge, if any (on sign-out). */
+    fun stopSynchronization() {
+        synchronizer?.let { session ->
+            session.syncJob?.cancel()
+            session.finishJob?.cancel()
+            session.syncJob = null
+            session.finishJob = null
+            session.enabled = false
+            session.syncing = false
+        }
+    }
+
     internal fun getFirestore(): FirebaseFirestore {
         // Local persistence is off, so there is no offline cache to serve reads from.
         val settings = firestoreSettings {

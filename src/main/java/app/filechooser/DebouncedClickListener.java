@@ -3,25 +3,25 @@ package app.filechooser;
 import android.os.SystemClock;
 import android.view.View;
 
-import util.collections.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards a click only if more than 1000 ms of elapsedRealtime have passed since the last
  * forwarded one. Listeners given the same holder share one window.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final q_2 lastClickTime;
+    public final Ref.LongRef lastClickTime;
 
     public final kotlin.jvm.functions.Function1 onSingleClick;
 
-    public DebouncedClickListener(q_2 lastClickTime, kotlin.jvm.functions.Function1 onSingleClick) {
+    public DebouncedClickListener(Ref.LongRef lastClickTime, kotlin.jvm.functions.Function1 onSingleClick) {
         this.lastClickTime = lastClickTime;
         this.onSingleClick = onSingleClick;
     }
 
     @Override
     public final void onClick(View view) {
-        q_2 lastClick = lastClickTime;
+        Ref.LongRef lastClick = lastClickTime;
         oe.a_2.g(lastClick, "$lastClickTime");
         kotlin.jvm.functions.Function1 callback = onSingleClick;
         oe.a_2.g(callback, "$onSingleClick");
@@ -29,11 +29,11 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // window.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Ignores clicks that come within a second of the last accepted one
-        if (elapsedRealtime - lastClick.a > 1000) {
+        if (elapsedRealtime - lastClick.element > 1000) {
             oe.a_2.d(view);
             callback.invoke(view);
             // Only accepted clicks move the window, so rapid tapping cannot extend the lockout.
-            lastClick.a = elapsedRealtime;
+            lastClick.element = elapsedRealtime;
         }
     }
 }

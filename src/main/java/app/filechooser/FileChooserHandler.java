@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FileChooserHandler {
-    public final z3.k_2 activity;
+    public final MainActivity activity;
     public final CoroutineScope scope;
     public kotlin.jvm.functions.Function1 onResult;
 
@@ -42,12 +42,12 @@ public final class FileChooserHandler {
             String[] arr = {"/"};
             // Compares the part before "/". For example, "image/png" matches, while "video/mp4"
             // switches to the general flow.
-            if (!oe.a_2.b((String) ph.n_2.s0(0, ii.n_2.I0(str, arr)), "image")) {
+            if (!oe.a_2.b((String) ph.n_2.s0(0, text.StringUtils.split(str, arr)), "image")) {
                 imagesOnly = false;
                 break;
             }
         }
-        Function2 fileChooserAction = imagesOnly ? new FileChooserLoader(valueCallback, fileChooserParams, this, null) : new FileChooserLauncher(valueCallback, fileChooserParams, this, null);
+        Function2 fileChooserAction = imagesOnly ? (Function2<Object, Object, Object>) (s, c) -> new FileChooserLoader(valueCallback, fileChooserParams, this).load((kotlin.coroutines.Continuation) c) : (Function2<Object, Object, Object>) (s, c) -> new FileChooserLauncher(valueCallback, fileChooserParams, this).launch((kotlin.coroutines.Continuation) c);
         ge.b_2.j(this.scope, null, fileChooserAction, 3);
         return true;
     }

@@ -13,7 +13,7 @@ class FileChooserLoader(
     suspend fun load() {
         // Every path delivers exactly one value to the callback; an empty array means nothing was
         // chosen, including for a null or unknown choice.
-        when (picker.onResult?.invoke()) {
+        when ((picker.onResult as (suspend () -> Any?)?)?.invoke()) {
             "camera" -> {
                 val uri = picker.activity.captureImage()?.uri
                 callback.onReceiveValue(uri?.let { arrayOf(it) } ?: arrayOf())

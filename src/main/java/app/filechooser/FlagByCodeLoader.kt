@@ -1,6 +1,8 @@
 package app.filechooser
 
-import app.network2.loadCountries
+import app.events.NetworkResponse
+import app.network2.CountriesLoader
+import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.App
 import locale.LocaleUtils as DownloadManager
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +16,8 @@ class FlagByCodeLoader(private val code: String) {
         val response = DownloadManager.httpClient()
             .let { client ->
                 withContext(
-                    Dispatchers.IO
-                ) { loadCountries(client) }
+                    Dispatchers.IO, CountriesLoader(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>
+                )
             }
 
         // The exception is not inspected; a failed request leaves data null and the method returns

@@ -16,15 +16,15 @@ class ModalProgressAnimator(
                 // opacity and scale together: 0.5 gives half opacity at half size.
                 val progress = animator.animatedValue as Float
                 b.root.alpha = progress
-                b.frame.scaleX = progress
-                b.frame.scaleY = progress
+                b.progressIndicatorLayout.scaleX = progress
+                b.progressIndicatorLayout.scaleY = progress
             }
             else -> {
                 val b = fragment.binding
                 val progress = animator.animatedValue as Float
                 b.root.alpha = progress
-                b.frame.scaleX = progress
-                b.frame.scaleY = progress
+                b.progressIndicatorLayout.scaleX = progress
+                b.progressIndicatorLayout.scaleY = progress
             }
         }
     }

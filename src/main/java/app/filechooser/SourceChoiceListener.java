@@ -25,7 +25,7 @@ public final class SourceChoiceListener implements View.OnClickListener {
                 oe.a_2.g(photoSourcePicker, "this$0");
                 // The callback is read at click time, so replacing onSourceSelected later still
                 // takes effect.
-                kotlin.jvm.functions.Function1 onSourceSelected = photoSourcePicker.onSourceSelected;
+                kotlin.jvm.functions.Function1 onSourceSelected = photoSourcePicker.listener;
                 // The callback is optional; if none is set, a click does nothing.
                 if (onSourceSelected != null) {
                     onSourceSelected.invoke("camera");
@@ -33,7 +33,7 @@ public final class SourceChoiceListener implements View.OnClickListener {
                 break;
             default:
                 oe.a_2.g(photoSourcePicker, "this$0");
-                kotlin.jvm.functions.Function1 onSourceSelected2 = photoSourcePicker.onSourceSelected;
+                kotlin.jvm.functions.Function1 onSourceSelected2 = photoSourcePicker.listener;
                 if (onSourceSelected2 != null) {
                     onSourceSelected2.invoke("gallery");
                 }

@@ -7,7 +7,11 @@ import android.widget.LinearLayout
 import api.ResetPasswordRequest
 import app.auth.SessionState
 import app.resources.ViewAnimatorUpdateListener
-import navigation.PaymentNavigation
+import android.transition.TransitionManager
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import dialogs.DialogUtils
@@ -28,7 +32,7 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
     val mainActivity = fragment.requireActivity() as MainActivity
     mainActivity.hideModalProgress()
     val apiClient = LocaleUtils.client()
-    val response = ge.b_2.p(ki.m0_2.b, ResetPasswordRequest(email, null, apiClient))
+    val response = withContext(Dispatchers.IO, ResetPasswordRequest(email, null, apiClient) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (response.exception == null) {
         val json = response.data as JSONObject?
         val responseJson = json?.opt("Response") as? JSONObject
@@ -36,7 +40,7 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
         // object or a string "true" goes to the error dialog.
         if (responseJson?.opt("status") == true) {
             val viewModel = fragment.callback
-            viewModel.error = null
+            viewModel.optionalText = null
             viewModel.applyLocale(AppConfig.LOG_TAG)
             // Runs from 1.0 to 0.0 over 300 ms.
             val alphaAnimator = android.animation.ValueAnimator.ofFloat(1.0f, 0.0f)
@@ -49,18 +53,18 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
             viewModel.buttonText = ResourceText(R.string.forgot_page_button_2)
             viewModel.applyLocale(AppConfig.LOG_TAG)
             val binding = fragment.binding
-            PaymentNavigation.animateLayoutChanges(binding.contentLayout as LinearLayout, null)
+            TransitionManager.beginDelayedTransition(binding.contentLayout as LinearLayout, null)
             // 8 is View.GONE, so the label and email field stop taking up layout space.
-            binding.inputLabel.visibility = 8
+            binding.emailInputHintText.visibility = 8
             (binding.emailInput as EditText).visibility = 8
             // Tag 2 replaces the submit action, so a second tap does not resend the request.
-            binding.actionButton.setOnClickListener(ForgotClickListener(fragment, 2))
+            binding.primaryButton.setOnClickListener(ForgotClickListener(fragment, 2))
         } else {
             val message = responseJson?.opt("message")
             val errorText = message as? String
             // The server message is used only when it is a String. Otherwise the default error
             // text is shown.
-            val errorMessage = if (errorText != null) Logger.toText(errorText) else ResourceText(R.string.default_error_message)
+            val errorMessage = if (errorText != null) ki.e0_2.Y(errorText) else ResourceText(R.string.default_error_message)
             DialogUtils.showDialog(fragment, message = errorMessage)
         }
     } else {

@@ -136,6 +136,12 @@ object HealthDataSynchronizationClient {
         }
     }
 
+    /** Stops the periodic sync loop (on sign-out); startPeriodicSync starts a new one. */
+    fun stopSynchronization() {
+        syncJob?.cancel()
+        syncJob = null
+    }
+
     suspend fun checkAuthorization(context: Context): Boolean {
         val historicProviders = collectAuthorizedProviders(context, arrayOf(DataCategory.HistoricData))
         // Several authorized historic providers throw here instead of one being picked.

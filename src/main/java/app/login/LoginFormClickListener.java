@@ -79,7 +79,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 localeTextUpdater.applyLocale(AppConfig.currentLanguage);
                 if (valid) {
                     // The login request starts only when both fields pass.
-                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new LoginRequestCoroutine(fragment, login, password, null));
+                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoginRequestCoroutine(fragment, login, password).invoke((kotlin.coroutines.Continuation) continuation));
                     return;
                 }
                 return;

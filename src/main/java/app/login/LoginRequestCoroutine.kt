@@ -15,6 +15,8 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.login.LoginFragment
 import com.google.firebase.messaging.FirebaseMessaging
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -24,8 +26,8 @@ import java.io.IOException
 
 internal class LoginRequestCoroutine(
     private val fragment: LoginFragment,
-    private val callingCode: String,
-    private val mobile: String
+    private val email: String,
+    private val password: String
 ) {
 
     suspend operator fun invoke() {
@@ -37,15 +39,7 @@ internal class LoginRequestCoroutine(
         val token = FirebaseMessaging.getInstance().token.await()
         Log.d("LoginFragment", "Firebase token received")
         val apiClient = App.apiClient
-        val response = withContext(Dispatchers.IO) {
-            apiClient.request(
-                LoginRequest(
-                    calling_code = callingCode,
-                    mobile = mobile,
-                    device_firebase_token = token
-                )
-            )
-        }
+        val response = withContext(Dispatchers.IO, LoginRequest(email, password, token, null, apiClient) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         response.let {
             // Any exception skips all session updates; only JSON parse failures show a server
             // error.

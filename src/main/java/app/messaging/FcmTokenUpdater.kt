@@ -4,7 +4,7 @@ import android.util.Log
 import com.alvedex.sportsforall.App
 import app.events.NetworkResponse
 import api.UpdateToken
-import app.res.currentConfig
+import locale.LocaleUtils.currentConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ class FcmTokenUpdater(private val token: String) : suspend (CoroutineScope) -> U
         App.apiClient
         val client = currentConfig()
         // The request runs on the IO dispatcher, and its exceptions reach the caller.
-        val result: NetworkResponse = withContext(Dispatchers.IO, UpdateToken(token, client))
+        val result = withContext(Dispatchers.IO, UpdateToken(token, null, client) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
         Log.d(TAG, "FCM Update response = ${result.data}")
     }

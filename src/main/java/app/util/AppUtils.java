@@ -102,7 +102,6 @@ import playservices.PlayServicesUnavailableException;
 import playservices.ServicesAvailability;
 import playservices.ServicesChecker;
 
-import refs.ValueRef;
 
 
 import rescompat.DrawableLoader;
@@ -216,7 +215,7 @@ public abstract class AppUtils {
 
     public static final void setClickAction(View view, UnaryFunction onClick) {
         // Each call creates its own ValueRef, so listeners on different views share no state.
-        view.setOnClickListener(new DebouncedClickListener(new ValueRef(), onClick));
+        view.setOnClickListener(new DebouncedClickListener(new kotlin.jvm.internal.Ref.LongRef(), onClick));
     }
 
     /**

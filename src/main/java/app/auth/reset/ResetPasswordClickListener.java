@@ -198,7 +198,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                 ((TextView) cardBinding19.dateText).setVisibility(8);
                                 // the ResetPasswordRequest starts only here, after all three
                                 // fields are non-empty and the compared pair matches
-                                a0_2.x(this.this$0).launchWhenStarted(new ResetPasswordRequest(this.this$0, null));
+                                a0_2.x(this.this$0).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ResetPasswordRequest(this.this$0).run((kotlin.coroutines.Continuation) continuation));
                                 break;
                             } else {
                                 CardBinding cardBinding20 = this.this$0.binding;

@@ -9,6 +9,8 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment
 import ki.e0_2
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -28,22 +30,14 @@ class ResetPasswordRequest(
 
         val client     = App.apiClient
         val binding    = fragment.binding
-        val baseURL    = LocaleUtils.baseUrl()
         // Field text is read before switching to IO; each view must be an EditText or the cast
         // throws.
-        val email      = (binding.shareIcon as EditText).text.toString()
-        val oldPass    = (binding.photoImage as EditText).text.toString()
-        val newPass    = (binding.badgeText as EditText).text.toString()
+        val oldPass    = (binding.shareIcon as EditText).text.toString()
+        val newPass    = (binding.photoImage as EditText).text.toString()
+        val confirm    = (binding.badgeText as EditText).text.toString()
         // The request is built off the main thread; its outcome is then read only from exception
         // and data.
-        val request    = withContext(Dispatchers.IO) {
-            ChangePasswordRequest(
-                email       = email,
-                oldPassword = oldPass,
-                password    = newPass,
-                baseURL     = baseURL
-            )
-        }
+        val request    = withContext(Dispatchers.IO, ChangePasswordRequest(oldPass, newPass, confirm, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         // No exception means a body to inspect, JSONException means a server error, and any other
         // exception means a network error.

@@ -13,11 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.t_2;
 import androidx.navigation.fragment.NavHostFragment;
 
-import async.Launchers;
 
 import app.auth.SessionState;
 
@@ -42,7 +39,8 @@ import core.ResourceText;
 
 import dialogs.DialogUtils;
 
-import gmaps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.strava.StravaHealthDataProvider;
 
@@ -51,25 +49,26 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
-import jobs.Logger;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import app.calendar.widget.CallbackForwarder;
 
-import location.LocationUpdates;
+import com.google.android.gms.location.LocationCallback;
 
-import locationsettings.AppConstants;
 
 import app.callbacks2.DispatchLambda;
 import app.callbacks2.HealthState;
 import app.callbacks2.LocationUpdateCallback;
 import app.callbacks2.MainActivityCallback;
-import app.callbacks2.SignOutCoroutine;
-import app.callbacks2.SyncFitData;
-import app.callbacks2.VersionCheckCoroutine;
+import app.callbacks2.SignOutCoroutineKt;
+import app.callbacks2.SyncFitDataKt;
+import app.callbacks2.VersionCheckCoroutineKt;
 
 import app.map.MarkerInfoWindow;
 
-import maps.OnMapLoadedCallback;
 
 import scopes.LifecycleScopes;
 
@@ -80,7 +79,7 @@ import util.NullChecks;
  * The single-activity host. It holds the navigation host, the modal progress indicator and the map
  * fragment, and drives the location permission and location-settings checks.
  */
-public final class MainActivity extends BaseActivity implements OnMapLoadedCallback {
+public final class MainActivity extends BaseActivity implements OnMapReadyCallback {
 
     /**
      * Held weakly so this static does not keep a destroyed activity alive; onDestroy clears it.
@@ -89,15 +88,15 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
     public boolean pendingNavigation;
     public long resumeTimestamp;
     public Intent currentIntent;
-    public CompletableJob scopeJob;
+    public Job scopeJob;
     public ModalProgressIndicatorFragment modalFragment;
     public NavHostFragment rootNavigationHost;
     public final LocationUpdateCallback settingsResultHandler;
     public final String[] requiredPermissions;
     public final ActivityResultLauncher<String[]> permissionLauncher;
     public CellCountryItemBinding binding;
-    public LocationUpdates locationCallback;
-    public GoogleMapWrapper googleMap;
+    public LocationCallback locationCallback;
+    public GoogleMap googleMap;
     public Job locationJob;
 
     /**
@@ -105,7 +104,7 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
      * registrations with a lifecycle owner must happen before the activity reaches STARTED.
      */
     public MainActivity() {
-        this.scopeJob = Logger.create();
+        this.scopeJob = JobKt.Job(null);
         // Allocated but never kept
         new ArrayList<>();
         this.settingsResultHandler = new LocationUpdateCallback();
@@ -195,7 +194,6 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
 
         ArrayList requests = new ArrayList();
         requests.add(locationRequest);
-        int requestCode = AppConstants.LOCATION_REQUEST_CODE;
 
         SettingsClient settingsClient = LocationServices.getSettingsClient(this);
 
@@ -277,10 +275,8 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
         if (this.locationJob == null || !this.locationJob.isActive()) {
             var sessionState = SessionState.INSTANCE;
             if (SessionState.isAuthenticated()) {
-                LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
-
-                SignOutCoroutine signOutCoroutine = new SignOutCoroutine(this, null);
-                this.locationJob = scope.c(signOutCoroutine);
+                this.locationJob = LifecycleScopes.lifecycleScope(this).launchWhenStarted(
+                        (Function2<Object, Object, Object>) (scope, continuation) -> SignOutCoroutineKt.signOut(this, (Continuation) continuation));
             }
         }
 
@@ -288,7 +284,7 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
     }
 
     @Override
-    public void onMapLoaded(@NonNull GoogleMapWrapper map) {
+    public void onMapReady(@NonNull GoogleMap map) {
         // The field is assigned first because the checks below read it back.
         this.googleMap = map;
         map.setInfoWindowAdapter(
@@ -309,7 +305,7 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
             throw null;
         }
 
-        mapForSettings.getUiSettings().enableDefaults();
+        mapForSettings.getUiSettings().setAllGesturesEnabled(true);
     }
 
 
@@ -345,7 +341,7 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
                         throw null;
                     }
                     this.modalFragment = (ModalProgressIndicatorFragment)
-                            ((FragmentContainerView) modalBinding.modalProgressContainer).getFragment();
+                            getSupportFragmentManager().findFragmentById(modalBinding.modalContainer.getId());
 
                     var navigationBinding = this.binding;
                     if (navigationBinding == null) {
@@ -353,7 +349,7 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
                         throw null;
                     }
                     this.rootNavigationHost = (NavHostFragment)
-                            ((FragmentContainerView) navigationBinding.navigationContainer).getFragment();
+                            getSupportFragmentManager().findFragmentById(navigationBinding.navigationContainer.getId());
 
                     // Created but never kept
                     new StravaHealthDataProvider();
@@ -367,11 +363,10 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((SupportMapFragment) ((FragmentContainerView) mapBinding.mapContainer).getFragment()).getMapAsync(this);
+                    ((SupportMapFragment) getSupportFragmentManager().findFragmentById(mapBinding.mapContainer.getId())).getMapAsync(this);
 
-                    LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
-                    SyncFitData syncFitData = new SyncFitData(this, null);
-                    Launchers.launch(scope, null, new t_2(scope, syncFitData, null), 3);
+                    LifecycleScopes.lifecycleScope(this).launchWhenCreated(
+                            (Function2<Object, Object, Object>) (scope, continuation) -> SyncFitDataKt.syncFitData((CoroutineScope) scope, this, (Continuation) continuation));
 
                     Intent intent = this.getIntent();
                     if (intent != null) {
@@ -385,11 +380,11 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
                     // lifecycle.
                     AppConfig.events.e(this, new CallbackForwarder(2, new MainActivityCallback(this, 0)));
 
-                    HealthState.stateEvents.e(this, new CallbackForwarder(3, new MainActivityCallback(this, 1)));
+                    HealthState.permissionData.e(this, new CallbackForwarder(3, new MainActivityCallback(this, 1)));
                     // Marked ready only after the state observer above has been registered.
-                    HealthState.mainActivityReady.i(Boolean.TRUE);
+                    HealthState.loginData.i(Boolean.TRUE);
 
-                    HealthState.actionEvents.e(this, new CallbackForwarder(4, new MainActivityCallback(this, 2)));
+                    HealthState.authData.e(this, new CallbackForwarder(4, new MainActivityCallback(this, 2)));
                     return;
                 }
             }
@@ -418,7 +413,7 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
         String fineLocationPermission = "android.permission.ACCESS_FINE_LOCATION";
         // This only reports a granted permission; a denied one leaves the flag untouched.
         if (this.checkCallingOrSelfPermission(fineLocationPermission) == 0) {
-            HealthState.locationPermissionGranted.i(Boolean.TRUE);
+            HealthState.notificationData.i(Boolean.TRUE);
         }
 
         this.checkLocationSettings2();
@@ -426,12 +421,9 @@ public final class MainActivity extends BaseActivity implements OnMapLoadedCallb
         // Reset on every resume.
         this.resumeTimestamp = 0L;
 
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
-
-        VersionCheckCoroutine versionCheck = new VersionCheckCoroutine(this, null);
-
         // A version check is launched on every resume.
-        scope.c(versionCheck);
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(
+                (Function2<Object, Object, Object>) (scope, continuation) -> VersionCheckCoroutineKt.versionCheck((CoroutineScope) scope, this, (Continuation) continuation));
     }
 
     @Override

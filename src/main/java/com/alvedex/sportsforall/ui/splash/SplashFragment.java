@@ -111,7 +111,7 @@ public final class SplashFragment extends BaseFragment {
         activity.stateLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
         // The route coroutine is launched before init. Neither launch is awaited here, so route
         // gets no guarantee from this order that init has finished.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SplashRouteCoroutine(this, null), 3);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SplashInitCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new SplashRouteCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new SplashInitCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 3);
     }
 }

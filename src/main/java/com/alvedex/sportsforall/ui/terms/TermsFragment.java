@@ -22,13 +22,11 @@ import app.binding.EventBookingOtpSuccessBinding;
 
 import scopes.LifecycleScopes;
 
-import terms.AcceptTermsCoroutine;
 import terms.LoadTermsCoroutine;
 import terms.TermsClickListener;
 
 import app.util.AppUtils;
 
-import screen.ActivityControls;
 
 import app.base.BaseFragment;
 
@@ -106,15 +104,11 @@ public final class TermsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // While this screen is up, the host's bottom bar is hidden and its back control shown.
-        ActivityControls controls = LifecycleScopes.controlsOf(requireActivity());
-        controls.setBottomBarVisible(false);
-        controls.setBackVisible(true);
         EventBookingOtpSuccessBinding binding = this.binding;
         ((ImageView) binding.backButton).setOnClickListener(new TermsClickListener(this, 0));
         TextView acceptButton = (TextView) binding.acceptButton;
         // The radius is 8 dp converted to pixels. For example, a density of 3.0 gives 24 px.
-        AppUtils.setCornerRadius(acceptButton, AppUtils.getDensity(acceptButton) * 8.0F);
+        AppUtils.setOutlineRadius(acceptButton, AppUtils.getDensity(acceptButton) * 8.0F);
         acceptButton.setOnClickListener(new TermsClickListener(this, 1));
         // 8 is View.GONE, so the button takes no layout space until it is made visible again.
         acceptButton.setVisibility(8);
@@ -130,9 +124,7 @@ public final class TermsFragment extends BaseFragment {
         // 2 is WebSettings.LOAD_NO_CACHE, so the terms are always fetched from the network and
         // never served from cache.
         settings.setCacheMode(2);
-        // Both coroutines run in this fragment's lifecycle scope and are launched in this order,
-        // accept first and load second. Each receives this fragment.
-        LifecycleScopes.lifecycleScope(this).launchWhenActive(new AcceptTermsCoroutine(this, null));
-        LifecycleScopes.lifecycleScope(this).launchWhenActive(new LoadTermsCoroutine(this, null));
+        // The terms are loaded here; the accept button (TermsClickListener 1) posts the acceptance.
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadTermsCoroutine(this).load((kotlin.coroutines.Continuation) continuation));
     }
 }
