@@ -25,6 +25,8 @@ public final class ParticipantsBinding {
     public Guideline safeTop;
     public AppCompatTextView title;
     public ProgressBar progressBar;
+    /** Variant 2, the reset-password confirmation: each view under every name its readers use. */
+    public View illustration, keyLayout, loginBtn, loginButton, successTitle, successSubtitle, backIcon, startGuide, endGuide;
 
     public ParticipantsBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, int variant) {
         this.root = root;
@@ -40,6 +42,18 @@ public final class ParticipantsBinding {
                 safeTop = (Guideline) a7;
                 title = (AppCompatTextView) a8;
                 progressBar = (ProgressBar) a9;
+                break;
+            case 2:
+                header = (View) a1;
+                backButton = (ImageView) a2;
+                backIcon = (View) a2;
+                illustration = (View) a3;
+                keyLayout = (View) a4;
+                loginBtn = loginButton = (View) a5;
+                successTitle = (View) a6;
+                endGuide = (View) a7;
+                startGuide = (View) a8;
+                successSubtitle = (View) a9;
                 break;
             default:
                 break;

@@ -50,6 +50,12 @@ abstract class BaseActivity : AppCompatActivity() {
     private var sideMenu: SideMenuFragment? = null
 
 
+    /** The same holder under the names the start and sign-in screens observe it by. */
+    val state get() = lifecycleHolder
+    val stateLiveData get() = lifecycleHolder
+    val eventLiveData get() = lifecycleHolder
+    val insetsLiveData get() = lifecycleHolder
+
     suspend fun pickImages(allowMultipleSelection: Boolean): List<Uri>? {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.type = "image/*"

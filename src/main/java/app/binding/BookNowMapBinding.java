@@ -25,11 +25,27 @@ public final class BookNowMapBinding {
     public NestedScrollView scrollContent;
     public TextView titleText;
     public androidx.constraintlayout.widget.ConstraintLayout toolBarLayout;
+    /** Variant 1, the onboarding screen: each view under every name its readers use. */
+    public View appbarBackgroundImage, indicator1, indicator2, indicator3, indicator4, nextButton, headerView, nextIcon,
+            contentView, pager, viewPager, safeBottomGuideline, onboardingStartGuide, onboardingEndGuide;
 
     public BookNowMapBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, int variant) {
         this.root = root;
         this.variant = variant;
         switch (variant) {
+            case 1:
+                appbarBackgroundImage = (View) a1;
+                indicator1 = (View) a2;
+                indicator2 = (View) a3;
+                indicator3 = (View) a4;
+                indicator4 = (View) a5;
+                nextButton = headerView = (View) a6;
+                nextIcon = contentView = (View) a7;
+                pager = viewPager = (View) a8;
+                safeBottomGuideline = onboardingEndGuide = (View) a9;
+                safeTopGuideline = (Guideline) a10;
+                onboardingStartGuide = (View) a10;
+                break;
             case 2:
                 appbarTextureImage = (View) a1;
                 backButton = (ImageView) a2;

@@ -56,6 +56,11 @@ public final class CardBinding {
      */
     public final TextView titleText;
     public final View endView;
+    /** The reset-password screen's views under their own names (set by the third constructor only). */
+    public View backButton, currentPasswordInput, currentPasswordInputErrorText, currentPasswordVisibilityToggleButton,
+            passwordInput, passwordInputErrorText, passwordVisibilityToggleButton, confirmPasswordInput,
+            confirmPasswordInputErrorText, confirmPasswordVisibilityToggleButton, resetPassword, safeTopGuideline,
+            safeBottomGuideline;
 
     /**
      * A CardView comes first here. reviewText is a ConstraintLayout and bottomView a plain View.
@@ -154,6 +159,19 @@ public final class CardBinding {
         this.endView = endView;
         this.bottomView = bottomView;
         this.photoImage = photoImage;
+        this.backButton = priceText;
+        this.confirmPasswordInput = ratingText;
+        this.confirmPasswordInputErrorText = actionIcon;
+        this.confirmPasswordVisibilityToggleButton = reviewText;
+        this.currentPasswordInput = iconImage;
+        this.currentPasswordInputErrorText = dateText;
+        this.currentPasswordVisibilityToggleButton = thumbnailView;
+        this.passwordInput = timeText;
+        this.passwordInputErrorText = footerView;
+        this.passwordVisibilityToggleButton = shareIcon;
+        this.resetPassword = locationText;
+        this.safeBottomGuideline = endView;
+        this.safeTopGuideline = bottomView;
     }
 
     /**

@@ -251,13 +251,13 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) cardBinding.divider).setGuidelineBegin(insets7.top);
+                ((Guideline) cardBinding.safeTopGuideline).setGuidelineBegin(insets7.top);
                 CardBinding cardBinding2 = resetPasswordFragment.binding;
                 if (cardBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) cardBinding2.footerView).setGuidelineEnd(insets7.bottom);
+                ((Guideline) cardBinding2.safeBottomGuideline).setGuidelineEnd(insets7.bottom);
                 return Unit.INSTANCE;
             case 9:
                 ResetPasswordSuccessFragment resetPasswordSuccessFragment = (ResetPasswordSuccessFragment) this.fragment;

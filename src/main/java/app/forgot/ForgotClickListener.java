@@ -11,9 +11,9 @@ import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 import core.AppConfig;
 import core.ResourceText;
 
-import ii.n_2;
+import text.StringUtils;
 
-import l0.c_2;
+import androidx.core.util.PatternsCompat;
 
 import mg.a0_2;
 
@@ -51,11 +51,11 @@ public final class ForgotClickListener implements View.OnClickListener {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                // The string returned by n_2.P0 is both matched and submitted, so the job receives
+                // The string returned by StringUtils.trim is both matched and submitted, so the job receives
                 // exactly the text that passed the pattern.
-                String obj = n_2.P0(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
-                if (c_2.a.matcher(obj).matches()) {
-                    a0_2.x(forgotPasswordFragment).launchWhenStarted(new SubmitForgotPasswordJob(forgotPasswordFragment, obj, null));
+                String obj = StringUtils.trim(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
+                if (PatternsCompat.EMAIL_ADDRESS.matcher(obj).matches()) {
+                    a0_2.x(forgotPasswordFragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SubmitForgotPasswordJobKt.submitForgotPassword(forgotPasswordFragment, obj, (kotlin.coroutines.Continuation) continuation));
                     return;
                 }
                 ResourceText resourceText = new ResourceText(R.string.validation_invalid_email);

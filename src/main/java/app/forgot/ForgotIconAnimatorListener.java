@@ -38,7 +38,7 @@ public final class ForgotIconAnimatorListener implements Animator.AnimatorListen
         if (fragmentForgotPasswordBinding != null) {
             // The icon is replaced before the new animator starts, so the new image is in place
             // from its first frame.
-            fragmentForgotPasswordBinding.iconView.setImageResource(this.iconRes);
+            fragmentForgotPasswordBinding.pageImage.setImageResource(this.iconRes);
 
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
             valueAnimator.addUpdateListener(new AnimatorUpdateHandler(forgotPasswordFragment, 0));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.login.LoginFragment;
 
-import app.binding.CardLayoutBinding;
+import databinding.FragmentLoginBinding;
 
 import app.localization.LocaleTextUpdater;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scopes.LifecycleScopes;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * The constructor overload sets kind: (binding, fragment) gives 0, the submit handler; (fragment,
@@ -27,16 +27,16 @@ import strings.StringUtils;
  */
 public final class LoginFormClickListener implements View.OnClickListener {
     public final int kind;
-    public final CardLayoutBinding binding;
+    public final FragmentLoginBinding binding;
     public final LoginFragment fragment;
 
-    public LoginFormClickListener(CardLayoutBinding cardLayoutBinding, LoginFragment loginFragment) {
+    public LoginFormClickListener(FragmentLoginBinding cardLayoutBinding, LoginFragment loginFragment) {
         this.kind = 0;
         this.binding = cardLayoutBinding;
         this.fragment = loginFragment;
     }
 
-    public LoginFormClickListener(LoginFragment loginFragment, CardLayoutBinding cardLayoutBinding) {
+    public LoginFormClickListener(LoginFragment loginFragment, FragmentLoginBinding cardLayoutBinding) {
         this.kind = 1;
         this.fragment = loginFragment;
         this.binding = cardLayoutBinding;
@@ -45,7 +45,7 @@ public final class LoginFormClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        CardLayoutBinding cardLayoutBinding = this.binding;
+        FragmentLoginBinding cardLayoutBinding = this.binding;
         LoginFragment fragment = this.fragment;
         switch (kind) {
             case 0:
@@ -54,8 +54,8 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The login is trimmed but the password is not, so spaces around a password are
                 // sent as typed.
-                String login = StringUtils.trim(((EditText) cardLayoutBinding.footerLayout).getText().toString()).toString();
-                String password = ((EditText) cardLayoutBinding.favoriteImage).getText().toString();
+                String login = StringUtils.trim(((EditText) cardLayoutBinding.emailInput).getText().toString()).toString();
+                String password = ((EditText) cardLayoutBinding.passwordInput).getText().toString();
                 // Whitespace-only input is rejected, so "   " fails either field.
                 boolean loginValid = login.length() > 0 && !StringUtils.isBlank(login);
                 boolean passwordValid = password.length() > 0 && !StringUtils.isBlank(password);
@@ -91,8 +91,8 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 // and removes the masking.
                 boolean visible = !fragment.pendingLogin;
                 fragment.pendingLogin = visible;
-                ((ImageView) cardLayoutBinding.subtitleText).setImageResource(visible ? R.drawable.password_visible : R.drawable.password_obscured);
-                ((EditText) cardLayoutBinding.favoriteImage).setTransformationMethod(fragment.pendingLogin ? null : new PasswordTransformationMethod());
+                ((ImageView) cardLayoutBinding.passwordVisibilityToggleButton).setImageResource(visible ? R.drawable.password_visible : R.drawable.password_obscured);
+                ((EditText) cardLayoutBinding.passwordInput).setTransformationMethod(fragment.pendingLogin ? null : new PasswordTransformationMethod());
                 return;
         }
     }

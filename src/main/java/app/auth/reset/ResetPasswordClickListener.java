@@ -51,13 +51,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) cardBinding.favoriteIcon).setImageResource(this.this$0.isCurrentPasswordVisible ? R.drawable.password_visible : R.drawable.password_obscured);
+                ((ImageView) cardBinding.currentPasswordVisibilityToggleButton).setImageResource(this.this$0.isCurrentPasswordVisible ? R.drawable.password_visible : R.drawable.password_obscured);
                 CardBinding cardBinding2 = this.this$0.binding;
                 if (cardBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) cardBinding2.shareIcon).setTransformationMethod(!this.this$0.isCurrentPasswordVisible ? new PasswordTransformationMethod() : null);
+                ((EditText) cardBinding2.currentPasswordInput).setTransformationMethod(!this.this$0.isCurrentPasswordVisible ? new PasswordTransformationMethod() : null);
                 break;
             case 2:
                 int i3 = ResetPasswordFragment.DEFAULT_INDEX;
@@ -70,13 +70,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) cardBinding3.contentLayout).setImageResource(this.this$0.isNewPasswordVisible ? R.drawable.password_visible : R.drawable.password_obscured);
+                ((ImageView) cardBinding3.passwordVisibilityToggleButton).setImageResource(this.this$0.isNewPasswordVisible ? R.drawable.password_visible : R.drawable.password_obscured);
                 CardBinding cardBinding4 = this.this$0.binding;
                 if (cardBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) cardBinding4.badgeText).setTransformationMethod(!this.this$0.isNewPasswordVisible ? new PasswordTransformationMethod() : null);
+                ((EditText) cardBinding4.passwordInput).setTransformationMethod(!this.this$0.isNewPasswordVisible ? new PasswordTransformationMethod() : null);
                 break;
             case 3:
                 int i4 = ResetPasswordFragment.DEFAULT_INDEX;
@@ -88,13 +88,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) cardBinding5.actionIcon).setImageResource(this.this$0.isConfirmPasswordVisible ? R.drawable.password_visible : R.drawable.password_obscured);
+                ((ImageView) cardBinding5.confirmPasswordVisibilityToggleButton).setImageResource(this.this$0.isConfirmPasswordVisible ? R.drawable.password_visible : R.drawable.password_obscured);
                 CardBinding cardBinding6 = this.this$0.binding;
                 if (cardBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) cardBinding6.photoImage).setTransformationMethod(!this.this$0.isConfirmPasswordVisible ? new PasswordTransformationMethod() : null);
+                ((EditText) cardBinding6.confirmPasswordInput).setTransformationMethod(!this.this$0.isConfirmPasswordVisible ? new PasswordTransformationMethod() : null);
                 break;
             default:
                 int i5 = ResetPasswordFragment.DEFAULT_INDEX;
@@ -108,7 +108,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 }
                 // checks run in a fixed order, shareIcon, then photoImage, then badgeText. The
                 // first empty field shows its own error label and nothing after it is checked
-                Editable text = ((EditText) cardBinding7.shareIcon).getText();
+                Editable text = ((EditText) cardBinding7.currentPasswordInput).getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() == 0) {
                     CardBinding cardBinding8 = this.this$0.binding;
@@ -116,20 +116,20 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding8.detailText).setText(this.this$0.getResources().getString(R.string.password_field_empty));
+                    ((TextView) cardBinding8.currentPasswordInputErrorText).setText(this.this$0.getResources().getString(R.string.current_password_field_empty));
                     CardBinding cardBinding9 = this.this$0.binding;
                     if (cardBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding9.detailText).setVisibility(0);
+                    ((TextView) cardBinding9.currentPasswordInputErrorText).setVisibility(0);
                 } else {
                     CardBinding cardBinding10 = this.this$0.binding;
                     if (cardBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Editable text2 = ((EditText) cardBinding10.photoImage).getText();
+                    Editable text2 = ((EditText) cardBinding10.passwordInput).getText();
                     Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     // reached only when shareIcon has text; an empty photoImage reports in
                     // dateText
@@ -139,20 +139,20 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) cardBinding11.dateText).setText(this.this$0.getResources().getString(R.string.current_password_field_empty));
+                        ((TextView) cardBinding11.passwordInputErrorText).setText(this.this$0.getResources().getString(R.string.password_field_empty));
                         CardBinding cardBinding12 = this.this$0.binding;
                         if (cardBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) cardBinding12.dateText).setVisibility(0);
+                        ((TextView) cardBinding12.passwordInputErrorText).setVisibility(0);
                     } else {
                         CardBinding cardBinding13 = this.this$0.binding;
                         if (cardBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Editable text3 = ((EditText) cardBinding13.badgeText).getText();
+                        Editable text3 = ((EditText) cardBinding13.confirmPasswordInput).getText();
                         Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
                         // reached only when both earlier fields have text; an empty badgeText
                         // reports in titleText
@@ -162,13 +162,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) cardBinding14.titleText).setText(this.this$0.getResources().getString(R.string.confirm_password_field_empty));
+                            ((TextView) cardBinding14.confirmPasswordInputErrorText).setText(this.this$0.getResources().getString(R.string.confirm_password_field_empty));
                             CardBinding cardBinding15 = this.this$0.binding;
                             if (cardBinding15 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) cardBinding15.titleText).setVisibility(0);
+                            ((TextView) cardBinding15.confirmPasswordInputErrorText).setVisibility(0);
                         } else {
                             CardBinding cardBinding16 = this.this$0.binding;
                             if (cardBinding16 == null) {
@@ -177,25 +177,25 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                             }
                             // exact string equality with no trimming, so "abc" and "abc " count as
                             // a mismatch
-                            if (Intrinsics.areEqual(((EditText) cardBinding16.photoImage).getText().toString(), ((EditText) this.this$0.binding.badgeText).getText().toString())) {
+                            if (Intrinsics.areEqual(((EditText) cardBinding16.passwordInput).getText().toString(), ((EditText) this.this$0.binding.confirmPasswordInput).getText().toString())) {
                                 CardBinding cardBinding17 = this.this$0.binding;
                                 if (cardBinding17 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding17.detailText).setVisibility(8);
+                                ((TextView) cardBinding17.currentPasswordInputErrorText).setVisibility(8);
                                 CardBinding cardBinding18 = this.this$0.binding;
                                 if (cardBinding18 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding18.titleText).setVisibility(8);
+                                ((TextView) cardBinding18.confirmPasswordInputErrorText).setVisibility(8);
                                 CardBinding cardBinding19 = this.this$0.binding;
                                 if (cardBinding19 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding19.dateText).setVisibility(8);
+                                ((TextView) cardBinding19.passwordInputErrorText).setVisibility(8);
                                 // the ResetPasswordRequest starts only here, after all three
                                 // fields are non-empty and the compared pair matches
                                 a0_2.x(this.this$0).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ResetPasswordRequest(this.this$0).run((kotlin.coroutines.Continuation) continuation));
@@ -206,13 +206,13 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding20.titleText).setText(this.this$0.getResources().getString(R.string.password_mismatch));
+                                ((TextView) cardBinding20.confirmPasswordInputErrorText).setText(this.this$0.getResources().getString(R.string.password_mismatch));
                                 CardBinding cardBinding21 = this.this$0.binding;
                                 if (cardBinding21 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding21.titleText).setVisibility(0);
+                                ((TextView) cardBinding21.confirmPasswordInputErrorText).setVisibility(0);
                                 break;
                             }
                         }

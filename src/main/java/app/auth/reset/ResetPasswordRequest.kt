@@ -32,9 +32,9 @@ class ResetPasswordRequest(
         val binding    = fragment.binding
         // Field text is read before switching to IO; each view must be an EditText or the cast
         // throws.
-        val oldPass    = (binding.shareIcon as EditText).text.toString()
-        val newPass    = (binding.photoImage as EditText).text.toString()
-        val confirm    = (binding.badgeText as EditText).text.toString()
+        val oldPass    = (binding.currentPasswordInput as EditText).text.toString()
+        val newPass    = (binding.passwordInput as EditText).text.toString()
+        val confirm    = (binding.confirmPasswordInput as EditText).text.toString()
         // The request is built off the main thread; its outcome is then read only from exception
         // and data.
         val request    = withContext(Dispatchers.IO, ChangePasswordRequest(oldPass, newPass, confirm, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)

@@ -42,7 +42,7 @@ public final class ResetPasswordSuccessObserveCoroutine extends SuspendLambda im
         e0_2.V(obj);
         // the view lifecycle owner rather than the fragment detaches the observer when the view is
         // destroyed, even while the fragment itself lives on
-        AppConfig.sharedLiveData.observe(this.$this_observe.getViewLifecycleOwner(), this.$this_observe.backPressedHandler);
+        AppConfig.sharedLiveData.observe(this.$this_observe.getViewLifecycleOwner(), this.$this_observe.callback);
         return Unit.INSTANCE;
     }
 }

@@ -46,20 +46,18 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding.detailText).setVisibility(8);
+                    ((TextView) cardBinding.currentPasswordInputErrorText).setVisibility(8);
                     break;
                 }
                 break;
             case 1:
-                // titleText also carries the mismatch message, so typing in this watcher's field
-                // clears that message as well
                 if (String.valueOf(charSequence).length() > 0) {
                     CardBinding cardBinding2 = this.this$0.binding;
                     if (cardBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding2.titleText).setVisibility(8);
+                    ((TextView) cardBinding2.passwordInputErrorText).setVisibility(8);
                     break;
                 }
                 break;
@@ -70,7 +68,7 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding3.dateText).setVisibility(8);
+                    ((TextView) cardBinding3.confirmPasswordInputErrorText).setVisibility(8);
                     break;
                 }
                 break;

@@ -28,7 +28,9 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import scopes.LifecycleScopes;
 
-import window.WindowController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import builders.BuildersKt;
 
 /**
@@ -156,14 +158,14 @@ public final class LandingFragment extends BaseFragment {
             binding = this.binding;
             // All eight views start fully transparent before the animator starts, so none shows at
             // full opacity before its listener runs.
-            binding.logoImage.setAlpha(0.0f);
-            ((TextView) binding.welcomeText).setAlpha(0.0f);
-            ((TextView) binding.welcomeDescriptionText).setAlpha(0.0f);
-            ((TextView) binding.registerButton).setAlpha(0.0f);
+            binding.imageView.setAlpha(0.0f);
+            ((TextView) binding.view9).setAlpha(0.0f);
+            ((TextView) binding.view8).setAlpha(0.0f);
+            ((TextView) binding.view5).setAlpha(0.0f);
             binding.titleText.setAlpha(0.0f);
-            ((TextView) binding.loginButton).setAlpha(0.0f);
-            ((TextView) binding.guestButton).setAlpha(0.0f);
-            binding.guestButtonUnderline.setAlpha(0.0f);
+            ((TextView) binding.view4).setAlpha(0.0f);
+            ((TextView) binding.view).setAlpha(0.0f);
+            binding.view3.setAlpha(0.0f);
             // Animates a value from 0 to 1 over 2000 ms (2 s). The update listener receives this
             // fragment and the tag 2.
             ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -180,24 +182,24 @@ public final class LandingFragment extends BaseFragment {
         ListItemViews binding;
         StyledPlayerView it;
         super.onViewCreated(view, savedInstanceState);
-        WindowController windowController = LifecycleScopes.getWindowController(requireActivity());
-        windowController.setLightStatusBars(false);
-        windowController.setNavigationBarVisible(false);
+        WindowInsetsControllerCompat windowController = WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView());
+        windowController.setAppearanceLightStatusBars(false);
+        windowController.hide(WindowInsetsCompat.Type.navigationBars());
         // Guarded by the same flag as the fade, so a second pass does not create a second player
         // on the same view.
         if (!hasAnimated) {
             ListItemViews listItemViews;
             binding = this.binding;
-            ((TextView) binding.loginButton).setOnClickListener(new LandingClickListener(this, 0));
+            ((TextView) binding.view4).setOnClickListener(new LandingClickListener(this, 0));
             ListItemViews binding4 = this.binding;
-            ((TextView) binding4.registerButton).setOnClickListener(new LandingClickListener(this, 1));
+            ((TextView) binding4.view5).setOnClickListener(new LandingClickListener(this, 1));
             // A new player is built on each pass.
             SimpleExoPlayer tInjector = new SimpleExoPlayer.Builder(requireContext()).build();
             tInjector.setRepeatMode(1);
             // The video comes from the app's raw resources, so no network access is involved.
             Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.app_qsfa_intro);
             listItemViews = this.binding;
-            StyledPlayerView playerView = (StyledPlayerView) listItemViews.backgroundVideo;
+            StyledPlayerView playerView = (StyledPlayerView) listItemViews.container;
             it = playerView;
             it.setPlayer(tInjector);
             // With the controller disabled, the video acts as a plain background and shows no

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import appbar.AppBarController;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -44,6 +43,7 @@ public final class LoginFragment extends BaseFragment {
      * Created on the first onCreateView and kept afterwards. Later calls return the same root
      * view, so its child views and what they hold carry over.
      */
+    public static final int REQUEST_CODE = 0;
     public FragmentLoginBinding binding;
     public final LocaleTextUpdater observer = new LocaleTextUpdater(this, 2);
     /**
@@ -171,12 +171,6 @@ public final class LoginFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentActivity activity = this.requireActivity();
-        // Navigation and title are hidden for this screen, and this fragment never restores them.
-        AppBarController controller = LifecycleScopes.getAppBar(activity);
-        controller.setNavigationVisible(false);
-        controller.setTitleVisible(false);
-
         // Unlike the location picker, this cast assumes the host is a BaseActivity. Any other host
         // throws ClassCastException here.
         BaseActivity baseActivity = (BaseActivity) requireActivity();
@@ -189,15 +183,15 @@ public final class LoginFragment extends BaseFragment {
 
         ((ImageView) this.binding.backButton).setOnClickListener(new LoginNavigationClickListener(this, 0));
         ((TextView) this.binding.signInButton).setOnClickListener(new LoginFormClickListener(this.binding, this));
-        ((ImageView) this.binding.passwordToggle).setOnClickListener(new LoginFormClickListener(this, this.binding));
+        ((ImageView) this.binding.passwordVisibilityToggleButton).setOnClickListener(new LoginFormClickListener(this, this.binding));
         ((TextView) this.binding.registerButton).setOnClickListener(new LoginNavigationClickListener(this, 1));
-        ((TextView) this.binding.forgotPasswordText).setOnClickListener(new LoginNavigationClickListener(this, 2));
+        ((TextView) this.binding.forgotPasswordTitleText).setOnClickListener(new LoginNavigationClickListener(this, 2));
         // Launched on every view creation, and it runs only while the fragment is started.
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new LoginStateCollector(this, null));
 
         // Unlike the collector above, this check is skipped once initialized is true.
         if (!this.initialized) {
-            LifecycleScopes.lifecycleScope(this).launchWhenStarted(new LoginCheckCoroutine(this, null));
+            LifecycleScopes.lifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoginCheckCoroutine(this).invoke((kotlin.coroutines.Continuation) continuation));
         }
     }
 }

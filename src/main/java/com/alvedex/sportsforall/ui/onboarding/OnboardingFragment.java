@@ -30,8 +30,9 @@ import app.util.AppUtils;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import app.res.ResourceColors;
-import app.res.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,6 @@ import scopes.LifecycleScopes;
 
 import util.NullChecks;
 
-import app.bars.SystemBarsController;
 
 /**
  * Onboarding screen: a pager whose page is tracked by four indicator views, with a next button,
@@ -97,7 +97,7 @@ public final class OnboardingFragment extends BaseFragment {
                                             id = R.id.safeTopGuideline;
                                             Guideline safeTopGuideline = (Guideline) LifecycleScopes.findChildViewById(root, id);
                                             if (safeTopGuideline != null) {
-                                                binding = new BookNowMapBinding((ConstraintLayout) root, backgroundImage, indicator1, indicator2, indicator3, indicator4, nextButton, nextIcon, pager, safeBottomGuideline, safeTopGuideline);
+                                                binding = new BookNowMapBinding((ConstraintLayout) root, backgroundImage, indicator1, indicator2, indicator3, indicator4, nextButton, nextIcon, pager, safeBottomGuideline, safeTopGuideline, 1);
                                                 ConstraintLayout rootView = binding.getRoot();
                                                 NullChecks.requireNonNullMessage(rootView, "getRoot(...)");
                                                 return rootView;
@@ -124,21 +124,20 @@ public final class OnboardingFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Status and navigation bar icons use the non-light style on this screen.
-        SystemBarsController controller = LifecycleScopes.getSystemBarsController(requireActivity());
-        controller.setLightStatusBars(false);
-        controller.setLightNavigationBars(false);
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView());
+        controller.setAppearanceLightStatusBars(false);
+        controller.setAppearanceLightNavigationBars(false);
 
         View root = binding.getRoot();
         // The gradient takes its two colours from primary_dark and primary. Both are set before it
         // becomes the root background.
         GradientBackground bg = new GradientBackground();
         Resources resources = getResources();
-        ThreadLocal classCheckAdapter = ThreadLocalHolder.tempTypedValue;
         int resourceId = R.color.primary_dark;
         Resources.Theme theme = null;
-        int primaryDark = ResourceColors.getColor(resources, resourceId, theme);
+        int primaryDark = ResourcesCompat.getColor(resources, resourceId, theme);
         bg.darkPaint.setColor(primaryDark);
-        int primaryColor = ResourceColors.getColor(getResources(), R.color.primary, theme);
+        int primaryColor = ResourcesCompat.getColor(getResources(), R.color.primary, theme);
         bg.primaryPaint.setColor(primaryColor);
         root.setBackground(bg);
 
@@ -188,6 +187,6 @@ public final class OnboardingFragment extends BaseFragment {
 
         // The collector is started in the fragment's lifecycle scope rather than in a scope of its
         // own.
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new OnboardingCollector(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new OnboardingCollector(this));
     }
 }

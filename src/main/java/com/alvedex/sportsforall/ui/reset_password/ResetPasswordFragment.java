@@ -37,7 +37,7 @@ import util.NullChecks;
  * starts as true.
  */
 public final class ResetPasswordFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_INDEX;
     public CardBinding binding;
     public boolean isNewPasswordVisible = true;
     public boolean isCurrentPasswordVisible;
@@ -45,7 +45,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     public final LanguageObserver actionHandler = new LanguageObserver(this, 2);
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_INDEX = 0;
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
-import callbacks.FragmentCallback;
+import app.locale.ui.LocaleUpdateCallback;
 import app.newevent.upload.FragmentLiveDataObserver;
 import app.challenge.TaggedFunction;
 import app.booking.WindowInsetsHandler;
@@ -26,7 +26,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 import com.bumptech.glide.c_2;
 
-import databinding.ParticipantsBinding;
+import participants.ParticipantsBinding;
 
 import scopes.LifecycleScopes;
 
@@ -37,12 +37,12 @@ import util.NullChecks;
  * directly rather than BaseFragment.
  */
 public final class ResetPasswordSuccessFragment extends Fragment {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_INDEX;
     public ParticipantsBinding binding;
-    public final FragmentCallback callback = new FragmentCallback(7, this);
+    public final LocaleUpdateCallback callback = new LocaleUpdateCallback(7, this);
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_INDEX = 0;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ResetPasswordSuccessFragment extends Fragment {
                                             // binding was assigned on the line above, so
                                             // getBinding cannot throw here. Its root is the same
                                             // view as root.
-                                            binding = new ParticipantsBinding((ConstraintLayout) root, appbarTextureImage, backButton, ivKey, keyLayout, loginBtn, mainTitle, safeBottomGuideline, safeTopGuideline, subTitle);
+                                            binding = new ParticipantsBinding((ConstraintLayout) root, appbarTextureImage, backButton, ivKey, keyLayout, loginBtn, mainTitle, safeBottomGuideline, safeTopGuideline, subTitle, 2);
                                             return getBinding().getRoot();
                                         }
                                     }

@@ -18,7 +18,7 @@ import com.alvedex.sportsforall.R;
 import app.ui.tickets.ApiCall;
 
 import app.splash.SplashInitCoroutine;
-import splash.SplashRouteCoroutine;
+import app.splash.SplashRouteCoroutine;
 
 import scopes.LifecycleScopes;
 
