@@ -14,7 +14,8 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.register.RegistrationFragment
 import dialogs.buildAlertWithOk
-import json.optStringList
+import app.callbacks2.HealthState
+import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -80,7 +81,7 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
                     // A missing email throws here, and the catch below treats it like a failed
                     // request. The challenge is requested before saving, so a failed request never
                     // leaves a saved session.
-                    ChallengeClient.requestOnIo(email!!, persist = false)
+                    ChallengeClient.requestOnIo(email!!, false)
                     suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
                 } catch (err: Exception) {
                     message = err
@@ -91,10 +92,11 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
                     try {
                         // The code goes to the mobile number for the default calling code, otherwise to the e-mail
                         fragment.findNavController().navigate(
-                            RegistrationToVerificationAction(
-                                SessionState.mobileCountryCode!!,
-                                if (SessionState.mobileCountryCode == "974") SessionState.mobile else SessionState.email
-                            )
+                            R.id.action_registrationFragment_to_verificationFragment,
+                            Bundle().apply {
+                                putString("country_code", SessionState.mobileCountryCode!!)
+                                putString("value", if (SessionState.mobileCountryCode == "974") SessionState.mobile else SessionState.email)
+                            }
                         )
                     } catch (err: Exception) {
                         message = err
@@ -122,13 +124,13 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
             // Server validation errors are shown per field. A field whose key is absent gets a
             // null error.
             fragment.navigationHelper.let { status ->
-                status.nameError = mistakes.optStringList("name")?.let { ResultUtils.toText(it) }
-                status.emailError = mistakes.optStringList("email")?.let { ResultUtils.toText(it) }
-                status.passwordError = mistakes.optStringList("password")?.let { ResultUtils.toText(it) }
+                status.nameError = HealthState.optStringList(mistakes, "name")?.let { ResultUtils.toText(it) }
+                status.emailError = HealthState.optStringList(mistakes, "email")?.let { ResultUtils.toText(it) }
+                status.passwordError = HealthState.optStringList(mistakes, "password")?.let { ResultUtils.toText(it) }
                 // Mobile and calling_code messages are merged into one mobile error. This field is
                 // always assigned, even when neither key is present.
                 status.mobileError =
-                    listOfNotNull(mistakes.optStringList("mobile"), mistakes.optStringList("calling_code")).joinToString()
+                    listOfNotNull(HealthState.optStringList(mistakes, "mobile"), HealthState.optStringList(mistakes, "calling_code")).joinToString()
                         .let { ResultUtils.toText(it) }
                 status.setState(AppConfig.ERROR)
             }

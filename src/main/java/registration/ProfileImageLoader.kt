@@ -13,7 +13,7 @@ suspend fun loadProfileImage(fragment: VerificationFragment) {
     val activity = fragment.requireActivity() as MainActivity
     activity.hideModalProgress()
 
-    val contact = fragment.getViewModel().contact
+    val contact = fragment.getViewModel().value
     // The lookup runs on the IO dispatcher. Its result is then used on the calling context.
     val flagUrl = withContext(Dispatchers.IO) {
         FlagByCodeLoader(contact).load()

@@ -4,6 +4,7 @@ import app.events.NetworkResponse
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+import android.widget.EditText
 import api.VerifyOtp
 import app.auth.SessionState
 import com.alvedex.sportsforall.App
@@ -21,11 +22,11 @@ import locale.LocaleUtils
 import java.io.IOException
 
 suspend fun submitVerificationCode(fragment: VerificationFragment) {
-    val code = fragment.binding.iconPrimary.text.toString().trim().toString()
+    val code = (fragment.binding.iconPrimary as EditText).text.toString().trim().toString()
     // Empty input is rejected before any request is made or the progress state changes.
     if (code.isEmpty() || code.isBlank()) {
         fragment.clickHandler.secondaryText = ResourceText(R.string.verification_err_invalid_code)
-        fragment.clickHandler.setState(AppConfig.ERROR)
+        fragment.clickHandler.applyLocale(AppConfig.ERROR)
         return
     }
 
@@ -35,9 +36,9 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
     val apiResponse = App.apiClient.let {
         val client = LocaleUtils.httpClient()
         // A null calling code throws here, outside any handler, before the request is sent.
-        val callingCode = fragment.viewModel.callingCode!!
-        val contact = fragment.viewModel.contact
-        withContext(Dispatchers.IO, VerifyOtp(client, callingCode, contact, null, code) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
+        val callingCode = fragment.getViewModel().countryCode!!
+        val contact = fragment.getViewModel().value
+        withContext(Dispatchers.IO, VerifyOtp(callingCode, contact, code, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     }
     if (apiResponse.exception == null) {
         val data = apiResponse.data?.opt("Response") as? JSONObject

@@ -9,12 +9,12 @@ import androidx.navigation.NavArgs;
  * mobile number or email the code goes to ("value"), as LoginToVerificationAction puts them.
  */
 public final class VerificationFragmentArgs implements NavArgs {
-    public final String callingCode;
-    public final String contact;
+    public final String countryCode;
+    public final String value;
 
-    public VerificationFragmentArgs(String callingCode, String contact) {
-        this.callingCode = callingCode;
-        this.contact = contact;
+    public VerificationFragmentArgs(String countryCode, String value) {
+        this.countryCode = countryCode;
+        this.value = value;
     }
 
     public static VerificationFragmentArgs fromBundle(Bundle bundle) {

@@ -55,6 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val stateLiveData get() = lifecycleHolder
     val eventLiveData get() = lifecycleHolder
     val insetsLiveData get() = lifecycleHolder
+    val backPressHandlerInvoker get() = lifecycleHolder
 
     suspend fun pickImages(allowMultipleSelection: Boolean): List<Uri>? {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)

@@ -14,62 +14,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.policy.PolicyDefaults;
-import app.policy.PolicyType;
 
 import com.alvedex.utils.AppBarImageView;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.auth.UserContext;
-import app.callbacks.ClippingConfig;
-import app.callbacks.ConfigBuilder;
-import app.callbacks.DrmConfig;
-import app.callbacks.DrmOptions;
-import app.callbacks.MediaItem;
-import app.callbacks.MediaItemConfig;
-import app.callbacks.MediaRequest;
-import app.callbacks.MediaSettings;
-import app.callbacks.PositionInfo;
-import app.callbacks.RepeatMode;
-import app.callbacks.SourceConfig;
-import app.callbacks.SourceDataSpec;
-import app.checks.ArgumentChecks;
-import app.config.ClientOptions;
-import app.core.EventManager;
-import app.core.StreamingPipeline;
-import app.core.StreamingTransport;
-import app.core.WriteStream;
-import app.model2.Forwarder;
-import app.factory.ConstantFactory;
-import app.listeners.ChangeListener;
-import app.local.Coordinator;
-import app.local.ListenStream;
-import app.local.StartCallback;
-import app.local.SyncEngine;
-import app.local.SyncState;
-import app.logging.Logger;
-import app.net.ConnectionFactory;
-import util.ArrayUtils;
-import app.remote.ConnectivityListener;
-import app.remote.ConnectivityMonitor;
-import app.remote.RemoteStore;
-import app.remote.ServiceConfig;
-import app.remote.ServiceFactory;
-import app.storage.StorageProvider;
-import app.tasks.AuthCallback;
 
-import app.cache.CacheWrapper;
 
-import typefaces.TypefaceHelper;
 
 /**
  * One class serves several roles, chosen by mode. Modes 0, 1 and 2 hold the views of three
- * layouts, 3 builds a MediaRequest, and 4 sets up a client. Fields are Object and each mode gives
+ * layouts. Fields are Object and each mode gives
  * them a different meaning, so every read casts to whatever type the current mode stored.
  */
 public final class ClientBuilder {
@@ -92,70 +47,12 @@ public final class ClientBuilder {
     public int mode;
 
     /**
-     * These are the defaults for building a MediaRequest. build() dereferences queryOptions and
-     * configBuilder without a null check, so both must be filled here.
+     * The root under the name FragmentAbout reads it by. (Modes 3 and 4 of the class, a media
+     * request builder and a document-store client, were library code merged in by the build tool;
+     * the libraries keep their own.)
      */
-    public ClientBuilder() {
-        this.mode = 3;
-        this.source = new ConfigBuilder();
-        this.queryOptions = new DrmOptions();
-        this.extras = Collections.emptyList();
-        this.defaultPolicy = PolicyDefaults.DEFAULT;
-        this.configBuilder = new ClippingConfig();
-        this.defaultMode = RepeatMode.DEFAULT;
-    }
-
-    /**
-     * This is only valid in mode 3; in other modes the casts below throw ClassCastException.
-     */
-    public final MediaRequest build() {
-        DrmOptions drmOptions = (DrmOptions) this.queryOptions;
-        // A DRM URI without a UUID fails here, before anything is built.
-        ArrayUtils.checkState(drmOptions.uri == null || drmOptions.uuid != null);
-        Uri uri = (Uri) this.primaryImage;
-        DrmConfig drmConfig = null;
-        MediaItem item;
-        // Without a URI no MediaItem is built, and type, DRM, extras, label, policy and tag are
-        // all ignored.
-        if (uri != null) {
-            String type = (String) this.secondaryImage;
-            DrmOptions options = (DrmOptions) this.queryOptions;
-            // The check above guarantees that a null UUID also means a null DRM URI, so skipping
-            // DrmConfig loses nothing set.
-            if (options.uuid != null) {
-                drmConfig = new DrmConfig(options);
-            }
-
-            ArgumentChecks.check(this.pending);
-            List extras = (List) this.extras;
-            String label = (String) this.label;
-            PolicyType policy = (PolicyType) this.defaultPolicy;
-            Object tag = this.tag;
-            item = new MediaItem(uri, type, drmConfig, extras, label, policy, tag);
-        } else {
-            item = null;
-        }
-
-        Object defaultRequest = MediaRequest.DEFAULT;
-        String host = (String) this.host;
-        // A missing id becomes the empty string, not null.
-        String id = host == null ? "" : host;
-        ConfigBuilder sourceBuilder = (ConfigBuilder) this.source;
-        SourceDataSpec spec = new SourceDataSpec(sourceBuilder);
-        ClippingConfig clipping = (ClippingConfig) this.configBuilder;
-        long targetMs = clipping.targetMs;
-        long minMs = clipping.minMs;
-        long maxMs = clipping.maxMs;
-        float minSpeed = clipping.minSpeed;
-        float maxSpeed = clipping.maxSpeed;
-        // The primitives are copied at this point, so later changes to the ClippingConfig fields
-        // do not reach this request.
-        PositionInfo position = new PositionInfo(targetMs, minMs, maxMs, minSpeed, maxSpeed);
-        MediaSettings settings = (MediaSettings) this.mediaSetting;
-        // Unset settings fall back to MediaSettings.DEFAULT.
-        MediaSettings resolvedSettings = settings == null ? MediaSettings.DEFAULT : settings;
-        RepeatMode repeatMode = (RepeatMode) this.defaultMode;
-        return new MediaRequest(id, spec, item, position, resolvedSettings, repeatMode);
+    public final ConstraintLayout build() {
+        return getHost();
     }
 
     /**
@@ -169,115 +66,6 @@ public final class ClientBuilder {
             default:
                 return (ConstraintLayout)this.host;
         }
-    }
-
-    /**
-     * This only works after the mode-4 constructor, whose host, source, primaryImage,
-     * secondaryImage and extras match the casts here. Components are wired in dependency order,
-     * and each null check guards the step before it. On return, label, defaultMode, defaultPolicy,
-     * pending, tag, mediaSetting and possibly configBuilder hold client components instead of
-     * their earlier values.
-     */
-    public final void initialize(Context context, UserContext user, ClientOptions options) {
-        Logger.log(1, "FirestoreClient", "Initializing. user=%s", user.id);
-        Object shared = ServiceFactory.DEFAULT;
-        com.bumptech.glide.n_2 host = (com.bumptech.glide.n_2) this.host;
-        StorageProvider storage = (StorageProvider) this.source;
-        com.bumptech.glide.c_2 primary = (com.bumptech.glide.c_2) this.primaryImage;
-        com.bumptech.glide.c_2 secondary = (com.bumptech.glide.c_2) this.secondaryImage;
-        ServiceConfig config = (ServiceConfig) this.extras;
-        ServiceFactory factory = new ServiceFactory(context, host, primary, secondary, config, storage);
-        StorageProvider pipelineStorage = (StorageProvider) this.source;
-        com.bumptech.glide.n_2 pipelineHost = (com.bumptech.glide.n_2) this.host;
-        StreamingPipeline pipeline = new StreamingPipeline(context, pipelineStorage, pipelineHost, factory, user, options);
-        android.support.v4.media.d_2 provider;
-        // A persistent configuration gets StreamingTransport; otherwise the base d_2 provider is
-        // used.
-        if (options.persistent) {
-            provider = new StreamingTransport();
-        } else {
-            provider = new android.support.v4.media.d_2();
-        }
-
-        // Persistence is stored on the provider and started before anything reads it back through
-        // provider.e().
-        TypefaceHelper persistence = provider.c(pipeline);
-        provider.b = persistence;
-        persistence.start();
-        TypefaceHelper currentPersistence = provider.e();
-        SyncState syncState = new SyncState();
-        // The SyncEngine must exist before provider.d() is called below.
-        provider.c = new SyncEngine(currentPersistence, syncState, user);
-        // This must be set before the RemoteStore is built; otherwise the null check below throws.
-        provider.g = new ConnectivityMonitor(context);
-        Forwarder forwarder = new Forwarder(provider);
-        SyncEngine localStore = provider.d();
-        ConnectivityListener listener = (ConnectivityListener) provider.g;
-        ArrayUtils.checkNotNull(listener, "connectivityMonitor not initialized yet");
-        // The RemoteStore must be assigned before the WriteStream, which checks it for null.
-        provider.e = new RemoteStore(forwarder, localStore, factory, pipelineStorage, listener);
-        SyncEngine currentLocalStore = provider.d();
-        RemoteStore remoteStore = (RemoteStore) provider.e;
-        ArrayUtils.checkNotNull(remoteStore, "remoteStore not initialized yet");
-        provider.d = new WriteStream(currentLocalStore, remoteStore, user, 100);
-        WriteStream writeStream = provider.g();
-        provider.f = new EventManager(writeStream);
-        SyncEngine engine = (SyncEngine) provider.c;
-        // The startup order is: the persistence start task, then IndexManager, then MutationQueue,
-        // and the remote store last.
-        engine.persistence.startTask().run();
-        StartCallback indexCallback = new StartCallback(engine, 0);
-        TypefaceHelper enginePersistence = engine.persistence;
-        enginePersistence.run("Start IndexManager", indexCallback);
-        enginePersistence.run("Start MutationQueue", new StartCallback(engine, 1));
-        ((RemoteStore) provider.e).start();
-        provider.i = provider.a(pipeline);
-        provider.h = provider.b(pipeline);
-        // These fields are reused to expose the components just built.
-        this.label = provider.e();
-        this.defaultMode = (ListenStream) provider.i;
-        this.defaultPolicy = provider.d();
-        RemoteStore startedRemoteStore = (RemoteStore) provider.e;
-        ArrayUtils.checkNotNull(startedRemoteStore, "remoteStore not initialized yet");
-        this.pending = startedRemoteStore;
-        this.tag = provider.g();
-        EventManager eventManager = (EventManager) provider.f;
-        ArrayUtils.checkNotNull(eventManager, "eventManager not initialized yet");
-        this.mediaSetting = eventManager;
-        Coordinator coordinator = (Coordinator) provider.h;
-        ListenStream stream = (ListenStream) this.defaultMode;
-        // provider.i may be null, so the stream starts only when one exists.
-        if (stream != null) {
-            stream.start();
-        }
-
-        // When a coordinator exists, its stream is both kept in configBuilder and started.
-        if (coordinator != null) {
-            ListenStream coordinatorStream = coordinator.stream;
-            this.configBuilder = coordinatorStream;
-            coordinatorStream.start();
-        }
-
-    }
-
-    /**
-     * Mode 4 stores the services that initialize() casts back later. queryOptions wraps host.c,
-     * cast to ConnectionFactory, in two CacheWrapper layers. The AuthCallback and the
-     * ChangeListener share completion, but done goes only to the ChangeListener.
-     */
-    public ClientBuilder(Context context, com.bumptech.glide.n_2 host, ClientOptions options, com.bumptech.glide.c_2 primary, com.bumptech.glide.c_2 secondary, StorageProvider storage, ServiceConfig config) {
-        this.mode = 4;
-        this.host = host;
-        this.primaryImage = primary;
-        this.secondaryImage = secondary;
-        this.source = storage;
-        this.extras = config;
-        this.queryOptions = new CacheWrapper(new CacheWrapper((ConnectionFactory) host.c));
-        TaskCompletionSource completion = new TaskCompletionSource<>();
-        AtomicBoolean done = new AtomicBoolean(false);
-        storage.execute(new AuthCallback(this, completion, context, options, 1));
-        primary.p(new ChangeListener(this, done, completion, storage));
-        secondary.p(new ConstantFactory(23));
     }
 
     /**
@@ -341,65 +129,5 @@ public final class ClientBuilder {
         this.mediaSetting = var11;
         this.configBuilder = var12;
         this.defaultMode = var13;
-    }
-
-    /**
-     * This starts from the same defaults as the no-argument constructor, then copies the request.
-     * The five source values go into a new ConfigBuilder, so editing the builder leaves
-     * request.source untouched.
-     */
-    public ClientBuilder(MediaRequest request) {
-        this.mode = 3;
-        this.source = new ConfigBuilder();
-        this.queryOptions = new DrmOptions();
-        this.extras = Collections.emptyList();
-        this.defaultPolicy = PolicyDefaults.DEFAULT;
-        this.configBuilder = new ClippingConfig();
-        this.defaultMode = RepeatMode.DEFAULT;
-        SourceConfig sourceConfig = request.source;
-        ConfigBuilder sourceBuilder = new ConfigBuilder(0);
-        sourceBuilder.start = sourceConfig.start;
-        sourceBuilder.end = sourceConfig.end;
-        sourceBuilder.relative = sourceConfig.relative;
-        sourceBuilder.live = sourceConfig.live;
-        sourceBuilder.strict = sourceConfig.strict;
-        this.source = sourceBuilder;
-        this.host = request.id;
-        this.mediaSetting = request.settings;
-        this.configBuilder = request.position.buildUpon();
-        this.defaultMode = request.repeatMode;
-        MediaItemConfig itemConfig = request.itemConfig;
-        // Without an itemConfig the item fields keep their defaults and primaryImage stays null,
-        // so build() produces a request with no MediaItem.
-        if (itemConfig != null) {
-            this.label = itemConfig.label;
-            this.secondaryImage = itemConfig.type;
-            this.primaryImage = itemConfig.uri;
-            this.extras = itemConfig.extras;
-            this.defaultPolicy = itemConfig.policies;
-            this.tag = itemConfig.tag;
-            DrmConfig drmConfig = itemConfig.drm;
-            DrmOptions drmOptions;
-            if (drmConfig != null) {
-                // A request without DRM gets a fresh DrmOptions rather than one left over from an
-                // earlier item.
-                drmOptions = drmConfig.buildUpon();
-            } else {
-                drmOptions = new DrmOptions();
-            }
-
-            this.queryOptions = drmOptions;
-            // pending is passed to ArgumentChecks.check in build(); it is cleared here.
-            this.pending = null;
-        }
-
-    }
-
-    /**
-     * The int argument is ignored, and this(request) has already set mode 3.
-     */
-    public ClientBuilder(MediaRequest request, int unused) {
-        this(request);
-        this.mode = 3;
     }
 }

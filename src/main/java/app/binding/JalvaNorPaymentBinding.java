@@ -21,12 +21,13 @@ import com.alvedex.progresswidget.CircularProgressView;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import shape.AbsoluteCornerSize;
-import shape.CornerSize;
-import shape.CutCornerTreatment;
-import shape.EdgeTreatment;
-import shape.RoundedCornerTreatment;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import bindings.CellCountryItemBinding;
 import scopes.LifecycleScopes;
 
@@ -170,8 +171,8 @@ public final class JalvaNorPaymentBinding {
     /**
      * Only rounded and cut corner treatments get past the type check; anything else returns at once.
      */
-    public static void checkCornerTreatment(com.bumptech.glide.e_2 cornerTreatment) {
-        com.bumptech.glide.e_2 matched;
+    public static void checkCornerTreatment(CornerTreatment cornerTreatment) {
+        CornerTreatment matched;
         // null fails both instanceof tests, so it returns at once like any other type.
         if (cornerTreatment instanceof RoundedCornerTreatment) {
             matched = (RoundedCornerTreatment) cornerTreatment;
@@ -263,19 +264,19 @@ public final class JalvaNorPaymentBinding {
      * twelve parts null.
      */
     public final ShapeAppearanceModel toShapeAppearanceModel() {
-        var shapeAppearanceModel = new ShapeAppearanceModel(0);
-        shapeAppearanceModel.topLeftCorner = (com.bumptech.glide.e_2) topLeftCorner;
-        shapeAppearanceModel.topRightCorner = (com.bumptech.glide.e_2) topRightCorner;
-        shapeAppearanceModel.bottomRightCorner = (com.bumptech.glide.e_2) bottomRightCorner;
-        shapeAppearanceModel.bottomLeftCorner = (com.bumptech.glide.e_2) bottomLeftCorner;
-        shapeAppearanceModel.topLeftSize = (CornerSize) topLeftSize;
-        shapeAppearanceModel.topRightSize = (CornerSize) topRightSize;
-        shapeAppearanceModel.bottomRightSize = (CornerSize) bottomRightSize;
-        shapeAppearanceModel.bottomLeftSize = (CornerSize) bottomLeftSize;
-        shapeAppearanceModel.topEdge = (EdgeTreatment) topEdge;
-        shapeAppearanceModel.rightEdge = (EdgeTreatment) rightEdge;
-        shapeAppearanceModel.bottomEdge = (EdgeTreatment) bottomEdge;
-        shapeAppearanceModel.leftEdge = (EdgeTreatment) leftEdge;
-        return shapeAppearanceModel;
+        return ShapeAppearanceModel.builder()
+                .setTopLeftCorner((CornerTreatment) topLeftCorner)
+                .setTopRightCorner((CornerTreatment) topRightCorner)
+                .setBottomRightCorner((CornerTreatment) bottomRightCorner)
+                .setBottomLeftCorner((CornerTreatment) bottomLeftCorner)
+                .setTopLeftCornerSize((CornerSize) topLeftSize)
+                .setTopRightCornerSize((CornerSize) topRightSize)
+                .setBottomRightCornerSize((CornerSize) bottomRightSize)
+                .setBottomLeftCornerSize((CornerSize) bottomLeftSize)
+                .setTopEdge((EdgeTreatment) topEdge)
+                .setRightEdge((EdgeTreatment) rightEdge)
+                .setBottomEdge((EdgeTreatment) bottomEdge)
+                .setLeftEdge((EdgeTreatment) leftEdge)
+                .build();
     }
 }

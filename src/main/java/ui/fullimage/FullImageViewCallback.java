@@ -3,8 +3,8 @@ package ui.fullimage;
 import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
+import androidx.fragment.app.FragmentFullImageViewBinding;
 
 import androidx.core.view.WindowInsetsCompat;
 
@@ -34,7 +34,7 @@ public final class FullImageViewCallback implements Function1 {
       int kind = this.kind;
       FullImageViewFragment f11;
       WindowInsetsCompat windowInsetsCompat;
-      f_2 binding;
+      FragmentFullImageViewBinding binding;
       Insets inset;
 
       switch(kind) {
@@ -45,7 +45,7 @@ public final class FullImageViewCallback implements Function1 {
 
             // The top and bottom insets are applied to two guidelines, so the content is laid out
             // between them.
-            inset = windowInsetsCompat.mImpl.getInsets(135);
+            inset = windowInsetsCompat.getInsets(135);
 
             NullChecks.requireNonNullParameter(f11, "this$0");
 
@@ -60,7 +60,7 @@ public final class FullImageViewCallback implements Function1 {
             throw null;
          }
 
-            ((Guideline)binding.f).setGuidelineBegin(inset.top);
+            ((Guideline)binding.guideline2).setGuidelineBegin(inset.top);
 
             binding = f11.binding;
 
@@ -69,7 +69,7 @@ public final class FullImageViewCallback implements Function1 {
             throw null;
          }
 
-            ((Guideline)binding.e).setGuidelineEnd(inset.bottom);
+            ((Guideline)binding.guideline).setGuidelineEnd(inset.bottom);
 
             break;
 
@@ -81,11 +81,11 @@ public final class FullImageViewCallback implements Function1 {
 
             f11 = this.fragment;
 
-            m_2 exitAction = f11.exitAction;
+            ExitAction exitAction = f11.exitAction;
 
             NullChecks.requireNonNull(text);
 
-            exitAction.d(text);
+            exitAction.onChanged(text);
 
             break;
       }

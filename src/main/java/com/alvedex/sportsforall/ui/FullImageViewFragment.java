@@ -27,8 +27,6 @@ import ui.fullimage.FullImageViewArgs;
 import ui.fullimage.FullImageViewCallback;
 import ui.fullimage.FullImageViewLoader;
 
-import imageload.FitCenterTransformation;
-import imageload.ImageLoadingOptions;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -36,9 +34,8 @@ import app.ui.callbacks.NavClickListener;
 
 import app.calendar.widget.CallbackForwarder;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import requests.BaseRequestOptions;
 
 import scopes.LifecycleScopes;
 import builders.BuildersKt;
@@ -77,7 +74,7 @@ public final class FullImageViewFragment extends BaseFragment {
                     Guideline guideline2 = (Guideline) LifecycleScopes.findChildViewById(inflate, R.id.safeTopGuideline);
                     if (guideline2 != null) {
                         // The binding is stored before returning so onViewCreated can read it.
-                        FragmentFullImageViewBinding fragmentFullImageViewBinding = new FragmentFullImageViewBinding((Object) (ConstraintLayout) inflate, (Object) appCompatImageView, (Object) appCompatImageView2, (Object) guideline, (Object) guideline2, 11);
+                        FragmentFullImageViewBinding fragmentFullImageViewBinding = new FragmentFullImageViewBinding((ConstraintLayout) inflate, (Object) appCompatImageView, (Object) appCompatImageView2, (Object) guideline, (Object) guideline2, 11);
                         this.binding = fragmentFullImageViewBinding;
                         ConstraintLayout root = fragmentFullImageViewBinding.getRoot();
                         NullChecks.requireNonNullMessage(root, "getRoot(...)");
@@ -108,10 +105,8 @@ public final class FullImageViewFragment extends BaseFragment {
         Context requireContext = requireContext();
         // The image URL is read from the view model when the view is created. If it changes later,
         // the image is not reloaded.
-        BaseRequestOptions requestOptions = Glide.getRetriever(requireContext).get(requireContext).load(((FullImageViewArgs) this.viewModel$delegate.getValue()).imageUrl);
-        requestOptions.getClass();
-        ((RequestBuilder) requestOptions.scaleOnlyTransform(ImageLoadingOptions.DEFAULT_OPTION, new FitCenterTransformation(), true)).into((AppCompatImageView) fragmentFullImageViewBinding.ivImage);
-        ((AppCompatImageView) fragmentFullImageViewBinding.ivClose).setOnClickListener(new NavClickListener(this, 1));
+        Glide.with(requireContext).load(((FullImageViewArgs) this.viewModel$delegate.getValue()).imageUrl).fitCenter().into((AppCompatImageView) fragmentFullImageViewBinding.appCompatImageView2);
+        ((AppCompatImageView) fragmentFullImageViewBinding.appCompatImageView).setOnClickListener(new NavClickListener(this, 1));
         // Runs in the fragment's lifecycle scope, not the view's.
         BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new FullImageViewLoader(this, null), 3);
     }

@@ -24,7 +24,7 @@ import app.onboarding.GradientBackground;
 import app.onboarding.OnboardingCollector;
 import app.onboarding.OnboardingPageTransformer;
 import app.onboarding.ui.OnboardingAdapter;
-import app.pager.PageChangeListener;
+import app.onboarding.PageChangeListener;
 import app.util.AppUtils;
 
 import com.alvedex.sportsforall.R;

@@ -223,7 +223,7 @@ public final class RegistrationFragment extends BaseFragment {
         insetsController.setAppearanceLightNavigationBars(false);
         // The host must be a MainActivity, otherwise this cast throws ClassCastException. Only the
         // BaseActivity member liveData is used afterwards.
-        BaseActivity activity = (MainActivity)getActivity();
+        BaseActivity activity = (MainActivity) requireActivity();
         // Observing with the view's lifecycle owner instead of the fragment ties the observer to
         // this view instance. A recreated view (for example after returning from the back stack)
         // registers a new observer and does not stack on a stale one.

@@ -32,13 +32,13 @@ import app.localization.LocaleTextUpdater;
 
 import androidx.navigation.NavArgsLazy;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import registration.VerificationClickListener;
 import registration.VerificationCallback;
 import registration.VerificationFragmentArgs;
 import registration.VerificationStateCollector;
-import registration.ProfileImageLoader;
+import registration.ProfileImageLoaderKt;
 
 import util.NullChecks;
 
@@ -61,7 +61,7 @@ public final class VerificationFragment extends BaseFragment {
      * Holds the VerificationFragmentArgs for this fragment. It is read only through
      * getViewModel(), which casts what getValue() returns.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.classOf(VerificationFragmentArgs.class), new FragmentArgumentsProvider(3, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(VerificationFragmentArgs.class), new FragmentArgumentsProvider(3, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -205,7 +205,7 @@ public final class VerificationFragment extends BaseFragment {
         insetsController.setAppearanceLightNavigationBars(false);
         // Float.MAX_VALUE is larger than half of any view dimension, so the radius never falls
         // short of the view's size.
-        AppUtils.setOutlineRadius((ImageView) binding.mobileCountryFlagImage, Float.MAX_VALUE);
+        AppUtils.setOutlineRadius((ImageView) binding.labelThird, Float.MAX_VALUE);
         // Three views share one listener class. The second argument (0 to 2) differs for each, so
         // keep each number paired with its view.
         binding.iconSecond.setOnClickListener(new VerificationClickListener(this, 0));
@@ -238,7 +238,7 @@ public final class VerificationFragment extends BaseFragment {
         activity.liveData.observe(lifecycleOwner, registeredObserver);
         BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new VerificationStateCollector(this, null), 3);
         // Both coroutines are launched on every view creation, and neither waits for the other.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new ProfileImageLoader(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ProfileImageLoaderKt.loadProfileImage(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**

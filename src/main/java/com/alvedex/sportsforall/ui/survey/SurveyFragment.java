@@ -15,33 +15,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
-import reflection.ActivityPropertyReference;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.bumptech.glide.e_2;
 import http.BackendUrl;
 
-import reflect.PropertyRef;
 
 import java.util.Map;
 
-import coroutines.DispatcherRegistry;
-import coroutines.JobHandle;
-import coroutines.Scopes;
-import coroutines.UiDispatcher;
 
 import scopes.LifecycleScopes;
 
-import delegates.SurveyHelper;
 
-import internal.BoundScope;
-import internal.MainDispatcherHolder;
 
-import runtime.RuntimeSupport;
 
 import app.webview2.FragmentChromeClient;
 
-import scheduling.BackgroundScheduler;
 
 import app.auth.SessionState;
 
@@ -55,7 +44,14 @@ import app.filechooser.FileChooserHandler;
 
 import app.eventbooking.MultiWebViewClient;
 
-import viewbinding.LicensesBinding;
+import licenses.LicensesBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Shows the survey page in a WebView. The first request carries the session access token as a
@@ -66,30 +62,26 @@ public final class SurveyFragment extends Fragment {
      * Holds one entry, the "activity" property typed as MainActivity. The array length must match
      * the number of delegated properties.
      */
-    public static final PropertyRef[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public LicensesBinding binding;
     public FileChooserHandler webViewFilePickerExtension;
-    public final SurveyHelper helper = SurveyHelper.INSTANCE;
     /**
      * Built in the constructor on the main dispatcher, so coroutines launched on it run on the UI
      * thread.
      */
-    public final BoundScope coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     static {
-        PropertyRef[] properties = new PropertyRef[1];
-        properties[0] = new ActivityPropertyReference(SurveyFragment.class, "activity",
-                "getActivity()Lcom/alvedex/sportsforall/MainActivity;");
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(SurveyFragment.class, "activity",
+                "getActivity()Lcom/alvedex/sportsforall/MainActivity;", 0);
         $$delegatedProperties = properties;
     }
 
     public SurveyFragment() {
-        JobHandle job = Scopes.newJob();
-        BackgroundScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        UiDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         // Each fragment instance gets its own fresh job, so this scope is independent of every
         // other instance's scope.
-        coroutineScope = Scopes.create(RuntimeSupport.plus(mainDispatcher, job));
+        coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
     }
 
     @Override
@@ -144,19 +136,19 @@ public final class SurveyFragment extends Fragment {
         // The cast throws ClassCastException for any non-null value that is not a MainActivity. A
         // null passes the cast and is stopped by the next check.
         MainActivity activity = MainActivity.class.cast(getActivity());
-        RuntimeSupport.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         // The file chooser needs both the activity and this fragment's scope, so it is created
         // only after the activity check passes.
         webViewFilePickerExtension = new FileChooserHandler(activity, coroutineScope);
-        HealthState.surveyVisible.i(Boolean.TRUE);
+        HealthState.bannerData.i(Boolean.TRUE);
         // A null token yields the literal header "Bearer null", because string concatenation
         // writes null as text.
         String authorization = "Bearer " + SessionState.accessToken;
         // Headers given to loadUrl apply to this one request only. Pages the WebView navigates to
         // afterwards are loaded without them.
         Map headers = MapFactory.mapOf(new Pair("Authorization", authorization));
-        ((WebView) binding.contentView).loadUrl(BackendUrl.page(e_2.c("api/v4/survey-v2")), headers);
-        WebView webView = (WebView) binding.contentView;
+        ((WebView) binding.surveyWebView).loadUrl(BackendUrl.page(e_2.c("api/v4/survey-v2")), headers);
+        WebView webView = (WebView) binding.surveyWebView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);

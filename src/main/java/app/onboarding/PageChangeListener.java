@@ -1,4 +1,4 @@
-package app.pager;
+package app.onboarding;
 
 import android.view.View;
 
