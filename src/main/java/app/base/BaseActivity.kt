@@ -50,6 +50,13 @@ abstract class BaseActivity : AppCompatActivity() {
     private var sideMenu: SideMenuFragment? = null
 
 
+    /** The same holder under the names the start and sign-in screens observe it by. */
+    val state get() = lifecycleHolder
+    val stateLiveData get() = lifecycleHolder
+    val eventLiveData get() = lifecycleHolder
+    val insetsLiveData get() = lifecycleHolder
+    val backPressHandlerInvoker get() = lifecycleHolder
+
     suspend fun pickImages(allowMultipleSelection: Boolean): List<Uri>? {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.type = "image/*"
@@ -156,7 +163,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Parks the caller until onActivityResult delivers this request code. Only one await per code
      * may be pending; a second one throws.
      */
-    private suspend fun awaitActivityResult(requestId: Int): ActivityResultData? = suspendCoroutine { c ->
+    suspend fun awaitActivityResult(requestId: Int): ActivityResultData? = suspendCoroutine { c ->
         pendingActivityResults[requestId]?.let {
             throw  IllegalStateException("An activity request with id:$requestId is already pending.")
         }

@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FileChooserHandler {
-    public final z3.k_2 activity;
+    public final MainActivity activity;
     public final CoroutineScope scope;
     public kotlin.jvm.functions.Function1 onResult;
 
@@ -47,7 +47,7 @@ public final class FileChooserHandler {
                 break;
             }
         }
-        Function2 fileChooserAction = imagesOnly ? new FileChooserLoader(valueCallback, fileChooserParams, this, null) : new FileChooserLauncher(valueCallback, fileChooserParams, this, null);
+        Function2 fileChooserAction = imagesOnly ? (Function2<Object, Object, Object>) (s, c) -> new FileChooserLoader(valueCallback, fileChooserParams, this).load((kotlin.coroutines.Continuation) c) : (Function2<Object, Object, Object>) (s, c) -> new FileChooserLauncher(valueCallback, fileChooserParams, this).launch((kotlin.coroutines.Continuation) c);
         ge.b_2.j(this.scope, null, fileChooserAction, 3);
         return true;
     }

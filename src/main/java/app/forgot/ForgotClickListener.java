@@ -13,7 +13,7 @@ import core.ResourceText;
 
 import text.StringUtils;
 
-import l0.c_2;
+import androidx.core.util.PatternsCompat;
 
 import mg.a0_2;
 
@@ -54,8 +54,8 @@ public final class ForgotClickListener implements View.OnClickListener {
                 // The string returned by StringUtils.trim is both matched and submitted, so the job receives
                 // exactly the text that passed the pattern.
                 String obj = StringUtils.trim(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
-                if (c_2.a.matcher(obj).matches()) {
-                    a0_2.x(forgotPasswordFragment).launchWhenStarted(new SubmitForgotPasswordJob(forgotPasswordFragment, obj, null));
+                if (PatternsCompat.EMAIL_ADDRESS.matcher(obj).matches()) {
+                    a0_2.x(forgotPasswordFragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SubmitForgotPasswordJobKt.submitForgotPassword(forgotPasswordFragment, obj, (kotlin.coroutines.Continuation) continuation));
                     return;
                 }
                 ResourceText resourceText = new ResourceText(R.string.validation_invalid_email);
