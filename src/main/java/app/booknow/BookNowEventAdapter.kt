@@ -348,3 +348,22 @@ class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
         return EventCardViewHolder(binding, this.context)
     }
 }
+
+// CardItemViews keeps the card's views under slot names (first constructor's order); these are
+// the names this card reads them by.
+private val CardItemViews.bannerImage get() = imageView
+private val CardItemViews.bookNowBtn get() = textView
+private val CardItemViews.calendarIcon get() = imageView2
+private val CardItemViews.dateLayout get() = constraintLayout
+private val CardItemViews.dateString get() = textView2
+private val CardItemViews.dateTitle get() = textView3
+private val CardItemViews.eventDetailsTitle get() = textView4
+private val CardItemViews.eventTitle get() = textView5
+private val CardItemViews.locationDesc get() = textView6
+private val CardItemViews.locationIcon get() = imageView3
+private val CardItemViews.locationLayout get() = constraintLayout2
+private val CardItemViews.mainTitle get() = textView7
+private val CardItemViews.priceLayout get() = constraintLayout3
+private val CardItemViews.priceTitle get() = view
+private val CardItemViews.priceUnit get() = view2
+private val CardItemViews.priceValue get() = view3
