@@ -14,6 +14,7 @@ public final class ItemFilterTypeBinding {
     public TextView countText;
     public TextView textView;
     public TextView tagText;
+    public TextView filterType;
 
     public ItemFilterTypeBinding(View root, Object a1, int variant) {
         this.root = root;
@@ -29,7 +30,7 @@ public final class ItemFilterTypeBinding {
                 tagText = (TextView) a1;
                 break;
             case 3:
-                textView = (TextView) a1;
+                textView = filterType = (TextView) a1;
                 break;
             default:
                 break;

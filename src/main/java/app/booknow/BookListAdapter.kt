@@ -53,7 +53,7 @@ class BookListAdapter(val context: Context) : RecyclerAdapter() {
         val resources = localeUtils.getResources(AppConfig.context)
         // Direction and resources are read from AppConfig.localeUtils on every bind, so a change
         // there shows on the next rebind.
-        cardViewBinding.e().layoutDirection = layoutDirection
+        cardViewBinding.e<View>().layoutDirection = layoutDirection
         (cardViewBinding.f as TextView).textDirection = textDirection
         (cardViewBinding.f as TextView).typeface = TypefaceHelper.regular(AppConfig.context)
         (cardViewBinding.f as TextView).text =
@@ -61,7 +61,7 @@ class BookListAdapter(val context: Context) : RecyclerAdapter() {
                 R.string.txt_venues
             )
 
-        viewHolder.binding.e().setOnClickListener(ClickHandler(1, viewAdapter, viewHolder))
+        viewHolder.binding.e<View>().setOnClickListener(ClickHandler(1, viewAdapter, viewHolder))
 
         // update view
         val eventStatus = item.getBoolean("eventStatus")

@@ -243,7 +243,7 @@ public final class BookNowFilterAction implements Function1 {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((Guideline) bookNowBinding.guideline).setGuidelineBegin(i);
+                    ((Guideline) bookNowBinding.ratingText).setGuidelineBegin(i);
                     break;
             }
             return unit;

@@ -82,12 +82,12 @@ suspend fun BookNowLoadCoroutine(
         if (advertisements != null && advertisements.has("ad")) {
             val ad = advertisements.opt("ad") as? JSONObject
             if (ad != null && ad.has("space_image")) {
-                locationText.visibility = View.VISIBLE; cardView.visibility = View.VISIBLE
-                Glide.with(fragment.requireContext()).load(com.bumptech.glide.e_2.c(ad.getString("space_image"))).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(iconImage)
+                divider.visibility = View.VISIBLE; cardView.visibility = View.VISIBLE
+                Glide.with(fragment.requireContext()).load(com.bumptech.glide.e_2.c(ad.getString("space_image"))).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(favoriteIcon)
             } else {
-                cardView.visibility = View.GONE; locationText.visibility = View.GONE
+                cardView.visibility = View.GONE; divider.visibility = View.GONE
             }
-        } else { iconImage.visibility = View.GONE }
+        } else { favoriteIcon.visibility = View.GONE }
     }
 
     // Parse booking list
@@ -117,7 +117,7 @@ suspend fun BookNowLoadCoroutine(
             resultArray.optJSONObject(i)
             // Rows are added only for the filter types All, Venue and Events. Any other filterType
             // adds nothing and leads to the no-data label.
-            when (fragment.viewModel.value.filterType) {
+            when (fragment.viewModel.value.type) {
                 "All" -> fragment.eventItems.add(resultArray.get(i) as JSONObject)
                 "Venue" -> fragment.eventItems.add(resultArray.get(i) as JSONObject)
                 "Events" -> fragment.eventItems.add(resultArray.get(i) as JSONObject)
@@ -140,9 +140,9 @@ suspend fun BookNowLoadCoroutine(
     if (fragment.eventItems.isEmpty()) {
         // The no-data label is shown whenever the final list is empty, including after a
         // successful empty response.
-        fragment.binding.subtitleText.visibility = View.VISIBLE
+        fragment.binding.badgeText.visibility = View.VISIBLE
     } else {
-        fragment.binding.subtitleText.visibility = View.GONE
+        fragment.binding.badgeText.visibility = View.GONE
     }
 
     fragment.isFilterApplied = false; activity.showModalProgress()

@@ -39,7 +39,7 @@ class CategoryListAdapter : RecyclerView.Adapter<CategoryViewHolder>() {
         val adapter = holder.bindingAdapter as CategoryListAdapter
         val temp = holder.binding
 
-        temp.e().layoutDirection = localeLayoutDirection
+        temp.e<View>().layoutDirection = localeLayoutDirection
 
         with(temp.d as TextView) {
             typeface = TypefaceHelper.fontFor(AppConfig.language)
@@ -64,7 +64,7 @@ class CategoryListAdapter : RecyclerView.Adapter<CategoryViewHolder>() {
         }
 
         // On item selections
-        temp.e().setOnClickListener {
+        temp.e<View>().setOnClickListener {
             // The position is read when tapped rather than captured at bind time, so it stays
             // correct after items shift.
             adapter.onItemClick(holder.bindingAdapterPosition)

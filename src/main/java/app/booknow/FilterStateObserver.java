@@ -221,7 +221,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        ((NestedScrollView) binding.t).scrollTo(0, 0);
+                        ((NestedScrollView) binding.endView).scrollTo(0, 0);
                     }
 
                     // A null filter is rejected only here, after sortMode and the scroll position
@@ -329,7 +329,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        ((RecyclerView) binding.q).setAdapter(filterAdapter);
+                        ((RecyclerView) binding.photoImage).setAdapter(filterAdapter);
                         filterAdapter.d();
                         NullChecks.equal(bookNow.getType(), "Venue");
                     } else {
@@ -338,13 +338,13 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        ((TextView) binding.e).setVisibility(8);
+                        ((TextView) binding.actionIcon).setVisibility(8);
                         binding = bookNow.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        ((RecyclerView) binding.q).setVisibility(8);
+                        ((RecyclerView) binding.photoImage).setVisibility(8);
                     }
 
                     // Events are reloaded here only when FilterState.selectedRange.d() returns

@@ -16,7 +16,7 @@ public final class FilterTypeViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STABILITY = 0;
     public final ItemFilterTypeBinding binding;
-    public final List filterTypes;
+    public final List<Integer> filterTypes;
 
     public FilterTypeViewHolder(@NonNull ItemFilterTypeBinding binding) {
         super(binding.root);

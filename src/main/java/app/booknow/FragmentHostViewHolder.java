@@ -16,13 +16,13 @@ public final class FragmentHostViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STABILITY = 0;
     public final Context context;
-    public final f_2 hostFragment;
+    public final f_2 binding;
 
     public FragmentHostViewHolder(@NonNull f_2 hostFragment, @NonNull Context context) {
         // hostFragment is dereferenced here, so a null one fails before the context check runs.
         super(hostFragment.e());
         NullChecks.requireNonNullParameter(context, "context");
-        this.hostFragment = hostFragment;
+        this.binding = hostFragment;
         this.context = context;
     }
 }

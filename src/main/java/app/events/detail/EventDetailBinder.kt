@@ -15,6 +15,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.f_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import app.base.ClickHandler
@@ -23,8 +24,6 @@ import ki.e0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.imageloading.o_2
-import app.imageloading.v_2
 import app.model3.EventActivity
 import app.model3.EventTimings
 import app.model3.EventVenueMarker
@@ -47,7 +46,7 @@ internal class EventDetailBinder(
         activity.hideModalProgress()
 
         val language = LocaleUtils.getClient()
-        val shouldDelete = fragment.viewModel.shouldDelete
+        val shouldDelete = fragment.shouldDelete
 
         // shouldDelete picks the delete call with the view model's id; otherwise details are
         // loaded with the constructor id. Both replies are parsed the same way below.
@@ -78,9 +77,9 @@ internal class EventDetailBinder(
                         val hide = result.optBoolean("hide")
                         val ticketsAvailable = result.optBoolean("tickets_available")
 
-                        registerButton.apply {
+                        btnBookEvent.apply {
                             // The view model flag hides the button regardless of any server field.
-                            if (fragment.viewModel.hideRegisterButton) {
+                            if (fragment.getViewModel().isFromCommunity) {
                                 visibility = View.GONE
                             } else {
                                 // ticketable 1 uses the sold, book and hide flags. Any other value
@@ -147,16 +146,16 @@ internal class EventDetailBinder(
                             banner != null && !banner.isBlank() -> {
                                 Glide.with(fragment)
                                     .load(com.bumptech.glide.e_2.c(banner))
-                                    .k(o_2.a, v_2(), true)
-                                    .e(R.drawable.placeholder)
-                                    .into(fragment.binding.bannerImage)
+                                    .fitCenter()
+                                    .error(R.drawable.placeholder)
+                                    .into(fragment.binding.bannerImageView)
                             }
                             image != null -> {
                                 Glide.with(fragment)
                                     .load(com.bumptech.glide.e_2.c(image))
-                                    .e(R.drawable.placeholder)
-                                    .k(o_2.a, v_2(), true)
-                                    .into(fragment.binding.bannerImage)
+                                    .error(R.drawable.placeholder)
+                                    .fitCenter()
+                                    .into(fragment.binding.bannerImageView)
                             }
                         }
 
@@ -172,12 +171,12 @@ internal class EventDetailBinder(
                         val day = dayFormat.format(eventDate)
                         val month = monthFormat.format(eventDate)
 
-                        dayText.text = day
-                        monthText.text = month
+                        tvEventDate.text = day
+                        tvEventMonth.text = month
 
                         val eventName = f_2.k(result, "name", false)
                         fragment.eventName = eventName
-                        eventNameText.text = eventName
+                        tvEventName.text = eventName
                         fragment.shareUrl = f_2.k(result, "share_url", false)
 
                         // Only the first venue's name is shown, and it is null when there are no
@@ -185,18 +184,18 @@ internal class EventDetailBinder(
                         val venueName = (result.opt("venues") as? JSONArray)
                             ?.optJSONObject(0)
                             ?.let { f_2.k(it, "name", false) }
-                        venueNameText.text = venueName
+                        tvLocation.text = venueName
 
                         // A missing description hides both the label and the text.
                         f_2.k(result, "description", false)?.let { description ->
-                            descriptionLabel.visibility = View.VISIBLE
-                            descriptionText.apply {
+                            tvEventDescriptionTitle.visibility = View.VISIBLE
+                            tvEventDescription.apply {
                                 visibility = View.VISIBLE
                                 text = description
                             }
                         } ?: run {
-                            descriptionLabel.visibility = View.GONE
-                            descriptionText.visibility = View.GONE
+                            tvEventDescriptionTitle.visibility = View.GONE
+                            tvEventDescription.visibility = View.GONE
                         }
 
                         (result.opt("event_timings") as? JSONArray)?.let { eventTimingsArray ->
@@ -220,7 +219,7 @@ internal class EventDetailBinder(
                                     }
                                 }
                                 fragment.eventTimingsAdapter.replaceItems(timings)
-                                timingsRecycler.scheduleLayoutAnimation()
+                                rvEventTimings.scheduleLayoutAnimation()
                             }
                         }
 
@@ -244,7 +243,7 @@ internal class EventDetailBinder(
                             }
                         }
 
-                        activitiesLabel.visibility =
+                        tvActivitiesTitle.visibility =
                             if (activities.isEmpty()) View.GONE else View.VISIBLE
 
                         // Holds the first venue's location, used to centre the map.
@@ -265,15 +264,15 @@ internal class EventDetailBinder(
                                 // optDouble yields NaN for a missing or non-numeric coordinate,
                                 // and such a venue is not skipped.
                                 val location = LatLng(
-                                    eventVenueMarker.venueLat as Double,
-                                    eventVenueMarker.venueLng as Double,
+                                    eventVenueMarker.latitude as Double,
+                                    eventVenueMarker.longitude as Double,
                                 )
                                 locations += location
 
                                 // Only the first venue sets the location used for the camera and
                                 // the directions button.
-                                if (locationHolder.latLng == null) {
-                                    locationHolder.latLng = location
+                                if (locationHolder.value == null) {
+                                    locationHolder.value = location
                                 }
 
                                 val markera =
@@ -291,7 +290,7 @@ internal class EventDetailBinder(
                                     addMarker(
                                         MarkerOptions().apply {
                                             position(location)
-                                            title(eventVenueMarker.venueName)
+                                            title(eventVenueMarker.name)
                                             icon(createBitmapDescriptor(scaledBitmap!!))
                                         },
                                     )?.apply {
@@ -303,9 +302,9 @@ internal class EventDetailBinder(
 
                         // This runs only when at least one venue was read; 8f is passed along with
                         // that location.
-                        locationHolder.latLng?.let { location ->
-                            fragment.map?.E(
-                                oe.e_2.V(
+                        (locationHolder.value as LatLng?)?.let { location ->
+                            fragment.map?.moveCamera(
+                                CameraUpdateFactory.newLatLngZoom(
                                     location,
                                     8f,
                                 ),
@@ -313,7 +312,7 @@ internal class EventDetailBinder(
                         }
                         // The listener receives the holder rather than a LatLng. Its latLng is
                         // null when there were no venues.
-                        directionsButton.setOnClickListener(
+                        ivMapFullscreen.setOnClickListener(
                             ActionClickListener(
                                 locationHolder,
                                 venueName,

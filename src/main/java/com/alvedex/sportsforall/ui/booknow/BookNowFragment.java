@@ -30,7 +30,6 @@ import app.booknow.BookNowClickListener;
 import app.booknow.BookNowEventAdapter;
 import app.booknow.BookNowFilterAction;
 import app.booknow.BookNowLoadAction;
-import app.booknow.BookNowLoadCoroutine;
 import app.booknow.BookNowObserverCoroutine;
 import app.booknow.BookNowViewModel;
 import app.booknow.FilterBottomSheetFragment;
@@ -76,13 +75,13 @@ public final class BookNowFragment extends BaseFragment {
     public BookNowEventAdapter bookNowEventAdapter;
     public String type;
 
-    public final NavArgsLazy viewModel;
+    public final NavArgsLazy<BookNowArgs> viewModel;
     public final JSONObject searchParams;
     public final JSONObject bookingParams;
     public final SimpleDateFormat displayDateFormat;
     public final SimpleDateFormat isoDateFormat;
     public boolean isLoading;
-    public final ArrayList eventItems;
+    public final ArrayList<JSONObject> eventItems;
     public final ArrayList filterItems;
 
     public final m_2 updateListener;
@@ -317,28 +316,28 @@ public final class BookNowFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) cardBinding2.divider;
+        ConstraintLayout constraintLayout = (ConstraintLayout) cardBinding2.bottomView;
         constraintLayout.setVisibility(View.GONE);
         CardBinding cardBinding3 = this.binding;
         if (cardBinding3 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) cardBinding3.thumbnailView;
+        RecyclerView recyclerView = (RecyclerView) cardBinding3.priceText;
         recyclerView.setVisibility(View.GONE);
         CardBinding cardBinding4 = this.binding;
         if (cardBinding4 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        TextView textView = (TextView) cardBinding4.titleText;
+        TextView textView = (TextView) cardBinding4.actionIcon;
         textView.setVisibility(View.GONE);
         CardBinding cardBinding5 = this.binding;
         if (cardBinding5 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        RecyclerView recyclerView2 = (RecyclerView) cardBinding5.reviewText;
+        RecyclerView recyclerView2 = (RecyclerView) cardBinding5.photoImage;
         recyclerView2.setVisibility(View.GONE);
 
         String typeVal = getType();
@@ -364,19 +363,19 @@ public final class BookNowFragment extends BaseFragment {
         CardBinding b2 = this.binding;
         if (b2 != null) {
             CardBinding cardBinding6 = b2;
-            RecyclerView recyclerView3 = (RecyclerView) cardBinding6.thumbnailView;
+            RecyclerView recyclerView3 = (RecyclerView) cardBinding6.priceText;
             recyclerView3.setClipToPadding(false);
-            RecyclerView recyclerView4 = (RecyclerView) cardBinding6.thumbnailView;
+            RecyclerView recyclerView4 = (RecyclerView) cardBinding6.priceText;
 
             FilterTypeAdapter eventAdapter = this.eventAdapter;
             recyclerView4.setAdapter(eventAdapter);
-            RecyclerView recyclerView6 = (RecyclerView) cardBinding6.reviewText;
+            RecyclerView recyclerView6 = (RecyclerView) cardBinding6.photoImage;
 
             FilterByAdapter filterTypeAdapter = this.filterTypeAdapter;
             recyclerView6.setAdapter(filterTypeAdapter);
             BookNowEventAdapter bookNowEventAdapter = new BookNowEventAdapter(requireContext());
             this.bookNowEventAdapter = bookNowEventAdapter;
-            ((RecyclerView) cardBinding6.ratingText).setAdapter(bookNowEventAdapter);
+            ((RecyclerView) cardBinding6.locationText).setAdapter(bookNowEventAdapter);
 
             // The value from requireActivity() is cast to BaseActivity, so the hosting object must be one. Any
             // other type throws ClassCastException here.
@@ -388,23 +387,23 @@ public final class BookNowFragment extends BaseFragment {
             // rather than the fragment's own.
             baseActivityRef.resultLiveData.e(owner, new CallbackForwarder(8, stateRef));
 
-            ((ImageView) cardBinding6.detailText).setOnClickListener(new BookNowClickListener(this, 0));
+            ((ImageView) cardBinding6.footerView).setOnClickListener(new BookNowClickListener(this, 0));
 
             // The first load uses whatever selectedRange currently holds. If that is null,
             // loadEvents takes its unfiltered branch.
             FilterItem selectedItem = (FilterItem) FilterState.selectedRange.d();
             loadEvents(selectedItem, false);
 
-            ((AppCompatEditText) cardBinding6.priceText).addTextChangedListener(new SearchTextWatcher(this, 1));
+            ((AppCompatEditText) cardBinding6.titleText).addTextChangedListener(new SearchTextWatcher(this, 1));
 
             // This observer is registered after the initial loadEvents call above. The first load
             // does not depend on it.
             FilterState.selectedRange.e(getViewLifecycleOwner(), new FilterStateObserver(3, this));
             getFilterBottomSheetFragment().pendingVenueFilter = new BookNowLoadAction(this, 0);
 
-            ((NestedScrollView) cardBinding6.footerView).setOnScrollChangeListener(new SwitchCallback(this, 3));
+            ((NestedScrollView) cardBinding6.endView).setOnScrollChangeListener(new SwitchCallback(this, 3));
 
-            ((ConstraintLayout) cardBinding6.contentLayout).setOnClickListener(new BookNowClickListener(this, 1));
+            ((ConstraintLayout) cardBinding6.reviewText).setOnClickListener(new BookNowClickListener(this, 1));
 
             getFilterBottomSheetFragment().pendingEventFilter = new BookNowLoadAction(this, 1);
 
@@ -419,7 +418,7 @@ public final class BookNowFragment extends BaseFragment {
             // this line would find no listener.
             bookNowEventAdapter2.listener = new BookNowFilterAction(this, 0);
 
-            ((AppCompatImageView) cardBinding6.actionIcon).setOnClickListener(new BookNowClickListener(this, 2));
+            ((AppCompatImageView) cardBinding6.thumbnailView).setOnClickListener(new BookNowClickListener(this, 2));
 
             // Assigning the listeners through these local aliases changes the same adapter
             // instances held in the final fields.
@@ -438,7 +437,7 @@ public final class BookNowFragment extends BaseFragment {
             String startDate;
             int eventStatusValue;
             LifecycleCoroutineScopeImpl lifecycleScope;
-            BookNowLoadCoroutine coroutine;
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> coroutine;
             if (filterItem != null) {
                 ArrayList activityIds = new ArrayList();
                 long startEpoch = filterItem.startDate;
@@ -520,7 +519,9 @@ public final class BookNowFragment extends BaseFragment {
                 lifecycleScope = LifecycleScopes.lifecycleScope(this);
                 // The flag refreshEventList is passed through unchanged. The initial load in
                 // onViewCreated passes false.
-                coroutine = new BookNowLoadCoroutine(this, eventStatusValue, startDate, endDate, minPrice, maxPrice, categoryIds, searchTerm, refreshEventList, null);
+                final int status = eventStatusValue;
+                final String from = startDate, to = endDate;
+                coroutine = (scope, cont) -> app.booknow.BookNowLoadCoroutineKt.BookNowLoadCoroutine(this, status, from, to, minPrice, maxPrice, categoryIds, searchTerm, refreshEventList, cont);
             } else {
                 String searchTerm = this.searchQuery;
 
@@ -528,7 +529,7 @@ public final class BookNowFragment extends BaseFragment {
                 // With no filter item, the category argument is null rather than an empty list,
                 // and prices come from FilterState.rangeMin and rangeMax instead of the item. The
                 // status is 0 and both dates are the text "null".
-                coroutine = new BookNowLoadCoroutine(this, 0, "null", "null", String.valueOf(FilterState.rangeMin), String.valueOf(FilterState.rangeMax), null, searchTerm, refreshEventList, null);
+                coroutine = (scope, cont) -> app.booknow.BookNowLoadCoroutineKt.BookNowLoadCoroutine(this, 0, "null", "null", String.valueOf(FilterState.rangeMin), String.valueOf(FilterState.rangeMax), null, searchTerm, refreshEventList, cont);
             }
             // The load is started on this fragment's lifecycle scope. loadEvents returns before
             // any results arrive.
