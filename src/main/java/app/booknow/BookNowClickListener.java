@@ -43,7 +43,7 @@ public final class BookNowClickListener implements View.OnClickListener {
                 isDataLoading.i(value);
                 FilterState.isFilterApplied.i(value);
                 FilterState.isRefreshing.i(value);
-                fragment.getFilterBottomSheetFragment().p0(fragment.p(), "FilterBottomSheetFragment");
+                fragment.getFilterBottomSheetFragment().show(fragment.getChildFragmentManager(), "FilterBottomSheetFragment");
                 break;
         }
     }

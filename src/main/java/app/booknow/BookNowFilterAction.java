@@ -123,7 +123,7 @@ public final class BookNowFilterAction implements Function1 {
                     // isRefreshing is written after the branches, using the value each branch
                     // chose.
                     liveData.i(bool);
-                    fragment.getFilterBottomSheetFragment().p0(fragment.p(), "FilterBottomSheetFragment");
+                    fragment.getFilterBottomSheetFragment().show(fragment.getChildFragmentManager(), "FilterBottomSheetFragment");
                     break;
                 case 2:
                     int position = (Integer) obj;

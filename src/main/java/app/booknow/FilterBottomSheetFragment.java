@@ -35,7 +35,7 @@ import com.alvedex.sportsforall.ui.customview.DualSlider;
 import functions.Callback;
 import lazy.LazyDelegates;
 import scopes.LifecycleScopes;
-import ui.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import util.ArrayUtils;
 import util.NullChecks;
 import util.collections.Reflection;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * state comes from FilterState: the stored FilterItem when one exists, otherwise rangeMin,
  * rangeMax and two built-in book types.
  */
-public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
+public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
 
     /**
      * Created once per fragment instance. It is placed in calendarContainer on every view creation
@@ -66,7 +66,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
      * Replaced by the stored FilterItem's categoryList when one exists; an empty list then
      * triggers a category fetch.
      */
-    public List venueList;
+    public List<JSONObject> venueList;
     /**
      * Starts empty. onViewCreated either points it at the stored FilterItem's list or clears it
      * and adds the two default entries.

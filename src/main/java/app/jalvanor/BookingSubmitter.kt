@@ -11,6 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import core.ResourceText
+import app.booking.api.ConfirmUserCall
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the booking details; when a booked request id comes back, navigates on with it,
@@ -30,16 +33,8 @@ internal suspend fun JalvaNorSubmitFragment.submitBooking(
 
     // Runs on the IO dispatcher; the navigation and alerts below run after it resumes on the
     // caller's context.
-    val callResult: CallResult = withContext(Dispatchers.IO) {
-        PaymentDataConfirm(
-            firstName,
-            lastName,
-            mobile,
-            qid,
-            email,
-            App.apiClient
-        ).invoke()
-    }
+    val callResult: NetworkResponse<*> = withContext(Dispatchers.IO,
+        ConfirmUserCall(getViewModel().bookedId, firstName, lastName, mobile, qid, null, App.apiClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
     if (callResult.exception == null) {
         // No exception but null data means no booked request id came back. This is treated as an
@@ -49,7 +44,7 @@ internal suspend fun JalvaNorSubmitFragment.submitBooking(
             findNavController().navigate(
                 JalvaNorSubmitFragmentDirections.submitBookingRequest(
                     bookedRequestId = bookedRequestId,
-                    venueId = viewModel.venueId
+                    venueId = getViewModel().venueId
                 )
             )
         } else {

@@ -10,6 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import app.booking.api.ConfirmSlotCall
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches the on-hold booking for bookingId. When the response has a result object, it navigates
@@ -20,9 +23,8 @@ internal suspend fun JalvaNorFragment.loadOnHoldBooking(bookingId: String) {
 
     // Show loading indicator
     activity.hideModalProgress()
-    val callResult: CallResult = withContext(Dispatchers.IO) {
-        BookingRequestOnHold(bookingId, App.apiClient).invoke()
-    }
+    val callResult: NetworkResponse<*> = withContext(Dispatchers.IO,
+        ConfirmSlotCall(bookingId, null, App.apiClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
     // A JSONException is shown as a server error; any other exception is shown as a network error.
     if (callResult.exception == null) {
         val response: JSONObject? = callResult.data as JSONObject?
@@ -51,14 +53,14 @@ internal suspend fun JalvaNorFragment.loadOnHoldBooking(bookingId: String) {
                 f_2.k(it, "qid", false)
             }
             findNavController().navigate(
-                JalvaNorFragmentDirections.actionJalvaNorToSubmit(
-                    bookedRequestId = bookingDetails?.toString() ?: "",
-                    firstName = firstName ?: "",
-                    lastName = lastName ?: "",
-                    mobile = mobile ?: "",
-                    qId = qId ?: "",
-                    venueId = viewModel.venueId,
-                    venueName = viewModel.venueName
+                ActionJalvaNorToSubmit(
+                    bookingDetails?.toString() ?: "",
+                    firstName ?: "",
+                    lastName ?: "",
+                    mobile ?: "",
+                    qId ?: "",
+                    viewModel.venueName,
+                    viewModel.venueId
                 )
             )
         }

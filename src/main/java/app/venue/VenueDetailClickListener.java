@@ -62,7 +62,7 @@ public final class VenueDetailClickListener implements View.OnClickListener {
                     // dialer and does not place the call.
                     Uri uri = Uri.fromParts("tel", current != null ? StringsKt.trim((CharSequence) current).toString() : null, null);
                     Intent intent = new Intent("android.intent.action.DIAL", uri);
-                    fragment.h0(intent);
+                    fragment.startActivity(intent);
                 }
                 break;
             }
@@ -73,7 +73,7 @@ public final class VenueDetailClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:" + fragment.category));
                     Intent sendIntent = Intent.createChooser(intent, "");
-                    fragment.h0(sendIntent);
+                    fragment.startActivity(sendIntent);
                 }
                 break;
             }

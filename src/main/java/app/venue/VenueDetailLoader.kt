@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import api.VenueDetails
@@ -48,7 +50,7 @@ class VenueDetailLoader(
         // IOException and any other error both show the network error.
         when (val error = networkResponse.exception) {
             null -> {
-                val nestedScrollView = fragment.binding.separatorFive as NestedScrollView
+                val nestedScrollView = fragment.binding.contentView as NestedScrollView
                 nestedScrollView.setVisibility(View.VISIBLE)
                 fragment.binding.itemFive.setVisibility(View.VISIBLE)
                 fragment.binding.headerLayout.setVisibility(View.VISIBLE)
@@ -66,9 +68,9 @@ class VenueDetailLoader(
                     // Only a Boolean true shows the divider. A missing key or any other value
                     // hides it.
                     if (result?.opt("slots_available") == true){
-                        fragment.binding.dividerView.setVisibility(View.VISIBLE)
+                        fragment.binding.footerLayout.setVisibility(View.VISIBLE)
                     } else {
-                        fragment.binding.dividerView.setVisibility(View.GONE)
+                        fragment.binding.footerLayout.setVisibility(View.GONE)
                     }
 
                     val activities = result?.opt("activities") as? JSONArray
@@ -76,17 +78,17 @@ class VenueDetailLoader(
                     val workingHours = result?.opt("workingHours") as? JSONArray
 
                     if ((contactDetail != null && contactDetail.equals("null")) || contactDetail == null) {
-                        fragment.binding.labelOne.visibility = View.GONE
-                        fragment.binding.separatorThree.visibility = View.GONE
-                        fragment.binding.labelFour.visibility = View.GONE
+                        fragment.binding.itemOne.visibility = View.GONE
+                        fragment.binding.itemEight.visibility = View.GONE
+                        fragment.binding.itemFour.visibility = View.GONE
                     } else {
-                        fragment.binding.labelOne.visibility = View.VISIBLE
+                        fragment.binding.itemOne.visibility = View.VISIBLE
                     }
                     fragment.website = contactDetail?.let { com.bumptech.glide.f_2.k(it, "telephone", false) }
 
                     val url: String? = result?.getString("image")
 
-                    val badgeImg = fragment.binding.badgeIcon
+                    val badgeImg = fragment.binding.closeIcon
                     val context: Context = fragment.requireContext()
                     val requestManager = com.bumptech.glide.Glide.with(context)
                     requestManager.load(com.bumptech.glide.e_2.c(url.toString())).placeholder(
@@ -97,31 +99,31 @@ class VenueDetailLoader(
                     // The literal text "null" is treated the same as a missing value for both
                     // phone and email.
                     if (fragment.website != null && fragment.website != "null") {
-                        fragment.binding.separatorThree.text =
+                        (fragment.binding.itemEight as TextView).text =
                             fragment.resources.getString(R.string.Phone) + fragment.website
-                        fragment.binding.separatorThree.visibility = View.VISIBLE
+                        fragment.binding.itemEight.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.separatorThree.visibility = View.GONE
+                        fragment.binding.itemEight.visibility = View.GONE
                     }
 
                     if (fragment.category != null && fragment.category != "null") {
-                        fragment.binding.labelFour.text =
+                        fragment.binding.itemFour.text =
                             fragment.resources.getString(R.string.Email) + fragment.category
-                        fragment.binding.labelFour.visibility = View.VISIBLE
+                        fragment.binding.itemFour.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.labelFour.visibility = View.GONE
+                        fragment.binding.itemFour.visibility = View.GONE
                     }
 
 
                     if (fragment.website == null && fragment.category == null) {
-                        fragment.binding.labelOne.visibility = View.GONE
+                        fragment.binding.itemOne.visibility = View.GONE
                     }
 
                     // openingHours holds the "latitude" string and emailAddress the "longitude"
                     // string. Both are parsed to Double when the marker is built.
                     fragment.openingHours = result?.let { com.bumptech.glide.f_2.k(it, "latitude", false) }
                     val isOpen = result?.getBoolean("open_status")
-                    fragment.binding.itemSix.text =
+                    (fragment.binding.separatorFour as TextView).text =
                         fragment.resources.getString(if (isOpen == true) R.string.open else R.string.close)
 
                     fragment.emailAddress = result?.let { com.bumptech.glide.f_2.k(it, "longitude", false) }
@@ -146,24 +148,24 @@ class VenueDetailLoader(
 
                         val mlatLng = LatLng(lat, lng)
 
-                        fragment.googleMap?.B(
+                        fragment.googleMap?.addMarker(
                             com.google.android.gms.maps.model.MarkerOptions().apply {
-                                a = mlatLng
-                                b = fragment.place
-                                d = DialogUtils.markerIcon(smallMarker)
+                                position(mlatLng)
+                                title(fragment.place)
+                                icon(DialogUtils.markerIcon(smallMarker))
                             }
                         )
 
-                        fragment.googleMap?.e0(oe.e_2.U(mlatLng))
-                        fragment.googleMap?.W()?.m(false)
-                        fragment.googleMap?.W()?.k()
+                        fragment.googleMap?.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(mlatLng))
+                        fragment.googleMap?.uiSettings?.isMapToolbarEnabled = false
+                        fragment.googleMap?.uiSettings?.isZoomControlsEnabled = true
 
-                        fragment.googleMap?.j0(MarkerInfoWindow(fragment.requireContext()))
-                        fragment.binding.separatorOne.visibility = View.VISIBLE
-                        fragment.binding.summaryText.visibility = View.VISIBLE
+                        fragment.googleMap?.setInfoWindowAdapter(MarkerInfoWindow(fragment.requireContext()))
+                        fragment.binding.headerView.visibility = View.VISIBLE
+                        fragment.binding.itemSix.visibility = View.VISIBLE
                     } else {
-                        fragment.binding.separatorOne.visibility = View.GONE
-                        fragment.binding.summaryText.visibility = View.GONE
+                        fragment.binding.headerView.visibility = View.GONE
+                        fragment.binding.itemSix.visibility = View.GONE
 
                     }
 
@@ -175,8 +177,8 @@ class VenueDetailLoader(
 
                     if (activityTags != null && activityTags.length() > 0) {
 
-                        fragment.binding.itemTwo.visibility = View.VISIBLE
-                        fragment.binding.itemOne.visibility = View.VISIBLE
+                        fragment.binding.separatorOne.visibility = View.VISIBLE
+                        fragment.binding.summaryView.visibility = View.VISIBLE
 
 
                         // Every activity tag must be a String, or the cast fails.
@@ -186,13 +188,13 @@ class VenueDetailLoader(
 
                         if (fragment.images != null && !fragment.images.isNullOrEmpty()) {
                             fragment.workingHourAdapter.items = fragment.images
-                            fragment.binding.itemOne.adapter = fragment.workingHourAdapter
+                            (fragment.binding.summaryView as RecyclerView).adapter = fragment.workingHourAdapter
                             fragment.workingHourAdapter.notifyDataSetChanged()
                         }
 
                     } else {
-                        fragment.binding.itemTwo.visibility = View.GONE
-                        fragment.binding.itemOne.visibility = View.GONE
+                        fragment.binding.separatorOne.visibility = View.GONE
+                        fragment.binding.summaryView.visibility = View.GONE
 
                     }
 
@@ -211,7 +213,7 @@ class VenueDetailLoader(
                         }
 
                         if (fragment.workingHours != null && !fragment.workingHours.isNullOrEmpty()) {
-                            fragment.binding.container.adapter = fragment.activityListAdapter
+                            (fragment.binding.container as RecyclerView).adapter = fragment.activityListAdapter
                             fragment.activityListAdapter.items = fragment.workingHours
                             fragment.activityListAdapter.notifyDataSetChanged()
                         }
@@ -231,7 +233,7 @@ class VenueDetailLoader(
                     // example, [[a, b], [], [c]] gives tags [a, b, c], and empty inner arrays add
                     // nothing.
                     if (workingHours != null && workingHours.length() > 0) {
-                        fragment.binding.bodyLayout.visibility = View.VISIBLE
+                        fragment.binding.footerContainer.visibility = View.VISIBLE
 
                         for (i in 0 until workingHours.length()) {
                             val tagsData = workingHours[i] as JSONArray
@@ -243,13 +245,13 @@ class VenueDetailLoader(
                         }
 
                     } else {
-                        fragment.binding.bodyLayout.visibility = View.GONE
+                        fragment.binding.footerContainer.visibility = View.GONE
                     }
 
                     // The adapter is bound only when at least one entry was collected. Otherwise
                     // it keeps its previous items.
                     if (!fragment.tags.isNullOrEmpty()) {
-                        fragment.binding.itemEight.adapter = fragment.activityAdapter
+                        (fragment.binding.counterView as RecyclerView).adapter = fragment.activityAdapter
                         fragment.activityAdapter.items = fragment.tags
                         fragment.activityAdapter.notifyDataSetChanged()
 
@@ -262,25 +264,25 @@ class VenueDetailLoader(
                     }
 
                     fragment.venueName = result?.let { com.bumptech.glide.f_2.k(it, "name", false) }
-                    fragment.binding.itemSeven.text = result?.getString("name")
+                    (fragment.binding.separatorFive as TextView).text = result?.getString("name")
                     // The description value is used only as a presence check. The text shown is
                     // read again with getString.
                     val description = result?.let { com.bumptech.glide.f_2.k(it, "description", false) }
                     if (description == null) {
-                        fragment.binding.labelTwo.visibility = View.GONE
-                        fragment.binding.labelThree.visibility = View.GONE
+                        fragment.binding.itemThree.visibility = View.GONE
+                        fragment.binding.itemTwo.visibility = View.GONE
                     } else {
-                        fragment.binding.labelTwo.visibility = View.VISIBLE
-                        fragment.binding.labelThree.visibility = View.VISIBLE
-                        fragment.binding.labelThree.text = result?.getString("description")
+                        fragment.binding.itemThree.visibility = View.VISIBLE
+                        fragment.binding.itemTwo.visibility = View.VISIBLE
+                        fragment.binding.itemTwo.text = result?.getString("description")
 
                     }
                     // summaryText is shown whenever the location has a name, even if the
                     // coordinate check above hid it.
                     if (location != null && location.has("name")) {
-                        fragment.binding.summaryText.text = location.getString("name")
-                        fragment.binding.summaryText.visibility = View.VISIBLE
-                        fragment.binding.endIcon.visibility = View.VISIBLE
+                        fragment.binding.itemSix.text = location.getString("name")
+                        fragment.binding.itemSix.visibility = View.VISIBLE
+                        fragment.binding.startIcon.visibility = View.VISIBLE
                     }
 
                     fragment.venueAddress = result?.let { com.bumptech.glide.f_2.k(it, "share_url", false) }

@@ -65,7 +65,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             break;
                         }
                         entry = entries.next();
-                    } while (((NavBackStackEntry) entry).destination instanceof NavGraph);
+                    } while (((NavBackStackEntry) entry).getDestination() instanceof NavGraph);
                     Log.d("EventDetailFragment",
                             builder.append((NavBackStackEntry) entry).append(": ").append(DialogUtils.findNavController(eventDetailFragment).D).append(" :")
                             .append(DialogUtils.findNavController(eventDetailFragment).backQueue).toString());
@@ -86,11 +86,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 {
                     NavController navController = DialogUtils.findNavController(eventDetailFragment);
                     int stable = EventDetailFragment.stable;
-                    String eventId = eventDetailFragment.getArgs().eventId;
+                    String eventId = eventDetailFragment.getViewModel().eventId;
                     // String.valueOf turns a null eventName into the text "null" rather than
                     // passing null on.
                     String eventName = String.valueOf(eventDetailFragment.eventName);
-                    boolean isFromExpo = eventDetailFragment.getArgs().isFromExpo;
+                    boolean isFromExpo = eventDetailFragment.getViewModel().isFromExpo;
                     // Navigation only happens with a non-null eventId. A null one throws here.
                     NullChecks.requireNonNullParameter(eventId, "eventId");
                     navController.navigate(new EventDetailToEventTicketsAction(eventId, eventName, isFromExpo));

@@ -64,7 +64,7 @@ public final class EventDetailCallback implements Function1 {
                     int stable = EventDetailFragment.stable;
                     NullChecks.requireNonNullParameter(eventDetailFragment, "this$0");
                     // 135 = system bars and display cutout
-                    Insets insets = windowInsets.mImpl.getInsets(135);
+                    Insets insets = windowInsets.getInsets(135);
                     NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                     EventDetailBinding binding = eventDetailFragment.binding;
                     // A null binding is reported as an uninitialized "binding" instead of silently
@@ -73,7 +73,7 @@ public final class EventDetailCallback implements Function1 {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((Guideline) binding.topGuideline).setGuidelineBegin(insets.top);
+                    ((Guideline) binding.safeTopGuideline).setGuidelineBegin(insets.top);
                     return unit;
                 }
             default:
@@ -86,7 +86,11 @@ public final class EventDetailCallback implements Function1 {
                     // Only a confirmed answer starts DeleteEventTask. Cancel returns without side
                     // effects.
                     if (confirmed) {
-                        BuildersKt.launch(LifecycleScopes.lifecycleScope(eventDetailFragment), null, new DeleteEventTask(eventDetailFragment, null), 3);
+                        BuildersKt.launch(LifecycleScopes.lifecycleScope(eventDetailFragment), null, (scope, cont) -> {
+                            // The delete runs through EventDetailBinder's delete branch.
+                            eventDetailFragment.shouldDelete = true;
+                            return new EventDetailBinder(eventDetailFragment, eventDetailFragment.getViewModel().eventId).bind((kotlin.coroutines.Continuation) cont);
+                        }, 3);
                     }
                     return unit;
                 }

@@ -31,7 +31,7 @@ import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 
-import jalvanor.JalvaNorSubmitFragmentArgs;
+import app.jalvanor.JalvaNorSubmitFragmentArgs;
 import app.jalvanor.JalvaNorSubmitObserver;
 
 import app.base.BaseActivity;

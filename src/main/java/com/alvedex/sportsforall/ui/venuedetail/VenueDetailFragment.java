@@ -1,6 +1,5 @@
 package com.alvedex.sportsforall.ui.venuedetail;
 
-import host.ActionBarHost;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter2.MultiTypeAdapter;
+import app.click.MultiTypeAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.binding.ContentBinding;
@@ -27,8 +26,10 @@ import app.discover.actions.DiscoverAdapter;
 import app.events.detail.MapActionCallback;
 import app.expo.challenge.ThemeObserver;
 import app.locale.ui.LocaleUpdateCallback;
-import maps.OnCameraChangeListener;
-import maps.OnMapLoadedCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.CameraPosition;
 import app.newevent.upload.FragmentLiveDataObserver;
 import navargs.VenueDetailArgs;
 import app.util.AppUtils;
@@ -43,13 +44,13 @@ import com.google.android.gms.maps.SupportMapFragment;
 import errors.OperationNotImplementedError;
 
 import java.util.ArrayList;
+
+import org.json.JSONObject;
 import java.util.List;
 
 import scopes.LifecycleScopes;
 
-import map.GoogleMapWrapper;
 
-import camera.RegistrationFormState;
 
 import util.NullChecks;
 
@@ -58,17 +59,18 @@ import util.NullChecks;
  * fragment is itself the map-loaded callback: onViewCreated passes it to the map fragment held in
  * the binding, and onMapLoaded keeps and configures the map it receives.
  */
-public final class VenueDetailFragment extends BaseFragment implements OnMapLoadedCallback, OnCameraChangeListener {
+public final class VenueDetailFragment extends BaseFragment implements OnMapReadyCallback, GoogleMap.OnCameraChangeListener {
     public ContentBinding binding;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public final LocaleUpdateCallback venueAdapter;
     public final MultiTypeAdapter activityAdapter;
     public final ThemeObserver likeHandler;
     public DiscoverAdapter locationHelper;
-    public final ArrayList tags;
-    public final ArrayList workingHours;
+    public final ArrayList<JSONObject> tags;
+    public final ArrayList<JSONObject> workingHours;
     public final MultiTypeAdapter workingHourAdapter;
-    public final ArrayList images;
+    public final MultiTypeAdapter activityListAdapter = new MultiTypeAdapter(9, 0);
+    public final ArrayList<String> images;
     /**
      * Null until onCreateView finds navigation arguments. onViewCreated requires it to be set.
      */
@@ -81,6 +83,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
     public String phoneNumber;
     public String emailAddress;
     public String website;
+    public String place;
 
     public static final int $stable = 0;
 
@@ -102,7 +105,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
 
 
     @Override
-    public void onCameraChange(RegistrationFormState cameraPosition) {
+    public void onCameraChange(CameraPosition cameraPosition) {
         throw new OperationNotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
@@ -374,7 +377,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
         locationHelper = new DiscoverAdapter(requireContext());
 
 
-        ((SupportMapFragment) ((FragmentContainerView) getBinding().separatorOne).getFragment()).getMapAsync(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
         // Every clickable view gets its own listener instance, and the instances are told apart
         // only by the number passed in. When moving a listener to another view, keep each number
@@ -382,17 +385,17 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
         VenueDetailClickListener avatarImageListener = new VenueDetailClickListener(this, 0);
         getBinding().avatarImage.setOnClickListener(avatarImageListener);
         VenueDetailClickListener dividerViewListener = new VenueDetailClickListener(this, 1);
-        ((AppCompatTextView) getBinding().dividerView).setOnClickListener(dividerViewListener);
+        ((AppCompatTextView) getBinding().footerLayout).setOnClickListener(dividerViewListener);
         VenueDetailClickListener footerLayoutListener = new VenueDetailClickListener(this, 2);
-        getBinding().footerLayout.setOnClickListener(footerLayoutListener);
+        getBinding().bodyLayout.setOnClickListener(footerLayoutListener);
         VenueDetailClickListener separatorThreeListener = new VenueDetailClickListener(this, 3);
-        ((TextView) getBinding().separatorThree).setOnClickListener(separatorThreeListener);
+        ((TextView) getBinding().itemEight).setOnClickListener(separatorThreeListener);
         VenueDetailClickListener labelFourListener = new VenueDetailClickListener(this, 4);
-        getBinding().labelFour.setOnClickListener(labelFourListener);
+        getBinding().itemFour.setOnClickListener(labelFourListener);
 
         // The check runs on the binding field that the share action is attached to below. It
         // reports a failure under the name "share".
-        AppCompatImageView share = getBinding().arrowIcon;
+        AppCompatImageView share = getBinding().badgeIcon;
         NullChecks.requireNonNullMessage(share, "share");
 
         AppUtils.setClickAction(share, new VenueDetailLambda(this, 0));
@@ -401,46 +404,46 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapLoad
     }
 
     @Override
-    public void onMapLoaded(GoogleMapWrapper googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // The parameter is dereferenced on the next lines without a null check, so the map passed
         // in must not be null. Storing it in the field first lets the later steps and other
         // members reach it through this.googleMap.
         this.googleMap = googleMap;
-        GoogleMapWrapper googleMapWrapper = googleMap;
-        ActionBarHost actionBarHost;
-        actionBarHost = googleMapWrapper.getActionBarHost();
+        GoogleMap googleMapWrapper = googleMap;
+        UiSettings actionBarHost;
+        actionBarHost = googleMapWrapper.getUiSettings();
         // getActionBarHost can return null. When it does, only that one step is skipped and the
         // remaining steps below still run. The host is fetched again for each step instead of
         // being reused.
         if (actionBarHost != null) {
-            actionBarHost.setEnabled(false);
+            actionBarHost.setAllGesturesEnabled(false);
         }
-        GoogleMapWrapper googleMapWrapper2 = this.googleMap;
+        GoogleMap googleMapWrapper2 = this.googleMap;
         if (googleMapWrapper2 != null) {
-            actionBarHost = googleMapWrapper2.getActionBarHost();
+            actionBarHost = googleMapWrapper2.getUiSettings();
             if (actionBarHost != null) {
-                actionBarHost.hideControls();
+                actionBarHost.setZoomControlsEnabled(false);
             }
         }
-        GoogleMapWrapper googleMapWrapper3 = this.googleMap;
+        GoogleMap googleMapWrapper3 = this.googleMap;
         if (googleMapWrapper3 != null) {
-            actionBarHost = googleMapWrapper3.getActionBarHost();
+            actionBarHost = googleMapWrapper3.getUiSettings();
             if (actionBarHost != null) {
-                actionBarHost.hideToolbar();
+                actionBarHost.setMapToolbarEnabled(false);
             }
         }
-        GoogleMapWrapper googleMapWrapper4 = this.googleMap;
+        GoogleMap googleMapWrapper4 = this.googleMap;
         if (googleMapWrapper4 != null) {
-            actionBarHost = googleMapWrapper4.getActionBarHost();
+            actionBarHost = googleMapWrapper4.getUiSettings();
             if (actionBarHost != null) {
-                actionBarHost.hideCompass();
+                actionBarHost.setCompassEnabled(false);
             }
         }
         // The action callback is attached last, after the host has been disabled and its controls,
         // toolbar and compass hidden.
-        GoogleMapWrapper googleMapWrapper5 = this.googleMap;
+        GoogleMap googleMapWrapper5 = this.googleMap;
         if (googleMapWrapper5 != null) {
-            googleMapWrapper5.setMapActionCallback(new MapActionCallback(this, 2));
+            googleMapWrapper5.setOnInfoWindowClickListener(new MapActionCallback(this, 2));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.alvedex.sportsforall.ui.events.detail;
 
-import mapsettings.ActionBarHost;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,20 +44,21 @@ import app.about.ui.ThemeApplier;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
-import com.google.android.gms.internal.location.zzbp;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.ArrayList;
 
 import coroutines.Logger;
 
-import maps.MapReadyListener;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import scopes.LifecycleScopes;
 
 import constants.AppConstants;
 
-import googlemap.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
 
 import util.NullChecks;
 
@@ -68,13 +68,13 @@ import reflect.KClasses;
  * Event detail screen. It inflates layout_event_detail, binds the timings and activities lists,
  * and sets up the embedded map once MapReadyListener.onMapReady delivers it.
  */
-public final class EventDetailFragment extends BaseFragment implements MapReadyListener {
+public final class EventDetailFragment extends BaseFragment implements OnMapReadyCallback {
 
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int stable = 0;
     /**
      * This stays null until onMapReady runs, and every use of it is null-checked.
      */
-    public GoogleMapWrapper map;
+    public GoogleMap map;
 
     /**
      * This is set only in onCreateView. Readers throw through NullChecks.throwUninitialized if it
@@ -83,6 +83,8 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
     public EventDetailBinding binding;
     public String eventId;
     public String eventName;
+    public String shareUrl;
+    public boolean shouldDelete;
     /**
      * Both adapters are created in onViewCreated and replaced each time the view is recreated.
      */
@@ -339,7 +341,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         LifecycleScopes.getActionBar(requireActivity()).setHomeButtonEnabled(true);
         FragmentActivity hostActivity = requireActivity();
         int valueOf = AppConstants.DEFAULT_VALUE;
-        new zzbp(hostActivity);
+        LocationServices.getFusedLocationProviderClient(hostActivity);
 
         // The host activity must be a BaseActivity, or this cast fails. The resultData observer is
         // attached to the owner returned by getViewLifecycleOwner(), not to the fragment itself.
@@ -354,7 +356,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((SupportMapFragment) ((FragmentContainerView) mapBinding.map).getFragment()).getMapAsync(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new EventDetailCollector(this, null));
 
@@ -371,10 +373,9 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
 
         /*--------recycler view for timings---------*/
         RecyclerView recyclerView = (RecyclerView) listBinding.rvEventTimings;
-        o();
         // Timings use an EventAdapter of kind 1 and the activities list below uses kind 0. The
         // layout manager arguments follow the same pairing.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         EventAdapter timingsAdapter = this.eventTimingsAdapter;
         if (timingsAdapter == null) {
             NullChecks.throwUninitialized("eventTimingsAdapter");
@@ -386,8 +387,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         ArrayList activities = new ArrayList<>();
         this.eventActivityAdapter = new EventAdapter(0, fragmentActivity1, activities);
         recyclerView = (RecyclerView) listBinding.rvActivities;
-        o();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         EventAdapter eventAdapter = this.eventActivityAdapter;
         if (eventAdapter == null) {
             NullChecks.throwUninitialized("eventActivityAdapter");
@@ -414,7 +414,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         }
         AppCompatTextView bookEventButton = (AppCompatTextView) buttonBinding.btnBookEvent;
 
-        Context context = o();
+        Context context = requireContext();
         int animResId = R.anim.anim_bottom_up;
         Animation animation = AnimationUtils.loadAnimation(context, animResId);
 
@@ -424,38 +424,38 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 
-        ActionBarHost actionBarHost = googleMap.getActionBarHost();
+        UiSettings actionBarHost = googleMap.getUiSettings();
         if (actionBarHost != null) {
             // The host is unlocked first, then zoom, scroll and compass are enabled one by one.
             // Each step fetches the host again, so a null host only skips its own step.
-            actionBarHost.setLocked(false);
+            actionBarHost.setMapToolbarEnabled(false);
         }
-        GoogleMapWrapper mapForZoom = this.map;
+        GoogleMap mapForZoom = this.map;
         if (mapForZoom != null) {
-            ActionBarHost zoomHost = mapForZoom.getActionBarHost();
+            UiSettings zoomHost = mapForZoom.getUiSettings();
             if (zoomHost != null) {
-                zoomHost.enableZoom();
+                zoomHost.setZoomControlsEnabled(true);
             }
         }
-        GoogleMapWrapper mapForScroll = this.map;
+        GoogleMap mapForScroll = this.map;
         if (mapForScroll != null) {
-            ActionBarHost scrollHost = mapForScroll.getActionBarHost();
+            UiSettings scrollHost = mapForScroll.getUiSettings();
             if (scrollHost != null) {
-                scrollHost.enableScroll();
+                scrollHost.setScrollGesturesEnabled(true);
             }
         }
-        GoogleMapWrapper mapForCompass = this.map;
+        GoogleMap mapForCompass = this.map;
         if (mapForCompass != null) {
-            ActionBarHost compassHost = mapForCompass.getActionBarHost();
+            UiSettings compassHost = mapForCompass.getUiSettings();
             if (compassHost != null) {
-                compassHost.enableCompass();
+                compassHost.setCompassEnabled(true);
             }
         }
 
-        GoogleMapWrapper mapForInfoWindow = this.map;
+        GoogleMap mapForInfoWindow = this.map;
         if (mapForInfoWindow != null) {
             // The info window adapter is built with the context from requireContext() and must be set before
             // any marker info window is shown.
@@ -468,7 +468,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         String eventId = getViewModel().eventId;
 
 
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new EventDetailBinder(this, eventId, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new EventDetailBinder(this, eventId).bind(cont));
         // The binding must still be present when the map becomes ready. If it is null, this throws
         // instead of skipping.
         EventDetailBinding binding = this.binding;
@@ -482,7 +482,7 @@ public final class EventDetailFragment extends BaseFragment implements MapReadyL
         // button rule in onViewCreated.
         appCompatTextView.setVisibility(getViewModel().isFromCommunity ? View.GONE : View.VISIBLE);
 
-        GoogleMapWrapper mapForClicks = this.map;
+        GoogleMap mapForClicks = this.map;
         if (mapForClicks != null) {
             // The info window click handler is attached last, after the adapter that draws those
             // windows is in place.
