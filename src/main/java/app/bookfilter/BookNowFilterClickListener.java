@@ -66,22 +66,22 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The chosen tab shows
                         // its selected view and hides its unselected one, and the other two tabs
                         // get the reverse, so exactly one selected marker is visible afterwards.
-                        bookNowFilterBinding.venueSelected.setVisibility(0);
+                        bookNowFilterBinding.selectionPath1.setVisibility(0);
                         BookNowFilterBinding bookNowFilterBinding2 = bookNowFilter.binding;
                         if (bookNowFilterBinding2 != null) {
-                            bookNowFilterBinding2.venueUnselected.setVisibility(8);
+                            bookNowFilterBinding2.path1.setVisibility(8);
                             BookNowFilterBinding bookNowFilterBinding3 = bookNowFilter.binding;
                             if (bookNowFilterBinding3 != null) {
-                                bookNowFilterBinding3.eventUnselected.setVisibility(0);
+                                bookNowFilterBinding3.path2.setVisibility(0);
                                 BookNowFilterBinding bookNowFilterBinding4 = bookNowFilter.binding;
                                 if (bookNowFilterBinding4 != null) {
-                                    bookNowFilterBinding4.eventSelected.setVisibility(8);
+                                    bookNowFilterBinding4.selectionPath2.setVisibility(8);
                                     BookNowFilterBinding bookNowFilterBinding5 = bookNowFilter.binding;
                                     if (bookNowFilterBinding5 != null) {
-                                        bookNowFilterBinding5.allUnselected.setVisibility(0);
+                                        bookNowFilterBinding5.path3.setVisibility(0);
                                         BookNowFilterBinding bookNowFilterBinding6 = bookNowFilter.binding;
                                         if (bookNowFilterBinding6 != null) {
-                                            bookNowFilterBinding6.allSelected.setVisibility(8);
+                                            bookNowFilterBinding6.selectionPath3.setVisibility(8);
                                             int i3 = FilterState.rangeMin;
                                             // The flags are (true, false) for Venue, (false, true)
                                             // for Event and (false, false) for All. This runs
@@ -95,7 +95,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 // and the other two buttons' backgrounds are left as
                                                 // they are.
                                                 Drawable drawable = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
-                                                bookNowFilterBinding7.venueButton.setBackground(drawable);
+                                                bookNowFilterBinding7.venueLayout.setBackground(drawable);
                                                 // Deep-copies both JSON lists before publishing them.
                                                 ArrayList events = bookNowFilter.events;
                                                 ArrayList eventsCopy = new ArrayList<>(i_2.l0(events));
@@ -169,22 +169,22 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                     int i5 = FilterState.rangeMin;
                     BookNowFilterBinding bookNowFilterBinding8 = bookNowFilter.binding;
                     if (bookNowFilterBinding8 != null) {
-                        bookNowFilterBinding8.eventSelected.setVisibility(0);
+                        bookNowFilterBinding8.selectionPath2.setVisibility(0);
                         BookNowFilterBinding bookNowFilterBinding9 = bookNowFilter.binding;
                         if (bookNowFilterBinding9 != null) {
-                            bookNowFilterBinding9.eventUnselected.setVisibility(8);
+                            bookNowFilterBinding9.path2.setVisibility(8);
                             BookNowFilterBinding bookNowFilterBinding10 = bookNowFilter.binding;
                             if (bookNowFilterBinding10 != null) {
-                                bookNowFilterBinding10.venueUnselected.setVisibility(0);
+                                bookNowFilterBinding10.path1.setVisibility(0);
                                 BookNowFilterBinding bookNowFilterBinding11 = bookNowFilter.binding;
                                 if (bookNowFilterBinding11 != null) {
-                                    bookNowFilterBinding11.venueSelected.setVisibility(8);
+                                    bookNowFilterBinding11.selectionPath1.setVisibility(8);
                                     BookNowFilterBinding bookNowFilterBinding12 = bookNowFilter.binding;
                                     if (bookNowFilterBinding12 != null) {
-                                        bookNowFilterBinding12.allUnselected.setVisibility(0);
+                                        bookNowFilterBinding12.path3.setVisibility(0);
                                         BookNowFilterBinding bookNowFilterBinding13 = bookNowFilter.binding;
                                         if (bookNowFilterBinding13 != null) {
-                                            bookNowFilterBinding13.allSelected.setVisibility(8);
+                                            bookNowFilterBinding13.selectionPath3.setVisibility(8);
                                             // The Event branch publishes the snapshot before
                                             // setting its button background, the opposite order
                                             // from the Venue branch.
@@ -206,7 +206,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             BookNowFilterBinding bookNowFilterBinding14 = bookNowFilter.binding;
                                             if (bookNowFilterBinding14 != null) {
                                                 Drawable drawable2 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
-                                                bookNowFilterBinding14.eventButton.setBackground(drawable2);
+                                                bookNowFilterBinding14.eventLayout.setBackground(drawable2);
                                                 ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Event"));
                                                 return;
                                             }
@@ -242,22 +242,22 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                 try {
                     BookNowFilterBinding bookNowFilterBinding15 = bookNowFilter.binding;
                     if (bookNowFilterBinding15 != null) {
-                        bookNowFilterBinding15.allSelected.setVisibility(0);
+                        bookNowFilterBinding15.selectionPath3.setVisibility(0);
                         BookNowFilterBinding bookNowFilterBinding16 = bookNowFilter.binding;
                         if (bookNowFilterBinding16 != null) {
-                            bookNowFilterBinding16.allUnselected.setVisibility(8);
+                            bookNowFilterBinding16.path3.setVisibility(8);
                             BookNowFilterBinding bookNowFilterBinding17 = bookNowFilter.binding;
                             if (bookNowFilterBinding17 != null) {
-                                bookNowFilterBinding17.eventUnselected.setVisibility(0);
+                                bookNowFilterBinding17.path2.setVisibility(0);
                                 BookNowFilterBinding bookNowFilterBinding18 = bookNowFilter.binding;
                                 if (bookNowFilterBinding18 != null) {
-                                    bookNowFilterBinding18.eventSelected.setVisibility(8);
+                                    bookNowFilterBinding18.selectionPath2.setVisibility(8);
                                     BookNowFilterBinding bookNowFilterBinding19 = bookNowFilter.binding;
                                     if (bookNowFilterBinding19 != null) {
-                                        bookNowFilterBinding19.venueUnselected.setVisibility(0);
+                                        bookNowFilterBinding19.path1.setVisibility(0);
                                         BookNowFilterBinding bookNowFilterBinding20 = bookNowFilter.binding;
                                         if (bookNowFilterBinding20 != null) {
-                                            bookNowFilterBinding20.venueSelected.setVisibility(8);
+                                            bookNowFilterBinding20.selectionPath1.setVisibility(8);
                                             int i7 = FilterState.rangeMin;
                                             bookNowFilter.populateEvents(false, false);
                                             ArrayList events = bookNowFilter.events;
@@ -277,7 +277,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             BookNowFilterBinding bookNowFilterBinding21 = bookNowFilter.binding;
                                             if (bookNowFilterBinding21 != null) {
                                                 Drawable drawable3 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
-                                                bookNowFilterBinding21.allButton.setBackground(drawable3);
+                                                bookNowFilterBinding21.viewAllLayout.setBackground(drawable3);
                                                 ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("All"));
                                                 return;
                                             }

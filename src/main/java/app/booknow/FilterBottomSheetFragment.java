@@ -85,7 +85,7 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
 
     public Callback pendingVenueFilter;
 
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int ZERO = 0;
     /**
      * 0 means no date chosen. A stored range is copied here only when both its start and end are
      * non-zero.
@@ -329,10 +329,10 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                             if(filterItem.minPrice == 0 && filterItem.maxPrice == 0) {
                                                 FilterBinding binding5 = this.binding;
                                                 if (binding5 != null) {
-                                                    binding5.dualSlider.setStartValue((FilterState.rangeMin));
+                                                    ((DualSlider) binding5.dualSlider).setStartValue((FilterState.rangeMin));
                                                     FilterBinding binding6 = this.binding;
                                                     if (binding6 != null) {
-                                                        binding6.dualSlider.setEndValue(FilterState.rangeMax);
+                                                        ((DualSlider) binding6.dualSlider).setEndValue(FilterState.rangeMax);
                                                         FilterBinding binding7 = this.binding;
                                                         if (binding7 != null) {
                                                             binding7.priceValue.setText(FilterState.rangeMin + " - " + FilterState.rangeMax);
@@ -351,10 +351,10 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                             }else {
                                                 FilterBinding binding8 = this.binding;
                                                 if (binding8 != null) {
-                                                    binding8.dualSlider.setStartValue(((FilterItem)selectedRangeData.d()).minPrice);
+                                                    ((DualSlider) binding8.dualSlider).setStartValue(((FilterItem)selectedRangeData.d()).minPrice);
                                                     FilterBinding binding9 = this.binding;
                                                     if (binding9 != null) {
-                                                        binding9.dualSlider.setEndValue(((FilterItem)selectedRangeData.d()).maxPrice);
+                                                        ((DualSlider) binding9.dualSlider).setEndValue(((FilterItem)selectedRangeData.d()).maxPrice);
                                                         FilterBinding binding10 = this.binding;
                                                         if (binding10 != null) {
                                                             TextView priceValue = binding10.priceValue;
@@ -378,10 +378,10 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                             // rangeMin..rangeMax reaches the slider unchanged.
                                             FilterBinding binding11 = this.binding;
                                             if (binding11 != null) {
-                                                binding11.dualSlider.setMinValue((FilterState.rangeMin));
+                                                ((DualSlider) binding11.dualSlider).setMinValue((FilterState.rangeMin));
                                                 FilterBinding binding12 = this.binding;
                                                 if (binding12 != null) {
-                                                    binding12.dualSlider.setMaxValue(FilterState.rangeMax);
+                                                    ((DualSlider) binding12.dualSlider).setMaxValue(FilterState.rangeMax);
                                                 } else {
                                                     NullChecks.throwUninitialized("binding");
                                                     throw null;
@@ -393,16 +393,16 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                         }else{
                                             FilterBinding binding5 = this.binding;
                                             if (binding5 != null) {
-                                                binding5.dualSlider.setStartValue((FilterState.rangeMin));
+                                                ((DualSlider) binding5.dualSlider).setStartValue((FilterState.rangeMin));
                                                 FilterBinding binding6 = this.binding;
                                                 if (binding6 != null) {
-                                                    binding6.dualSlider.setEndValue(FilterState.rangeMax);
+                                                    ((DualSlider) binding6.dualSlider).setEndValue(FilterState.rangeMax);
                                                     FilterBinding binding7 = this.binding;
                                                     if (binding7 != null) {
-                                                        binding7.dualSlider.setMinValue((FilterState.rangeMin));
+                                                        ((DualSlider) binding7.dualSlider).setMinValue((FilterState.rangeMin));
                                                         FilterBinding binding8 = this.binding;
                                                         if (binding8 != null) {
-                                                            binding8.dualSlider.setMaxValue(FilterState.rangeMax);
+                                                            ((DualSlider) binding8.dualSlider).setMaxValue(FilterState.rangeMax);
                                                             FilterBinding binding9 = this.binding;
                                                             if (binding9 != null) {
                                                                 binding9.priceValue.setText(FilterState.rangeMin + " - " + FilterState.rangeMax);
@@ -430,7 +430,7 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                         }
                                         FilterBinding binding13 = this.binding;
                                         if (binding13 != null) {
-                                            DualSlider priceRangeSlider = binding13.dualSlider;
+                                            DualSlider priceRangeSlider = (DualSlider) binding13.dualSlider;
                                             priceRangeSlider.setOnValueChangedListener(new SwitchCallback(this, 4));
                                             FilterBinding binding14 = this.binding;
                                             if (binding14 != null) {

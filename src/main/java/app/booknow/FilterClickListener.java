@@ -25,8 +25,8 @@ import util.NullChecks;
 
 /**
  * Click handler for the filter sheet. Index 0 resets every filter, 1 publishes the current
- * selection, 2 runs only pendingEventFilter, 3 toggles binding.h, 4 toggles binding.l, and every
- * other index toggles binding.s.
+ * selection, 2 runs only pendingEventFilter, 3 toggles binding.bookTypeList, 4 toggles binding.categoryList, and every
+ * other index toggles binding.priceRangeInnerLayout.
  */
 public final class FilterClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -67,12 +67,12 @@ public final class FilterClickListener implements View.OnClickListener {
                         if (fragment.binding != null) {
                             FilterBinding sliderBinding = fragment.binding;
                             if (fragment.binding != null) {
-                                slider = binding.q;
+                                slider = (DualSlider) binding.dualSlider;
                                 // The slider returns to the same FilterState bounds that
                                 // FilterStateObserver compares against, so applying right after a
                                 // reset yields no price chip.
                                 slider.setStartValue(FilterState.rangeMin);
-                                slider = sliderBinding.q;
+                                slider = (DualSlider) sliderBinding.dualSlider;
                                 slider.setEndValue(FilterState.rangeMax);
                                 slider.postInvalidate();
                                 if (fragment.binding != null) {
@@ -80,7 +80,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                     // unlike the "0-500" text of a price chip.
                                     String rangeText = FilterState.rangeMin + " - " + FilterState.rangeMax;
                                     NullChecks.requireNonNullMessage(rangeText, "toString(...)");
-                                    binding.w.setText(rangeText);
+                                    binding.priceValue.setText(rangeText);
                                     int venueCount = fragment.venueList.size();
 
                                     int index;
@@ -111,17 +111,17 @@ public final class FilterClickListener implements View.OnClickListener {
                                     CategoryListAdapter categoryAdapter = fragment.categoryAdapter;
                                     categoryAdapter.items = copies;
                                     categoryAdapter.d();
-                                    count = fragment.eventList.size();
+                                    count = fragment.bookTypeList.size();
 
                                     // Book-type entries get the same treatment as venues: their
                                     // flags are cleared in place, then copies are given to the
                                     // book list adapter.
                                     for (index = 0; index < count; ++index) {
-                                        ((JSONObject) fragment.eventList.get(index)).put("eventStatus", false);
+                                        ((JSONObject) fragment.bookTypeList.get(index)).put("eventStatus", false);
                                     }
 
                                     BookListAdapter bookListAdapter = fragment.getBookListAdapter();
-                                    Iterable events = fragment.eventList;
+                                    Iterable events = fragment.bookTypeList;
                                     Collection eventCopies = new ArrayList(IterableUtils.collectionSize(events));
                                     Iterator<JSONObject> eventIterator = events.iterator();
 
@@ -162,21 +162,21 @@ public final class FilterClickListener implements View.OnClickListener {
                     if (fragment.binding != null) {
                         FilterBinding binding = fragment.binding;
                         if (fragment.binding != null) {
-                            builder.append(binding.q.getStartValue()).append("--");
+                            builder.append(((DualSlider) binding.dualSlider).getStartValue()).append("--");
                             if (fragment.binding != null) {
-                                builder.append(fragment.binding.q.getEndValue());
+                                builder.append(((DualSlider) fragment.binding.dualSlider).getEndValue());
                                 String message = builder.toString();
                                 System.out.println(message);
                                 long startDate = fragment.selectedStartDate;
                                 long endDate = fragment.selectedEndDate;
                                 if (fragment.binding != null) {
-                                    int startValue = fragment.binding.q.getStartValue();
+                                    int startValue = ((DualSlider) fragment.binding.dualSlider).getStartValue();
                                     if (fragment.binding != null) {
-                                        int endValue = fragment.binding.q.getEndValue();
+                                        int endValue = ((DualSlider) fragment.binding.dualSlider).getEndValue();
                                         // The selection is snapshotted as copies, so later
                                         // toggling in the sheet cannot change a FilterItem that
                                         // has already been handed on.
-                                        Iterable events = fragment.eventList;
+                                        Iterable events = fragment.bookTypeList;
                                         Collection eventCopies = new ArrayList(IterableUtils.collectionSize(events));
                                         Iterator<JSONObject> eventIterator = events.iterator();
 
@@ -253,7 +253,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     if (fragment.binding != null) {
                         FilterBinding binding = fragment.binding;
                         if (fragment.binding != null) {
-                            View bookTypeList = binding.h;
+                            View bookTypeList = binding.bookTypeList;
                             NullChecks.requireNonNullMessage(bookTypeList, "bookTypeList");
                             // 0 is View.VISIBLE. A visible section collapses to GONE with the
                             // collapse background and plus icon. Any other state, INVISIBLE
@@ -262,14 +262,14 @@ public final class FilterClickListener implements View.OnClickListener {
                                 if (fragment.binding != null) {
                                     FilterBinding hideBinding = fragment.binding;
                                     if (fragment.binding != null) {
-                                        hideBinding.h.setVisibility(View.GONE);
+                                        hideBinding.bookTypeList.setVisibility(View.GONE);
                                         if (fragment.binding != null) {
                                             binding = fragment.binding;
                                             if (fragment.binding != null) {
                                                 Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
-                                                binding.g.setBackground(background);
+                                                binding.bookTypeFilter.setBackground(background);
                                                 if (fragment.binding != null) {
-                                                    hideBinding.b.setImageResource(R.drawable.ic_add);
+                                                    hideBinding.addRemoveBtn.setImageResource(R.drawable.ic_add);
                                                     return;
                                                 }
 
@@ -296,14 +296,14 @@ public final class FilterClickListener implements View.OnClickListener {
                             if (fragment.binding != null) {
                                 FilterBinding showBinding = fragment.binding;
                                 if (fragment.binding != null) {
-                                    showBinding.h.setVisibility(View.VISIBLE);
+                                    showBinding.bookTypeList.setVisibility(View.VISIBLE);
                                     if (fragment.binding != null) {
                                         binding = fragment.binding;
                                         if (fragment.binding != null) {
                                             Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
-                                            binding.g.setBackground(background);
+                                            binding.bookTypeFilter.setBackground(background);
                                             if (fragment.binding != null) {
-                                                showBinding.b.setImageResource(R.drawable.ic_minus);
+                                                showBinding.addRemoveBtn.setImageResource(R.drawable.ic_minus);
                                                 return;
                                             }
 
@@ -340,23 +340,23 @@ public final class FilterClickListener implements View.OnClickListener {
                     if (fragment.binding != null) {
                         FilterBinding binding = fragment.binding;
                         if (fragment.binding != null) {
-                            View categoryList = binding.l;
+                            View categoryList = binding.categoryList;
                             NullChecks.requireNonNullMessage(categoryList, "categoryList");
-                            // Same visible-or-not toggle as index 3, applied to binding.l,
-                            // binding.k and binding.c.
+                            // Same visible-or-not toggle as index 3, applied to binding.categoryList,
+                            // binding.categoryFilter and binding.addRemoveBtn2.
                             if (categoryList.getVisibility() == 0) {
                                 if (fragment.binding != null) {
                                     binding = fragment.binding;
                                     if (fragment.binding != null) {
-                                        categoryList = binding.l;
+                                        categoryList = binding.categoryList;
                                         categoryList.setVisibility(8);
                                         if (fragment.binding != null) {
                                             binding = fragment.binding;
                                             if (fragment.binding != null) {
                                                 Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
-                                                binding.k.setBackground(background);
+                                                binding.categoryFilter.setBackground(background);
                                                 if (fragment.binding != null) {
-                                                    binding.c.setImageResource(R.drawable.ic_add);
+                                                    binding.addRemoveBtn2.setImageResource(R.drawable.ic_add);
                                                     return;
                                                 }
 
@@ -383,15 +383,15 @@ public final class FilterClickListener implements View.OnClickListener {
                             if (fragment.binding != null) {
                                 binding = fragment.binding;
                                 if (fragment.binding != null) {
-                                    categoryList = binding.l;
+                                    categoryList = binding.categoryList;
                                     categoryList.setVisibility(0);
                                     if (fragment.binding != null) {
                                         binding = fragment.binding;
                                         if (fragment.binding != null) {
                                             Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
-                                            binding.k.setBackground(background);
+                                            binding.categoryFilter.setBackground(background);
                                             if (fragment.binding != null) {
-                                                binding.c.setImageResource(R.drawable.ic_minus);
+                                                binding.addRemoveBtn2.setImageResource(R.drawable.ic_minus);
                                                 return;
                                             }
 
@@ -428,22 +428,22 @@ public final class FilterClickListener implements View.OnClickListener {
                     if (fragment.binding != null) {
                         FilterBinding binding = fragment.binding;
                         if (fragment.binding != null) {
-                            View priceRangeLayout = binding.s;
+                            View priceRangeLayout = binding.priceRangeInnerLayout;
                             NullChecks.requireNonNullMessage(priceRangeLayout, "priceRangeInnerLayout");
-                            // Every index other than 0 to 4 lands here and toggles binding.s,
-                            // binding.t and binding.d.
+                            // Every index other than 0 to 4 lands here and toggles binding.priceRangeInnerLayout,
+                            // binding.priceRangeLayout and binding.addRemoveBtn3.
                             if (priceRangeLayout.getVisibility() == 0) {
                                 if (fragment.binding != null) {
                                     binding = fragment.binding;
                                     if (fragment.binding != null) {
-                                        binding.s.setVisibility(8);
+                                        binding.priceRangeInnerLayout.setVisibility(8);
                                         if (fragment.binding != null) {
                                             FilterBinding backgroundBinding = fragment.binding;
                                             if (fragment.binding != null) {
                                                 Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
-                                                backgroundBinding.t.setBackground(background);
+                                                backgroundBinding.priceRangeLayout.setBackground(background);
                                                 if (fragment.binding != null) {
-                                                    binding.d.setImageResource(R.drawable.ic_add);
+                                                    binding.addRemoveBtn3.setImageResource(R.drawable.ic_add);
                                                     return;
                                                 }
 
@@ -470,14 +470,14 @@ public final class FilterClickListener implements View.OnClickListener {
                             if (fragment.binding != null) {
                                 binding = fragment.binding;
                                 if (fragment.binding != null) {
-                                    binding.s.setVisibility(View.VISIBLE);
+                                    binding.priceRangeInnerLayout.setVisibility(View.VISIBLE);
                                     if (fragment.binding != null) {
                                         FilterBinding backgroundBinding = fragment.binding;
                                         if (fragment.binding != null) {
                                             Drawable background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
-                                            backgroundBinding.t.setBackground(background);
+                                            backgroundBinding.priceRangeLayout.setBackground(background);
                                             if (fragment.binding != null) {
-                                                binding.d.setImageResource(R.drawable.ic_minus);
+                                                binding.addRemoveBtn3.setImageResource(R.drawable.ic_minus);
                                                 return;
                                             }
 

@@ -51,7 +51,7 @@ public final class FilterStateObserver implements Observer {
                     int ignored = FilterBottomSheetFragment.ZERO;
                     NullChecks.requireNonNullParameter(fragment, "this$0");
                     Drawable back;
-                    // Unboxing a null value throws NullPointerException. True shows binding.h with
+                    // Unboxing a null value throws NullPointerException. True shows binding.bookTypeList with
                     // the expansion background and minus icon. False hides it and restores the
                     // collapse background and plus icon.
                     if (isExpanding) {
@@ -63,44 +63,44 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.h.setVisibility(View.VISIBLE);
+                        binding.bookTypeList.setVisibility(View.VISIBLE);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
                         back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
-                        binding.g.setBackground(back);
+                        binding.bookTypeFilter.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.b.setImageResource(R.drawable.ic_minus);
+                        binding.addRemoveBtn.setImageResource(R.drawable.ic_minus);
                     } else {
                         FilterBinding binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.h.setVisibility(View.GONE);
+                        binding.bookTypeList.setVisibility(View.GONE);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
                         back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
-                        binding.g.setBackground(back);
+                        binding.bookTypeFilter.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.b.setImageResource(R.drawable.ic_add);
+                        binding.addRemoveBtn.setImageResource(R.drawable.ic_add);
                     }
                     break;
                 }
-                // Same toggle as index 0, applied to binding.l, binding.k and binding.c. The
+                // Same toggle as index 0, applied to binding.categoryList, binding.categoryFilter and binding.addRemoveBtn2. The
                 // values 0 and 8 are View.VISIBLE and View.GONE.
                 case 1: {
                     FilterBottomSheetFragment fragment = (FilterBottomSheetFragment) target;
@@ -114,44 +114,44 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.l.setVisibility(0);
+                        binding.categoryList.setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
                         back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
-                        binding.k.setBackground(back);
+                        binding.categoryFilter.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.c.setImageResource(R.drawable.ic_minus);
+                        binding.addRemoveBtn2.setImageResource(R.drawable.ic_minus);
                     } else {
                         FilterBinding binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.l.setVisibility(8);
+                        binding.categoryList.setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
                         back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
-                        binding.k.setBackground(back);
+                        binding.categoryFilter.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.c.setImageResource(R.drawable.ic_add);
+                        binding.addRemoveBtn2.setImageResource(R.drawable.ic_add);
                     }
                     break;
                 }
-                // Same toggle again, applied to binding.s, binding.t and binding.d.
+                // Same toggle again, applied to binding.priceRangeInnerLayout, binding.priceRangeLayout and binding.addRemoveBtn3.
                 case 2: {
                     FilterBottomSheetFragment fragment = (FilterBottomSheetFragment) target;
                     Boolean isExpanding = (Boolean) value;
@@ -164,40 +164,40 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.s.setVisibility(0);
+                        binding.priceRangeInnerLayout.setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
                         back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_expansion_bg);
-                        binding.t.setBackground(back);
+                        binding.priceRangeLayout.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.d.setImageResource(R.drawable.ic_minus);
+                        binding.addRemoveBtn3.setImageResource(R.drawable.ic_minus);
                     } else {
                         FilterBinding binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.s.setVisibility(8);
+                        binding.priceRangeInnerLayout.setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
                         back = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.filter_collapse_bg);
-                        binding.t.setBackground(back);
+                        binding.priceRangeLayout.setBackground(back);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.d.setImageResource(R.drawable.ic_add);
+                        binding.addRemoveBtn3.setImageResource(R.drawable.ic_add);
                     }
                     break;
                 }
@@ -319,8 +319,8 @@ public final class FilterStateObserver implements Observer {
                         }
                     }
 
-                    // With no chips, binding.e and binding.q are hidden. With chips, filterAdapter
-                    // is attached to binding.q, and visibility is not changed here.
+                    // With no chips, binding.applyFilterBtn and binding.dualSlider are hidden. With chips, filterAdapter
+                    // is attached to binding.dualSlider, and visibility is not changed here.
                     if (!activeFilters.isEmpty()) {
                         FilterByAdapter filterAdapter = bookNow.filterTypeAdapter;
                         filterAdapter.items = activeFilters;

@@ -33,16 +33,16 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     i = (Integer) obj;
                     int i2 = FilterBottomSheetFragment.ZERO;
                     oe.a_2.g(this.fragment, "this$0");
-                    int size = this.fragment.eventList.size();
+                    int size = this.fragment.bookTypeList.size();
                     // Only index i is changed. An index outside 0..size-1 leaves every entry
                     // unchanged and throws nothing.
                     for (int i3 = 0; i3 < size; i3++) {
                         if (i3 == i) {
-                            ((JSONObject) this.fragment.eventList.get(i3)).put("eventStatus", !((JSONObject) this.fragment.eventList.get(i3)).getBoolean("eventStatus"));
+                            ((JSONObject) this.fragment.bookTypeList.get(i3)).put("eventStatus", !((JSONObject) this.fragment.bookTypeList.get(i3)).getBoolean("eventStatus"));
                         }
                     }
                     BookListAdapter bookListAdapter = this.fragment.getBookListAdapter();
-                    Iterable iterable = this.fragment.eventList;
+                    Iterable iterable = this.fragment.bookTypeList;
                     ArrayList arrayList = new ArrayList(ph.i_2.l0(iterable));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
@@ -91,7 +91,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     int i7 = insets.bottom;
-                    filterBinding.recyclerView.setPadding(0, 0, 0, i7);
+                    filterBinding.rootView.setPadding(0, 0, 0, i7);
                     FilterBinding filterBinding2 = this.fragment.binding;
                     if (filterBinding2 == null) {
                         oe.a_2.w("binding");
@@ -99,7 +99,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     }
                     // The inset goes to bottom padding only. With clipping off, rows still draw
                     // under that padding while the last row can scroll clear of it.
-                    filterBinding2.recyclerView.setClipToPadding(false);
+                    filterBinding2.rootView.setClipToPadding(false);
                     return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

@@ -31,7 +31,7 @@ public final class VenueDetailLambda implements Function1<Object, Object> {
         VenueDetailFragment fragment = this.fragment;
         switch (clickType) {
             case 0: {
-                String shareUrl = fragment.shareUrl;
+                String shareUrl = fragment.venueAddress;
                 // No dialog is shown when shareUrl is null.
                 if (shareUrl != null) {
                     ShareDialog dialog = new ShareDialog(fragment.requireContext(), 2);
@@ -49,9 +49,9 @@ public final class VenueDetailLambda implements Function1<Object, Object> {
                 WindowInsetsCompat windowInsets = (WindowInsetsCompat) obj;
                 // system bars and display cutout
                 Insets insets = windowInsets.getInsets(135);
-                ((Guideline) fragment.getBinding().guideline).setGuidelineBegin(insets.top);
-                ((NestedScrollView) fragment.getBinding().scrollView).setPadding(0, 0, 0, insets.bottom);
-                ((NestedScrollView) fragment.getBinding().scrollView).setClipToPadding(false);
+                ((Guideline) fragment.getBinding().guideView).setGuidelineBegin(insets.top);
+                ((NestedScrollView) fragment.getBinding().contentView).setPadding(0, 0, 0, insets.bottom);
+                ((NestedScrollView) fragment.getBinding().contentView).setClipToPadding(false);
                 return Unit.INSTANCE;
             }
         }

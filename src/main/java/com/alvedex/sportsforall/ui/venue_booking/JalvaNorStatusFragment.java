@@ -199,28 +199,28 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                 // flag. Nothing from an earlier outcome is left behind.
                 if (viewModel.isPaymentSuccess) {
                     // 0 is View.VISIBLE; the stars and divider show only on success.
-                    activityLevelBinding.starsImage.setVisibility(0);
-                    activityLevelBinding.divider.setVisibility(0);
-                    activityLevelBinding.tickImage.setBackgroundResource(R.drawable.ic_tick_green);
-                    ((AppCompatTextView) activityLevelBinding.titleText).setText(getString(R.string.transaction_success_title));
-                    ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(ContextCompat.getColor(activityLevelBinding.titleText.getContext(), R.color.status_green));
-                    ((AppCompatTextView) activityLevelBinding.messageText).setText(getString(R.string.transaction_success_message));
+                    activityLevelBinding.appCompatImageView.setVisibility(0);
+                    activityLevelBinding.findChildViewById.setVisibility(0);
+                    activityLevelBinding.appCompatImageView2.setBackgroundResource(R.drawable.ic_tick_green);
+                    ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setText(getString(R.string.transaction_success_title));
+                    ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setTextColor(ContextCompat.getColor(activityLevelBinding.appCompatTextView7.getContext(), R.color.status_green));
+                    ((AppCompatTextView) activityLevelBinding.appCompatTextView6).setText(getString(R.string.transaction_success_message));
                 } else if (viewModel.isPaymentSuccess) {
                     throw new NoWhenBranchMatchedException();
                 } else {
                     // 4 is View.INVISIBLE, so the stars still take up their space. 8 is View.GONE,
                     // so the divider takes none.
-                    activityLevelBinding.starsImage.setVisibility(4);
-                    activityLevelBinding.divider.setVisibility(8);
-                    activityLevelBinding.tickImage.setBackgroundResource(R.drawable.ic_tick_close_red);
-                    ((AppCompatTextView) activityLevelBinding.titleText).setText(getString(R.string.transaction_failed_title));
-                    ((AppCompatTextView) activityLevelBinding.titleText).setTextColor(ContextCompat.getColor(activityLevelBinding.titleText.getContext(), R.color.status_red));
-                    ((AppCompatTextView) activityLevelBinding.messageText).setText(getString(R.string.transaction_failed_message));
+                    activityLevelBinding.appCompatImageView.setVisibility(4);
+                    activityLevelBinding.findChildViewById.setVisibility(8);
+                    activityLevelBinding.appCompatImageView2.setBackgroundResource(R.drawable.ic_tick_close_red);
+                    ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setText(getString(R.string.transaction_failed_title));
+                    ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setTextColor(ContextCompat.getColor(activityLevelBinding.appCompatTextView7.getContext(), R.color.status_red));
+                    ((AppCompatTextView) activityLevelBinding.appCompatTextView6).setText(getString(R.string.transaction_failed_message));
                 }
                 // Listeners are attached after the styling and in both outcomes. The back and
                 // details buttons work the same way whether the transaction succeeded or failed.
-                activityLevelBinding.backButton.setOnClickListener(new ClickHandler(this, 17));
-                activityLevelBinding.detailsButton.setOnClickListener(new NavigationClickListener(6));
+                activityLevelBinding.imageView.setOnClickListener(new ClickHandler(this, 17));
+                activityLevelBinding.appCompatTextView.setOnClickListener(new NavigationClickListener(6));
                 return;
             }
             NullChecks.throwUninitialized("binding");

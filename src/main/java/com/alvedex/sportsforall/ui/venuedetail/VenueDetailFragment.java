@@ -275,7 +275,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapRead
                                                                                                                                                             workingHoursLay
                                                                                                                                                     );
                                                                                                                                                     // The venue id comes from the navigation arguments, when present.
-                                                                                                                                                    Bundle arguments = this.f_3;
+                                                                                                                                                    Bundle arguments = getArguments();
                                                                                                                                                     // Without arguments, venueId keeps whatever value it
                                                                                                                                                     // already had, which is null on a fresh instance.
                                                                                                                                                     // onViewCreated then hands it to
@@ -285,7 +285,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapRead
                                                                                                                                                         String argVenueId = VenueDetailArgs.fromBundle(arguments).venueId;
                                                                                                                                                         venueId = argVenueId;
                                                                                                                                                     }
-                                                                                                                                                    return getBinding().root;
+                                                                                                                                                    return getBinding().rootLayout;
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }
@@ -347,7 +347,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapRead
     @Override
     public void onStart() {
         super.onStart();
-        HealthState.bannerData.update(HealthState.loggedIn);
+        HealthState.bannerData.i(HealthState.loggedIn);
     }
 
     @Override
