@@ -13,10 +13,13 @@ import core.AppConfig;
 
 import locale.LocaleUtils;
 
-import n0.f_2;
-import n0.g_2;
+import android.os.Bundle;
 
-import v0.b_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
+
+import java.util.List;
 
 /**
  * Accessibility tree for DualSlider built from fixed virtual ids: 99 is the whole slider, 100 the
@@ -24,7 +27,7 @@ import v0.b_2;
  * raise and lower the end value. The ids are shared by o, p, t and v and must stay in step across
  * all four.
  */
-public final class DualSliderAccessHelper extends b_2 {
+public final class DualSliderAccessHelper extends ExploreByTouchHelper {
     public final Rect bounds;
     public final DualSlider slider;
 
@@ -41,7 +44,7 @@ public final class DualSliderAccessHelper extends b_2 {
      * when neither is under x. y is never checked.
      */
     @Override
-    public final int o(float x, float y) {
+    public final int getVirtualViewAt(float x, float y) {
         DualSlider dualSlider = this.slider;
         float startPosition = dualSlider.valueToPosition(dualSlider.getStartValue());
         float endPosition = dualSlider.valueToPosition(dualSlider.getEndValue());
@@ -64,7 +67,7 @@ public final class DualSliderAccessHelper extends b_2 {
      * and 105) rather than sorted by number. 99, the whole slider, comes first.
      */
     @Override
-    public final void p(ArrayList arrayList) {
+    public final void getVisibleVirtualViews(List<Integer> arrayList) {
         arrayList.add(99);
         arrayList.add(100);
         arrayList.add(102);
@@ -79,7 +82,7 @@ public final class DualSliderAccessHelper extends b_2 {
      * announces it and returns true. Any other id or action returns false.
      */
     @Override
-    public final boolean t(int virtualViewId, int action) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
         Log.d("DualSlider", "VirtualViewID: " + virtualViewId + " action: " + action);
 
         DualSlider dualSlider = this.slider;
@@ -101,7 +104,7 @@ public final class DualSliderAccessHelper extends b_2 {
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_min_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getStartValue())}, 1));
                         oe.a_2.f(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
-                        q(102);
+                        invalidateVirtualView(102);
                         return true;
                     case 103:
                         // Decrease minimum
@@ -115,7 +118,7 @@ public final class DualSliderAccessHelper extends b_2 {
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_min_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getStartValue())}, 1));
                         oe.a_2.f(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
-                        q(103);
+                        invalidateVirtualView(103);
                         return true;
                     case 104:
                         // Increase maximum
@@ -127,7 +130,7 @@ public final class DualSliderAccessHelper extends b_2 {
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_max_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getEndValue())}, 1));
                         oe.a_2.f(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
-                        q(104);
+                        invalidateVirtualView(104);
                         return true;
                     case 105:
                         // Decrease maximum
@@ -139,7 +142,7 @@ public final class DualSliderAccessHelper extends b_2 {
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_max_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getEndValue())}, 1));
                         oe.a_2.f(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
-                        q(105);
+                        invalidateVirtualView(105);
                         return true;
                     default:
                         break;
@@ -158,7 +161,7 @@ public final class DualSliderAccessHelper extends b_2 {
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_min_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getStartValue())}, 1));
                         oe.a_2.f(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
-                        q(102);
+                        invalidateVirtualView(102);
                         return true;
                     case 103:
                         // Decrease minimum
@@ -172,7 +175,7 @@ public final class DualSliderAccessHelper extends b_2 {
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_min_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getStartValue())}, 1));
                         oe.a_2.f(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
-                        q(103);
+                        invalidateVirtualView(103);
                         return true;
                     case 104:
                         // Increase maximum
@@ -182,7 +185,7 @@ public final class DualSliderAccessHelper extends b_2 {
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_max_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getEndValue())}, 1));
                         oe.a_2.f(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
-                        q(104);
+                        invalidateVirtualView(104);
                         return true;
                     case 105:
                         // Decrease maximum
@@ -193,7 +196,7 @@ public final class DualSliderAccessHelper extends b_2 {
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_max_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getEndValue())}, 1));
                         oe.a_2.f(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
-                        q(105);
+                        invalidateVirtualView(105);
                         return true;
                     default:
                         break;
@@ -220,9 +223,9 @@ public final class DualSliderAccessHelper extends b_2 {
      * @param accessibilityNode node to be populated
      */
     @Override
-    public final void v(
+    public final void onPopulateNodeForVirtualView(
             int virtualViewId,
-            g_2 accessibilityNode) {
+            AccessibilityNodeInfoCompat accessibilityNode) {
         LocaleUtils localeUtils;
         String defaultMax;
         String string;
@@ -235,7 +238,7 @@ public final class DualSliderAccessHelper extends b_2 {
                 // Handle view accessibility
                 slider.findFocus();
                 localeUtils = AppConfig.localeUtils;
-                accessibilityNode.h(localeUtils.getString(
+                accessibilityNode.setClassName(localeUtils.getString(
                                 R.string.dualslider_a11y_class_name));
                 defaultMax = localeUtils.getString(R.string.dualslider_a11y_desc);
                 // The description format takes two integer arguments: start value first, then end
@@ -245,23 +248,23 @@ public final class DualSliderAccessHelper extends b_2 {
                                                 .getEndValue())}, 2));
                 oe.a_2.f(defaultMax, "format(...)");
 
-                accessibilityNode.i(defaultMax);
+                accessibilityNode.setContentDescription(defaultMax);
 
                 defaultMax = localeUtils.getString(R.string.dualslider_a11y_desc);
                 defaultMax = String.format(defaultMax, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getStartValue()), Integer
                         .valueOf(slider
                                 .getEndValue())}, 2));
                 oe.a_2.f(defaultMax, "format(...)");
-                accessibilityNode.l(defaultMax);
+                accessibilityNode.setText(defaultMax);
 
                 // The whole-slider node covers the full view from its own origin.
                 bounds.set(0, 0, slider.getWidth(), slider.getHeight());
-                accessibilityNode.g(bounds);
+                accessibilityNode.setBoundsInParent(bounds);
                 break;
             case 100:
                 // Handles the minimum selection
                 localeUtils = AppConfig.localeUtils;
-                accessibilityNode.h(localeUtils.getString(
+                accessibilityNode.setClassName(localeUtils.getString(
                                 R.string.dualslider_a11y_start_value_class_name));
 
                 string = localeUtils.getString(R.string.dualslider_a11y_min_value);
@@ -269,100 +272,100 @@ public final class DualSliderAccessHelper extends b_2 {
                 // exactly one integer placeholder.
                 defaultMinDec = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getStartValue())}, 1));
                 oe.a_2.f(defaultMinDec, "format(...)");
-                accessibilityNode.l(defaultMinDec);
+                accessibilityNode.setText(defaultMinDec);
                 defaultMinDec = localeUtils.getString(R.string.dualslider_a11y_min_value);
                 defaultMinDec = String.format(defaultMinDec, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getStartValue())}, 1));
                 oe.a_2.f(defaultMinDec, "format(...)");
-                accessibilityNode.i(defaultMinDec);
-                accessibilityNode.b(f_2.p);
+                accessibilityNode.setContentDescription(defaultMinDec);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
                 defaultMin = slider.valueToPosition(slider.getStartValue());
                 // The knob box spans position ± radius across and 0 to twice the radius down.
                 // Casts truncate, e.g. position 120.7 with radius 20 gives left 100, right 140 and
                 // bottom 40.
                 bounds.set((int) (defaultMin - slider.getKnobRadius()), 0, (int) (slider.getKnobRadius() + defaultMin), (int) (slider.getKnobRadius() * 2.0f));
-                accessibilityNode.g(bounds);
+                accessibilityNode.setBoundsInParent(bounds);
                 break;
             case 101:
                 // Handles the maximum selection
                 localeUtils = AppConfig.localeUtils;
-                accessibilityNode.h(localeUtils.getString(
+                accessibilityNode.setClassName(localeUtils.getString(
                                 R.string.dualslider_a11y_end_value_class_name));
                 string = localeUtils.getString(R.string.dualslider_a11y_max_value);
                 defaultMinDec = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getEndValue())}, 1));
                 oe.a_2.f(defaultMinDec, "format(...)");
-                accessibilityNode.l(defaultMinDec);
+                accessibilityNode.setText(defaultMinDec);
                 defaultMinDec = localeUtils.getString(R.string.dualslider_a11y_max_value);
                 defaultMinDec = String.format(defaultMinDec, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getEndValue())}, 1));
                 oe.a_2.f(defaultMinDec, "format(...)");
-                accessibilityNode.i(defaultMinDec);
-                accessibilityNode.b(f_2.p);
+                accessibilityNode.setContentDescription(defaultMinDec);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
                 defaultMin = slider.valueToPosition(slider.getEndValue());
                 bounds.set((int) (defaultMin - slider.getKnobRadius()), 0, (int) (slider.getKnobRadius() + defaultMin), (int) (slider.getKnobRadius() * 2.0f));
-                accessibilityNode.g(bounds);
+                accessibilityNode.setBoundsInParent(bounds);
                 break;
             case 102:
                 // Handles the minimum increase
                 localeUtils = AppConfig.localeUtils;
-                accessibilityNode.h(localeUtils.getString(
+                accessibilityNode.setClassName(localeUtils.getString(
                                 R.string.dualslider_a11y_start_value_class_name));
                 // Control labels are fixed text with no value in them; the value is spoken by t
                 // after each step.
                 defaultMaxDec = localeUtils.getString(R.string.dualslider_a11y_min_value_inc);
-                accessibilityNode.l(defaultMaxDec);
+                accessibilityNode.setText(defaultMaxDec);
                 defaultMaxDec = localeUtils.getString(R.string.dualslider_a11y_min_value_inc);
-                accessibilityNode.i(defaultMaxDec);
-                accessibilityNode.b(f_2.g);
-                accessibilityNode.b(f_2.h);
+                accessibilityNode.setContentDescription(defaultMaxDec);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_CLICK);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_LONG_CLICK);
                 // Increase and decrease controls reuse their knob's box, so they sit exactly over
                 // the knob and move with it.
                 defaultMin = slider.valueToPosition(slider.getStartValue());
                 bounds.set((int) (defaultMin - slider.getKnobRadius()), 0, (int) (slider.getKnobRadius() + defaultMin), (int) (slider.getKnobRadius() * 2.0f));
-                accessibilityNode.g(bounds);
+                accessibilityNode.setBoundsInParent(bounds);
                 break;
             case 103:
                 // Handles the minimum decrease
                 localeUtils = AppConfig.localeUtils;
-                accessibilityNode.h(localeUtils.getString(
+                accessibilityNode.setClassName(localeUtils.getString(
                                 R.string.dualslider_a11y_start_value_class_name));
                 defaultMaxDec = localeUtils.getString(R.string.dualslider_a11y_min_value_dec);
-                accessibilityNode.l(defaultMaxDec);
+                accessibilityNode.setText(defaultMaxDec);
                 defaultMaxDec = localeUtils.getString(R.string.dualslider_a11y_min_value_dec);
-                accessibilityNode.i(defaultMaxDec);
-                accessibilityNode.b(f_2.g);
-                accessibilityNode.b(f_2.h);
+                accessibilityNode.setContentDescription(defaultMaxDec);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_CLICK);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_LONG_CLICK);
                 defaultMin = slider.valueToPosition(slider.getStartValue());
                 bounds.set((int) (defaultMin - slider.getKnobRadius()), 0, (int) (slider.getKnobRadius() + defaultMin), (int) (slider.getKnobRadius() * 2.0f));
-                accessibilityNode.g(bounds);
+                accessibilityNode.setBoundsInParent(bounds);
                 break;
             case 104:
                 // Handles the maximum increase
                 localeUtils = AppConfig.localeUtils;
-                accessibilityNode.h(localeUtils.getString(R.string.dualslider_a11y_end_value_class_name));
+                accessibilityNode.setClassName(localeUtils.getString(R.string.dualslider_a11y_end_value_class_name));
                 defaultMax = localeUtils.getString(R.string.dualslider_a11y_max_value_inc);
-                accessibilityNode.l(defaultMax);
+                accessibilityNode.setText(defaultMax);
                 defaultMax = localeUtils.getString(R.string.dualslider_a11y_max_value_inc);
-                accessibilityNode.i(defaultMax);
-                accessibilityNode.b(f_2.g);
-                accessibilityNode.b(f_2.h);
+                accessibilityNode.setContentDescription(defaultMax);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_CLICK);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_LONG_CLICK);
                 defaultMin = slider.valueToPosition(slider.getEndValue());
                 bounds.set((int) (defaultMin - slider.getKnobRadius()), 0, (int) (slider.getKnobRadius() + defaultMin), (int) (slider.getKnobRadius() * 2.0f));
-                accessibilityNode.g(bounds);
+                accessibilityNode.setBoundsInParent(bounds);
                 break;
             case 105:
                 localeUtils = AppConfig.localeUtils;
                 // Handles the maximum decrease
-                accessibilityNode.h(localeUtils.getString(
+                accessibilityNode.setClassName(localeUtils.getString(
                                 R.string.dualslider_a11y_end_value_class_name));
                 defaultMax = localeUtils.getString(R.string.dualslider_a11y_max_value_dec);
-                accessibilityNode.l(
+                accessibilityNode.setText(
                         defaultMax);
                 defaultMax = localeUtils.getString(R.string.dualslider_a11y_max_value_dec);
-                accessibilityNode.i(defaultMax);
-                accessibilityNode.b(f_2.g);
-                accessibilityNode.b(f_2.h);
+                accessibilityNode.setContentDescription(defaultMax);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_CLICK);
+                accessibilityNode.addAction(AccessibilityActionCompat.ACTION_LONG_CLICK);
                 defaultMin = slider.valueToPosition(slider.getEndValue());
                 bounds.set((int) (defaultMin - slider.getKnobRadius()), 0, (int) (slider.getKnobRadius() + defaultMin), (int) (slider.getKnobRadius() * 2.0f));
-                accessibilityNode.g(bounds);
+                accessibilityNode.setBoundsInParent(bounds);
                 break;
             // Unknown ids leave the node untouched.
             default:

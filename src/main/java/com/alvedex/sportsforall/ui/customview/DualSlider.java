@@ -23,7 +23,7 @@ import com.alvedex.sportsforall.R;
 
 import java.util.Arrays;
 
-import animation.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.callbacks.SwitchCallback;
 
@@ -31,7 +31,7 @@ import core.AppConfig;
 
 import app.callbacks2.AttributeIds;
 
-import app.touchhelper.TouchExploreHelper;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 /**
  * Dual slider with two knobs for selecting a start and end value within a range.
@@ -82,7 +82,7 @@ public final class DualSlider extends View {
     public DualSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        ViewCompatHelper.setAccessibilityDelegate(this, accessibilityHelper);
+        ViewCompat.setAccessibilityDelegate(this, accessibilityHelper);
         setFocusable(true);
         setFocusableInTouchMode(true);
         // The getDimension/getColor/getInt indices below are positions in
@@ -238,16 +238,9 @@ public final class DualSlider extends View {
     public final void onFocusChanged(boolean focused, int direction, @Nullable Rect previouslyFocusedRect) {
         // Integer.MIN_VALUE means no virtual view holds keyboard focus. Any existing virtual focus
         // is cleared before focus moves.
-        TouchExploreHelper helper = this.accessibilityHelper;
-        int row = helper.keyboardFocusedVirtualViewId;
-        if (row != Integer.MIN_VALUE) {
-            helper.clearKeyboardFocusForVirtualView(row);
-        }
-
         // Only gaining focus moves it into a virtual view, in the given direction.
-        if (focused) {
-            helper.moveFocus(direction, previouslyFocusedRect);
-        }
+        ExploreByTouchHelper helper = this.accessibilityHelper;
+        helper.onFocusChanged(focused, direction, previouslyFocusedRect);
 
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
     }
@@ -298,7 +291,7 @@ public final class DualSlider extends View {
                                 return true;
                             }
 
-                            ((SwitchCallback) listener).updateRangeLabel(this.startValue, this.endValue);
+                            ((SwitchCallback) listener).onRangeChanged(this.startValue, this.endValue);
                             return true;
                         }
                         break;
@@ -315,7 +308,7 @@ public final class DualSlider extends View {
                                 return true;
                             }
 
-                            ((SwitchCallback) listener).updateRangeLabel(this.startValue, this.endValue);
+                            ((SwitchCallback) listener).onRangeChanged(this.startValue, this.endValue);
                             return true;
                         }
                 }
