@@ -66,4 +66,10 @@ public final class ArgumentChecks {
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    /** Sets the string of the given resources on the view, in the typeface of the language. */
+    public static void setLocalizedText(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        view.setText(resources.getString(id));
+        view.setTypeface(typefaces.TypefaceHelper.getTypeface(language));
+    }
 }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.checks.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardLayoutBinding;
 
-import app.compat.ColorResources;
-import app.compat.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import core.AppConfig;
 
@@ -206,20 +205,17 @@ public final class TicketAdapter extends RecyclerAdapter {
             switch (productType.hashCode()) {
                 case 3151468: // free
                     if (productType.equals("free")) {
-                        ThreadLocal threadLocal = ResourceCache.cache;
-                        binding.rootLayout.setBackgroundColor(ColorResources.getColor(appResources, R.color.ticket_type_free, null));
+                        binding.rootLayout.setBackgroundColor(ResourcesCompat.getColor(appResources, R.color.ticket_type_free, null));
                     }
                     break;
                 case 3178592: // gold
                     if (productType.equals("gold")) {
-                        ThreadLocal threadLocal = ResourceCache.cache;
-                        binding.rootLayout.setBackgroundColor(ColorResources.getColor(appResources, R.color.ticket_type_gold, null));
+                        binding.rootLayout.setBackgroundColor(ResourcesCompat.getColor(appResources, R.color.ticket_type_gold, null));
                     }
                     break;
                 case -1039745817: // normal
                     if (productType.equals("normal")) {
-                        ThreadLocal threadLocal = ResourceCache.cache;
-                        binding.rootLayout.setBackgroundColor(ColorResources.getColor(appResources, R.color.ticket_type_normal, null));
+                        binding.rootLayout.setBackgroundColor(ResourcesCompat.getColor(appResources, R.color.ticket_type_normal, null));
                     }
                     break;
             }
@@ -229,7 +225,7 @@ public final class TicketAdapter extends RecyclerAdapter {
 
         // Details show only on the selected row, and only while visibleFlag is not 1. Both
         // branches set visibility, so a reused row never carries over the previous state.
-        if (viewHolder.adapter.selectedPosition == viewHolder.getBoundPosition() && viewHolder.adapter.visibleFlag != 1) {
+        if (viewHolder.adapter.selectedPosition == viewHolder.getBindingAdapterPosition() && viewHolder.adapter.visibleFlag != 1) {
             contentLayout.setVisibility(View.VISIBLE);
         } else {
             contentLayout.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
                 // navigateBookingCoroutine books first and passes isRegistrationFee true.
                 if (otp && participantForm) {
                     val navController = DialogUtils.getNavController(fragment)
-                    navController.navigate(ActionEventTicketsToEventTicketVerify(fragment.participantFormUrl ?: empty, fragment.viewModel.eventId, isRegistrationFee = false))
+                    navController.navigate(ActionEventTicketsToEventTicketVerify(fragment.participantFormUrl ?: empty, fragment.getViewModel().eventId, false))
                 } else if (otp && !participantForm) {
                     fragment.lifecycleScope.launchWhenStarted {
                         // A missing ticket_info leaves both ids null, which toString() turns into
@@ -62,7 +62,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
                     }
                 } else if (!otp && participantForm) {
                     val navController = DialogUtils.getNavController(fragment)
-                    navController.navigate(ActionEventTicketsToEventBookingPayment(fragment.participantFormUrl ?: empty, fragment.viewModel.eventId, isRegistrationFee = false, fragment.viewModel.paymentFlag))
+                    navController.navigate(ActionEventTicketsToEventBookingPayment(fragment.participantFormUrl ?: empty, fragment.getViewModel().eventId, false, fragment.getViewModel().isFromExpo))
                 } else if (!(otp || participantForm)) {
                     fragment.lifecycleScope.launchWhenStarted {
                         navigateBookingCoroutine(fragment, bookedId.toString(), bookedUser.toString(), "to_payment")
@@ -74,7 +74,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
         } else if (response != null) {
             val string = f_2.k(response, "message", false)
             if (string != null) {
-                DialogUtils.showMessageDialog(activity, null, listOf(string), null, null, null, 61)
+                DialogUtils.showMessageDialog(activity, message = coroutines.ResultUtils.textOf(string))
             }
         }
     } else if (confirmTicketResult.exception is JSONException) {
@@ -84,4 +84,18 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
         activity.showNetworkError()
     }
     activity.showModalProgress()
+}
+
+/** The booking confirmation, launched by EventTicketsFragment from Java. */
+class ConfirmTicketBookingCoroutine(
+    private val fragment: EventTicketsFragment,
+    private val str1: String,
+    private val str2: String,
+    private val str3: String,
+    private val str4: String,
+    private val str5: String,
+    private val str6: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = confirmTicketBookingCoroutine(fragment, str1, str2, str3, str4, str5, str6)
 }

@@ -56,3 +56,13 @@ suspend fun loadTicketDatesCoroutine(fragment: EventTicketsFragment, eventId: St
     }
     activity.showModalProgress()
 }
+
+/** The dates load, launched by EventTicketsFragment from Java. */
+class LoadTicketDatesCoroutine(
+    private val fragment: EventTicketsFragment,
+    private val eventId: String,
+    private val binding: EventTicketsBinding,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadTicketDatesCoroutine(fragment, eventId, binding)
+}

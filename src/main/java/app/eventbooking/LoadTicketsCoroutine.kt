@@ -56,7 +56,7 @@ suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String
                 excludedList.clear()
                 excludedList.addAll(tickets)
                 adapter1.notifyDataSetChanged()
-                binding.ticketsList.scheduleLayoutAnimation()
+                binding.recyclerView2.scheduleLayoutAnimation()
 
                 // Each element overwrites visibleFlag, so the last ticket's "max_reserved" is
                 // kept. A missing key gives 0.

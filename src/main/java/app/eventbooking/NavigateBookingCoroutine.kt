@@ -24,13 +24,15 @@ suspend fun navigateBookingCoroutine(fragment: EventTicketsFragment, bookedId: S
     val globalConfig = LocaleUtils.appConfig()
     // The booking call runs on the IO dispatcher. Its result splits into a response and an
     // exception, and a null exception is the success path.
-    val (response, exception) = withContext(Dispatchers.IO, BookTicket(bookedId, bookedUser, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
+    val bookResult = withContext(Dispatchers.IO, BookTicket(bookedId, bookedUser, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
+    val response = bookResult.data
+    val exception = bookResult.exception
     if (exception == null) {
         val data = response
         if (destination == "to_otp") {
             val navController = DialogUtils.getNavController(fragment)
             val participantFormUrl = fragment.participantFormUrl ?: ""
-            val p2 = fragment.viewModel.eventId
+            val p2 = fragment.getViewModel().eventId
             val isRegistrationFee = true
             navController.navigate(ActionEventTicketsToEventTicketVerify(participantFormUrl, p2, isRegistrationFee))
         } else if (destination == "to_payment") {
@@ -38,7 +40,7 @@ suspend fun navigateBookingCoroutine(fragment: EventTicketsFragment, bookedId: S
             // The booking response, as text, becomes the payment screen's first argument.
             val p1 = data.toString()
             val p2 = EventTicketsFragment.NONE
-            val p3 = fragment.viewModel.eventId
+            val p3 = fragment.getViewModel().eventId
             val isRegistrationFee = true
             val p5 = false
             val action = ActionEventTicketsToEventBookingPayment(p1, p3, isRegistrationFee, p5)

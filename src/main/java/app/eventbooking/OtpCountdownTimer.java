@@ -32,8 +32,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.views.captionText.setText(this.fragment.getString(R.string.otp_timed_out));
-        AppCompatTextView captionText = this.views.captionText;
+        AppCompatTextView captionText = (AppCompatTextView) this.views.captionText;
+        captionText.setText(this.fragment.getString(R.string.otp_timed_out));
         // The color is looked up through the caption's own context.
         captionText.setTextColor(ContextCompat.getColor(captionText.getContext(), R.color.amount_red));
     }
@@ -45,6 +45,6 @@ public final class OtpCountdownTimer extends CountDownTimer {
         String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{TimeUnit.MILLISECONDS.toMinutes(j), Long.valueOf((TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j))))}, 2));
         NullChecks.requireNonNullMessage(format, "format(...)");
         this.fragment.getClass();
-        this.views.captionText.setText(format);
+        ((AppCompatTextView) this.views.captionText).setText(format);
     }
 }

@@ -35,7 +35,7 @@ public final class OtpSuccessClickListener implements View.OnClickListener {
     }
 
     private static final void buttonListener$lambda_2(EventBookingOtpSuccessFragment this$0, View view) {
-        int i = EventBookingOtpSuccessFragment.unusedFlag;
+        int i = EventBookingOtpSuccessFragment.DEFAULT_VALUE;
         NullChecks.requireNonNullParameter(this$0, "this$0");
         NavController navController = DialogUtils.findNavController(this$0);
         // Each argument comes from its own viewModel.getValue() call and is checked before the
@@ -50,7 +50,7 @@ public final class OtpSuccessClickListener implements View.OnClickListener {
     }
 
     private static final void buttonListener$lambda_3(EventBookingOtpSuccessFragment this$0, View view) {
-        int i = EventBookingOtpSuccessFragment.unusedFlag;
+        int i = EventBookingOtpSuccessFragment.DEFAULT_VALUE;
         NullChecks.requireNonNullParameter(this$0, "this$0");
         // Only goes back. Nothing is passed to the previous destination.
         DialogUtils.findNavController(this$0).popBackStack();

@@ -34,7 +34,7 @@ public final class OtpTextWatcher implements TextWatcher {
         switch (this.type) {
             case 0: {
                 NullChecks.requireNonNullParameter(charSequence, "charSequence");
-                AppCompatEditText otpBox = (AppCompatEditText) this.binding.et1;
+                AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepTwoText;
                 NullChecks.requireNonNullMessage(otpBox, "et1");
                 int none = EventTicketVerifyFragment.NONE;
                 // getClass throws if fragment is null, before the static state call runs.
@@ -44,7 +44,7 @@ public final class OtpTextWatcher implements TextWatcher {
             }
             case 1: {
                 NullChecks.requireNonNullParameter(charSequence, "charSequence");
-                AppCompatEditText otpBox = (AppCompatEditText) this.binding.et2;
+                AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepThreeText;
                 NullChecks.requireNonNullMessage(otpBox, "et2");
                 int none = EventTicketVerifyFragment.NONE;
                 this.fragment.getClass();
@@ -53,7 +53,7 @@ public final class OtpTextWatcher implements TextWatcher {
             }
             case 2: {
                 NullChecks.requireNonNullParameter(charSequence, "charSequence");
-                AppCompatEditText otpBox = (AppCompatEditText) this.binding.et3;
+                AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepFourText;
                 NullChecks.requireNonNullMessage(otpBox, "et3");
                 int none = EventTicketVerifyFragment.NONE;
                 this.fragment.getClass();
@@ -62,7 +62,7 @@ public final class OtpTextWatcher implements TextWatcher {
             }
             default: {
                 NullChecks.requireNonNullParameter(charSequence, "charSequence");
-                AppCompatEditText otpBox = (AppCompatEditText) this.binding.et4;
+                AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepFiveText;
                 NullChecks.requireNonNullMessage(otpBox, "et4");
                 int none = EventTicketVerifyFragment.NONE;
                 this.fragment.getClass();
@@ -80,8 +80,8 @@ public final class OtpTextWatcher implements TextWatcher {
                 // The check is for exactly one character, not at least one. A paste of two or more
                 // characters leaves focus where it is.
                 if (charSequence.length() == 1) {
-                    ((AppCompatEditText) this.binding.et2).requestFocus();
-                    AppCompatEditText otpBox = (AppCompatEditText) this.binding.et2;
+                    ((AppCompatEditText) this.binding.stepThreeText).requestFocus();
+                    AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepThreeText;
                     NullChecks.requireNonNullMessage(otpBox, "et2");
                     int none = EventTicketVerifyFragment.NONE;
                     this.fragment.getClass();
@@ -93,8 +93,8 @@ public final class OtpTextWatcher implements TextWatcher {
             case 1: {
                 NullChecks.requireNonNullParameter(charSequence, "charSequence");
                 if (charSequence.length() == 1) {
-                    ((AppCompatEditText) this.binding.et3).requestFocus();
-                    AppCompatEditText otpBox = (AppCompatEditText) this.binding.et3;
+                    ((AppCompatEditText) this.binding.stepFourText).requestFocus();
+                    AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepFourText;
                     NullChecks.requireNonNullMessage(otpBox, "et3");
                     int none = EventTicketVerifyFragment.NONE;
                     this.fragment.getClass();
@@ -106,8 +106,8 @@ public final class OtpTextWatcher implements TextWatcher {
             case 2: {
                 NullChecks.requireNonNullParameter(charSequence, "charSequence");
                 if (charSequence.length() == 1) {
-                    ((AppCompatEditText) this.binding.et4).requestFocus();
-                    AppCompatEditText otpBox = (AppCompatEditText) this.binding.et4;
+                    ((AppCompatEditText) this.binding.stepFiveText).requestFocus();
+                    AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepFiveText;
                     NullChecks.requireNonNullMessage(otpBox, "et4");
                     int none = EventTicketVerifyFragment.NONE;
                     this.fragment.getClass();
@@ -128,12 +128,12 @@ public final class OtpTextWatcher implements TextWatcher {
         switch (this.type) {
             case 0: {
                 NullChecks.requireNonNullParameter(editable, "editable");
-                AppCompatEditText otpBox = (AppCompatEditText) this.binding.et1;
+                AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepTwoText;
                 NullChecks.requireNonNullMessage(otpBox, "et1");
                 int none = EventTicketVerifyFragment.NONE;
                 this.fragment.getClass();
                 EventTicketVerifyFragment.setOtpBoxState(otpBox, "filled");
-                Editable text = ((AppCompatEditText) this.binding.et1).getText();
+                Editable text = ((AppCompatEditText) this.binding.stepTwoText).getText();
                 // getText may return null. The null Boolean then fails requireNonNull instead of
                 // being read as empty.
                 if (text != null) {
@@ -144,7 +144,7 @@ public final class OtpTextWatcher implements TextWatcher {
                 NullChecks.requireNonNull(isEmpty);
                 // The first box has no previous box, so clearing it moves no focus.
                 if (isEmpty.booleanValue()) {
-                    AppCompatEditText clearedBox = (AppCompatEditText) this.binding.et1;
+                    AppCompatEditText clearedBox = (AppCompatEditText) this.binding.stepTwoText;
                     NullChecks.requireNonNullMessage(clearedBox, "et1");
                     EventTicketVerifyFragment.setOtpBoxState(clearedBox, "unfocused");
                     return;
@@ -153,12 +153,12 @@ public final class OtpTextWatcher implements TextWatcher {
             }
             case 1: {
                 NullChecks.requireNonNullParameter(editable, "editable");
-                AppCompatEditText otpBox = (AppCompatEditText) this.binding.et2;
+                AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepThreeText;
                 NullChecks.requireNonNullMessage(otpBox, "et2");
                 int none = EventTicketVerifyFragment.NONE;
                 this.fragment.getClass();
                 EventTicketVerifyFragment.setOtpBoxState(otpBox, "filled");
-                Editable text = ((AppCompatEditText) this.binding.et2).getText();
+                Editable text = ((AppCompatEditText) this.binding.stepThreeText).getText();
                 if (text != null) {
                     isEmpty = (text.length() == 0 ? true : false);
                 } else {
@@ -167,8 +167,8 @@ public final class OtpTextWatcher implements TextWatcher {
                 NullChecks.requireNonNull(isEmpty);
                 // Clearing box 2 sends focus back to box 1; boxes 3 and 4 follow the same pattern.
                 if (isEmpty.booleanValue()) {
-                    ((AppCompatEditText) this.binding.et1).requestFocus();
-                    AppCompatEditText clearedBox = (AppCompatEditText) this.binding.et2;
+                    ((AppCompatEditText) this.binding.stepTwoText).requestFocus();
+                    AppCompatEditText clearedBox = (AppCompatEditText) this.binding.stepThreeText;
                     NullChecks.requireNonNullMessage(clearedBox, "et2");
                     EventTicketVerifyFragment.setOtpBoxState(clearedBox, "unfocused");
                     return;
@@ -177,12 +177,12 @@ public final class OtpTextWatcher implements TextWatcher {
             }
             case 2: {
                 NullChecks.requireNonNullParameter(editable, "editable");
-                AppCompatEditText otpBox = (AppCompatEditText) this.binding.et3;
+                AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepFourText;
                 NullChecks.requireNonNullMessage(otpBox, "et3");
                 int none = EventTicketVerifyFragment.NONE;
                 this.fragment.getClass();
                 EventTicketVerifyFragment.setOtpBoxState(otpBox, "filled");
-                Editable text = ((AppCompatEditText) this.binding.et3).getText();
+                Editable text = ((AppCompatEditText) this.binding.stepFourText).getText();
                 if (text != null) {
                     isEmpty = (text.length() == 0 ? true : false);
                 } else {
@@ -190,8 +190,8 @@ public final class OtpTextWatcher implements TextWatcher {
                 }
                 NullChecks.requireNonNull(isEmpty);
                 if (isEmpty.booleanValue()) {
-                    ((AppCompatEditText) this.binding.et2).requestFocus();
-                    AppCompatEditText clearedBox = (AppCompatEditText) this.binding.et3;
+                    ((AppCompatEditText) this.binding.stepThreeText).requestFocus();
+                    AppCompatEditText clearedBox = (AppCompatEditText) this.binding.stepFourText;
                     NullChecks.requireNonNullMessage(clearedBox, "et3");
                     EventTicketVerifyFragment.setOtpBoxState(clearedBox, "unfocused");
                     return;
@@ -200,12 +200,12 @@ public final class OtpTextWatcher implements TextWatcher {
             }
             default: {
                 NullChecks.requireNonNullParameter(editable, "editable");
-                AppCompatEditText otpBox = (AppCompatEditText) this.binding.et4;
+                AppCompatEditText otpBox = (AppCompatEditText) this.binding.stepFiveText;
                 NullChecks.requireNonNullMessage(otpBox, "et4");
                 int none = EventTicketVerifyFragment.NONE;
                 this.fragment.getClass();
                 EventTicketVerifyFragment.setOtpBoxState(otpBox, "filled");
-                Editable text = ((AppCompatEditText) this.binding.et4).getText();
+                Editable text = ((AppCompatEditText) this.binding.stepFiveText).getText();
                 if (text != null) {
                     isEmpty = (text.length() == 0 ? true : false);
                 } else {
@@ -213,8 +213,8 @@ public final class OtpTextWatcher implements TextWatcher {
                 }
                 NullChecks.requireNonNull(isEmpty);
                 if (isEmpty.booleanValue()) {
-                    ((AppCompatEditText) this.binding.et3).requestFocus();
-                    AppCompatEditText clearedBox = (AppCompatEditText) this.binding.et4;
+                    ((AppCompatEditText) this.binding.stepFourText).requestFocus();
+                    AppCompatEditText clearedBox = (AppCompatEditText) this.binding.stepFiveText;
                     NullChecks.requireNonNullMessage(clearedBox, "et4");
                     EventTicketVerifyFragment.setOtpBoxState(clearedBox, "unfocused");
                     return;

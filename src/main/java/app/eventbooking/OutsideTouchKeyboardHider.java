@@ -35,12 +35,12 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
         switch (i) {
             case 0:
                 EventTicketSubmitFragment eventTicketSubmitFragment = (EventTicketSubmitFragment) obj;
-                int i2 = EventTicketSubmitFragment.unusedFlag;
+                int i2 = EventTicketSubmitFragment.DEFAULT_VALUE;
                 oe.a_2.g(eventTicketSubmitFragment, "this$0");
                 // Action 0 is ACTION_DOWN. A press outside the focused EditText clears focus and
                 // hides the soft keyboard, while a press inside leaves both alone.
                 if (motionEvent.getAction() == 0) {
-                    Activity activity = eventTicketSubmitFragment.o();
+                    Activity activity = eventTicketSubmitFragment.getActivity();
                     // If o() yields null there is no focused view, and the press is ignored.
                     if (activity != null) {
                         currentFocus = activity.getCurrentFocus();
@@ -66,7 +66,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                 int i3 = EventTicketVerifyFragment.NONE;
                 oe.a_2.g(eventTicketVerifyFragment, "this$0");
                 if (motionEvent.getAction() == 0) {
-                    Activity activity2 = eventTicketVerifyFragment.o();
+                    Activity activity2 = eventTicketVerifyFragment.getActivity();
                     if (activity2 != null) {
                         view2 = activity2.getCurrentFocus();
                     }
@@ -89,7 +89,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                 int i4 = JalvaNorSubmitFragment.defaultCode;
                 oe.a_2.g(jalvaNorSubmitFragment, "this$0");
                 if (motionEvent.getAction() == 0) {
-                    Activity activity3 = jalvaNorSubmitFragment.o();
+                    Activity activity3 = jalvaNorSubmitFragment.getActivity();
                     if (activity3 != null) {
                         view2 = activity3.getCurrentFocus();
                     }

@@ -23,13 +23,13 @@ public final class TicketCountUpdater {
      */
     public final void updateTicketCount(String count) {
         oe.a_2.g(count, "count");
-        ((AppCompatTextView) this.binding.ticketCountText).setText(count.concat(" ticket(s)"));
+        ((AppCompatTextView) this.binding.appCompatTextView6).setText(count.concat(" ticket(s)"));
         EventTicketsFragment eventTicketsFragment = this.fragment;
         // The total is count times selectedIndex, e.g. "3" with selectedIndex 25 shows "75 QR". A
         // selectedIndex of 0 shows the free-price text instead.
         int parseInt = Integer.parseInt(count) * eventTicketsFragment.selectedIndex;
         EventTicketsBinding eventTicketsBinding = this.binding;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) eventTicketsBinding.totalPriceText;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) eventTicketsBinding.appCompatTextView10;
         String str = parseInt + " QR";
         if (eventTicketsFragment.selectedIndex == 0) {
             str = AppConfig.stringProvider.getString(R.string.free_price);
@@ -39,7 +39,7 @@ public final class TicketCountUpdater {
         RecyclerAdapter recyclerAdapter = eventTicketsFragment.eventTicketsAdapter;
         // A null adapter throws only after both texts and selectedCount have been updated.
         if (recyclerAdapter != null) {
-            recyclerAdapter.notifyChanged();
+            recyclerAdapter.notifyDataSetChanged();
         } else {
             oe.a_2.w("eventTicketsAdapter");
             throw null;

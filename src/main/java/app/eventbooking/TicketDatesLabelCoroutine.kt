@@ -10,7 +10,7 @@ suspend fun ticketDatesLabelCoroutine(dateList: List<String>, binding: EventTick
             // waits briefly first.
             delay(100L)
             if (dateList.size > 0) { // set just the first item as default
-                binding.ticketDatesList.getChildAt(0).performClick()
+                binding.recyclerView.getChildAt(0).performClick()
             }
 
             // no dates: hide the tickets section
@@ -25,12 +25,12 @@ suspend fun ticketDatesLabelCoroutine(dateList: List<String>, binding: EventTick
                 // Only the first and last entries are shown, as "first to last". The range is
                 // therefore correct only if the list arrives in date order.
                 if (dateList.size > 1) { // two or more dates
-                    fragment.binding.dateRangeText.text = java.lang.String.format(
+                    fragment.binding.appCompatTextView2.text = java.lang.String.format(
                         "%s to %s",
                         dateFormatter.format(dateParser.parse(dateList.first())!!),
                         dateFormatter.format(dateParser.parse(dateList.last())!!),)
                 } else {
-                    fragment.binding.dateRangeText.text = java.lang.String.format(
+                    fragment.binding.appCompatTextView2.text = java.lang.String.format(
                         "%s",
                         dateFormatter.format(dateParser.parse(dateList.first())!!),
                     )

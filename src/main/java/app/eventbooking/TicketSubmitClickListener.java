@@ -52,7 +52,7 @@ public final class TicketSubmitClickListener implements View.OnClickListener {
         boolean areAllInputsValid;
         switch (this.type) {
             case 0: {
-                int none = EventTicketSubmitFragment.NONE;
+                int none = EventTicketSubmitFragment.DEFAULT_VALUE;
                 NullChecks.requireNonNullParameter(this.binding, "$this_apply");
                 EventTicketSubmitFragment eventTicketSubmitFragment = this.fragment;
                 NullChecks.requireNonNullParameter(eventTicketSubmitFragment, "this$0");
@@ -62,10 +62,10 @@ public final class TicketSubmitClickListener implements View.OnClickListener {
 
                 // Each field is trimmed first, so input of only spaces counts as empty and fails
                 // its check below.
-                String firstName = StringUtils.trim(binding.firstNameInput.getText().toString()).toString();
-                String lastName = StringUtils.trim(binding.lastNameInput.getText().toString()).toString();
-                String countryCode = StringUtils.trim(binding.countryCodeInput.getText().toString()).toString();
-                String mobile = StringUtils.trim(binding.mobileInput.getText().toString()).toString();
+                String firstName = StringUtils.trim(binding.editText.getText().toString()).toString();
+                String lastName = StringUtils.trim(binding.editText2.getText().toString()).toString();
+                String countryCode = StringUtils.trim(binding.textView.getText().toString()).toString();
+                String mobile = StringUtils.trim(binding.editText3.getText().toString()).toString();
                 String trimmedCountryCode = StringUtils.trim(countryCode).toString();
                 String trimmedMobile = StringUtils.trim(mobile).toString();
                 boolean isNameValid = (firstName.length() > 0) && (!StringUtils.isBlank(firstName));
@@ -118,9 +118,9 @@ public final class TicketSubmitClickListener implements View.OnClickListener {
                 // The booking starts only when every check passed. launchWhenStarted holds it
                 // until the fragment is at least STARTED.
                 if (isMobileDigitsValid) {
-                    EventTicketSubmitFragmentArgs args = eventTicketSubmitFragment.getArgs();
+                    EventTicketSubmitFragmentArgs args = eventTicketSubmitFragment.getViewModel();
                     String ticketId = String.valueOf(args.ticketId);
-                    EventTicketSubmitFragmentArgs quantityArgs = eventTicketSubmitFragment.getArgs();
+                    EventTicketSubmitFragmentArgs quantityArgs = eventTicketSubmitFragment.getViewModel();
                     String ticketQuantity = String.valueOf(quantityArgs.ticketQuantity);
                     // Throws if the fragment's binding is not set, so nothing is launched without
                     // it.
@@ -134,7 +134,7 @@ public final class TicketSubmitClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int none = EventTicketSubmitFragment.NONE;
+                int none = EventTicketSubmitFragment.DEFAULT_VALUE;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 EventTicketSubmitFragment eventTicketSubmitFragment = this.fragment;
                 NullChecks.requireNonNullParameter(this.binding, "$this_apply");

@@ -162,3 +162,17 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
     // Runs on every outcome, success or error, once the confirm call has returned.
     activity.showModalProgress()
 }
+
+/** The submit, launched by TicketSubmitClickListener from Java. */
+class TicketSubmitHandler(
+    private val fragment: EventTicketSubmitFragment,
+    private val loginId: String,
+    private val eventId: String,
+    private val area: String,
+    private val fuDuration: String,
+    private val pkgType: String,
+    private val training: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ticketSubmitHandler(fragment, loginId, eventId, area, fuDuration, pkgType, training)
+}

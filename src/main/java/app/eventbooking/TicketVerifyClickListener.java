@@ -46,7 +46,7 @@ public final class TicketVerifyClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The four boxes are joined in order et1 to et4 to form the code.
-                String str = "" + ((AppCompatEditText) progressBinding.et1).getText() + ((AppCompatEditText) progressBinding.et2).getText() + ((AppCompatEditText) progressBinding.et3).getText() + ((AppCompatEditText) progressBinding.et4).getText();
+                String str = "" + ((AppCompatEditText) progressBinding.stepTwoText).getText() + ((AppCompatEditText) progressBinding.stepThreeText).getText() + ((AppCompatEditText) progressBinding.stepFourText).getText() + ((AppCompatEditText) progressBinding.stepFiveText).getText();
                 // Java string joining never yields null, so only a fully empty entry is refused.
                 // One to three filled boxes still go on to submission.
                 if (str == null || str.length() == 0) {
@@ -59,7 +59,7 @@ public final class TicketVerifyClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Verification runs once the fragment is at least STARTED.
-                LifecycleScopes.getLifecycleScope(verifyFragment).launchWhenStarted(new CommunityAdapter(verifyFragment, str, null));
+                LifecycleScopes.getLifecycleScope(verifyFragment).launchWhenStarted(new TicketVerifyResult(verifyFragment, str, null));
                 return;
             }
         }

@@ -57,3 +57,12 @@ suspend fun ticketVerifyCountdown(fragment: EventTicketVerifyFragment, loginId: 
     // Reached on every path after the resend call returns.
     activity.showModalProgress()
 }
+
+/** The OTP request and countdown, launched by the verify screen's click handler. */
+class TicketVerifyCountdown(
+    private val fragment: EventTicketVerifyFragment,
+    private val loginId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ticketVerifyCountdown(fragment, loginId)
+}

@@ -57,3 +57,12 @@ suspend fun ticketVerifyResult(fragment: EventTicketVerifyFragment, loginId: Str
     }
     activity.showModalProgress()
 }
+
+/** The OTP check, launched by the verify screen's submit click (TicketVerifyClickListener). */
+class TicketVerifyResult(
+    private val fragment: EventTicketVerifyFragment,
+    private val loginId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ticketVerifyResult(fragment, loginId)
+}

@@ -78,4 +78,9 @@ public final class NavigationUtils {
     public static void navigateTo(int actionId, NavController navController) {
         navController.navigate(actionId);
     }
+
+    /** Tints the image in the colour given as "#RRGGBB". */
+    public static void tintImage(String color, android.widget.ImageView view) {
+        androidx.core.widget.ImageViewCompat.setImageTintList(view, android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(color)));
+    }
 }

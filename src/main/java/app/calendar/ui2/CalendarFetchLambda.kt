@@ -1,5 +1,6 @@
 package app.calendar.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.booknow.FilterState
@@ -118,4 +119,12 @@ suspend fun fetchCalendarData(fragment: CalendarFragment) {
 
     // This runs after both the success and the error path.
     mainActivity.showModalProgress()
+}
+
+/** The calendar fetch, launched by CalendarFragment from Java. */
+class CalendarFetchLambda(
+    private val fragment: CalendarFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchCalendarData(fragment)
 }

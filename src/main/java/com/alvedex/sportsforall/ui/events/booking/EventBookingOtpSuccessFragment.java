@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.events.booking;
 
+import androidx.core.view.WindowCompat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,7 +106,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.g(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        a0_2.F(requireActivity()).g(true);
+        WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         baseActivity.liveData.e(getViewLifecycleOwner(), new CallbackForwarder(29, new UiCallback(this, 12)));
         a0_2.x(this).launchWhenStarted(new OtpSuccessObserverLambda(this, null));
@@ -117,7 +118,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
 
         ImageView imageView = (ImageView) eventBookingOtpSuccessBinding.backButton;
         imageView.setOnClickListener(new OtpSuccessClickListener(this, 0));
-        AppCompatTextView button = (AppCompatTextView) eventBookingOtpSuccessBinding.btnContinue;
+        AppCompatTextView button = (AppCompatTextView) eventBookingOtpSuccessBinding.continueButton;
         button.setOnClickListener(new OtpSuccessClickListener(this, 1));
     }
 }

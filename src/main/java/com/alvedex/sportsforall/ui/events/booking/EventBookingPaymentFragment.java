@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.events.booking;
 
+import androidx.core.view.WindowCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -138,7 +139,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.g(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        a0_2.F(requireActivity()).g(true);
+        WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(0, new UiCallback(this, 13)));
         a0_2.x(this).launchWhenStarted(new EventBookingPaymentObserveCoroutine(this, null));
         KProperty f2 = delegatedProperties[0];

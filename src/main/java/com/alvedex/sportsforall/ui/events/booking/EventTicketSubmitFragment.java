@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.events.booking;
 
+import androidx.core.view.WindowCompat;
 import app.auth.SessionState;
 
 import android.os.Bundle;
@@ -191,7 +192,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         a_2.g(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        a0_2.F(requireActivity()).g(true);
+        WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(1, new UiCallback(this, 14)));
         a0_2.x(this).launchWhenStarted(new SubmitFragmentObserverCoroutine(this, null));
         EventTicketSubmitBinding eventTicketSubmitBinding = this.binding;
@@ -199,20 +200,20 @@ public final class EventTicketSubmitFragment extends BaseFragment {
             a_2.w("binding");
             throw null;
         }
-        eventTicketSubmitBinding.edtFirstName.setText(SessionState.name);
-        eventTicketSubmitBinding.mobileNumberInput.setText(SessionState.mobile);
-        eventTicketSubmitBinding.mobileCountryCodeText.setText(SessionState.mobileCountryCode);
-        eventTicketSubmitBinding.tvEventName.setText(getViewModel().eventName);
+        eventTicketSubmitBinding.editText.setText(SessionState.name);
+        eventTicketSubmitBinding.editText3.setText(SessionState.mobile);
+        eventTicketSubmitBinding.textView.setText(SessionState.mobileCountryCode);
+        eventTicketSubmitBinding.appCompatTextView8.setText(getViewModel().eventName);
         EventTicketSubmitBinding eventTicketSubmitBinding2 = this.binding;
         if (eventTicketSubmitBinding2 == null) {
             a_2.w("binding");
             throw null;
         }
-        eventTicketSubmitBinding2.clvEventFormSubmit.setOnTouchListener(new OutsideTouchKeyboardHider(this, 0));
-        eventTicketSubmitBinding.backButton.setOnClickListener(new NavClickListener(this, 21));
-        eventTicketSubmitBinding.mobileNumberInput.addTextChangedListener(new v2_2(eventTicketSubmitBinding, 2));
-        eventTicketSubmitBinding.btnSubmit.setOnClickListener(new TicketSubmitClickListener(eventTicketSubmitBinding, this));
-        eventTicketSubmitBinding.mobileCountryCodeButton.setOnClickListener(new TicketSubmitClickListener(this, eventTicketSubmitBinding));
+        eventTicketSubmitBinding2.constraintLayout.setOnTouchListener(new OutsideTouchKeyboardHider(this, 0));
+        eventTicketSubmitBinding.imageView.setOnClickListener(new NavClickListener(this, 21));
+        eventTicketSubmitBinding.editText3.addTextChangedListener(new v2_2(eventTicketSubmitBinding, 2));
+        eventTicketSubmitBinding.appCompatTextView.setOnClickListener(new TicketSubmitClickListener(eventTicketSubmitBinding, this));
+        eventTicketSubmitBinding.linearLayout.setOnClickListener(new TicketSubmitClickListener(this, eventTicketSubmitBinding));
     }
 
     public final EventTicketSubmitFragmentArgs getViewModel() {

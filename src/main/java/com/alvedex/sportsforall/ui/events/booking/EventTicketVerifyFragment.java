@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.events.booking;
 
+import androidx.core.view.WindowCompat;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -255,7 +256,7 @@ public final class EventTicketVerifyFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle bundle) {
     NullChecks.requireNonNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    LifecycleScopes.forActivity(requireActivity()).g(true);
+    WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     BaseActivity baseActivity = (BaseActivity) requireActivity();
     baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(2, new UiCallback(this, 15)));
     LifecycleScopes.lifecycleScope(this).launchWhenStarted(new VerifyFragmentObserverCoroutine(this, null));

@@ -10,6 +10,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.WindowCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -70,7 +71,7 @@ public final class EventTicketsFragment extends BaseFragment {
   public EventTicketsBinding binding;
   public TicketAdapter eventTicketsAdapter;
   public MultiViewAdapter eventTicketDatesAdapter;
-  public String eventId;
+  public String participantFormUrl;
   public int selectedIndex;
   /**
    * eventCount and selectedCount are boxed Integers. The constructor sets both to 0 so neither is
@@ -232,7 +233,7 @@ public final class EventTicketsFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle bundle) {
     NullChecks.requireNonNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    LifecycleScopes.forActivity(requireActivity()).g(true);
+    WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     BaseActivity baseActivity = (BaseActivity) requireActivity();
     baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(3, new UiCallback(this, 16)));
     LifecycleScopes.lifecycleScope(this).launchWhenStarted(new EventTicketsObserveCoroutine(this, null));
@@ -247,9 +248,8 @@ public final class EventTicketsFragment extends BaseFragment {
     ArrayList arrayList = new ArrayList();
     this.eventTicketDatesAdapter = new MultiViewAdapter(datesActivity, arrayList,
         (EventTicketsFragmentHolder) new EventTicketsFragmentHolder(this));
-    RecyclerView recyclerView = (RecyclerView) binding.eventDatesList;
-    o();
-    recyclerView.setLayoutManager(new LinearLayoutManager(0));
+    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
     MultiViewAdapter multiViewAdapter = this.eventTicketDatesAdapter;
     if (multiViewAdapter == null) {
       NullChecks.throwUninitialized("eventTicketDatesAdapter");
@@ -262,17 +262,16 @@ public final class EventTicketsFragment extends BaseFragment {
     // the binding null check above.
     this.eventTicketsAdapter = new TicketAdapter(
         ticketsActivity, arrayList2, (TicketCountUpdater) new TicketCountUpdater(this, binding));
-    RecyclerView recyclerView2 = (RecyclerView) binding.ticketsList;
-    o();
-    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+    RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView2;
+    recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     TicketAdapter ticketAdapter = this.eventTicketsAdapter;
     if (ticketAdapter == null) {
       NullChecks.throwUninitialized("eventTicketsAdapter");
       throw null;
     }
     recyclerView2.setAdapter(ticketAdapter);
-    binding.backButton.setOnClickListener(new TicketsClickListener(this, 0));
-    ((AppCompatTextView)binding.nextButton).setOnClickListener(new TicketsClickListener(this, 1));
+    binding.imageView.setOnClickListener(new TicketsClickListener(this, 0));
+    ((AppCompatTextView)binding.appCompatTextView).setOnClickListener(new TicketsClickListener(this, 1));
     // eventId is read from the fragment's arguments object rather than the eventId field, and only
     // after both adapters are attached to their lists.
     String eventId = getViewModel().eventId;
@@ -305,13 +304,13 @@ public final class EventTicketsFragment extends BaseFragment {
       NullChecks.throwUninitialized("binding");
       throw null;
     }
-    TextView textView = binding.noTicketsText;
+    TextView textView = binding.appCompatTextView5;
     if (visible) {
-      RecyclerView recyclerView = (RecyclerView) binding.ticketsList;
+      RecyclerView recyclerView = (RecyclerView) binding.recyclerView2;
       recyclerView.setVisibility(0);
       ((AppCompatTextView) textView).setVisibility(8);
     } else {
-      RecyclerView recyclerView2 = (RecyclerView) binding.ticketsList;
+      RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView2;
       if (!visible) {
         recyclerView2.setVisibility(8);
         ((AppCompatTextView) textView).setVisibility(0);
