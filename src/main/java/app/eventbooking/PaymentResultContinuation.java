@@ -3,7 +3,7 @@ package app.eventbooking;
 import android.widget.FrameLayout;
 import app.base.BaseFragment;
 import app.binding.JalvaNorPaymentBinding;
-import app.participants.ParticipantsBinding;
+import participants.ParticipantsBinding;
 import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment;
 import com.alvedex.sportsforall.ui.participants.ParticipantsFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
@@ -18,7 +18,7 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
     public final int kind;
     public final BaseFragment target;
 
-    public PaymentResultContinuation(BaseFragment baseFragment, sh.m_2 continuation2, int i) {
+    public PaymentResultContinuation(BaseFragment baseFragment, kotlin.coroutines.Continuation continuation2, int i) {
         this.kind = i;
         this.target = baseFragment;
         this.continuation = continuation2;
@@ -73,7 +73,7 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((FrameLayout) participantsBinding.progressContainer).setVisibility(8);
+                ((FrameLayout) participantsBinding.dialogContainer).setVisibility(8);
                 continuation2.resumeWith(source);
                 return;
             default:

@@ -70,14 +70,14 @@ public final class PaymentWebChromeClient extends WebChromeClient {
         BaseFragment baseFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                FileChooserHandler fileChooserHandler = ((EventBookingPaymentFragment) baseFragment).filePickerExtension;
+                FileChooserHandler fileChooserHandler = ((EventBookingPaymentFragment) baseFragment).paymentSheet;
                 if (fileChooserHandler != null) {
                     return fileChooserHandler.launchChooser(valueCallback, fileChooserParams);
                 }
                 NullChecks.throwUninitialized("filePickerExtension");
                 throw null;
             default:
-                FileChooserHandler fileChooserHandler2 = ((JalvaNorPaymentFragment) baseFragment).filePickerExtension;
+                FileChooserHandler fileChooserHandler2 = ((JalvaNorPaymentFragment) baseFragment).imageSourceHelper;
                 if (fileChooserHandler2 != null) {
                     return fileChooserHandler2.launchChooser(valueCallback, fileChooserParams);
                 }

@@ -31,7 +31,6 @@ import f.HashUtils;
 
 import scopes.LifecycleScopes;
 
-import listeners.ItemListener;
 
 import locale.LocaleUtils;
 
@@ -40,7 +39,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import recycler.ItemHolder;
 import v1.RecyclerAdapter;
 
 import util.NullChecks;
@@ -52,7 +50,7 @@ import util.NullChecks;
 public final class TicketListAdapter extends RecyclerAdapter {
 
     public String ticketType;                   // e.g., based on state tags like stateTagOne, stateTagTwo
-    public ItemListener listener;
+    public kotlin.jvm.functions.Function1 listener;
     public ArrayList<MyTicket> tickets;         // List of ticket data
 
     /**
@@ -74,7 +72,7 @@ public final class TicketListAdapter extends RecyclerAdapter {
      * @param position         The position of the item within the adapter's data set.
      */
     @Override
-    public final void onBindViewHolder(ItemHolder ticketViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder ticketViewHolder, int position) {
         // Cast the generic ViewHolder to the specific type used in this adapter
         final TicketViewHolder holder = (TicketViewHolder) ticketViewHolder;
 
@@ -198,7 +196,7 @@ public final class TicketListAdapter extends RecyclerAdapter {
         String type = ticket.ticketType;
         // Only "Event" and "Venue" set the separator color and type label, and any other type
         // leaves both untouched. The match is exact and case-sensitive.
-        View separatorView = holder.binding.separatorView;
+        View separatorView = holder.binding.viewSeparator;
 
         // Style event tickets and venue bookings with their own color and title
         if (NullChecks.equal(type, "Event")) {
@@ -211,8 +209,8 @@ public final class TicketListAdapter extends RecyclerAdapter {
             ticketTypeTextView.setBackgroundResource(R.color.accent);
         }
 
-        View iconRight = holder.binding.iconRight;
-        View iconLeft = holder.binding.iconLeft;
+        View iconRight = holder.binding.ivCurveEnd;
+        View iconLeft = holder.binding.ivCurveStart;
 
         // Pick the icon color based on the adapter's ticket type
         String iconColor;
@@ -245,7 +243,7 @@ public final class TicketListAdapter extends RecyclerAdapter {
      * @return A new ViewHolder that holds the view for a list item.
      */
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Inflate the layout for the ticket list item view
         View itemView = HashUtils.inflate(parent, "parent", R.layout.cell_my_ticket_list_item, parent, false);
 

@@ -4,14 +4,14 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.ActivityLevelBinding;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Pairs one ticket card binding with its adapter so that binding can read adapter-wide state.
  */
-public final class TicketViewHolder extends ItemHolder {
+public final class TicketViewHolder extends RecyclerView.ViewHolder {
 
-    public static final int VIEW_TYPE_DEFAULT = 0;
+    public static final int DEFAULT_VIEW_TYPE = 0;
 
     public final TicketListAdapter adapter;
 

@@ -15,7 +15,7 @@ import app.ui.tickets.ClickHandler
 class MyTicketsListingLeftSlideCoroutine(
         val fragment: MyTicketsListingFragment,
         wrapper: ClickHandler
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     val wrapper: ClickHandler = wrapper;
 
@@ -27,7 +27,7 @@ class MyTicketsListingLeftSlideCoroutine(
         }
 
         //2.Adjust Layout params: gravity
-        fragment.binding.indicator.apply {
+        fragment.binding.selectionView.apply {
             // Reassigning layoutParams requests a new layout. Changing gravity in place alone
             // would not.
             layoutParams = (layoutParams as FrameLayout.LayoutParams)
@@ -40,7 +40,7 @@ class MyTicketsListingLeftSlideCoroutine(
         delay(400)
 
         //4.Call in listener method to load tickets
-        (wrapper.target as MyTicketsListingFragment).loadTickets();
+        MyTicketsListingFragment.loadTickets(wrapper.target as MyTicketsListingFragment);
     }
 
 }

@@ -17,7 +17,7 @@ import app.tickets.fetch.ReservationTicketsLoader
 class MyTicketsListingRightSlideCoroutine(
         val fragment: MyTicketsListingFragment,
         wrapper: ClickHandler
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     val wrapper: ClickHandler = wrapper;
 
@@ -29,7 +29,7 @@ class MyTicketsListingRightSlideCoroutine(
         }
 
 //2.Adjust Layout params: gravity
-        fragment.binding.indicator.apply {
+        fragment.binding.selectionView.apply {
             layoutParams = (layoutParams as FrameLayout.LayoutParams)
                     .apply {
                         gravity = Gravity.END;

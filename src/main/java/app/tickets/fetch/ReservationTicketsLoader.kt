@@ -18,8 +18,11 @@ import java.io.IOException
 
 class ReservationTicketsLoader(
     private val refresh: Boolean,
-    private val fragment: MyTicketsListingFragment
-) {
+    private val fragment: MyTicketsListingFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // A refresh forces tab 1 before the tab is read below, so the request always uses tab 1 on
@@ -58,7 +61,7 @@ class ReservationTicketsLoader(
                     // Items are appended. This method never clears the list, even on refresh.
                     fragment.myTicketsListAdapter.tickets.addAll(newItems)
                     fragment.myTicketsListAdapter.notifyDataSetChanged()
-                    binding.recyclerView.scheduleLayoutAnimation()
+                    binding.ticketsList.scheduleLayoutAnimation()
 
                     fragment.ticketsScrollHelper?.apply {
                         // An empty page marks the end, so no further pages are requested.
@@ -78,9 +81,9 @@ class ReservationTicketsLoader(
                 // The empty state follows the whole list, not this page. After 30 items, an empty
                 // page still shows the list.
                 if (fragment.myTicketsListAdapter.tickets.size > 0) {
-                    fragment.updateEmptyState(false)
+                    MyTicketsListingFragment.showEmptyState(fragment, false)
                 } else {
-                    fragment.updateEmptyState(true)
+                    MyTicketsListingFragment.showEmptyState(fragment, true)
                 }
             }
         } else {

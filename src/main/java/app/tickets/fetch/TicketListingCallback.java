@@ -42,17 +42,17 @@ public final class TicketListingCallback implements Function1 {
                 // becomes the bottom guideline's end offset, so the content is laid out between
                 // them.
                 WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
-                int insetsInit = MyTicketsListingFragment.initMarker;
+                int insetsInit = MyTicketsListingFragment.DEFAULT_CODE;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 // 135 is the inset type mask
                 Insets insets = windowInsetsCompat.getInsets(135);
                 NullChecks.requireNonNullMessage(insets, "getInsets(...)");
-                ((Guideline) this.fragment.getBinding().topGuideline).setGuidelineBegin(insets.top);
-                ((Guideline) this.fragment.getBinding().bottomGuideline).setGuidelineEnd(insets.bottom);
+                ((Guideline) this.fragment.getBinding().safeTopGuideline).setGuidelineBegin(insets.top);
+                ((Guideline) this.fragment.getBinding().safeBottomGuideline).setGuidelineEnd(insets.bottom);
                 return unit;
             default:
                 MyTicket myTicket = (MyTicket) obj;
-                int itemInit = MyTicketsListingFragment.initMarker;
+                int itemInit = MyTicketsListingFragment.DEFAULT_CODE;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 NullChecks.requireNonNullParameter(myTicket, "item");
                 NavController navController = DialogUtils.findNavController(this.fragment);

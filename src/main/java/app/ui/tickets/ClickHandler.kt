@@ -11,13 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alvedex.sportsforall.R
-import com.alvedex.sportsforall.ui.my_tickets.adapter.MyTicketsListAdapter
+import app.ticket2.TicketListAdapter
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
 import app.callbacks2.HealthState
 import ui.tickets.MyTicketsListingLeftSlideCoroutine
 import ui.tickets.MyTicketsListingRightSlideCoroutine
-import app.view.ActionCallback
-import app.view.menu.MenuItemImpl
+import androidx.appcompat.view.ActionMode as ActionCallback
+import androidx.appcompat.view.menu.ActionMenuItem
+import app.view.ActionMenuState
 import kotlinx.coroutines.launch
 
 /**
@@ -46,7 +47,7 @@ class ClickHandler : View.OnClickListener {
         extra = actionMenuState
         val context = actionMenuState.view.context
         // The menu item is built once here, so every click passes the same instance.
-        target = MenuItemImpl(context, actionMenuState.menu)
+        target = ActionMenuItem(context, 0, android.R.id.home, 0, 0, actionMenuState.menu)
     }
 
     constructor(fragment: MyTicketsListingFragment) {
@@ -68,7 +69,7 @@ class ClickHandler : View.OnClickListener {
         when (mode) {
             0 -> {
                 val aCTarget: ActionCallback = target as ActionCallback
-                aCTarget.run()
+                aCTarget.finish()
             }
 
             1 -> {
@@ -78,7 +79,7 @@ class ClickHandler : View.OnClickListener {
                 if (amActionCallback == null || !amsExtra.enabled) {
                     return
                 }
-                amActionCallback.onMenuItemSelected(0, target as MenuItemImpl)
+                amActionCallback.onMenuItemSelected(0, target as ActionMenuItem)
             }
 
             2 -> {
@@ -93,8 +94,8 @@ class ClickHandler : View.OnClickListener {
                     // when that lifecycle is destroyed.
                     val adapter =
                         (binding.ticketsList as RecyclerView).adapter
-                    (adapter as MyTicketsListAdapter).tickets.clear()
-                    adapter.refresh()
+                    (adapter as TicketListAdapter).tickets.clear()
+                    adapter.notifyDataSetChanged()
                     fragmentLeft.lifecycleScope.launch(block = MyTicketsListingLeftSlideCoroutine(fragmentLeft, this))
                     // The fragment constructor never sets extra, so status is null and the else
                     // branch applies unless a String is assigned to extra afterwards.
@@ -103,21 +104,21 @@ class ClickHandler : View.OnClickListener {
                         // The upcoming label turns white and the reservation label black, whatever
                         // the status.
                         HealthState.stateTagOne, HealthState.stateTagFive -> {
-                            (binding.upcomingTab as AppCompatTextView).setTextColor((binding.upcomingTab as AppCompatTextView)
+                            (binding.upcomingButton as AppCompatTextView).setTextColor((binding.upcomingButton as AppCompatTextView)
                                 .getContext().getColor(R.color.white)
                             )
-                            (binding.reservationTab as AppCompatTextView).setTextColor((binding
-                                .reservationTab as AppCompatTextView)
+                            (binding.reservationButton as AppCompatTextView).setTextColor((binding
+                                .reservationButton as AppCompatTextView)
                                 .getContext().getColor(R.color.black)
                             )
                         }
 
                         else -> {
-                            (binding.upcomingTab as AppCompatTextView).setTextColor((binding.upcomingTab as AppCompatTextView)
+                            (binding.upcomingButton as AppCompatTextView).setTextColor((binding.upcomingButton as AppCompatTextView)
                                 .getContext().getColor(R.color.white)
                             )
-                            (binding.reservationTab as AppCompatTextView).setTextColor((binding
-                                .reservationTab as AppCompatTextView)
+                            (binding.reservationButton as AppCompatTextView).setTextColor((binding
+                                .reservationButton as AppCompatTextView)
                                 .getContext().getColor(R.color.black)
                             )
                         }
@@ -135,37 +136,37 @@ class ClickHandler : View.OnClickListener {
 
                     val adapter =
                         (binding.ticketsList as RecyclerView).adapter
-                    (adapter as MyTicketsListAdapter).tickets.clear()
-                    adapter.refresh()
+                    (adapter as TicketListAdapter).tickets.clear()
+                    adapter.notifyDataSetChanged()
                     fragmentRight.lifecycleScope.launch(block = MyTicketsListingRightSlideCoroutine(fragmentRight, this))
                     var status: String? = (extra) as String?
                     when (status) {
                         // The reservation label turns white and the upcoming label black for every
                         // status.
                         HealthState.stateTagOne -> {
-                            (binding.upcomingTab as AppCompatTextView).setTextColor(
-                                (binding.upcomingTab as AppCompatTextView).context.getColor(R.color.black)
+                            (binding.upcomingButton as AppCompatTextView).setTextColor(
+                                (binding.upcomingButton as AppCompatTextView).context.getColor(R.color.black)
                             )
-                            (binding.reservationTab as AppCompatTextView).setTextColor(
-                                (binding.reservationTab as AppCompatTextView).context.getColor(R.color.white)
+                            (binding.reservationButton as AppCompatTextView).setTextColor(
+                                (binding.reservationButton as AppCompatTextView).context.getColor(R.color.white)
                             )
                         }
 
                         HealthState.stateTagFive -> {
-                            (binding.reservationTab as AppCompatTextView).setTextColor(
-                                (binding.reservationTab as AppCompatTextView).context.getColor(R.color.white)
+                            (binding.reservationButton as AppCompatTextView).setTextColor(
+                                (binding.reservationButton as AppCompatTextView).context.getColor(R.color.white)
                             )
-                            (binding.upcomingTab as AppCompatTextView).setTextColor(
-                                (binding.upcomingTab as AppCompatTextView).context.getColor(R.color.black)
+                            (binding.upcomingButton as AppCompatTextView).setTextColor(
+                                (binding.upcomingButton as AppCompatTextView).context.getColor(R.color.black)
                             )
                         }
 
                         else -> {
-                            (binding.reservationTab as AppCompatTextView).setTextColor(
-                                (binding.reservationTab as AppCompatTextView).context.getColor(R.color.white)
+                            (binding.reservationButton as AppCompatTextView).setTextColor(
+                                (binding.reservationButton as AppCompatTextView).context.getColor(R.color.white)
                             )
-                            (binding.upcomingTab as AppCompatTextView).setTextColor(
-                                (binding.upcomingTab as AppCompatTextView).context.getColor(R.color.black)
+                            (binding.upcomingButton as AppCompatTextView).setTextColor(
+                                (binding.upcomingButton as AppCompatTextView).context.getColor(R.color.black)
                             )
                         }
                     }

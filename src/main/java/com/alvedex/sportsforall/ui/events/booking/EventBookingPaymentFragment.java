@@ -24,7 +24,7 @@ import app.base.BaseFragment;
 import app.binding.JalvaNorPaymentBinding;
 import app.calendar.widget.CallbackAdapter;
 import app.callbacks2.HealthState;
-import app.dialog.ImageSourceDialogBinding;
+import bindings.CellCountryItemBinding;
 import app.eventbooking.ActionEventBookingPaymentToEventDetail;
 import app.eventbooking.ActionEventBookingPaymentToMyTicketDetail;
 import app.eventbooking.ActivityDelegate;
@@ -130,7 +130,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         a_2.g(inflater, "inflater");
         JalvaNorPaymentBinding binding = JalvaNorPaymentBinding.inflate(inflater, container);
         this.binding = binding;
-        CoordinatorLayout c = (CoordinatorLayout) binding.root;
+        CoordinatorLayout c = (CoordinatorLayout) binding.topLeftCorner;
         a_2.f(c, "getRoot(...)");
         return c;
     }
@@ -145,7 +145,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         KProperty f2 = delegatedProperties[0];
         this.activityDelegate.getClass();
         a_2.g(f2, "<unused var>");
-        MainActivity requireNonNull = MainActivity.class.cast(o());
+        MainActivity requireNonNull = MainActivity.class.cast(getActivity());
         a_2.d(requireNonNull);
         this.paymentSheet = new FileChooserHandler(requireNonNull, this.coroutineScope);
         this.paymentSheet.onResult = new CallbackAdapter(this, 9);
@@ -155,7 +155,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             a_2.w("binding");
             throw null;
         }
-        ((FrameLayout) jalvaNorPaymentBinding.frameLayout).setVisibility(8);
+        ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(8);
 
         GoogleFitProvider googleFitProvider = new GoogleFitProvider();
         StravaHealthDataProvider stravaHealthDataProvider = new StravaHealthDataProvider();
@@ -166,7 +166,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             a_2.w("binding");
             throw null;
         }
-        ImageSourceDialogBinding imageSourceDialog = (ImageSourceDialogBinding) binding2.imageSourceDialog;
+        CellCountryItemBinding imageSourceDialog = (CellCountryItemBinding) binding2.topLeftSize;
         a_2.f(imageSourceDialog, "imageSourceDialog");
 
         imagePicker.bindViews(context, imageSourceDialog);
@@ -175,7 +175,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             a_2.w("binding");
             throw null;
         }
-        ((ImageView) binding3.backButton).setOnClickListener(new NavClickListener(this, 20));
+        ((ImageView) binding3.rightEdge).setOnClickListener(new NavClickListener(this, 20));
         NavArgsLazy paymentUrl = this.viewModel;
         String str = ((EventBookingPaymentFragmentArgs) paymentUrl.getValue()).formUrl;
         JalvaNorPaymentBinding binding4 = this.binding;
@@ -185,7 +185,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         }
 
         try {
-            WebView webVivew = (WebView) binding4.webView;
+            WebView webVivew = (WebView) binding4.leftEdge;
             webVivew.setClickable(true);
             webVivew.getSettings().setJavaScriptEnabled(true);
             webVivew.getSettings().setDefaultTextEncodingName("UTF-8");

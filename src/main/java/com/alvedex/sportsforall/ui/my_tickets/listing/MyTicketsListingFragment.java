@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.my_tickets.listing;
 
+import androidx.core.view.WindowCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,13 +19,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ActionCallback;
+import app.discover.healthsync.LocaleApplier;
 import app.ticket2.TicketListAdapter;
 import app.callbacks2.HealthState;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.binding.DiscoverAppBinding;
-import clicks.ClickHandler;
+import app.ui.tickets.ClickHandler;
 import listeners.ViewClickListener;
 import app.eventbooking.FragmentObserver;
 import app.expo.challenge.ThemeObserver;
@@ -51,10 +52,10 @@ public final class MyTicketsListingFragment extends BaseFragment {
     public DiscoverAppBinding binding;
     public int selectedTab;
     public EndlessScrollListener ticketsScrollHelper;
-    public final ActionCallback actionHandler;
+    public final LocaleApplier actionHandler;
     public final ClickHandler tabClickListener;
     public boolean loaded;
-    public TicketListAdapter ticketsAdapter;
+    public TicketListAdapter myTicketsListAdapter;
     public final ThemeObserver stateCallback;
     public final static int DEFAULT_CODE;
 
@@ -63,7 +64,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
     }
 
     public MyTicketsListingFragment() {
-        this.actionHandler = new ActionCallback(27, this);
+        this.actionHandler = new LocaleApplier(27, this);
         this.tabClickListener = new ClickHandler(this);
         // Tab 1 is selected when the fragment is created, before any click reaches
         // tabClickListener.
@@ -84,7 +85,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        LifecycleScopes.getController(this.requireActivity()).setEnabled(true);
+        WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BaseActivity activity = (BaseActivity) this.requireActivity();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         // The 0 passed here and the 1 passed for the adapter listener below give two separate
@@ -93,13 +94,13 @@ public final class MyTicketsListingFragment extends BaseFragment {
         FragmentObserver observer = new FragmentObserver(24, eventCallback);
         // This observer is registered on the hosting activity's event stream, so the activity must
         // be a BaseActivity or the cast above throws ClassCastException.
-        activity.activityEvents.observe(owner, observer);
+        activity.liveData.observe(owner, observer);
         // Starts collecting the tickets flow in this fragment's lifecycle scope. This happens
         // before the adapter below exists, so the collector must not rely on ticketsAdapter being
         // set on its first run.
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new TicketsFlowCollector(this, null));
         DiscoverAppBinding viewBinding = this.getBinding();
-        FrameLayout tabs = (FrameLayout) viewBinding.flvMyTicketsTabs;
+        FrameLayout tabs = (FrameLayout) viewBinding.tabsLayout;
         NullChecks.requireNonNullMessage(tabs, "flvMyTicketsTabs");
         // Rounds the tab container's outline with a 10 radius. The null check before it only names
         // the field in the failure.
@@ -108,10 +109,10 @@ public final class MyTicketsListingFragment extends BaseFragment {
         // Both tab buttons share one ClickHandler, which holds this fragment. The buttons are read
         // back through that fragment's binding, so the handler has to tell the two apart by the
         // clicked view.
-        MyTicketsListingFragment target = (MyTicketsListingFragment) clickHandler.fragment;
-        ((AppCompatTextView) target.getBinding().btnTicketSwitcherReservation).setOnClickListener(clickHandler);
-        ((AppCompatTextView) target.getBinding().btnTicketSwitcherUpcoming).setOnClickListener(clickHandler);
-        ((AppCompatTextView) viewBinding.btnTicketSwitcherReservation).setTextColor(this.requireContext().getColor(R.color.white));
+        MyTicketsListingFragment target = (MyTicketsListingFragment) clickHandler.getTarget();
+        ((AppCompatTextView) target.getBinding().reservationButton).setOnClickListener(clickHandler);
+        ((AppCompatTextView) target.getBinding().upcomingButton).setOnClickListener(clickHandler);
+        ((AppCompatTextView) viewBinding.reservationButton).setTextColor(this.requireContext().getColor(R.color.white));
         this.requireActivity();
         // The adapter starts with an empty list; rows appear only once the loaders fill it.
         ArrayList tickets = new ArrayList<>();
@@ -121,18 +122,16 @@ public final class MyTicketsListingFragment extends BaseFragment {
         adapter.listener = new TicketListingCallback(this, 1);
         // ticketsAdapter must be set before the RecyclerView setup below, which throws if it is
         // still null.
-        this.ticketsAdapter = adapter;
-        RecyclerView ticketsList = (RecyclerView) viewBinding.rvMyTickets;
-        this.o();
-        ticketsList.setLayoutManager(new LinearLayoutManager(1));
-        TicketListAdapter currentAdapter = this.ticketsAdapter;
+        this.myTicketsListAdapter = adapter;
+        RecyclerView ticketsList = (RecyclerView) viewBinding.ticketsList;
+        ticketsList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        TicketListAdapter currentAdapter = this.myTicketsListAdapter;
         if (currentAdapter == null) {
             NullChecks.throwUninitialized("myTicketsListAdapter");
             throw null;
         }
         ticketsList.setAdapter(currentAdapter);
-        this.requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         // The scroll helper gets a LinearLayoutManager of its own, not the one attached to
         // rv_my_tickets.
         this.ticketsScrollHelper = new EndlessScrollListener(this, layoutManager);
@@ -241,8 +240,8 @@ public final class MyTicketsListingFragment extends BaseFragment {
     // Swaps the ticket list for the empty-state text and back.
     public static final void showEmptyState(MyTicketsListingFragment fragment, boolean empty) {
         DiscoverAppBinding viewBinding = fragment.getBinding();
-        View noTicketsView = viewBinding.tvNoTickets;
-        View ticketsList = viewBinding.rvMyTickets;
+        View noTicketsView = viewBinding.noTicketsView;
+        View ticketsList = viewBinding.ticketsList;
         if (empty) {
             ((RecyclerView) ticketsList).setVisibility(8);
             ((AppCompatTextView) noTicketsView).setVisibility(0);
@@ -261,7 +260,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
      */
     public static void loadTickets(MyTicketsListingFragment myTicketsListingFragment) {
         LifecycleScopes.getLifecycleScope(myTicketsListingFragment)
-                .c(new UpcomingTicketsLoader(false, myTicketsListingFragment, null));
+                .launchWhenStarted(new UpcomingTicketsLoader(false, myTicketsListingFragment, null));
     }
 
     /**
