@@ -32,7 +32,7 @@ public final class ExtraAmountClickListener implements View.OnClickListener {
             case 0:
                 int addExtraAmountFragVar0 = AddExtraAmountFragment.DEFAULT_EXTRA_AMOUNT_STATE;
                 NullChecks.requireNonNullParameter(addExtraAmountFragVar, "this$0");
-                DialogUtils.getNavigator(addExtraAmountFragVar).navigateBack();
+                DialogUtils.findNavController(addExtraAmountFragVar).navigateUp();
                 break;
 
             default:
@@ -40,13 +40,13 @@ public final class ExtraAmountClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(addExtraAmountFragVar, "this$0");
                 // The booking id comes from the fragment's viewModel value, cast to the navigation
                 // args.
-                AddExtraAmountFragmentArgs navArgs = (AddExtraAmountFragmentArgs) addExtraAmountFragVar.viewModel.getValue();
+                AddExtraAmountFragmentArgs navArgs = (AddExtraAmountFragmentArgs) addExtraAmountFragVar.args.getValue();
 
                 String bookedId = navArgs.bookingId;
                 // A null booking id is rejected here, before anything is launched.
                 NullChecks.requireNonNullParameter(bookedId, "booked_id");
 
-                BuildersKt.launch(LifecycleScopes.getScope(addExtraAmountFragVar), null, new BookNowEventViewHolder(
+                BuildersKt.launch(LifecycleScopes.getScope(addExtraAmountFragVar), null, new PayExtraAmountCoroutine(
                         addExtraAmountFragVar,
                         bookedId,
                         null

@@ -71,3 +71,14 @@ suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String
     }
     activity.showModalProgress()
 }
+
+/** The tickets load of a picked date, launched by the dates list's click (ClickHandler mode 23). */
+class LoadTicketsCoroutine(
+    private val fragment: EventTicketsFragment,
+    private val eventId: String,
+    private val userId: String,
+    private val binding: EventTicketsBinding,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadTicketsCoroutine(fragment, eventId, userId, binding)
+}

@@ -26,7 +26,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
-    val resultU = withContext(Dispatchers.IO, ConfirmTicket(loginId, eventId, area, fuDuration, pkgType, training, token, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
+    val resultU = withContext(Dispatchers.IO, ConfirmTicket(token, eventId, area, pkgType, fuDuration, loginId, training, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (resultU.exception == null) {
         val response = resultU.data as JSONObject?
         val o = response?.opt("Response")

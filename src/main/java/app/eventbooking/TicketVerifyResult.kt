@@ -33,7 +33,7 @@ suspend fun ticketVerifyResult(fragment: EventTicketVerifyFragment, loginId: Str
         val isResponseSuccess = (respo != null && respo.opt("status") == true)
         if (isResponseSuccess) {
             val navController = DialogUtils.navController(fragment)
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel.value as EventTicketVerifyFragmentArgs
             // formUrl must be set before this call. If it is null, !! throws NullPointerException
             // after a successful verification.
             navController.navigate(ActionVerifyToOtpSuccess(viewModel.formUrl!!, viewModel.eventId, viewModel.fromBookTicket))

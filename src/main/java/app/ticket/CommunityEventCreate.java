@@ -1,7 +1,6 @@
 package app.ticket;
 
 import okhttp3.Request;
-import connection.PartFactory;
 import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -12,12 +11,10 @@ import okhttp3.MultipartBody;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
-import okhttp.FileRequestBody;
-import okhttp.HttpDefaults;
+import okhttp3.RequestBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp.Part;
 import okhttp3.Response;
 import org.json.JSONObject;
 
@@ -113,12 +110,11 @@ public final class CommunityEventCreate extends SuspendLambda implements Functio
             // name is passed as the part's filename. A null imageFile throws before any request is
             // sent and is returned as exception.
             MediaType imageType = okhttp3.MediaType.parse("image/jpeg");
-            int i = HttpDefaults.value;
-            FileRequestBody imageBody = new FileRequestBody(this.imageFile, imageType);
-            Part imagePart = PartFactory.createFormData("community_event_image", imageName, imageBody);
+            RequestBody imageBody = RequestBody.create(this.imageFile, imageType);
+            MultipartBody.Part imagePart = MultipartBody.Part.createFormData("community_event_image", imageName, imageBody);
             // The image part goes straight onto the parts list, so it sits after event_date and
             // before is_active.
-            senderTokenBuilder.parts.add(imagePart);
+            senderTokenBuilder.addPart(imagePart);
 
             senderTokenBuilder.addFormDataPart("is_active", this.isActive);
             senderTokenBuilder.addFormDataPart("longitude", this.longitude);

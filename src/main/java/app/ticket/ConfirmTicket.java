@@ -1,6 +1,5 @@
 package app.ticket;
 
-import bodies.RequestBodyFactory;
 import okhttp3.Request;
 import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
@@ -9,11 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
 import kotlin.jvm.functions.Function2;
 import okhttp3.MultipartBody;
-import http.StringRequestBody;
+import okhttp3.RequestBody;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.NetworkResponse;
-import okhttp.HttpDefaults;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -86,7 +84,6 @@ public final class ConfirmTicket extends SuspendLambda implements Function2<Obje
             // .../api/v4/confirm-ticket-v2?language=... for every confirmation.
             builder.addQueryParameter("language", AppConfig.language);
             HttpUrl url = builder.build();
-            int i = HttpDefaults.value;
 
             JSONObject mainJsonObj = new JSONObject();
 
@@ -120,7 +117,7 @@ public final class ConfirmTicket extends SuspendLambda implements Function2<Obje
             // Quantity stays a string, e.g. "2", and only one ticket entry is ever sent.
             String requestJson = mainJsonObj.toString();
             MediaType jsonType = okhttp3.MediaType.parse("application/json");
-            StringRequestBody requestBody = RequestBodyFactory.create(requestJson, jsonType);
+            RequestBody requestBody = RequestBody.create(requestJson, jsonType);
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
 

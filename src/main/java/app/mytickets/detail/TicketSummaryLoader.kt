@@ -4,12 +4,14 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
-import com.bumptech.glide.stringValue
+import com.bumptech.glide.k
 import dialogs.DialogUtils
 import locale.LocaleUtils as DownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.api.fetchExtraSummary
+import network.api.FetchExtraSummary
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -19,8 +21,11 @@ import core.asText
 class TicketSummaryLoader(
     private val fragment: MyTicketDetailFragment,
     private val ticketId: Int?,
-    private val bookingJson: JSONObject
-) {
+    private val bookingJson: JSONObject,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
         activity.hideModalProgress()
@@ -30,8 +35,8 @@ class TicketSummaryLoader(
             .let { client ->
                 val bookingId = ticketId.toString()
                 withContext(
-                    Dispatchers.IO
-                ) { fetchExtraSummary(bookingId, client) }
+                    Dispatchers.IO, FetchExtraSummary(bookingId, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>
+                )
             }
         val exception = response.exception
         if (exception == null) {
@@ -40,7 +45,7 @@ class TicketSummaryLoader(
             val success = responseJsonObject?.opt("status")
             val resultJSONObject = responseJsonObject?.optJSONObject("result")
             val info = resultJSONObject?.optJSONObject("bookingSummary")
-            val price: String? = info?.stringValue("price", true)
+            val price: String? = info?.k("price", true)
             // Only a Boolean true counts as success; a string "true", a 1 or a missing status goes
             // to the error dialog.
             if (success == true) {
@@ -48,11 +53,11 @@ class TicketSummaryLoader(
                 activity.showModalProgress()
                 // A missing price is passed on as "0" and a missing venue_name as an empty string.
                 DialogUtils.findNavController(fragment).navigate(
-                    TicketSummaryDirections(
+                    ActionToMyExtraAmountFragment(
                         ticketId.toString(),
                         fragment.pendingTitle,
                         price ?: "0",
-                        bookingJson.stringValue("venue_name", false) ?: ""
+                        bookingJson.k("venue_name", false) ?: ""
                     )
                 )
             } else {
@@ -60,7 +65,7 @@ class TicketSummaryLoader(
                 // used.
                 DialogUtils.showDialog(
                     fragment,
-                    message = responseJsonObject?.stringValue("message", false)?.asText()
+                    message = responseJsonObject?.k("message", false)?.asText()
                         ?: ResourceText(R.string.default_error_message)
                 )
             }

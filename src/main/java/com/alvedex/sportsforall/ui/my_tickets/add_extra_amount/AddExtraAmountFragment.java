@@ -21,7 +21,8 @@ import app.binding.ListItemViews;
 import app.booking.AddExtraAmountFragmentArgs;
 import app.booking.AddExtraAmountObserver;
 import app.booking.ExtraAmountClickListener;
-import booking.ExtraAmountEventHandler;
+import app.booking.WindowInsetsHandler;
+import androidx.core.view.WindowCompat;
 
 import app.discover.healthsync.LocaleApplier;
 
@@ -36,7 +37,7 @@ import androidx.navigation.NavArgsLazy;
 
 import app.eventbooking.FragmentObserver;
 
-import reflect.ClassReferences;
+import util.collections.Reflection;
 
 import app.util.AppUtils;
 import builders.BuildersKt;
@@ -53,7 +54,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
      * Typed as AddExtraAmountFragmentArgs. Each read in onViewCreated goes through getValue and a
      * cast to that class.
      */
-    public final NavArgsLazy args = new NavArgsLazy(ClassReferences.getOrCreateKotlinClass(AddExtraAmountFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AddExtraAmountFragmentArgs.class),
             new f1_2(27, this));
     public static final int DEFAULT_EXTRA_AMOUNT_STATE = 0;
 
@@ -138,12 +139,12 @@ public final class AddExtraAmountFragment extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Shows the action bar's Up button for this screen.
-        LifecycleScopes.actionBarOf(this.requireActivity()).setDisplayHomeAsUpEnabled(true);
+        WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BaseActivity activity = (BaseActivity) this.requireActivity();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        ExtraAmountEventHandler handler = new ExtraAmountEventHandler(0, this);
+        WindowInsetsHandler handler = new WindowInsetsHandler(0, this);
         FragmentObserver observer = new FragmentObserver(22, handler);
-        activity.events.observe(lifecycleOwner, observer);
+        activity.liveData.observe(lifecycleOwner, observer);
         // This job and the event observer start before the binding check, so both are active even
         // if that check throws.
         BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AddExtraAmountObserver(this, null), 3);
@@ -152,21 +153,21 @@ public final class AddExtraAmountFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ConstraintLayout clvBookingDetails = (ConstraintLayout) binding.clvBookingDetails;
+        ConstraintLayout clvBookingDetails = (ConstraintLayout) binding.container;
         NullChecks.requireNonNullMessage(clvBookingDetails, "clvBookingDetails");
         // checkNotNullExpressionValue fails first if the card field is null. The outline radius of
         // 20.0F is applied to the booking-details card only.
         AppUtils.setOutlineRadius(clvBookingDetails, 20.0F);
-        TextView tvVenueName = (AppCompatTextView) binding.tvVenueName;
+        TextView tvVenueName = (AppCompatTextView) binding.view8;
         NavArgsLazy args = this.args;
         tvVenueName.setText(((AddExtraAmountFragmentArgs) args.getValue()).venueName);
-        ((AppCompatTextView) binding.tvDateAndTime).setText(((AddExtraAmountFragmentArgs) args.getValue()).date);
-        ((AppCompatTextView) binding.tvAmountPaid)
+        ((AppCompatTextView) binding.view6).setText(((AddExtraAmountFragmentArgs) args.getValue()).date);
+        ((AppCompatTextView) binding.view4)
                 .setText(((AddExtraAmountFragmentArgs) args.getValue()).amount + " " + this.getResources().getString(R.string.txt_currency));
         // Both buttons use ExtraAmountClickListener, and the second argument is the only
         // difference between them: 0 for back and 1 for pay now.
         ExtraAmountClickListener backListener = new ExtraAmountClickListener(this, 0);
-        binding.backButton.setOnClickListener(backListener);
-        ((AppCompatTextView) binding.btnPayNow).setOnClickListener(new ExtraAmountClickListener(this, 1));
+        binding.imageView.setOnClickListener(backListener);
+        ((AppCompatTextView) binding.view3).setOnClickListener(new ExtraAmountClickListener(this, 1));
     }
 }

@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.f1_2;
 
 import app.base.BaseActivity;
@@ -329,9 +330,9 @@ public final class MyTicketDetailFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // This setting applies to the activity's window, so dark status bar icons stay in effect
         // after this screen is left.
-        LifecycleScopes.getInsetsController(requireActivity()).setAppearanceLightStatusBars(true);
+        WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BaseActivity activity = (BaseActivity) requireActivity();
-        FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(1, this);
         FragmentObserver lambdaObserver = new FragmentObserver(23, windowInsetsHandler);
         // Observing with the view's lifecycle owner ties the observer to this view instance. When

@@ -1,0 +1,77 @@
+package ticketdetail
+
+import android.view.View
+import app.events.NetworkResponse
+import app.mytickets.detail.NavigationClickListener
+import app.mytickets.detail.ParticipantsClickListener
+import app.ui.callbacks.ActionClickListener
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.j
+import com.bumptech.glide.k
+import coroutines.ResultUtils
+import dialogs.DialogUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import locale.LocaleUtils
+import network.api.FetchTicketDetails
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Loads one booking (ticket-details, by booked id and type) and fills the detail screen: name,
+ * date, time slot, quantity, prices, owner, QR code, and what the buttons open.
+ */
+class LoadTicketDetailCoroutine(
+    private val fragment: MyTicketDetailFragment,
+    private val id: String,
+    private val type: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val activity = fragment.requireActivity() as MainActivity
+        activity.hideModalProgress()
+        val result = withContext(Dispatchers.IO, FetchTicketDetails(id, type, null, LocaleUtils.getClient()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
+        val exception = result.exception
+        if (exception == null) {
+            val response = result.data?.optJSONObject("Response")
+            val ticket = response?.optJSONObject("result")
+            if (response?.opt("status") == true && ticket != null) {
+                show(ticket)
+            } else {
+                response?.k("message", false)?.let { DialogUtils.showMessageDialog(activity, message = ResultUtils.textOf(it)) }
+            }
+        } else if (exception is JSONException) {
+            activity.showServerError()
+        } else {
+            activity.showNetworkError()
+        }
+        activity.showModalProgress()
+    }
+
+    private fun show(ticket: JSONObject) {
+        val b = fragment.binding
+        b.tvTicketName.text = ticket.k("name", false) ?: ""
+        b.tvTicketDate.text = ticket.k("date", false) ?: ""
+        b.tvTimeSlot.text = ticket.k("time_slot", false) ?: ""
+        b.tvEventQuantity.text = ticket.k("quantity", true) ?: ""
+        b.tvEventTicketPrice.text = ticket.k("price", true) ?: ""
+        b.tvVenueTotalPrice.text = ticket.k("total_price", true) ?: ""
+        b.tvBookingOwner.text = ticket.k("booking_owner", false) ?: ""
+        ticket.k("qr_code", false)?.let { Glide.with(fragment).load(it).into(b.ivQrCode) }
+        // What the buttons open: the event (or summer programme) and the pay-extra summary.
+        fragment.pendingTitle = ticket.k("date", false)
+        fragment.pendingSubtitle = ticket.k("name", false)
+        fragment.pendingStatus = ticket.k("event_id", true)
+        fragment.isPayPending = fragment.getViewModel().isFromSummerProgram
+        fragment.isTicketShown = ticket.optBoolean("is_solo")
+        val formId = ticket.j("form_id")
+        b.btnViewDetail.setOnClickListener(NavigationClickListener(fragment, 1))
+        b.btnPayExtraAmount.setOnClickListener(ActionClickListener(fragment, ticket.j("id"), ticket))
+        b.btnViewParticipants.setOnClickListener(ParticipantsClickListener(fragment, formId, ticket.j("id"), ticket.optBoolean("is_team")))
+        b.btnViewParticipants.visibility = if (formId != null) View.VISIBLE else View.GONE
+    }
+}
