@@ -19,7 +19,7 @@ public final class ParticipantsBinding {
     public View header;
     public ImageView backButton;
     public FrameLayout frameLayout;
-    public View countryItemBinding;
+    public bindings.CellCountryItemBinding countryItemBinding;
     public FrameLayout dialogContainer;
     public WebView webView;
     public Guideline safeTop;
@@ -34,7 +34,7 @@ public final class ParticipantsBinding {
                 header = (View) a1;
                 backButton = (ImageView) a2;
                 frameLayout = (FrameLayout) a3;
-                countryItemBinding = (View) a4;
+                countryItemBinding = (bindings.CellCountryItemBinding) a4;
                 dialogContainer = (FrameLayout) a5;
                 webView = (WebView) a6;
                 safeTop = (Guideline) a7;

@@ -18,7 +18,7 @@ import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.auth.SessionState;
 import app.base.BaseActivity;
@@ -27,22 +27,22 @@ import app.calendar.widget.CallbackAdapter;
 import app.callbacks2.HealthState;
 import bindings.CellCountryItemBinding;
 import kotlinx.coroutines.CompletableJob;
-import app.coroutines.CoroutineScopes;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import app.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.internal.ScopeHandle;
-import app.coroutines.scheduling.DefaultScheduler;
 import app.eventbooking.MultiWebViewClient;
 import app.filechooser.FileChooserHandler;
 import app.filechooser.PhotoSourcePicker;
 import app.fragment.theme.ColorThemeObserver;
-import app.maps.MapUtils;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavArgsLazy;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import app.booking.WindowInsetsHandler;
-import app.participants.ActivityDelegate;
+import app.eventbooking.ActivityDelegate;
 import app.participants.ParticipantsClickListener;
 import app.participants.ParticipantsCollector;
 import app.participants.ParticipantsViewModel;
@@ -58,13 +58,13 @@ import kotlin.reflect.KProperty;
 
 import java.util.Map;
 
-import app.screens.ParticipantsBinding;
+import participants.ParticipantsBinding;
 
 import scopes.LifecycleScopes;
 
 import core.AppConfig;
 
-import util.collections.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import util.collections.Reflection;
 
 import util.NullChecks;
@@ -80,7 +80,7 @@ import locale.LocaleUtils;
 public final class ParticipantsFragment extends BaseFragment {
     private static final String TAG = "ParticipantsFragment";
 
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] propertyDelegates;
 
     public ParticipantsBinding binding;
 
@@ -88,7 +88,7 @@ public final class ParticipantsFragment extends BaseFragment {
 
     public Continuation pendingRequest;
 
-    public final ScopeHandle scope4;
+    public final CoroutineScope scope4;
 
     public final ActivityDelegate activity$delegate;
 
@@ -104,10 +104,9 @@ public final class ParticipantsFragment extends BaseFragment {
         // Holds a single property reference, for the delegated `activity`. It is read back as
         // element 0 in onViewCreated.
         KProperty[] properties = new KProperty[1];
-        PropertyRef reference = new PropertyRef(ParticipantsFragment.class, "activity", "getActivity()Lcom/alvedex/sportsforall/MainActivity;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl reference = new PropertyReference1Impl(ParticipantsFragment.class, "activity", "getActivity()Lcom/alvedex/sportsforall/MainActivity;", 0);
         properties[0] = reference;
-        $$delegatedProperties = properties;
+        propertyDelegates = properties;
     }
 
     /**
@@ -115,11 +114,11 @@ public final class ParticipantsFragment extends BaseFragment {
      * its siblings. It is handed to the file chooser handler.
      */
     public ParticipantsFragment() {
-        CompletableJob job = CoroutineScopes.supervisorJob();
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         mainDispatcher.getClass();
-        scope4 = CoroutineScopes.createScope(NullChecks.plus(mainDispatcher, job));
+        scope4 = CoroutineScopeKt.CoroutineScope(NullChecks.plus(mainDispatcher, job));
         activity$delegate = ActivityDelegate.INSTANCE;
         imageSourceDialogController = new PhotoSourcePicker();
         backCallback = new LocaleUpdateCallback(2, this);
@@ -204,14 +203,14 @@ public final class ParticipantsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         BaseActivity buser = (BaseActivity) requireActivity();
-        FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(4, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(3, windowInsetsHandler);
-        buser.insetsLiveData.observe(viewLifecycleOwner, observer);
+        buser.liveData.observe(viewLifecycleOwner, observer);
 
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ParticipantsCollector(this, null));
 
-        KProperty property = $$delegatedProperties[0];
+        KProperty property = propertyDelegates[0];
         activity$delegate.getClass();
         NullChecks.requireNonNullParameter(property, "<unused var>");
         // The host must be MainActivity. Any other host makes the cast throw, and a detached
@@ -220,7 +219,7 @@ public final class ParticipantsFragment extends BaseFragment {
         NullChecks.requireNonNull(hostActivity);
         MainActivity activity = (MainActivity) hostActivity;
 
-        ScopeHandle scopeHandle = this.scope4;
+        CoroutineScope scopeHandle = this.scope4;
         FileChooserHandler fileChooserHandler = new FileChooserHandler(activity, scopeHandle);
         this.webViewFilePickerExtension = fileChooserHandler;
         // File chooser results are delivered through this adapter. The handler is stored in the
@@ -235,7 +234,7 @@ public final class ParticipantsFragment extends BaseFragment {
         FrameLayout touchBlocker = (FrameLayout) binding.dialogContainer;
         touchBlocker.setOnClickListener(new ParticipantsClickListener(this, 0));
 
-        AppCompatTextView titleView = (AppCompatTextView) binding.titleText;
+        AppCompatTextView titleView = (AppCompatTextView) binding.title;
         LocaleUtils localeUtils = AppConfig.localizer;
         // In solo mode the title is the edit title. Otherwise it is the participants view title.
         Integer titleRes = getViewModel().solo ? Integer.valueOf(R.string.edit_participants_title) : Integer.valueOf(R.string.participants_view_text);
@@ -247,7 +246,7 @@ public final class ParticipantsFragment extends BaseFragment {
         backBtn.setOnClickListener(new ParticipantsClickListener(this, 1));
         String themeCode;
         Context context = requireContext();
-        CellCountryItemBinding dialog = (CellCountryItemBinding) binding.imageSourceDialog;
+        CellCountryItemBinding dialog = (CellCountryItemBinding) binding.countryItemBinding;
         NullChecks.requireNonNullMessage(dialog, "imageSourceDialog");
 
         imageSourceDialogController.bindViews(context, dialog);
@@ -275,7 +274,7 @@ public final class ParticipantsFragment extends BaseFragment {
             new Pair("theme", themeCode),
             new Pair("language", AppConfig.languageCode)
         };
-        Map headerMap = MapUtils.mapOf(headerItems);
+        Map headerMap = MapsKt.mapOf(headerItems);
 
         Log.d(TAG, "loadWebView: formId:" + getViewModel().formId + ",bookingId:" + getViewModel().bookingId + ",solo:" + getViewModel().solo);
         String urlAppend;
@@ -295,7 +294,7 @@ public final class ParticipantsFragment extends BaseFragment {
             String urlAppend2 = builder.toString();
             httpUrlBuilder.addPathSegments(urlAppend2);
 
-            urlAppend = httpUrlBuilder.build().url;
+            urlAppend = httpUrlBuilder.build().toString();
         } else if (!getViewModel().team && getViewModel().formId != null || !NullChecks.equal(getViewModel().formId, "0")) {
             Log.d(TAG, "loadWebView: inside update");
             HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
@@ -309,7 +308,7 @@ public final class ParticipantsFragment extends BaseFragment {
             String urlAppend2 = builder.toString();
             httpUrlBuilder.addPathSegments(urlAppend2);
 
-            urlAppend = httpUrlBuilder.build().url;
+            urlAppend = httpUrlBuilder.build().toString();
         } else {
             Log.d(TAG, "loadWebView: inside team");
             HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
@@ -325,7 +324,7 @@ public final class ParticipantsFragment extends BaseFragment {
             String urlAppend2 = builder.toString();
             httpUrlBuilder.addPathSegments(urlAppend2);
 
-            urlAppend = httpUrlBuilder.build().url;
+            urlAppend = httpUrlBuilder.build().toString();
         }
 
         WebView webView = (WebView) binding.webView;
