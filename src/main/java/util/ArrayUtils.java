@@ -19,6 +19,104 @@ public final class ArrayUtils {
         Calendar today = Calendar.getInstance();
         todayKey = today.get(Calendar.YEAR) * 10_000L + today.get(Calendar.MONTH) * 100L
                 + today.get(Calendar.DAY_OF_MONTH);
+        todayMillis = DEFAULT_MILLIS = todayKey;
+        MONTH_PAGE_INDEX = currentMonthPage = DEFAULT_MONTH_INDEX =
+                monthPage(today.get(Calendar.YEAR), today.get(Calendar.MONTH));
+        WEEK_PAGE_INDEX = currentWeekPage = DEFAULT_DAY_INDEX =
+                weekPage(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+    }
+
+    // The calendar widget's pages: month pages count months from January 1900, week pages count
+    // Sunday-to-Saturday weeks from the week of 1 January 1900. Set by init(): today's date number
+    // and the pages that hold it.
+    public static long todayMillis, DEFAULT_MILLIS;
+    public static int MONTH_PAGE_INDEX, currentMonthPage, DEFAULT_MONTH_INDEX;
+    public static int WEEK_PAGE_INDEX, currentWeekPage, DEFAULT_DAY_INDEX;
+    private static final int BASE_YEAR = 1900;
+    /** Days from 1970-01-01 to Sunday 1899-12-31, where week page 0 starts. */
+    private static final long BASE_SUNDAY = epochDay(1899, Calendar.DECEMBER, 31);
+
+    private static long epochDay(int year, int month, int day) {
+        Calendar c = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"), java.util.Locale.US);
+        c.clear();
+        c.set(year, month, day);
+        return Math.floorDiv(c.getTimeInMillis(), 86_400_000L);
+    }
+
+    public static void initCalendarConstants() {
+        init();
+    }
+
+    /** The month page of a year and month (0-based). */
+    public static int monthPage(int year, int month) {
+        return (year - BASE_YEAR) * 12 + month;
+    }
+
+    public static int monthOffset(int year, int month) {
+        return monthPage(year, month);
+    }
+
+    public static int monthIndexOf(int year, int month) {
+        return monthPage(year, month);
+    }
+
+    public static int daysInMonth(int year, int month) {
+        return monthPage(year, month);
+    }
+
+    /** Writes the year and month (0-based) of a month page into out[0] and out[1]. */
+    public static void fillYearMonth(int[] out, int monthPage) {
+        out[0] = BASE_YEAR + monthPage / 12;
+        out[1] = monthPage % 12;
+    }
+
+    public static void setYearMonth(int[] out, int monthPage) {
+        fillYearMonth(out, monthPage);
+    }
+
+    public static void setMonthPair(int[] out, int monthPage) {
+        fillYearMonth(out, monthPage);
+    }
+
+    public static void checkIndex(int[] out, int monthPage) {
+        fillYearMonth(out, monthPage);
+    }
+
+    /** The week page that holds a date (month 0-based). */
+    public static int weekPage(int year, int month, int day) {
+        return (int) ((epochDay(year, month, day) - BASE_SUNDAY) / 7);
+    }
+
+    public static int toDayIndex(int year, int month, int day) {
+        return weekPage(year, month, day);
+    }
+
+    public static int dayIndexOf(int year, int month, int day) {
+        return weekPage(year, month, day);
+    }
+
+    public static int dayOffset(int year, int month, int day) {
+        return weekPage(year, month, day);
+    }
+
+    public static int getWeekOfMonth(int year, int month, int day) {
+        return weekPage(year, month, day);
+    }
+
+    /** The row of a week page in the grid of a month: 0 for the week holding the 1st. */
+    public static int weekCount(int year, int month, int weekPage) {
+        return weekPage - weekPage(year, month, 1);
+    }
+
+    public static int getRowIndex(int year, int month, int weekPage) {
+        return weekCount(year, month, weekPage);
+    }
+
+    /** The date number (see NullChecks.toDateNumber) of the Sunday that starts a week page. */
+    public static long weekStartMillis(int weekPage) {
+        Calendar c = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"), java.util.Locale.US);
+        c.setTimeInMillis((BASE_SUNDAY + weekPage * 7L) * 86_400_000L);
+        return c.get(Calendar.YEAR) * 10_000L + c.get(Calendar.MONTH) * 100L + c.get(Calendar.DAY_OF_MONTH);
     }
 
     public static <T> List<T> toList(T[] array) {

@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 
-import app.pager.PageChangeCallback;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
@@ -25,7 +24,7 @@ import util.NullChecks;
  * month, and once a scroll settles it moves the fragment's pager to the page computed
  * for that date and passes the month index to the fragment's callback.
  */
-public final class MonthPageListener extends PageChangeCallback {
+public final class MonthPageListener extends ViewPager2.OnPageChangeCallback {
 
     /**
      * Holds either fragment type. Only the constructors set it, always together with mode, and
@@ -73,7 +72,7 @@ public final class MonthPageListener extends PageChangeCallback {
                         // Clears the flag the week listener checks first, so that listener skips
                         // one idle sync back to its pager instead of bouncing the move back.
                         widget.animationSettled = false;
-                        ((ViewPager2) widget.getBinding().monthView).setCurrentItem(dayIndex, false);
+                        ((ViewPager2) widget.getBinding().f).setCurrentItem(dayIndex, false);
                         calendar.widget.ui.CalendarCallback callback = widget.pageChangeCallback;
                         if (callback != null) {
                             callback.invoke(monthIndex);
@@ -90,7 +89,7 @@ public final class MonthPageListener extends PageChangeCallback {
                     if (frag.stateDirty) {
                         // Clears the week listener's gate first, as in the mode 1 branch.
                         frag.fractionDirty = false;
-                        ((ViewPager2) frag.getBinding().monthView).setCurrentItem(dayIndex, false);
+                        ((ViewPager2) frag.getBinding().f).setCurrentItem(dayIndex, false);
                         CalendarCallback callback = frag.pageChangeHandler;
                         if (callback != null) {
                             callback.invoke(monthIndex);

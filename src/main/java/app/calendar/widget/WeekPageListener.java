@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 
-import app.pager.PageChangeCallback;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
@@ -22,7 +21,7 @@ import util.NullChecks;
  * week in the fragment and remembers that day's month index; once a scroll settles it
  * moves the fragment's pager to that month and passes the index to the fragment's callback.
  */
-public final class WeekPageListener extends PageChangeCallback {
+public final class WeekPageListener extends ViewPager2.OnPageChangeCallback {
 
     /**
      * Holds either fragment type. Only the constructors set it, together with mode, and each
@@ -59,7 +58,7 @@ public final class WeekPageListener extends PageChangeCallback {
                     CalendarWidgetFragment2 widget = (CalendarWidgetFragment2) fragment;
                     if (widget.animationSettled) {
                         widget.scrollPending = false;
-                        ((ViewPager2) widget.getBinding().weekView).setCurrentItem(monthIndex, false);
+                        ((ViewPager2) widget.getBinding().d).setCurrentItem(monthIndex, false);
                         calendar.widget.ui.CalendarCallback callback = widget.pageChangeCallback;
                         if (callback != null) {
                             callback.invoke(monthIndex);
@@ -75,7 +74,7 @@ public final class WeekPageListener extends PageChangeCallback {
                     CalendarWidgetFragment frag = (CalendarWidgetFragment) fragment;
                     if (frag.fractionDirty) {
                         frag.stateDirty = false;
-                        ((ViewPager2) frag.getBinding().weekView).setCurrentItem(monthIndex, false);
+                        ((ViewPager2) frag.getBinding().d).setCurrentItem(monthIndex, false);
                         CalendarCallback callback = frag.pageChangeHandler;
                         if (callback != null) {
                             callback.invoke(monthIndex);

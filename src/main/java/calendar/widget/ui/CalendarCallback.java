@@ -102,8 +102,8 @@ public final class CalendarCallback implements Invokable {
                         // animateCalendarExpansion sets them back to true.
                         fragment.scrollPending = false;
                         fragment.animationSettled = false;
-                        ((ViewPager2) fragment.getBinding().d).c(monthPageIndex, true);
-                        ((ViewPager2) fragment.getBinding().f).c(weekPageIndex, true);
+                        ((ViewPager2) fragment.getBinding().d).setCurrentItem(monthPageIndex, true);
+                        ((ViewPager2) fragment.getBinding().f).setCurrentItem(weekPageIndex, true);
                     }
                     // Reset unconditionally, so one suppression skips exactly one selector
                     // callback.

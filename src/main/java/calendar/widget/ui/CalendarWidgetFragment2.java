@@ -126,12 +126,12 @@ public final class CalendarWidgetFragment2 extends Fragment {
         swipeGestureDetectorConstraintLayout.setVerticalSwipeToExpandCollapseGestureEnabled(false);
         // The adapters need the selected date and the ranges before the pagers are positioned.
         configureAdapterRanges();
-        ((ViewPager2) getBinding().d).c(ArrayUtils.MONTH_PAGE_INDEX, false);
+        ((ViewPager2) getBinding().d).setCurrentItem(ArrayUtils.MONTH_PAGE_INDEX, false);
 
-        ((ViewPager2) getBinding().f).c(ArrayUtils.WEEK_PAGE_INDEX, false);
+        ((ViewPager2) getBinding().f).setCurrentItem(ArrayUtils.WEEK_PAGE_INDEX, false);
 
-        ((ViewPager2) getBinding().d).a(new MonthPageListener(this));
-        ((ViewPager2) getBinding().f).a(new WeekPageListener(this));
+        ((ViewPager2) getBinding().d).registerOnPageChangeCallback(new MonthPageListener(this));
+        ((ViewPager2) getBinding().f).registerOnPageChangeCallback(new WeekPageListener(this));
         ((SwipeGestureDetectorConstraintLayout) getBinding().e).setActionCallback(new CalendarCallback(this, 0));
         android.view.View rootView = getBinding().d();
         NullChecks.requireNonNullMessage(rootView, "getRoot(...)");

@@ -129,10 +129,10 @@ public final class CalendarWidgetFragment extends Fragment {
         // superclass.
         motionLayout.setVerticalSwipeToExpandCollapseGestureEnabled(false);
         refreshAdapters();
-        ((ViewPager2) getBinding().d).c(ArrayUtils.currentMonthPage, false);
-        ((ViewPager2) getBinding().f).c(ArrayUtils.currentWeekPage, false);
-        ((ViewPager2) getBinding().d).a(new MonthPageListener(this));
-        ((ViewPager2) getBinding().f).a(new WeekPageListener(this));
+        ((ViewPager2) getBinding().d).setCurrentItem(ArrayUtils.currentMonthPage, false);
+        ((ViewPager2) getBinding().f).setCurrentItem(ArrayUtils.currentWeekPage, false);
+        ((ViewPager2) getBinding().d).registerOnPageChangeCallback(new MonthPageListener(this));
+        ((ViewPager2) getBinding().f).registerOnPageChangeCallback(new WeekPageListener(this));
         ((SwipeGestureDetectorConstraintLayout) getBinding().e).setActionCallback(new CalendarCallback(this, 0));
         View root = getBinding().d();
         NullChecks.requireNonNullMessage(root, "getRoot(...)");
