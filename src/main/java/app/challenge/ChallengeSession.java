@@ -1,14 +1,14 @@
 package app.challenge;
 
-import ki.e0_2;
-import ki.f1_2;
-import ki.m0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class ChallengeSession {
-    public f1_2 finishJob;
+    public Job finishJob;
     public final String challengeId;
     public final String userId;
-    public f1_2 syncJob;
+    public Job syncJob;
     public boolean enabled;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean enabledOnCreate;
@@ -18,11 +18,10 @@ public final class ChallengeSession {
      * challengeId must be non-null; userId is not checked.
      */
     public ChallengeSession(String challengeId, String userId) {
-        
-        oe.a_2.g(challengeId, "challengeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeId, "challengeId");
         this.challengeId = challengeId;
         this.userId = userId;
-        this.scope = e0_2.b(m0_2.b);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // Since enabled is never set before this line, enabledOnCreate is always false.
         this.enabledOnCreate = this.enabled;
     }

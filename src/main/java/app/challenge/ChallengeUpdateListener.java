@@ -6,12 +6,12 @@ import android.util.Log;
 import app.health.HealthDataSource;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.f1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts, stops or ends step syncing when a challenge's Firestore state changes.
  */
-public final class ChallengeUpdateListener implements ni.f_2 {
+public final class ChallengeUpdateListener implements kotlinx.coroutines.flow.FlowCollector {
 
     public final CoroutineScope scope;
 
@@ -30,22 +30,22 @@ public final class ChallengeUpdateListener implements ni.f_2 {
         }
 
         @Override
-        public final Object a(Object update, kotlin.coroutines.Continuation continuation) {
-            lf.f_2 documentSnapshot = (lf.f_2) update;
+        public final Object emit(Object update, kotlin.coroutines.Continuation continuation) {
+            com.google.firebase.firestore.DocumentSnapshot documentSnapshot = (com.google.firebase.firestore.DocumentSnapshot) update;
             Log.d("ChallengeSynchronizationClient",
                     "start: Challenge update received: " + documentSnapshot);
                     ChallengeSession session = sessionState;
-            Object state = documentSnapshot.a("state");
+            Object state = documentSnapshot.get("state");
             // States other than open, started or finished, including null, change nothing.
-            if (oe.a_2.b(state, "open")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(state, "open")) {
                 // stop data transmission job when challenge is in open state
-                f1_2 job = session.syncJob;
+                Job job = session.syncJob;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 session.syncing = false;
                 session.syncJob = null;
-            } else if (oe.a_2.b(state, "started")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, "started")) {
                 // The syncing flag stops a repeated started update from launching a second job.
                 if (!session.syncing) {
                     // The flag is set before the launch, so an update arriving during launch does
@@ -53,21 +53,20 @@ public final class ChallengeUpdateListener implements ni.f_2 {
                     session.syncing = true;
                     CollectStepsStream
                     collectStepsStream = new CollectStepsStream(documentSnapshot, repository, context,
-                            session, null);
-                    session.syncJob = ge.b_2.j(scope, null, collectStepsStream, 3);
+                            session);
+                    session.syncJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> collectStepsStream.invoke(c));
                 } else {
-                    ac.a_2.i(
-                            Log.d("ChallengeSynchronizationClient",
-                                    "start: healthDataStreamJob is already active"));
+                    Log.d("ChallengeSynchronizationClient",
+                            "start: healthDataStreamJob is already active");
                 }
-            } else if(oe.a_2.b(state, "finished")){
-                f1_2 job = session.syncJob;
+            } else if(kotlin.jvm.internal.Intrinsics.areEqual(state, "finished")){
+                Job job = session.syncJob;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
-                f1_2 job2 = session.finishJob;
+                Job job2 = session.finishJob;
                 if (job2 != null) {
-                    job2.c(null);
+                    job2.cancel((java.util.concurrent.CancellationException) null);
                 }
                 session.syncJob = null;
                 session.finishJob = null;

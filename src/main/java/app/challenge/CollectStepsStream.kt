@@ -2,6 +2,7 @@ package app.challenge
 
 import android.content.Context
 import android.util.Log
+import app.health.HealthData
 import app.health.HealthDataSource
 import com.google.firebase.firestore.DocumentSnapshot
 
@@ -15,7 +16,7 @@ class CollectStepsStream(private val challengeDocument: DocumentSnapshot,
                          private val context: Context,
                          private val synchronizer: ChallengeSession) {
 
-    internal suspend operator fun invoke() {
+    suspend operator fun invoke() {
         // Throws if start_timestamp is absent or not numeric.
         val startTimestamp = (challengeDocument["start_timestamp"] as Number).toInt()
         // Seconds to milliseconds with a Long factor to avoid Int overflow, e.g. 1_000 s becomes
@@ -24,7 +25,13 @@ class CollectStepsStream(private val challengeDocument: DocumentSnapshot,
 
         Log.d(TAG, "start: Collecting streamingProvider.getStream flow")
         // Suspends until the stream ends or the coroutine is cancelled.
-        streamingProvider.getStream(context, startMilli).collect { synchronizer.onStepsReceived(it) }
+        streamingProvider.getChangesFlow(context, startMilli).collect { synchronizer.onStepsReceived(it) }
         Log.d(TAG, "start: Stopped collection of streamingProvider.getStream flow")
     }
+}
+
+/** Sums the steps of the received records and writes them to the session's challenge. */
+private suspend fun ChallengeSession.onStepsReceived(records: Any?) {
+    val steps = (records as? List<*>)?.filterIsInstance<HealthData>()?.sumOf { it.steps?.sum?.toInt() ?: 0 } ?: return
+    Log.d(TAG, "onStepsReceived: $steps steps for challenge $challengeId: ${UpdateStepsCount(challengeId, userId, steps)()}")
 }

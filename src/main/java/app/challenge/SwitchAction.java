@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment;
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment;
 
-import nf.ListenerRegistration;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import util.Intrinsics;
 
@@ -44,21 +44,21 @@ public final class SwitchAction implements Function0 {
             // Throws NullPointerException if the holder has no registration yet.
             case 0:
 
-                ((ListenerRegistration) ((bi.r_2) obj).a).a();
+                ((ListenerRegistration) ((kotlin.jvm.internal.Ref.ObjectRef) obj).element).remove();
                 return unit;
             case 1:
 
                 kotlinx.coroutines.channels.ProducerScope listener = (kotlinx.coroutines.channels.ProducerScope) obj;
                 // The subscriber collection is static, so this affects every
                 // HealthDataSynchronizationClient.
-                HealthDataSynchronizationClient.subscribers.remove(listener);
+                HealthDataSynchronizationClient.INSTANCE.getSubscribers().remove(listener);
                 return unit;
             case 2:
 
                 FilterBottomSheet $this$apply = (FilterBottomSheet) obj;
 
                 Intrinsics.g($this$apply, "$this_apply");
-                $this$apply.j0();
+                $this$apply.dismiss();
                 return unit;
             case 3:
 
@@ -66,7 +66,7 @@ public final class SwitchAction implements Function0 {
                 String str = DiscoverFragment.INSTAGRAM_URL;
 
                 Intrinsics.g(this$0, "this$0");
-                ac.a_2.x(this$0).navigate(
+                androidx.navigation.fragment.NavHostFragment.findNavController(this$0).navigate(
                         new ActionToBookNowTab());
                 return unit;
             case 4:

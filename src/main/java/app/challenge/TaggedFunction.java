@@ -31,17 +31,16 @@ public final class TaggedFunction implements Function1 {
         switch (this.tag) {
             case 0:
 
-                lf.o_2 firestoreSettings = (lf.o_2) obj;
+                com.google.firebase.firestore.FirebaseFirestoreSettings.Builder firestoreSettings = (com.google.firebase.firestore.FirebaseFirestoreSettings.Builder) obj;
                 Intrinsics.g(firestoreSettings, "$this$firestoreSettings");
-                firestoreSettings.c = false;
-                firestoreSettings.b = true;
+                firestoreSettings.setPersistenceEnabled(false);
                 return unit;
             case 1:
 
                 kotlinx.coroutines.channels.ProducerScope it = (kotlinx.coroutines.channels.ProducerScope) obj;
                 Intrinsics.d(it);
                 // The only branch that returns a Boolean instead of Unit.
-                return !ki.e0_2.F(it);
+                return !kotlinx.coroutines.CoroutineScopeKt.isActive(it);
             case 2:
 
                 Boolean showMap = (Boolean) obj;

@@ -93,4 +93,6 @@ class Transaction {
     operator fun get(document: DocumentReference) = DocumentSnapshot(document)
 
     fun update(document: DocumentReference, field: String, value: Any?) = apply { document.data[field] = value }
+
+    fun delete(document: DocumentReference) = apply { document.delete() }
 }

@@ -1,5 +1,7 @@
 package com.alvedex.sportsforall.ui.discover.ongoingchallenges
 
+import android.os.Parcel
+import android.os.Parcelable
 import android.util.Log
 
 import androidx.annotation.Keep
@@ -43,7 +45,7 @@ public fun DocumentSnapshot.toChallenge(): Challenge? {
                 userId = userId,
                 name = this["user_name_1"] as String,
                 profilePictureUrl = this["user_profile_picture_1"] as? String,
-                currentSteps = (this["user_steps_1"] as? Number)?.toInt() ?: 0
+                stepsCount = (this["user_steps_1"] as? Number)?.toInt() ?: 0
             )
             // An "open" challenge has no second participant yet, so the opponent stays null.
             opponentUser = when (this["state"]) {
@@ -55,7 +57,7 @@ public fun DocumentSnapshot.toChallenge(): Challenge? {
                     userId = userId,
                     name = this["user_name_2"] as String,
                     profilePictureUrl = this["user_profile_picture_2"] as? String,
-                    currentSteps = (this["user_steps_2"] as? Number)?.toInt() ?: 0
+                    stepsCount = (this["user_steps_2"] as? Number)?.toInt() ?: 0
                 )
             }
         }
@@ -64,7 +66,7 @@ public fun DocumentSnapshot.toChallenge(): Challenge? {
                 userId = userId,
                 name = this["user_name_2"] as String,
                 profilePictureUrl = this["user_profile_picture_2"] as? String,
-                currentSteps = (this["user_steps_2"] as? Number)?.toInt() ?: 0
+                stepsCount = (this["user_steps_2"] as? Number)?.toInt() ?: 0
             )
             opponentUser = when (this["state"]) {
                 "open" -> {
@@ -75,7 +77,7 @@ public fun DocumentSnapshot.toChallenge(): Challenge? {
                     userId = userId,
                     name = this["user_name_1"] as String,
                     profilePictureUrl = this["user_profile_picture_1"] as? String,
-                    currentSteps = (this["user_steps_1"] as? Number)?.toInt() ?: 0
+                    stepsCount = (this["user_steps_1"] as? Number)?.toInt() ?: 0
                 )
             }
         }
@@ -150,7 +152,7 @@ public fun JSONObject.toChallenge(): Challenge? {
         userId = f_2.k(you, "user_id", true)!!,
         name = f_2.k(you, "username", true)!!,
         profilePictureUrl = f_2.k(you, "faceimage", false)?.let { face -> e_2.c(face) },
-        currentSteps = when (val steps = you.opt("progress")) {
+        stepsCount = when (val steps = you.opt("progress")) {
             is Number -> steps.toInt()
             is String -> steps.toIntOrNull() ?: 0
             else -> 0
@@ -162,7 +164,7 @@ public fun JSONObject.toChallenge(): Challenge? {
             userId = f_2.k(it, "user_id", true)!!,
             name = f_2.k(it, "username", true)!!,
             profilePictureUrl = f_2.k(it, "faceimage", false)?.let { face -> e_2.c(face) },
-            currentSteps = when (val steps = it.opt("progress")) {
+            stepsCount = when (val steps = it.opt("progress")) {
                 is Number -> steps.toInt()
                 is String -> steps.toIntOrNull() ?: 0
                 else -> 0
@@ -220,4 +222,52 @@ public fun mergeChallenges(challengeFromAPI: Challenge, challengeFromFirestore: 
         withdrawUserId = challengeFromFirestore.withdrawUserId,
         targetStepsDays = challengeFromAPI.targetStepsDays
     )
+}
+
+/** One side of a head-to-head challenge. */
+data class ChallengeUser(val userId: String, val name: String, val profilePictureUrl: String?, val stepsCount: Int) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(userId); dest.writeString(name); dest.writeString(profilePictureUrl); dest.writeInt(stepsCount)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ChallengeUser> {
+            override fun createFromParcel(source: Parcel) = ChallengeUser(source.readString()!!, source.readString()!!, source.readString(), source.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<ChallengeUser>(size)
+        }
+    }
+}
+
+/** A head-to-head challenge as the signed-in user sees it (states open, started, finished). */
+data class Challenge(
+    val id: String, val name: String, val targetStepsCount: Int, val state: String,
+    val currentUser: ChallengeUser, val opponentUser: ChallengeUser?,
+    val startTimeSeconds: Long, val endTimeSeconds: Long,
+    val winnerUserId: String?, val withdrawUserId: String?, val targetStepsDays: Int
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id); dest.writeString(name); dest.writeInt(targetStepsCount); dest.writeString(state)
+        currentUser.writeToParcel(dest, flags)
+        dest.writeInt(if (opponentUser != null) 1 else 0); opponentUser?.writeToParcel(dest, flags)
+        dest.writeLong(startTimeSeconds); dest.writeLong(endTimeSeconds)
+        dest.writeString(winnerUserId); dest.writeString(withdrawUserId); dest.writeInt(targetStepsDays)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Challenge> {
+            override fun createFromParcel(source: Parcel) = Challenge(
+                source.readString()!!, source.readString()!!, source.readInt(), source.readString()!!,
+                ChallengeUser.CREATOR.createFromParcel(source),
+                if (source.readInt() != 0) ChallengeUser.CREATOR.createFromParcel(source) else null,
+                source.readLong(), source.readLong(), source.readString(), source.readString(), source.readInt()
+            )
+            override fun newArray(size: Int) = arrayOfNulls<Challenge>(size)
+        }
+    }
 }
