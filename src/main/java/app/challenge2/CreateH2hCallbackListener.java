@@ -51,7 +51,7 @@ public final class CreateH2hCallbackListener implements Function1 {
                 int i3 = CreateHeadToHeadChallengeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createHeadToHeadChallengeFragment, "this$0");
                 // system bars and display cutout
-                Insets insets = windowInsetsCompat.mImpl.getInsets(135);
+                Insets insets = windowInsetsCompat.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 ProgressBinding progressBinding = createHeadToHeadChallengeFragment.binding;
                 if (progressBinding != null) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.CustomBottomSheetBinding;
 
-import bottomsheet.BottomSheetBase;
+import base.BaseDialogFragment;
 
 import com.alvedex.sportsforall.R;
 
@@ -28,7 +28,7 @@ import app.about.ui.ThemeApplier;
  * Bottom sheet for entering a custom day count. It uses the same binding type as the steps sheet.
  * The last binding argument is 0 here and 1 there.
  */
-public final class CustomDaysBottomSheet extends BottomSheetBase {
+public final class CustomDaysBottomSheet extends BaseDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public CustomBottomSheetBinding binding;
     /**
@@ -97,6 +97,6 @@ public final class CustomDaysBottomSheet extends BottomSheetBase {
         }
         // Listener action 4 belongs to this sheet. The steps sheet uses 5.
         NavClickListener navClickListener = new NavClickListener(this, 4);
-        customBottomSheetBinding.addButton.setOnClickListener(navClickListener);
+        customBottomSheetBinding.addDaysButton.setOnClickListener(navClickListener);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.CustomBottomSheetBinding;
 
-import bottomsheet.BottomSheetBase;
+import base.BaseDialogFragment;
 
 import com.alvedex.sportsforall.R;
 
@@ -28,7 +28,7 @@ import app.about.ui.ThemeApplier;
  * Bottom sheet for entering a custom step count. It uses the same binding type as the days sheet.
  * The last binding argument is 1 here and 0 there.
  */
-public final class CustomStepsBottomSheet extends BottomSheetBase {
+public final class CustomStepsBottomSheet extends BaseDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public CustomBottomSheetBinding binding;
     /**
@@ -97,6 +97,6 @@ public final class CustomStepsBottomSheet extends BottomSheetBase {
         }
         // Listener action 5 belongs to this sheet. The days sheet uses 4.
         NavClickListener navClickListener = new NavClickListener(this, 5);
-        customBottomSheetBinding.addButton.setOnClickListener(navClickListener);
+        customBottomSheetBinding.addStepsButton.setOnClickListener(navClickListener);
     }
 }

@@ -12,7 +12,7 @@ import app.binding.ItemFilterTypeBinding;
 
 import com.alvedex.sportsforall.R;
 
-import common.CommonHelpers;
+import f.HashUtils;
 
 import core.AppConfig;
 
@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleUtils;
 
-import recycler.Adapter;
 
 import app.util.AppUtils;
 
@@ -36,7 +35,7 @@ import app.util.AppUtils;
  * Lists day-count options. The row whose value equals selectedDays is drawn in the accent colour,
  * and all others are white.
  */
-public final class DurationAdapter extends Adapter {
+public final class DurationAdapter extends RecyclerView.Adapter {
     /**
      * Holds Integer day counts. It must be set before the adapter is attached, or getItemCount
      * throws.
@@ -70,16 +69,14 @@ public final class DurationAdapter extends Adapter {
         if (i2 == intValue) {
             int i3 = R.color.accent;
             Resources resources = root.getResources();
-            ThreadLocal threadLocal = e0.q_2.a;
-            root.setBackgroundColor(e0.k_2.a(resources, i3, null));
+            root.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(resources, i3, null));
         } else {
             int i4 = R.color.white;
             Resources resources2 = root.getResources();
-            ThreadLocal threadLocal2 = e0.q_2.a;
-            root.setBackgroundColor(e0.k_2.a(resources2, i4, null));
+            root.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(resources2, i4, null));
         }
         int textDirection = LocaleUtils.textDirection(str);
-        TextView textView = itemFilterTypeBinding.label;
+        TextView textView = itemFilterTypeBinding.textView;
         textView.setTextDirection(textDirection);
         // Example: 7 becomes "7 " followed by the localized word. The word comes from the shared
         // localeUtils, not from per-locale resources.
@@ -105,7 +102,7 @@ public final class DurationAdapter extends Adapter {
                 throw null;
             }
         } else {
-            throw new IllegalStateException(CommonHelpers.concat("Locale unregistered: ", str));
+            throw new IllegalStateException(HashUtils.concat("Locale unregistered: ", str));
         }
     }
 
@@ -113,7 +110,7 @@ public final class DurationAdapter extends Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         // Only dayChallengeText is required. If the layout lacks it, the exception names its
         // resource.
-        View inflate = CommonHelpers.inflate(recyclerView, "parent", R.layout.cell_duration_challenge, recyclerView, false);
+        View inflate = HashUtils.inflate(recyclerView, "parent", R.layout.cell_duration_challenge, recyclerView, false);
         TextView textView = (TextView) LifecycleScopes.findChildViewById(inflate, R.id.dayChallengeText);
         if (textView != null) {
             ItemFilterTypeBinding itemFilterTypeBinding = new ItemFilterTypeBinding((ConstraintLayout) inflate, textView, 1);

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import f.HashUtils;
 
-import app.navigation.DismissAction;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the four string arguments as final fields, so an instance never changes after
  * construction.
  */
-public final class ChallengeDetailsFragmentArgs implements DismissAction {
+public final class ChallengeDetailsFragmentArgs implements NavArgs {
 
     public final String challengeId;
 

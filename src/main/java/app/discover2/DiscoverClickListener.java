@@ -46,10 +46,10 @@ public final class DiscoverClickListener implements View.OnClickListener {
             case 0: {
                 // The result of requireActivity() must be a MainActivity, or this cast throws
                 // ClassCastException.
-                SideMenuFragment sideMenu = ((MainActivity) fragment.requireActivity()).sideMenuFragment;
+                SideMenuFragment sideMenu = ((MainActivity) fragment.requireActivity()).sideMenu;
                 // With no side menu attached, the click does nothing.
                 if (sideMenu != null) {
-                    sideMenu.openMenu();
+                    SideMenuFragment.animateMenuOpen(sideMenu);
                 }
                 return;
             }
@@ -109,7 +109,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 // The date is taken at click time and formatted as two-digit day and month with a
                 // four-digit year.
                 String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time);
-                androidx.lifecycle.i0_2 liveData = HealthState.liveData;
+                androidx.lifecycle.i0_2 liveData = HealthState.expoRegisteredData;
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 DispatchLambda callback = new DispatchLambda(6, fragment, today);
                 // The callback gets the fragment and today's string, and it runs whenever the

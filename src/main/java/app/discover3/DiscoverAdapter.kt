@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ClickHandler
-import app.bindings.LicensesBinding
+import licenses.LicensesBinding
 import app.callbacks2.HealthState
 import core.AppConfig
 import dialogs.DialogUtils

@@ -38,7 +38,7 @@ public final class ChallengeInsetsCallback implements Function1 {
                 FragmentNewChallengeBinding fragmentNewChallengeBinding = this.fragment.binding;
                 if (fragmentNewChallengeBinding != null) {
                     // Moves the top guideline down by the top inset so the layout starts below it.
-                    fragmentNewChallengeBinding.topGuideline.setGuidelineBegin(systemInsets.top);
+                    fragmentNewChallengeBinding.safeTopGuideline.setGuidelineBegin(systemInsets.top);
                     return unit;
                 }
                 // binding is null outside the view's lifetime. Reaching this line throws instead

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LicensesBinding;
+import licenses.LicensesBinding;
 
 /**
  * job starts null and can be replaced later. The binding's root becomes the holder's view.

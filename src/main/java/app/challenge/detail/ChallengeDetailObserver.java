@@ -76,7 +76,7 @@ public final class ChallengeDetailObserver implements Function1 {
         HeadToHeadFragmentBinding binding = headToHeadChallengeDetailFragment.binding;
         if (binding != null) {
             // Keeps the content below the top system inset.
-            binding.topGuideline.setGuidelineBegin(insets.top);
+            binding.safeTopGuideline.setGuidelineBegin(insets.top);
             return unit;
         }
         // Insets that arrive before the binding is set end here with an

@@ -75,10 +75,10 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
         // Progress is steps divided by target in float arithmetic, e.g. 4500 / 10000 gives 0.45. A
         // value above the target gives more than 1 and is not clamped here. A zero target gives
         // Infinity or NaN instead of an exception.
-        headToHeadFragmentBinding.userProgress.setProgress(((float) this.$challenge.getCurrentUser().getStepsCount()) / this.$challenge.getTargetStepsCount());
-        headToHeadFragmentBinding.userProgress.setProgressColor(userColor);
+        headToHeadFragmentBinding.userProgressBar.setProgress(((float) this.$challenge.getCurrentUser().getStepsCount()) / this.$challenge.getTargetStepsCount());
+        headToHeadFragmentBinding.userProgressBar.setProgressColor(userColor);
         // Redraws the bar after its progress and colour are both set.
-        headToHeadFragmentBinding.userProgress.invalidate();
+        headToHeadFragmentBinding.userProgressBar.invalidate();
         HeadToHeadFragmentBinding headToHeadFragmentBinding2 = this.this$0.binding;
         if (headToHeadFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,9 +86,9 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
         }
         ChallengeUser opponentUser = this.$challenge.getOpponentUser();
         // A missing opponent counts as 0 steps, so the opponent bar draws empty.
-        headToHeadFragmentBinding2.opponentProgress.setProgress((opponentUser != null ? (float) opponentUser.getStepsCount() : 0.0f) / this.$challenge.getTargetStepsCount());
-        headToHeadFragmentBinding2.opponentProgress.setProgressColor(opponentColor);
-        headToHeadFragmentBinding2.opponentProgress.invalidate();
+        headToHeadFragmentBinding2.opponentProgressBar.setProgress((opponentUser != null ? (float) opponentUser.getStepsCount() : 0.0f) / this.$challenge.getTargetStepsCount());
+        headToHeadFragmentBinding2.opponentProgressBar.setProgressColor(opponentColor);
+        headToHeadFragmentBinding2.opponentProgressBar.invalidate();
         HeadToHeadFragmentBinding headToHeadFragmentBinding3 = this.this$0.binding;
         if (headToHeadFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,13 +96,13 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
         }
         // Both badges start out INVISIBLE (4), which keeps their layout space. If neither a winner
         // nor a withdrawal is set, both stay hidden.
-        headToHeadFragmentBinding3.userBadge.setVisibility(4);
+        headToHeadFragmentBinding3.userWinnerBadgeImage.setVisibility(4);
         HeadToHeadFragmentBinding headToHeadFragmentBinding4 = this.this$0.binding;
         if (headToHeadFragmentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        headToHeadFragmentBinding4.opponentBadge.setVisibility(4);
+        headToHeadFragmentBinding4.opponentWinnerBadgeImage.setVisibility(4);
         // A winner takes precedence: the withdrawal branch runs only when the winner id is null.
         if (this.$challenge.getWinnerUserId() != null) {
             if (!Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) {
@@ -113,28 +113,28 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
                 }
                 // The same image marks the winner on either side, and the other badge is hidden
                 // again.
-                headToHeadFragmentBinding5.opponentBadge.setImageResource(2131231202);
-                headToHeadFragmentBinding5.opponentBadge.setVisibility(0);
+                headToHeadFragmentBinding5.opponentWinnerBadgeImage.setImageResource(2131231202);
+                headToHeadFragmentBinding5.opponentWinnerBadgeImage.setVisibility(0);
                 HeadToHeadFragmentBinding headToHeadFragmentBinding6 = this.this$0.binding;
                 if (headToHeadFragmentBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding6.userBadge.setVisibility(4);
+                headToHeadFragmentBinding6.userWinnerBadgeImage.setVisibility(4);
             } else {
                 HeadToHeadFragmentBinding headToHeadFragmentBinding7 = this.this$0.binding;
                 if (headToHeadFragmentBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding7.userBadge.setImageResource(2131231202);
-                headToHeadFragmentBinding7.userBadge.setVisibility(0);
+                headToHeadFragmentBinding7.userWinnerBadgeImage.setImageResource(2131231202);
+                headToHeadFragmentBinding7.userWinnerBadgeImage.setVisibility(0);
                 HeadToHeadFragmentBinding headToHeadFragmentBinding8 = this.this$0.binding;
                 if (headToHeadFragmentBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding8.opponentBadge.setVisibility(4);
+                headToHeadFragmentBinding8.opponentWinnerBadgeImage.setVisibility(4);
             }
         } else if (this.$challenge.getWithdrawUserId() != null) {
             // The withdrawal badge goes on whichever side's id matches the withdrawing user.
@@ -144,28 +144,28 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding9.opponentBadge.setImageResource(R.drawable.h2h_badge_withdraw);
-                headToHeadFragmentBinding9.opponentBadge.setVisibility(0);
+                headToHeadFragmentBinding9.opponentWinnerBadgeImage.setImageResource(R.drawable.h2h_badge_withdraw);
+                headToHeadFragmentBinding9.opponentWinnerBadgeImage.setVisibility(0);
                 HeadToHeadFragmentBinding headToHeadFragmentBinding10 = this.this$0.binding;
                 if (headToHeadFragmentBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding10.userBadge.setVisibility(4);
+                headToHeadFragmentBinding10.userWinnerBadgeImage.setVisibility(4);
             } else {
                 HeadToHeadFragmentBinding headToHeadFragmentBinding11 = this.this$0.binding;
                 if (headToHeadFragmentBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding11.userBadge.setImageResource(R.drawable.h2h_badge_withdraw);
-                headToHeadFragmentBinding11.userBadge.setVisibility(0);
+                headToHeadFragmentBinding11.userWinnerBadgeImage.setImageResource(R.drawable.h2h_badge_withdraw);
+                headToHeadFragmentBinding11.userWinnerBadgeImage.setVisibility(0);
                 HeadToHeadFragmentBinding headToHeadFragmentBinding12 = this.this$0.binding;
                 if (headToHeadFragmentBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding12.opponentBadge.setVisibility(4);
+                headToHeadFragmentBinding12.opponentWinnerBadgeImage.setVisibility(4);
             }
         }
         return Unit.INSTANCE;

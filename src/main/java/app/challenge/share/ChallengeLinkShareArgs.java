@@ -4,14 +4,14 @@ import a9.ArgumentChecks;
 
 import android.os.Bundle;
 
-import app.navigation.DismissAction;
+import androidx.navigation.NavArgs;
 
 import util.NullChecks;
 
 /**
  * Arguments of the challenge link share dialog.
  */
-public final class ChallengeLinkShareArgs implements DismissAction {
+public final class ChallengeLinkShareArgs implements NavArgs {
 
     public final String challengeId;
 

@@ -48,7 +48,7 @@ public final class ChallengeLinkShareCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Nothing below suspends. The lambda finishes in one step and returns Unit.
         Logger.throwOnFailure(result);
-        i0_2 stateLiveData = HealthState.stateLiveData;
+        i0_2 stateLiveData = HealthState.stepsLiveData;
         ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment = this.fragment;
         // The state callback is attached before the config dismiss callback.
         stateLiveData.e(challengeLinkShareDialogFragment.getViewLifecycleOwner(), challengeLinkShareDialogFragment.shareCallbacks);

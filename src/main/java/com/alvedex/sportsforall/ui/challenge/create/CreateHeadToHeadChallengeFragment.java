@@ -63,6 +63,7 @@ import builders.BuildersKt;
  */
 public final class CreateHeadToHeadChallengeFragment extends BaseFragment implements NavigationHelper, ChallengeDetailsBinding {
     public static final int initialFlag = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Holds the DistanceTargetAdapter, whose selectedTarget starts as the first entry of
      * distanceTargets.
@@ -280,21 +281,19 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         RecyclerView durationRecycler = (RecyclerView) binding.captionText;
         // The fixed day counts 1 to 5 replace the empty list set in the constructor, while
         // selectedDays stays at -1.
-        ArrayList duration = ArrayUtils.arrayListOf(new Integer[]{1, 2, 3, 4, 5});
+        ArrayList duration = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5});
         DurationAdapter adapter2 = this.stepCountSelector;
         adapter2.items = duration;
         // The callback is given the adapter itself rather than this fragment.
         adapter2.onDaySelected = new UiCallback(adapter2, 2);
         durationRecycler.setAdapter(adapter2);
-        requireContext();
         // Each list gets its own LinearLayoutManager instance, because one layout manager cannot
         // be shared between RecyclerViews.
-        durationRecycler.setLayoutManager(new LinearLayoutManager(0));
+        durationRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
 
         RecyclerView target = (RecyclerView) binding.stepTenText;
         target.setAdapter(durationSelector);
-        requireContext();
-        target.setLayoutManager(new LinearLayoutManager(1));
+        target.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         // CreateH2hClickListener is built with modes 0 to 3, each bound to one view: stepOneText,
         // iconImage, footerDivider and contentView.

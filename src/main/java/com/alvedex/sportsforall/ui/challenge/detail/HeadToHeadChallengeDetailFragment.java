@@ -297,7 +297,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
         HeadToHeadFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
             FragmentContainerView progressContainer = currentBinding.modalProgressIndicatorFragment;
-            Fragment fragment = ((FragmentContainerView)progressContainer).getFragment();
+            Fragment fragment = getChildFragmentManager().findFragmentById(progressContainer.getId());
             // The container must host a ModalProgressIndicatorFragment, or this cast throws
             // ClassCastException. The fragment is read here because the container created it when
             // the layout was inflated.

@@ -20,7 +20,7 @@ import scopes.LifecycleScopes;
 
 import dialogs.DialogUtils;
 
-import layouts.LicensesBinding;
+import licenses.LicensesBinding;
 
 import app.util.AppUtils;
 
