@@ -24,7 +24,7 @@ public final class HeadToHeadFragmentBinding {
     public androidx.fragment.app.FragmentContainerView modalProgressIndicatorFragment;
     public android.widget.TextView opponentNameText;
     public android.widget.ImageView opponentProfileImage;
-    public com.alvedex.progresswidget.LinearProgressView opponentProgressBar;
+    public View opponentProgressBar;
     public android.widget.ImageView opponentWinnerBadgeImage;
     public androidx.constraintlayout.widget.Guideline safeTopGuideline;
     public android.widget.TextView shareButton;
@@ -32,7 +32,7 @@ public final class HeadToHeadFragmentBinding {
     public android.widget.TextView toolbarTitleText;
     public android.widget.TextView userNameText;
     public android.widget.ImageView userProfileImage;
-    public com.alvedex.progresswidget.LinearProgressView userProgressBar;
+    public View userProgressBar;
     public android.widget.ImageView userWinnerBadgeImage;
     public android.widget.TextView withdrawButton;
     public android.widget.TextView youText;
@@ -56,7 +56,7 @@ public final class HeadToHeadFragmentBinding {
             modalProgressIndicatorFragment = (androidx.fragment.app.FragmentContainerView) a13;
             opponentNameText = (android.widget.TextView) a14;
             opponentProfileImage = (android.widget.ImageView) a15;
-            opponentProgressBar = (com.alvedex.progresswidget.LinearProgressView) a16;
+            opponentProgressBar = (View) a16;
             opponentWinnerBadgeImage = (android.widget.ImageView) a17;
             safeTopGuideline = (androidx.constraintlayout.widget.Guideline) a18;
             shareButton = (android.widget.TextView) a19;
@@ -64,7 +64,7 @@ public final class HeadToHeadFragmentBinding {
             toolbarTitleText = (android.widget.TextView) a21;
             userNameText = (android.widget.TextView) a22;
             userProfileImage = (android.widget.ImageView) a23;
-            userProgressBar = (com.alvedex.progresswidget.LinearProgressView) a24;
+            userProgressBar = (View) a24;
             userWinnerBadgeImage = (android.widget.ImageView) a25;
             withdrawButton = (android.widget.TextView) a26;
             youText = (android.widget.TextView) a27;

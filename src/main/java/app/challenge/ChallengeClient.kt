@@ -1,10 +1,13 @@
 package app.challenge
 
 import android.util.Log
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Transaction
 import com.google.firebase.firestore.ktx.firestoreSettings
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,11 +37,17 @@ object ChallengeClient {
     }
 
     /**
-     * EmailAuth runs on Dispatchers.IO, and its requester is returned to the caller's context.
+     * emailAuth runs on Dispatchers.IO (persist: sign in an existing user, else register one), and
+     * its result is returned to the caller's context.
      */
-    internal suspend fun requestOnIo(userId: String, requestStepsHourly: Boolean): FitActivityStepsAggregateRequester {
+    internal suspend fun requestOnIo(userId: String, persist: Boolean): AuthResult {
         return withContext(Dispatchers.IO) {
-            EmailAuth(userId, requestStepsHourly).invoke()
+            emailAuth(userId, persist)
         }
     }
 }
+
+/** Runs one of the challenge requests (the request lambdas of app.challenges2) on the IO dispatcher. */
+@Suppress("UNCHECKED_CAST")
+suspend fun runChallengeRequest(request: Any): NetworkResponse<*> =
+    withContext(Dispatchers.IO, request as suspend CoroutineScope.() -> Any?) as NetworkResponse<*>

@@ -2,8 +2,8 @@ package app.challenge
 
 import android.content.Context
 import android.util.Log
-import app.health.HealthDataProviders
-import app.health.HealthDataType
+import app.health.DataCategory
+import app.health.ProviderRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ private const val TAG = "ChallengeSynchronizationClient"
 class StartChallengeSubscription(private val context: Context, private val synchronizer: ChallengeSession) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val availableDataSources = HealthDataProviders.getAvailableDataSources(context, arrayOf(HealthDataType.RealtimeData))
+        val availableDataSources = ProviderRegistry.collectAuthorizedProviders(context, arrayOf(DataCategory.RealtimeData))
 
         // Only the first available realtime provider is used; with none, nothing starts and
         // enabled stays false.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.health.HealthDataSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.channelFlow
 
 private const val TAG = "ChallengeSynchronizationClient"
 
@@ -11,7 +12,7 @@ class SubscribeChallengeUpdates(private val synchronizer: ChallengeSession, priv
 
     suspend operator fun invoke(scope: CoroutineScope) {
         Log.d(TAG, "start: subscribeChallengeUpdatesAsFlow stream started")
-        val flow = SubscribeChallenge(synchronizer.challengeId).invoke()
+        val flow = channelFlow { subscribeChallenge(this, synchronizer.challengeId) }
 
         // Suspends for the whole subscription; the listener receives the caller's scope.
         flow.collect(ChallengeUpdateListener(synchronizer, scope, streamingProvider, context))

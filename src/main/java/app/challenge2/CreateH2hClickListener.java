@@ -34,7 +34,7 @@ public final class CreateH2hClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Hands a new ChallengeSubmitter to the fragment's lifecycle scope. The click only
                 // starts the work and does not wait for it.
-                LifecycleScopes.getLifecycleScope(this.fragment).launchWhenStarted(new ChallengeSubmitter(this.fragment, null));
+                LifecycleScopes.getLifecycleScope(this.fragment).launchWhenStarted((scope, continuation) -> new ChallengeSubmitter(this.fragment).submit(continuation));
                 return;
             case 1:
                 int i2 = CreateHeadToHeadChallengeFragment.DEFAULT_VALUE;

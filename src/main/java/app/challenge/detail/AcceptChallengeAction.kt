@@ -1,6 +1,8 @@
 package app.challenge.detail
 
-import sync.AcceptChallenge
+import app.challenge.acceptChallenge
+import app.challenge.runChallengeRequest
+import app.challenges2.AcceptChallenge
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -16,7 +18,6 @@ import ki.e0_2
 import core.ResourceText
 import dialogs.DialogUtils
 import app.events.NetworkResponse
-import app.challenges2.FetchChallenge
 import app.challenge.ChallengeClient
 import app.challenge.ChallengeSession
 import app.challenge.StartChallengeSubscription
@@ -32,9 +33,7 @@ class AcceptChallengeAction(
         val activity = fragment.requireActivity() as MainActivity
         val config = App.apiClient.current()
         val detailChallengeId = fragment.viewModel.challengeId
-        val response = withContext(Dispatchers.IO) {
-            FetchChallenge(challengeId, detailChallengeId, config = config)
-        } as NetworkResponse<*>
+        val response = runChallengeRequest(AcceptChallenge(challengeId, detailChallengeId, null, config))
         response.exception?.let {
             when (it) {
                 is IOException -> activity.showNetworkError()
@@ -71,11 +70,11 @@ class AcceptChallengeAction(
             val userId = SessionState.userId!!
 
             withContext(Dispatchers.IO) {
-                AcceptChallenge(viewChallengeId, userId)
+                acceptChallenge(viewChallengeId, userId)
             }
 
             // Stop listening to any active challenge before starting this one
-            ChallengeClient.instance?.let { session ->
+            ChallengeClient.synchronizer?.let { session ->
                 session.syncJob?.cancel()
                 session.finishJob?.cancel()
                 session.syncJob = null
@@ -85,14 +84,14 @@ class AcceptChallengeAction(
             }
 
             // The old session is stopped and replaced only after AcceptChallenge returns without
-            // throwing. If it throws, the current ChallengeClient.instance is left as it was.
-            ChallengeClient.instance = ChallengeSession(
+            // throwing. If it throws, the current ChallengeClient.synchronizer is left as it was.
+            ChallengeClient.synchronizer = ChallengeSession(
                 fragment.viewModel.challengeId,
                 SessionState.userId!!
             ).also { session ->
                 val applicationContext = fragment.requireContext().applicationContext
                 session.scope.launch {
-                    StartChallengeSubscription(applicationContext, session)
+                    StartChallengeSubscription(applicationContext, session)(this)
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.challenge.detail
 
 import app.challenge.WithdrawChallenge
+import app.challenge.runChallengeRequest
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -28,9 +29,7 @@ class CancelChallengeAction(
         val activity = fragment.requireActivity() as MainActivity
         val config = App.apiClient.current()
         val detailChallengeId = fragment.viewModel.challengeId
-        val response = withContext(Dispatchers.IO) {
-            FetchChallenge(detailChallengeId, config = config)
-        } as NetworkResponse<*>
+        val response = runChallengeRequest(FetchChallenge(detailChallengeId, null, config))
         response.exception?.let {
             when (it) {
                 is IOException -> activity.showNetworkError()
@@ -64,7 +63,7 @@ class CancelChallengeAction(
         val userId = SessionState.userId!!
 
         withContext(Dispatchers.IO) {
-            WithdrawChallenge(viewChallengeId, userId)
+            WithdrawChallenge(viewChallengeId, userId)()
         }
 
         // postValue queues the update to the main thread. Observers of stepsData receive true only

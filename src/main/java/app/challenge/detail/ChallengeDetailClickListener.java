@@ -52,7 +52,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             case 3: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted(new WithdrawChallengeAction(headToHeadChallengeDetailFragment, null));
+                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> WithdrawChallengeActionKt.WithdrawChallengeAction(headToHeadChallengeDetailFragment, continuation));
                 return;
             }
             case 2: {
@@ -62,7 +62,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
                 // The value sent as the opponent id is read from challengeDescription. When it is
                 // null, accepting is skipped and only logged, so the tap does nothing visible.
                 if (opponentId != null) {
-                    a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted(new AcceptChallengeAction(headToHeadChallengeDetailFragment, opponentId, null));
+                    a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new AcceptChallengeAction(headToHeadChallengeDetailFragment, opponentId).invoke(continuation));
                     return;
                 }
                 Log.e("H2HDetailFragment", "acceptChallenge: opponentId is null");
@@ -71,7 +71,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             case 1: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted(new CancelChallengeAction(headToHeadChallengeDetailFragment, null));
+                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new CancelChallengeAction(headToHeadChallengeDetailFragment).invoke(continuation));
                 return;
             }
             case 0: 

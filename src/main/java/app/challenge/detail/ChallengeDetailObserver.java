@@ -61,7 +61,7 @@ public final class ChallengeDetailObserver implements Function1 {
             case 1: {
                 Boolean value = (Boolean)object;
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
-                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted(new LoadChallengeDetailAction(headToHeadChallengeDetailFragment, null));
+                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new LoadChallengeDetailAction(headToHeadChallengeDetailFragment).invoke(continuation));
                 return unit;
             }
             case 0: 

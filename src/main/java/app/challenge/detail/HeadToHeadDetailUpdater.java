@@ -75,10 +75,10 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
         // Progress is steps divided by target in float arithmetic, e.g. 4500 / 10000 gives 0.45. A
         // value above the target gives more than 1 and is not clamped here. A zero target gives
         // Infinity or NaN instead of an exception.
-        headToHeadFragmentBinding.userProgressBar.setProgress(((float) this.$challenge.getCurrentUser().getStepsCount()) / this.$challenge.getTargetStepsCount());
-        headToHeadFragmentBinding.userProgressBar.setProgressColor(userColor);
+        ((com.alvedex.progresswidget.LinearProgressView) headToHeadFragmentBinding.userProgressBar).setProgress(((float) this.$challenge.getCurrentUser().getStepsCount()) / this.$challenge.getTargetStepsCount());
+        ((com.alvedex.progresswidget.LinearProgressView) headToHeadFragmentBinding.userProgressBar).setProgressColor(userColor);
         // Redraws the bar after its progress and colour are both set.
-        headToHeadFragmentBinding.userProgressBar.invalidate();
+        ((com.alvedex.progresswidget.LinearProgressView) headToHeadFragmentBinding.userProgressBar).invalidate();
         HeadToHeadFragmentBinding headToHeadFragmentBinding2 = this.this$0.binding;
         if (headToHeadFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,9 +86,9 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
         }
         ChallengeUser opponentUser = this.$challenge.getOpponentUser();
         // A missing opponent counts as 0 steps, so the opponent bar draws empty.
-        headToHeadFragmentBinding2.opponentProgressBar.setProgress((opponentUser != null ? (float) opponentUser.getStepsCount() : 0.0f) / this.$challenge.getTargetStepsCount());
-        headToHeadFragmentBinding2.opponentProgressBar.setProgressColor(opponentColor);
-        headToHeadFragmentBinding2.opponentProgressBar.invalidate();
+        ((com.alvedex.progresswidget.LinearProgressView) headToHeadFragmentBinding2.opponentProgressBar).setProgress((opponentUser != null ? (float) opponentUser.getStepsCount() : 0.0f) / this.$challenge.getTargetStepsCount());
+        ((com.alvedex.progresswidget.LinearProgressView) headToHeadFragmentBinding2.opponentProgressBar).setProgressColor(opponentColor);
+        ((com.alvedex.progresswidget.LinearProgressView) headToHeadFragmentBinding2.opponentProgressBar).invalidate();
         HeadToHeadFragmentBinding headToHeadFragmentBinding3 = this.this$0.binding;
         if (headToHeadFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,9 +1,12 @@
 package app.challenge.detail
 
-import app.challenge.data.ChallengeRepository
+import app.challenge.WithdrawChallenge as ChallengeRepository
+import app.challenges2.WithdrawChallenge
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import dialogs.DialogUtils as AlertUtils
 import core.ResourceText
-import app.user.UserData
+import app.auth.SessionState as UserData
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -27,14 +30,13 @@ internal suspend fun WithdrawChallengeAction(
     fragment.modalProgressIndicator.showIndicator()
 
     val activity = fragment.requireActivity() as MainActivity
-    val client = App.Companion.getApiClient()
+    val client = App.apiClient.current()
     val challengeId = fragment.getViewModel().challengeId
     val userId = UserData.userId!!
 
     // Make API call
-    val apiResponse = withContext(Dispatchers.IO) {
-        client.withdrawChallenge(userId, challengeId)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val apiResponse = withContext(Dispatchers.IO, WithdrawChallenge(userId, challengeId, null, client) as suspend CoroutineScope.() -> Any?) as NetworkResponse<*>
 
     // Handle API response
     val exception = apiResponse.exception
@@ -61,21 +63,21 @@ internal suspend fun WithdrawChallengeAction(
             // The local copy is removed only after the server reports success, and before the
             // alert is shown.
             withContext(Dispatchers.IO) {
-                ChallengeRepository.removeChallenge(withdrawnChallengeId, currentUserId)
+                ChallengeRepository(withdrawnChallengeId, currentUserId)()
             }
 
             // Extract success message from response
             val result = f_2.k(details, "message", false)
 
             // Show success alert
-            AlertUtils.showAlert(
+            AlertUtils.showDialog(
                 fragment,
                 message = if (result != null) {
                     e0_2.Y(result)
                 } else {
                     ResourceText(R.string.h2h_detail_message_withdraw_success)
                 },
-                onDismiss = AlertAction(fragment, 5)
+                onDismissListener = ChallengeDetailObserver(fragment, 5)
             )
         }
     } else {

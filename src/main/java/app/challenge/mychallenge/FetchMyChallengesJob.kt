@@ -13,6 +13,9 @@ import com.alvedex.sportsforall.ui.my_challenge.MyChallengeData
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeFragment
 import com.bumptech.glide.f_2
 import ki.e0_2
+import app.challenge.network.MyChallengesFetcher
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -25,10 +28,9 @@ internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
     val requireActivity = fragment.requireActivity() as MainActivity
     requireActivity.showModalProgress()
     try {
-        val client = App.Companion.getApiClient()
-        val response = withContext(Dispatchers.IO) {
-            client.fetchMyChallenges()
-        }
+        val client = App.apiClient.current()
+        @Suppress("UNCHECKED_CAST")
+        val response = withContext(Dispatchers.IO, MyChallengesFetcher(client, null) as suspend CoroutineScope.() -> Any?) as NetworkResponse<*>
 
         val jSONObject = response.data as JSONObject?
         val optJSONObject1 = jSONObject?.optJSONObject("Response")
@@ -142,7 +144,7 @@ internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
             }
             (fragment.adapter.items as ArrayList<*>).clear()
             fragment.adapter.items = arrayList
-            fragment.adapter.refresh()
+            fragment.adapter.notifyDataSetChanged()
         }
 
         // Hide loading indicator
@@ -152,6 +154,6 @@ internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
         // items.
         requireActivity.hideModalProgress()
         e.printStackTrace()
-        Log.d(fragment.logTag, "fetchMyChallenge: ${e}")
+        Log.d(fragment.tag, "fetchMyChallenge: ${e}")
     }
 }

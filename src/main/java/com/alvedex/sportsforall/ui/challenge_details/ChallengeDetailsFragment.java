@@ -22,7 +22,7 @@ import app.about.ui.UiCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.binding.CardBinding;
-import app.challenge3.ChallengeDataLoader;
+import app.challenge3.ChallengeDataLoaderKt;
 import app.challenge3.ChallengeDetailsFragmentArgs;
 import core.AppConfig;
 import app.lifecycle.ObserverAdapter;
@@ -185,7 +185,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
         String str = getViewModel().challengeId;
         // A new load starts on every view creation, including a return from the back stack. It is
         // launched only after both observers are registered.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ChallengeDataLoader(this, str, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (scope, continuation) -> ChallengeDataLoaderKt.loadChallengeData(this, str, continuation), 3);
     }
 
     /**

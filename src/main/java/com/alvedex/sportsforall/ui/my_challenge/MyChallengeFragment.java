@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CommunityAdapter;
+import app.adapter2.CommunityAdapter;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -27,14 +27,14 @@ import app.clicks.ClickHandler;
 
 import com.alvedex.sportsforall.R;
 
-import coroutines.Launchers;
+import builders.BuildersKt;
 
 import scopes.LifecycleScopes;
 
 import handlers.FragmentEventHandler;
 
 import app.challenge.mychallenge.ChallengeRefreshBlock;
-import app.challenge.mychallenge.FetchMyChallengesJob;
+import app.challenge.mychallenge.FetchMyChallengesJobKt;
 
 import app.eventbooking.FragmentObserver;
 
@@ -110,7 +110,7 @@ public final class MyChallengeFragment extends BaseFragment {
         // ChallengeRefreshBlock and the event observer are set up before the binding check, so
         // they are already running if that check throws. FetchMyChallengesJob starts only after
         // the check passes.
-        Launchers.launch(LifecycleScopes.lifecycleScope(this), null, new ChallengeRefreshBlock(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ChallengeRefreshBlock(this, null), 3);
         // The cast throws ClassCastException unless the returned object is a BaseActivity, the
         // type events is read from.
         BaseActivity activity = (BaseActivity) this.requireActivity();
@@ -125,7 +125,7 @@ public final class MyChallengeFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        Launchers.launch(LifecycleScopes.lifecycleScope(this), null, new FetchMyChallengesJob(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> FetchMyChallengesJobKt.FetchMyChallengesJob(this, continuation), 3);
         ((RecyclerView) binding.g).setAdapter(this.adapter);
         ((AppCompatImageView) binding.d).setOnClickListener(new ClickHandler(this, 6));
     }

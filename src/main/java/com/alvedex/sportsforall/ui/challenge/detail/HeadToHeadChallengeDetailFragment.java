@@ -346,7 +346,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
                 // The detail load runs under the same STARTED condition as the observer above. It
                 // may begin only after the fragment becomes visible, not at the moment this line
                 // runs.
-                LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new LoadChallengeDetailAction(this, (kotlin.coroutines.Continuation)null));
+                LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new LoadChallengeDetailAction(this).invoke(continuation));
                 // The challenge argument may be null. In that case only the load action above
                 // runs. When a challenge is passed, the updater is also started with it.
                 Challenge challenge = ((HeadToHeadChallengeDetailFragmentArgs)this.parentViewModelDelegate.getValue()).challenge;
