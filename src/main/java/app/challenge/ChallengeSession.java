@@ -1,8 +1,8 @@
 package app.challenge;
 
-import ki.e0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import ki.m0_2;
 
 public final class ChallengeSession {
     public Job finishJob;
@@ -18,11 +18,10 @@ public final class ChallengeSession {
      * challengeId must be non-null; userId is not checked.
      */
     public ChallengeSession(String challengeId, String userId) {
-        
-        oe.a_2.g(challengeId, "challengeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(challengeId, "challengeId");
         this.challengeId = challengeId;
         this.userId = userId;
-        this.scope = e0_2.b(m0_2.b);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // Since enabled is never set before this line, enabledOnCreate is always false.
         this.enabledOnCreate = this.enabled;
     }
