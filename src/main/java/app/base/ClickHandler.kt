@@ -256,7 +256,7 @@ class ClickHandler(
                 // The shared draft image is cleared before the preview is reset. This keeps stale
                 // draft state from outliving the hidden preview.
                 PostDraft.selectedImage = null
-                val imageView = target.imagePreview as ImageView
+                val imageView = target.ivNewPost as ImageView
                 AppUtils.resetImage(imageView)
                 // The max size is lifted to Int.MAX_VALUE so no earlier cap carries over to the
                 // next image shown.

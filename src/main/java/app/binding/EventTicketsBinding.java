@@ -100,4 +100,51 @@ public final class EventTicketsBinding {
     public <T extends View> T getRoot() {
         return (T) root;
     }
+
+    // The new-post form (fragment_new_post), filled by bind(View).
+    public androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public NestedScrollView scrollView;
+    public android.widget.TextView titleText;
+    public android.widget.TextView titleLabel;
+    public android.widget.EditText titleInput;
+    public android.widget.TextView titleErrorText;
+    public android.widget.TextView descriptionLabel;
+    public android.widget.EditText descriptionInput;
+    public android.widget.TextView descriptionErrorText;
+    public android.widget.TextView uploadLabel;
+    public android.widget.TextView tvUploadImageBtn;
+    public ImageView ivNewPost;
+    public ImageView ivNewPostClose;
+    public androidx.fragment.app.FragmentContainerView imageContainer;
+    public android.widget.TextView tvNewPostButton;
+
+    private EventTicketsBinding(View root) {
+        this.root = root;
+        this.variant = 1;
+    }
+
+    /** Binds the new-post form: the root of fragment_new_post and its views by id. */
+    public static EventTicketsBinding bind(View root) {
+        EventTicketsBinding b = new EventTicketsBinding(root);
+        b.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
+        b.guideline = root.findViewById(com.alvedex.sportsforall.R.id.guideline);
+        b.backButton = root.findViewById(com.alvedex.sportsforall.R.id.backButton);
+        b.contentLayout = root.findViewById(com.alvedex.sportsforall.R.id.contentLayout);
+        b.scrollView = root.findViewById(com.alvedex.sportsforall.R.id.scrollView);
+        b.titleText = root.findViewById(com.alvedex.sportsforall.R.id.titleText);
+        b.titleLabel = root.findViewById(com.alvedex.sportsforall.R.id.titleLabel);
+        b.titleInput = root.findViewById(com.alvedex.sportsforall.R.id.titleInput);
+        b.titleErrorText = root.findViewById(com.alvedex.sportsforall.R.id.titleErrorText);
+        b.descriptionLabel = root.findViewById(com.alvedex.sportsforall.R.id.descriptionLabel);
+        b.descriptionInput = root.findViewById(com.alvedex.sportsforall.R.id.descriptionInput);
+        b.descriptionErrorText = root.findViewById(com.alvedex.sportsforall.R.id.descriptionErrorText);
+        b.uploadLabel = root.findViewById(com.alvedex.sportsforall.R.id.uploadLabel);
+        b.tvUploadImageBtn = root.findViewById(com.alvedex.sportsforall.R.id.tvUploadImageBtn);
+        b.ivNewPost = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPost);
+        b.ivNewPostClose = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPostClose);
+        b.imageContainer = root.findViewById(com.alvedex.sportsforall.R.id.imageContainer);
+        b.tvNewPostButton = root.findViewById(com.alvedex.sportsforall.R.id.tvNewPostButton);
+        return b;
+    }
 }

@@ -257,4 +257,44 @@ public final class ListItemViews {
         this.view9 = view9;
         this.view11 = view11;
     }
+
+    // The community search screen (fragment_search_community), filled by bind(View).
+    public ConstraintLayout clSearch;
+    public ImageView closeBtn;
+    public EditText edtSearch;
+    public AppCompatImageView ivFilter;
+    public FragmentContainerView modalProgressFragment;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView rvCommunitiesListView;
+
+    private ListItemViews(ConstraintLayout root) {
+        this.root = root;
+        this.titleText = null;
+        this.view = null;
+        this.view2 = null;
+        this.view3 = null;
+        this.view4 = null;
+        this.imageView = null;
+        this.view5 = null;
+        this.view6 = null;
+        this.container = null;
+        this.view7 = null;
+        this.view8 = null;
+        this.view9 = null;
+        this.view10 = null;
+        this.view11 = null;
+    }
+
+    /** Binds the community search screen: the root of fragment_search_community and its views by id. */
+    public static ListItemViews bind(View rootView) {
+        ListItemViews b = new ListItemViews((ConstraintLayout) rootView);
+        b.clSearch = rootView.findViewById(com.alvedex.sportsforall.R.id.clSearch);
+        b.closeBtn = rootView.findViewById(com.alvedex.sportsforall.R.id.closeBtn);
+        b.edtSearch = rootView.findViewById(com.alvedex.sportsforall.R.id.edtSearch);
+        b.ivFilter = rootView.findViewById(com.alvedex.sportsforall.R.id.ivFilter);
+        b.modalProgressFragment = rootView.findViewById(com.alvedex.sportsforall.R.id.modalProgressFragment);
+        b.swipeRefresh = rootView.findViewById(com.alvedex.sportsforall.R.id.swipeRefresh);
+        b.rvCommunitiesListView = rootView.findViewById(com.alvedex.sportsforall.R.id.rvCommunitiesListView);
+        return b;
+    }
 }

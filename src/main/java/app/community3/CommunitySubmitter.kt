@@ -27,7 +27,7 @@ import core.ResourceText
 
 class CommunitySubmitter(
     private val community: FragmentNewCommunity,
-    private val binding: FragmentNewCommunityBinding
+    private val binding: NewCommunityBinding
 ) {
 
     /**

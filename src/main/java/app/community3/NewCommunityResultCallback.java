@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
@@ -24,7 +24,7 @@ import util.NullChecks;
  * Dispatches results by requestCode. 0 is a permission map, 1 and 2 are Booleans, any other value
  * is a Uri. The same object also serves fragment results through b().
  */
-public final class NewCommunityResultCallback implements ActivityResultCallback, s0_2 {
+public final class NewCommunityResultCallback implements ActivityResultCallback, FragmentResultListener {
     public final int requestCode;
     public final FragmentNewCommunity community;
 
@@ -94,7 +94,7 @@ public final class NewCommunityResultCallback implements ActivityResultCallback,
                     // result of case 1 arrives.
                     ArrayUtils.cameraUri = uri;
 
-                    fragmentNewCommunity.pickImageLauncher.a(uri);
+                    fragmentNewCommunity.pickImageLauncher.launch(uri);
                     return;
 
                 case 1:
@@ -117,7 +117,7 @@ public final class NewCommunityResultCallback implements ActivityResultCallback,
                     NullChecks.requireNonNullParameter(fragmentNewCommunity3, "this$0");
 
                     if (bool2) {
-                        fragmentNewCommunity3.requestPermissionLauncher.a("image/*");
+                        fragmentNewCommunity3.requestPermissionLauncher.launch("image/*");
                     }
                     return;
 
@@ -144,7 +144,7 @@ public final class NewCommunityResultCallback implements ActivityResultCallback,
     }
 
     @Override
-    public final void b(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
 
         int i = FragmentNewCommunity.defaultRequestCode;
         FragmentNewCommunity fragmentNewCommunity = this.community;

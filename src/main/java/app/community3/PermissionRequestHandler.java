@@ -52,14 +52,14 @@ public final class PermissionRequestHandler implements Function1 {
 
                     String[] permissionsToRequest = {"android.permission.CAMERA"};
 
-                    fragmentNewCommunity.takePictureLauncher.a(permissionsToRequest);
+                    fragmentNewCommunity.takePictureLauncher.launch(permissionsToRequest);
                 } else {
 
                     // From API 33, image reads need READ_MEDIA_IMAGES; older versions use
                     // READ_EXTERNAL_STORAGE.
                     String readMediaImages = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
 
-                    fragmentNewCommunity.cropImageLauncher.a(readMediaImages);
+                    fragmentNewCommunity.cropImageLauncher.launch(readMediaImages);
                 }
                 return unit;
 
@@ -75,12 +75,12 @@ public final class PermissionRequestHandler implements Function1 {
 
                     String permissionCamera = "android.permission.CAMERA";
 
-                    fragmentNewChallenge.pickImageLauncher.a(permissionCamera);
+                    fragmentNewChallenge.pickImageLauncher.launch(permissionCamera);
                 } else {
 
                     String readMediaImages = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
 
-                    fragmentNewChallenge.requestPermissionLauncher.a(readMediaImages);
+                    fragmentNewChallenge.requestPermissionLauncher.launch(readMediaImages);
                 }
 
                 return unit;

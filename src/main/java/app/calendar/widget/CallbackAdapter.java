@@ -507,7 +507,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 // Same spinner rule as the community list: refreshing only while a started search
                 // has no results yet.
                 if (listItemViews != null) {
-                    ((SwipeRefreshLayout) listItemViews.refreshLayout).setRefreshing(searchController.started && searchController.results.isEmpty());
+                    ((SwipeRefreshLayout) listItemViews.swipeRefresh).setRefreshing(searchController.started && searchController.results.isEmpty());
                     CommunityListAdapter resultsAdapter = communitiesSearchFragment.resultsAdapter;
                     switch (resultsAdapter.mode) {
                         case 0:

@@ -13,7 +13,7 @@ suspend fun LoadAdapterCoroutine(fragment: CommunitiesSearchFragment) {
     fragment.modalProgressIndicator.showIndicator()
     delay(2000L)
     fragment.modalProgressIndicator.hideIndicator()
-    val view = fragment.binding.resultsList as RecyclerView
+    val view = fragment.binding!!.rvCommunitiesListView as RecyclerView
     view.adapter = fragment.resultsAdapter
     view.layoutManager = LinearLayoutManager(fragment.requireContext())
 }

@@ -74,16 +74,16 @@ class NewEventFragment : BaseFragment(),
      * property initializers rather than set up in onViewCreated.
      */
     private val pickImageLauncher =
-        registerForActivityResult(d.b_2(1), NewEventResultListener(this, 0))
+        registerForActivityResult(contract.ResultContract(1), NewEventResultListener(this, 0))
 
     private val pickFileLauncher =
-        registerForActivityResult(d.b_2(2), NewEventResultListener(this, 1))
+        registerForActivityResult(contract.ResultContract(2), NewEventResultListener(this, 1))
 
     private val requestPermissionLauncher =
-        registerForActivityResult(d.b_2(1), NewEventResultListener(this, 2))
+        registerForActivityResult(contract.ResultContract(1), NewEventResultListener(this, 2))
 
     private val takePictureLauncher =
-        registerForActivityResult(d.b_2(0), NewEventResultListener(this, 3))
+        registerForActivityResult(contract.ResultContract(0), NewEventResultListener(this, 3))
 
     override fun onCreateView(inflater: LayoutInflater,
                                                 container: ViewGroup?,

@@ -143,7 +143,7 @@ class FragmentNewCommunity : BaseFragment() {
         com.bumptech.glide.c_2.addBackCallback(onBackPressedDispatcher, viewLifecycleOwner, NewCommunityActionHandler(this,1))
         binding.etNewCommunityLocation.setOnClickListener(NewCommunityClickListener(this, 3))
         binding.tvNewCommunityActivities.setOnClickListener(NewCommunityClickListener(this, 4))
-        u().Z(viewLifecycleOwner,
+        parentFragmentManager.setFragmentResultListener("location", viewLifecycleOwner,
             NewCommunityResultCallback(this,4))
         (requireActivity() as BaseActivity).resultLiveData.e(
             viewLifecycleOwner,

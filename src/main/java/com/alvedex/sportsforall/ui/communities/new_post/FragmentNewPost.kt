@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.base.BaseActivity
 import app.base.BaseFragment
-import base.ViewClickAction
+import app.base.ClickHandler as ViewClickAction
 import app.binding.EventTicketsBinding
 import app.calendar.widget.CallbackForwarder
 import com.alvedex.sportsforall.R
@@ -48,10 +48,10 @@ class FragmentNewPost: BaseFragment() {
      * fragment reaches STARTED, as the Activity Result API requires. The second argument tells the
      * shared callback type which launcher answered.
      */
-    private val pickImageLauncher = registerForActivityResult(d.b_2(1), NewPostResultCallback(this, 0))
-    private val takePhotoLauncher = registerForActivityResult(d.b_2(2), NewPostResultCallback(this, 1))
-    private val requestPermissionLauncher = registerForActivityResult(d.b_2(1), NewPostResultCallback(this, 2))
-    private val cropImageLauncher = registerForActivityResult(d.b_2(0), NewPostResultCallback(this, 3))
+    private val pickImageLauncher = registerForActivityResult(contract.ResultContract(1), NewPostResultCallback(this, 0))
+    private val takePhotoLauncher = registerForActivityResult(contract.ResultContract(2), NewPostResultCallback(this, 1))
+    private val requestPermissionLauncher = registerForActivityResult(contract.ResultContract(1), NewPostResultCallback(this, 2))
+    private val cropImageLauncher = registerForActivityResult(contract.ResultContract(0), NewPostResultCallback(this, 3))
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,0 +1,36 @@
+package androidx.activity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.CardLayoutBinding;
+import app.binding.ListItemViews;
+
+/**
+ * Runnables posted to views, one class for several owners; the case picks the work. Posting lets
+ * the work run once the view is attached and laid out.
+ * 7: the communities list shows its refresh spinner (statusText holds the SwipeRefreshLayout).
+ * 8: the community search screen shows its refresh spinner.
+ */
+public final class b_2 implements Runnable {
+    private final Object owner;
+    private final int which;
+
+    public b_2(Object owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    @Override
+    public void run() {
+        switch (which) {
+            case 7:
+                ((SwipeRefreshLayout) ((CardLayoutBinding) owner).statusText).setRefreshing(true);
+                break;
+            case 8:
+                ((ListItemViews) owner).swipeRefresh.setRefreshing(true);
+                break;
+            default:
+                break;
+        }
+    }
+}
