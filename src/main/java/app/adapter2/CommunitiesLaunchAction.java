@@ -16,7 +16,7 @@ public final class CommunitiesLaunchAction implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int id = this.mode;
         switch (id) {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
  * adapter.
  */
 internal suspend fun resetPagerWithProgress(fragment: CommunitiesFragment) {
-    fragment.modalProgressIndicator.showIndicator()
+    fragment.modalProgressFragment.showIndicator()
     delay(2000)
-    fragment.modalProgressIndicator.hideIndicator()
-    fragment.binding.infoCard.adapter = fragment.filterState
+    fragment.modalProgressFragment.hideIndicator()
+    (fragment.binding.infoCard as androidx.recyclerview.widget.RecyclerView).adapter = fragment.filterState
 }

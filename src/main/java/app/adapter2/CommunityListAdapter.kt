@@ -17,14 +17,17 @@ import communities.search.tasks.BindingViewHolder
 import communities.search.tasks.SearchListItem
 import communities.search.tasks.SearchResultItem
 import communities.search.tasks.SearchViewHolder
-import app.ui.tickets.CellPlaceholderBinding
+import placeholder.CellPlaceholderBinding
 import com.alvedex.sportsforall.R
 
 /**
  * Serves two lists chosen by the constructor viewType: 0 is the community list, and any other
  * value is search results. Each mode maps its own item types to holders.
  */
-internal class CommunityListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CommunityListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The mode under the name Java callers read. */
+    @JvmField val mode: Int = viewType
 
     var onFooterClick: (() -> Unit)? = null
 
@@ -34,15 +37,15 @@ internal class CommunityListAdapter(val viewType: Int) : RecyclerView.Adapter<Re
      * Must be set before the adapter is attached, since every count and lookup dereferences it
      * with !!.
      */
-    var items: List<Any>? = null
+    @JvmField var items: List<Any>? = null
 
-    var joinedCount: Int = 0
+    @JvmField var joinedCount: Int = 0
 
     /**
      * This is cast to a join callback in mode 0 and to the search text in the other mode. Its
      * runtime type must match the mode, or the cast throws on bind.
      */
-    var searchKey: Any = ""
+    @JvmField var searchKey: Any = ""
 
     var onLocationSelected: ((String) -> Unit)? = null
 
@@ -126,7 +129,7 @@ internal class CommunityListAdapter(val viewType: Int) : RecyclerView.Adapter<Re
                     0 -> CommunitiesViewHolder(FragmentForgotPasswordBinding.inflate(inflater, parent))
                     // The placeholder and load-failure rows use the same holders in both modes.
                     1 -> PlaceholderViewHolder(CellPlaceholderBinding.inflate(inflater, parent).root)
-                    2 -> FailedViewHolder(LoadFailedCellBinding.inflate(inflater, parent))
+                    2 -> FailedViewHolder(LoadFailedCellBinding.inflate(inflater, parent as RecyclerView))
                     4 -> {
                         val view = inflater.inflate(R.layout.cell_community_count, parent, false)
                         val countText = ViewBindings.findChildViewById<TextView>(view, R.id.communityCountText)
@@ -189,7 +192,7 @@ internal class CommunityListAdapter(val viewType: Int) : RecyclerView.Adapter<Re
                         throw NullPointerException("Missing required view with ID: " + resourceName)
                     }
                     1 -> PlaceholderViewHolder(CellPlaceholderBinding.inflate(inflater, parent).root)
-                    2 -> FailedViewHolder(LoadFailedCellBinding.inflate(inflater, parent))
+                    2 -> FailedViewHolder(LoadFailedCellBinding.inflate(inflater, parent as RecyclerView))
                     4 -> {
                         val view = inflater.inflate(R.layout.cell_community_search_count, parent, false)
                         // Id reported when the next lookup finds no view

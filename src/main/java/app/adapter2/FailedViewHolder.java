@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.alvedex.sportsforall.R;
 
-import app.callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.binding.LoadFailedCellBinding;
 
@@ -23,7 +23,7 @@ import locale.LocaleUtils;
 public final class FailedViewHolder extends RecyclerView.ViewHolder {
 
     public final LoadFailedCellBinding binding;
-    public Callback callbacks;
+    public Function0 callbacks;
     public static final int DEFAULT_INDEX = 0;
 
     public FailedViewHolder(LoadFailedCellBinding binding) {

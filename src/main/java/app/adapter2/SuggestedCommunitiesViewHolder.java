@@ -13,4 +13,9 @@ public final class SuggestedCommunitiesViewHolder extends RecyclerView.ViewHolde
         super(binding.root);
         this.binding = binding;
     }
+
+    /** Shows how many communities the user has joined. */
+    public final void setJoinedCount(int count) {
+        binding.countText.setText(String.valueOf(count));
+    }
 }

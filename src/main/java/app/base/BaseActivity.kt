@@ -47,6 +47,10 @@ abstract class BaseActivity : AppCompatActivity() {
     private var permissionRequestRunning = false
     private val pendingActivityResults = mutableMapOf<Int, Continuation<ActivityResultData?>>()
     private val lifecycleHolder = i0_2<Any?>()
+    /** The same holder under the names the screens observe it by. */
+    val liveData get() = lifecycleHolder
+    val viewModel get() = lifecycleHolder
+    val resultLiveData get() = lifecycleHolder
     private var sideMenu: SideMenuFragment? = null
 
 

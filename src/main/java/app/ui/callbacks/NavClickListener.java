@@ -252,11 +252,11 @@ public final class NavClickListener implements View.OnClickListener {
                 FailedViewHolder failedViewHolder = (FailedViewHolder) this.owner;
                 int failedIndex = FailedViewHolder.DEFAULT_INDEX;
                 NullChecks.requireNonNullParameter(failedViewHolder, "this$0");
-                Callback callback = failedViewHolder.callbacks;
+                kotlin.jvm.functions.Function0 callback = failedViewHolder.callbacks;
                 // Callbacks are optional here and in the other nullable-listener branches; without
                 // one the click does nothing.
                 if (callback != null) {
-                    callback.run();
+                    callback.invoke();
                     return;
                 }
                 return;

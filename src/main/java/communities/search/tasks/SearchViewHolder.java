@@ -18,4 +18,19 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
         this.holder = binding;
         this.listener = new androidx.fragment.app.m_2(this, 19);
     }
+
+    /**
+     * Shows one search result (name, location, member count, image); a tap hands the community id
+     * to the callback.
+     */
+    public final void bind(CommunitySearchModel model) {
+        this.model = model;
+        ((android.widget.TextView) holder.h).setText(model.getName());
+        ((android.widget.TextView) holder.g).setText(model.getLocation());
+        ((android.widget.TextView) holder.i).setText(String.valueOf(model.getMembers_count()));
+        com.bumptech.glide.Glide.with(holder.d).load(model.getImage()).into((android.widget.ImageView) holder.d);
+        itemView.setOnClickListener(v -> {
+            if (callback != null) callback.invoke(String.valueOf(model.getId()));
+        });
+    }
 }

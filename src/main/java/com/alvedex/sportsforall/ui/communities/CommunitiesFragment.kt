@@ -48,12 +48,12 @@ import com.alvedex.utils.AppBarImageView
 class CommunitiesFragment: BaseFragment() {
 
     lateinit var binding: CardLayoutBinding
-    private lateinit var modalProgressFragment: ModalProgressIndicatorFragment
+    lateinit var modalProgressFragment: ModalProgressIndicatorFragment
     private val communitiesAdapter = BookListViewHolder(this)
 
     private val launcherHelper = m_2(this, 13)
     val pager = PagedLoader()
-    val filterState = CommunityListAdapter()
+    val filterState = CommunityListAdapter(0)
     companion object {
         // First page index that resetPager rewinds the pager to.
         const val DEFAULT_PAGE = 0
@@ -87,7 +87,7 @@ class CommunitiesFragment: BaseFragment() {
         // resetPager call in onResume starts loading.
         pager.scope = lifecycleScope
         // Registered before onResume so that the reset notification reaches it.
-        pager.listeners.add(CallbackAdapter(this, 7))
+        pager.listeners.add(CallbackAdapter(this, 7) as (PagedLoader) -> Unit)
         // binding is already set here because onCreateView runs first. The cast fails if the
         // fragment found under that id is missing or of another type.
         modalProgressFragment = (childFragmentManager.findFragmentById(binding.subtitleText.id) as ModalProgressIndicatorFragment)
@@ -97,7 +97,7 @@ class CommunitiesFragment: BaseFragment() {
         binding.contentLayout.setOutlineRadius(binding.contentLayout.density() * 8.0f)
 
         // Set hint for search field
-        binding.titleText.apply {
+        (binding.titleText as TextView).apply {
             hint = resources.getString(R.string.key_Search)
             setOnClickListener(CommunitiesClickListener(this@CommunitiesFragment, 0))
         }
@@ -108,10 +108,10 @@ class CommunitiesFragment: BaseFragment() {
         binding.menuImage.setOnClickListener(CommunitiesClickListener(this, 6))
 
         // Handle actions from the adapter
-        filterState.onItemClick = CommunitiesLaunchAction(this, 0)
-        filterState.onActionClick = CommunitiesCallback(this, 1)
-        filterState.onSecondaryActionClick = CommunitiesCallback(this, 2)
-        filterState.onOptionsClick = CommunitiesLaunchAction(this, 1)
+        filterState.onFooterClick = CommunitiesLaunchAction(this, 0) as () -> Unit
+        filterState.onLocationSelected = CommunitiesCallback(this, 1) as (String) -> Unit
+        filterState.searchKey = CommunitiesCallback(this, 2)
+        filterState.onLoadMore = CommunitiesLaunchAction(this, 1) as () -> Unit
 
         // Set click listeners for buttons
         binding.menuImage.setOnClickListener(CommunitiesClickListener(this, 7))
@@ -129,7 +129,7 @@ class CommunitiesFragment: BaseFragment() {
         binding.shareImage.setOnClickListener(CommunitiesClickListener(this, 3))
 
         // Setup swipe refresh layout
-        binding.statusText.run {
+        (binding.statusText as SwipeRefreshLayout).run {
             setColorSchemeResources(R.color.primary_dark)
             // Pull-to-refresh is handled by SwitchCallback rather than directly by resetPager.
             setOnRefreshListener(SwitchCallback(this@CommunitiesFragment, 5))
@@ -220,7 +220,7 @@ class CommunitiesFragment: BaseFragment() {
                                                                                     clSearch, communitiesListView, edtSearch, ivFilter, ivSearchIcon, menuButton,
                                                                                     modalProgressFragment, myCommunitiesButton, noDataMessage, safeTopGuideline,
                                                                                     searchForNewButton, swipeRefresh, tabGuide, tabLayout, titleText)
-                                                                            return binding.root
+                                                                            return binding.rootLayout
                                                                         } else {
                                                                             throw NullPointerException("Missing required view with ID: ".plus(
                                                                                     view.resources.getResourceName(R.id.titleText)))
