@@ -96,7 +96,7 @@ class CommunityEventsAdapter(val callback: CommunityFragmentHolder) :
 
         v.tvCurrency.visibility = View.INVISIBLE
 
-        v.root.setOnClickListener { rvHolder.callback.onEventClick(r) }
+        v.root.setOnClickListener(app.base.ClickHandler(11, this, r))
 
     }
 
@@ -114,7 +114,7 @@ class CommunityEventsAdapter(val callback: CommunityFragmentHolder) :
             }
 
             3 -> {
-                ViewBindings.inflateLoadingItem(LayoutInflater.from(parent.getContext()), parent)
+                placeholder.CellPlaceholderBinding.inflate(LayoutInflater.from(parent.getContext()), parent)
                     .let {
                         ItemViewHolder(it.root as FrameLayout)
                     }

@@ -1,6 +1,6 @@
 package app.community2;
 
-import app.binding.EventItemBinding;
+import com.alvedex.sportsforall.databinding.CellCommunityEventsBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,10 +12,10 @@ public final class CommunityItemHolder extends RecyclerView.ViewHolder {
 
     public final CommunityEventsAdapter adapter;
 
-    public final EventItemBinding binding;
+    public final CellCommunityEventsBinding binding;
 
-    public CommunityItemHolder(CommunityEventsAdapter adapter, EventItemBinding binding) {
-        super(binding.root);
+    public CommunityItemHolder(CommunityEventsAdapter adapter, CellCommunityEventsBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package app.community2;
 
-import android.support.v4.media.d_2;
+import com.alvedex.sportsforall.databinding.CellCommunityFeedBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,10 +12,10 @@ public final class CommunityMediaItemHolder extends RecyclerView.ViewHolder {
 
     public final CommunityPostsAdapter parent;
 
-    public final d_2 mediaItem;
+    public final CellCommunityFeedBinding mediaItem;
 
-    public CommunityMediaItemHolder(CommunityPostsAdapter communityPostsAdapter, d_2 mediaItem) {
-        super(mediaItem.f());
+    public CommunityMediaItemHolder(CommunityPostsAdapter communityPostsAdapter, CellCommunityFeedBinding mediaItem) {
+        super(mediaItem.getRoot());
         this.parent = communityPostsAdapter;
         this.mediaItem = mediaItem;
     }

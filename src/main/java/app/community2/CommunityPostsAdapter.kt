@@ -134,7 +134,7 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     // A valid Calendar only returns AM or PM here.
                                     Calendar.AM -> resources.getString(R.string.datelib_am)
                                     Calendar.PM -> resources.getString(R.string.datelib_pm)
-                                    else -> throw q2.IllegalCalendarValueException(
+                                    else -> throw com.alvedex.datelib.DateLibException(
                                         "Illegal value " + calendar[Calendar.AM_PM] + ", should be one of 0 (Calendar.AM) or 1 (Calendar.PM)"
                                     )
                                 }
@@ -220,7 +220,7 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            3 -> ViewBindings.inflateLoadingItem(LayoutInflater.from(parent.getContext()), parent)
+            3 -> placeholder.CellPlaceholderBinding.inflate(LayoutInflater.from(parent.getContext()), parent)
                 .let {
                     ItemViewHolder(it.root as FrameLayout)
                 }

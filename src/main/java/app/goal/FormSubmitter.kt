@@ -9,6 +9,10 @@ import java.io.IOException
 import ki.e0_2
 import org.json.JSONException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import app.network.UpdateDialySteps
+import org.json.JSONObject
 import kotlinx.coroutines.withContext
 import core.ResourceText
 
@@ -19,21 +23,19 @@ import core.ResourceText
 class FormSubmitter(private val fragment: GoalUpdateDialogFragment) {
 
     suspend fun submit() {
-        val dailySteps = fragment.binding.inputField.text.toString()
+        val dailySteps = fragment.binding.input.text.toString()
 
         // check if entry is valid
         if (dailySteps.isBlank() || dailySteps.isEmpty()) {
-            fragment.modalProgressIndicatorFragment.hideIndicator()
+            fragment.progressIndicator.hideIndicator()
             return
         }
 
-        fragment.modalProgressIndicatorFragment.showIndicator()
+        fragment.progressIndicator.showIndicator()
         val mainActivity = fragment.requireActivity() as MainActivity
         val client = App.apiClient
-        val providerResult = withContext(Dispatchers.IO) {
-            // The text is sent as entered, without trimming.
-            UpdateDialySteps(dailySteps, client).execute()
-        }
+        // The text is sent as entered, without trimming.
+        val providerResult = withContext(Dispatchers.IO, UpdateDialySteps(dailySteps, null, client.client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         when {
             providerResult.exception == null -> {
                 val response = providerResult.data?.optJSONObject("Response")
@@ -42,7 +44,7 @@ class FormSubmitter(private val fragment: GoalUpdateDialogFragment) {
                 // not equal true, so either leads to the error dialog.
                 fragment.submitted = response?.opt("status") == true
                 if (fragment.submitted) {
-                    fragment.dismissDialog(false, false)
+                    fragment.dismiss()
                 } else {
                     // status was not true: show the returned message or error, else a default text
                     val statusMessage = response?.let { f_2.k(it, "message", false) }
@@ -64,6 +66,6 @@ class FormSubmitter(private val fragment: GoalUpdateDialogFragment) {
             else -> mainActivity.showGenericError()
         }
         // Reached on every non-blank path, including after a successful dismiss.
-        fragment.modalProgressIndicatorFragment.hideIndicator()
+        fragment.progressIndicator.hideIndicator()
     }
 }

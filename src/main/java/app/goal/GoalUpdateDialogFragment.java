@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.m_2;
 
-import app.databinding.LicensesBinding;
+import licenses.LicensesBinding;
 import app.ui.callbacks.NavClickListener;
 import app.util.AppUtils;
 import dialogs.DialogUtils;
@@ -112,7 +112,7 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Dialog dialog0 = this.u0;
+        Dialog dialog0 = getDialog();
         if (dialog0 != null) {
             Window window = dialog0.getWindow();
             if (window == null) {
@@ -132,7 +132,7 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(constraintLayout0, "getRoot(...)");
         // A corner radius of 16 dp is converted to pixels. For example, density 2.0 gives 32 px.
         AppUtils.setOutlineRadius(constraintLayout0, 16.0f * DialogUtils.getDensity(this));
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) this.binding.modalProgressIndicatorContainer;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) this.binding.progressContainer;
         // The progress indicator fragment comes from the container declared in the layout.
         this.progressIndicator = (ModalProgressIndicatorFragment) fragmentContainerView.getFragment();
         // initialText is applied only when non-null, so it must be set before the view is created

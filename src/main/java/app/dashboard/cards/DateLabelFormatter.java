@@ -7,7 +7,7 @@ import core.ErrorMessage;
 
 import com.alvedex.sportsforall.R;
 
-import datelib.DateLibException;
+import com.alvedex.datelib.DateLibException;
 
 import f.HashUtils;
 

@@ -23,8 +23,8 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
 import core.AppConfig
-import datetime.QatarLocalDateTimeFormatter
-import exceptions.IllegalValueException
+import dialogs.DialogUtils as QatarLocalDateTimeFormatter
+import com.alvedex.datelib.DateLibException as IllegalValueException
 import locale.LocaleUtils
 import util.NullChecks
 import waterintake.AddWaterIntakeDialog
@@ -126,9 +126,9 @@ class WaterIntakeFragment : BaseFragment() {
             getDrawable("water_drop_icon".plus('_').plus(sipClick.position))
         }
 
-        binding.rvWaterInTake.adapter = adapter
+        (binding.view11 as RecyclerView).adapter = adapter
 
-        binding.rvWaterInTake.layoutManager = LinearLayoutManager(
+        (binding.view11 as RecyclerView).layoutManager = LinearLayoutManager(
             requireContext(), LinearLayoutManager.HORIZONTAL, false
         )
 
@@ -164,10 +164,10 @@ class WaterIntakeFragment : BaseFragment() {
             val consumptionCountLit = toLiters(consumptionCount)
             val dateTime : String? = data.waterConsumption?.updatedAt
 
-            (binding.activityDailyGoalText).text = resources.getString(R.string.water_with_metric_with_slash_ltr).format(goalCountLit.toString())
-            (binding.activityDailyValue).text = resources.getString(R.string.water_with_metric_ltr).format(consumptionCountLit.toString())
-            (binding.activityValue).text = resources.getString(R.string.water_with_metric_ltr).format(consumptionCountLit.toString())
-            (binding.activityTimestamp).apply {
+            (binding.titleText).text = resources.getString(R.string.water_with_metric_with_slash_ltr).format(goalCountLit.toString())
+            (binding.view as TextView).text = resources.getString(R.string.water_with_metric_ltr).format(consumptionCountLit.toString())
+            (binding.view5 as TextView).text = resources.getString(R.string.water_with_metric_ltr).format(consumptionCountLit.toString())
+            (binding.view4 as TextView).apply {
                 dateTime?.also {
                     visibility = View.VISIBLE
                     text =
@@ -177,7 +177,7 @@ class WaterIntakeFragment : BaseFragment() {
                     visibility = View.GONE
                 }
             }
-            (binding.lpvActivityDailyGoal).progress = consumptionCountLit * 1f / goalCountLit
+            (binding.view7 as LinearProgressView).progress = consumptionCountLit * 1f / goalCountLit
 
             // When availableSips is null, the previous items stay in the adapter. The notify below
             // still redraws them.
@@ -263,7 +263,7 @@ class WaterIntakeFragment : BaseFragment() {
                         calendar[Calendar.YEAR],
                         to12Hour(calendar.get(Calendar.HOUR_OF_DAY)),
                         calendar[Calendar.MINUTE],
-                        QatarLocalDateTimeFormatter.getAmPm(resources, calendar[Calendar.AM_PM])
+                        QatarLocalDateTimeFormatter.getAmPmLabel(resources, calendar[Calendar.AM_PM])
                     )
                 }
             } catch (e: Exception) {
