@@ -26,4 +26,11 @@ public final class SyviTorBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    /** Inflates the Discover section of suggested communities (fragment_suggested_communities). */
+    public static SyviTorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View view = inflater.inflate(com.alvedex.sportsforall.R.layout.fragment_suggested_communities, parent, attachToParent);
+        return new SyviTorBinding((ConstraintLayout) view, view.findViewById(com.alvedex.sportsforall.R.id.listView),
+                view.findViewById(com.alvedex.sportsforall.R.id.titleText), view.findViewById(com.alvedex.sportsforall.R.id.viewAllButton), 0);
+    }
 }

@@ -28,7 +28,7 @@ class CommunityEventsLoader(
 
         // The modal indicator is shown only for the first page, and later pages load without it.
         if (fragment.eventsPage == 1) {
-            fragment.modalProgressIndicator.showIndicator()
+            fragment.modalProgressFragment.showIndicator()
         }
         val launch = withContext(
             Dispatchers.IO,
@@ -129,7 +129,7 @@ class CommunityEventsLoader(
         }
 
         fragment.eventsDecoration?.isLoading = false
-        fragment.modalProgressIndicator.hideIndicator()
+        fragment.modalProgressFragment.hideIndicator()
 
         // Drop a trailing loading item that is still in the list
         if (fragment.eventsAdapter?.hasMoreItems == true) {

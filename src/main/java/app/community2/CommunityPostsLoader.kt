@@ -28,7 +28,7 @@ class CommunityPostsLoader(
         }
 
         if (fragment.feedsPage == 1) {
-            fragment.modalProgressIndicator.showIndicator()
+            fragment.modalProgressFragment.showIndicator()
         }
         val launch = withContext(
             Dispatchers.IO,
@@ -117,7 +117,7 @@ class CommunityPostsLoader(
             fragment.binding.scrollContent.visibility = View.GONE
         }
         fragment.feedsDecoration?.isLoading = false
-        fragment.modalProgressIndicator.hideIndicator()
+        fragment.modalProgressFragment.hideIndicator()
 
         // Drop a trailing loading item that is still in the list
         if (fragment.feedsAdapter?.hasMoreItems == true) {

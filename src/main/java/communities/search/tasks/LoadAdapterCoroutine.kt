@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
  * layout.
  */
 suspend fun LoadAdapterCoroutine(fragment: CommunitiesSearchFragment) {
-    fragment.modalProgressIndicator.showIndicator()
+    fragment.progressFragment.showIndicator()
     delay(2000L)
-    fragment.modalProgressIndicator.hideIndicator()
+    fragment.progressFragment.hideIndicator()
     val view = fragment.binding!!.rvCommunitiesListView as RecyclerView
     view.adapter = fragment.resultsAdapter
     view.layoutManager = LinearLayoutManager(fragment.requireContext())

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.BaseFragment
-import binding.EventDetailBinding
+import com.alvedex.sportsforall.databinding.FragmentWaterIntakeDetailBinding as EventDetailBinding
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
@@ -183,5 +183,10 @@ class WaterIntakeDetailFragment : BaseFragment() {
             ?: 0f).times(100)).toFloat()
 
         eventTracker(AppConfig.requestKey)
+    }
+
+    companion object {
+        /** Sip position the detail callbacks start from. */
+        const val DEFAULT_SIP_INDEX = 0
     }
 }

@@ -40,7 +40,7 @@ import watchers.TextChangeWatcher
 class CommunitiesSearchFragment : BaseFragment() {
 
     private val filterCallback = androidx.fragment.app.m_2(this, 18)
-    private lateinit var progressFragment: ModalProgressIndicatorFragment
+    lateinit var progressFragment: ModalProgressIndicatorFragment
     val resultsAdapter = CommunityListAdapter(1)
     /**
      * Handed as-is to each new filter sheet. It starts empty, so the sheet can open with no

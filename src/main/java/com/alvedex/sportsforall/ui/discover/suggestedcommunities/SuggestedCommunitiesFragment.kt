@@ -32,7 +32,7 @@ class SuggestedCommunitiesFragment: BaseFragment() {
     private val communities: ArrayList<JSONObject> = arrayListOf()
     val refreshAction: () -> Unit = { requireContext() }
 
-    val adapter = SuggestedCommunityAndLicenseAdapter()
+    val adapter = SuggestedCommunityAndLicenseAdapter(app.communities.SuggestedCommunityViewType)
 
     /**
      * A null community shows a retry snackbar instead of opening a profile.
@@ -58,10 +58,10 @@ class SuggestedCommunitiesFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.suggestedCommunitiesListView.adapter = this.adapter
+        binding.listView.adapter = this.adapter
 
         val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.suggestedCommunitiesListView.layoutManager = linearLayoutManager
+        binding.listView.layoutManager = linearLayoutManager
 
         // Adapter clicks pass through the same null handling as onCommunityClickListener.
         adapter.clickListener = {

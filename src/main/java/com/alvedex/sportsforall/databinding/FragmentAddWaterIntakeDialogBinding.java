@@ -1,0 +1,46 @@
+package com.alvedex.sportsforall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.alvedex.sportsforall.R;
+
+/**
+ * View binding of fragment_add_water_intake_dialog.xml: the views the screen's code reads, by id.
+ */
+public final class FragmentAddWaterIntakeDialogBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final TextView btnAddOrUpdate;
+
+    private FragmentAddWaterIntakeDialogBinding(ConstraintLayout rootView, TextView btnAddOrUpdate) {
+        this.rootView = rootView;
+        this.btnAddOrUpdate = btnAddOrUpdate;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentAddWaterIntakeDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentAddWaterIntakeDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_add_water_intake_dialog, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    public static FragmentAddWaterIntakeDialogBinding bind(View rootView) {
+        TextView btnAddOrUpdate = rootView.findViewById(R.id.btnAddOrUpdate);
+        if (btnAddOrUpdate == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnAddOrUpdate));
+        return new FragmentAddWaterIntakeDialogBinding((ConstraintLayout) rootView, btnAddOrUpdate);
+    }
+}
