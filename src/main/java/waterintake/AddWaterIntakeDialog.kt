@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.click.DispatchClickListener
 import com.alvedex.sportsforall.databinding.FragmentAddWaterIntakeDialogBinding
-import extensions.screenDensity
+import dialogs.DialogUtils.getDensity as screenDensity
 import kotlinx.coroutines.launch
 import app.locale.ui.LocaleUpdateCallback
 import app.util.setOutlineRadius

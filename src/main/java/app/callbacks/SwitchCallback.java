@@ -129,7 +129,8 @@ public final class SwitchCallback implements
         ListenerEvent,
         DateListener,
         PaletteCallback,
-        GuardedBlock {
+        GuardedBlock,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     /**
      * The object every behaviour acts on. Its runtime type must match the cast that the chosen
      * kind makes, or the call fails with ClassCastException.
@@ -750,6 +751,21 @@ public final class SwitchCallback implements
             // see the original cause.
             return task.isSuccessful() ? Tasks.forResult(((TokenResult) task.getResult()).token)
                     : Tasks.forException(task.getException());
+        }
+    }
+
+    /** Pull to refresh: 5 reloads the communities list from its first page, 7 starts the community search again. */
+    @Override
+    public void onRefresh() {
+        switch (kind) {
+            case 5:
+                ((com.alvedex.sportsforall.ui.communities.CommunitiesFragment) target).resetPager();
+                break;
+            case 7:
+                new communities.search.tasks.LaunchHandler((com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment) target, 0).invoke();
+                break;
+            default:
+                break;
         }
     }
 }

@@ -101,7 +101,7 @@ class CommunitySubmitter(
         formState.notifyChange(AppConfig.DEFAULT)
 
         val indicator =
-            community.binding.progressContainer.getFragment<ModalProgressIndicatorFragment>()
+            community.childFragmentManager.findFragmentById(community.binding.progressContainer.id) as ModalProgressIndicatorFragment
         indicator.showIndicator()
 
         val activity = community.requireActivity() as MainActivity

@@ -134,7 +134,7 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
         AppUtils.setOutlineRadius(constraintLayout0, 16.0f * DialogUtils.getDensity(this));
         FragmentContainerView fragmentContainerView = (FragmentContainerView) this.binding.progressContainer;
         // The progress indicator fragment comes from the container declared in the layout.
-        this.progressIndicator = (ModalProgressIndicatorFragment) fragmentContainerView.getFragment();
+        this.progressIndicator = (ModalProgressIndicatorFragment) getChildFragmentManager().findFragmentById(fragmentContainerView.getId());
         // initialText is applied only when non-null, so it must be set before the view is created
         // to take effect.
         String str = this.initialText;

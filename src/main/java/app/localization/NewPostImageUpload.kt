@@ -1,7 +1,7 @@
 package app.localization
 
 import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost
-import community.ImageFileCreator
+import media.ImageFileCreator
 import util.ArrayUtils
 
 class NewPostImageUpload(private val post: FragmentNewPost) {

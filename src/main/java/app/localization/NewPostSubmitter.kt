@@ -1,5 +1,7 @@
 package app.localization
 
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import android.widget.EditText
 import androidx.fragment.app.FragmentContainerView
 import app.community.api.CreateCommunityPostRequest
@@ -8,7 +10,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 import com.bumptech.glide.f_2
-import community.ImageFileCreator
+import media.ImageFileCreator
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,28 +37,28 @@ class NewPostSubmitter(private val post: FragmentNewPost) {
         // A blank title or description sets its error here, and invoke is called with the current
         // language so that the new error state takes effect.
         with(post.backPressedCallback) {
-            this.titleError = titleError
-            descriptionError = descError
-            invoke(AppConfig.language)
+            this.primaryText = titleError
+            secondaryText = descError
+            applyLocale(AppConfig.language)
         }
         // A missing image also stops submission, but no error is set for it.
-        if (post.backPressedCallback.titleError != null ||
-            post.backPressedCallback.descriptionError != null ||
+        if (post.backPressedCallback.primaryText != null ||
+            post.backPressedCallback.secondaryText != null ||
             ArrayUtils.pendingFile == null
         ) return
         // Clear the shown errors before submitting.
         with(post.backPressedCallback) {
-            this.titleError = null
-            descriptionError = null
-            invoke(AppConfig.language)
+            this.primaryText = null
+            secondaryText = null
+            applyLocale(AppConfig.language)
         }
         // Shown until the result dialog has been opened, for both the success and the error
         // responses.
-        val imageFragment = (binding.imageContainer as FragmentContainerView).getFragment<ModalProgressIndicatorFragment>()
+        val imageFragment = post.childFragmentManager.findFragmentById(binding.imageContainer.id) as ModalProgressIndicatorFragment
         imageFragment.showIndicator()
         val activity = post.requireActivity() as MainActivity
         // viewModel.value must hold NewPostArgs, or the cast throws.
-        val communityId = (post.viewModel.value as NewPostArgs).communityId.toInt()
+        val communityId = post.viewModel.communityId.toInt()
         val context = post.requireContext()
         // This is non-null because the check above returned when no image was selected, and
         // nothing suspends in between.
@@ -65,7 +67,7 @@ class NewPostSubmitter(private val post: FragmentNewPost) {
         // The request runs on the IO dispatcher, and its failure is read from response.exception.
         val response = withContext(
             Dispatchers.IO,
-            CreateCommunityPostRequest(communityId, title, description, filePart)
+            CreateCommunityPostRequest(communityId, title, description, filePart, null) as suspend CoroutineScope.() -> NetworkResponse<*>
         )
         response.exception.let { exception ->
             when {

@@ -81,7 +81,7 @@ public final class ActivitiesRequest extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Always 2, whatever arity the first instance was given.
         return new ActivitiesRequest(2, completion);
     }

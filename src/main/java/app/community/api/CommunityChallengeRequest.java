@@ -93,7 +93,7 @@ public final class CommunityChallengeRequest extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // value is ignored; each run gets a fresh instance with the same id.
         return new CommunityChallengeRequest(challengeId, completion);
     }

@@ -90,7 +90,7 @@ public final class CommunityDetailRequest extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Fresh instance with the same id; value is ignored.
         return new CommunityDetailRequest(communityId, completion);
     }

@@ -93,7 +93,7 @@ public final class CommunityEventsListRequest extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Fresh instance with the same id and page; value is ignored.
         return new CommunityEventsListRequest(communityId, page, completion);
     }

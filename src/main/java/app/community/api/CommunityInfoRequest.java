@@ -91,7 +91,7 @@ public final class CommunityInfoRequest extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Fresh instance with the same id; value is ignored.
         return new CommunityInfoRequest(communityId, completion);
     }

@@ -90,7 +90,7 @@ public final class CommunityPostsListRequest extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Fresh instance with the same id and page; value is ignored.
         return new CommunityPostsListRequest(communityId, page, completion);
     }

@@ -126,7 +126,7 @@ public final class CreateChallengeRequest extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies every field into a new instance; value is ignored.
         return new CreateChallengeRequest(communityId, startDate, endDate, distance, sportsId,
                 image, completion);

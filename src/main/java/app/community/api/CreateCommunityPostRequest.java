@@ -114,7 +114,7 @@ public final class CreateCommunityPostRequest extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // New instance with the same post data; value is ignored.
         return new CreateCommunityPostRequest(communityId, title, body, image, completion);
     }

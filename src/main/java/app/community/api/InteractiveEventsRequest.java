@@ -96,7 +96,7 @@ public final class InteractiveEventsRequest extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Fresh instance with the same point id; value is ignored.
         return new InteractiveEventsRequest(pointId, completion);
     }

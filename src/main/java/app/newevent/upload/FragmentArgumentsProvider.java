@@ -33,7 +33,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
         switch (caseId) {
             case 0:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         // The message is "Fragment ", then the fragment's string form, then " has
                         // null arguments".
@@ -43,7 +43,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 1:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -51,7 +51,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 2:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -59,7 +59,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 3:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -67,7 +67,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 4:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -75,7 +75,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 5:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -83,7 +83,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 6:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -91,7 +91,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 7:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -99,7 +99,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 8:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -107,7 +107,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 9:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -115,7 +115,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             case 10:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }
@@ -123,7 +123,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Callback 
                 }
             default:
                 {
-                    Bundle arguments = fragment.mArguments;
+                    Bundle arguments = fragment.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(ArgumentChecks.concat("Fragment ", fragment, " has null arguments"));
                     }

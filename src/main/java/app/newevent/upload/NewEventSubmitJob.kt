@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import com.bumptech.glide.k
 import dialogs.DialogUtils
-import image.ImageFileCreator
+import media.ImageFileCreator
 import core.Y
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

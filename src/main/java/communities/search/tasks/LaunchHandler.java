@@ -8,7 +8,7 @@ import mg.a0_2;
  * One handler class serves two call sites. The int given to the constructor picks the branch in
  * b(): 0 or any other value.
  */
-public final class LaunchHandler implements kotlin.jvm.functions.Function0 {
+public final class LaunchHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final /* synthetic */ int $fragment;
     public final /* synthetic */ CommunitiesSearchFragment this$0;
 
@@ -18,7 +18,7 @@ public final class LaunchHandler implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$fragment;
         CommunitiesSearchFragment communitiesSearchFragment = this.this$0;

@@ -15,7 +15,7 @@ import androidx.navigation.NavController;
  * Two behaviours share this class. 0 treats the argument as a clicked CommunitySearchModel and
  * navigates to its details. Any other value treats it as WindowInsetsCompat and moves the guideline.
  */
-public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
+public final class SelectionHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final /* synthetic */ int $fragment;
     public final /* synthetic */ CommunitiesSearchFragment this$0;
 
@@ -25,7 +25,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$fragment;
         Integer id;

@@ -268,7 +268,7 @@ public final class DashboardFragment extends BaseFragment {
         final FragmentContainerView fragmentContainer = (FragmentContainerView) binding.footerDivider;
         // Takes the fragment already placed in the container. bindData requires it to be non-null
         // once a response is present.
-        this.activityCardFragment = (ActivityCardFragment) fragmentContainer.getFragment();
+        this.activityCardFragment = (ActivityCardFragment) getChildFragmentManager().findFragmentById(fragmentContainer.getId());
         final RecyclerView recyclerView = (RecyclerView) binding.stepElevenText;
         recyclerView.setAdapter(recentActivitiesAdapter);
         requireContext();

@@ -86,7 +86,7 @@ class FragmentNewCommunity : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val modalFragment = binding.modalProgressIndicatorFragment.getFragment<ModalProgressIndicatorFragment>()
+        val modalFragment = childFragmentManager.findFragmentById(binding.modalProgressIndicatorFragment.id) as ModalProgressIndicatorFragment
         binding.tvUploadImageBtn.setOnClickListener(NewCommunityClickListener(this, 1))
         binding.tvUploadProfileImageBtn.setOnClickListener(NewCommunityClickListener(this, 0))
 

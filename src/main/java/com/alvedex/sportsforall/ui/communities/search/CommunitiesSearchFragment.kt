@@ -24,7 +24,7 @@ import communities.search.tasks.SearchFragmentArgs as SearchArgs
 import communities.search.tasks.SearchController
 import communities.search.tasks.SelectionHandler
 import communities.search.tasks.StateObserver
-import dimens.displayDensity
+
 import app.filter.ui.FilterBottomSheet
 import hosting.hostController
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class CommunitiesSearchFragment : BaseFragment() {
             binding?.modalProgressFragment!!.id
         ) as ModalProgressIndicatorFragment
         // An 8dp radius converted to pixels, e.g. density 2.75 gives 22px.
-        binding?.clSearch?.setOutlineRadius(displayDensity() * 8.0F)
+        binding?.clSearch?.setOutlineRadius(dialogs.DialogUtils.getDensity(this) * 8.0F)
 
         requireActivity().hostController().setVisible(false)
         lifecycleScope.launchWhenStarted(StateObserver(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

@@ -194,13 +194,13 @@ public final class DashboardDetailFragment extends BaseFragment {
         // getFragment only finds a child fragment once its container has been inflated, which is
         // why this runs here. The cast requires the layout to place an ActivityCardFragment in
         // this container.
-        this.activityCardFragment = (ActivityCardFragment) ((FragmentContainerView) cardLayoutBinding3.headerCard).getFragment();
+        this.activityCardFragment = (ActivityCardFragment) getChildFragmentManager().findFragmentById(cardLayoutBinding3.headerCard.getId());
         CardLayoutBinding cardLayoutBinding4 = this.binding;
         if (cardLayoutBinding4 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        this.modalProgressIndicatorFragment = (ModalProgressIndicatorFragment) ((FragmentContainerView) cardLayoutBinding4.menuImage).getFragment();
+        this.modalProgressIndicatorFragment = (ModalProgressIndicatorFragment) getChildFragmentManager().findFragmentById(cardLayoutBinding4.menuImage.getId());
         CardLayoutBinding cardLayoutBinding5 = this.binding;
         if (cardLayoutBinding5 == null) {
             NullChecks.throwUninitialized("binding");
