@@ -51,6 +51,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val liveData get() = lifecycleHolder
     val viewModel get() = lifecycleHolder
     val resultLiveData get() = lifecycleHolder
+    val activityState get() = lifecycleHolder
     private var sideMenu: SideMenuFragment? = null
 
 

@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.alvedex.utils.AppBarImageView;
+import com.alvedex.sportsforall.R;
 
 /**
  * Holds references to the views of one inflated layout. Its three constructors pass different view
@@ -154,6 +155,46 @@ public final class ItemEditBinding {
     * This is the view to attach or return from inflation. It is a ConstraintLayout in all three
     * constructors.
     */
+   /**
+    * Inflates the new-event form (fragment_new_event) into the third variant; its ids, in the
+    * constructor's order, are listed in the layout.
+    */
+   public static ItemEditBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_new_event, parent, attachToParent);
+      AppBarImageView coverImage = root.findViewById(R.id.appBarTextureImage);
+      AppCompatImageView footerIcon = root.findViewById(R.id.btnBack);
+      AppCompatTextView imageView = root.findViewById(R.id.btnCreateNewEvent);
+      AppCompatImageView footerLayout = root.findViewById(R.id.btnRemoveImage);
+      AppCompatTextView inputView = root.findViewById(R.id.btnUploadImage);
+      ConstraintLayout contentLayout = root.findViewById(R.id.clvContent);
+      ConstraintLayout containerLayout = root.findViewById(R.id.clvForm);
+      AppCompatTextView listContainer = root.findViewById(R.id.etEventActivity);
+      AppCompatTextView actionIcon = root.findViewById(R.id.etEventDateAndTime);
+      AppCompatEditText commentInput = root.findViewById(R.id.etEventDescription);
+      AppCompatTextView tagInput = root.findViewById(R.id.etEventLocation);
+      EditText nameInput = root.findViewById(R.id.etEventName);
+      AppCompatImageView footerView = root.findViewById(R.id.ivEventIcon);
+      AppCompatImageView iconImage = root.findViewById(R.id.ivEventImage);
+      FragmentContainerView titleView = root.findViewById(R.id.modalProgressFragment);
+      Guideline guidelineStart = root.findViewById(R.id.safeBottomGuideline);
+      Guideline guidelineEnd = root.findViewById(R.id.safeTopGuideline);
+      AppCompatTextView labelView = root.findViewById(R.id.tvActivityError);
+      AppCompatTextView valueView = root.findViewById(R.id.tvActivityLabel);
+      AppCompatTextView captionView = root.findViewById(R.id.tvDateError);
+      AppCompatTextView hintView = root.findViewById(R.id.tvDateLabel);
+      AppCompatTextView startView = root.findViewById(R.id.tvDescriptionError);
+      AppCompatTextView endView = root.findViewById(R.id.tvDescriptionLabel);
+      AppCompatTextView summaryView = root.findViewById(R.id.tvImageLabel);
+      AppCompatTextView detailView = root.findViewById(R.id.tvLocationError);
+      AppCompatTextView actionLabel = root.findViewById(R.id.tvLocationLabel);
+      AppCompatTextView commentLabel = root.findViewById(R.id.tvNameError);
+      AppCompatTextView tagLabel = root.findViewById(R.id.tvNameLabel);
+      AppCompatTextView footerLabel = root.findViewById(R.id.tvTerms);
+      AppCompatTextView noteInput = root.findViewById(R.id.tvTitle);
+      AppCompatTextView scrollView = root.findViewById(R.id.tvUploadImage);
+      return new ItemEditBinding((ConstraintLayout) root, coverImage, footerIcon, imageView, footerLayout, inputView, contentLayout, containerLayout, listContainer, actionIcon, commentInput, tagInput, nameInput, footerView, iconImage, titleView, guidelineStart, guidelineEnd, labelView, valueView, captionView, hintView, startView, endView, summaryView, detailView, actionLabel, commentLabel, tagLabel, footerLabel, noteInput, scrollView);
+   }
+
    public ConstraintLayout getRoot() {
       return rootLayout;
    }

@@ -80,7 +80,7 @@ public final class NewEventClickListener implements View.OnClickListener {
                         // failures stay visible. 0 below is View.VISIBLE.
                         errorView.setVisibility(8);
                     }
-                    Editable nameText = binding.eventNameInput.getText();
+                    Editable nameText = binding.nameInput.getText();
                     NullChecks.requireNonNullMessage(nameText, "getText(...)");
                     // Trimmed before the blank test, so a name of only spaces counts as missing.
                     if (StringUtils.isBlank(StringUtils.trim(nameText))) {

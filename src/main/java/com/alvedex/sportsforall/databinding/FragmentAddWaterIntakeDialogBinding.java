@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -16,10 +17,12 @@ import com.alvedex.sportsforall.R;
 public final class FragmentAddWaterIntakeDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
+    public final AppCompatEditText etQuantity;
     public final TextView btnAddOrUpdate;
 
-    private FragmentAddWaterIntakeDialogBinding(ConstraintLayout rootView, TextView btnAddOrUpdate) {
+    private FragmentAddWaterIntakeDialogBinding(ConstraintLayout rootView, AppCompatEditText etQuantity, TextView btnAddOrUpdate) {
         this.rootView = rootView;
+        this.etQuantity = etQuantity;
         this.btnAddOrUpdate = btnAddOrUpdate;
     }
 
@@ -39,8 +42,10 @@ public final class FragmentAddWaterIntakeDialogBinding implements ViewBinding {
     }
 
     public static FragmentAddWaterIntakeDialogBinding bind(View rootView) {
+        AppCompatEditText etQuantity = rootView.findViewById(R.id.etQuantity);
+        if (etQuantity == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.etQuantity));
         TextView btnAddOrUpdate = rootView.findViewById(R.id.btnAddOrUpdate);
         if (btnAddOrUpdate == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnAddOrUpdate));
-        return new FragmentAddWaterIntakeDialogBinding((ConstraintLayout) rootView, btnAddOrUpdate);
+        return new FragmentAddWaterIntakeDialogBinding((ConstraintLayout) rootView, etQuantity, btnAddOrUpdate);
     }
 }

@@ -20,7 +20,7 @@ import app.booknow.NavigationClickListener
 import callbacks.FragmentCallback
 import app.click.DispatchClickListener
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import databinding.FragmentNewEventBinding
+import app.binding.ItemEditBinding as FragmentNewEventBinding
 import helpers.Helper
 import host.ActivityHost
 import app.newevent.upload.EventImageLoadJob
@@ -113,24 +113,24 @@ class NewEventFragment : BaseFragment(),
             FragmentLiveDataObserver(0, NewEventFragmentCallback(this, 0))
         )
         val modalFragment =
-            (childFragmentManager.findFragmentById(binding.modalProgressFragment.id) as ModalProgressIndicatorFragment)
+            (childFragmentManager.findFragmentById(binding.titleView.id) as ModalProgressIndicatorFragment)
 
         ActivityHost.of(requireActivity()).forceRefresh(false)
 
-        binding.btnBack.setOnClickListener(NewEventClickListener(this, 0))
-        binding.btnUploadImage.setOnClickListener(NewEventClickListener(this, 1))
+        binding.footerIcon.setOnClickListener(NewEventClickListener(this, 0))
+        binding.inputView.setOnClickListener(NewEventClickListener(this, 1))
 
-        binding.btnCreateNewEvent.setOnClickListener(
+        binding.imageView.setOnClickListener(
             DispatchClickListener(11, this, binding)
         )
 
-        binding.etEventActivity.setOnClickListener(NewEventClickListener(this, 2))
+        binding.listContainer.setOnClickListener(NewEventClickListener(this, 2))
 
-        val btnRemoveImage = binding.btnRemoveImage
+        val btnRemoveImage = binding.footerLayout
         AppUtils.setVisibility(btnRemoveImage, View.GONE)
         btnRemoveImage.setOnClickListener(NewEventClickListener(this, 3))
 
-        binding.etEventLocation.setOnClickListener(
+        binding.tagInput.setOnClickListener(
             NavigationClickListener(4)
         )
 
@@ -173,6 +173,6 @@ class NewEventFragment : BaseFragment(),
         displayTime = "${if (hourOfDay < 10) "0$hourOfDay" else hourOfDay}:${if (minute < 10) "0$minute" else minute}"
 
         // Relies on displayDate being set, since this dialog is only opened from onDateSet.
-        binding.etEventDateAndTime.text = "$displayDate ,$displayTime"
+        binding.actionIcon.text = "$displayDate ,$displayTime"
     }
 }
