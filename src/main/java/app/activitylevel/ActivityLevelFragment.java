@@ -306,9 +306,9 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
                 d = ContextCompat.getDrawable(context, R.drawable.curved_gray_border);
             }
 
-            bindingg.clActivity1.setBackground(d);
+            bindingg.constraintLayout.setBackground(d);
 
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindingg.clActivity2;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindingg.constraintLayout2;
             Context context2 = requireContext();
             Drawable d2;
             if (level2Selected) {
@@ -320,7 +320,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             constraintLayout2.setBackground(d2);
 
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) bindingg.clActivity3;
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) bindingg.constraintLayout3;
             Context context3 = requireContext();
             Drawable d3;
             if (level3Selected) {
@@ -332,7 +332,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             constraintLayout3.setBackground(d3);
 
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) bindingg.clActivity4;
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) bindingg.constraintLayout4;
             Context context4 = requireContext();
             Drawable d4;
             if (level4Selected) {
@@ -446,16 +446,16 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
             ActivityLevelBinding bindingg2 = this.binding;
             if (bindingg2 != null) {
                 View.OnClickListener activityLevelClickListener = new ActivityLevelClickListener(this, 0);
-                ConstraintLayout constraintLayout = bindingg2.clActivity1;
+                ConstraintLayout constraintLayout = bindingg2.constraintLayout;
                 constraintLayout.setOnClickListener(activityLevelClickListener);
 
-                ConstraintLayout listenerLayout2 = (ConstraintLayout) bindingg2.clActivity2;
+                ConstraintLayout listenerLayout2 = (ConstraintLayout) bindingg2.constraintLayout2;
                 listenerLayout2.setOnClickListener(new ActivityLevelClickListener(this, 1));
 
-                ConstraintLayout listenerLayout3 = (ConstraintLayout) bindingg2.clActivity3;
+                ConstraintLayout listenerLayout3 = (ConstraintLayout) bindingg2.constraintLayout3;
                 listenerLayout3.setOnClickListener(new ActivityLevelClickListener(this, 2));
 
-                ConstraintLayout listenerLayout4 = (ConstraintLayout) bindingg2.clActivity4;
+                ConstraintLayout listenerLayout4 = (ConstraintLayout) bindingg2.constraintLayout4;
                 listenerLayout4.setOnClickListener(new ActivityLevelClickListener(this, 3));
             } else {
                 NullChecks.throwUninitialized("bindingg");

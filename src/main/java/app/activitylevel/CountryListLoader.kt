@@ -1,7 +1,9 @@
 package app.activitylevel
 
 import app.events.NetworkResponse
-import app.network.awaitResponse
+import app.network2.CountriesLoader
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +17,8 @@ import org.json.JSONObject
 class CountryListLoader(val fragment: EditProfileFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response: NetworkResponse = App.apiClient.countryListRequest().awaitResponse()
-        if (response.error == null) {
+        val response = withContext(Dispatchers.IO, CountriesLoader(App.apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
+        if (response.exception == null) {
             val data = response.data as JSONObject?
             val array = (data?.opt("Response") as? JSONObject)?.opt("result") as? JSONArray
             if (array != null) {

@@ -14,7 +14,7 @@ import app.callbacks2.DispatchLambda;
 
 import app.country.CountryPickerFragment;
 
-import coroutines.CoroutineLauncher;
+import builders.CoroutineBuilders;
 
 import patterns.EmailPatterns;
 
@@ -65,7 +65,7 @@ public final class EditProfileActionClickListener implements View.OnClickListene
           NullChecks.requireNonNullParameter(binding, "$this_apply");
           CountryPickerFragment countryPickerDialogFragment = new CountryPickerFragment();
           countryPickerDialogFragment.selectionListener = new DispatchLambda(13, fragment, binding);
-          countryPickerDialogFragment.show(fragment.p(), "CountryPickerDialog");
+          countryPickerDialogFragment.show(fragment.getChildFragmentManager(), "CountryPickerDialog");
           return;
         }
       case 1:
@@ -78,7 +78,7 @@ public final class EditProfileActionClickListener implements View.OnClickListene
           // callback writes the new level back to the fragment.
           it.activityLevel = fragment.activityLevel;
           it.onLevelSelected = new ActivityLevelSelectedCallback(binding, fragment, it);
-          it.show(fragment.p(), "Activity selector");
+          it.show(fragment.getChildFragmentManager(), "Activity selector");
           return;
         }
       case 2:
@@ -128,7 +128,7 @@ public final class EditProfileActionClickListener implements View.OnClickListene
             valid = true;
             nameError = null;
           }
-          ProfileFormState formState = fragment.inputWatcher;
+          editprofile.InputTextWatcher formState = fragment.inputWatcher;
           formState.nameError = nameError;
 
           ResourceText emailError;
@@ -200,7 +200,7 @@ public final class EditProfileActionClickListener implements View.OnClickListene
           if (valid) {
             // The argument order here puts id before levelText, unlike the read order above. It
             // must match SaveProfileCoroutine's constructor.
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, new SaveProfileCoroutine(fragment, name, email, contentSixText, id, levelText, thirdInputText, footerText, dateText, countText, null), 3);
+            CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SaveProfileCoroutineKt.saveProfileCoroutine(fragment, name, email, contentSixText, id, levelText, thirdInputText, footerText, dateText, countText, (kotlin.coroutines.Continuation) continuation), 3);
           }
           return;
         }

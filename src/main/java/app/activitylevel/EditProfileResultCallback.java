@@ -62,7 +62,7 @@ public final class EditProfileResultCallback implements ActivityResultCallback {
             // plus .provider, or getUriForFile throws IllegalArgumentException. The file and URI
             // are kept in ArrayUtils so the capture-result branch can show the same URI.
             ArrayUtils.photoUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", ArrayUtils.photoFile);
-            fragment.takePictureLauncher.launch(ArrayUtils.photoUri);
+            fragment.permissionLauncher.launch(ArrayUtils.photoUri);
           }
 
           return;
@@ -90,7 +90,7 @@ public final class EditProfileResultCallback implements ActivityResultCallback {
           Boolean granted = (Boolean) it;
           NullChecks.requireNonNullParameter(fragment, "this$0");
           if (granted) {
-            fragment.permissionLauncher.launch("image/*");
+            fragment.galleryLauncher.launch("image/*");
           }
 
           return;

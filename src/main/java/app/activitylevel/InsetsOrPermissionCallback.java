@@ -59,7 +59,7 @@ public final class InsetsOrPermissionCallback implements Function1 {
           ActivityResultLauncher launcher;
           if (permission) {
             permissionName = "android.permission.CAMERA";
-            launcher = fragment.imagePickerLauncher;
+            launcher = fragment.cameraLauncher;
           } else {
             // From API 33, image access is requested with READ_MEDIA_IMAGES. Older versions use
             // READ_EXTERNAL_STORAGE.

@@ -13,6 +13,8 @@ import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 import kotlinx.coroutines.withContext
 import dialogs.DialogUtils
 import ki.e0_2
@@ -32,13 +34,13 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
     val activity = fragment.requireActivity() as MainActivity
     activity.hideModalProgress()
 
-    c_2.b(fragment.requireContext())?.let { response ->
+    c_2.calculateProfileScore(fragment.requireContext())?.let { response ->
         val binding = fragment.binding
         val percentage = response.completionScore
         val text = "${AppConfig.localeUtils.getString(R.string.your_profile)} $percentage% ${AppConfig.localeUtils.getString(R.string.completed)}"
 
-        binding.progressText.text = text
-        binding.progressText.typeface = TypefaceHelper.getTypeface(AppConfig.appFont)
+        binding.footerCaption.text = text
+        binding.footerCaption.typeface = TypefaceHelper.getTypeface(AppConfig.appFont)
 
         // Animates from 0 to the score as a fraction, so a completionScore of 80 runs 0f to 0.8f.
         // The overshoot interpolator briefly passes the end value before settling.
@@ -54,7 +56,7 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
         (fragment.profileJson?.opt("id") as? String) ?: "974"
 
     val networkResponse =
-        withContext(Dispatchers.IO) { GetProfileCoroutine() }
+        withContext(Dispatchers.IO, GetProfileCoroutine(2, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
     val exception = networkResponse.exception
 
@@ -109,7 +111,7 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
     // the last one wins.
     if (fragment.email != "") {
         fragment.items.forEach {
-            if (it.optString("id") == fragment.email) {
+            if ((it as JSONObject).optString("id") == fragment.email) {
                 fragment.dateOfBirth = it.optString("country_name")
             }
         }
@@ -119,7 +121,7 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
     // is cleared and an error is shown.
     if (SessionState.accessToken != null && SessionState.userId != null) {
         suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
-        fragment.bindFragmentData()
+        EditProfileFragment.bindFragmentData(fragment)
         activity.showModalProgress()
     } else {
         suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
  */
 suspend fun CoroutineScope.refreshProfileJobs(fragment: EditProfileFragment) {
     val refreshProfileData =
-        this.launch { refreshProfileData(fragment) }
+        this.launch { CountryListLauncher(fragment).invoke(this) }
     refreshProfileData.join()
 
     this.launch {
-        refreshProfileDetails(fragment)
+        loadProfileCoroutine(fragment)
     }.join()
 }

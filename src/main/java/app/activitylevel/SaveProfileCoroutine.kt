@@ -71,7 +71,7 @@ suspend fun saveProfileCoroutine(
                 // default one.
                 if (SessionState.accessToken != null && SessionState.userId != null) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
-                    fragment.bindFragmentData()
+                    EditProfileFragment.bindFragmentData(fragment)
                     DialogUtils.findNavController(fragment).popBackStack()
                 } else {
                     (f_2.k(response, "message", false)?.let { e0_2.Y(it) }

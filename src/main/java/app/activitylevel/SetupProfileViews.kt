@@ -12,7 +12,8 @@ import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
 import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util.h_2
+import app.util.AppUtils
+import android.widget.EditText
 
 /**
  * Waits for both refresh jobs on IO before reading viewModel and wiring the views.
@@ -55,12 +56,12 @@ suspend fun EditProfileFragment.setupProfileViews() {
         cornerRadius = 8f * DialogUtils.density(this@setupProfileViews)
     }
 
-    h_2.t(binding.profilePicBackgroundView, Float.MAX_VALUE)
-    h_2.t(binding.ivProfilePic, Float.MAX_VALUE)
-    h_2.t(binding.editProfileImageBg, Float.MAX_VALUE)
+    AppUtils.setOutlineRadius(binding.overlayView, Float.MAX_VALUE)
+    AppUtils.setOutlineRadius(binding.badgeImageSecond, Float.MAX_VALUE)
+    AppUtils.setOutlineRadius(binding.dividerTop, Float.MAX_VALUE)
 
-    h_2.t(binding.badgeImage, Float.MAX_VALUE)
-    h_2.w(binding.badgeImage, R.drawable.ic_camera_red, null, null, 30)
+    AppUtils.setOutlineRadius(binding.badgeImage, Float.MAX_VALUE)
+    AppUtils.loadImage(binding.badgeImage, R.drawable.ic_camera_red, null, null, 30)
 
     binding.thumbImage.setOnClickListener(
         PhotoOrBackClickListener(this@setupProfileViews, 1)
@@ -91,7 +92,7 @@ suspend fun EditProfileFragment.setupProfileViews() {
         )
     )
 
-    binding.inputThird.addTextChangedListener(
+    (binding.inputThird as EditText).addTextChangedListener(
         EditProfileTextWatcher(this@setupProfileViews, 0)
     )
 
@@ -99,7 +100,7 @@ suspend fun EditProfileFragment.setupProfileViews() {
         EditProfileTextWatcher(this@setupProfileViews, 1)
     )
 
-    binding.ivProfilePic
+    binding.badgeImageSecond
         .setOnClickListener(NavigationClickListener(5))
 
     // This overload takes no index and uses binding-first argument order, unlike the three above.

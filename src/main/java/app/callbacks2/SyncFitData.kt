@@ -1,12 +1,13 @@
 package app.callbacks2
 
+import app.auth.SessionState
 import com.alvedex.sportsforall.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import session.SessionManager
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Restores the saved session for activity through SessionManager.
+ * Restores the saved session for activity through SessionState.
  */
 suspend fun CoroutineScope.syncFitData(activity: MainActivity) {
-    SessionManager.restoreSession(activity)
+    suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(activity, it) }
 }

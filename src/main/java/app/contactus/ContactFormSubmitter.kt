@@ -34,7 +34,7 @@ internal class ContactFormSubmitter(
         val note = fragment.binding.noteInput.text.toString()
         val emailId = fragment.binding.nameInput.text.toString()
         val task = SendContactTask(note, emailId, null, okHttpClient)
-        val result = withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> NetworkResponse<*>)
+        val result = withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         result.exception?.let {
             when (it) {
@@ -65,7 +65,7 @@ internal class ContactFormSubmitter(
                 ),
                 positiveText = ResourceText(R.string.default_ok),
                 onPositive = {
-                    fragment.fragmentResultListener.call(true)
+                    fragment.activityLauncher.onChanged(true)
                 },
             )
         }

@@ -33,7 +33,7 @@ internal class ContactInfoLoader(
         val task = GetContactTask(okHttpClient, null)
         // Only the task runs on the IO dispatcher. The method then resumes on the caller's
         // dispatcher, where the views below are changed.
-        val result = withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> NetworkResponse<*>)
+        val result = withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         // A JSONException shows the server error. Any other exception, IOException included, shows
         // the network error.
@@ -79,7 +79,7 @@ internal class ContactInfoLoader(
         // "location" that is not an object, throws.
         val location = resultObj!!.opt("location") as JSONObject
         if (location.equals("null")) {
-            fragment.binding.locationLayout.visibility = View.GONE
+            fragment.binding.imageView.visibility = View.GONE
         } else {
             val latitude = location.k("latitude", false)
             val longitude = location.k("longitude", false)
@@ -88,9 +88,9 @@ internal class ContactInfoLoader(
                 // shown only when both are present.
                 fragment.nameText = location.k("latitude", false)
                 fragment.messageText = location.k("longitude", false)
-                fragment.binding.locationLayout.visibility = View.VISIBLE
+                fragment.binding.imageView.visibility = View.VISIBLE
             } else {
-                fragment.binding.locationLayout.visibility = View.GONE
+                fragment.binding.imageView.visibility = View.GONE
             }
         }
 

@@ -12,6 +12,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import app.network2.CountriesLoader
 import kotlinx.coroutines.withContext
 import core.ResourceText
 
@@ -27,9 +30,7 @@ class CountryListFetcher(private val fragment: CountryPickerFragment) {
         val client = App.apiClient
         // The request runs on the IO dispatcher. The result is handled back on the caller's
         // context, where the fragment is touched.
-        val providerResult = withContext(Dispatchers.IO) {
-            CountriesLoader(client).load()
-        }
+        val providerResult = withContext(Dispatchers.IO, CountriesLoader(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         when {
             providerResult.exception == null -> {
                 val result = providerResult.data?.opt("Response") as? JSONObject
@@ -53,7 +54,7 @@ class CountryListFetcher(private val fragment: CountryPickerFragment) {
 
                     Log.d("CountryPickerDialog", "fetch: ${JSONArray(fragment.allCountries)}")
                     // Filtering reruns over the rebuilt list.
-                    fragment.filterCountries()
+                    CountryPickerFragment.filterCountries(fragment)
                 } else {
                     // The message is looked up in the Response object first, then at the top
                     // level. If neither is found, the default text is used.

@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 
-import dd.BottomSheetFragment;
+import base.BaseDialogFragment;
 
 import ii.StringUtils;
 
@@ -41,7 +41,7 @@ import util.NullChecks;
  * Bottom sheet that lists allCountries, narrowed by the search box. The list, adapter and observer
  * belong to the fragment, so they outlive any one view.
  */
-public final class CountryPickerFragment extends BottomSheetFragment {
+public final class CountryPickerFragment extends BaseDialogFragment {
     public EventBookingOtpSuccessBinding binding;
     public static final int DEFAULT_STATE = 0;
     public ModalProgressIndicatorFragment progressFragment;
@@ -67,7 +67,7 @@ public final class CountryPickerFragment extends BottomSheetFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        String obj = StringUtils.trim(((EditText) eventBookingOtpSuccessBinding.searchInput).getText().toString()).toString();
+        String obj = StringUtils.trim(((EditText) eventBookingOtpSuccessBinding.editText).getText().toString()).toString();
         boolean z = StringUtils.isBlank(obj);
         ArrayList arrayList = countryPickerFragment.allCountries;
         CountryAdapter countryAdapter = countryPickerFragment.countryAdapter;
@@ -143,22 +143,22 @@ public final class CountryPickerFragment extends BottomSheetFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.requireNonNullParameter(view, "view");
         // Needs binding, which onCreateView has already set by the time this runs.
-        this.progressFragment = (ModalProgressIndicatorFragment) ((FragmentContainerView) this.binding.modalProgressIndicatorFragment).getFragment();
-        View view2 = (View) this.binding.bottomSheetPad;
+        this.progressFragment = (ModalProgressIndicatorFragment) getChildFragmentManager().findFragmentById(R.id.modalProgressIndicatorFragment);
+        View view2 = (View) this.binding.findChildViewById;
         NullChecks.requireNonNullMessage(view2, "bottomSheetPad");
         Float valueOf = Float.valueOf(Float.MAX_VALUE);
         AppUtils.setOutlineRadius(view2, valueOf.floatValue());
-        RecyclerView recyclerView = (RecyclerView) this.binding.countriesListView;
+        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         recyclerView.setAdapter(this.countryAdapter);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        TextView textView = (EditText) this.binding.searchInput;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        TextView textView = (EditText) this.binding.editText;
         NullChecks.requireNonNullMessage(textView, "searchInput");
         textView.addTextChangedListener(new SearchTextWatcher(this, 3));
         countryAdapter.onCountryClick = new WindowInsetsHandler(5, this);
         // Launched on every view creation. The subscription inside uses the view lifecycle, so
         // each view gets its own observation, ended when that view is destroyed.
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new CountrySearchJob(this, null));
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new BookListViewHolder(this, null));
+        LifecycleScopes.getLifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new CountryListFetcher(this).fetch((kotlin.coroutines.Continuation) continuation));
     }
 }

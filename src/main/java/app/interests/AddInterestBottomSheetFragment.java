@@ -23,7 +23,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 import scopes.LifecycleScopes;
 import functions.Callback;
-import sheets.BottomSheetBase;
+import base.BaseDialogFragment;
 
 import java.util.ArrayList;
 
@@ -33,11 +33,11 @@ import util.NullChecks;
  * Bottom sheet for adding interests; views are bound by hand in onCreateView, and the adapter is
  * set up in onViewCreated.
  */
-public final class AddInterestBottomSheetFragment extends BottomSheetBase {
+public final class AddInterestBottomSheetFragment extends BaseDialogFragment {
    public static final int DEFAULT_VALUE = 0;
 
    public ModalProgressIndicatorFragment progressIndicator;
-  public InterestBottomSheetAdapter adapter;
+  public UserInterestBottomSheetAdapter adapter;
   public final ArrayList pendingInterests = new ArrayList();
   public final ArrayList selectedInterests  = new ArrayList();
     public final LocaleUpdateCallback closeClickListener = new LocaleUpdateCallback(5,this);
@@ -106,17 +106,17 @@ public final class AddInterestBottomSheetFragment extends BottomSheetBase {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
        NullChecks.requireNonNullParameter(view, "view");
-      this.adapter = new InterestBottomSheetAdapter(this.requireContext());
+      this.adapter = new UserInterestBottomSheetAdapter(this.requireContext());
       // This relies on binding from onCreateView; the container's fragment must be a
       // ModalProgressIndicatorFragment or the cast throws.
-      this.progressIndicator = (ModalProgressIndicatorFragment)this.binding.modalProgressIndicatorContainer.getFragment();
+      this.progressIndicator = (ModalProgressIndicatorFragment)getChildFragmentManager().findFragmentById(R.id.modalProgressIndicatorContainer);
       LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new InterestsObserverCoroutine(this, null));
-       this.binding.interestList.setAdapter(this.getAdapter());
+       this.binding.monitor.setAdapter(this.getAdapter());
       this.getAdapter().arabicFontHolder = new WindowInsetsHandler(7, this);
-     this.binding.submitBtn.setOnClickListener((new ClickHandler(this, 11)));
+     this.binding.joinCta.setOnClickListener((new ClickHandler(this, 11)));
       // The adapter is attached and configured before the fetch job is handed to the lifecycle
       // scope.
-      LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchInterestsJob(this, null));
+      LifecycleScopes.getLifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new FetchInterestsJob(this).run((kotlin.coroutines.Continuation) continuation));
       final BaseActivity activity = (BaseActivity)this.requireActivity();
       final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
@@ -132,8 +132,8 @@ public final class AddInterestBottomSheetFragment extends BottomSheetBase {
     * Calling this before onViewCreated has created the adapter throws an uninitialized-property
     * error instead of returning null.
     */
-   public final InterestBottomSheetAdapter getAdapter() {
-      InterestBottomSheetAdapter current = this.adapter;
+   public final UserInterestBottomSheetAdapter getAdapter() {
+      UserInterestBottomSheetAdapter current = this.adapter;
       if (current == null) {
          NullChecks.throwUninitialized("userInterestBottomSheetAdapter");
       }

@@ -8,7 +8,10 @@ import app.interests2.InterestsLoader
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import app.events.NetworkResponse
+import locale.LocaleUtils
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
@@ -21,12 +24,12 @@ class FetchInterestsJob(private val fragment: AddInterestBottomSheetFragment) {
     suspend fun run() {
         val activity = fragment.requireActivity() as MainActivity
         activity.hideModalProgress()
-        val client = App.getApiClient()
-        val response = withContext(Dispatchers.IO) { InterestsLoader.load(client) }
+        val client = LocaleUtils.httpClient()
+        val response = withContext(Dispatchers.IO, InterestsLoader(client, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         // No exception means the body gets parsed. A JSONException shows the server error, and any
         // other exception shows the network error.
         if (response.exception == null) {
-            fragment.binding.contentLayout.visibility =
+            fragment.binding.layout.visibility =
                 View.VISIBLE
             val data = response.data as JSONObject?
             val responded = data?.opt("Response") as? JSONObject?
@@ -41,7 +44,8 @@ class FetchInterestsJob(private val fragment: AddInterestBottomSheetFragment) {
                     )
                 }
                 if (fragment.selectedInterests.isNotEmpty()) {
-                    fragment.adapter.items = (fragment.selectedInterests)
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.adapter.items = (fragment.selectedInterests as List<JSONObject?>)
                     fragment.adapter.notifyDataSetChanged()
                 }
             } else {

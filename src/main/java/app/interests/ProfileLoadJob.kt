@@ -31,7 +31,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
     }
 
     suspend fun run() {
-        val result = c_2.b(fragment.requireContext())
+        val result = c_2.calculateProfileScore(fragment.requireContext())
         if (result != null) {
             fragment.binding.apply {
                 contentLayout.visibility = View.VISIBLE

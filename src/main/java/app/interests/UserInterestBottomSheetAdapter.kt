@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -38,18 +39,18 @@ class UserInterestBottomSheetAdapter(private val context: Context) : RecyclerAda
         // The element must be non-null and hold "name", "logo" and "interest", or the !!,
         // getString or getInt calls throw.
         val jsonObject = items!![position]
-        val adapter = holder.adapter as UserInterestBottomSheetAdapter
+        val adapter = holder.bindingAdapter as UserInterestBottomSheetAdapter
 
         // Direction is set on every bind, so a reused holder follows the current locale.
         val layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.INSTANCE.locale)
         val textDirection = LocaleUtils.getTextDirection(AppConfig.INSTANCE.locale)
-        holder.fragment.e().layoutDirection = layoutDirection
+        holder.fragment.e<View>().layoutDirection = layoutDirection
         (holder.fragment.f as TextView).textDirection = textDirection
 
         (holder.fragment.f as TextView).text = jsonObject!!.getString("name")
         AppUtils.loadImage(
             holder.fragment.c as ImageView,
-            e_2.c(jsonObject.getString("logo"))
+            e_2.c(jsonObject.getString("logo")), null, null, 30
         )
 
         // When "interest" is 1 the row uses the locale typeface and tick_drawable, and e is
@@ -59,8 +60,8 @@ class UserInterestBottomSheetAdapter(private val context: Context) : RecyclerAda
             (holder.fragment.f as TextView).typeface =
                 TypefaceHelper.getTypeface(AppConfig.INSTANCE.locale)
 
-            holder.fragment.d.background = ContextCompat.getDrawable(holder.context, R.drawable.tick_drawable)
-            holder.fragment.e.visibility = View.VISIBLE
+            (holder.fragment.d as View).background = ContextCompat.getDrawable(holder.context, R.drawable.tick_drawable)
+            (holder.fragment.e as View).visibility = View.VISIBLE
         } else {
 
             // Unselected rows support only "en" and "ar". Any other locale throws
@@ -76,17 +77,17 @@ class UserInterestBottomSheetAdapter(private val context: Context) : RecyclerAda
                 else ->throw IllegalStateException("Locale unregistered: " + AppConfig.INSTANCE.locale)
             }
 
-            holder.fragment.d.background = ContextCompat.getDrawable(holder.context, R.drawable.tick_drawable2)
-            holder.fragment.e.visibility = View.GONE
+            (holder.fragment.d as View).background = ContextCompat.getDrawable(holder.context, R.drawable.tick_drawable2)
+            (holder.fragment.e as View).visibility = View.GONE
         }
         // The listener is reset on each bind so it refers to this holder and its current position.
-        holder.fragment.d.setOnClickListener(DispatchClickListener(13, adapter, holder))
+        (holder.fragment.d as View).setOnClickListener(DispatchClickListener(13, adapter, holder))
     }
 
 
 
     override fun onCreateViewHolder(
-        parent: ViewGroup,
+        parent: RecyclerView,
         viewType: Int
     ): RecyclerHolder {
         val binding = f_2.h(

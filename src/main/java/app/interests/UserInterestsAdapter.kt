@@ -31,7 +31,7 @@ import locale.LocaleUtils
 
 import typefaces.TypefaceHelper
 
-import callbacks.Callback
+import functions.Callback
 
 class UserInterestsAdapter(): RecyclerAdapter() {
     var items: List<*>? = null
@@ -89,7 +89,7 @@ class UserInterestsAdapter(): RecyclerAdapter() {
                     Glide.with(activityImg as AppCompatImageView).load(e_2.c(item.getString("logo")))
                         .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
                         .into(activityImg as AppCompatImageView)
-                    activityTitle.text = item.getString("name")
+                    (activityTitle as TextView).text = item.getString("name")
 
                     (activityImg as AppCompatImageView).imageTintList = ColorStateList.valueOf(
                         if(HealthState.stepsLiveData.d() == HealthState.stateTagOne){
@@ -101,7 +101,7 @@ class UserInterestsAdapter(): RecyclerAdapter() {
 
                     // Image and title colours are swapped between the two states; tintColor
                     // replaces the default only in the stateTagOne state.
-                    activityTitle.setTextColor(
+                    (activityTitle as TextView).setTextColor(
                         if(HealthState.stepsLiveData.d() == HealthState.stateTagOne){
                             tint?:LocaleUtils.getColor(R.color.primary_dark)
                         }else{
@@ -110,7 +110,7 @@ class UserInterestsAdapter(): RecyclerAdapter() {
 
                     root.layoutDirection = layoutDirection
                     activityTitle.textDirection = direction
-                    activityTitle.typeface = TypefaceHelper.getTypeface(AppConfig.context)
+                    (activityTitle as TextView).typeface = TypefaceHelper.getTypeface(AppConfig.context)
                     (activityImg as AppCompatImageView).layoutDirection = layoutDirection
 
                 }

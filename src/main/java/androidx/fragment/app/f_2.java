@@ -27,6 +27,15 @@ public final class f_2 {
         this(root, c, d, e, f, 0);
     }
 
+    /** Inflates a row of the add-interest sheet: logo (c), tappable box (d), tick (e), name (f). */
+    public static f_2 h(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(com.alvedex.sportsforall.R.layout.cell_interest_item, parent, false);
+        return new f_2(root, root.findViewById(com.alvedex.sportsforall.R.id.interestLogo),
+                root.findViewById(com.alvedex.sportsforall.R.id.interestLayout),
+                root.findViewById(com.alvedex.sportsforall.R.id.interestTick),
+                root.findViewById(com.alvedex.sportsforall.R.id.interestName));
+    }
+
     /** The root, as the layout's root type the caller expects. */
     @SuppressWarnings("unchecked")
     public <T extends View> T e() {

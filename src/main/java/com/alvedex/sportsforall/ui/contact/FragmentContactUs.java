@@ -233,7 +233,7 @@ public final class FragmentContactUs extends BaseFragment {
         // 3 mail, 4 location.
         ItemEditBinding b = this.binding;
         if (b != null) {
-            b.submitBtn.setOnClickListener(new ContactUsClickListener(this, 0));
+            b.commentLabel.setOnClickListener(new ContactUsClickListener(this, 0));
             ItemEditBinding b2 = this.binding;
             if (b2 != null) {
                 b2.iconImage.setOnClickListener(new ContactUsClickListener(this, 1));

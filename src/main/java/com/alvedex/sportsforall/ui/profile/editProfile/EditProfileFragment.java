@@ -31,7 +31,6 @@ import com.alvedex.utils.AppBarImageView;
 import app.binding.ItemDetailBinding;
 
 import editprofile.InputTextWatcher;
-import app.activitylevel.SetupProfileViews;
 import editprofile.ProfileStateCollector;
 import editprofile.EditProfileViewModel;
 
@@ -45,7 +44,7 @@ import java.util.Locale;
 
 import scopes.LifecycleScopes;
 
-import lazy.KClassLazy;
+import androidx.navigation.NavArgsLazy;
 
 import util.NullChecks;
 
@@ -63,7 +62,7 @@ import app.base.BaseFragment;
 import app.newevent.upload.FragmentLiveDataObserver;
 import app.newevent.upload.FragmentArgumentsProvider;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -116,7 +115,7 @@ public final class EditProfileFragment extends BaseFragment {
     public final SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
 
-    public final KClassLazy viewModel = new KClassLazy(
+    public final NavArgsLazy<EditProfileViewModel> viewModel = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(EditProfileViewModel.class),
             new FragmentArgumentsProvider(2, this));
 
@@ -141,10 +140,10 @@ public final class EditProfileFragment extends BaseFragment {
         // LocaleUtils.localizedResources for the application context, so they follow that locale
         // rather than the fragment's own configuration.
         Resources resources = LocaleUtils.localizedResources(AppConfig.appContext);
-        ((EditText) binding.recyclerView).setText(SessionState.name);
-        ((EditText) binding.community).setText(SessionState.email);
-        ((TextView) binding.totalItems).setText(SessionState.mobile);
-        ((TextView) binding.dateOfBirthText).setText(fragment.dateOfBirth);
+        ((EditText) binding.inputSecond).setText(SessionState.name);
+        ((EditText) binding.inputField).setText(SessionState.email);
+        ((TextView) binding.contentSix).setText(SessionState.mobile);
+        ((TextView) binding.contentNine).setText(fragment.dateOfBirth);
         String activityLevelText;
         // Only 2, 3 and 4 have their own labels. Level 1 and every other value, including 0,
         // negative numbers and anything above 4, show the level-1 label.
@@ -163,14 +162,14 @@ public final class EditProfileFragment extends BaseFragment {
                 break;
         }
 
-        binding.brandView.setText(activityLevelText);
-        ((EditText) binding.heightInput).setText(fragment.heightCm > 0.0 ? String.valueOf(fragment.heightCm) : "");
+        binding.titleView.setText(activityLevelText);
+        ((EditText) binding.inputThird).setText(fragment.heightCm > 0.0 ? String.valueOf(fragment.heightCm) : "");
         ((EditText) binding.footerInput).setText(fragment.weightKg > 0.0 ? String.valueOf(fragment.weightKg) : "");
         binding.countView.setText(fragment.nationality);
         // Refreshes BMI so it agrees with the height and weight just displayed. If either value is
         // missing, the BMI text is cleared.
         fragment.updateBmi();
-        AppCompatImageView profileImage = binding.budgetView;
+        AppCompatImageView profileImage = binding.badgeImageSecond;
         NullChecks.requireNonNull(profileImage);
         AppUtils.loadImage(profileImage, fragment.profileImageUrl, null, null, 30);
         AppUtils.setOutlineRadius(profileImage, Float.MAX_VALUE);
@@ -617,7 +616,7 @@ public final class EditProfileFragment extends BaseFragment {
 
         // These start in onViewCreated, after onCreateView has returned, so binding is already
         // assigned when they begin.
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new SetupProfileViews(this, null), 3);
+        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> app.activitylevel.SetupProfileViewsKt.setupProfileViews(this, (kotlin.coroutines.Continuation) continuation), 3);
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new ProfileStateCollector(this, null));
     }
 
@@ -668,22 +667,14 @@ public final class EditProfileFragment extends BaseFragment {
         // permission, crop, gallery. Camera and crop share ResultContract(1) but get separate
         // callbacks with indices 0 and 2. Keep each index with its own launcher if this block is
         // reordered.
-        this.cameraLauncher = a0(
-                new EditProfileResultCallback(this, 0),
-                new ResultContract(1)
-        );
-        this.permissionLauncher = a0(
-                new EditProfileResultCallback(this, 1),
-                new ResultContract(2)
-        );
-        this.cropLauncher = a0(
-                new EditProfileResultCallback(this, 2),
-                new ResultContract(1)
-        );
-        this.galleryLauncher = a0(
-                new EditProfileResultCallback(this, 3),
-                new ResultContract(0)
-        );
+        this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                new EditProfileResultCallback(this, 0));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(),
+                new EditProfileResultCallback(this, 1));
+        this.cropLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                new EditProfileResultCallback(this, 2));
+        this.galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
+                new EditProfileResultCallback(this, 3));
 
     }
 }
