@@ -42,11 +42,11 @@ class LicensesLoader(private val fragment: LicensesFragment) {
                 val applicationDataArray = licences?.optJSONArray("data")
                 // The adapter is attached before its data is set. The data may be null if
                 // "licences" or its "data" array is missing or is not an array.
-                fragment.binding.recyclerView.adapter = fragment.adapter
+                fragment.binding.rvLicenseRenewal.adapter = fragment.adapter
                 fragment.adapter.data = applicationDataArray
-                Log.d(fragment.TAG, "getApplicationDataArray: $applicationDataArray")
+                Log.d(fragment.tag, "getApplicationDataArray: $applicationDataArray")
             } else {
-                Log.d(fragment.TAG, "getApplicationData:failed")
+                Log.d(fragment.tag, "getApplicationData:failed")
             }
         } else {
             DialogUtils.showMessage(fragment, message = ResourceText(R.string.default_error_message))

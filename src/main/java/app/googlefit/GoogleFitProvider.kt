@@ -9,7 +9,7 @@ import app.health.DataCategory
 import app.health.HealthActivity
 import app.health.HealthData
 import app.health.HealthDataSource
-import app.ui.HostActivity
+import app.base.BaseActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  */
 class GoogleFitProvider : HealthDataSource {
 
-    override val dataCategories: List<DataCategory> = listOf(
+    override fun getPermissions(): List<DataCategory> = listOf(
         DataCategory.HistoricData,
         DataCategory.RealtimeData,
         DataCategory.SessionData
@@ -166,17 +166,12 @@ class GoogleFitProvider : HealthDataSource {
         return activities
     }
 
-    override suspend fun requestPermissions(host: HostActivity): Boolean =
+    override suspend fun insertRecords(baseActivity: BaseActivity): Boolean =
         withContext(Dispatchers.Main) {
-            // Suspends on the main thread until the stored continuation is resumed. Cancelling the
-            // caller cancels the wait.
-            suspendCancellableCoroutine { continuation ->
-                dataFlow = continuation
-                host.launchPermissionRequest(historyListener)
-            }
+            FitPermissionAuthorizer(this@GoogleFitProvider, baseActivity).authorize()
         }
 
-    override suspend fun hasPermissions(context: Context): Boolean {
+    override suspend fun getGrantedPermissions(context: Context): Boolean {
         val account = GoogleSignIn.getAccountForExtension(context, fitnessOptions())
         // The ACTIVITY_RECOGNITION runtime permission exists only from API 29. Below that, only
         // the account check applies.
@@ -194,12 +189,9 @@ class GoogleFitProvider : HealthDataSource {
         return GoogleSignIn.hasPermissions(account, fitnessOptions())
     }
 
-    override suspend fun requestAuthorization(host: HostActivity): Boolean =
+    override suspend fun readSummary(baseActivity: BaseActivity): Boolean =
         withContext(Dispatchers.Main) {
-            suspendCancellableCoroutine { continuation ->
-                sessionFlow = continuation
-                host.launchAuthorizationRequest(sessionListener)
-            }
+            FitSignOutCoroutine(baseActivity, this@GoogleFitProvider).signOut()
         }
 
     suspend fun getHealthDataForOneDay(context: Context): String {

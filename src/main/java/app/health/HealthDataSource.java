@@ -13,19 +13,19 @@ import kotlin.coroutines.Continuation;
  * instead of a result.
  */
 public interface HealthDataSource {
-    Object getGrantedPermissions(Context context, Continuation continuation);
+    Object getGrantedPermissions(Context context, Continuation<? super Boolean> continuation);
 
-    ni.e_2 getChangesFlow(Context context, long j);
+    kotlinx.coroutines.flow.Flow<?> getChangesFlow(Context context, long j);
 
     String getName();
 
-    List getPermissions();
+    List<DataCategory> getPermissions();
 
-    Object insertRecords(BaseActivity baseActivity, Continuation continuation);
+    Object insertRecords(BaseActivity baseActivity, Continuation<? super Boolean> continuation);
 
-    Object readAggregates(Context context, long j, long j2, Continuation continuation);
+    Object readAggregates(Context context, long j, long j2, Continuation<? super List<HealthActivity>> continuation);
 
-    Object readRecords(Context context, long j, long j2, Continuation continuation);
+    Object readRecords(Context context, long j, long j2, Continuation<? super List<HealthData>> continuation);
 
-    Object readSummary(BaseActivity baseActivity, Continuation continuation);
+    Object readSummary(BaseActivity baseActivity, Continuation<? super Boolean> continuation);
 }

@@ -50,21 +50,21 @@ class LoyaltyPointsLoader(
                     if (loyalities != null && loyalities.length() > 0) {
                         // The old list is replaced only when the new array has items. An empty or
                         // missing array keeps the previous transactions.
-                        if (!fragment.transactions.isEmpty()) {
-                            fragment.transactions.clear()
+                        if (!fragment.items.isEmpty()) {
+                            fragment.items.clear()
                         }
 
                         var i = 0
                         val length = loyalities.length()
                         while (i < length) {
                             // Every element must be a JSONObject, or this cast throws.
-                            fragment.transactions.add(loyalities.get(i) as JSONObject)
+                            fragment.items.add(loyalities.get(i) as JSONObject)
                             i++
                         }
 
-                        if (!fragment.transactions.isEmpty()) {
+                        if (!fragment.items.isEmpty()) {
                             val adapter = fragment.transactionListAdapter
-                            adapter.items = fragment.transactions
+                            adapter.items = fragment.items
                             adapter.notifyDataSetChanged()
                         }
                     }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient as a0_2
-import ti.z_2
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -22,7 +21,7 @@ import java.time.ZoneId
  * authorization are supported.
  */
 class StravaHealthDataProvider : HealthDataSource {
-    override val name = "Strava"
+    override fun getName() = "Strava"
 
     companion object {
         /**
@@ -32,19 +31,19 @@ class StravaHealthDataProvider : HealthDataSource {
         val supportedTypes = listOf("Walk", "Run", "Ride")
     }
 
-    internal val httpClient = a0_2(z_2())
-    override val permissions =
+    internal val httpClient = a0_2()
+    override fun getPermissions() =
         listOf(DataCategory.SessionData)
 
-    override fun streamHealthData(context: Context, startTime: Long): Flow<Nothing> {
+    override fun getChangesFlow(context: Context, startTime: Long): Flow<Nothing> {
         throw UnsupportedOperationException("Strava doesn't support health data streaming")
     }
 
-    override suspend fun getHealthData(context: Context, startTime: Long, endTime: Long): Nothing {
+    override suspend fun readRecords(context: Context, startTime: Long, endTime: Long): Nothing {
         throw UnsupportedOperationException("Strava doesn't support reading health data")
     }
 
-    override suspend fun getHealthActivities(context: Context, startTime: Long, endTime: Long) =
+    override suspend fun readAggregates(context: Context, startTime: Long, endTime: Long) =
         withContext(Dispatchers.IO) { StravaActivityFetcher(this@StravaHealthDataProvider, context, endTime, startTime).fetch() }
 
     /**
@@ -53,7 +52,7 @@ class StravaHealthDataProvider : HealthDataSource {
      */
     internal var authContinuation: CancellableContinuation<StravaAuthorizationResult?>? = null
 
-    override suspend fun authorize(activity: BaseActivity): Boolean {
+    override suspend fun insertRecords(activity: BaseActivity): Boolean {
         // Runs on Main because the authorizer launches a browser tab and changes the activity's
         // listener list.
         return withContext(Dispatchers.Main) {
@@ -67,7 +66,7 @@ class StravaHealthDataProvider : HealthDataSource {
      * This goes through refresh, so checking authorization can make a network call and rewrite the
      * stored tokens.
      */
-    override suspend fun isAuthorized(context: Context): Boolean {
+    override suspend fun getGrantedPermissions(context: Context): Boolean {
         val credentials = withContext(Dispatchers.IO) {
             StravaTokenRefresher(context, this@StravaHealthDataProvider).refresh()
         }
@@ -76,7 +75,7 @@ class StravaHealthDataProvider : HealthDataSource {
         return credentials != null
     }
 
-    override suspend fun deauthorize(activity: BaseActivity): Boolean {
+    override suspend fun readSummary(activity: BaseActivity): Boolean {
         val sharedPreferences =
             activity.getSharedPreferences("strava_credentials", Context.MODE_PRIVATE)
 

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment;
 
-import bindings.LicensesBinding;
+import licenses.LicensesBinding;
 
 import dialogs.DialogUtils;
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun GovernmentBannerFragment.initModalProgress() {
-    modalProgressFragment = childFragmentManager.findFragmentById(binding.modalContainer.id) as com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
+    modalProgressFragment = childFragmentManager.findFragmentById(binding.fragmentContainerView.id) as com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
     modalProgressFragment.showIndicator()
     // loadBanner configures the WebView, so it must run on Main.
     withContext(Dispatchers.Main) {

@@ -57,7 +57,8 @@ class ApplicationHistoryLoader(private val app: MyApplication) {
             // The model list is rebuilt from all accumulated entries, so the adapter receives
             // every page so far, not just this one.
             val applicationList = mutableListOf<ApplicationHistoryModel>()
-            for (item in app.applications) {
+            for (entry in app.applications) {
+                val item = entry as JSONObject
                 // Fields from "licence" take precedence when that object exists; profile_image and
                 // name fall back to the item's own fields, and the other licence fields fall back
                 // to "".
@@ -86,8 +87,8 @@ class ApplicationHistoryLoader(private val app: MyApplication) {
                     )
                 )
             }
-            app.binding.recyclerView.adapter = app.repository
-            app.repository.data = applicationList
+            app.binding.rvApplicationHistory.adapter = app.repository
+            app.repository.applications = applicationList
             consumeLogResult(Log.d("getApplicationHistory", "getApplicationHistory: $data"))
         } else {
             consumeLogResult(Log.d("getApplicationHistory", "getApplicationHistory:failed"))

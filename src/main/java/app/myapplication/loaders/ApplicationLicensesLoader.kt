@@ -42,7 +42,8 @@ class ApplicationLicensesLoader(private val app: MyApplication) {
             }
 
             val legalLicenses = mutableListOf<LicensesModel>()
-            for (model in app.trainerLicences) {
+            for (entry in app.trainerLicences) {
+                val model = entry as JSONObject
                 legalLicenses.add(
                     LicensesModel(
                         model.optString("name"),
@@ -64,12 +65,12 @@ class ApplicationLicensesLoader(private val app: MyApplication) {
                 app.applicationsLiveData.i(model.optBoolean("is_expired"))
             }
 
-            val pager = app.binding.viewPager
-            val tabs = app.binding.tabLayout
+            val pager = app.binding.trainerLicencesVp
+            val tabs = app.binding.trainerLicencesTab
             // The adapter is assigned before the mediator attaches, because attach reads the
             // pager's adapter.
             pager.adapter = app.historyAdapter
-            TabLayoutMediator(tabs, pager, RegistrationFormState(0)).attach()
+            TabLayoutMediator(tabs, pager) { _, _ -> }.attach()
 
             // Receives every licence loaded so far, not only this response's.
             app.historyAdapter.items = legalLicenses

@@ -1,5 +1,7 @@
 package app.settings.jobs
 
+import androidx.appcompat.widget.SwitchCompat
+
 import app.health.ProviderRegistry
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
 
@@ -14,8 +16,8 @@ class GoogleFitSwitchSyncJob(
         val googleFitProvider = ProviderRegistry.createProvider("GoogleFit")
         val stravaProvider = ProviderRegistry.createProvider("Strava")
 
-        val secondarySwitch = fragment.binding.switchSecondary
-        val tertiarySwitch = fragment.binding.switchTertiary
+        val secondarySwitch = fragment.binding.switchSecondary as SwitchCompat
+        val tertiarySwitch = fragment.binding.switchTertiary as SwitchCompat
 
         if (googleFitProvider == null) {
             secondarySwitch.isChecked = false

@@ -1,5 +1,7 @@
 package app.settings.jobs
 
+import androidx.appcompat.widget.SwitchCompat
+
 import app.auth.SessionState
 import app.base.BaseActivity
 import app.binding.SettingsFormBinding
@@ -15,16 +17,16 @@ class GoogleFitToggleJob(
 
         // If unchecked, the switch takes the insertRecords result. If checked, it ends unchecked
         // when readSummary returns true.
-        if (!binding.switchSecondary.isChecked) {
+        if (!(binding.switchSecondary as SwitchCompat).isChecked) {
             val synced = fragment.googleFitConnector.insertRecords(
                 fragment.requireActivity() as BaseActivity
             )
-            binding.switchSecondary.isChecked = synced
+            (binding.switchSecondary as SwitchCompat).isChecked = synced
         } else {
             val disconnected = fragment.googleFitConnector.readSummary(
                 fragment.requireActivity() as BaseActivity
             )
-            binding.switchSecondary.isChecked = !disconnected
+            (binding.switchSecondary as SwitchCompat).isChecked = !disconnected
             // Only the checked branch resets the last sync time to 0.
             SessionState.saveLastSyncTime(fragment.requireContext(), 0L)
         }
@@ -33,7 +35,7 @@ class GoogleFitToggleJob(
         // Both branches restart periodic sync immediately, after the indicator is hidden.
         HealthDataSynchronizationClient.startPeriodicSync(
             context = fragment.requireContext().applicationContext,
-            immediate = true
+            restart = true
         )
     }
 }

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
-import coroutines.Logger
+import core.toText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -30,7 +30,7 @@ class ResponseMessageJob(
 
         // The delete request runs on Dispatchers.IO; the activity calls and dialog below resume on
         // the caller's context.
-        val networkResponse: NetworkResponse =
+        val networkResponse: NetworkResponse<JSONObject?> =
             withContext(Dispatchers.IO, DeleteUserCoroutine(requestKey, null, login) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         val responseError = networkResponse.exception
@@ -62,7 +62,7 @@ class ResponseMessageJob(
         DialogUtils.showDialog(
             fragment = fragment,
             titleResId = ResourceText(R.string.key_Done),
-            messageText = Logger.toText(responseMessage.orEmpty()),
+            messageText = responseMessage.orEmpty().toText(),
             positiveButtonTextId = SettingsInsetsAndLanguageCallbacks(
                 fragment,
                 2

@@ -16,7 +16,7 @@ class StravaAuthTimeoutJob(
      * cancelled and the timeout dialog is shown.
      */
     suspend fun run() {
-        val authJob = fragment.sessionJob
+        val authJob = fragment.job
 
         if (authJob == null || !authJob.isActive) {
             DialogUtils.logInfo(Log.d("SettingsFragment", "onResume: strava auth job is not active."))

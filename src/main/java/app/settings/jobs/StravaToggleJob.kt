@@ -1,5 +1,7 @@
 package app.settings.jobs
 
+import androidx.appcompat.widget.SwitchCompat
+
 import android.util.Log
 import app.auth.SessionState
 import app.base.BaseActivity
@@ -16,27 +18,27 @@ class StravaToggleJob(
 
         // If checked, the switch ends unchecked when readSummary returns true. Otherwise it takes
         // the insertRecords result.
-        if (binding.switchTertiary.isChecked) {
+        if ((binding.switchTertiary as SwitchCompat).isChecked) {
             val disconnected = fragment.stravaConnector.readSummary(
                 fragment.requireActivity() as BaseActivity
             )
             // The last sync time resets to 0 before the switch is updated, and only in this
             // branch.
             SessionState.saveLastSyncTime(fragment.requireContext(), 0L)
-            binding.switchTertiary.isChecked = !disconnected
+            (binding.switchTertiary as SwitchCompat).isChecked = !disconnected
         } else {
             val synced = fragment.stravaConnector.insertRecords(
                 fragment.requireActivity() as BaseActivity
             )
             Log.d("SettingsFragment", "strava auth result obtained at ${System.currentTimeMillis()}")
-            binding.switchTertiary.isChecked = synced
+            (binding.switchTertiary as SwitchCompat).isChecked = synced
         }
 
         fragment.progressIndicatorFragment.hideIndicator()
         // Both branches restart periodic sync immediately, using the application context.
         HealthDataSynchronizationClient.startPeriodicSync(
             context = fragment.requireContext().applicationContext,
-            immediate = true
+            restart = true
         )
     }
 }

@@ -113,12 +113,12 @@ public final class GovernmentBannerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) licensesBinding.backButton).setOnClickListener(new BannerShareClickListener(this, 0));
+        ((AppCompatImageView) licensesBinding.appCompatImageView).setOnClickListener(new BannerShareClickListener(this, 0));
         // The activity's back press dispatcher must be non-null before it is handed on below.
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         NullChecks.requireNonNullMessage(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
-        ((AppCompatImageView) licensesBinding.shareButton).setOnClickListener(new BannerShareClickListener(this, 1));
+        ((AppCompatImageView) licensesBinding.appCompatImageView2).setOnClickListener(new BannerShareClickListener(this, 1));
         SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Runs in its own scope on the main dispatcher instead of lifecycleScope, unlike the setup
         // coroutine above.

@@ -131,7 +131,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public final void onStart() {
         super.onStart();
         // Sizing is skipped without error when there is no dialog or no window yet.
-        Dialog dialog = this.u0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

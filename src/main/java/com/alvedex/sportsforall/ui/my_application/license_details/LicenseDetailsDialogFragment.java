@@ -42,7 +42,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
     * The view model is reached only through getViewModel(), which reads it from this delegate
     * typed to LicenseDetailsViewModel.
     */
-   public final NavArgsLazy viewModel$delegate = new NavArgsLazy(ReflectionSupport.kotlinClass(LicenseDetailsViewModel.class), new f1_2(26, this));
+   public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LicenseDetailsViewModel.class), new f1_2(26, this));
    public final FragmentCallback callback = new FragmentCallback(21, this);
 
    @Override

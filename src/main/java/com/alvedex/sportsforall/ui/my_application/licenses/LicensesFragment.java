@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LicensesBinding;
+import licenses.LicensesBinding;
 
 import checks.Checks;
 

@@ -67,7 +67,7 @@ public final class ApplicationResultPoupDialogFragment extends DialogFragment {
         // its window is null.
         int width = -1;
         int height = -2;
-        Dialog dialog = this.u0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
