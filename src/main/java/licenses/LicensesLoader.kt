@@ -43,7 +43,7 @@ class LicensesLoader(private val fragment: LicensesFragment) {
                 // The adapter is attached before its data is set. The data may be null if
                 // "licences" or its "data" array is missing or is not an array.
                 fragment.binding.rvLicenseRenewal.adapter = fragment.adapter
-                fragment.adapter.data = applicationDataArray
+                fragment.adapter.items = applicationDataArray
                 Log.d(fragment.tag, "getApplicationDataArray: $applicationDataArray")
             } else {
                 Log.d(fragment.tag, "getApplicationData:failed")

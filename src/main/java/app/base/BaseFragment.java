@@ -112,7 +112,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void onDetach() {
+    public void onDetach() {
         super.onDetach();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onDetach");
     }

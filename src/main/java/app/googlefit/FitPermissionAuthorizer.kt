@@ -84,3 +84,7 @@ class FitPermissionAuthorizer(
         return GoogleSignIn.hasPermissions(googleAccount, sessionState.fitnessOptions())
     }
 }
+
+/** The runtime permission Google Fit's activity data needs: ACTIVITY_RECOGNITION from Android 10, none before. */
+fun activityRecognitionPermission(): Array<String> =
+    if (android.os.Build.VERSION.SDK_INT >= 29) arrayOf("android.permission.ACTIVITY_RECOGNITION") else emptyArray()

@@ -5,6 +5,10 @@ import android.util.Log
 import app.auth.SessionState
 import app.dashboard.DashboardResponse
 import app.network.DashboardRequest
+import app.health.ProviderRegistry.collectAuthorizedProviders
+import app.events.NetworkResponse
+import app.util.AppUtils
+import org.json.JSONObject
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Calendar
@@ -82,14 +86,14 @@ object HealthDataSynchronizationClient {
                                     put("healthapp_type", currentProvider.getName())
                                 }
 
-                                DashboardRequest(appConfig = LocaleUtils.getApiClient(), body = data)
+                                (withContext(Dispatchers.IO, DashboardRequest(null, LocaleUtils.getApiClient(), data) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>))
                                 .data?.let {
                                     // The sync time only advances when the server reports status
                                     // true, so a failed upload is retried over the same window
                                     // next time.
                                     if(it.optJSONObject("Response")?.optBoolean("status") == true)
                                         SessionState.saveLastSyncTime(context, endTime)
-                                    parseHealthData(it, records = outputRecords)
+                                    AppUtils.parseHealthData(it, outputRecords)
                                 }
                             }catch (non : Exception){
                                 non.printStackTrace()

@@ -141,10 +141,11 @@ class StravaActivityFetcher(
                         res.add(
                             HealthActivity(
                                 convertedType,
-                                name = name,
-                                healthData = HealthData(
-                                    sessionStartEpochMilliseconds = startMillis,
-                                    calories = kiloCalories?.let { value ->
+                                name,
+                                HealthData(
+                                    startMillis,
+                                    null,
+                                    kiloCalories?.let { value ->
                                         AggregateSum(
                                             value,
                                             elapsedMillis,
@@ -152,7 +153,7 @@ class StravaActivityFetcher(
                                             endMillis
                                         )
                                     },
-                                    distance = distance?.let { value ->
+                                    distance?.let { value ->
                                         AggregateSum(
                                             value,
                                             elapsedMillis,
@@ -160,12 +161,15 @@ class StravaActivityFetcher(
                                             endMillis
                                         )
                                     },
-                                    activeDuration = AggregateSum(
+                                    AggregateSum(
                                         elapsedMillis.toFloat(),
                                         elapsedMillis,
                                         startMillis,
                                         endMillis
-                                    )
+                                    ),
+                                    null,
+                                    null,
+                                    null
                                 ),
                                 "Strava"
                             )

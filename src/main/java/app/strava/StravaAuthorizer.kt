@@ -8,7 +8,7 @@ import com.bumptech.glide.g
 import com.bumptech.glide.j
 import com.bumptech.glide.k
 import kotlinx.coroutines.suspendCancellableCoroutine
-import n.c_2
+import android.content.Intent
 import org.json.JSONObject
 
 /**
@@ -31,10 +31,7 @@ class StravaAuthorizer(
         // the tab is shown.
         context.intentListeners.add(provider.authFlow)
 
-        val builder = c_2()
-        builder.a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true)
-        val customTabsIntent = builder.a()
-        customTabsIntent.M(context, authURLWithParams)
+        context.startActivity(Intent(Intent.ACTION_VIEW, authURLWithParams))
 
         // Suspends until the authorization result is delivered through the stored continuation.
         val result = suspendCancellableCoroutine<StravaAuthorizationResult?> {

@@ -18,7 +18,7 @@ class LicenseDownloadListener(
         when (mode) {
             // Mode 0 closes the dialog without animation and leaves the navigation stack alone.
             0 -> {
-                fragment.dismissDialog(animate = false, shouldPopNavigationStack = false)
+                fragment.dismiss()
             }
             else -> {
                 // license download implementation starts here-------------

@@ -98,9 +98,9 @@ internal class NotificationListLoader(
                 }
                 fragment.notifications.add(notification)
             }
-            fragment.binding.emptyText.visibility = View.GONE
+            fragment.binding.emptyNotification.visibility = View.GONE
         } else {
-            fragment.binding.emptyText.visibility = View.VISIBLE
+            fragment.binding.emptyNotification.visibility = View.VISIBLE
         }
 
         // One group per distinct date, holding the notifications of that date
@@ -111,21 +111,21 @@ internal class NotificationListLoader(
                 val notificationsList = ArrayList<NotificationItem>()
                 var dateString = ""
                 for (i in fragment.notifications.indices) {
-                    val date = fragment.notifications[i].getString("dateString")
+                    val date = (fragment.notifications[i] as JSONObject).getString("dateString")
                     val id = fragment.selectedIds.elementAt(index)
                     if (date == id) {
-                        dateString = fragment.notifications[i].getString("dateString")
+                        dateString = (fragment.notifications[i] as JSONObject).getString("dateString")
                         val item = NotificationItem(
-                            fragment.notifications[i].j("notify_id"),
-                            fragment.notifications[i].k("title", false),
-                            fragment.notifications[i].k("notify_text", false),
-                            fragment.notifications[i].j("notify_type"),
-                            fragment.notifications[i].k("created_at", false),
-                            fragment.notifications[i].k("type", false),
-                            fragment.notifications[i].k("id", false),
-                            fragment.notifications[i].k("dateString", false),
-                            fragment.notifications[i].k("timeString", false),
-                            fragment.notifications[i].j("is_read")
+                            (fragment.notifications[i] as JSONObject).j("notify_id"),
+                            (fragment.notifications[i] as JSONObject).k("title", false),
+                            (fragment.notifications[i] as JSONObject).k("notify_text", false),
+                            (fragment.notifications[i] as JSONObject).j("notify_type"),
+                            (fragment.notifications[i] as JSONObject).k("created_at", false),
+                            (fragment.notifications[i] as JSONObject).k("type", false),
+                            (fragment.notifications[i] as JSONObject).k("id", false),
+                            (fragment.notifications[i] as JSONObject).k("dateString", false),
+                            (fragment.notifications[i] as JSONObject).k("timeString", false),
+                            (fragment.notifications[i] as JSONObject).j("is_read")
                         )
                         notificationsList.add(item)
                     }
