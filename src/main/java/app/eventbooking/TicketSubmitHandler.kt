@@ -26,7 +26,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
     activity.hideModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
-    val resultU = withContext(Dispatchers.IO, ConfirmTicket(loginId, eventId, area, fuDuration, pkgType, training, token, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
+    val resultU = withContext(Dispatchers.IO, ConfirmTicket(token, eventId, area, pkgType, fuDuration, loginId, training, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (resultU.exception == null) {
         val response = resultU.data as JSONObject?
         val o = response?.opt("Response")
@@ -161,4 +161,18 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
     }
     // Runs on every outcome, success or error, once the confirm call has returned.
     activity.showModalProgress()
+}
+
+/** The submit, launched by TicketSubmitClickListener from Java. */
+class TicketSubmitHandler(
+    private val fragment: EventTicketSubmitFragment,
+    private val loginId: String,
+    private val eventId: String,
+    private val area: String,
+    private val fuDuration: String,
+    private val pkgType: String,
+    private val training: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ticketSubmitHandler(fragment, loginId, eventId, area, fuDuration, pkgType, training)
 }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.about.ui.UiCallback;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.binding.CardBinding;
-import app.challenge3.ChallengeDataLoader;
+import app.challenge3.ChallengeDataLoaderKt;
 import app.challenge3.ChallengeDetailsFragmentArgs;
 import core.AppConfig;
 import app.lifecycle.ObserverAdapter;
@@ -44,7 +44,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
     public CardBinding binding;
 
 
-    public final m_2 dismissCallback = new m_2(this, 12);
+    public final ExitAction dismissCallback = new ExitAction(this, 12);
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeDetailsFragmentArgs.class), new f1_2(10, this));
 
     @Override // app.base.BaseFragment, androidx.fragment.app.Fragment
@@ -185,7 +185,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
         String str = getViewModel().challengeId;
         // A new load starts on every view creation, including a return from the back stack. It is
         // launched only after both observers are registered.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ChallengeDataLoader(this, str, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (scope, continuation) -> ChallengeDataLoaderKt.loadChallengeData(this, str, continuation), 3);
     }
 
     /**

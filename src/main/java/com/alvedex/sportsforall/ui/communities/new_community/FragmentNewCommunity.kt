@@ -86,7 +86,7 @@ class FragmentNewCommunity : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val modalFragment = binding.modalProgressIndicatorFragment.getFragment<ModalProgressIndicatorFragment>()
+        val modalFragment = childFragmentManager.findFragmentById(binding.modalProgressIndicatorFragment.id) as ModalProgressIndicatorFragment
         binding.tvUploadImageBtn.setOnClickListener(NewCommunityClickListener(this, 1))
         binding.tvUploadProfileImageBtn.setOnClickListener(NewCommunityClickListener(this, 0))
 
@@ -143,7 +143,7 @@ class FragmentNewCommunity : BaseFragment() {
         com.bumptech.glide.c_2.addBackCallback(onBackPressedDispatcher, viewLifecycleOwner, NewCommunityActionHandler(this,1))
         binding.etNewCommunityLocation.setOnClickListener(NewCommunityClickListener(this, 3))
         binding.tvNewCommunityActivities.setOnClickListener(NewCommunityClickListener(this, 4))
-        u().Z(viewLifecycleOwner,
+        parentFragmentManager.setFragmentResultListener("location", viewLifecycleOwner,
             NewCommunityResultCallback(this,4))
         (requireActivity() as BaseActivity).resultLiveData.e(
             viewLifecycleOwner,
