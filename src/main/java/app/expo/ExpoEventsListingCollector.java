@@ -54,7 +54,7 @@ public final class ExpoEventsListingCollector extends SuspendLambda implements F
         ExpoEventsListingFragment expoEventsListingFragment = this.fragment;
         // Each run registers callback again, tied to the owner from getViewLifecycleOwner(), so running this twice
         // adds the same observer twice.
-        liveData.e(expoEventsListingFragment.getViewLifecycleOwner(), expoEventsListingFragment.callback);
+        liveData.e(expoEventsListingFragment.getViewLifecycleOwner(), expoEventsListingFragment.eventCallback);
         return Unit.INSTANCE;
     }
 }

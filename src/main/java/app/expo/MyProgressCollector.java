@@ -55,7 +55,7 @@ public final class MyProgressCollector extends SuspendLambda implements Function
         MyProgressFragment myProgressFragment = this.fragment;
         // Shared data goes to callback and step data to callbackHelper. Both observers are tied to
         // the owner from getViewLifecycleOwner().
-        liveData.e(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.callback);
+        liveData.e(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.onClickCallback);
         i0_2 liveData2 = HealthState.stepsLiveData;
         // Each run registers both observers again.
         liveData2.e(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.callbackHelper);

@@ -29,29 +29,29 @@ public final class BookNowMapClickListener implements View.OnClickListener {
         BookNowMapFragment bookNowMapFragment = this.fragment;
         switch (this.caseId) {
             case 0:
-                int companion = BookNowMapFragment.Companion;
+                int companion = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 DialogUtils.findNavController(bookNowMapFragment).navigateUp();
                 return;
             case 1:
-                int companion2 = BookNowMapFragment.Companion;
+                int companion2 = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 // Tab names are passed verbatim, so "All", "Event" and "Venue" must stay as
                 // updateFilterTabs expects them.
                 bookNowMapFragment.updateFilterTabs("All");
                 return;
             case 2:
-                int companion3 = BookNowMapFragment.Companion;
+                int companion3 = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 bookNowMapFragment.updateFilterTabs("Event");
                 return;
             case 3:
-                int companion4 = BookNowMapFragment.Companion;
+                int companion4 = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 bookNowMapFragment.updateFilterTabs("Venue");
                 return;
             default:
-                int companion5 = BookNowMapFragment.Companion;
+                int companion5 = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 bookNowMapFragment.getBottomSheetBehavior();
                 BookNowMapBinding bookNowMapBinding = bookNowMapFragment.binding;

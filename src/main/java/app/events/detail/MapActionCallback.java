@@ -64,11 +64,7 @@ public final class MapActionCallback implements OnInfoWindowClickListener {
                     String id;
                     // A RemoteException from the marker's delegate is rethrown wrapped in t1_2. In
                     // that case neither the log line nor the map launch happens.
-                    try {
-                        id = marker.delegate.getId();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    id = marker.getId();
                     Log.d("onMarkerClick", builder.append(id).toString());
                     Uri uri = Uri.parse("geo:" + marker.getPosition().latitude + ", " + marker.getPosition().longitude);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -79,7 +75,7 @@ public final class MapActionCallback implements OnInfoWindowClickListener {
             default:
                 {
                     Fragment fragment = (VenueDetailFragment) baseFragment;
-                    int stable = VenueDetailFragment.stable;
+                    int stable = VenueDetailFragment.$stable;
                     NullChecks.requireNonNullParameter(fragment, "this$0");
                     Uri uri = Uri.parse("geo:" + marker.getPosition().latitude + ", " + marker.getPosition().longitude);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);

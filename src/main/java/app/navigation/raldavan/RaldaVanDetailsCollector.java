@@ -56,8 +56,8 @@ public final class RaldaVanDetailsCollector extends SuspendLambda implements Fun
         RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = this.$this_collect;
         // Both observers are tied to getViewLifecycleOwner(), which throws if the fragment has no
         // view, so this must run while the view exists.
-        liveData.e(raldaVanActivityDetailsFragment.getViewLifecycleOwner(), raldaVanActivityDetailsFragment.configObserver);
-        HealthState.stateLiveData.e(raldaVanActivityDetailsFragment.getViewLifecycleOwner(), raldaVanActivityDetailsFragment.stateObserver);
+        liveData.e(raldaVanActivityDetailsFragment.getViewLifecycleOwner(), raldaVanActivityDetailsFragment.lifecycleHelper);
+        HealthState.stepsLiveData.e(raldaVanActivityDetailsFragment.getViewLifecycleOwner(), raldaVanActivityDetailsFragment.activityLauncher);
         return Unit.INSTANCE;
     }
 }

@@ -27,13 +27,13 @@ public final class RaldaVanListClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.variant) {
             case 0:
-                int i = RaldaVanListFragment.CLASS_INIT;
+                int i = RaldaVanListFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 // Pops the back stack instead of navigating to a named destination.
                 DialogUtils.findNavController(this.fragment).navigateUp();
                 return;
             default:
-                int i2 = RaldaVanListFragment.CLASS_INIT;
+                int i2 = RaldaVanListFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 DialogUtils.findNavController(this.fragment).navigate(new ActionRaldaVanListFragmentToBookNowMapFragment());
                 return;

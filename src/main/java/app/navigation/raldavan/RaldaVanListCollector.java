@@ -56,8 +56,8 @@ public final class RaldaVanListCollector extends SuspendLambda implements Functi
         RaldaVanListFragment raldaVanListFragment = this.fragment;
         // Both observers use getViewLifecycleOwner(), which throws if the fragment has no view, so
         // this must run while the view exists.
-        liveData.e(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.configObserver);
-        HealthState.stateLiveData.e(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.stateObserver);
+        liveData.e(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.lifecycleHelper);
+        HealthState.stepsLiveData.e(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.scrollHelper);
         return Unit.INSTANCE;
     }
 }

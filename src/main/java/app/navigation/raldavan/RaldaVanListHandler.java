@@ -41,7 +41,7 @@ public final class RaldaVanListHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 JSONObject it = (JSONObject) HtmlCompat;
-                int i = RaldaVanListFragment.CLASS_INIT;
+                int i = RaldaVanListFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 NullChecks.requireNonNullParameter(it, "it");
                 // optInt returns 0 when "event_id" is missing or not a number, so such an item
@@ -50,7 +50,7 @@ public final class RaldaVanListHandler implements Function1 {
                 return unit;
             default:
                 WindowInsetsCompat receiver = (WindowInsetsCompat) HtmlCompat;
-                int i2 = RaldaVanListFragment.CLASS_INIT;
+                int i2 = RaldaVanListFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 // The guideline begins at the top inset, and a missing binding throws instead of
                 // returning.

@@ -56,8 +56,8 @@ public final class RaldaVanLocationCollector extends SuspendLambda implements Fu
         RaldaVanLocationFragment raldaVanLocationFragment = this.fragment;
         // Both observers use getViewLifecycleOwner(), which throws if the fragment has no view, so
         // this must run while the view exists.
-        liveData.e(raldaVanLocationFragment.getViewLifecycleOwner(), raldaVanLocationFragment.configObserver);
-        HealthState.stateLiveData.e(raldaVanLocationFragment.getViewLifecycleOwner(), raldaVanLocationFragment.stateObserver);
+        liveData.e(raldaVanLocationFragment.getViewLifecycleOwner(), raldaVanLocationFragment.lifecycleHelper);
+        HealthState.stepsLiveData.e(raldaVanLocationFragment.getViewLifecycleOwner(), raldaVanLocationFragment.scrollHelper);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class RaldaVanLocationHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 JSONObject item = (JSONObject) HtmlCompat;
-                int i = RaldaVanLocationFragment.CLASS_INIT;
+                int i = RaldaVanLocationFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 NullChecks.requireNonNullParameter(item, "item");
                 // Logs the whole item at debug level before navigating.
@@ -68,7 +68,7 @@ public final class RaldaVanLocationHandler implements Function1 {
                 return unit;
             default:
                 WindowInsetsCompat receiver = (WindowInsetsCompat) HtmlCompat;
-                int i2 = RaldaVanLocationFragment.CLASS_INIT;
+                int i2 = RaldaVanLocationFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 Insets value = receiver.getInsets(135);
                 NullChecks.requireNonNullMessage(value, "getInsets(...)");

@@ -47,6 +47,7 @@ import app.base.BaseActivity;
  * produce data.
  */
 public final class ExpoEventsListingFragment extends Fragment {
+    public static final int initialValue = 0;
     public ExpoEventsListingBinding binding;
     public final CardAdapter eventsAdapter = new CardAdapter(1);
     public final LocaleApplier eventCallback = new LocaleApplier(10, this);

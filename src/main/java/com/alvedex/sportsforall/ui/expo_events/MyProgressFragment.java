@@ -69,6 +69,7 @@ import app.base.BaseActivity;
  * status bar colour from the current HealthState value.
  */
 public final class MyProgressFragment extends BaseFragment {
+    public static final int initialValue = 0;
     public GoogleFitProvider mapHelper;
     public StravaHealthDataProvider paymentHelper;
     public String statusBarColor;

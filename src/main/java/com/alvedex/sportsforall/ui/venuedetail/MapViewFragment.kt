@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseFragment
 import app.events.detail.MapActionCallback
 import app.map.MarkerInfoWindow
@@ -27,6 +28,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
 class MapViewFragment : BaseFragment(), OnMapReadyCallback {
+    companion object {
+        @JvmField val stable = 0
+    }
 
     private var map: GoogleMap? = null
 
@@ -50,7 +54,7 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
                         } else {
                             // Use the default back button dispatcher to have the activity handle
                             // simply finishing the activity
-                            navigation.popBack()
+                            NavHostFragment.findNavController(this@MapViewFragment).popBackStack()
                         }
                     }
                 }
@@ -74,8 +78,8 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
         // throws on first access.
         if(mArgs != null) {
             val fromBundle = MapViewFragmentArgs.fromBundle(mArgs)
-            latitude = fromBundle.latitude
-            longitude = fromBundle.longitude
+            latitude = fromBundle.lati
+            longitude = fromBundle.longi
             place = fromBundle.place
         }
         return view
@@ -87,10 +91,10 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
         lifecycleScope.launchWhenStarted(MapViewFragmentCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         val mapFragment =
-                binding.map.getFragment<SupportMapFragment>()
+                childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        binding.backButton.setOnClickListener { navigation.popBack() }
+        binding.backButton.setOnClickListener { NavHostFragment.findNavController(this@MapViewFragment).popBackStack() }
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -98,7 +102,7 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
         // simply pops.
         map = googleMap
 
-        googleMap.W()?.m(true)
+        googleMap.uiSettings?.isMapToolbarEnabled = true
 
         val drawable: Drawable? = ContextCompat.getDrawable(requireContext(),R.drawable.marker)
         // The cast assumes the marker drawable is a bitmap; it is scaled to 97 by 118 pixels
@@ -116,16 +120,16 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
             it.addMarker(markerOptions)
         }
-        map?.e0(CameraUpdateFactory.newLatLng(location))
+        map?.moveCamera(CameraUpdateFactory.newLatLng(location))
         // Zoom level 8 centred on the venue.
-        map?.E(CameraUpdateFactory.newLatLngZoom(location, 8F))
-        map?.W()?.m(false)
-        map?.W()?.k()
+        map?.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 8F))
+        map?.uiSettings?.isMapToolbarEnabled = false
+        map?.uiSettings?.isMapToolbarEnabled
         // The custom info window is only used when a place name was passed.
         if(place != ""){
             map?.setInfoWindowAdapter(MarkerInfoWindow(requireContext()))
         }
         val onMapActionCallback = MapActionCallback(this, 1)
-        googleMap.m0(onMapActionCallback)
+        googleMap.setOnInfoWindowClickListener(onMapActionCallback)
     }
 }
