@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.R;
 
 import androidx.navigation.NavDirections;
 
-import text.StringBuilders;
+import a9.ArgumentChecks;
 
 /**
  * Navigation arguments for the map screen. Two instances are equal when their flag matches, and
@@ -39,7 +39,7 @@ public final class ActionToBookNowMapFragment implements NavDirections {
     @NonNull
     @Override
     public final String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("ActionBookNowFragmentToBookNowMapFragment(isFromRaldaVan="), this.isFromRaldaVan, ')');
+        return ArgumentChecks.appendWithSuffix(new StringBuilder("ActionBookNowFragmentToBookNowMapFragment(isFromRaldaVan="), this.isFromRaldaVan, ')');
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.clicks;
 import android.content.IntentSender;
 
 import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment;
-import com.google.android.gms.common.api.r_2;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,11 +22,11 @@ public final class LocationResolutionFailureListener implements OnFailureListene
         Intrinsics.checkNotNullParameter(exception, "exception");
         // only r_2 failures start a resolution; any other exception, and a send that throws
         // SendIntentException, end with nothing shown
-        if (exception instanceof r_2) {
+        if (exception instanceof ResolvableApiException) {
             // the outcome comes back to the fragment's onActivityResult under request code 203
             try {
                 // starts the resolution offered by the exception
-                this.this$0.startIntentSenderForResult(((r_2) exception).getStatus().c.getIntentSender(), 203, null, 0, 0, 0, null);
+                this.this$0.startIntentSenderForResult(((ResolvableApiException) exception).getResolution().getIntentSender(), 203, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException ignored) {
             }
         }

@@ -2,7 +2,6 @@ package app.events;
 
 import kotlin.jvm.functions.Function2;
 
-import ch.RequestBodyFactory;
 
 import com.alvedex.sportsforall.App;
 
@@ -27,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import okhttp3.OkHttpClient;
 import okhttp3.MultipartBody;
-import ti.HttpDefaults;
+import okhttp3.RequestBody;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 
@@ -88,8 +87,7 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
             requestBuilder.post(multipartBody);
             requestBuilder.addHeader("Accept", "application/json");
             requestBuilder.addHeader("Content-Type", "application/json");
-            int init = HttpDefaults.INIT;
-            requestBuilder.post(RequestBodyFactory.create(String.valueOf(id), null));
+            requestBuilder.post(RequestBody.create(String.valueOf(id), null));
             Request apiCall = requestBuilder.build();
             OkHttpClient appClient = App.client;
             OkHttpClient client = LocaleUtils.getClient();

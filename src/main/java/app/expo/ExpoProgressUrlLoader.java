@@ -54,7 +54,7 @@ public final class ExpoProgressUrlLoader extends SuspendLambda implements Functi
         httpUrlBuilder.addPathSegment("api");
         httpUrlBuilder.addPathSegment("v4/get-expo-progress");
         // Holder readers see null or the old value until this line runs.
-        this.urlHolder.value = httpUrlBuilder.build().url;
+        this.urlHolder.value = httpUrlBuilder.build().toString();
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SheetStateListener extends BottomSheetCallback {
     }
 
     @Override // bottomsheet.BottomSheetCallback
-    public final void onLayout(View bottomSheet) {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override // bottomsheet.BottomSheetCallback
@@ -34,7 +34,7 @@ public final class SheetStateListener extends BottomSheetCallback {
                 Object obj = this.target;
                 // States 4 and 5 hide the card; all others leave it unchanged.
                 if (i == 4 || i == 5) {
-                    ((CardItemViews) ((BookNowMapBinding) obj).cardItems).cardLayout.setVisibility(8);
+                    ((CardItemViews) ((BookNowMapBinding) obj).cardItems).constraintLayout2.setVisibility(8);
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class SheetStateListener extends BottomSheetCallback {
             default:
                 if (i == 5) {
                     BottomSheetDialogFragment bottomSheetDialogFragment = (BottomSheetDialogFragment) this.target;
-                    bottomSheetDialogFragment.dismissInternal(false, false);
+                    bottomSheetDialogFragment.dismiss();
                     return;
                 }
                 return;

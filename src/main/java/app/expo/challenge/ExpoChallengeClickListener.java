@@ -17,7 +17,7 @@ import scopes.LifecycleScopes;
 
 import util.NullChecks;
 
-import widgets.LicensesBinding;
+import sharing.LicensesBinding;
 import builders.BuildersKt;
 
 /**

@@ -9,7 +9,7 @@ import dialogs.DialogUtils;
 
 import util.NullChecks;
 
-import widgets.LicensesBinding;
+import sharing.LicensesBinding;
 
 /**
  * Click handler for the challenge details screen. Each instance serves one view, and its action

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment;
-import com.bumptech.glide.PriorityChecks;
-import com.google.android.gms.internal.location.zzce;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.Task;
 
@@ -30,8 +30,6 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import locationsettings.AppConstants;
-import locationsettings.LocationSettingsRequestInfo;
 
 import util.NullChecks;
 
@@ -77,22 +75,18 @@ public final class ExpoChallengeLocationHandler implements Function1 {
                 // Unboxing means a null value throws here instead of taking the else branch.
                 if (locationEnabled) {
                     // The priority is validated before the request is built with it.
-                    PriorityChecks.checkPriority(100);
-                    LocationRequest locationRequest = new LocationRequest(100, 1000L, 1000L, Math.max(0L, 1000L),
-                            Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 1.0F, true, 1000L, 0, 0, null, false,
-                            new WorkSource(null), null);
+                    LocationRequest locationRequest = new LocationRequest.Builder(100, 1000L).setMinUpdateIntervalMillis(Math.max(0L, 1000L)).build();
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(locationRequest);
-                    int settingsValue = AppConstants.INITIAL_VALUE;
                     // Verify the device location settings for a high-accuracy request
-                    Task task = new zzce(expoChallengeFragment.requireActivity()).checkLocationSettings(new LocationSettingsRequestInfo(arrayList, false, false));
+                    Task task = LocationServices.getSettingsClient(expoChallengeFragment.requireActivity()).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build());
                     NullChecks.requireNonNullMessage(task, "checkLocationSettings(...)");
                     // The same request object is passed on, so the success path uses exactly the
                     // request whose settings were checked.
                     task.addOnSuccessListener(new CallbackForwarder(5, new DispatchLambda(8, expoChallengeFragment, locationRequest)));
                 } else {
                     // Location is off, so the user is asked to enable it and no request is made.
-                    DialogUtils.showMessageDialog(expoChallengeFragment, null, Logger.toMessageText(AppConfig.appContext.getString(R.string.expo_location_enable_message)), null, null, null, null, 61);
+                    DialogUtils.showMessageDialog(expoChallengeFragment, null, new core.ErrorMessage(AppConfig.appContext.getString(R.string.expo_location_enable_message)), null, null, null, null, 61);
                 }
                 return unit;
             }

@@ -73,7 +73,7 @@ public final class StartExpoProgressJob extends SuspendLambda implements Functio
             builder.add("longitude", String.valueOf(this.$longitude));
             // Names and values are paired by index, so each pair has to be added together as
             // above.
-            FormBody append = new FormBody(builder.names, builder.values);
+            FormBody append = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build);
             requestBuilder.post(append);

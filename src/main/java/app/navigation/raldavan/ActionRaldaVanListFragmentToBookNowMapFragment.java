@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.alvedex.sportsforall.R;
 
-import coroutine.context.StringHelper;
+import a9.ArgumentChecks;
 
 /**
  * Action to the book-now map. It takes no arguments, and its flag is always true.
@@ -49,6 +49,6 @@ public final class ActionRaldaVanListFragmentToBookNowMapFragment implements Nav
     }
 
     public String toString() {
-        return StringHelper.appendBooleanAndClose(new StringBuilder("ActionRaldaVanListFragmentToBookNowMapFragment(isFromRaldaVan="), this.isFromRaldaVan, ')');
+        return ArgumentChecks.appendAndClose(new StringBuilder("ActionRaldaVanListFragmentToBookNowMapFragment(isFromRaldaVan="), this.isFromRaldaVan, ')');
     }
 }

@@ -10,7 +10,7 @@ import f.HashUtils;
 
 import util.NullChecks;
 
-import coroutine.context.StringHelper;
+import a9.ArgumentChecks;
 
 /**
  * Action from the activity details screen to the ticket detail screen. Its bundle carries eight
@@ -115,7 +115,7 @@ public final class BookingRequest implements NavDirections {
         e2.append(", eventTitle=");
         e2.append(this.eventTitle);
         e2.append(", isFromMyTicket=");
-        return StringHelper.appendBooleanAndClose(e2, this.isFromMyTicket, ')');
+        return ArgumentChecks.appendAndClose(e2, this.isFromMyTicket, ')');
     }
 
 }

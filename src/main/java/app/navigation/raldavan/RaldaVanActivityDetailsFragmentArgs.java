@@ -8,7 +8,7 @@ import f.HashUtils;
 
 import util.NullChecks;
 
-import coroutine.context.StringHelper;
+import a9.ArgumentChecks;
 
 /**
  * Arguments of the activity details screen. ticketId, eventId and eventTitle must be present and
@@ -109,6 +109,6 @@ public final class RaldaVanActivityDetailsFragmentArgs implements NavArgs {
         e2.append(", eventTitle=");
         e2.append(this.eventTitle);
         e2.append(", isFromMyTicket=");
-        return StringHelper.appendBooleanAndClose(e2, this.isFromMyTicket, ')');
+        return ArgumentChecks.appendAndClose(e2, this.isFromMyTicket, ')');
     }
 }

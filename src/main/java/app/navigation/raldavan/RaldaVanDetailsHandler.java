@@ -18,13 +18,13 @@ import kotlin.Unit;
 
 import util.NullChecks;
 
-import ye.LicensesBinding;
+import sharing.LicensesBinding;
 
 /**
  * One class serves two callbacks chosen by variant. 0 handles a click on the share view; any other
  * value applies window insets.
  */
-public final class RaldaVanDetailsHandler implements Function1 {
+public final class RaldaVanDetailsHandler implements functions.UnaryFunction {
 
     public final int variant;
 

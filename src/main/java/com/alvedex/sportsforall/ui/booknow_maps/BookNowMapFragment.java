@@ -319,7 +319,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        final BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(((CardItemViews) sheetBinding.filterLayout).rootLayout);
+        final BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(((CardItemViews) sheetBinding.filterLayout).constraintLayout);
         NullChecks.requireNonNullParameter(sheetBehavior, "<set-?>");
         // This must be assigned before getBottomSheetBehavior is called at the end of this method
         // and in onInfoWindowClick.
@@ -343,14 +343,14 @@ public final class BookNowMapFragment extends BaseFragment implements
         ((FragmentContainerView) viewBinding.map).setOnClickListener(new BookNowMapClickListener(BookNowMapFragment.this, 4));
         // The initial tab comes from the navigation args. Its colours and loader call must stay in
         // step with the "Event" and "All" branches of updateFilterTabs.
-        if (((BookNowMapFragmentArgs) viewModel.getValue()).isEvent) {
+        if (((BookNowMapFragmentArgs) viewModel.getValue()).isFromRaldaVan) {
             filterAll.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
             filterEvents.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
             filterVenues.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
             BookNowMapFragmentArgs args = (BookNowMapFragmentArgs) viewModel.getValue();
             // The loader's second argument is 2 for the Event tab, 1 for Venue and 0 for All, as
             // in updateFilterTabs. On this branch isEvent is always true.
-            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isEvent, null), 3);
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isFromRaldaVan, null), 3);
         } else {
             filterAll.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
             filterEvents.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
@@ -432,17 +432,17 @@ public final class BookNowMapFragment extends BaseFragment implements
                 }
                 CardItemViews card = (CardItemViews) fragmentBinding.filterLayout;
 
-                AppCompatImageView logoImage = card.logoImage;
+                AppCompatImageView logoImage = card.imageView3;
                 AppUtils.setOutlineRadius(logoImage, 20.0F);
-                AppCompatImageView logoTarget = card.logoImage;
-                final String logo = booking.logo;
+                AppCompatImageView logoTarget = card.imageView3;
+                final String logo = booking.mainImage;
                 if (logo != null) {
                     ((RequestBuilder) Glide.with(fragment).load(com.bumptech.glide.e_2.c(logo))
                             .placeholder(R.drawable.placeholder)).into(logoTarget);
                 }
 
                 AppUtils.setOutlineRadius(logoTarget, 15.0F);
-                TextView title = (AppCompatTextView) card.tvTitle;
+                TextView title = (AppCompatTextView) card.textView7;
                 // The card views are reused across clicks. A null name, date, venue or venue name
                 // leaves the text shown for the previously clicked marker.
                 String name = booking.name;
@@ -451,8 +451,8 @@ public final class BookNowMapFragment extends BaseFragment implements
                 }
 
                 title.setTypeface(TypefaceHelper.headingFont(AppConfig.appContext));
-                TextView amountView = (AppCompatTextView) card.tvAmount;
-                final String amount = booking.amount;
+                TextView amountView = (AppCompatTextView) card.textView2;
+                final String amount = booking.price;
                 // A null amount is shown as "0".
                 amountView.setText(amount == null ? "0" : amount);
                 amountView.setTypeface(TypefaceHelper.headingFont(AppConfig.appContext));
@@ -460,15 +460,15 @@ public final class BookNowMapFragment extends BaseFragment implements
                 // handler, and the date/location row visibility, as the last click set them. Only
                 // the common fields after the branch are refreshed.
                 final String type = booking.type;
-                TextView buttonView = card.btnBuyTicket;
+                TextView buttonView = card.textView;
                 if (NullChecks.equal(type, "Event")) {
                     final AppCompatTextView button = (AppCompatTextView) buttonView;
                     button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.accent_blue));
                     // 0 is View.VISIBLE and 8 is View.GONE. An event shows the date row and hides
                     // the location row, and a venue does the reverse below.
-                    card.clvDateLayout.setVisibility(0);
-                    ((ConstraintLayout) card.clvLocationLayout).setVisibility(8);
-                    TextView dateView = (AppCompatTextView) card.tvDate;
+                    card.constraintLayout3.setVisibility(0);
+                    ((ConstraintLayout) card.cardContainer).setVisibility(8);
+                    TextView dateView = (AppCompatTextView) card.textView4;
                     final String dateText = booking.date;
                     if (dateText != null) {
                         // Both formats use the default locale and time zone, so day and month
@@ -485,12 +485,12 @@ public final class BookNowMapFragment extends BaseFragment implements
                 } else if (NullChecks.equal(type, "Venue")) {
                     AppCompatTextView button = (AppCompatTextView) buttonView;
                     button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.bg_color1));
-                    card.clvDateLayout.setVisibility(8);
-                    ((ConstraintLayout) card.clvLocationLayout).setVisibility(0);
-                    TextView locationView = (AppCompatTextView) card.tvLocation;
-                    BookingLocationsVenue venue = booking.venue;
+                    card.constraintLayout3.setVisibility(8);
+                    ((ConstraintLayout) card.cardContainer).setVisibility(0);
+                    TextView locationView = (AppCompatTextView) card.textView5;
+                    BookingLocationsVenue venue = booking.locationVenue;
                     if (venue != null) {
-                        String venueName = venue.name;
+                        String venueName = venue.areaName;
                         if (venueName != null) {
                             locationView.setText(venueName);
                         }
@@ -501,10 +501,10 @@ public final class BookNowMapFragment extends BaseFragment implements
                     button.setOnClickListener(new BookingListClickListener(fragment, booking, 1));
                 }
 
-                TextView priceTitle = (AppCompatTextView) card.tvPriceTitle;
+                TextView priceTitle = (AppCompatTextView) card.textView6;
                 priceTitle.setText(fragment.getString(R.string.txt_buy_price));
                 priceTitle.setTypeface(TypefaceHelper.bodyFont(AppConfig.appContext));
-                TextView currency = (AppCompatTextView) card.tvCurrency;
+                TextView currency = (AppCompatTextView) card.textView3;
                 currency.setText(fragment.getString(R.string.txt_currency));
                 currency.setTypeface(TypefaceHelper.headingFont(AppConfig.appContext));
                 ((AppCompatTextView) buttonView).setTypeface(TypefaceHelper.headingFont(AppConfig.appContext));
@@ -514,7 +514,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     throw null;
                 }
 
-                ((CardItemViews) sheetBinding.filterLayout).rootLayout.setVisibility(0);
+                ((CardItemViews) sheetBinding.filterLayout).constraintLayout.setVisibility(0);
                 fragment.getBottomSheetBehavior().setState(3);
             }
         } catch (Throwable thrown) {
@@ -558,7 +558,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     BookNowMapFragmentArgs args = (BookNowMapFragmentArgs) viewModel.getValue();
                     // Unlike the matching branch in onViewCreated, isEvent here is whatever the
                     // args hold, so it may be false.
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isEvent, null), 3);
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isFromRaldaVan, null), 3);
                 }
                 break;
             case 82541135:

@@ -20,10 +20,10 @@ import app.binding.CardLayoutBinding;
 import app.discover.healthsync.LocaleApplier;
 import app.expo.challenge.ExpoChallengeDetailsClickListener;
 import app.expo.challenge.ExpoChallengeDetailsCollector;
-import handlers.ActivityStateCallback;
+import app.about.ui.UiCallback;
 import app.about.ui.ThemeApplier;
 import scopes.LifecycleScopes;
-import observing.CallbackObserver;
+import app.calendar.widget.CallbackForwarder;
 import util.NullChecks;
 import builders.BuildersKt;
 
@@ -188,18 +188,18 @@ public final class ExpoChallengeDetailsFragment extends Fragment {
         // requireActivity throws IllegalStateException if the fragment is detached. The cast
         // requires the host to be a BaseActivity.
         BaseActivity activity = (BaseActivity) this.requireActivity();
-        ActivityStateCallback stateCallback = new ActivityStateCallback(this, 17);
+        UiCallback stateCallback = new UiCallback(this, 17);
         // The view lifecycle owner drops this observer when the view is destroyed. A fragment kept
         // on the back stack therefore gets no updates against a stale binding.
-        activity.liveData.observe(this.getViewLifecycleOwner(), new CallbackObserver(5, stateCallback));
+        activity.liveData.observe(this.getViewLifecycleOwner(), new CallbackForwarder(5, stateCallback));
         // The binding set in onCreateView is used from here on. ScrollingMovementMethod lets the
         // brief heading scroll inside its own bounds. The int given to each listener selects its
         // action: 0 for share, 1 for start, 2 for back.
         CardLayoutBinding binding = this.binding;
-        ((AppCompatTextView) binding.challengeBriefHeadingText).setMovementMethod(new ScrollingMovementMethod());
-        ((AppCompatImageView) binding.shareButtonLayout).setOnClickListener(new ExpoChallengeDetailsClickListener(this, 0));
-        ((AppCompatTextView) binding.startButton).setOnClickListener(new ExpoChallengeDetailsClickListener(this, 1));
-        ((AppCompatImageView) binding.backButton).setOnClickListener(new ExpoChallengeDetailsClickListener(this, 2));
+        ((AppCompatTextView) binding.detailText).setMovementMethod(new ScrollingMovementMethod());
+        ((AppCompatImageView) binding.menuImage).setOnClickListener(new ExpoChallengeDetailsClickListener(this, 0));
+        ((AppCompatTextView) binding.subtitleText).setOnClickListener(new ExpoChallengeDetailsClickListener(this, 1));
+        ((AppCompatImageView) binding.shareImage).setOnClickListener(new ExpoChallengeDetailsClickListener(this, 2));
     }
 
 }

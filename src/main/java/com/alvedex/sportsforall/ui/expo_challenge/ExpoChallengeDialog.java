@@ -60,7 +60,7 @@ public final class ExpoChallengeDialog extends DialogFragment {
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
                 }
-                ConstraintLayout root = this.binding.getRootLayout();
+                ConstraintLayout root = this.binding.getRoot();
                 NullChecks.requireNonNullMessage(root, "getRoot(...)");
                 return root;
             }
@@ -77,7 +77,7 @@ public final class ExpoChallengeDialog extends DialogFragment {
 
         NavClickListener callback = new NavClickListener(this, 23);
         // Relies on onCreateView having set binding.
-        binding.seeMyProgressButton.setOnClickListener(callback);
+        binding.button.setOnClickListener(callback);
     }
 
 }

@@ -23,12 +23,12 @@ import app.discover.healthsync.LocaleApplier;
 import core.AppConfig;
 import app.expo.challenge.ExpoChallengeClickListener;
 import app.expo.challenge.ExpoChallengeFragmentCollector;
-import expochallenge.ExpoChallengeStateCallback;
+import app.expo.challenge.ExpoChallengeLocationHandler;
 import app.expo.challenge.LocationUpdateCallback;
 import app.expo.challenge.ThemeObserver;
 import scopes.LifecycleScopes;
 import locale.LocaleUtils;
-import observing.CallbackObserver;
+import app.calendar.widget.CallbackForwarder;
 import app.callbacks2.HealthState;
 import text.StringUtils;
 import util.NullChecks;
@@ -211,7 +211,7 @@ public final class ExpoChallengeFragment extends Fragment {
         super.onStart();
         // Runs on every start, including a return from the back stack, so the flag is set again
         // each time. Nothing in this class sets it back to false.
-        HealthState.stateTagSix.setValue(true);
+        HealthState.authData.setValue(true);
     }
 
     @Override
@@ -220,19 +220,19 @@ public final class ExpoChallengeFragment extends Fragment {
         // requireActivity throws if the fragment is detached. The host must be a BaseActivity for
         // the cast to succeed.
         BaseActivity activity = (BaseActivity) this.requireActivity();
-        ExpoChallengeStateCallback stateCallback = new ExpoChallengeStateCallback(this, 0);
+        ExpoChallengeLocationHandler stateCallback = new ExpoChallengeLocationHandler(this, 0);
         // Tied to the view lifecycle, so the observer is removed with the view and is added afresh
         // when the view is recreated.
-        activity.liveData.observe(this.getViewLifecycleOwner(), new CallbackObserver(6, stateCallback));
+        activity.liveData.observe(this.getViewLifecycleOwner(), new CallbackForwarder(6, stateCallback));
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ExpoChallengeFragmentCollector(this, null), 3);
 
         // Uses the binding built in onCreateView. The int given to each listener selects its
         // action: 0 for start, 1 for the walking-humans image, 2 for view details, 3 for share.
         CardLayoutBinding binding = this.binding;
-        ((AppCompatTextView) binding.startButton).setOnClickListener(new ExpoChallengeClickListener(this,0));
-        ((AppCompatImageView) binding.imgWalkingHumans).setOnClickListener(new ExpoChallengeClickListener(this,1));
-        ((AppCompatTextView) binding.viewDetailsText).setOnClickListener(new ExpoChallengeClickListener(this,2));
-        ((AppCompatImageView) binding.shareButton).setOnClickListener(new ExpoChallengeClickListener(this,3));
+        ((AppCompatTextView) binding.actionText).setOnClickListener(new ExpoChallengeClickListener(this,0));
+        ((AppCompatImageView) binding.menuImage).setOnClickListener(new ExpoChallengeClickListener(this,1));
+        ((AppCompatTextView) binding.dateText).setOnClickListener(new ExpoChallengeClickListener(this,2));
+        ((AppCompatImageView) binding.subtitleText).setOnClickListener(new ExpoChallengeClickListener(this,3));
         createHighlightedStartText();
     }
 

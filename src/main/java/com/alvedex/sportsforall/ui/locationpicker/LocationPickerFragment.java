@@ -66,6 +66,7 @@ import typefaces.TypefaceHelper;
  * Fragment that displays the location picker map
  */
 public final class LocationPickerFragment extends BaseFragment implements OnMapLoadedCallback {
+    public static final int REQUEST_CODE = 203;
     /**
      * Set in onCreateView. onPause, onResume, onLowMemory and onDestroy read it without a null
      * check, so they assume the view was created.
@@ -187,7 +188,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         // gets no request from here.
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) LifecycleScopes.lifecycleScope(this).launchWhenStarted(new RequestLocationPermission(this, null));
-        TextView pickButton = (TextView) this.binding.actionButton;
+        TextView pickButton = (TextView) this.binding.pickButton;
         pickButton.setTypeface(TypefaceHelper.getTypeface(AppConfig.buttonFont));
         pickButton.setOnClickListener(new ClickHandler(this, 0));
     }

@@ -27,7 +27,6 @@ import util.collections.Reflection;
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 
-import compat.WebSettingsCompat;
 
 import app.calendar.widget.CallbackAdapter;
 
@@ -40,7 +39,9 @@ import app.navigation.raldavan.RaldaVanActivityDetailsFragmentArgs;
 import raldavan.WebViewConfig;
 
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import scopes.LifecycleScopes;
 
@@ -73,6 +74,7 @@ import builders.BuildersKt;
  * handler bound to the host MainActivity.
  */
 public final class RaldaVanActivityDetailsFragment extends Fragment {
+    public static final kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[0];
 
     public d_2 binding;
     public final LocaleUpdateCallback lifecycleHelper = new LocaleUpdateCallback(
@@ -92,8 +94,8 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
      * cancel its siblings.
      */
     public RaldaVanActivityDetailsFragment() {
-        final CoroutineScope coroutineScope = Logger.createScope(
-                NullChecks.plus(MainDispatcherHolder.main, Logger.createSupervisorJob())
+        final CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(
+                Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null))
         );
         this.scope = coroutineScope;
         this.webViewConfig = WebViewConfig.instance;
@@ -205,9 +207,9 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(false);
         settings.setAllowContentAccess(true);
-        // WebSettingsCompat.applyCompatSettings is applied only on API 26 (Android 8.0) and above.
+        // Safe browsing is set only on API 26 (Android 8.0) and above, where the setting exists.
         if (Build.VERSION.SDK_INT >= 26) {
-            WebSettingsCompat.applyCompatSettings(settings);
+            settings.setSafeBrowsingEnabled(false);
         }
         settings.setDomStorageEnabled(true);
         // In compatibility mode the platform decides which http subresources an https page may
