@@ -166,16 +166,4 @@ public final class ArrayUtils {
         takeUriPermission(activity, uri);
     }
 
-    /** Whether point lies inside the polygon the points outline (planar test; geodesic edges are taken as straight). */
-    public static boolean requireNonNullArgument(com.google.android.gms.maps.model.LatLng point, List<com.google.android.gms.maps.model.LatLng> polygon, boolean geodesic) {
-        boolean inside = false;
-        for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
-            com.google.android.gms.maps.model.LatLng a = polygon.get(i), b = polygon.get(j);
-            if ((a.latitude > point.latitude) != (b.latitude > point.latitude)
-                    && point.longitude < (b.longitude - a.longitude) * (point.latitude - a.latitude) / (b.latitude - a.latitude) + a.longitude) {
-                inside = !inside;
-            }
-        }
-        return inside;
-    }
 }

@@ -1,5 +1,6 @@
 package app.expo
 
+import com.google.maps.android.PolyUtil
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.alvedex.sportsforall.App
@@ -84,7 +85,7 @@ class SampleMapRouteLoader(private val map: SampleMap) {
                     }
 
                     // Checks the expo center against the drawn outline.
-                    ArrayUtils.requireNonNullArgument(
+                    PolyUtil.containsLocation(
                         LatLng(map.centerLatitude, map.centerLongitude),
                         map.polygon.points,
                         map.polygon.isGeodesic

@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.databinding.CellRaldaVanLocationsBinding
 import core.AppConfig
 import locale.LocaleUtils
 import org.json.JSONObject
-import app.util.h_2
+import app.util.AppUtils
 import typefaces.TypefaceHelper
 
 /**
@@ -52,7 +52,7 @@ class RaldaVanLocationsAdapter(
 
                 // Any language other than "en" gets the Arabic ticket drawable.
                 if (language == "en"){
-                    h_2.w(
+                    AppUtils.loadImage(
                         ticketImage,
                         R.drawable.ticket_image_summer_sport,
                         null,
@@ -61,7 +61,7 @@ class RaldaVanLocationsAdapter(
                     )
                 }
                 else{
-                    h_2.w(
+                    AppUtils.loadImage(
                         ticketImage,
                         R.drawable.ic_summer_sport_ticket_ar,
                         null,
