@@ -39,7 +39,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
         val minorVersion = resultObj?.let {
             f_2.k(it, "minor_version", false)?.let { str ->
                 try {
-                    c_2.n(str)
+                    c_2.parseVersion(str)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -49,14 +49,14 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
         val majorVersion = resultObj?.let {
             f_2.k(it, "major_version", false)?.let { str ->
                 try {
-                    c_2.n(str)
+                    c_2.parseVersion(str)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
             }
         }
-        val currentVersion = c_2.n("6.1.40")
+        val currentVersion = c_2.parseVersion("6.1.40")
         // The value that sorts first is the mandatory floor and the other is the optional target;
         // with only one value present, only the floor is set.
         val lowestVersion = listOfNotNull(minorVersion, majorVersion).sorted().getOrNull(0)

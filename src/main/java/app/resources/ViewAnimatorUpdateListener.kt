@@ -1,17 +1,13 @@
 package app.resources
 
 import android.animation.ValueAnimator
-import calendar.CalendarWeekViewHolder
-import challenges.ExpoChallengeDialogBinding
 import com.alvedex.progresswidget.CircularProgressView
 import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment
 import com.alvedex.sportsforall.ui.landing.LandingFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import com.alvedex.sportsforall.ui.profile.ProfileFragment
 import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
-import com.alvedex.switchwidget.SwitchWidget
-import extensions.displayDensity
-import registration.RegistrationFormState
+import dialogs.DialogUtils
 
 /**
  * One listener serves several animated targets; selector picks the cast and the properties to
@@ -26,14 +22,14 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
                 // The animator must produce Float values (for example ValueAnimator.ofFloat); any
                 // other type fails the cast on the first frame.
                 val value = updatedAnimation.animatedValue as Float
-                self.animatedProgress = value
+                self.progress = value
                 self.invalidate()
             }
             1 -> {
                 val self = target as ForgotPasswordFragment
                 val value = updatedAnimation.animatedValue as Float
-                self.binding.scaledView.scaleX = value
-                self.binding.scaledView.scaleY = value
+                self.binding.pageImage.scaleX = value
+                self.binding.pageImage.scaleY = value
             }
             2 -> {
                 val self = target as LandingFragment
@@ -47,7 +43,7 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
                         in 0.0f..0.1f -> {
                             // For example, factor 0.05 gives alpha 0.5.
                             val alpha = (factor - 0.0f) / 0.1f
-                            introView.alpha = alpha
+                            logoImage.alpha = alpha
                         }
                         in 0.1f..0.6f -> {
                             // Eased fade-in; the upper text slides down and the lower text slides up into place
@@ -55,19 +51,19 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
                             // For example, factor 0.35 gives ((0.25 / 0.5)^2) = 0.25 alpha, and
                             // upperText sits at -16 * density * 0.75, which is 12dp above its
                             // place.
-                            upperText.alpha = alpha
-                            lowerText.alpha = alpha
-                            upperText.translationY = -16f * self.displayDensity() * (1 - alpha)
-                            lowerText.translationY = 16f * self.displayDensity() * (1 - alpha)
+                            welcomeText.alpha = alpha
+                            welcomeDescriptionText.alpha = alpha
+                            welcomeText.translationY = -16f * DialogUtils.getDensity(self) * (1 - alpha)
+                            welcomeDescriptionText.translationY = 16f * DialogUtils.getDensity(self) * (1 - alpha)
                         }
                         in 0.6f..1.0f -> {
                             // For example, factor 0.8 gives alpha 0.5.
                             val alpha = (factor - 0.6f) / (1.0f - 0.6f)
-                            footerTitle.alpha = alpha
-                            footerButton.alpha = alpha
-                            footerSubtitle.alpha = alpha
-                            footerCaption.alpha = alpha
-                            footerLink.alpha = alpha
+                            registerButton.alpha = alpha
+                            titleText.alpha = alpha
+                            loginButton.alpha = alpha
+                            guestButton.alpha = alpha
+                            guestButtonUnderline.alpha = alpha
                         }
                     }
                 }
@@ -83,8 +79,8 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
             4 -> {
                 val self = target as ProfileFragment
                 val value = updatedAnimation.animatedValue as Float
-                self.binding.progressView.apply {
-                    setProgress(value)
+                (self.binding.circularProgressView as CircularProgressView).apply {
+                    progress = value
                     invalidate()
                 }
             }
@@ -96,27 +92,10 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
                     invalidate()
                 }
             }
-            6 -> {
-                SwitchWidget.updateFromAnimator(target as SwitchWidget, updatedAnimation)
-            }
-            7 -> {
-                val self = target as CalendarWeekViewHolder
-                self.animationFraction = updatedAnimation.animatedValue as Float
-                // Only dirtyRect is redrawn on each frame, not the whole view.
-                self.invalidate(self.dirtyRect)
-            }
-            8 -> {
-                val self = target as RegistrationFormState
-                val alpha = updatedAnimation.animatedValue as Float
-                // Drawable alpha takes 0..255 while fadeFraction keeps 0..1. For example, 0.5
-                // becomes 127 because toInt truncates.
-                self.fadeDrawable.alpha = (alpha * 255).toInt()
-                self.fadeFraction = alpha
-            }
+            // Kinds 6 and above animated library views (the two-option switch, a calendar week, a
+            // fading drawable, a dialog's view), which the libraries animate themselves; no screen
+            // starts them.
             else -> {
-                val self = target as ExpoChallengeDialogBinding
-                val alpha = updatedAnimation.animatedValue as Float
-                self.fadingView.alpha = alpha
             }
         }
 

@@ -1,10 +1,6 @@
 package app.version;
 
-import arrayutil.ArraysHelper;
-
 import errors.InvalidVersionException;
-
-import textutil.CollectionJoiner;
 
 /**
  * Represents a semantic version in the format of the major version, minor version,
@@ -34,7 +30,7 @@ public final class SemanticVersion implements Comparable {
         this.patch = patch;
 
         if (major < 0 || minor < 0 || (patch != null && patch < 0)) {
-            throw new InvalidVersionException("All version indices should be positive integer", 2);
+            throw new InvalidVersionException("All version indices should be positive integer");
         }
     }
 
@@ -82,6 +78,6 @@ public final class SemanticVersion implements Comparable {
 
     @Override
     public String toString() {
-        return CollectionJoiner.joinToString(ArraysHelper.toList(new Integer[]{major, minor, patch}), ".", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.toList(new Integer[]{major, minor, patch}), ".", "", "", -1, "...", null);
     }
 }

@@ -6,17 +6,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.lifecycle.LifecycleOwner
-import api.ApiResponseBody
 import com.alvedex.sportsforall.App
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import okhttp3.ResponseBody
+import app.network.InterestsRequest
+import app.events.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.tasks.Task
-import d8.h_2
 import bindings.CellCountryItemBinding
-import errors.VersionParseException
+import errors.InvalidVersionException
 import app.googlefit.GoogleFitDataPoint
 import app.health.DataCategory
 import app.health.ProviderRegistry
@@ -25,7 +27,6 @@ import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.Calendar
 import java.util.Locale
-import app.ui.tickets.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -43,11 +44,12 @@ abstract class c_2 {
 
     abstract fun bind(binding: CellCountryItemBinding)
 
-    abstract fun onResponse(body: ApiResponseBody)
+    abstract fun onResponse(body: ResponseBody)
 
     companion object {
 
         @JvmStatic
+        @JvmName("a")
         fun addBackCallback(
             dispatcher: OnBackPressedDispatcher,
             owner: LifecycleOwner?,
@@ -70,9 +72,10 @@ abstract class c_2 {
 
 
         @JvmStatic
+        @JvmName("b")
         suspend fun calculateProfileScore(context: Context): ProfileCompletionResponse? {
             val profileResp =
-                d_2.fetchUserProfile(App.apiClient).data
+                d_2.f(App.apiClient).data
             val userData =
                 profileResp
                     ?.optJSONObject("Response")
@@ -83,7 +86,8 @@ abstract class c_2 {
             // Only the interests fetch is moved to the IO dispatcher; the profile fetch runs in
             // the caller's context.
             val interestsArray =
-                withContext(Dispatchers.IO) { d_2.fetchInterests(apiClient) }
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, InterestsRequest(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject>)
                     .data
                     ?.optJSONObject("Response")
                     ?.optJSONArray("result")
@@ -93,7 +97,7 @@ abstract class c_2 {
 
             // Scores start at 50, or 60 with a profile image. The full total is 60 + 15 + 10 + 15
             // = 100.
-            var score = if (f_2.optField(userData, "profile_image", false) != null) 60 else 50
+            var score = if (f_2.k(userData, "profile_image", false) != null) 60 else 50
             for (i in 0 until interestsArray.length()) {
                 // Counts once no matter how many interests match. The value must equal the Int 1;
                 // a string "1" does not match.
@@ -102,15 +106,15 @@ abstract class c_2 {
                     break
                 }
             }
-            score += if (ProviderRegistry.Instance.collectAuthorizedProviders(
-                    context, DataCategory.HistoricData
+            score += if (ProviderRegistry.collectAuthorizedProviders(
+                    context, arrayOf(DataCategory.HistoricData)
                 ).isNotEmpty()
             ) 10 else 0
 
-            if (f_2.optField(userData, "height", true) != null &&
-                f_2.optField(userData, "weight", true) != null &&
-                f_2.optField(userData, "bmi", true) != null &&
-                f_2.optField(userData, "activity_level", true) != null
+            if (f_2.k(userData, "height", true) != null &&
+                f_2.k(userData, "weight", true) != null &&
+                f_2.k(userData, "bmi", true) != null &&
+                f_2.k(userData, "activity_level", true) != null
             ) {
                 score += 15
             }
@@ -124,6 +128,7 @@ abstract class c_2 {
             if (value < min) min else if (value > max) max else value
 
         @JvmStatic
+        @JvmName("d")
         fun loadDrawable(context: Context, id: Int): Drawable? =
             ResourceManagerInternal.get().getDrawable(context, id)
 
@@ -148,8 +153,14 @@ abstract class c_2 {
                 // Marks up to 5 MiB (5 * 1024 * 1024 bytes) so parsers can reset to the start
                 // after reading the header.
                 wrapIfNeeded.mark(5242880)
-                val streamTypeParser = y_2(15, wrapIfNeeded, byteArrayPool)
-                getOrientationFromParsers(list, streamTypeParser)
+                getOrientationFromParsers(list) { parser ->
+                    // Each parser reads from the first byte, even after another one threw.
+                    try {
+                        parser.getOrientation(wrapIfNeeded, byteArrayPool)
+                    } finally {
+                        wrapIfNeeded.reset()
+                    }
+                }
             }
             return actionToRun
         }
@@ -158,7 +169,7 @@ abstract class c_2 {
         @Throws(IOException::class)
         fun getOrientationFromParsers(
             parsers: List<ImageHeaderParser>,
-            action: h_2
+            action: (ImageHeaderParser) -> Int
         ): Int {
             var versionFromParser: Int
             var i = 0
@@ -168,7 +179,7 @@ abstract class c_2 {
                     versionFromParser = -1
                     break
                 }
-                versionFromParser = action.f(parsers[i])
+                versionFromParser = action(parsers[i])
                 // The first parser that returns something other than -1 wins. An empty list gives
                 // -1.
                 if (versionFromParser != -1) {
@@ -272,16 +283,16 @@ abstract class c_2 {
                     }
                 } else {
                     if (parseMode == 0)
-                        throw VersionParseException(
-                            "Major version should have only digits. No alphabetic characters allowed.", 2
+                        throw InvalidVersionException(
+                            "Major version should have only digits. No alphabetic characters allowed."
                         )
                     else if (parseMode == 1 || parseMode == 2) break
                 }
             }
 
             // Both major and minor are required, so "1" and "1." throw.
-            major ?: throw VersionParseException("Unable to parse major and minor version", 2)
-            minor ?: throw VersionParseException("Unable to parse major and minor version", 2)
+            major ?: throw InvalidVersionException("Unable to parse major and minor version")
+            minor ?: throw InvalidVersionException("Unable to parse major and minor version")
 
             return SemanticVersion(major, minor, patch)
         }
@@ -351,7 +362,7 @@ abstract class c_2 {
                         is Double -> splitTotal.toDouble()
                         else -> error("Unsupported value type ${dataPoint.value::class.java.name}")
                     },
-                    dataPoint.userEntered, true
+                    dataPoint.isUserInput, true
                 )
             }
             return splitItems

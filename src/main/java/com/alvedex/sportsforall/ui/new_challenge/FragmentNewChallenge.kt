@@ -425,7 +425,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
         // matching the observer below.
         val onBackPressedDispatcher =
             this.requireActivity().getOnBackPressedDispatcher()
-        com.bumptech.glide.c_2.a(
+        com.bumptech.glide.c_2.addBackCallback(
             onBackPressedDispatcher,
             this.getViewLifecycleOwner(),
             ChallengeInsetsCallback(
