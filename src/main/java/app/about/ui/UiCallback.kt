@@ -19,7 +19,7 @@ import app.sidemenu.ActionToFullImageView
 import app.challenge.share.ChallengeLinkShareArgs
 import core.AppConfig
 import dialogs.DialogUtils
-import app.sports.SportsAdapter
+import app.calendar.ui2.MultiCellAdapter
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.SportsData
@@ -57,8 +57,8 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import licenses.LicenseAction
-import util.a_2
+import app.myapplication.loaders.ActionMyApplicationToNewApplicationFragment
+import app.sidemenu.ActionToSettings
 import okhttp3.HttpUrl
 import org.json.JSONObject
 import java.util.Locale
@@ -83,9 +83,9 @@ class UiCallback(
                 // 135 = system bars and display cutout
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideline: Guideline = binding.guideline
+                val guideline: Guideline = binding.defaultMode as Guideline
                 guideline.setGuidelineBegin(insets.top)
-                val scrollView: NestedScrollView = binding.scrollView as NestedScrollView
+                val scrollView: NestedScrollView = binding.defaultPolicy as NestedScrollView
                 // This also resets any left, top and right padding to 0.
                 scrollView.setPadding(0, 0, 0, insets.bottom)
                 // Without this, the bottom padding would clip content. With it, content still
@@ -97,7 +97,7 @@ class UiCallback(
                 val receiver: BookNowMapFragment = this.target as BookNowMapFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideline: Guideline = binding.guideline
+                val guideline: Guideline = binding.safeTopGuideline
                 guideline.setGuidelineBegin(insets.top)
                 return Unit
             }
@@ -139,7 +139,7 @@ class UiCallback(
                 val receiver: ChallengeDetailsFragment = this.target as ChallengeDetailsFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideline: Guideline = binding.guideline
+                val guideline: Guideline = binding.footerView as Guideline
                 guideline.setGuidelineBegin(insets.top)
                 return Unit
             }
@@ -154,7 +154,7 @@ class UiCallback(
                 return Unit
             }
             6 -> {
-                val receiver: SportsAdapter = this.target as SportsAdapter
+                val receiver: MultiCellAdapter = this.target as MultiCellAdapter
                 val data: SportsData = value as SportsData
                 // toggles the selection; an unset state counts as not clicked
                 data.isClicked = data.isClicked != true
@@ -222,7 +222,7 @@ class UiCallback(
                 // fragment is detached.
                 if (onClickLambda_position) {
                     val mainActivity: MainActivity = receiver.requireActivity() as MainActivity
-                    val discoverFragmentsDirections: NavDirections = a_2.a()
+                    val discoverFragmentsDirections: NavDirections = ActionToSettings(false)
                     mainActivity.getRootNavigationHost().navController.navigate(discoverFragmentsDirections)
                 }
                 return Unit
@@ -231,9 +231,9 @@ class UiCallback(
                 val receiver: DiscoverAppFragment = this.target as DiscoverAppFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val topGuideline: Guideline = binding.guidelineTop
+                val topGuideline: Guideline = binding.safeTopGuideline
                 topGuideline.setGuidelineBegin(insets.top)
-                val bottomGuideline: Guideline = binding.guidelineBottom
+                val bottomGuideline: Guideline = binding.safeBottomGuideline
                 // The bottom guideline is positioned from the top edge using the bottom inset.
                 bottomGuideline.setGuidelineBegin(insets.bottom)
                 return Unit
@@ -242,7 +242,7 @@ class UiCallback(
                 val receiver: EventBookingOtpSuccessFragment = this.target as EventBookingOtpSuccessFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideline: Guideline = binding.guideline
+                val guideline: Guideline = binding.safeTopGuideline
                 guideline.setGuidelineBegin(insets.top)
                 return Unit
             }
@@ -250,7 +250,7 @@ class UiCallback(
                 val receiver: EventBookingPaymentFragment = this.target as EventBookingPaymentFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideline: Guideline = binding.guideline
+                val guideline: Guideline = binding.topEdge as Guideline
                 guideline.setGuidelineBegin(insets.top)
                 return Unit
             }
@@ -266,7 +266,7 @@ class UiCallback(
                 val receiver: EventTicketVerifyFragment = this.target as EventTicketVerifyFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideline: Guideline = binding.guideline
+                val guideline: Guideline = binding.startGuide
                 guideline.setGuidelineBegin(insets.top)
                 return Unit
             }
@@ -274,7 +274,7 @@ class UiCallback(
                 val receiver: EventTicketsFragment = this.target as EventTicketsFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideStart: Guideline = binding.guidelineStart
+                val guideStart: Guideline = binding.guideline
                 // This guideline takes the top inset even though it is named for the start.
                 guideStart.setGuidelineBegin(insets.top)
                 return Unit
@@ -283,7 +283,7 @@ class UiCallback(
                 val receiver: ExpoChallengeDetailsFragment = this.target as ExpoChallengeDetailsFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideline: Guideline = binding.guideline
+                val guideline: Guideline = binding.titleText as Guideline
                 guideline.setGuidelineBegin(insets.top)
                 return Unit
             }
@@ -312,9 +312,9 @@ class UiCallback(
                 val windowInsets: WindowInsetsCompat = value as WindowInsetsCompat
                 val insets: Insets = windowInsets.getInsets(135)
                 val binding = receiver.binding
-                val guideStart: Guideline = binding.guidelineStart
+                val guideStart: Guideline = binding.safeTopGuideline
                 guideStart.setGuidelineBegin(insets.top)
-                val guideEnd: Guideline = binding.guidelineEnd
+                val guideEnd: Guideline = binding.safeBottomGuideline
                 // setGuidelineEnd measures from the bottom edge, so this reserves room above the
                 // bottom bars.
                 guideEnd.setGuidelineEnd(insets.bottom)
@@ -332,7 +332,7 @@ class UiCallback(
                 val orig: TelvaRaFragment = this.target as TelvaRaFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = orig.binding
-                val guideline: Guideline = binding.guideline
+                val guideline: Guideline = binding.pending as Guideline
                 guideline.setGuidelineBegin(insets.top)
                 return Unit
             }
@@ -348,7 +348,7 @@ class UiCallback(
                 val receiver: LeaderBoardDetailFragment = this.target as LeaderBoardDetailFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideStart: Guideline = binding.guideline
+                val guideStart: Guideline = binding.safeTopGuideline
                 guideStart.setGuidelineBegin(insets.top)
                 return Unit
             }
@@ -387,9 +387,9 @@ class UiCallback(
                 val receiver: LoginFragment = this.target as LoginFragment
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 val binding = receiver.binding
-                val guideTop: Guideline = binding.guidelineTop
+                val guideTop: Guideline = binding.safeTopGuideline
                 guideTop.setGuidelineBegin(insets.top)
-                val guideBottom: Guideline = binding.guidelineBottom
+                val guideBottom: Guideline = binding.safeBottomGuideline
                 // This is measured from the bottom edge, unlike the top guideline.
                 guideBottom.setGuidelineEnd(insets.bottom)
                 return Unit
@@ -399,10 +399,10 @@ class UiCallback(
                 val insets: Insets = (value as WindowInsetsCompat).getInsets(135)
                 // This mirrors the About screen: the top guideline takes the status inset, and the
                 // scroll view is padded for the bottom bars.
-                val guideTop: Guideline = receiver.getBinding().guidelineTop
+                val guideTop: Guideline = receiver.getBinding().guideline
                 guideTop.setGuidelineBegin(insets.top)
-                receiver.getBinding().scrollView.setPadding(0, 0, 0, insets.bottom)
-                receiver.getBinding().scrollView.setClipToPadding(false)
+                receiver.getBinding().scrollContent.setPadding(0, 0, 0, insets.bottom)
+                receiver.getBinding().scrollContent.setClipToPadding(false)
                 return Unit
             }
             28 -> {
@@ -410,7 +410,7 @@ class UiCallback(
                 val item: JSONObject = value as JSONObject
                 // A missing "application_url" is not rejected here and is passed on as the empty
                 // string returned by optString.
-                val navDirections: NavDirections = LicenseAction(item.optString("application_url"))
+                val navDirections: NavDirections = ActionMyApplicationToNewApplicationFragment(item.optString("application_url"))
                 val navController: NavController = DialogUtils.findNavController(receiver)
                 navController.navigate(navDirections)
                 return Unit
@@ -421,7 +421,7 @@ class UiCallback(
                 val binding = orig.binding
                 // The header guideline takes the top inset so the header sits below the status bar
                 // and cutout.
-                val headerStyle: Guideline = binding.headerStyle
+                val headerStyle: Guideline = binding.h as Guideline
                 headerStyle.setGuidelineBegin(insets.top)
                 return Unit
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.collections.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model.CommunityModel;
 
@@ -39,14 +39,14 @@ import kotlin.jvm.internal.PropertyReference;
 
 import app.model3.BookingDraft;
 
-import k2.ParticipantsBinding;
+import app.screens.ParticipantsBinding;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
 import util.ArrayUtils;
 import util.NullChecks;
 
-import oh.UnitResult;
+import kotlin.Unit;
 
 import app.challenge2.CreateH2hTextObserver;
 import app.challenge2.DistanceTarget;
@@ -57,7 +57,8 @@ import core.AppConfig;
 
 import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
-import app.util.SafeResumer;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.adapter2.CommunityHeaderItem;
 import app.adapter2.CommunityItem;
@@ -65,12 +66,10 @@ import app.adapter2.CommunityListAdapter;
 import app.adapter2.CommunityViewType;
 import app.adapter2.PagedLoader;
 
-import collections.MapFactory;
 
 import app.eventbooking.PaymentResultContinuation;
 
 import app.base.PermissionResult;
-import app.base.PickerResult;
 
 import communities.search.tasks.PlaceholderItem;
 import communities.search.tasks.SearchController;
@@ -89,14 +88,14 @@ import java.util.Locale;
  * token, 4–5 resume a continuation and 6 takes a distance selection. Kinds 7, 8 and 10 take a
  * pagination update, and 9 and 11–14 suspend for an image source.
  */
-public final class CallbackAdapter extends FunctionReferenceBase implements UnaryFunction {
+public final class CallbackAdapter extends FunctionReferenceImpl implements UnaryFunction {
     public final int kind;
 
     // Each kind binds a different fragment method as a function reference.
     public CallbackAdapter(Object obj, int i5) {
         // The four lookups must agree for a given kind. Kind 0 has no case of its own, so every
         // default branch must describe CalendarWidgetFragment.onDateCellFromMonthClicked.
-        super(obj, referenceOwner(i5), referenceName(i5), referenceSignature(i5), referenceArity(i5));
+        super(referenceArity(i5), obj, referenceOwner(i5), referenceName(i5), referenceSignature(i5), 0);
         this.kind = i5;
     }
 
@@ -236,7 +235,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
         switch (i5) {
             case 9:
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) obj;
-                SafeResumer resumer = new SafeResumer(MapFactory.intercept(continuation2));
+                SafeContinuation resumer = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 // A missing binding throws before anything is stored on the fragment. Otherwise
                 // the overlay is made visible (0 is View.VISIBLE) before the listener is attached.
                 JalvaNorPaymentBinding jalvaNorPaymentBinding = eventBookingPaymentFragment.binding;
@@ -250,11 +249,11 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 eventBookingPaymentFragment.unusedHelper = resumer;
                 PaymentResultContinuation paymentResultContinuation = new PaymentResultContinuation(eventBookingPaymentFragment, resumer, 0);
                 eventBookingPaymentFragment.imagePicker.listener = paymentResultContinuation;
-                return resumer.getResult();
+                return resumer.getOrThrow();
             case 10:
             default:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
-                SafeResumer resumer2 = new SafeResumer(MapFactory.intercept(continuation2));
+                SafeContinuation resumer2 = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 JalvaNorPaymentBinding jalvaNorPaymentBinding2 = jalvaNorPaymentFragment.binding;
                 if (jalvaNorPaymentBinding2 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -264,21 +263,21 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 jalvaNorPaymentFragment.dialogLauncher = resumer2;
                 PaymentResultContinuation paymentResultContinuation2 = new PaymentResultContinuation(jalvaNorPaymentFragment, resumer2, 2);
                 jalvaNorPaymentFragment.imageDialogHelper.listener = paymentResultContinuation2;
-                return resumer2.getResult();
+                return resumer2.getOrThrow();
             case 11:
                 NewApplicationFragment newApplicationFragment = (NewApplicationFragment) obj;
                 PropertyReference[] properties = NewApplicationFragment.kProperties;
-                SafeResumer resumer3 = new SafeResumer(MapFactory.intercept(continuation2));
+                SafeContinuation resumer3 = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 // This branch and kind 13 show no overlay; they only store the resumer and hook
                 // the picker listener.
                 newApplicationFragment.helper = resumer3;
                 SelectImageSourceCallback selectImageSourceCallback = new SelectImageSourceCallback(0, newApplicationFragment);
                 newApplicationFragment.filePicker.listener = selectImageSourceCallback;
-                return resumer3.getResult();
+                return resumer3.getOrThrow();
             case 12:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) obj;
                 PropertyReference[] properties2 = ParticipantsFragment.propertyDelegates;
-                SafeResumer resumer4 = new SafeResumer(MapFactory.intercept(continuation2));
+                SafeContinuation resumer4 = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 ParticipantsBinding participantsBinding = participantsFragment.binding;
                 if (participantsBinding == null) {
                     NullChecks.throwUninitialized("binding");
@@ -288,15 +287,15 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 participantsFragment.pendingRequest = resumer4;
                 PaymentResultContinuation paymentResultContinuation3 = new PaymentResultContinuation(participantsFragment, resumer4, 1);
                 participantsFragment.imageSourceDialogController.listener = paymentResultContinuation3;
-                return resumer4.getResult();
+                return resumer4.getOrThrow();
             case 13:
                 RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = (RaldaVanActivityDetailsFragment) obj;
                 PropertyReference[] properties3 = RaldaVanActivityDetailsFragment.delegatedProperties;
-                SafeResumer resumer5 = new SafeResumer(MapFactory.intercept(continuation2));
+                SafeContinuation resumer5 = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 raldaVanActivityDetailsFragment.webViewFilePickerHelper = resumer5;
                 SelectImageSourceCallback selectImageSourceCallback2 = new SelectImageSourceCallback(1, raldaVanActivityDetailsFragment);
                 raldaVanActivityDetailsFragment.bridgeHolder.listener = selectImageSourceCallback2;
-                return resumer5.getResult();
+                return resumer5.getOrThrow();
         }
     }
 
@@ -413,7 +412,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i5 = this.kind;
         Object obj2 = this.receiver;
         switch (i5) {
@@ -430,7 +429,7 @@ public final class CallbackAdapter extends FunctionReferenceBase implements Unar
                 onDateCellClicked(((Number) obj).longValue());
                 return unit;
             case 4:
-                PickerResult pickerResult = (PickerResult) obj;
+                Object pickerResult = obj;
                 // Kinds 4 and 5 treat the receiver itself as the continuation and resume it with
                 // the non-null result.
                 NullChecks.requireNonNullParameter(pickerResult, "p0");
