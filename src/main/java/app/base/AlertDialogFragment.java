@@ -99,7 +99,7 @@ public final class AlertDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.requireNonNullParameter(view, "view");
-        Dialog dialog = this.u0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

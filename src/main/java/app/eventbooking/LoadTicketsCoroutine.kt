@@ -56,7 +56,7 @@ suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String
                 excludedList.clear()
                 excludedList.addAll(tickets)
                 adapter1.notifyDataSetChanged()
-                binding.ticketsList.scheduleLayoutAnimation()
+                binding.recyclerView2.scheduleLayoutAnimation()
 
                 // Each element overwrites visibleFlag, so the last ticket's "max_reserved" is
                 // kept. A missing key gives 0.
@@ -70,4 +70,15 @@ suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String
         activity.showNetworkError()
     }
     activity.showModalProgress()
+}
+
+/** The tickets load of a picked date, launched by the dates list's click (ClickHandler mode 23). */
+class LoadTicketsCoroutine(
+    private val fragment: EventTicketsFragment,
+    private val eventId: String,
+    private val userId: String,
+    private val binding: EventTicketsBinding,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadTicketsCoroutine(fragment, eventId, userId, binding)
 }
