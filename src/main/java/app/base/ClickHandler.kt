@@ -68,12 +68,13 @@ import app.discover.actions.DiscoverAdapter
 
 import app.util.AppUtils
 
-import app.state.PostDraft
+import util.ArrayUtils
 
 import app.adapter2.CommunitiesViewHolder
 
 import app.adapters.EventTimingViewHolder
 import app.adapters.MultiViewAdapter
+import app.eventbooking.EventTicketsFragmentHolder
 import app.adapters.TicketViewHolder
 import app.adapters.TicketAdapter
 
@@ -170,8 +171,8 @@ class ClickHandler(
                 target.onTargetSelected?.invoke(targetItem)
                 // Old and new indices both go to e, so the previous and current rows are handled
                 // after the selection moves.
-                target.e(oldSelected)
-                target.e(newSelected)
+                target.notifyItemChanged(oldSelected)
+                target.notifyItemChanged(newSelected)
             }
             8 -> {
                 target as CommunitiesViewHolder
@@ -211,10 +212,10 @@ class ClickHandler(
                 val challengeItem = payload as ChallengeModel?
                 target.findNavController().navigate(
                     ActionCommunityDetailsToChallengeDetailsFragment(
-                        challengeItem?.challengeId.toString(),
+                        challengeItem?.challenge_id.toString(),
                         challengeItem?.name.toString(),
                         challengeItem?.description.toString(),
-                        target.communityData.name.toString()
+                        target.community?.name.toString()
                     )
                 )
             }
@@ -237,7 +238,7 @@ class ClickHandler(
                 target as CommunityPostsAdapter
                 val posts = payload as CommunityPostsModel
                 val listener = target.listener
-                listener?.invoke(posts.image)
+                listener?.invoke(posts)
             }
             13 -> {
                 target as MultiCellAdapter
@@ -255,14 +256,14 @@ class ClickHandler(
                 val removeButton = payload as ImageView
                 // The shared draft image is cleared before the preview is reset. This keeps stale
                 // draft state from outliving the hidden preview.
-                PostDraft.selectedImage = null
+                ArrayUtils.pendingFile = null
                 val imageView = target.ivNewPost as ImageView
                 AppUtils.resetImage(imageView)
                 // The max size is lifted to Int.MAX_VALUE so no earlier cap carries over to the
                 // next image shown.
                 AppUtils.setMaxSize(imageView, Int.MAX_VALUE)
-                AppUtils.setVisible(imageView, false)
-                AppUtils.setVisible(removeButton, false)
+                AppUtils.setViewVisible(imageView, false)
+                AppUtils.setViewVisible(removeButton, false)
             }
             16 -> {
                 target as DashboardFragment
@@ -312,10 +313,10 @@ class ClickHandler(
                 // The selection is recorded before the reload starts and before
                 // notifyDataSetChanged redraws the rows.
                 target.selectedPosition = timingHolder.getAbsoluteAdapterPosition()
-                val fragmentHolder = target.callback
+                val fragmentHolder = target.listener as EventTicketsFragmentHolder
                 // A null timings list or null entry becomes an empty string, so the ticket load
                 // still runs with a blank time.
-                val time = target.timings?.get(timingHolder.getBindingAdapterPosition()) ?: ""
+                val time = (target.items as List<*>?)?.get(timingHolder.getBindingAdapterPosition()) as String? ?: ""
                 val fragment = fragmentHolder.fragment
                 val qrCodeNo = fragment.args.qrCodeNo
                 val binding = fragment.binding
@@ -334,7 +335,7 @@ class ClickHandler(
                 val ticketHolder = payload as TicketViewHolder
                 target.selectedPosition = ticketHolder.getAbsoluteAdapterPosition()
                 val ticket = target.tickets[ticketHolder.getBindingAdapterPosition()] as EventTicketItem
-                val updater = target.callback
+                val updater = target.listener
                 val fragment = updater.fragment
                 val adapter = fragment.eventTicketsAdapter
                 // Picking a ticket always restarts the count at 1. The adapter, the label and the
@@ -359,7 +360,7 @@ class ClickHandler(
             25 -> {
                 target as ProgressBinding
                 val fragment = payload as EventTicketVerifyFragment
-                val phone = (target.phoneInput as AppCompatEditText).text.toString()
+                val phone = (target.stepOneText as AppCompatEditText).text.toString()
                 // Only an empty field is rejected; any non-empty text goes on to verification. The
                 // duration 0 is Toast.LENGTH_SHORT.
                 if (phone.length == 0) {
@@ -404,7 +405,7 @@ class ClickHandler(
                     target.onPause()
                     return
                 }
-                fragment.playVideo()
+                fragment.startPlayback()
             }
             else -> {
                 // Every kind not listed above falls through to sharing. The target must be a

@@ -90,7 +90,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 1:
                 MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat2 = (WindowInsetsCompat) obj;
-                int i2 = MyTicketDetailFragment.INITIAL_STATE;
                 oe.a_2.g(myTicketDetailFragment, "this$0");
                 androidx.core.graphics.Insets insets2 = windowInsetsCompat2.getInsets(135);
                 oe.a_2.f(insets2, "getInsets(...)");
@@ -151,7 +150,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 4:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat5 = (WindowInsetsCompat) obj;
-                gi.f_2[] kPropertyArr = ParticipantsFragment.propertyDelegates;
                 oe.a_2.g(participantsFragment, "this$0");
                 androidx.core.graphics.Insets insets5 = windowInsetsCompat5.getInsets(135);
                 oe.a_2.f(insets5, "getInsets(...)");
@@ -179,7 +177,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 6:
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat6 = (WindowInsetsCompat) obj;
-                int i6 = ProfileFragment.DEFAULT_VALUE;
                 oe.a_2.g(profileFragment, "this$0");
                 androidx.core.graphics.Insets insets6 = windowInsetsCompat6.getInsets(135);
                 oe.a_2.f(insets6, "getInsets(...)");
@@ -208,7 +205,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 7:
                 AddInterestBottomSheetFragment addInterestFragment = (AddInterestBottomSheetFragment) this.fragment;
                 int intValue = ((Integer) obj).intValue();
-                int i8 = AddInterestBottomSheetFragment.ZERO;
                 oe.a_2.g(addInterestFragment, "this$0");
                 ArrayList arrayList = addInterestFragment.selectedInterests;
                 // A null or empty list skips both the toggle and the adapter refresh.
@@ -242,7 +238,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 8:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat7 = (WindowInsetsCompat) obj;
-                int i10 = ResetPasswordFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordFragment, "this$0");
                 androidx.core.graphics.Insets insets7 = windowInsetsCompat7.getInsets(135);
                 oe.a_2.f(insets7, "getInsets(...)");
@@ -262,7 +257,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 9:
                 ResetPasswordSuccessFragment resetPasswordSuccessFragment = (ResetPasswordSuccessFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat8 = (WindowInsetsCompat) obj;
-                int i11 = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordSuccessFragment, "this$0");
                 androidx.core.graphics.Insets insets8 = windowInsetsCompat8.getInsets(135);
                 oe.a_2.f(insets8, "getInsets(...)");

@@ -141,7 +141,6 @@ public final class DispatchLambda implements Function1 {
                 long longValue = (Long) value;
                 // 0 in selectedStartDate or selectedEndDate means that end of the range is not
                 // chosen yet.
-                int zero = FilterBottomSheetFragment.ZERO;
                 NullChecks.requireNonNullParameter(sheet, "this$0");
                 NullChecks.requireNonNullParameter(fragment, "$this_apply");
                 long selectedStart = sheet.selectedStartDate;
@@ -329,7 +328,6 @@ public final class DispatchLambda implements Function1 {
                 Fragment fragment = (EventTicketSubmitFragment) receiver;
                 EventTicketSubmitBinding binding = (EventTicketSubmitBinding) extra;
                 JSONObject object = (JSONObject) value;
-                int unusedFlag = EventTicketSubmitFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(binding, "$this_apply");
                 NullChecks.requireNonNullParameter(object, "country");
@@ -361,7 +359,6 @@ public final class DispatchLambda implements Function1 {
                 SampleMap map = (SampleMap) receiver;
                 LocationRequest request = (LocationRequest) extra;
                 SettingsCheckResult ignored = (SettingsCheckResult) value;
-                int initialValue = SampleMap.initialValue;
                 NullChecks.requireNonNullParameter(map, "this$0");
                 NullChecks.requireNonNullParameter(request, "$locationRequest");
                 FragmentActivity activity = map.requireActivity();

@@ -155,7 +155,6 @@ public final class FragmentObserver<T> implements Observer<T> {
      * Reached only from id 1.
      */
     private static final void subscribeUi$lambda_3(Function1 function, Object obj) {
-        int i = EventTicketSubmitFragment.unusedFlag;
         NullChecks.requireNonNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
@@ -218,7 +217,6 @@ public final class FragmentObserver<T> implements Observer<T> {
      * Reached only from id 8.
      */
     private static final void subscribeUi$lambda_0$1(Function1 function, Object obj) {
-        int i = ExpoEventsListingFragment.initialValue;
         NullChecks.requireNonNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
@@ -227,7 +225,6 @@ public final class FragmentObserver<T> implements Observer<T> {
      * Reached only from id 9.
      */
     private static final void configureViews$lambda_0(Function1 function, Object obj) {
-        int i = MyProgressFragment.initialValue;
         NullChecks.requireNonNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
@@ -236,7 +233,6 @@ public final class FragmentObserver<T> implements Observer<T> {
      * Reached only from id 10.
      */
     private static final void subscribeUi$lambda_0$2(Function1 function, Object obj) {
-        int i = SampleMap.initialValue;
         NullChecks.requireNonNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
@@ -290,7 +286,6 @@ public final class FragmentObserver<T> implements Observer<T> {
      * Reached only from id 16.
      */
     private static final void subscribeUi$lambda_3$2(Function1 function, Object obj) {
-        int i = LoginFragment.REQUEST_CODE;
         NullChecks.requireNonNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
@@ -299,7 +294,6 @@ public final class FragmentObserver<T> implements Observer<T> {
      * Reached only from id 17.
      */
     private static final void subscribeUi$lambda_3$3(Function1 function, Object obj) {
-        int i = FragmentLoyality.DEFAULT_STATE;
         NullChecks.requireNonNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
@@ -350,7 +344,6 @@ public final class FragmentObserver<T> implements Observer<T> {
      * Reached only from id 23.
      */
     private static final void subscribeUi$lambda_3$7(Function1 function, Object obj) {
-        int i = MyTicketDetailFragment.INITIAL_STATE;
         NullChecks.requireNonNullParameter(function, "$tmp0");
         function.invoke(obj);
     }

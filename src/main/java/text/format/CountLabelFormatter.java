@@ -13,18 +13,19 @@ import util.NullChecks;
 
 import locale.LocaleUtils;
 
-public final class CountLabelFormatter implements ErrorMessage {
+public final class CountLabelFormatter extends ErrorMessage {
 
     public final int variant;
     public final int count;
 
     public CountLabelFormatter(int count, int variant) {
+        super(null);
         this.variant = variant;
         this.count = count;
     }
 
     @Override
-    public final Object localize(String lang) {
+    public final Object resolve(String lang) {
         // 0 builds "count + space + phrase". Any other value formats a steps template.
         switch (variant) {
             case 0:

@@ -12,18 +12,19 @@ import locale.LocaleUtils;
  * Builds a "count phrase days phrase" label with plain concatenation; no format placeholders are
  * filled.
  */
-public final class DaysLabelFormatter implements ErrorMessage {
+public final class DaysLabelFormatter extends ErrorMessage {
 
     public final int count;
     public final int days;
 
     public DaysLabelFormatter(int count, int days) {
+        super(null);
         this.count = count;
         this.days = days;
     }
 
     @Override
-    public final Object localize(String lang) {
+    public final Object resolve(String lang) {
         Resources resources = LocaleUtils.getResources(lang);
         StringBuilder sb = new StringBuilder();
         int count = this.count;

@@ -276,7 +276,6 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                 return resumer3.getOrThrow();
             case 12:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) obj;
-                PropertyReference[] properties2 = ParticipantsFragment.propertyDelegates;
                 SafeContinuation resumer4 = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 ParticipantsBinding participantsBinding = participantsFragment.binding;
                 if (participantsBinding == null) {
@@ -290,7 +289,6 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                 return resumer4.getOrThrow();
             case 13:
                 RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = (RaldaVanActivityDetailsFragment) obj;
-                PropertyReference[] properties3 = RaldaVanActivityDetailsFragment.delegatedProperties;
                 SafeContinuation resumer5 = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 raldaVanActivityDetailsFragment.webViewFilePickerHelper = resumer5;
                 SelectImageSourceCallback selectImageSourceCallback2 = new SelectImageSourceCallback(1, raldaVanActivityDetailsFragment);
@@ -445,7 +443,6 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                 // rebound to AppConfig.DEFAULT_TEXT.
                 NullChecks.requireNonNullParameter((DistanceTarget) obj, "p0");
                 CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = (CreateHeadToHeadChallengeFragment) obj2;
-                int flag = CreateHeadToHeadChallengeFragment.unusedFlag;
                 CreateH2hTextObserver createH2hTextObserver = createHeadToHeadChallengeFragment.nameInputHandler;
                 createH2hTextObserver.bindLocalizedText(AppConfig.DEFAULT_TEXT);
                 return unit;

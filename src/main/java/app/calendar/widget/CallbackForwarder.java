@@ -87,7 +87,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 5:
-                int i3 = FullImageViewFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -97,7 +96,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 7:
-                int i4 = FragmentAbout.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -107,12 +105,10 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 9:
-                int i6 = FilterBottomSheetFragment.ZERO;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 10:
-                int i7 = BookNowMapFragment.DEFAULT_VALUE;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -122,7 +118,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 12:
-                int i9 = CreateHeadToHeadChallengeFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -132,7 +127,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 14:
-                int i11 = ChallengeDetailsFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -157,7 +151,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 19:
-                int i16 = FragmentContactUs.defaultIndex;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -167,7 +160,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 21:
-                int i18 = DashboardDetailFragment.DEFAULT_STATE;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -195,7 +187,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 27:
-                int i19 = GovernmentBannerFragment.DEFAULT_STATE;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -205,7 +196,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             default:
-                int i21 = EventBookingOtpSuccessFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -248,12 +238,10 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 6:
-                int i6 = SampleMap.initialValue;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             default:
-                int i7 = LocationPickerFragment.REQUEST_CODE;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;

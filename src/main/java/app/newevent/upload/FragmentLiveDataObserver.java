@@ -84,21 +84,18 @@ public final class FragmentLiveDataObserver implements Observer {
                 {
                     // Here the static is an array rather than an int. It is unused like the
                     // others.
-                    KProperty[] propertyDelegates = ParticipantsFragment.propertyDelegates;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
                 }
             case 4:
                 {
-                    int defaultValue = ProfileFragment.DEFAULT_VALUE;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
                 }
             case 5:
                 {
-                    int zero = AddInterestBottomSheetFragment.ZERO;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -126,14 +123,12 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
             case 9:
                 {
-                    int defaultIndex = ResetPasswordFragment.DEFAULT_INDEX;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
                 }
             case 10:
                 {
-                    int defaultIndex = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -147,7 +142,6 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
             case 12:
                 {
-                    int defaultFlags = SettingsFragment.defaultFlags;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -161,7 +155,6 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
             case 14:
                 {
-                    KProperty[] delegatedProperties = RaldaVanActivityDetailsFragment.delegatedProperties;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -210,7 +203,6 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
             case 21:
                 {
-                    int defaultIndex = VenueDetailFragment.DEFAULT_INDEX;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;

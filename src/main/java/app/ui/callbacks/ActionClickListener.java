@@ -8,8 +8,8 @@ import app.binding.DialogInputBinding;
 import util.NullChecks;
 import dialogs.DialogUtils;
 import app.events.detail.EventDetailToMapViewAction;
-import jobs.JobLauncher;
-import lambdas.ValueListener;
+import builders.BuildersKt;
+import kotlin.jvm.functions.Function1;
 import app.model3.MyTicket;
 import util.collections.LocationHolder;
 import scopes.LifecycleScopes;
@@ -76,12 +76,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A negative previous position means there is nothing to clear, so only the new
                 // row is passed on.
                 if (previousPosition >= 0) {
-                    itemAdapter.selectPosition(previousPosition);
+                    itemAdapter.notifyItemChanged(previousPosition);
                 }
                 // getAdapterPosition can return RecyclerView.NO_POSITION (-1) for a holder being
                 // removed. The next click then skips the previous-row step.
                 itemAdapter.selectedPosition = itemViewHolder.getAdapterPosition();
-                itemAdapter.selectPosition(itemAdapter.selectedPosition);
+                itemAdapter.notifyItemChanged(itemAdapter.selectedPosition);
                 return;
             case 1:
                 LocationHolder locationHolder = (LocationHolder) this.first;
@@ -99,11 +99,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 TicketListAdapter ticketListAdapter = (TicketListAdapter) this.first;
                 TicketViewHolder ticketViewHolder = (TicketViewHolder) this.second;
                 MyTicket myTicket = (MyTicket) this.third;
-                int viewType = TicketViewHolder.DEFAULT_VIEW_TYPE;
                 NullChecks.requireNonNullParameter(ticketListAdapter, "this$0");
                 NullChecks.requireNonNullParameter(ticketViewHolder, "this$1");
                 NullChecks.requireNonNullParameter(myTicket, "$item");
-                ValueListener listener = ticketListAdapter.listener;
+                Function1 listener = ticketListAdapter.listener;
                 if (listener != null) {
                     listener.invoke(myTicket);
                 }
@@ -115,17 +114,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.first;
                 Integer ticketId = (Integer) this.third;
                 JSONObject ticket = (JSONObject) this.second;
-                int initialState = MyTicketDetailFragment.INITIAL_STATE;
                 NullChecks.requireNonNullParameter(myTicketDetailFragment, "this$0");
                 NullChecks.requireNonNullParameter(ticket, "$ticket");
                 // Only ticket is null-checked; ticketId is passed on as-is and may be null.
-                JobLauncher.launch(LifecycleScopes.lifecycleScope(myTicketDetailFragment), null, new TicketSummaryLoader(myTicketDetailFragment, ticketId, ticket, null), 3);
+                BuildersKt.launch(LifecycleScopes.lifecycleScope(myTicketDetailFragment), null, new TicketSummaryLoader(myTicketDetailFragment, ticketId, ticket, null), 3);
                 return;
             default:
                 DialogInputBinding dialogInputBinding = (DialogInputBinding) this.first;
                 SettingsFragment settingsFragment = (SettingsFragment) this.second;
                 Dialog dialog = (AlertDialog) this.third;
-                int settingsFlags = SettingsFragment.defaultFlags;
                 NullChecks.requireNonNullParameter(dialogInputBinding, "$this_apply");
                 NullChecks.requireNonNullParameter(settingsFragment, "this$0");
                 // The input is read before the dialog is dismissed. The job receives this string,

@@ -56,12 +56,10 @@ import app.goal.FormSubmitter;
 import app.goal.GoalUpdateDialogFragment;
 import app.callbacks2.HealthState;
 import app.interactivemap.InteractiveMapDialog;
-import lambdas.Callback;
-import lambdas.ValueListener;
-import app.navigation.ActionOnly;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.ActionOnlyNavDirections;
 import coroutine.context.NavigationUtils;
 import v1.RecyclerAdapter;
-import reflection.DelegatedProperty;
 import scopes.LifecycleScopes;
 import communities.search.tasks.SearchViewHolder;
 
@@ -90,7 +88,7 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(activityPickerDialog, "this$0");
                 // The listener is optional, but j0() runs either way. The value passed is the
                 // adapter's selectedItem, which stays null until a row has been clicked.
-                ValueListener selectionListener = activityPickerDialog.onItemSelected;
+                Function1 selectionListener = activityPickerDialog.onItemSelected;
                 if (selectionListener != null) {
                     selectionListener.invoke(activityPickerDialog.adapter.selectedItem);
                 }
@@ -98,13 +96,11 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FullImageViewFragment fullImageViewFragment = (FullImageViewFragment) this.owner;
-                int fullImageFlag = FullImageViewFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(fullImageViewFragment, "this$0");
                 DialogUtils.findNavController(fullImageViewFragment).popBackStack();
                 return;
             case 2:
                 FragmentAbout fragmentAbout = (FragmentAbout) this.owner;
-                int aboutFlag = FragmentAbout.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(fragmentAbout, "this$0");
                 DialogUtils.findNavController(fragmentAbout).navigateUp();
                 return;
@@ -220,13 +216,11 @@ public final class NavClickListener implements View.OnClickListener {
                 throw null;
             case 6:
                 ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment = (ChallengeLinkShareDialogFragment) this.owner;
-                int shareFlag = ChallengeLinkShareDialogFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(challengeLinkShareDialogFragment, "this$0");
                 challengeLinkShareDialogFragment.k0(false, false);
                 return;
             case 7:
                 ChallengeDetailsFragment challengeDetailsFragment = (ChallengeDetailsFragment) this.owner;
-                int challengeDetailsFlag = ChallengeDetailsFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(challengeDetailsFragment, "this$0");
                 DialogUtils.findNavController(challengeDetailsFragment).popBackStack();
                 return;
@@ -234,7 +228,7 @@ public final class NavClickListener implements View.OnClickListener {
                 CommunitiesViewHolder communitiesViewHolder = (CommunitiesViewHolder) this.owner;
                 int communitiesPosition = CommunitiesViewHolder.DEFAULT_POSITION;
                 NullChecks.requireNonNullParameter(communitiesViewHolder, "this$0");
-                ValueListener joinListener = communitiesViewHolder.onJoinClick;
+                Function1 joinListener = communitiesViewHolder.onJoinClick;
                 if (joinListener != null) {
                     // The position can be RecyclerView.NO_POSITION (-1) if the holder is no longer
                     // bound. Listeners must handle that value.
@@ -269,7 +263,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 12:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.owner;
                 NullChecks.requireNonNullParameter(searchViewHolder, "this$0");
-                ValueListener searchListener = searchViewHolder.callback;
+                Function1 searchListener = searchViewHolder.callback;
                 if (searchListener != null) {
                     // Passes the model the holder holds at click time.
                     searchListener.invoke(searchViewHolder.model);
@@ -293,14 +287,13 @@ public final class NavClickListener implements View.OnClickListener {
                 LeaderboardFragment leaderboardFragment = (LeaderboardFragment) this.owner;
                 int leaderboardIndex = LeaderboardFragment.DEFAULT_INDEX;
                 NullChecks.requireNonNullParameter(leaderboardFragment, "this$0");
-                ActionOnly actionOnly = new ActionOnly(R.id.action_discoverFragment_to_leaderBoardDetailFragment);
+                ActionOnlyNavDirections actionOnly = new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment);
                 DialogUtils.findNavController(leaderboardFragment).navigate(actionOnly);
                 return;
             case 16:
                 SyviTorFragment syviTorFragment = (SyviTorFragment) this.owner;
-                int syviTorIndex = SyviTorFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(syviTorFragment, "this$0");
-                Callback pendingCallback = syviTorFragment.pendingCallback;
+                Runnable pendingCallback = syviTorFragment.callback;
                 if (pendingCallback != null) {
                     pendingCallback.run();
                     return;
@@ -316,7 +309,6 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 18:
                 CreateChallengeFragment createChallengeFragment = (CreateChallengeFragment) this.owner;
-                int createChallengeIndex = CreateChallengeFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(createChallengeFragment, "this$0");
                 NavigationUtils.navigateTo(R.id.action_discoverFragment_to_createHeadToHeadChallengeFragment, DialogUtils.findNavController(createChallengeFragment));
                 return;
@@ -328,13 +320,11 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 20:
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) this.owner;
-                DelegatedProperty[] delegatedProperties = EventBookingPaymentFragment.delegatedProperties;
                 NullChecks.requireNonNullParameter(eventBookingPaymentFragment, "this$0");
                 DialogUtils.findNavController(eventBookingPaymentFragment).popBackStack();
                 return;
             case 21:
                 EventTicketSubmitFragment eventTicketSubmitFragment = (EventTicketSubmitFragment) this.owner;
-                int ticketSubmitFlag = EventTicketSubmitFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(eventTicketSubmitFragment, "this$0");
                 DialogUtils.findNavController(eventTicketSubmitFragment).popBackStack();
                 return;
@@ -357,13 +347,11 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 24:
                 ExpoEventsListingFragment expoEventsListingFragment = (ExpoEventsListingFragment) this.owner;
-                int expoEventsValue = ExpoEventsListingFragment.initialValue;
                 NullChecks.requireNonNullParameter(expoEventsListingFragment, "this$0");
                 DialogUtils.findNavController(expoEventsListingFragment).popBackStack();
                 return;
             case 25:
                 MyProgressFragment myProgressFragment = (MyProgressFragment) this.owner;
-                int myProgressValue = MyProgressFragment.initialValue;
                 NullChecks.requireNonNullParameter(myProgressFragment, "this$0");
                 // Three outcomes: only fromList calls o() once; only fromDetail calls p() and then
                 // o(); both or neither call o() alone.

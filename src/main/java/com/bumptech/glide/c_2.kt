@@ -11,7 +11,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import okhttp3.ResponseBody
-import app.network.InterestsRequest
+import app.interests2.InterestsLoader
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
@@ -87,7 +87,7 @@ abstract class c_2 {
             // the caller's context.
             val interestsArray =
                 @Suppress("UNCHECKED_CAST")
-                withContext(Dispatchers.IO, InterestsRequest(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject>)
+                withContext(Dispatchers.IO, InterestsLoader(apiClient, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject>)
                     .data
                     ?.optJSONObject("Response")
                     ?.optJSONArray("result")

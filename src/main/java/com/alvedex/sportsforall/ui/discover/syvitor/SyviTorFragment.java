@@ -22,7 +22,6 @@ import com.alvedex.sportsforall.R;
 import scopes.LifecycleScopes;
 import builders.BuildersKt;
 
-import core.Callback;
 
 import app.syvitor.SyviTorCollector;
 
@@ -42,7 +41,7 @@ public final class SyviTorFragment extends BaseFragment {
   public kotlin.jvm.functions.Function0 onEventClick;
   public final ThemeApplier dataObserver;
   public SyviTorBinding binding;
-  public Callback callback;
+  public Runnable callback;
 
   static {
     COMPANION = 0;
