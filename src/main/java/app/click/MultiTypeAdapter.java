@@ -18,7 +18,6 @@ import androidx.fragment.app.f_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CellEventPlaceholderBinding;
 import binding.CellVideoHealthItemBinding;
 import app.binding.LoadFailedCellBinding;
 
@@ -31,14 +30,14 @@ import com.alvedex.sportsforall.model.TelvaRa;
 
 import f.HashUtils;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import core.AppConfig;
 
 import dialogs.DialogUtils;
 
 import app.interactive.events.ListItem;
-import feed.PlaceholderViewHolder;
+import app.interactive.events.PlaceholderViewHolder;
 
 import typefaces.TypefaceHelper;
 
@@ -173,8 +172,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         // other value throws.
         return switch (viewType) {
             case 0 -> {
-                var placeholderBinding = CellEventPlaceholderBinding.inflate(inflater, parent);
-                yield new PlaceholderViewHolder(placeholderBinding.root);
+                var placeholderBinding = CellPlaceholderBinding.inflate(inflater, parent);
+                yield new PlaceholderViewHolder(placeholderBinding.getRoot());
             }
             case 1 -> {
                 var placeholderBinding = CellPlaceholderBinding.inflate(inflater, parent);
@@ -212,27 +211,27 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         Resources strings = LocaleUtils.getLocalizedResources(AppConfig.languageCode);
         int layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.languageCode);
         CellVideoHealthItemBinding binding = ((TelvaRaViewHolder)holder).binding;
-        binding.rootLayout.setLayoutDirection(layoutDirection);
+        binding.root.setLayoutDirection(layoutDirection);
 
-        ConstraintLayout videoRoot = binding.videoRoot;
+        ConstraintLayout videoRoot = binding.constraintLayout;
         NullChecks.requireNonNullMessage(videoRoot, "videoRoot");
         AppUtils.setOutlineRadius(videoRoot, 16.0f);
                 
-        AppCompatTextView titleText = binding.titleText;
+        AppCompatTextView titleText = binding.tvTitle;
         titleText.setText(item.getTitle());
         titleText.setTypeface(TypefaceHelper.getTypeface(AppConfig.languageCode));
 
-        TextView durationText = binding.durationText;
+        TextView durationText = binding.tvDuration;
         durationText.setText(item.getDuration());
         durationText.setTypeface(TypefaceHelper.getTypeface(AppConfig.languageCode));
 
-        AppCompatTextView caloriesText = binding.caloriesText;
+        AppCompatTextView caloriesText = binding.tvCalories;
         // A calorie value of 120 shows as "120 kcal".
         caloriesText.setText(item.getCalorie() + " kcal");
         caloriesText.setTypeface(TypefaceHelper.getTypeface(AppConfig.languageCode));
 
         String logoUrl = "https://content.example/" + item.getThumbnail();
-        AppCompatImageView logoImage = binding.logoImage;
+        AppCompatImageView logoImage = binding.ivLogo;
         NullChecks.requireNonNullMessage(logoImage, "ivLogo");
         AppUtils.loadImage(logoImage, logoUrl, null, null, 30);
                 
@@ -282,7 +281,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         } else if (holder instanceof FailedViewHolder) {
             FailedViewHolder failedViewHolder = (FailedViewHolder)holder;
             // In this kind the items field carries the retry callback rather than row data.
-            failedViewHolder.callback = (Callback)this.items;
+            failedViewHolder.callbacks = (Callback)this.items;
             failedViewHolder.showRetry();
         }
         
@@ -367,14 +366,14 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 1:
                 dateRoot.setElevation(2.0f);
                 dateRoot.setBackgroundResource(R.drawable.outline_button_primary);
-                dayLabel.setTextColor(ContextColors.getColor((Context)adapter.source, R.color.white));
-                textColor = ContextColors.getColor((Context)adapter.source, R.color.white);
+                dayLabel.setTextColor(ContextCompat.getColor((Context)adapter.source, R.color.white));
+                textColor = ContextCompat.getColor((Context)adapter.source, R.color.white);
                 break;
             case 0:
                 dateRoot.setElevation(0.0f);
                 dateRoot.setBackgroundResource(R.drawable.outline_button_border_grey);
-                dayLabel.setTextColor(ContextColors.getColor((Context)adapter.source, R.color.primary));
-                textColor = ContextColors.getColor((Context)adapter.source, R.color.black);
+                dayLabel.setTextColor(ContextCompat.getColor((Context)adapter.source, R.color.primary));
+                textColor = ContextCompat.getColor((Context)adapter.source, R.color.black);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

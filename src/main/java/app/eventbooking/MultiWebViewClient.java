@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment;
@@ -36,9 +37,7 @@ import bindings.CellCountryItemBinding;
 import dialogs.DialogUtils;
 import app.interactivemap.InteractiveMapDialog;
 import licenses.LicensesBinding;
-import navigation.ScreenNavigator;
 import participants.ParticipantsBinding;
-import reflection.DelegatedPropertyInfo;
 import text.StringUtils;
 import app.navigation.raldavan.BookingRequest;
 import util.NullChecks;
@@ -176,7 +175,6 @@ public final class MultiWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) obj;
-                DelegatedPropertyInfo[] delegatedProperties = EventBookingPaymentFragment.$$delegatedProperties;
                 eventBookingPaymentFragment.getClass();
                 ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(8);
                 Log.d("EventBookingPaymentFragment", "onPageFinished: " + str);
@@ -194,7 +192,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 Animation animation = (Animation) obj;
                 ((ConstraintLayout) ((CellCountryItemBinding) binding.e).loadingLayout).setVisibility(8);
                 ((ImageView) binding.d).setVisibility(0);
-                Dialog dialog = interactiveMapDialog.dialog;
+                Dialog dialog = interactiveMapDialog.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -208,7 +206,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.y = -20;
                 layoutParams.x = -20;
-                Dialog dialog2 = interactiveMapDialog.dialog;
+                Dialog dialog2 = interactiveMapDialog.getDialog();
                 if (dialog2 != null) {
                     Window window2 = dialog2.getWindow();
                     if (window2 != null) {
@@ -274,7 +272,6 @@ public final class MultiWebViewClient extends WebViewClient {
                 return;
             default:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
-                DelegatedPropertyInfo[] delegatedProperties2 = JalvaNorPaymentFragment.propertyDelegates;
                 jalvaNorPaymentFragment.getClass();
                 ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(8);
                 super.onPageFinished(webView, str);
@@ -311,12 +308,10 @@ public final class MultiWebViewClient extends WebViewClient {
                         Log.d("EventBookingPaymentFragment", "onPageStarted: ".concat(substring));
                         EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) obj;
                         String segmentText = segment.toString();
-                        DelegatedPropertyInfo[] delegatedProperties = EventBookingPaymentFragment.$$delegatedProperties;
                         eventBookingPaymentFragment.onPaymentCompleted(segmentText, true);
                     }
                     if (compile2.matcher(str).find()) {
                         EventBookingPaymentFragment eventBookingPaymentFragment2 = (EventBookingPaymentFragment) obj;
-                        DelegatedPropertyInfo[] delegatedProperties2 = EventBookingPaymentFragment.$$delegatedProperties;
                         // A failure result passes an empty id.
                         eventBookingPaymentFragment2.onPaymentCompleted("", false);
                     }
@@ -332,12 +327,10 @@ public final class MultiWebViewClient extends WebViewClient {
                     Pattern compile4 = Pattern.compile("/gotomobile/2");
                     if (compile3.matcher(str).find()) {
                         JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
-                        DelegatedPropertyInfo[] delegatedProperties3 = JalvaNorPaymentFragment.propertyDelegates;
                         jalvaNorPaymentFragment.navigateAfterBooking(true);
                     }
                     if (compile4.matcher(str).find()) {
                         JalvaNorPaymentFragment jalvaNorPaymentFragment2 = (JalvaNorPaymentFragment) obj;
-                        DelegatedPropertyInfo[] delegatedProperties4 = JalvaNorPaymentFragment.propertyDelegates;
                         jalvaNorPaymentFragment2.navigateAfterBooking(false);
                     }
                 }
@@ -362,7 +355,6 @@ public final class MultiWebViewClient extends WebViewClient {
                 NullChecks.requireNonNullParameter(webResourceRequest, "request");
                 NullChecks.requireNonNullParameter(webResourceError, "error");
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) obj;
-                DelegatedPropertyInfo[] delegatedProperties = EventBookingPaymentFragment.$$delegatedProperties;
                 eventBookingPaymentFragment.getClass();
                 ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(8);
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -382,7 +374,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // The toast shows the error object's string form, and then the screen is popped.
                 // Any error reported for this WebView therefore leaves kind 3's screen.
                 Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceError), 0).show();
-                DialogUtils.navigatorOf(newApplicationFragment).goBack();
+                DialogUtils.findNavController(newApplicationFragment).popBackStack();
                 return;
             case 4:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -401,7 +393,6 @@ public final class MultiWebViewClient extends WebViewClient {
                 NullChecks.requireNonNullParameter(webResourceRequest, "request");
                 NullChecks.requireNonNullParameter(webResourceError, "error");
                 androidx.fragment.app.Fragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
-                DelegatedPropertyInfo[] delegatedProperties2 = JalvaNorPaymentFragment.propertyDelegates;
                 jalvaNorPaymentFragment.getClass();
                 String str2 = "Got Error! " + webResourceError;
                 Toast.makeText(jalvaNorPaymentFragment.requireContext(), str2, 0).show();
@@ -438,7 +429,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // This mirrors onReceivedError: a toast with the response's string form, then the
                 // screen is popped.
                 Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceResponse), 0).show();
-                DialogUtils.navigatorOf(newApplicationFragment).goBack();
+                DialogUtils.findNavController(newApplicationFragment).popBackStack();
                 return;
             case 4:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
@@ -539,7 +530,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // one, through an ACTION_VIEW intent. The WebView is then kept from loading it.
                 if (StringUtils.contains(String.valueOf(uri), "https://www.dataflowgroup.com/verification-services/sports/ministry-of-sports-and-youth/", false)) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.dataflowgroup.com/verification-services/sports/ministry-of-sports-and-youth/"));
-                    newApplicationFragment.h0(intent);
+                    newApplicationFragment.startActivity(intent);
                     z = true;
                 }
                 return z;
@@ -552,7 +543,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // screen.
                 if (StringUtils.contains(String.valueOf(uri4), "/gotomobile/1", false)) {
                     ((WebView) obj2).clearCache(true);
-                    DialogUtils.navigatorOf((ParticipantsFragment) obj).goBack();
+                    DialogUtils.findNavController((ParticipantsFragment) obj).popBackStack();
                     z = true;
                 }
                 return z;
@@ -577,18 +568,17 @@ public final class MultiWebViewClient extends WebViewClient {
                     webView2.clearCache(true);
                     webView2.clearHistory();
                     RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = (RaldaVanActivityDetailsFragment) obj;
-                    DelegatedPropertyInfo[] delegatedProperties = RaldaVanActivityDetailsFragment.$$delegatedProperties;
                     // navigateBackOnSuccess chooses between popping the screen and opening the
                     // booking screen for the parsed id.
                     if (raldaVanActivityDetailsFragment.getViewModel().navigateBackOnSuccess) {
-                        DialogUtils.navigatorOf(raldaVanActivityDetailsFragment).goBack();
+                        DialogUtils.findNavController(raldaVanActivityDetailsFragment).popBackStack();
                     } else {
-                        ScreenNavigator navigator = DialogUtils.navigatorOf(raldaVanActivityDetailsFragment);
+                        NavController navigator = DialogUtils.findNavController(raldaVanActivityDetailsFragment);
                         String title = raldaVanActivityDetailsFragment.getViewModel().title;
                         String subtitle = raldaVanActivityDetailsFragment.getViewModel().subtitle;
                         int parseInt = Integer.parseInt(eventId);
                         String description = raldaVanActivityDetailsFragment.getViewModel().description;
-                        navigator.navigateTo(new BookingRequest(parseInt, true, title, subtitle, description, "", false));
+                        navigator.navigate(new BookingRequest(parseInt, true, title, subtitle, description, "", false));
                     }
                     z = true;
                 }
@@ -608,7 +598,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 if (StringUtils.contains(String.valueOf(uri5), "/gotomobile/1", false)) {
                     // Kind 6 goes back first, then clears the WebView held in secondary, which is
                     // the reverse of kind 4's order.
-                    DialogUtils.navigatorOf(surveyFragment).goBack();
+                    DialogUtils.findNavController(surveyFragment).popBackStack();
                     WebView webView3 = (WebView) obj;
                     webView3.clearCache(true);
                     webView3.clearHistory();

@@ -34,7 +34,8 @@ import f.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.tickets.v_2;
+import app.ui.tickets.ApiCall;
+import v1.RecyclerAdapter;
 
 import mg.a0_2;
 
@@ -54,7 +55,7 @@ import app.calendar.model.EventDates;
  * for repeated event dates, 1 for sport filters, anything else for licences. The items list must
  * hold EventDates, SportsData or LicensesModel to match.
  */
-public final class MultiCellAdapter extends RecyclerView.Adapter {
+public final class MultiCellAdapter extends RecyclerAdapter {
     
     public final int viewType;
 
@@ -79,7 +80,7 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int viewType = this.viewType;
         int count = 0;
         // For type 0 and the default type, a null list counts as zero items.
@@ -102,7 +103,7 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each case casts the holder to the class that g creates for the same viewType, so the two
         // switches must stay in step.
         switch (this.viewType) {
@@ -136,25 +137,25 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                 FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
                 SportsData registeredFilters = (SportsData) this.items.get(position);
                 oe.a_2.g(registeredFilters, "item");
-                v_2 binding = filterViewHolder.binding;
-                binding.h().setOnClickListener(
+                ApiCall binding = filterViewHolder.binding;
+                binding.getRoot().setOnClickListener(
                         new ClickHandler(13, filterViewHolder.adapter, registeredFilters)
                 );
-                TextView tvFilterItem = (TextView) binding.g;
+                TextView tvFilterItem = (TextView) binding.tvFilterItem;
                 tvFilterItem.setText(registeredFilters.getName());
                 tvFilterItem.setTypeface(TypefaceHelper.getSemiBoldTypeface(AppConfig.language));
                 Log.e("bind: ", "https/backend.example/" + registeredFilters.getLogo());
-                AppCompatImageView ivFilterItem = (AppCompatImageView) binding.d;
+                AppCompatImageView ivFilterItem = (AppCompatImageView) binding.ivFilterItem;
                 oe.a_2.f(ivFilterItem, "ivFilterItem");
                 AppUtils.loadImage(ivFilterItem, "https://backend.example/" + registeredFilters.getLogo(), com.alvedex.sportsforall.R.drawable.placeholder, null, 28);
                 // Selected: the check mark is shown (0 is View.VISIBLE) with a yellow border.
                 // Otherwise the check is removed (8 is View.GONE) with a gray border.
                 if (oe.a_2.b(registeredFilters.isClicked(), Boolean.valueOf(true))) {
-                    ((ImageView) binding.e).setVisibility(0);
-                    ((LinearLayout) binding.f_3).setBackground(ContextCompat.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
+                    ((ImageView) binding.ivSelected).setVisibility(0);
+                    ((LinearLayout) binding.llFilterItem).setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
                 } else {
-                    ((ImageView) binding.e).setVisibility(8);
-                    ((LinearLayout) binding.f_3).setBackground(ContextCompat.getDrawable(binding.h().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_gray));
+                    ((ImageView) binding.ivSelected).setVisibility(8);
+                    ((LinearLayout) binding.llFilterItem).setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_gray));
                 }
                 return;
             default:
@@ -208,7 +209,7 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
      * required child view is looked up by ID, and creation fails if any is absent.
      */
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Object binding;
         View view;
         switch (this.viewType) {
@@ -263,7 +264,7 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                                 filterMissingId = com.alvedex.sportsforall.R.id.tvFilterItem;
                                 TextView tvFilterItem = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.tvFilterItem);
                                 if (tvFilterItem != null) {
-                                    binding = new v_2((ConstraintLayout) view, (ConstraintLayout) view, ivFilterItem, ivSelected, llFilterItem, tvFilterItem, 8);
+                                    binding = new ApiCall((ConstraintLayout) view, (ConstraintLayout) view, ivFilterItem, ivSelected, llFilterItem, tvFilterItem, 8);
                                     break;
                                 }
                             }
@@ -275,7 +276,7 @@ public final class MultiCellAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException(message);
                 } while (false);
 
-                return new FilterViewHolder(this, (v_2) binding);
+                return new FilterViewHolder(this, (ApiCall) binding);
             default:
                 view = HashUtils.inflate(parent, "parent", com.alvedex.sportsforall.R.layout.cell_licenses_layout, parent, false);
                 int licenseMissingId = com.alvedex.sportsforall.R.id.appCompatImageView;

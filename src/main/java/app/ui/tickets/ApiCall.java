@@ -8,7 +8,7 @@ import android.widget.TextView;
  * One binding class for several small layouts: a root and five child views, in the order each
  * layout's constructor call gives them, plus the layout's variant number. Each layout's callers
  * read the five children under their own names; every name of a position refers to the same view.
- * Variants: 4 filter sheet, 6 discover banner, 7 suggested community, 10 splash, 11 leaderboard row.
+ * Variants: 4 filter sheet, 6 discover banner, 7 suggested community, 10 splash, 11 leaderboard row, 8 filter cell.
  */
 public final class ApiCall {
     public final View root, value;
@@ -30,6 +30,8 @@ public final class ApiCall {
     public final View currentUserIndicator;
     public final ImageView rankImage, profilePictureImage;
     public final TextView stepsCountText, nameText;
+    /** The filter cell's views by their names (variant 8). */
+    public final View ivFilterItem, ivSelected, llFilterItem, tvFilterItem;
 
     public ApiCall(View root, View first, View second, View third, View fourth, View fifth, int variant) {
         this.root = value = root;
@@ -47,6 +49,10 @@ public final class ApiCall {
         profilePictureImage = third instanceof ImageView ? (ImageView) third : null;
         stepsCountText = fourth instanceof TextView ? (TextView) fourth : null;
         nameText = fifth instanceof TextView ? (TextView) fifth : null;
+        ivFilterItem = second;
+        ivSelected = third;
+        llFilterItem = fourth;
+        tvFilterItem = fifth;
     }
 
     /** The root, as the layout's root type the caller expects. */
