@@ -318,7 +318,7 @@ class ClickHandler(
                 // still runs with a blank time.
                 val time = (target.items as List<*>?)?.get(timingHolder.getBindingAdapterPosition()) as String? ?: ""
                 val fragment = fragmentHolder.fragment
-                val qrCodeNo = fragment.args.qrCodeNo
+                val qrCodeNo = fragment.getViewModel().eventId
                 val binding = fragment.binding
                 fragment.lifecycleScope.launchWhenStarted { loadTicketsCoroutine(fragment, qrCodeNo, time, binding) }
                 val adapter = fragment.eventTicketsAdapter

@@ -12,8 +12,8 @@ import app.binding.CardBinding;
 import app.binding.EventTicketsBinding;
 import app.binding.HealthDetailBinding;
 import app.binding.ListItemViews;
-import binding.MyTicketDetailBinding;
-import app.binding.ProfileFragmentBinding;
+import binding.LayoutTicketDetailBinding;
+import databinding.FragmentProfileBinding;
 import app.binding.JalvaNorPaymentBinding;
 import app.country.CountryPickerFragment;
 import app.interests.AddInterestBottomSheetFragment;
@@ -85,7 +85,7 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) listItemViews.guideF).setGuidelineBegin(insets.top);
+                ((Guideline) listItemViews.view10).setGuidelineBegin(insets.top);
                 return Unit.INSTANCE;
             case 1:
                 MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.fragment;
@@ -93,18 +93,18 @@ public final class WindowInsetsHandler implements Function1 {
                 oe.a_2.g(myTicketDetailFragment, "this$0");
                 androidx.core.graphics.Insets insets2 = windowInsetsCompat2.getInsets(135);
                 oe.a_2.f(insets2, "getInsets(...)");
-                MyTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
+                LayoutTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                myTicketDetailBinding.startGuide.setGuidelineBegin(insets2.top);
-                MyTicketDetailBinding myTicketDetailBinding2 = myTicketDetailFragment.binding;
+                myTicketDetailBinding.safeTopGuideline.setGuidelineBegin(insets2.top);
+                LayoutTicketDetailBinding myTicketDetailBinding2 = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                myTicketDetailBinding2.endGuide.setGuidelineEnd(insets2.bottom);
+                myTicketDetailBinding2.safeBottomGuideline.setGuidelineEnd(insets2.bottom);
                 return Unit.INSTANCE;
             case 2:
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
@@ -118,8 +118,8 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) bookNowMapBinding.notificationStartGuide).setGuidelineBegin(insets3.top);
-                ConstraintLayout constraintLayout = (ConstraintLayout) bookNowMapBinding.contentLayout;
+                ((Guideline) bookNowMapBinding.safeTopGuideline).setGuidelineBegin(insets3.top);
+                ConstraintLayout constraintLayout = (ConstraintLayout) bookNowMapBinding.contentScrollLayout;
                 // Left, top and right padding are forced to 0, replacing any padding from the
                 // layout. Only the bottom follows insets3.bottom.
                 constraintLayout.setPadding(0, 0, 0, insets3.bottom);
@@ -180,13 +180,13 @@ public final class WindowInsetsHandler implements Function1 {
                 oe.a_2.g(profileFragment, "this$0");
                 androidx.core.graphics.Insets insets6 = windowInsetsCompat6.getInsets(135);
                 oe.a_2.f(insets6, "getInsets(...)");
-                ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
+                FragmentProfileBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                profileFragmentBinding.startGuide.setGuidelineBegin(insets6.top);
-                ProfileFragmentBinding profileFragmentBinding2 = profileFragment.binding;
+                profileFragmentBinding.safeTopGuideline.setGuidelineBegin(insets6.top);
+                FragmentProfileBinding profileFragmentBinding2 = profileFragment.binding;
                 if (profileFragmentBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
@@ -194,13 +194,13 @@ public final class WindowInsetsHandler implements Function1 {
                 int i7 = insets6.bottom;
                 // Left, top and right padding are reset to 0, and only the bottom takes the inset.
                 // Clipping is turned off below so children can draw into that padding.
-                profileFragmentBinding2.contentView.setPadding(0, 0, 0, i7);
-                ProfileFragmentBinding profileFragmentBinding3 = profileFragment.binding;
+                profileFragmentBinding2.contentScrollLayout.setPadding(0, 0, 0, i7);
+                FragmentProfileBinding profileFragmentBinding3 = profileFragment.binding;
                 if (profileFragmentBinding3 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                profileFragmentBinding3.contentView.setClipToPadding(false);
+                profileFragmentBinding3.contentScrollLayout.setClipToPadding(false);
                 return Unit.INSTANCE;
             case 7:
                 AddInterestBottomSheetFragment addInterestFragment = (AddInterestBottomSheetFragment) this.fragment;
@@ -315,7 +315,7 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                eventTicketsBinding.startGuide.setGuidelineBegin(insets11.top);
+                eventTicketsBinding.safeTopGuideline.setGuidelineBegin(insets11.top);
                 return Unit.INSTANCE;
             case 13:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) this.fragment;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import app.adapter2.CommunityActionJob;
+import app.adapter2.CommunityActionJobKt;
 import app.auth.SessionState;
 import app.binding.EventTicketSubmitBinding;
 import app.binding.FragmentNewChallengeBinding;
@@ -51,20 +51,19 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.location.zzbp;
 import com.google.android.gms.location.LocationRequest;
 
 import communities.search.tasks.SearchController;
 
-import selection.RangeSelectionDelegate;
+import calendar.CalendarHelper;
 
 import builders.BuildersKt;
 
 import scopes.LifecycleScopes;
 
-import fusedlocation.AppConstants;
 import com.google.android.gms.location.FusedLocationProviderClient;
-import fusedlocation.SettingsCheckResult;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationServices;
 
 import kotlin.Unit;
 
@@ -77,7 +76,7 @@ import core.AppConfig;
 import util.NullChecks;
 
 import waterintake.OpenSipDetail;
-import waterintake.WaterIntakeRefresher;
+import waterintake.WaterIntakeRefresherKt;
 
 import alerts.LicensesBinding;
 
@@ -125,14 +124,13 @@ public final class DispatchLambda implements Function1 {
             case 0: {
                 MainActivity activity = (MainActivity) receiver;
                 LocationRequest request = (LocationRequest) extra;
-                SettingsCheckResult ignored = (SettingsCheckResult) value;
+                LocationSettingsResponse ignored = (LocationSettingsResponse) value;
                 WeakReference activityRef = MainActivity.activityRef;
                 NullChecks.requireNonNullParameter(activity, "this$0");
                 NullChecks.requireNonNullParameter(request, "$locationRequest");
-                int constant = AppConstants.DEFAULT_VALUE;
                 // The settings check result is only a trigger and is never read. Updates go to
                 // activity.settingsResultHandler on the main looper.
-                new zzbp(activity).requestLocationUpdates(request, activity.settingsResultHandler, activity.getMainLooper());
+                LocationServices.getFusedLocationProviderClient(activity).requestLocationUpdates(request, activity.settingsResultHandler, activity.getMainLooper());
                 return unit;
             }
             case 1: {
@@ -148,7 +146,7 @@ public final class DispatchLambda implements Function1 {
                 // become the end: 3 or 5 is ignored and 9 sets the end.
                 if (selectedStart == 0) {
                     sheet.selectedStartDate = longValue;
-                    RangeSelectionDelegate delegate = sheet.calendarHelper;
+                    CalendarHelper delegate = sheet.calendarHelper;
                     // calendarHelper is set after construction, so a tap before that throws
                     // instead of losing the selection.
                     if (delegate == null) {
@@ -158,7 +156,7 @@ public final class DispatchLambda implements Function1 {
                     delegate.onDateSelected(longValue);
                 } else if (sheet.selectedEndDate == 0) {
                     if (longValue > selectedStart) {
-                        RangeSelectionDelegate delegate = sheet.calendarHelper;
+                        CalendarHelper delegate = sheet.calendarHelper;
                         if (delegate == null) {
                             NullChecks.throwUninitialized("rangeSelectionDelegate");
                             throw null;
@@ -178,7 +176,7 @@ public final class DispatchLambda implements Function1 {
                     fragment1.refreshAdapters();
                     sheet.selectedEndDate = 0;
                     sheet.selectedStartDate = longValue;
-                    RangeSelectionDelegate delegate = sheet.calendarHelper;
+                    CalendarHelper delegate = sheet.calendarHelper;
                     if (delegate == null) {
                         NullChecks.throwUninitialized("rangeSelectionDelegate");
                         throw null;
@@ -228,7 +226,7 @@ public final class DispatchLambda implements Function1 {
                 // The adapter is given the same list object as pendingEvents, so both change
                 // together.
                 adapter.items = pending;
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 List months = widget.monthList;
                 Integer integer;
                 if (months != null) {
@@ -276,7 +274,7 @@ public final class DispatchLambda implements Function1 {
                 // The community job starts only on true and runs in the fragment's lifecycle
                 // scope.
                 if (booleanValue) {
-                    BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragment), null, new CommunityActionJob(fragment, integer, null), 3);
+                    BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> CommunityActionJobKt.communityActionJob(fragment, integer, (kotlin.coroutines.Continuation) continuation), 3);
                 }
                 return unit;
             }
@@ -321,7 +319,7 @@ public final class DispatchLambda implements Function1 {
                 } else {
                     ((MainActivity) fragment.requireActivity()).navigateToProgress(true, false);
                 }
-                Log.d("DiscoverFragment", ArgumentChecks.join("onChallengeWidgetClicked: ", text, ", ").append(SessionState.accessedDate).toString());
+                Log.d("DiscoverFragment", new StringBuilder(ArgumentChecks.join("onChallengeWidgetClicked: ", text, ", ")).append(SessionState.accessedDate).toString());
                 return unit;
             }
             case 7: {
@@ -342,15 +340,14 @@ public final class DispatchLambda implements Function1 {
             case 8: {
                 ExpoChallengeFragment fragment = (ExpoChallengeFragment) receiver;
                 LocationRequest request = (LocationRequest) extra;
-                SettingsCheckResult ignored = (SettingsCheckResult) value;
+                LocationSettingsResponse ignored = (LocationSettingsResponse) value;
                 int initialValue = ExpoChallengeFragment.INITIAL_VALUE;
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(request, "$locationRequest");
                 FragmentActivity activity = fragment.requireActivity();
-                int constant = AppConstants.DEFAULT_VALUE;
                 // Same as selector 0, but updates go to fragment.listener on the activity's main
                 // looper.
-                FusedLocationProviderClient client = new zzbp(activity);
+                FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
                 Looper mainLooper = fragment.requireActivity().getMainLooper();
                 client.requestLocationUpdates(request, fragment.listener, mainLooper);
                 return unit;
@@ -358,13 +355,12 @@ public final class DispatchLambda implements Function1 {
             case 9: {
                 SampleMap map = (SampleMap) receiver;
                 LocationRequest request = (LocationRequest) extra;
-                SettingsCheckResult ignored = (SettingsCheckResult) value;
+                LocationSettingsResponse ignored = (LocationSettingsResponse) value;
                 NullChecks.requireNonNullParameter(map, "this$0");
                 NullChecks.requireNonNullParameter(request, "$locationRequest");
                 FragmentActivity activity = map.requireActivity();
-                int constant = AppConstants.DEFAULT_VALUE;
                 // Same as selector 0, but updates go to map.infoWindowAdapter.
-                FusedLocationProviderClient client = new zzbp(activity);
+                FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(activity);
                 Looper mainLooper = map.requireActivity().getMainLooper();
                 client.requestLocationUpdates(request, map.infoWindowAdapter, mainLooper);
                 return unit;
@@ -506,7 +502,7 @@ public final class DispatchLambda implements Function1 {
                 NullChecks.requireNonNullParameter(sipId, "$sipId");
                 // The refresh starts only on true and runs in the fragment's lifecycle scope.
                 if (booleanValue) {
-                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new WaterIntakeRefresher(fragment, sipId, null));
+                    WaterIntakeRefresherKt.refreshWaterIntake(fragment, sipId);
                 }
                 return unit;
             }
