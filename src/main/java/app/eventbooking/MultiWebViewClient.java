@@ -153,7 +153,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding4.progressBar).setVisibility(8);
+                    ((ProgressBar) binding4.webViewProgress).setVisibility(8);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -268,7 +268,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding5.progressBar).setVisibility(8);
+                ((ProgressBar) binding5.webViewProgress).setVisibility(8);
                 return;
             default:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
@@ -590,7 +590,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding.progressBar).setVisibility(0);
+                ((ProgressBar) binding.webViewProgress).setVisibility(0);
                 Log.d("RaldaVanActivityDetailsFragment", "shouldOverrideUrlLoading: " + (webResourceRequest != null ? webResourceRequest.getUrl() : null));
                 if (webResourceRequest != null) {
                     uri5 = webResourceRequest.getUrl();

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.PropertyReference;
 
 import app.model3.BookingDraft;
 
-import app.screens.ParticipantsBinding;
+import participants.ParticipantsBinding;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
@@ -282,7 +282,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((FrameLayout) participantsBinding.loadingOverlay).setVisibility(0);
+                ((FrameLayout) participantsBinding.dialogContainer).setVisibility(0);
                 participantsFragment.pendingRequest = resumer4;
                 PaymentResultContinuation paymentResultContinuation3 = new PaymentResultContinuation(participantsFragment, resumer4, 1);
                 participantsFragment.imageSourceDialogController.listener = paymentResultContinuation3;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ImageHelper;
-import com.bumptech.glide.JsonUtils;
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.ClientBuilder;
 import app.loyalty.PresenterHolder;
-import ye.LicensesBinding;
+import licenses.LicensesBinding;
 
 import java.util.Date;
 import java.util.List;
@@ -234,25 +234,25 @@ public final class CellAdapter extends RecyclerAdapter {
                         // data holds profilePicImage and fallbackSet holds profilePicImage2. Both
                         // get the same outline treatment and layout direction, whichever row
                         // variant is shown.
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) clientBuilder.data;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) clientBuilder.tag;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "profilePicImage");
                         AppUtils.setOutlineRadius(appCompatImageView, Float.MAX_VALUE);
-                        ((AppCompatImageView) clientBuilder.data).setLayoutDirection(layoutDirection);
-                        ((AppCompatImageView) clientBuilder.fallbackSet).setLayoutDirection(layoutDirection);
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) clientBuilder.fallbackSet;
+                        ((AppCompatImageView) clientBuilder.tag).setLayoutDirection(layoutDirection);
+                        ((AppCompatImageView) clientBuilder.mediaSetting).setLayoutDirection(layoutDirection);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) clientBuilder.mediaSetting;
                         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "profilePicImage2");
                         AppUtils.setOutlineRadius(appCompatImageView2, Float.MAX_VALUE);
                         clientBuilder.getHost().setLayoutDirection(layoutDirection);
                         RequestBuilder requestBuilderListener_transform;
                         // View type 0 shows the current-user row (baseUrls) and hides the plain
                         // row (configuration). Any other value does the reverse.
-                        if (leaderboardHolder.getViewType() == 0) {
-                            ((ConstraintLayout) clientBuilder.baseUrls).setVisibility(0);
-                            ((ConstraintLayout) clientBuilder.configuration).setVisibility(8);
-                            TextView textView = (TextView) clientBuilder.statusBarNotification; // stepCount
+                        if (leaderboardHolder.getItemViewType() == 0) {
+                            ((ConstraintLayout) clientBuilder.primaryImage).setVisibility(0);
+                            ((ConstraintLayout) clientBuilder.secondaryImage).setVisibility(8);
+                            TextView textView = (TextView) clientBuilder.label; // stepCount
                             textView.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                             textView.setTextDirection(textDirection);
-                            Integer steps = JsonUtils.getInteger(item, "steps");
+                            Integer steps = f_2.j(item, "steps");
                             // A missing "steps" value is treated as 0. Only counts above 1 take
                             // the plural template, so 2 gives plural while 1, 0 and negative
                             // counts give singular.
@@ -273,28 +273,28 @@ public final class CellAdapter extends RecyclerAdapter {
                                 stepsTemplate = HashUtils.format(new Object[]{rawSteps}, 1, usLocale2, singularString, "format(...)");
                             }
                             textView.setText(stepsTemplate);
-                            TextView textView2 = (TextView) clientBuilder.start; // nameLabel
+                            TextView textView2 = (TextView) clientBuilder.queryOptions; // nameLabel
                             textView2.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                             // A present user_name only switches this label to the your_rankings
                             // string. The name itself is not shown in the current-user row.
-                            if (JsonUtils.getString(item, "user_name", false) != null) {
+                            if (f_2.k(item, "user_name", false) != null) {
                                 textView2.setText(resources.getString(R.string.your_rankings));
                             }
                             textView2.setTextDirection(textDirection);
-                            TextView textView3 = (TextView) clientBuilder.mediaController; // rankDisplay
+                            TextView textView3 = (TextView) clientBuilder.source; // rankDisplay
                             textView3.setTypeface(TypefaceHelper.getBold(AppConfig.context));
                             textView3.setTextDirection(textDirection);
                             // The rank text is set only when "rank" is present. Otherwise the
                             // label keeps its earlier text.
-                            Number rank = JsonUtils.getInteger(item, "rank");
+                            Number rank = f_2.j(item, "rank");
                             if (rank != null) {
                                 rank.intValue();
-                                textView3.setText(String.valueOf(JsonUtils.getInteger(item, "rank")));
+                                textView3.setText(String.valueOf(f_2.j(item, "rank")));
                             }
                             // Without face_image the placeholder is set directly and no Glide
                             // request is made.
-                            if (JsonUtils.getString(item, "face_image", false) == null) {
-                                ((AppCompatImageView) clientBuilder.data).setImageResource(R.drawable.placeholder);
+                            if (f_2.k(item, "face_image", false) == null) {
+                                ((AppCompatImageView) clientBuilder.tag).setImageResource(R.drawable.placeholder);
                                 return;
                             } else {
                                 RequestManager requestManagerWith = Glide.with(leaderboardHolder.context);
@@ -304,15 +304,15 @@ public final class CellAdapter extends RecyclerAdapter {
                                 Intrinsics.checkNotNullExpressionValue(faceImageUrl, "getString(...)");
                                 // The placeholder shows while the image loads and also replaces it
                                 // if loading fails.
-                                requestBuilderListener_transform = (RequestBuilder) ((RequestBuilder) requestManagerWith.load(ImageHelper.toModel(faceImageUrl)).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder);
-                                requestBuilderListener_transform.into((AppCompatImageView) clientBuilder.data);
+                                requestBuilderListener_transform = (RequestBuilder) ((RequestBuilder) requestManagerWith.load(e_2.c(faceImageUrl)).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder);
+                                requestBuilderListener_transform.into((AppCompatImageView) clientBuilder.tag);
                             }
                         } else {
-                            ((ConstraintLayout) clientBuilder.baseUrls).setVisibility(8);
-                            ((ConstraintLayout) clientBuilder.configuration).setVisibility(0);
-                            TextView textView4 = (TextView) clientBuilder.serviceConfig;
+                            ((ConstraintLayout) clientBuilder.primaryImage).setVisibility(8);
+                            ((ConstraintLayout) clientBuilder.secondaryImage).setVisibility(0);
+                            TextView textView4 = (TextView) clientBuilder.defaultPolicy;
                             textView4.setTypeface(TypefaceHelper.getMedium(AppConfig.context));
-                            Integer steps2 = JsonUtils.getInteger(item, "steps");
+                            Integer steps2 = f_2.j(item, "steps");
                             // This follows the same rule as the current-user row: missing means 0,
                             // and only values above 1 are plural.
                             int rawSteps2 = steps2 != null ? steps2.intValue() : 0;
@@ -331,31 +331,31 @@ public final class CellAdapter extends RecyclerAdapter {
                             textView4.setTextDirection(textDirection);
                             // Unlike the current-user row, this row shows the user_name value
                             // itself.
-                            TextView textView5 = (TextView) clientBuilder.supportMediaController; // nameLabel2
+                            TextView textView5 = (TextView) clientBuilder.extras; // nameLabel2
                             textView5.setTypeface(TypefaceHelper.getLight(AppConfig.context));
-                            if (JsonUtils.getString(item, "user_name", false) != null) {
-                                textView5.setText(JsonUtils.getString(item, "user_name", false));
+                            if (f_2.k(item, "user_name", false) != null) {
+                                textView5.setText(f_2.k(item, "user_name", false));
                             }
                             textView5.setTextDirection(textDirection);
-                            TextView textView6 = (TextView) clientBuilder.playerView; // rankDisplay2
+                            TextView textView6 = (TextView) clientBuilder.pending; // rankDisplay2
                             textView6.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                             textView6.setTextDirection(textDirection);
-                            Number rank2 = JsonUtils.getInteger(item, "rank");
+                            Number rank2 = f_2.j(item, "rank");
                             if (rank2 != null) {
                                 rank2.intValue();
-                                textView6.setText(String.valueOf(JsonUtils.getInteger(item, "rank")));
+                                textView6.setText(String.valueOf(f_2.j(item, "rank")));
                             }
                             // Here the image goes into fallbackSet (profilePicImage2), the view
                             // inside the row that is now visible.
-                            if (JsonUtils.getString(item, "face_image", false) == null) {
-                                ((AppCompatImageView) clientBuilder.fallbackSet).setImageResource(R.drawable.placeholder);
+                            if (f_2.k(item, "face_image", false) == null) {
+                                ((AppCompatImageView) clientBuilder.mediaSetting).setImageResource(R.drawable.placeholder);
                                 return;
                             }
                             RequestManager requestManagerWith2 = Glide.with(leaderboardHolder.context);
                             String faceImageUrl2 = item.getString("face_image");
                             Intrinsics.checkNotNullExpressionValue(faceImageUrl2, "getString(...)");
-                            requestBuilderListener_transform = (RequestBuilder) ((RequestBuilder) requestManagerWith2.load(ImageHelper.toModel(faceImageUrl2)).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder);
-                            requestBuilderListener_transform.into((AppCompatImageView) clientBuilder.fallbackSet);
+                            requestBuilderListener_transform = (RequestBuilder) ((RequestBuilder) requestManagerWith2.load(e_2.c(faceImageUrl2)).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder);
+                            requestBuilderListener_transform.into((AppCompatImageView) clientBuilder.mediaSetting);
                         }
                         return;
                     }
@@ -376,28 +376,28 @@ public final class CellAdapter extends RecyclerAdapter {
                         TextView transactionTitle = (TextView) transactionCellBinding.transactionTitle;
                         transactionTitle.setTextDirection(textDirection2);
                         transactionTitle.setTypeface(TypefaceHelper.getSemiBold(AppConfig.context));
-                        if (JsonUtils.getString(item2, "title", false) != null) {
-                            transactionTitle.setText(JsonUtils.getString(item2, "title", false));
+                        if (f_2.k(item2, "title", false) != null) {
+                            transactionTitle.setText(f_2.k(item2, "title", false));
                         }
                         TextView dateDisplay = (TextView) transactionCellBinding.tvDate;
                         dateDisplay.setTextDirection(textDirection2);
                         dateDisplay.setTypeface(TypefaceHelper.getSemiBold(AppConfig.context));
-                        if (JsonUtils.getString(item2, "created_at", false) != null) {
+                        if (f_2.k(item2, "created_at", false) != null) {
                             // An unparseable date falls through both checks and shows the raw
                             // created_at string.
-                            Date date = ImageHelper.parseDate(item2.getString("created_at"));
+                            Date date = parseDate(item2.getString("created_at"));
                             String dateText;
                             if (date != null && DateUtils.isToday(date.getTime())) {
                                 dateText = resources2.getString(R.string.today);
                             } else {
-                                Date dateYesterday = ImageHelper.parseDate(item2.getString("created_at"));
+                                Date dateYesterday = parseDate(item2.getString("created_at"));
                                 // Adding 86,400,000 ms (24 h) asks whether the moment one day
                                 // later falls today. For example, yesterday at 10:00 plus 24 h is
                                 // today at 10:00, which gives "yesterday".
                                 if (dateYesterday != null && DateUtils.isToday(dateYesterday.getTime() + 86400000)) {
                                     dateText = resources2.getString(R.string.yesterday);
                                 } else {
-                                    dateText = JsonUtils.getString(item2, "created_at", false);
+                                    dateText = f_2.k(item2, "created_at", false);
                                 }
                             }
                             dateDisplay.setText(dateText);
@@ -409,17 +409,17 @@ public final class CellAdapter extends RecyclerAdapter {
                         pointsDisplay.setTextDirection(textDirection2);
                         pointsDisplay.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                         // Without "points", the amount, sign and background are left as they were.
-                        if (JsonUtils.getInteger(item2, "points") != null) {
-                            Integer pointsVal = JsonUtils.getInteger(item2, "points");
+                        if (f_2.j(item2, "points") != null) {
+                            Integer pointsVal = f_2.j(item2, "points");
                             Intrinsics.checkNotNull(pointsVal);
                             // Only strictly positive points get the blue background and "+". Zero
                             // and negative values get the yellow background and "-".
                             if (pointsVal.intValue() > 0) {
-                                pointsDisplay.setText(String.valueOf(JsonUtils.getInteger(item2, "points")));
+                                pointsDisplay.setText(String.valueOf(f_2.j(item2, "points")));
                                 ((ConstraintLayout) transactionCellBinding.cellTransaction).setBackground(ContextCompat.getDrawable(pointsDisplay.getContext(), R.drawable.cell_transaction_item_blue_bg));
                                 ((TextView) transactionCellBinding.icon).setText("+");
                             } else {
-                                Integer pointsValAbs = JsonUtils.getInteger(item2, "points");
+                                Integer pointsValAbs = f_2.j(item2, "points");
                                 Intrinsics.checkNotNull(pointsValAbs);
                                 // This shows the magnitude next to the "-" sign. For example, -25
                                 // is shown as "25".
@@ -446,5 +446,14 @@ public final class CellAdapter extends RecyclerAdapter {
         // method never returns, and its RuntimeException return type only lets callers write
         // "throw sneakyThrow(e)".
         throw (T) thrown;
+    }
+
+    /** The server's "yyyy-MM-dd HH:mm:ss" time, or null when the text is in another form. */
+    private static Date parseDate(String text) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 }
