@@ -297,7 +297,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
         HeadToHeadFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
             FragmentContainerView progressContainer = currentBinding.modalProgressIndicatorFragment;
-            Fragment fragment = ((FragmentContainerView)progressContainer).getFragment();
+            Fragment fragment = getChildFragmentManager().findFragmentById(progressContainer.getId());
             // The container must host a ModalProgressIndicatorFragment, or this cast throws
             // ClassCastException. The fragment is read here because the container created it when
             // the layout was inflated.
@@ -346,7 +346,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
                 // The detail load runs under the same STARTED condition as the observer above. It
                 // may begin only after the fragment becomes visible, not at the moment this line
                 // runs.
-                LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new LoadChallengeDetailAction(this, (kotlin.coroutines.Continuation)null));
+                LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new LoadChallengeDetailAction(this).invoke(continuation));
                 // The challenge argument may be null. In that case only the load action above
                 // runs. When a challenge is passed, the updater is also started with it.
                 Challenge challenge = ((HeadToHeadChallengeDetailFragmentArgs)this.parentViewModelDelegate.getValue()).challenge;
