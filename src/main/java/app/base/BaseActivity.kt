@@ -47,20 +47,24 @@ abstract class BaseActivity : AppCompatActivity() {
     private var permissionRequestRunning = false
     private val pendingActivityResults = mutableMapOf<Int, Continuation<ActivityResultData?>>()
     private val lifecycleHolder = i0_2<Any?>()
-    /** The same holder under the names the screens observe it by. */
-    val liveData get() = lifecycleHolder
-    val viewModel get() = lifecycleHolder
-    val resultLiveData get() = lifecycleHolder
-    val activityState get() = lifecycleHolder
-    private var sideMenu: SideMenuFragment? = null
-
-
-    /** The same holder under the names the start and sign-in screens observe it by. */
-    val state get() = lifecycleHolder
-    val stateLiveData get() = lifecycleHolder
-    val eventLiveData get() = lifecycleHolder
-    val insetsLiveData get() = lifecycleHolder
-    val backPressHandlerInvoker get() = lifecycleHolder
+    /** The same holder under the names the screens observe it by (fields, for the Java screens). */
+    @JvmField val liveData = lifecycleHolder
+    @JvmField val viewModel = lifecycleHolder
+    @JvmField val resultLiveData = lifecycleHolder
+    @JvmField val activityState = lifecycleHolder
+    @JvmField val state = lifecycleHolder
+    @JvmField val stateLiveData = lifecycleHolder
+    @JvmField val eventLiveData = lifecycleHolder
+    @JvmField val insetsLiveData = lifecycleHolder
+    @JvmField val backPressHandlerInvoker = lifecycleHolder
+    @JvmField val sharedLiveData = lifecycleHolder
+    @JvmField val activityEvents = lifecycleHolder
+    @JvmField val observableState = lifecycleHolder
+    @JvmField val profileState = lifecycleHolder
+    @JvmField val windowInsets = lifecycleHolder
+    @JvmField val windowInsetLiveData = lifecycleHolder
+    /** The side menu while it is shown (it sets itself here), else null. */
+    @JvmField var sideMenu: SideMenuFragment? = null
 
     suspend fun pickImages(allowMultipleSelection: Boolean): List<Uri>? {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)

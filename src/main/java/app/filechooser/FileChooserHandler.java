@@ -42,7 +42,7 @@ public final class FileChooserHandler {
             String[] arr = {"/"};
             // Compares the part before "/". For example, "image/png" matches, while "video/mp4"
             // switches to the general flow.
-            if (!oe.a_2.b((String) ph.n_2.s0(0, text.StringUtils.split(str, arr)), "image")) {
+            if (!oe.a_2.b((String) kotlin.collections.CollectionsKt.getOrNull(text.StringUtils.split(str, arr), 0), "image")) {
                 imagesOnly = false;
                 break;
             }

@@ -24,13 +24,13 @@ import locale.LocaleUtils
 import java.io.IOException
 
 /**
- * hideModalProgress runs before the request and showModalProgress after every outcome, whether
+ * showModalProgress runs before the request and hideModalProgress after every outcome, whether
  * success, server error or exception.
  */
 suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment, email: String) {
     suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(fragment.requireContext(), it) }
     val mainActivity = fragment.requireActivity() as MainActivity
-    mainActivity.hideModalProgress()
+    mainActivity.showModalProgress()
     val apiClient = LocaleUtils.client()
     val response = withContext(Dispatchers.IO, ResetPasswordRequest(email, null, apiClient) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (response.exception == null) {
@@ -76,5 +76,5 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
             else -> mainActivity.showGenericError()
         }
     }
-    mainActivity.showModalProgress()
+    mainActivity.hideModalProgress()
 }
