@@ -72,6 +72,9 @@ public final class JalvaNorPaymentBinding {
 
     public Object leftEdge;
 
+    /** Variant 2's views under the names the payment screens read them by. */
+    public Object root, coordinatorLayout, backButton, backIcon, imageSourceDialog, loadingOverlay, webView, titleText;
+
     /**
      * Variant 4 starts out with default shape parts; any other variant leaves the fields empty.
      */
@@ -119,6 +122,12 @@ public final class JalvaNorPaymentBinding {
         this.topEdge = safeTopGuideline;
         this.bottomEdge = tvJalvaNorTitle;
         this.leftEdge = webViewJalvaNor;
+        this.root = this.coordinatorLayout = rootView;
+        this.backButton = this.backIcon = backButton;
+        this.imageSourceDialog = imageSourceDialog;
+        this.loadingOverlay = flvAboutUsLoadingModal;
+        this.webView = webViewJalvaNor;
+        this.titleText = tvJalvaNorTitle;
     }
 
     /**

@@ -67,6 +67,9 @@ public final class ListItemViews {
      */
     public final View view11;
 
+    /** The landing screen's views under the names its fade-in reads (set by the landing constructor only). */
+    public View introView, upperText, lowerText, footerTitle, footerButton, footerSubtitle, footerCaption, footerLink;
+
     /**
      * All five constructors take fifteen arguments and are told apart only by parameter types and
      * order. Each one must assign every final field, so a new field needs updating in all of them.
@@ -185,6 +188,14 @@ public final class ListItemViews {
         this.view7 = view7;
         this.view8 = view8;
         this.view9 = view9;
+        this.introView = imageView;
+        this.upperText = view9;
+        this.lowerText = view8;
+        this.footerTitle = titleText;
+        this.footerButton = view5;
+        this.footerSubtitle = view4;
+        this.footerCaption = view;
+        this.footerLink = view3;
     }
 
     public ListItemViews(
