@@ -45,6 +45,9 @@ public final class ClientBuilder {
      * Each constructor sets this; only getHost reads it.
      */
     public int mode;
+    /** Mode 0 (leaderboard row) and mode 2 (health videos) views under the names their readers use. */
+    public Object data, fallbackSet, baseUrls, configuration, statusBarNotification, start, mediaController, playerView,
+            serviceConfig, supportMediaController, primary;
 
     /**
      * The root under the name FragmentAbout reads it by. (Modes 3 and 4 of the class, a media
@@ -74,6 +77,16 @@ public final class ClientBuilder {
      */
     public ClientBuilder(ConstraintLayout var1, ConstraintLayout var2, TextView var3, TextView var4, TextView var5, AppCompatImageView var6, AppCompatImageView var7, View var8, View var9, TextView var10, TextView var11, ConstraintLayout var12, TextView var13) {
         this.mode = 0;
+        this.baseUrls = var2;
+        this.mediaController = var3;
+        this.start = var4;
+        this.supportMediaController = var5;
+        this.data = var6;
+        this.fallbackSet = var7;
+        this.statusBarNotification = var10;
+        this.serviceConfig = var11;
+        this.configuration = var12;
+        this.playerView = var13;
         this.host = var1;
         this.primaryImage = var2;
         this.source = var3;
@@ -116,6 +129,7 @@ public final class ClientBuilder {
      */
     public ClientBuilder(CoordinatorLayout var1, AppBarImageView var2, ImageView var3, ConstraintLayout var4, RecyclerView var5, RecyclerView var6, RecyclerView var7, RecyclerView var8, Guideline var9, AppCompatTextView var10, AppCompatTextView var11, AppCompatTextView var12, AppCompatTextView var13) {
         this.mode = 2;
+        this.primary = var1;
         this.primaryImage = var1;
         this.secondaryImage = var2;
         this.source = var3;
