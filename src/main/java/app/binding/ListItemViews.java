@@ -67,6 +67,12 @@ public final class ListItemViews {
      */
     public final View view11;
 
+    /** The water-intake, leaderboard and top-guideline views under the names their readers use. */
+    public View headerText, amountText, unitText, updatedAtText, goalText, currentUserRankText, currentUserRankingLayout,
+            currentUserRow, descriptionView, leaderboardListView, leaderboardList, nameText, infoView, nameHeader,
+            profilePictureImage, rankHeader, messageView, stepsHeader, tableHeader, leaderboardTitle, viewAllButton, guideF,
+            clearIcon;
+
     /** The landing screen's views under the names its fade-in reads (set by the landing constructor only). */
     public View introView, upperText, lowerText, footerTitle, footerButton, footerSubtitle, footerCaption, footerLink;
 
@@ -106,6 +112,11 @@ public final class ListItemViews {
         this.view9 = view9;
         this.view10 = view10;
         this.view11 = view11;
+        this.headerText = view3;
+        this.amountText = view5;
+        this.unitText = view;
+        this.updatedAtText = view4;
+        this.goalText = view2;
     }
 
     /**
@@ -151,6 +162,19 @@ public final class ListItemViews {
         this.view = view;
         this.view9 = view9;
         this.view10 = view10;
+        this.currentUserRankText = titleText;
+        this.currentUserRankingLayout = this.currentUserRow = container;
+        this.descriptionView = view2;
+        this.leaderboardListView = this.leaderboardList = view3;
+        this.nameText = this.infoView = view4;
+        this.nameHeader = view5;
+        this.profilePictureImage = imageView;
+        this.rankHeader = view6;
+        this.messageView = view7;
+        this.stepsHeader = view8;
+        this.tableHeader = view;
+        this.leaderboardTitle = view9;
+        this.viewAllButton = view10;
     }
 
     /**
@@ -230,6 +254,7 @@ public final class ListItemViews {
         this.view8 = view8;
         this.view9 = view9;
         this.view11 = view11;
+        this.guideF = view10;
     }
 
     /**
@@ -267,6 +292,7 @@ public final class ListItemViews {
         this.view8 = view8;
         this.view9 = view9;
         this.view11 = view11;
+        this.guideF = view10;
     }
 
     // The community search screen (fragment_search_community), filled by bind(View).
@@ -301,6 +327,7 @@ public final class ListItemViews {
         ListItemViews b = new ListItemViews((ConstraintLayout) rootView);
         b.clSearch = rootView.findViewById(com.alvedex.sportsforall.R.id.clSearch);
         b.closeBtn = rootView.findViewById(com.alvedex.sportsforall.R.id.closeBtn);
+        b.clearIcon = b.closeBtn;
         b.edtSearch = rootView.findViewById(com.alvedex.sportsforall.R.id.edtSearch);
         b.ivFilter = rootView.findViewById(com.alvedex.sportsforall.R.id.ivFilter);
         b.modalProgressFragment = rootView.findViewById(com.alvedex.sportsforall.R.id.modalProgressFragment);
