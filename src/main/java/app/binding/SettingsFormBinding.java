@@ -47,6 +47,8 @@ public final class SettingsFormBinding {
 
     public final View iconSecond;
 
+    /** The settings screen's delete-account button, under the name its language observer reads. */
+    public View deleteAccountButton;
     public final View labelThird;
 
     public final TextView switchSecondary;
@@ -98,6 +100,7 @@ public final class SettingsFormBinding {
         this.secondSection = secondSection;
         this.scrollContainer = scrollContainer;
         this.labelSecond = labelSecond;
+        this.deleteAccountButton = labelSecond;
         this.valueSecond = valueSecond;
         this.iconSecond = iconSecond;
         this.labelThird = labelThird;
