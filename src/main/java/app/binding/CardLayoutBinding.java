@@ -22,6 +22,9 @@ import com.alvedex.utils.AppBarImageView;
  * constructor's layout, so cast a slot to the type its own constructor passed.
  */
 public final class CardLayoutBinding {
+    /** The expo challenge details screen's views under the names it reads (set by its constructor only). */
+    public View backButton, challengeBriefHeadingText, shareButtonLayout, startButton;
+
     public final ConstraintLayout rootLayout;
 
     public final View headerCard;
@@ -156,6 +159,10 @@ public final class CardLayoutBinding {
         this.subtitleText = subtitleText;
         this.dateText = dateText;
         this.dividerView = dividerView;
+        this.backButton = shareImage;
+        this.challengeBriefHeadingText = detailText;
+        this.shareButtonLayout = menuImage;
+        this.startButton = subtitleText;
     }
     /**
      * root goes into rootLayout. infoCard holds a RecyclerView, statusText a SwipeRefreshLayout,
