@@ -3,7 +3,7 @@ package app.base
 import android.util.Log
 
 import com.alvedex.sportsforall.App
-import com.google.firebase.messaging.FirebaseMessaging
+import com.alvedex.sportsforall.service.FirebaseMessaging
 
 import api.UpdateToken
 import app.events.NetworkResponse

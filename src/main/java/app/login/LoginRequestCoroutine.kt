@@ -14,7 +14,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.login.LoginFragment
-import com.google.firebase.messaging.FirebaseMessaging
+import com.alvedex.sportsforall.service.FirebaseMessaging
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
