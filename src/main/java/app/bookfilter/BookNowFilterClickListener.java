@@ -48,7 +48,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                     // a no-op.
                     SideMenuFragment sideMenuFragment = ((MainActivity) bookNowFilter.requireActivity()).sideMenu;
                     if (sideMenuFragment != null) {
-                        sideMenuFragment.openMenu();
+                        SideMenuFragment.animateMenuOpen(sideMenuFragment);
                         return;
                     }
                     return;

@@ -36,7 +36,8 @@ public final class JalvaNorClickListener implements View.OnClickListener {
                     jalvaNorFragment2 = this.fragment;
                     // The slot id is the index in decimal, for example 7 becomes "7".
                     String slotId = String.valueOf(jalvaNorFragment2.slotIndex);
-                    a0_2.x(jalvaNorFragment2).launchWhenStarted(new OnHoldBookingLoader(jalvaNorFragment2, slotId, null));
+                    final JalvaNorFragment loaderFragment = jalvaNorFragment2;
+                    a0_2.x(loaderFragment).launchWhenStarted((scope, cont) -> OnHoldBookingLoaderKt.loadOnHoldBooking(loaderFragment, slotId, cont));
                 } else {
                     jalvaNorFragment = this.fragment;
                     Toast.makeText(jalvaNorFragment.requireContext(), "Please select a slot to continue!", 0).show();

@@ -48,7 +48,7 @@ public final class JalvaNorStatusObserver extends SuspendLambda implements Funct
         // Must run while the fragment has a view, or getViewLifecycleOwner throws
         // IllegalStateException.
         liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.callback);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.navigator);
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.colorThemeObserver);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ItemContextBinding;
+import app.ui.tickets.CellActivityItemBinding;
 
 /**
  * Keeps a Context next to the binding for use when the row is filled. The item view is the binding
@@ -14,10 +14,10 @@ import ui.ItemContextBinding;
 public class ContextViewHolder extends RecyclerView.ViewHolder {
 
     @NonNull
-    public final ItemContextBinding binding;
+    public final CellActivityItemBinding binding;
     public final Context context;
 
-    public ContextViewHolder(@NonNull ItemContextBinding binding, @NonNull Context context) {
+    public ContextViewHolder(@NonNull CellActivityItemBinding binding, @NonNull Context context) {
         super(binding.getRoot());
         this.binding = binding;
         this.context = context;

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.m_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.ui.ThemeApplier;
@@ -436,7 +436,7 @@ public final class BookNowFragment extends BaseFragment {
             String endDate;
             String startDate;
             int eventStatusValue;
-            LifecycleCoroutineScopeImpl lifecycleScope;
+            LifecycleCoroutineScope lifecycleScope;
             kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> coroutine;
             if (filterItem != null) {
                 ArrayList activityIds = new ArrayList();

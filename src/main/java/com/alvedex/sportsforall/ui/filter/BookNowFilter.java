@@ -17,7 +17,6 @@ import app.base.BaseFragment;
 import app.binding.BookNowFilterBinding;
 import app.bookfilter.BookNowFilterClickListener;
 import app.bookfilter.BookNowFilterLifecycleCoroutine;
-import callbacks.FragmentCallback;
 import app.discover.healthsync.LocaleApplier;
 import app.eventbooking.FragmentObserver;
 
@@ -186,7 +185,14 @@ public final class BookNowFilter extends BaseFragment {
       // any listener is attached.
       BaseActivity activity = (BaseActivity)this.requireActivity();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-      FragmentCallback callback = new FragmentCallback(this, 19);
+      // The insets move the top guideline below the status bar and the bottom one above the
+      // navigation bar, as on the other book-now screens.
+      kotlin.jvm.functions.Function1<Object, Object> callback = insetsObj -> {
+         androidx.core.graphics.Insets bars = ((androidx.core.view.WindowInsetsCompat) insetsObj).getInsets(135);
+         this.binding.safeTopGuideline.setGuidelineBegin(bars.top);
+         this.binding.safeBottomGuideline.setGuidelineEnd(bars.bottom);
+         return kotlin.Unit.INSTANCE;
+      };
       FragmentObserver observer = new FragmentObserver(11, callback);
       // Registered with this lifecycle owner rather than with the fragment itself.
       activity.liveData.e(lifecycleOwner, observer);

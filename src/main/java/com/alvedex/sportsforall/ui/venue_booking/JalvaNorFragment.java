@@ -31,11 +31,11 @@ import scopes.LifecycleScopes;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 import app.expo.challenge.ThemeObserver;
-import app.jalvanor.SlotDatesLoader;
+import app.jalvanor.SlotDatesLoaderKt;
 import app.jalvanor.JalvaNorClickListener;
 import app.jalvanor.JalvaNorFragmentArgs;
 import app.jalvanor.JalvaNorObserver;
-import jalvanor.JalvaNorSlotListener;
+import app.jalvanor.JalvaNorHolder;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -235,11 +235,10 @@ public final class JalvaNorFragment extends BaseFragment {
         FragmentActivity context = requireActivity();
         // Both adapters start with empty lists; the lists are not filled here.
         java.util.ArrayList venueDates = new java.util.ArrayList();
-        JalvaNorSlotListener venueDatesListener = new JalvaNorSlotListener(this);
+        JalvaNorHolder venueDatesListener = new JalvaNorHolder(this);
         this.jalvaNorDatesAdapter = new MultiTypeAdapter(context, venueDates, venueDatesListener);
         RecyclerView rvVenueDates = (RecyclerView) binding.rvVenueDates;
-        o();
-        rvVenueDates.setLayoutManager(new LinearLayoutManager(0));
+        rvVenueDates.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         MultiTypeAdapter adapter = this.jalvaNorDatesAdapter;
         if (adapter == null) {
             util.NullChecks.throwUninitialized("jalvaNorDatesAdapter");
@@ -249,11 +248,10 @@ public final class JalvaNorFragment extends BaseFragment {
 
         FragmentActivity slotsContext = requireActivity();
         java.util.ArrayList slots = new java.util.ArrayList();
-        JalvaNorSlotListener slotsListener = new JalvaNorSlotListener(this);
+        JalvaNorHolder slotsListener = new JalvaNorHolder(this);
         this.jalvaNorSlotsAdapter = new MultiViewAdapter(slotsContext, slots, slotsListener);
         RecyclerView rvSlots = (RecyclerView) binding.rvSlots;
-        o();
-        rvSlots.setLayoutManager(new LinearLayoutManager(1));
+        rvSlots.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         MultiViewAdapter slotsAdapter = this.jalvaNorSlotsAdapter;
         if (slotsAdapter == null) {
             util.NullChecks.throwUninitialized("jalvaNorSlotsAdapter");
@@ -290,7 +288,7 @@ public final class JalvaNorFragment extends BaseFragment {
         }
         // Launched last, once both adapters, the venue name and both click listeners are in place.
         // The loader receives the binding directly instead of reading the field.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new SlotDatesLoader(this, venueId, loaderBinding, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, cont) -> SlotDatesLoaderKt.loadSlotDates(this, venueId, loaderBinding, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**
