@@ -9,13 +9,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public kotlin.jvm.functions.Function1 callback;
-    public final androidx.fragment.app.m_2 listener;
+    public final androidx.fragment.app.ExitAction listener;
     public CommunitySearchModel model;
     public final android.support.v4.media.d_2 holder;
 
     public SearchViewHolder(android.support.v4.media.d_2 binding) {
         super(binding.f());
         this.holder = binding;
-        this.listener = new androidx.fragment.app.m_2(this, 19);
+        this.listener = new androidx.fragment.app.ExitAction(this, 19);
+    }
+
+    /**
+     * Shows one search result (name, location, member count, image); a tap hands the community id
+     * to the callback.
+     */
+    public final void bind(CommunitySearchModel model) {
+        this.model = model;
+        ((android.widget.TextView) holder.h).setText(model.getName());
+        ((android.widget.TextView) holder.g).setText(model.getLocation());
+        ((android.widget.TextView) holder.i).setText(String.valueOf(model.getMembers_count()));
+        com.bumptech.glide.Glide.with(holder.d).load(model.getImage()).into((android.widget.ImageView) holder.d);
+        itemView.setOnClickListener(v -> {
+            if (callback != null) callback.invoke(String.valueOf(model.getId()));
+        });
     }
 }
