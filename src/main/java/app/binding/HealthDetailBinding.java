@@ -60,6 +60,12 @@ public final class HealthDetailBinding {
     public AppCompatTextView appCompatTextView9;
     public AppCompatTextView appCompatTextView10;
     public AppCompatTextView appCompatTextView11;
+    // The venue-booking submit screen's views under the names its readers use.
+    public View rootLayout;
+    public TextView titleText, venueLabel, venueNameText, subtitleText, nameLabel, mobileLabel, countryCodeText, btnSubmit, submitButton;
+    public EditText nameInput, qidInput, mobileInput;
+    public AppCompatTextView nameErrorText, mobileErrorText, qidErrorText;
+    public androidx.constraintlayout.widget.ConstraintLayout clvSubmitRoot;
 
     public HealthDetailBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22) {
         this.root = root;
@@ -111,6 +117,23 @@ public final class HealthDetailBinding {
             appCompatTextView9 = (AppCompatTextView) a20;
             appCompatTextView10 = (AppCompatTextView) a21;
             appCompatTextView11 = (AppCompatTextView) a22;
+            backButton = appCompatImageView;
+            rootLayout = root;
+            btnSubmit = submitButton = appCompatTextView;
+            clvSubmitRoot = constraintLayout;
+            nameInput = editText;
+            qidInput = editText2;
+            countryCodeText = textView;
+            mobileErrorText = appCompatTextView2;
+            mobileInput = editText3;
+            nameErrorText = appCompatTextView3;
+            qidErrorText = appCompatTextView4;
+            titleText = appCompatTextView5;
+            mobileLabel = appCompatTextView6;
+            venueNameText = appCompatTextView7;
+            nameLabel = appCompatTextView8;
+            subtitleText = appCompatTextView10;
+            venueLabel = appCompatTextView11;
         }
     }
 

@@ -7,7 +7,7 @@ import app.country.CountryPickerFragment;
 
 /**
  * A search box's text watcher, one class for several screens told apart by kind: 3 filters the
- * country picker's list as the text changes.
+ * country picker's list as the text changes, 1 reloads the book-now list with the typed search.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object owner;
@@ -21,6 +21,15 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         switch (kind) {
+            case 1: {
+                // The book-now search box: the text becomes the search query and the list is
+                // loaded again from its first page with the current filter.
+                com.alvedex.sportsforall.ui.booknow.BookNowFragment bookNow = (com.alvedex.sportsforall.ui.booknow.BookNowFragment) owner;
+                bookNow.searchQuery = String.valueOf(editable);
+                bookNow.sortMode = 1;
+                bookNow.loadEvents((app.venue.FilterItem) app.booknow.FilterState.selectedRange.d(), true);
+                return;
+            }
             case 3:
                 CountryPickerFragment.filterCountries((CountryPickerFragment) owner);
                 return;

@@ -230,29 +230,29 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
         // A null binding means onCreateView did not complete. The failure is reported under the
         // name "binding".
         if (healthDetailBinding != null) {
-            TextView textView = healthDetailBinding.appCompatTextView7;
+            TextView textView = healthDetailBinding.venueNameText;
             JalvaNorSubmitFragmentArgs viewModel = getViewModel();
             // TextView.setText(null) shows empty text, so a null argument object leaves the venue
             // name blank instead of failing. The qid and mobile fields below follow the same rule.
             textView.setText(viewModel != null ? viewModel.venueName : null);
-            ((EditText) healthDetailBinding.editText).setText(getViewModel().name);
-            TextView textView2 = (EditText) healthDetailBinding.editText2;
+            ((EditText) healthDetailBinding.nameInput).setText(getViewModel().name);
+            TextView textView2 = (EditText) healthDetailBinding.qidInput;
             JalvaNorSubmitFragmentArgs viewModel2 = getViewModel();
             textView2.setText(viewModel2 != null ? viewModel2.qid : null);
-            TextView textView3 = (EditText) healthDetailBinding.editText3;
+            TextView textView3 = (EditText) healthDetailBinding.mobileInput;
             JalvaNorSubmitFragmentArgs viewModel3 = getViewModel();
             textView3.setText(viewModel3 != null ? viewModel3.mobile : null);
-            healthDetailBinding.appCompatImageView.setOnClickListener(new ClickHandler(this, 18));
+            healthDetailBinding.backButton.setOnClickListener(new ClickHandler(this, 18));
             // The listener holds this particular binding instance. When the view is recreated,
             // onCreateView makes a new binding and this method installs a fresh listener for it.
             DispatchClickListener dispatchClickListener = new DispatchClickListener(17, healthDetailBinding, this);
-            healthDetailBinding.appCompatTextView.setOnClickListener(dispatchClickListener);
+            healthDetailBinding.btnSubmit.setOnClickListener(dispatchClickListener);
             HealthDetailBinding healthDetailBinding2 = this.binding;
             if (healthDetailBinding2 != null) {
                 // Goes on clv_submit_root, the ConstraintLayout passed third into
                 // HealthDetailBinding. It is set only after the text fields and the click
                 // listeners.
-                healthDetailBinding2.constraintLayout.setOnTouchListener(new OutsideTouchKeyboardHider(this, 2));
+                healthDetailBinding2.clvSubmitRoot.setOnTouchListener(new OutsideTouchKeyboardHider(this, 2));
                 return;
             }
             NullChecks.throwUninitialized("binding");
