@@ -7,7 +7,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment;
 
-import navhelpers.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several buttons. action 0 navigates up, 1 opens the map screen, and
@@ -29,11 +29,11 @@ public final class BookNowClickListener implements View.OnClickListener {
         BookNowFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                NavigationHelper.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             case 1:
                 // false is passed as isFromRaldaVan.
-                NavigationHelper.findNavController(fragment).navigate(new ActionToBookNowMapFragment(false));
+                NavHostFragment.findNavController(fragment).navigate(new ActionToBookNowMapFragment(false));
                 break;
             default:
                 i0_2 isDataLoading = FilterState.isDataLoading;

@@ -20,7 +20,7 @@ import androidx.core.graphics.Insets;
 import java.util.ArrayList;
 import java.util.List;
 
-import navhelpers.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.json.JSONObject;
 
@@ -79,11 +79,11 @@ public final class BookNowFilterAction implements Function1 {
                         if (!type.equals("Venue")) {
                             String id = ((JSONObject) arrayList.get(pos)).getString("id");
                             NullChecks.requireNonNullMessage(id, "getString(...)");
-                            NavigationHelper.findNavController(fragment).navigate(new ActionToEventDetailFragment(id, false, false, false, false));
+                            NavHostFragment.findNavController(fragment).navigate(new ActionToEventDetailFragment(id, false, false, false, false));
                         } else {
                             String id2 = ((JSONObject) arrayList.get(pos)).getString("id");
                             NullChecks.requireNonNullMessage(id2, "getString(...)");
-                            NavigationHelper.findNavController(fragment).navigate(new ActionToVenueDetailFragment2(id2));
+                            NavHostFragment.findNavController(fragment).navigate(new ActionToVenueDetailFragment2(id2));
                         }
                     }
                     break;
@@ -170,7 +170,7 @@ public final class BookNowFilterAction implements Function1 {
                             }
 
                             List<JSONObject> filterItems2 = filterItem3.bookTypeList;
-                            ArrayList<JSONObject> arraylist = new ArrayList<JSONObject>(CollectionsKt.collectionSizeOrDefault((Iterable<?>) filterItems2));
+                            ArrayList<JSONObject> arraylist = new ArrayList<JSONObject>(CollectionsKt.collectionSizeOrDefault(filterItems2, 10));
 
                             // Work on copies so the current filter state is not modified in place.
                             for (JSONObject jsonObject2 : filterItems2) {
@@ -203,7 +203,7 @@ public final class BookNowFilterAction implements Function1 {
                             }
 
                             List<JSONObject> filterItems2 = filterItem3.categoryList;
-                            ArrayList<JSONObject> arraylist = new ArrayList<JSONObject>(CollectionsKt.collectionSizeOrDefault((Iterable<?>) filterItems2));
+                            ArrayList<JSONObject> arraylist = new ArrayList<JSONObject>(CollectionsKt.collectionSizeOrDefault(filterItems2, 10));
 
                             for (JSONObject jsonObject2 : filterItems2) {
                                 // Same copy step as for book types, so the put on activityStatus

@@ -52,7 +52,7 @@ public final class BookNowLoadAction implements Callback {
                 }
                 break;
             default:
-                fragment.getFilterBottomSheetFragment().j0();
+                fragment.getFilterBottomSheetFragment().dismiss();
                 break;
         }
 

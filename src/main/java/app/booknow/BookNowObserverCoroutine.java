@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import state.SharedState;
+import core.AppConfig;
 
 /**
  * Coroutine that registers the fragment's update and booking observers once when started, then
@@ -51,12 +51,12 @@ public final class BookNowObserverCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the start value carries a failure, this throws before any observer is registered.
         Logger.throwOnFailure(obj);
-        i0_2 liveData = SharedState.updates;
+        i0_2 liveData = AppConfig.liveData;
         BookNowFragment fragment = this.fragment;
         // Both registrations pass fragment.getViewLifecycleOwner() as their first argument, paired with the matching
         // fragment callback.
         liveData.e(fragment.getViewLifecycleOwner(), fragment.updateListener);
-        HealthState.bookings.e(fragment.getViewLifecycleOwner(), fragment.bookingCallback);
+        HealthState.stepsLiveData.e(fragment.getViewLifecycleOwner(), fragment.bookingCallback);
         return Unit.INSTANCE;
     }
 }

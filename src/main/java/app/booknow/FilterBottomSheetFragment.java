@@ -525,11 +525,11 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                         // null list throws NullPointerException in
                                                         // sizeOrDefault's caller loop or here.
                                                         if(venueList.isEmpty()){
-                                                            LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchCategoriesCoroutine(this, null));
+                                                            LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, cont) -> FetchCategoriesCoroutineKt.FetchCategoriesCoroutine(this, cont));
                                                         }
 
                                                     } else {
-                                                        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchCategoriesCoroutine(this, null));
+                                                        LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, cont) -> FetchCategoriesCoroutineKt.FetchCategoriesCoroutine(this, cont));
 
                                                     }
 

@@ -3,6 +3,8 @@ package app.venue;
 import androidx.annotation.Nullable;
 
 import java.util.List;
+
+import org.json.JSONObject;
 import java.util.Objects;
 
 /**
@@ -15,11 +17,11 @@ public final class FilterItem {
     public final long endDate;
     public final int minPrice;
     public final int maxPrice;
-    public final List<String> bookTypeList;
-    public final List<String> categoryList;
+    public final List<JSONObject> bookTypeList;
+    public final List<JSONObject> categoryList;
     public final List<String> searchQuery;
 
-    public FilterItem(long startDate, long endDate, int minPrice, int maxPrice, List<String> bookTypeList, List<String> categoryList) {
+    public FilterItem(long startDate, long endDate, int minPrice, int maxPrice, List<JSONObject> bookTypeList, List<JSONObject> categoryList) {
         this.startDate = startDate;
         this.endDate = endDate;
         this.minPrice = minPrice;
