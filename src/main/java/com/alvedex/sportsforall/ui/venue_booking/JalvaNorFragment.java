@@ -26,7 +26,7 @@ import app.locale.ui.LocaleUpdateCallback;
 import app.click.MultiTypeAdapter;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
-import insets.SafeTopFromWindowInsets;
+import app.booking.WindowInsetsHandler;
 import scopes.LifecycleScopes;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
@@ -221,7 +221,7 @@ public final class JalvaNorFragment extends BaseFragment {
 
         BaseActivity activity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();
-        SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(12, this);
+        WindowInsetsHandler obsolete = new WindowInsetsHandler(12, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(17, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
 

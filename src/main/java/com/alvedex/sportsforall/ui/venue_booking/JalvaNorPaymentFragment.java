@@ -21,26 +21,26 @@ import app.locale.ui.LocaleUpdateCallback;
 import app.clicks.ClickHandler;
 import app.fragment.theme.ColorThemeObserver;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Logger;
-import coroutines.MainDispatcher;
-import coroutines.ParentJob;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 import dialogs.DialogUtils;
-import dispatch.CoroutineContextScope;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.filechooser.FileChooserHandler;
 import app.filechooser.PhotoSourcePicker;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
-import insets.SafeTopFromWindowInsets;
+import app.booking.WindowInsetsHandler;
 import scopes.LifecycleScopes;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import androidx.navigation.NavArgsLazy;
-import properties.ReflectedProperty;
-import reflection.NamedPropertyReference;
-import util.collections.Reflection;
-import scheduling.BackgroundDispatcher;
-import text.StringParsing;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 import jalvanor.ActivityDelegate;
 import app.jalvanor.JalvaNorPaymentFragmentArgs;
@@ -72,17 +72,16 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
      * Built in the constructor from the main dispatcher plus a new job, so work launched in it
      * runs on the main thread under that job.
      */
-    public final CoroutineContextScope coroutineScope;
+    public final CoroutineScope coroutineScope;
 
-    public static final ReflectedProperty[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
     public final ActivityDelegate unusedTagHolder;
 
     static {
         // A one-element array. X only ever reads index 0.
-        ReflectedProperty[] array = new ReflectedProperty[1];
-        NamedPropertyReference property = new NamedPropertyReference(JalvaNorPaymentFragment.class, "activity", "getActivity()Lcom/alvedex/sportsforall/MainActivity;");
-        Reflection.factory.getClass();
-        array[0] = property;
+        KProperty[] array = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(JalvaNorPaymentFragment.class, "activity", "getActivity()Lcom/alvedex/sportsforall/MainActivity;", 0);
+        array[0] = Reflection.property1(property);
         propertyDelegates = array;
     }
 
@@ -91,9 +90,9 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
      * any lifecycle method runs.
      */
     public JalvaNorPaymentFragment() {
-        ParentJob parentJob = Logger.newJob();
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        CompletableJob parentJob = JobKt.Job(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         mainDispatcher.getClass();
         // The context combines the main dispatcher with the new parent job.
         this.coroutineScope = Logger.scopeOf(NullChecks.plus(mainDispatcher, parentJob));
@@ -117,7 +116,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         JalvaNorPaymentBinding jalvaNorPaymentBinding = JalvaNorPaymentBinding.inflate(layoutInflater, container);
         this.binding = jalvaNorPaymentBinding;
 
-        CoordinatorLayout root = (CoordinatorLayout) jalvaNorPaymentBinding.root;
+        CoordinatorLayout root = (CoordinatorLayout) jalvaNorPaymentBinding.topLeftCorner;
         NullChecks.requireNonNullMessage(root, "getRoot(...)");
         return root;
     }
@@ -129,26 +128,26 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         LifecycleScopes.windowController(requireActivity()).setEnabled(true);
         BaseActivity activity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();
-        SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(13, this);
+        WindowInsetsHandler obsolete = new WindowInsetsHandler(13, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(18, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
         BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new JalvaNorPaymentObserver(this, null), 3);
 
-        ReflectedProperty[] props = propertyDelegates;
-        ReflectedProperty propDelegate = props[0];
+        KProperty[] props = propertyDelegates;
+        KProperty propDelegate = props[0];
         this.unusedTagHolder.getClass();
         NullChecks.requireNonNullParameter(propDelegate, "<unused var>");
         // Class.cast throws if the object is not a MainActivity, and a null result fails the
         // following requireNonNull.
-        Object castResult = MainActivity.class.cast(o());
+        Object castResult = MainActivity.class.cast(requireActivity());
         NullChecks.requireNonNull(castResult);
         MainActivity mainActivity = (MainActivity) castResult;
         this.imageSourceHelper = new FileChooserHandler(mainActivity, this.coroutineScope);
 
-        ReflectedProperty propDelegate1 = props[0];
+        KProperty propDelegate1 = props[0];
         this.unusedTagHolder.getClass();
         NullChecks.requireNonNullParameter(propDelegate1, "<unused var>");
-        Object castResult1 = MainActivity.class.cast(o());
+        Object castResult1 = MainActivity.class.cast(requireActivity());
         NullChecks.requireNonNull(castResult1);
         MainActivity mainActivity1 = (MainActivity) castResult1;
         FileChooserHandler localHelper = new FileChooserHandler(mainActivity1, this.coroutineScope);
@@ -161,7 +160,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        FrameLayout loadingOverlay = (FrameLayout) refBinding.loadingOverlay;
+        FrameLayout loadingOverlay = (FrameLayout) refBinding.bottomLeftCorner;
         // The loading overlay starts hidden on every view setup.
         loadingOverlay.setVisibility(View.GONE);
         Context context = requireContext();
@@ -170,7 +169,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        CellCountryItemBinding dialogBinding = (CellCountryItemBinding) sourceBinding.imageSourceDialog;
+        CellCountryItemBinding dialogBinding = (CellCountryItemBinding) sourceBinding.topLeftSize;
         NullChecks.requireNonNullMessage(dialogBinding, "imageSourceDialog");
         // The dialog views are bound before the page loads, so the picker is ready if the page
         // asks for a file.
@@ -180,7 +179,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ImageView backButton = (ImageView) screenBinding.backButton;
+        ImageView backButton = (ImageView) screenBinding.rightEdge;
         ClickHandler backHandler = new ClickHandler(this, 16);
         backButton.setOnClickListener(backHandler);
         NavArgsLazy argsLazy = this.viewModel$delegate;
@@ -194,7 +193,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         // If any WebView setup call throws, the stack trace is printed and X returns early.
         // Whatever steps had not yet run, such as attaching the clients, are left undone.
         try {
-            WebView webView = (WebView) webBinding.webView;
+            WebView webView = (WebView) webBinding.leftEdge;
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setDatabaseEnabled(true);
             webView.getSettings().setJavaScriptEnabled(true);
@@ -225,7 +224,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     public final void navigateAfterBooking(boolean fromApi) {
         NavArgsLazy argsLazy = this.viewModel$delegate;
         try {
-            NavigationController navController = DialogUtils.findNavController(this);
+            NavController navController = DialogUtils.findNavController(this);
             Pair[] arguments = new Pair[1];
             String venueId = ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).venueId;
             // The venue details screen takes the id under the key "venueid" as the raw string.
@@ -235,11 +234,11 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
             e.printStackTrace();
             String typeString = "Venue";
             try {
-                NavigationController navController2 = DialogUtils.findNavController(this);
+                NavController navController2 = DialogUtils.findNavController(this);
                 Pair[] arguments2 = new Pair[2];
                 // The ticket screen needs an int, so a venue id that does not parse falls back to
                 // 0. For example, "42" gives 42, while "abc" or null gives 0.
-                Integer id = StringParsing.toIntOrNull(((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).venueId);
+                Integer id = StringsKt.toIntOrNull(((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).venueId);
                 Integer argId = id != null ? id.intValue() : 0;
                 Pair idArg = new Pair("id", argId);
                 arguments2[0] = idArg;
