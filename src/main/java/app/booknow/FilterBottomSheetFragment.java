@@ -560,11 +560,11 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                                 // Swapping the array elements would reverse the
                                                                 // range.
                                                                 List filterList = CollectionsKt.toList((Iterable) ArrayUtils.asList(new Long[]{selectedStartDate, selectedEndDate}));
-                                                                calendarFragment.selectedDateRanges = filterList;
+                                                                calendarFragment.rangeItems = filterList;
 
                                                                 DateRange dateRange = new DateRange(((Number) filterList.get(0)).longValue(), ((Number) filterList.get(1)).longValue());
 
-                                                                calendarFragment.selectionDateRange = dateRange;
+                                                                calendarFragment.selectionListener = dateRange;
                                                                 calendarFragment.refreshAdapters();
                                                             }
                                                         }else{
@@ -574,8 +574,8 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                             // No stored selection resets both calendar selection
                                                             // fields to null and the local dates to the 0 "no
                                                             // date" value.
-                                                            calendarFragment.selectionDateRange = null;
-                                                            calendarFragment.selectedDateRanges = null;
+                                                            calendarFragment.selectionListener = null;
+                                                            calendarFragment.rangeItems = null;
                                                             calendarFragment.refreshAdapters();
                                                         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.binding.FilterBinding;
-import app.callback.Callback;
+import functions.Callback;
 import app.collections.CollectionUtils;
 import app.collections.IterableUtils;
 import app.venue.FilterItem;

@@ -16,7 +16,7 @@ import share.ShareDialog;
  * Function used by the venue detail screen. clickType 0 opens the share dialog, and any other
  * value applies window insets.
  */
-public final class VenueDetailLambda implements Function1<Object, Object> {
+public final class VenueDetailLambda implements functions.UnaryFunction {
     
     public final int clickType;
     public final VenueDetailFragment fragment;

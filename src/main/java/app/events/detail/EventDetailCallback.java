@@ -27,7 +27,7 @@ import builders.BuildersKt;
  * Function1 used for three EventDetailFragment callbacks chosen by kind. 0 takes the clicked View,
  * 1 takes WindowInsetsCompat, and any other value takes the Boolean answer from the delete dialog.
  */
-public final class EventDetailCallback implements Function1 {
+public final class EventDetailCallback implements functions.UnaryFunction {
     public final int kind;
     public final EventDetailFragment target;
 

@@ -62,7 +62,7 @@ import com.google.android.gms.maps.UiSettings;
 
 import util.NullChecks;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Event detail screen. It inflates layout_event_detail, binds the timings and activities lists,
@@ -98,7 +98,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
      * Only the lazy holder is built here. getViewModel() is the sole reader of its value.
      */
     public EventDetailFragment() {
-        this.viewModel = new NavArgsLazy(KClasses.toKClass(EventDetailFragmentArgs.class), new f1_2(22, this));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventDetailFragmentArgs.class), new f1_2(22, this));
     }
 
     @Override
@@ -292,8 +292,8 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
 
     @Override
     public final void onDestroy() {
-        // The lifecycle scope is handed to Logger.logScope before super.onDestroy() runs.
-        Logger.logScope(LifecycleScopes.getLifecycleScope(this));
+        // The lifecycle scope is handed to Logger.cancel before super.onDestroy() runs.
+        Logger.cancel(LifecycleScopes.getLifecycleScope(this));
         super.onDestroy();
     }
 
