@@ -10,7 +10,7 @@ import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import share.ShareDialog;
+import sharing.LicensesBinding;
 
 /**
  * Function used by the venue detail screen. clickType 0 opens the share dialog, and any other
@@ -34,10 +34,10 @@ public final class VenueDetailLambda implements functions.UnaryFunction {
                 String shareUrl = fragment.venueAddress;
                 // No dialog is shown when shareUrl is null.
                 if (shareUrl != null) {
-                    ShareDialog dialog = new ShareDialog(fragment.requireContext(), 2);
-                    dialog.setup();
+                    LicensesBinding dialog = new LicensesBinding(fragment.requireContext(), 2);
+                    dialog.prepare();
                     dialog.title = "Share URL";
-                    dialog.setText(shareUrl);
+                    dialog.setMessage(shareUrl);
                     dialog.show();
                 }
                 return Unit.INSTANCE;

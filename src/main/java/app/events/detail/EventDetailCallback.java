@@ -53,7 +53,7 @@ public final class EventDetailCallback implements functions.UnaryFunction {
                         LicensesBinding licensesBinding = new LicensesBinding(eventDetailFragment.requireContext(), 2);
                         licensesBinding.prepare();
                         licensesBinding.title = "Share URL";
-                        licensesBinding.setText(shareUrl);
+                        licensesBinding.setMessage(shareUrl);
                         licensesBinding.show();
                     }
                     return unit;
