@@ -55,7 +55,6 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import scopes.LifecycleScopes;
 
-import constants.AppConstants;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.UiSettings;
@@ -340,7 +339,6 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
         // screen is wired.
         LifecycleScopes.getActionBar(requireActivity()).setHomeButtonEnabled(true);
         FragmentActivity hostActivity = requireActivity();
-        int valueOf = AppConstants.DEFAULT_VALUE;
         LocationServices.getFusedLocationProviderClient(hostActivity);
 
         // The host activity must be a BaseActivity, or this cast fails. The resultData observer is
