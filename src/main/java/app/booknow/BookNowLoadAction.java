@@ -52,7 +52,7 @@ public final class BookNowLoadAction implements Callback {
                 }
                 break;
             default:
-                fragment.getFilterBottomSheetFragment().dismiss();
+                fragment.getFilterBottomSheetFragment().j0();
                 break;
         }
 

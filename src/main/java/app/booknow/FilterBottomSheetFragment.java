@@ -35,7 +35,7 @@ import com.alvedex.sportsforall.ui.customview.DualSlider;
 import functions.Callback;
 import lazy.LazyDelegates;
 import scopes.LifecycleScopes;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import base.BaseDialogFragment;
 import util.ArrayUtils;
 import util.NullChecks;
 import util.collections.Reflection;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * state comes from FilterState: the stored FilterItem when one exists, otherwise rangeMin,
  * rangeMax and two built-in book types.
  */
-public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
+public final class FilterBottomSheetFragment extends BaseDialogFragment {
 
     /**
      * Created once per fragment instance. It is placed in calendarContainer on every view creation
