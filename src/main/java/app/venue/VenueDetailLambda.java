@@ -10,13 +10,13 @@ import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import share.ShareDialog;
+import sharing.LicensesBinding;
 
 /**
  * Function used by the venue detail screen. clickType 0 opens the share dialog, and any other
  * value applies window insets.
  */
-public final class VenueDetailLambda implements Function1<Object, Object> {
+public final class VenueDetailLambda implements functions.UnaryFunction {
     
     public final int clickType;
     public final VenueDetailFragment fragment;
@@ -34,10 +34,10 @@ public final class VenueDetailLambda implements Function1<Object, Object> {
                 String shareUrl = fragment.venueAddress;
                 // No dialog is shown when shareUrl is null.
                 if (shareUrl != null) {
-                    ShareDialog dialog = new ShareDialog(fragment.requireContext(), 2);
-                    dialog.setup();
+                    LicensesBinding dialog = new LicensesBinding(fragment.requireContext(), 2);
+                    dialog.prepare();
                     dialog.title = "Share URL";
-                    dialog.setText(shareUrl);
+                    dialog.setMessage(shareUrl);
                     dialog.show();
                 }
                 return Unit.INSTANCE;
