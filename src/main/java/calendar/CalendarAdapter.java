@@ -44,9 +44,9 @@ public final class CalendarAdapter extends RecyclerAdapter {
     
     public List selectedDates;
     
-    public DateFunction dateSelectable;
+    public kotlin.jvm.functions.Function1 dateSelectable;
     
-    public DateFunction onDateClick;
+    public kotlin.jvm.functions.Function1 onDateClick;
     
     public final CalendarWidgetFragment2 fragment;
     
@@ -178,7 +178,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
                     cellState.isSelected = isSelected;
             }
             
-            DateFunction selectable = this.dateSelectable;
+            kotlin.jvm.functions.Function1 selectable = this.dateSelectable;
             // With no callback nothing is starred. The result is unboxed, so the callback must
             // return a non-null Boolean.
             boolean isStarred = selectable != null ? (Boolean) selectable.invoke(dt) : false;

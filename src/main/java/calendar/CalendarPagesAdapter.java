@@ -43,9 +43,9 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
     
     public List selectedDates;
     
-    public DateFunction dateSelectable;
+    public kotlin.jvm.functions.Function1 dateSelectable;
     
-    public DateFunction onDateClick;
+    public kotlin.jvm.functions.Function1 onDateClick;
     
     public final CalendarWidgetFragment2 fragment;
     
@@ -212,7 +212,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                         adapter.selectedDates = dates;
                 }
                 
-                DateFunction dateSelectable = this.dateSelectable;
+                kotlin.jvm.functions.Function1 dateSelectable = this.dateSelectable;
                 switch(adapter.viewType) {
                     case 0:
                         adapter.dateFilter = dateSelectable;
@@ -221,7 +221,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                         adapter.dateFilter = dateSelectable;
                 }
                 
-                DateFunction onDateClick = this.onDateClick;
+                kotlin.jvm.functions.Function1 onDateClick = this.onDateClick;
                 switch(adapter.viewType) {
                     case 0:
                         adapter.onDateClick = onDateClick;

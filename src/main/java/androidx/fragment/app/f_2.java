@@ -1,6 +1,8 @@
 package androidx.fragment.app;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * The app's binding shared by several row and dialog layouts (book list, category, time slot,
@@ -39,5 +41,14 @@ public final class f_2 {
 
     public <T extends View> T getRoot() {
         return e();
+    }
+
+    /** The calendar widget's layout: c month selector, d month pager, e swipe layout, f week pager. */
+    public static f_2 f(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(com.alvedex.sportsforall.R.layout.calendar_widget, parent, false);
+        return new f_2(root, root.findViewById(com.alvedex.sportsforall.R.id.monthSelectorView),
+                root.findViewById(com.alvedex.sportsforall.R.id.monthView),
+                root.findViewById(com.alvedex.sportsforall.R.id.calendarSwipeLayout),
+                root.findViewById(com.alvedex.sportsforall.R.id.weekView));
     }
 }

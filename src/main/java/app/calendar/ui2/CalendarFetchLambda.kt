@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.booknow.FilterState
+import app.events.NetworkResponse
+import app.venue.FilterItem
 import app.calendar.model.EventDates
 import app.callbacks2.DispatchLambda
 import calendar2.CalendarFetcher
@@ -26,18 +28,18 @@ suspend fun fetchCalendarData(fragment: CalendarFragment) {
     fragment.pendingEvents.clear()
 
     // Both selections are reset before the list is rebuilt from the response.
-    fragment.calendarView.startSelection.reset()
-    fragment.calendarView.endSelection.reset()
+    fragment.rangeStartMillis = 0
+    fragment.rangeEndMillis = 0
 
     val mainActivity = fragment.requireActivity() as MainActivity
     mainActivity.hideModalProgress()
 
     val networkManager = App.apiClient
 
-    val fetcher = CalendarFetcher(LocaleUtils.buildHttpClient())
+    val fetcher = CalendarFetcher(LocaleUtils.buildHttpClient(), null)
     // The fetch runs on the IO dispatcher; the fragment is updated only after returning to the
     // caller's context.
-    val result = withContext(Dispatchers.IO) { fetcher.fetch() }
+    val result = withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     val error = result.exception
 
     if (error == null) {
@@ -68,11 +70,11 @@ suspend fun fetchCalendarData(fragment: CalendarFragment) {
 
                 fragment.eventItems.add(
                     EventDates(
-                        event_id = event.optInt("event_id"),
-                        name = event.optString("name"),
-                        date = event.optString("date"),
-                        is_summer_program = event.optBoolean("is_summer_program"),
-                        tickets = tickets
+                        event.optInt("event_id"),
+                        event.optString("name"),
+                        event.optString("date"),
+                        event.optBoolean("is_summer_program"),
+                        tickets
                     )
                 )
             }
@@ -84,7 +86,7 @@ suspend fun fetchCalendarData(fragment: CalendarFragment) {
                 delay(100)
             }
 
-            val range = FilterState.selectedRange?.value
+            val range = FilterState.selectedRange.value as FilterItem?
 
             // With no range selected, both bounds become 0. A range with either bound at 0 keeps
             // the previous bounds and the month list.

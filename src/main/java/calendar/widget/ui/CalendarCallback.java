@@ -25,7 +25,7 @@ import util.ArrayUtils;
 
 import util.NullChecks;
 
-import v1.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import locale.LocaleUtils;
 
@@ -155,20 +155,20 @@ public final class CalendarCallback implements Invokable {
                     // notified so existing pages rebind in that direction.
                     root.setLayoutDirection(LocaleUtils.layoutDirectionOf(localeTag));
                     ((ViewPager2) binding.c).setLayoutDirection(LocaleUtils.layoutDirectionOf(localeTag));
-                    RecyclerAdapter pagerAdapter = ((ViewPager2) binding.c).getAdapter();
+                    RecyclerView.Adapter pagerAdapter = ((ViewPager2) binding.c).getAdapter();
                     if (pagerAdapter != null) {
-                        pagerAdapter.notifyDataChanged();
+                        pagerAdapter.notifyDataSetChanged();
                     }
                     ((SwipeGestureDetectorConstraintLayout) binding.e).setLayoutDirection(LocaleUtils.layoutDirectionOf(localeTag));
                     ((ViewPager2) binding.f).setLayoutDirection(LocaleUtils.layoutDirectionOf(localeTag));
-                    RecyclerAdapter weekAdapter = ((ViewPager2) binding.f).getAdapter();
+                    RecyclerView.Adapter weekAdapter = ((ViewPager2) binding.f).getAdapter();
                     if (weekAdapter != null) {
-                        weekAdapter.notifyDataChanged();
+                        weekAdapter.notifyDataSetChanged();
                     }
                     ((ViewPager2) binding.d).setLayoutDirection(LocaleUtils.layoutDirectionOf(localeTag));
-                    RecyclerAdapter monthPageAdapter = ((ViewPager2) binding.d).getAdapter();
+                    RecyclerView.Adapter monthPageAdapter = ((ViewPager2) binding.d).getAdapter();
                     if (monthPageAdapter != null) {
-                        monthPageAdapter.notifyDataChanged();
+                        monthPageAdapter.notifyDataSetChanged();
                     }
 
                     MonthSelectorDelegate monthSelector = fragment.monthSelector;

@@ -52,7 +52,7 @@ import gesture.SwipeConfig;
 public final class CalendarWidgetFragment2 extends Fragment {
     public static final int FIRST_PAGE_INDEX;
     public f_2 binding;
-    public Invokable callback;
+    public kotlin.jvm.functions.Function1 callback;
     public long displayedDate;
     public boolean expandedState;
     public long selectedDate;
@@ -261,7 +261,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
     public final void configureAdapterRanges() {
         long selected = this.selectedDate;
         CalendarPagesAdapter calendarPagesAdapter = this.leftMonthAdapter;
-        int monthVariant = calendarPagesAdapter.variant;
+        int monthVariant = calendarPagesAdapter.viewType;
         switch (monthVariant) {
             case 0:
                 calendarPagesAdapter.selectedDate = selected;
@@ -273,10 +273,10 @@ public final class CalendarWidgetFragment2 extends Fragment {
         List ranges = this.monthList;
         switch (monthVariant) {
             case 0:
-                calendarPagesAdapter.ranges = ranges;
+                calendarPagesAdapter.selectedDates = ranges;
                 break;
             default:
-                calendarPagesAdapter.ranges = ranges;
+                calendarPagesAdapter.selectedDates = ranges;
                 break;
         }
         StringBuilder builder = new StringBuilder("@RANGE");
@@ -287,25 +287,25 @@ public final class CalendarWidgetFragment2 extends Fragment {
         CallbackAdapter adapterApp = new CallbackAdapter(this, 2);
         switch (monthVariant) {
             case 0:
-                calendarPagesAdapter.callback = adapterApp;
+                calendarPagesAdapter.onDateClick = adapterApp;
                 break;
             default:
-                calendarPagesAdapter.callback = adapterApp;
+                calendarPagesAdapter.onDateClick = adapterApp;
                 break;
         }
 
 
         switch (monthVariant) {
             case 0:
-                calendarPagesAdapter.secondaryCallback = null;
+                calendarPagesAdapter.dateSelectable = null;
                 break;
             default:
-                calendarPagesAdapter.secondaryCallback = null;
+                calendarPagesAdapter.dateSelectable = null;
                 break;
         }
         long weekSelected = this.selectedDate;
         CalendarPagesAdapter calendarPagesAdapter2 = this.rightMonthAdapter;
-        int weekVariant = calendarPagesAdapter2.variant;
+        int weekVariant = calendarPagesAdapter2.viewType;
         switch (weekVariant) {
             case 0:
                 calendarPagesAdapter2.selectedDate = weekSelected;
@@ -317,32 +317,32 @@ public final class CalendarWidgetFragment2 extends Fragment {
         List weekRanges = this.monthList;
         switch (weekVariant) {
             case 0:
-                calendarPagesAdapter2.ranges = weekRanges;
+                calendarPagesAdapter2.selectedDates = weekRanges;
                 break;
             default:
-                calendarPagesAdapter2.ranges = weekRanges;
+                calendarPagesAdapter2.selectedDates = weekRanges;
                 break;
         }
         CallbackAdapter adapterApp2 = new CallbackAdapter(this, 3);
         switch (weekVariant) {
             case 0:
-                calendarPagesAdapter2.callback = adapterApp2;
+                calendarPagesAdapter2.onDateClick = adapterApp2;
                 break;
             default:
-                calendarPagesAdapter2.callback = adapterApp2;
+                calendarPagesAdapter2.onDateClick = adapterApp2;
                 break;
         }
 
 
         switch (weekVariant) {
             case 0:
-                calendarPagesAdapter2.secondaryCallback = null;
+                calendarPagesAdapter2.dateSelectable = null;
                 break;
             default:
-                calendarPagesAdapter2.secondaryCallback = null;
+                calendarPagesAdapter2.dateSelectable = null;
                 break;
         }
-        calendarPagesAdapter.notifyDataChanged();
-        calendarPagesAdapter2.notifyDataChanged();
+        calendarPagesAdapter.notifyDataSetChanged();
+        calendarPagesAdapter2.notifyDataSetChanged();
     }
 }

@@ -27,7 +27,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import java.util.ArrayList;
 
-import widget.CalendarWidgetFragment;
+import calendar.widget.ui.CalendarWidgetFragment2;
 
 import scopes.LifecycleScopes;
 
@@ -69,7 +69,7 @@ public final class CalendarFragment extends Fragment {
      * read it throw through NullChecks.throwUninitialized.
      */
     public d_2 binding;
-    public final CalendarWidgetFragment calendarWidget;
+    public final CalendarWidgetFragment2 calendarView;
     public final m_2 dayClickHandler;
     public final MultiCellAdapter dateAdapter;
     public long rangeStartMillis;
@@ -90,7 +90,7 @@ public final class CalendarFragment extends Fragment {
     public CalendarFragment() {
         // One widget instance lives as long as this fragment; T adds it to calendarWidgetContainer
         // only when its A() returns false.
-        this.calendarWidget = new CalendarWidgetFragment();
+        this.calendarView = new CalendarWidgetFragment2();
 
         this.dayClickHandler = new m_2(this, 8);
 
@@ -178,7 +178,7 @@ public final class CalendarFragment extends Fragment {
         // separate instances.
         CalendarClickListener listener = new CalendarClickListener(this, 1);
         CallbackForwarder forwarder2 = new CallbackForwarder(11, listener);
-        activity.sharedLiveData.e(owner, forwarder2);
+        activity.liveData.e(owner, forwarder2);
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new CalendarLifecycleCollector(this, null));
         d_2 binding = this.binding;
         // binding comes from J; if it is still null, throwUninitialized throws and the throw null
@@ -251,7 +251,7 @@ public final class CalendarFragment extends Fragment {
         // The fetch is launched on every call of T, before the widget check, so it also runs when
         // the widget is already present.
         BuildersKt.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new CalendarFetchLambda(this, null), 3);
-        Fragment widget = this.calendarWidget;
+        Fragment widget = this.calendarView;
         // The early return keeps the widget from being added a second time; the screen-view log
         // below is skipped along with it.
         if (widget.isAdded()) {
