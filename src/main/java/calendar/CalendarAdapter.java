@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.widget.DayViewHolder;
 
-import app.ui.tickets.ApiCall;
+import licenses.LicensesBinding;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
@@ -115,16 +115,16 @@ public final class CalendarAdapter extends RecyclerAdapter {
             
             // cells outside the shown month are left blank
             
-            ApiCall binding = dateCellViewHolder.binding;
+            LicensesBinding binding = dateCellViewHolder.binding;
             
-            ((View) binding.currentDateIndicator).setVisibility(4);
-            ((View) binding.selectionIndicator).setVisibility(4);
-            ((ImageView) binding.starImage).setVisibility(4);
-            ((AppCompatTextView) binding.dateText).setTypeface(dateCellViewHolder.fragment.touchState.getTypeface());
+            ((View) binding.currentDateIndicatorView).setVisibility(4);
+            ((View) binding.selectionIndicatorView).setVisibility(4);
+            ((ImageView) binding.starImageView).setVisibility(4);
+            ((AppCompatTextView) binding.dateTextView).setTypeface(dateCellViewHolder.fragment.touchState.getTypeface());
             
-            ((AppCompatTextView) binding.dateText).setAlpha(1.0f);
-            ((AppCompatTextView) binding.dateText).setText((CharSequence) null);
-            ((View) binding.cellBackground).setBackground(null);
+            ((AppCompatTextView) binding.dateTextView).setAlpha(1.0f);
+            ((AppCompatTextView) binding.dateTextView).setText((CharSequence) null);
+            ((View) binding.rangeView).setBackground(null);
             
         } else if (viewHolder instanceof SelectableDayViewHolder) {
             
@@ -145,7 +145,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
             
             DayViewHolder cellState = ((SelectableDayViewHolder) viewHolder).cellState;
             
-            int mode = cellState.mode;
+            int mode = cellState.variant;
             switch(mode) {
                 case 0:
                     cellState.date = dt;
@@ -169,7 +169,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
             // dt is boxed to Long for contains, so the list must hold Long tokens to match. A null
             // list means nothing is selected.
             boolean isSelected = dates != null && dates.contains(dt);
-            mode = cellState.mode;
+            mode = cellState.variant;
             switch(mode) {
                 case 0:
                     cellState.isSelected = isSelected;
@@ -231,7 +231,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         } else {
-            ApiCall binding = ApiCall.inflate(layoutInflater, parent);
+            LicensesBinding binding = LicensesBinding.inflate(layoutInflater, parent);
             return new DateCellViewHolder(this.fragment, this, binding);
         }
     }

@@ -15,9 +15,9 @@ import app.listing.RecyclerItemViewHolder;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
-import k2.ParticipantsBinding;
+import participants.ParticipantsBinding;
 
-import qe.HolderRef;
+import holders.HolderRef;
 
 import core.AppConfig;
 
@@ -195,7 +195,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 
                 long date = this.selectedDate;
                 MonthAdapter adapter = selectableDayViewHolder.adapter;
-                switch(adapter.viewType) {
+                switch(adapter.kind) {
                     case 0:
                         adapter.selectedDate = date;
                         break;
@@ -204,7 +204,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 }
                 
                 List dates = this.selectedDates;
-                switch(adapter.viewType) {
+                switch(adapter.kind) {
                     case 0:
                         adapter.selectedDates = dates;
                         break;
@@ -213,7 +213,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 }
                 
                 kotlin.jvm.functions.Function1 dateSelectable = this.dateSelectable;
-                switch(adapter.viewType) {
+                switch(adapter.kind) {
                     case 0:
                         adapter.dateFilter = dateSelectable;
                         break;
@@ -222,7 +222,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 }
                 
                 kotlin.jvm.functions.Function1 onDateClick = this.onDateClick;
-                switch(adapter.viewType) {
+                switch(adapter.kind) {
                     case 0:
                         adapter.onDateClick = onDateClick;
                         break;

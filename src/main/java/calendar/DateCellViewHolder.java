@@ -1,6 +1,6 @@
 package calendar;
 
-import app.ui.tickets.ApiCall;
+import licenses.LicensesBinding;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class DateCellViewHolder extends RecyclerView.ViewHolder {
     
-    public final ApiCall binding;
+    public final LicensesBinding binding;
     
     public final CalendarWidgetFragment2 fragment;
     
-    public DateCellViewHolder(CalendarWidgetFragment2 fragment, CalendarAdapter adapter, ApiCall binding) {
+    public DateCellViewHolder(CalendarWidgetFragment2 fragment, CalendarAdapter adapter, LicensesBinding binding) {
         super(binding.getRoot());
         
         NullChecks.requireNonNullParameter(fragment, "fragment");

@@ -2,7 +2,7 @@ package calendar;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
-import k2.ParticipantsBinding;
+import participants.ParticipantsBinding;
 
 import util.NullChecks;
 

@@ -54,7 +54,7 @@ public final class SelectableDayViewHolder extends RecyclerView.ViewHolder imple
             return;
         } else {
             // The callback is read at tap time, so the one set by the latest bind is used.
-            DateFunction onDateClick = adapter.onDateClick;
+            kotlin.jvm.functions.Function1 onDateClick = adapter.onDateClick;
             
             if (onDateClick != null) {
                 onDateClick.invoke(state.getDate());

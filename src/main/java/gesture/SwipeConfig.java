@@ -16,4 +16,16 @@ public final class SwipeConfig {
     public Typeface getSecondaryTypeface() {
         return TypefaceHelper.getSecondaryTypeface(AppConfig.language);
     }
+
+    public Typeface getTypeface() {
+        return TypefaceHelper.getTypeface(AppConfig.language);
+    }
+
+    public Typeface getWeekdayTypeface() {
+        return getSecondaryTypeface();
+    }
+
+    public Typeface getDateTypeface() {
+        return getTypeface();
+    }
 }

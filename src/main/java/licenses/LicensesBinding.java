@@ -64,6 +64,27 @@ public final class LicensesBinding {
     public WebView surveyWebView;
     public ProgressBar webViewProgress;
 
+    /** The calendar widget's day cell (variant 12). */
+    public AppCompatTextView weekdayTextView;
+    public AppCompatTextView dateTextView;
+    public View currentDateIndicatorView;
+    public View selectionIndicatorView;
+    public ImageView starImageView;
+    public View rangeView;
+
+    /** Inflates the calendar widget's day cell (calendar_day_cell) into variant 12. */
+    public static LicensesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(com.alvedex.sportsforall.R.layout.calendar_day_cell, parent, false);
+        LicensesBinding b = new LicensesBinding(root, null, null, null, null, null, null, 12);
+        b.weekdayTextView = root.findViewById(com.alvedex.sportsforall.R.id.weekday_text);
+        b.dateTextView = root.findViewById(com.alvedex.sportsforall.R.id.date_text);
+        b.currentDateIndicatorView = root.findViewById(com.alvedex.sportsforall.R.id.current_date_indicator_view);
+        b.selectionIndicatorView = root.findViewById(com.alvedex.sportsforall.R.id.selection_view);
+        b.starImageView = root.findViewById(com.alvedex.sportsforall.R.id.star_image);
+        b.rangeView = root.findViewById(com.alvedex.sportsforall.R.id.range_view);
+        return b;
+    }
+
     public LicensesBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, int variant) {
         this.root = root;
         this.variant = variant;

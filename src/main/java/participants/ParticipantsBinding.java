@@ -1,6 +1,8 @@
 package participants;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,6 +27,25 @@ public final class ParticipantsBinding {
     public Guideline safeTop;
     public AppCompatTextView title;
     public ProgressBar progressBar;
+
+    /** The calendar widget's month page (variant 2): weekday initials and the days' grid. */
+    public TextView sunday, monday, tuesday, wednesday, thursday, friday, saturday;
+    public RecyclerView recyclerView;
+
+    /** Inflates the calendar widget's month page (calendar_month_page) into variant 2. */
+    public static ParticipantsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(com.alvedex.sportsforall.R.layout.calendar_month_page, parent, false);
+        ParticipantsBinding b = new ParticipantsBinding(root, null, null, null, null, null, null, null, null, null, 2);
+        b.sunday = root.findViewById(com.alvedex.sportsforall.R.id.sunday);
+        b.monday = root.findViewById(com.alvedex.sportsforall.R.id.monday);
+        b.tuesday = root.findViewById(com.alvedex.sportsforall.R.id.tuesday);
+        b.wednesday = root.findViewById(com.alvedex.sportsforall.R.id.wednesday);
+        b.thursday = root.findViewById(com.alvedex.sportsforall.R.id.thursday);
+        b.friday = root.findViewById(com.alvedex.sportsforall.R.id.friday);
+        b.saturday = root.findViewById(com.alvedex.sportsforall.R.id.saturday);
+        b.recyclerView = root.findViewById(com.alvedex.sportsforall.R.id.calendarDaysGrid);
+        return b;
+    }
 
     public ParticipantsBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, int variant) {
         this.root = root;

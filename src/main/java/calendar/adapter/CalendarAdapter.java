@@ -15,9 +15,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import binding.ParticipantsBinding;
+import participants.ParticipantsBinding;
 
-import holder.HolderRef;
+import holders.HolderRef;
 
 import core.AppConfig;
 

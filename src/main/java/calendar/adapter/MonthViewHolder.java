@@ -2,7 +2,7 @@ package calendar.adapter;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 
-import binding.ParticipantsBinding;
+import participants.ParticipantsBinding;
 
 import util.NullChecks;
 

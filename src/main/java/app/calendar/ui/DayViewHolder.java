@@ -4,11 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
-import calendarwidget.DayState;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 
-import databinding.LicensesBinding;
+import licenses.LicensesBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +17,10 @@ public final class DayViewHolder
     public final CalendarWidgetFragment fragment;
     public final MonthAdapter adapter;
     public final LicensesBinding binding;
-    public final DayState dayState;
+    public final app.calendar.widget.DayViewHolder dayState;
 
     /**
-     * Each holder owns one DayState, created from fragment and bound to this binding once. Every
+     * Each holder owns one app.calendar.widget.DayViewHolder, created from fragment and bound to this binding once. Every
      * bind then rewrites its fields.
      */
     public DayViewHolder(CalendarWidgetFragment fragment,
@@ -31,7 +30,7 @@ public final class DayViewHolder
         this.fragment = fragment;
         this.adapter = adapter;
         this.binding = binding;
-        this.dayState = new DayState(fragment);
+        this.dayState = new app.calendar.widget.DayViewHolder(fragment);
         binding.getRoot().setOnClickListener(this);
         this.dayState.bind(binding);
     }

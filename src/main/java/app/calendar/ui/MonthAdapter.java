@@ -10,18 +10,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.widget.DateRange;
-import calendarwidget.DayState;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 import com.alvedex.sportsforall.R;
 
-import databinding.LicensesBinding;
+import licenses.LicensesBinding;
 
 
 import calendar.widget.ui.CalendarWidgetFragment2;
-import widgetview.WidgetDayViewHolder;
+import app.listing.CardClickViewHolder;
 
-import y.m_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import android.view.ViewGroup;
+import util.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -58,11 +60,11 @@ public final class MonthAdapter
 
 
     /**
-     * kind 0 builds a DayViewHolder and any other kind a WidgetDayViewHolder. The fragment cast
+     * kind 0 builds a DayViewHolder and any other kind a CardClickViewHolder. The fragment cast
      * matches because each constructor sets kind and fragment together.
      */
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LicensesBinding binding;
         switch (kind) {
             case 0:
@@ -77,7 +79,7 @@ public final class MonthAdapter
                 binding = LicensesBinding.inflate(LayoutInflater.from(parent.getContext()),
                         parent);
 
-                return new WidgetDayViewHolder((CalendarWidgetFragment2) fragment, this, binding);
+                return new CardClickViewHolder((CalendarWidgetFragment2) fragment, this, binding);
         }
     }
 
@@ -86,7 +88,7 @@ public final class MonthAdapter
      * on a null list.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (kind) {
             case 0: {
                 ArrayList dateList = dates;
@@ -100,7 +102,7 @@ public final class MonthAdapter
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LicensesBinding binding;
 
         switch (kind) {
@@ -112,9 +114,9 @@ public final class MonthAdapter
                 // Elements must be Numbers. loadWeek stores Longs in the year * 10000 + month *
                 // 100 + day form.
                 long date = ((Number) dateList.get(position)).longValue();
-                DayState dayState = forecastHolder.dayState;
+                app.calendar.widget.DayViewHolder dayState = forecastHolder.dayState;
 
-                int dayMode = dayState.mode;
+                int dayMode = dayState.variant;
                 switch (dayMode) {
                     case 0:
                         dayState.date = date;
@@ -138,7 +140,7 @@ public final class MonthAdapter
                 // date is boxed as a Long, so selectedDates must hold Longs. An Integer with the
                 // same value never matches.
                 boolean isSelected = selected != null && selected.contains(date);
-                dayMode = dayState.mode;
+                dayMode = dayState.variant;
                 switch (dayMode) {
                     case 0:
                         dayState.isSelected = isSelected;
@@ -174,25 +176,25 @@ public final class MonthAdapter
                     // are equal gets the end background.
                     if (dayState.getDate() == r.endDateToken) {
                         ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_end);
-                        m_2 set = new m_2();
-                        set.e(binding.getRoot());
-                        set.f(6, 0, 6);
-                        set.f(7, R.id.selection_view, 7);
-                        set.b(binding.getRoot());
+                        ConstraintSet set = new ConstraintSet();
+                        set.clone((ConstraintLayout) binding.getRoot());
+                        set.connect(R.id.range_view, 6, 0, 6);
+                        set.connect(R.id.range_view, 7, R.id.selection_view, 7);
+                        set.applyTo((ConstraintLayout) binding.getRoot());
                     } else if (dayState.getDate() == r.startDateToken) {
                         ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_start);
-                        m_2 set = new m_2();
-                        set.e(binding.getRoot());
-                        set.f(6, R.id.selection_view, 6);
-                        set.f(7, 0, 7);
-                        set.b(binding.getRoot());
+                        ConstraintSet set = new ConstraintSet();
+                        set.clone((ConstraintLayout) binding.getRoot());
+                        set.connect(R.id.range_view, 6, R.id.selection_view, 6);
+                        set.connect(R.id.range_view, 7, 0, 7);
+                        set.applyTo((ConstraintLayout) binding.getRoot());
                     } else {
                         ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_middle);
-                        m_2 set = new m_2();
-                        set.e(binding.getRoot());
-                        set.f(6, 0, 6);
-                        set.f(7, 0, 7);
-                        set.b(binding.getRoot());
+                        ConstraintSet set = new ConstraintSet();
+                        set.clone((ConstraintLayout) binding.getRoot());
+                        set.connect(R.id.range_view, 6, 0, 6);
+                        set.connect(R.id.range_view, 7, 0, 7);
+                        set.applyTo((ConstraintLayout) binding.getRoot());
                     }
                 } else {
                     ((View) binding.rangeView).setBackground(null);
@@ -203,16 +205,16 @@ public final class MonthAdapter
             // This kind never draws ranges. The background is always cleared, so a recycled holder
             // shows none.
             default: {
-                WidgetDayViewHolder widgetHolder = (WidgetDayViewHolder) holder;
+                CardClickViewHolder widgetHolder = (CardClickViewHolder) holder;
 
                 ArrayList dateList = this.dates;
 
                 long date = ((Number) dateList.get(position)).longValue();
                 Log.d("onBindViewHolder", "onBindViewHolder: " + date);
                 Log.d("selectionDateTokens", "selectionDateTokens: " + this.selectedDates);
-                DayState dayState = widgetHolder.dayState;
+                app.calendar.widget.DayViewHolder dayState = widgetHolder.filterHelper;
 
-                int dayMode = dayState.mode;
+                int dayMode = dayState.variant;
                 switch (dayMode) {
                     case 0:
                         dayState.date = date;
@@ -234,7 +236,7 @@ public final class MonthAdapter
 
                 List selected = this.selectedDates;
                 boolean isSelected = selected != null && selected.contains(date);
-                dayMode = dayState.mode;
+                dayMode = dayState.variant;
                 switch (dayMode) {
                     case 0:
                         dayState.isSelected = isSelected;
@@ -271,10 +273,10 @@ public final class MonthAdapter
             case 0:
             default:
                 ArrayList weekDates = new ArrayList();
-                int weekOffset = position - oe.e_2.h;
+                int weekOffset = position - ArrayUtils.WEEK_PAGE_INDEX;
                 Locale locale = Locale.US;
                 Calendar calendar = Calendar.getInstance(locale);
-                calendar.setTimeInMillis(util.NullChecks.dateToMillis(oe.e_2.i));
+                calendar.setTimeInMillis(util.NullChecks.dateToMillis(ArrayUtils.todayKey));
                 calendar.add(Calendar.DATE, weekOffset * 7);
                 // dates are numbers of the form year * 10000 + zero-based month * 100 + day
                 long dateNumber = util.NullChecks.millisToDateNumber(calendar.getTimeInMillis());
@@ -309,7 +311,7 @@ public final class MonthAdapter
                 } while (day.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY);
                 // After this call, dates always holds exactly seven entries.
                 this.dates = weekDates;
-                d();
+                notifyDataSetChanged();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 
-import viewbinding.HolderRef;
+import holders.HolderRef;
 
 
 public final class MonthViewHolder

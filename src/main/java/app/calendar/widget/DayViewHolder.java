@@ -24,7 +24,7 @@ import util.NullChecks;
 
 import locale.LocaleUtils;
 
-import bindings.LicensesBinding;
+import licenses.LicensesBinding;
 
 import java.util.Calendar;
 import java.util.Locale;
