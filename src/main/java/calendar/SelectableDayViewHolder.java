@@ -37,7 +37,7 @@ public final class SelectableDayViewHolder extends RecyclerView.ViewHolder imple
         DayViewHolder state = this.cellState;
         
         state.dateTextView = (AppCompatTextView) binding.d;
-        state.currentDateIndicatorView = (View) binding.b;
+        state.currentDateIndicatorView = (View) binding.c;
         state.selectionIndicatorView = (View) binding.e;
         state.starImageView = (ImageView) binding.f;
         state.setupOutline();

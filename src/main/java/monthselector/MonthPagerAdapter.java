@@ -34,6 +34,18 @@ public final class MonthPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
         selectedIndex = index;
     }
 
+    public int getPosition() {
+        return selectedIndex;
+    }
+
+    public void setPosition(int index) {
+        selectedIndex = index;
+    }
+
+    public void setSelectedPosition(int index) {
+        selectedIndex = index;
+    }
+
     public void refreshItem(int position) {
         notifyItemChanged(position);
     }

@@ -1,6 +1,5 @@
 package calendar.adapter;
 
-import callback.DateCallback;
 
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import util.ArrayUtils;
 import util.NullChecks;
 
 import v1.RecyclerAdapter;
-import recycler.ViewHolderBase;
 
 import locale.LocaleUtils;
 
@@ -43,8 +41,8 @@ public final class CalendarAdapter extends RecyclerAdapter {
     public final CalendarWidgetFragment fragment;
 
     public long selectedDate;
-    public DateCallback onDayClick;
-    public DateCallback onDayLongClick;
+    public kotlin.jvm.functions.Function1 onDayClick;
+    public kotlin.jvm.functions.Function1 onDayLongClick;
 
     public List items;
 
@@ -73,7 +71,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 // Valid only because mode 0 always creates this holder type.
@@ -86,22 +84,22 @@ public final class CalendarAdapter extends RecyclerAdapter {
                 // 0 is left-to-right, so the Sunday column stays leftmost in right-to-left
                 // languages, matching grids that start on Sunday.
                 monthViewHolder.binding.getRoot().setLayoutDirection(0);
-                ((TextView) monthViewHolder.binding.sundayView).setText("S");
-                ((TextView) monthViewHolder.binding.sundayView).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.mondayView).setText("M");
-                ((TextView) monthViewHolder.binding.mondayView).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.tuesdayView).setText("T");
-                ((TextView) monthViewHolder.binding.tuesdayView).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.wednesdayView).setText("W");
-                ((TextView) monthViewHolder.binding.wednesdayView).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.thursdayView).setText("T");
-                ((TextView) monthViewHolder.binding.thursdayView).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.fridayView).setText("F");
-                ((TextView) monthViewHolder.binding.fridayView).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.saturdayView).setText("S");
-                ((TextView) monthViewHolder.binding.saturdayView).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((RecyclerView) monthViewHolder.binding.daysRecyclerView).setAdapter(monthViewHolder.dayAdapter);
-                ((RecyclerView) monthViewHolder.binding.daysRecyclerView).setLayoutManager(new GridLayoutManager(monthViewHolder.binding.getRoot().getContext(), 7));
+                ((TextView) monthViewHolder.binding.sunday).setText("S");
+                ((TextView) monthViewHolder.binding.sunday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                ((TextView) monthViewHolder.binding.monday).setText("M");
+                ((TextView) monthViewHolder.binding.monday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                ((TextView) monthViewHolder.binding.tuesday).setText("T");
+                ((TextView) monthViewHolder.binding.tuesday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                ((TextView) monthViewHolder.binding.wednesday).setText("W");
+                ((TextView) monthViewHolder.binding.wednesday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                ((TextView) monthViewHolder.binding.thursday).setText("T");
+                ((TextView) monthViewHolder.binding.thursday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                ((TextView) monthViewHolder.binding.friday).setText("F");
+                ((TextView) monthViewHolder.binding.friday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                ((TextView) monthViewHolder.binding.saturday).setText("S");
+                ((TextView) monthViewHolder.binding.saturday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                ((RecyclerView) monthViewHolder.binding.recyclerView).setAdapter(monthViewHolder.dayAdapter);
+                ((RecyclerView) monthViewHolder.binding.recyclerView).setLayoutManager(new GridLayoutManager(monthViewHolder.binding.getRoot().getContext(), 7));
                 // The adapter's own array is filled in place with the year at index 0 and the
                 // month at index 1.
                 int[] yearMonth = monthViewHolder.dayAdapter.yearMonth;
@@ -119,18 +117,18 @@ public final class CalendarAdapter extends RecyclerAdapter {
                 // Days of the previous month that fill the first week
                 while (calendar.get(Calendar.MONTH) != month) {
                     // 0 marks a cell outside the shown month.
-                    list.add(new DayCell(0, dayKey(calendar.getTimeInMillis())));
+                    list.add(new calendar.MonthCell(0, dayKey(calendar.getTimeInMillis())));
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 // Stops on the first day of the following month, including across a year boundary.
                 while (calendar.get(Calendar.YEAR) == year && calendar.get(Calendar.MONTH) == month) {
                     // 1 marks a day of the shown month.
-                    list.add(new DayCell(1, dayKey(calendar.getTimeInMillis())));
+                    list.add(new calendar.MonthCell(1, dayKey(calendar.getTimeInMillis())));
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 // Days of the next month that fill the last week
                 while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
-                    list.add(new DayCell(0, dayKey(calendar.getTimeInMillis())));
+                    list.add(new calendar.MonthCell(0, dayKey(calendar.getTimeInMillis())));
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 // The list is replaced rather than edited, and only then is the change announced.
@@ -154,7 +152,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         switch (mode) {
             case 0:
                 // Checked in each branch because both inflate from the parent's context.

@@ -6,12 +6,12 @@ import participants.ParticipantsBinding;
 
 import util.NullChecks;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Month page holding the header binding and its own day grid adapter.
  */
-public final class MonthViewHolder extends ViewHolderBase {
+public final class MonthViewHolder extends RecyclerView.ViewHolder {
 
     public final CalendarWidgetFragment fragment;
     public final ParticipantsBinding binding;

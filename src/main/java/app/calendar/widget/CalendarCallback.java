@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
 import com.alvedex.calendar.calendarwidget.SwipeGestureDetectorConstraintLayout;
 
-import months.MonthAdapter;
-import months.MonthSelector;
+import monthselector.MonthPagerAdapter;
+import monthselector.MonthSelectorDelegate;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import java.util.Locale;
  * 1 a month chosen in the selector, 2 a page change of the month pager, and the default a layout
  * refresh.
  */
-public final class CalendarCallback implements Function1 {
+public final class CalendarCallback implements functions.Invokable {
     public final int variant;
     public final CalendarWidgetFragment fragment;
 
@@ -99,8 +99,8 @@ public final class CalendarCallback implements Function1 {
                 Log.d("CalendarWidgetFragment", "CalendarWidgetFragment: monthIndex = " + intValue3 + " " + calendarWidgetFragment.updatesEnabled);
                 if (calendarWidgetFragment.updatesEnabled) {
                     calendarWidgetFragment.firstDraw = false;
-                    MonthSelector monthSelector = calendarWidgetFragment.monthSelector;
-                    MonthAdapter monthAdapter = monthSelector.adapter;
+                    MonthSelectorDelegate monthSelector = calendarWidgetFragment.monthSelector;
+                    MonthPagerAdapter monthAdapter = monthSelector.adapter;
                     // The old position is read before setPosition so that both the old and the new
                     // items are refreshed and redrawn.
                     int position = monthAdapter.getPosition();
@@ -141,13 +141,13 @@ public final class CalendarCallback implements Function1 {
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
                 }
-                MonthSelector monthSelector2 = calendarWidgetFragment.monthSelector;
+                MonthSelectorDelegate monthSelector2 = calendarWidgetFragment.monthSelector;
                 ViewPager2 viewPager22 = monthSelector2.pager;
                 if (viewPager22 == null) {
                     NullChecks.throwUninitialized("pager");
                     throw null;
                 }
-                MonthAdapter monthAdapter2 = monthSelector2.adapter;
+                MonthPagerAdapter monthAdapter2 = monthSelector2.adapter;
                 // Setting the adapter again rebuilds the selector pages. The saved position is
                 // then restored without animation.
                 viewPager22.setAdapter(monthAdapter2);

@@ -34,9 +34,9 @@ import collections.EmptyItemList;
 
 import core.AppConfig;
 
-import options.SwipeOptions;
+import gesture.SwipeConfig;
 
-import selector.MonthSelectorController;
+import monthselector.MonthSelectorDelegate;
 
 import util.ArrayUtils;
 import util.NullChecks;
@@ -59,11 +59,11 @@ public final class CalendarWidgetFragment extends Fragment {
     public List rangeItems;
     public long selectedDateKey;
     public DateRange selectionListener;
-    public final SwipeOptions nullGuard = new SwipeOptions(0);
+    public final SwipeConfig nullGuard = new SwipeConfig(0);
     public final CalendarAdapter monthAdapter;
     public final CalendarAdapter weekAdapter;
     public final OutlineInset clipOutline;
-    public final MonthSelectorController monthSelector;
+    public final MonthSelectorDelegate monthSelector;
     public boolean firstDraw;
     public final int[] locationBuffer;
     public boolean updatesEnabled;
@@ -83,7 +83,7 @@ public final class CalendarWidgetFragment extends Fragment {
         this.monthAdapter = new CalendarAdapter(this, 0);
         this.weekAdapter = new CalendarAdapter(this, 1);
         this.clipOutline = new OutlineInset(0);
-        this.monthSelector = new MonthSelectorController(this);
+        this.monthSelector = new MonthSelectorDelegate(this);
         // The dirty flags and expanded all start true, so the first pass treats the calendar as
         // fully expanded with everything to update.
         this.firstDraw = true;
@@ -138,7 +138,7 @@ public final class CalendarWidgetFragment extends Fragment {
         NullChecks.requireNonNullMessage(root, "getRoot(...)");
         ViewPager2 monthSelectorView = (ViewPager2) getBinding().c;
         NullChecks.requireNonNullMessage(monthSelectorView, "monthSelectorView");
-        MonthSelectorController controller = this.monthSelector;
+        MonthSelectorDelegate controller = this.monthSelector;
         controller.getClass();
         // The pager is assigned before the posted runnable below runs, because that runnable
         // receives this controller.
@@ -150,7 +150,7 @@ public final class CalendarWidgetFragment extends Fragment {
         // post queues the runnable on the view's message queue, so it runs after the current call
         // returns.
         root.post(caller);
-        controller.callback = new CalendarCallback(this, 1);
+        controller.onMonthSelected = new CalendarCallback(this, 1);
         this.pageChangeHandler = new CalendarCallback(this, 2);
         i0_2 liveData = AppConfig.updates;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -229,7 +229,7 @@ public final class CalendarWidgetFragment extends Fragment {
         float bottomInset = remainingHeight * fraction;
         int topInsetPx = (int) topInset;
         OutlineInset clipOutline = this.clipOutline;
-        int mode = clipOutline.mode;
+        int mode = clipOutline.variant;
         switch (mode) {
             case 0:
                 clipOutline.top = topInsetPx;
@@ -342,7 +342,7 @@ public final class CalendarWidgetFragment extends Fragment {
                 this.weekAdapter.onDayClick = null;
                 break;
         }
-        this.monthAdapter.d();
-        this.weekAdapter.d();
+        this.monthAdapter.notifyDataSetChanged();
+        this.weekAdapter.notifyDataSetChanged();
     }
 }
