@@ -87,6 +87,14 @@ public final class ArrayUtils {
         return (int) ((epochDay(year, month, day) - BASE_SUNDAY) / 7);
     }
 
+    public static int pageIndexOfDay(int year, int month, int day) {
+        return weekPage(year, month, day);
+    }
+
+    public static int pageIndexOfMonth(int year, int month) {
+        return monthPage(year, month);
+    }
+
     public static int toDayIndex(int year, int month, int day) {
         return weekPage(year, month, day);
     }

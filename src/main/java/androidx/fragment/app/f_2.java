@@ -14,6 +14,8 @@ public final class f_2 {
     public final View b;
     public final Object c, d, e, f;
     public final Object currentDateIndicator, dateText, selectionView, starImage;
+    /** The calendar widget's month and week pagers (d and f). */
+    public final Object monthPager, weekPager;
     public final int a;
 
     public f_2(View root, Object c, Object d, Object e, Object f, int variant) {
@@ -22,6 +24,8 @@ public final class f_2 {
         this.d = dateText = d;
         this.e = selectionView = e;
         this.f = starImage = f;
+        this.monthPager = d;
+        this.weekPager = f;
         this.a = variant;
     }
 

@@ -258,6 +258,11 @@ public final class CalendarWidgetFragment2 extends Fragment {
      * visible pages rebind. Both branches of every switch do the same thing, so the variant does
      * not change the outcome.
      */
+    /** Rebinds both pagers with the current selection (as configureAdapterRanges). */
+    public final void refreshAdapters() {
+        configureAdapterRanges();
+    }
+
     public final void configureAdapterRanges() {
         long selected = this.selectedDate;
         CalendarPagesAdapter calendarPagesAdapter = this.leftMonthAdapter;

@@ -325,6 +325,13 @@ public final class EventTicketsFragment extends BaseFragment {
    * its last, and empty strings for the four in between. If the view was never created, it throws
    * before anything is launched.
    */
+  public static void updateTicketSummary(EventTicketsFragment eventTicketsFragment, String ticketId, String count) {
+    // The picked ticket and its count: the id is what the booking confirms, the count refreshes
+    // the count label and the total through the tickets adapter's updater.
+    eventTicketsFragment.eventCount = Integer.valueOf(ticketId);
+    eventTicketsFragment.eventTicketsAdapter.listener.updateTicketCount(count);
+  }
+
   public static void loadTickets(EventTicketsFragment eventTicketsFragment, String primaryValue, String secondaryValue) {
     if (eventTicketsFragment.binding == null) {
         NullChecks.throwUninitialized("binding");
