@@ -27,6 +27,8 @@ public final class ParticipantsBinding {
     public Guideline safeTop;
     public AppCompatTextView title;
     public ProgressBar progressBar;
+    /** Variant 2, the reset-password confirmation: each view under every name its readers use. */
+    public View illustration, keyLayout, loginBtn, loginButton, successTitle, successSubtitle, backIcon, startGuide, endGuide;
 
     /** The calendar widget's month page (variant 2): weekday initials and the days' grid. */
     public TextView sunday, monday, tuesday, wednesday, thursday, friday, saturday;
@@ -61,6 +63,18 @@ public final class ParticipantsBinding {
                 safeTop = (Guideline) a7;
                 title = (AppCompatTextView) a8;
                 progressBar = (ProgressBar) a9;
+                break;
+            case 2:
+                header = (View) a1;
+                backButton = (ImageView) a2;
+                backIcon = (View) a2;
+                illustration = (View) a3;
+                keyLayout = (View) a4;
+                loginBtn = loginButton = (View) a5;
+                successTitle = (View) a6;
+                endGuide = (View) a7;
+                startGuide = (View) a8;
+                successSubtitle = (View) a9;
                 break;
             default:
                 break;
