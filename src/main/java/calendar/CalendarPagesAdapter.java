@@ -15,9 +15,9 @@ import app.listing.RecyclerItemViewHolder;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
-import k2.ParticipantsBinding;
+import participants.ParticipantsBinding;
 
-import qe.HolderRef;
+import holders.HolderRef;
 
 import core.AppConfig;
 
@@ -43,9 +43,9 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
     
     public List selectedDates;
     
-    public DateFunction dateSelectable;
+    public kotlin.jvm.functions.Function1 dateSelectable;
     
-    public DateFunction onDateClick;
+    public kotlin.jvm.functions.Function1 onDateClick;
     
     public final CalendarWidgetFragment2 fragment;
     
@@ -195,7 +195,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 
                 long date = this.selectedDate;
                 MonthAdapter adapter = selectableDayViewHolder.adapter;
-                switch(adapter.viewType) {
+                switch(adapter.kind) {
                     case 0:
                         adapter.selectedDate = date;
                         break;
@@ -204,7 +204,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 }
                 
                 List dates = this.selectedDates;
-                switch(adapter.viewType) {
+                switch(adapter.kind) {
                     case 0:
                         adapter.selectedDates = dates;
                         break;
@@ -212,8 +212,8 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                         adapter.selectedDates = dates;
                 }
                 
-                DateFunction dateSelectable = this.dateSelectable;
-                switch(adapter.viewType) {
+                kotlin.jvm.functions.Function1 dateSelectable = this.dateSelectable;
+                switch(adapter.kind) {
                     case 0:
                         adapter.dateFilter = dateSelectable;
                         break;
@@ -221,8 +221,8 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                         adapter.dateFilter = dateSelectable;
                 }
                 
-                DateFunction onDateClick = this.onDateClick;
-                switch(adapter.viewType) {
+                kotlin.jvm.functions.Function1 onDateClick = this.onDateClick;
+                switch(adapter.kind) {
                     case 0:
                         adapter.onDateClick = onDateClick;
                         break;
