@@ -85,7 +85,7 @@ public final class SwitchAction implements Function0 {
                 addWaterIntakeDialog.pendingValue = null;
                 addWaterIntakeDialog.dismissListener = new WaterIntakeDetailCallbacks(detailFragment, 6);
 
-                addWaterIntakeDialog.p0(detailFragment.p(), "AddWaterIntakeDialogFragment");
+                addWaterIntakeDialog.show(detailFragment.getChildFragmentManager(), "AddWaterIntakeDialogFragment");
                 return unit;
             default:
 
@@ -102,7 +102,7 @@ public final class SwitchAction implements Function0 {
                 intakeDialog.pendingValue = null;
                 intakeDialog.dismissListener = new WaterIntakeActionHandler(intakeFragment, 2);
 
-                intakeDialog.p0(intakeFragment.p(), "AddWaterIntakeDialogFragment");
+                intakeDialog.show(intakeFragment.getChildFragmentManager(), "AddWaterIntakeDialogFragment");
                 return unit;
         }
     }

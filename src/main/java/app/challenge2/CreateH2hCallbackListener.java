@@ -44,7 +44,7 @@ public final class CreateH2hCallbackListener implements Function1 {
                 Intrinsics.checkNotNullParameter(createHeadToHeadChallengeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 // A back press goes to the dialog helper instead of popping the screen directly.
-                DialogUtils.getDialogHelper(createHeadToHeadChallengeFragment).o();
+                DialogUtils.findNavController(createHeadToHeadChallengeFragment).navigateUp();
                 return unit;
             default:
                 WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;

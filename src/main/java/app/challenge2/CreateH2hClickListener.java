@@ -39,21 +39,21 @@ public final class CreateH2hClickListener implements View.OnClickListener {
             case 1:
                 int i2 = CreateHeadToHeadChallengeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                DialogUtils.getDialogHelper(this.fragment).p();
+                DialogUtils.findNavController(this.fragment).popBackStack();
                 return;
             case 2:
                 int i3 = CreateHeadToHeadChallengeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                FragmentManager fragmentManager = this.fragment.p();
+                FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                 // The step handler and the distance handler are shown with the same tag string.
-                this.fragment.stepHandler.p0(fragmentManager, "CreateH2HChallengeFragment");
+                this.fragment.stepHandler.show(fragmentManager, "CreateH2HChallengeFragment");
                 return;
             // Every action other than 0, 1 or 2 opens the distance handler.
             default:
                 int i4 = CreateHeadToHeadChallengeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                FragmentManager fragmentManager2 = this.fragment.p();
-                this.fragment.distanceHandler.p0(fragmentManager2, "CreateH2HChallengeFragment");
+                FragmentManager fragmentManager2 = this.fragment.getChildFragmentManager();
+                this.fragment.distanceHandler.show(fragmentManager2, "CreateH2HChallengeFragment");
                 return;
         }
     }

@@ -27,6 +27,7 @@ import text.format.DaysLabelFormatter;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
+import coroutines.ResultUtils;
 
 import scopes.LifecycleScopes;
 
@@ -35,7 +36,6 @@ import kotlin.Unit;
 import core.AppConfig;
 import core.ErrorMessage;
 import core.ResourceText;
-import texts.TextValue;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -91,16 +91,16 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             ChallengeUser opponentUser = currentChallenge.getOpponentUser();
             // A missing opponent counts as 0 steps.
             int opponentStepsCount = opponentUser != null ? opponentUser.getStepsCount() : 0;
-            BuildersKt.launch(LifecycleScopes.lifecycleScope(challengeProgressFragment), null, new RegistrationFormState(id, winnerUserId, endTimeSeconds, stepsCount, opponentStepsCount, null), 3);
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(challengeProgressFragment), null, (scope, continuation) -> new app.challenge.NotifyWinnerUser(id, winnerUserId, Long.parseLong(endTimeSeconds), stepsCount, opponentStepsCount).invoke(continuation), 3);
         }
         ChallengeLocaleObserver progressState = challengeProgressFragment.progressState;
-        progressState.titleText = Logger.textOf(currentChallenge.getName());
+        progressState.titleText = ResultUtils.textOf(currentChallenge.getName());
         // A targetStepsDays of 0 selects the plain count label. Any other value uses the label
         // that takes both the count and the days.
         progressState.messageText = currentChallenge.getTargetStepsDays() == 0 ? new CountLabelFormatter(currentChallenge.getTargetStepsCount(), 0) : new DaysLabelFormatter(currentChallenge.getTargetStepsCount(), currentChallenge.getTargetStepsDays());
         String name = currentChallenge.getCurrentUser().getName();
         if (name != null) {
-            textValue = Logger.textOf(name);
+            textValue = ResultUtils.textOf(name);
         } else {
             textValue = null;
         }
@@ -125,7 +125,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             opponentSteps = opponentUser2 != null ? opponentUser2.getStepsCount() : 0;
         }
         challengeProgressFragment.opponentProgressSteps = opponentSteps;
-        TextValue textValue2 = null;
+        ErrorMessage textValue2 = null;
         // An open challenge has no opponent yet, so it shows the waiting text. Any other state
         // shows the opponent's name, or nothing if there is no name.
         if (NullChecks.equal(currentChallenge.getState(), "open")) {
@@ -135,7 +135,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             if (opponentUser3 != null) {
                 String name2 = opponentUser3.getName();
                 if (name2 != null) {
-                    textValue2 = Logger.textOf(name2);
+                    textValue2 = ResultUtils.textOf(name2);
                 }
             }
         }

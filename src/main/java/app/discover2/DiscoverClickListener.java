@@ -99,7 +99,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
                         // with language "ar" gives "host/map/ar".
                         dialog.url = new StringBuilder().append(fragment.isInteractiveMapUrlActive).append('/')
                                 .append(AppConfig.language).toString();
-                        dialog.show(fragment.p(), "InteractiveMapDialog");
+                        dialog.show(fragment.getChildFragmentManager(), "InteractiveMapDialog");
                     }
                 }
                 return;

@@ -45,7 +45,7 @@ public final class DiscoverResultHandler implements Function1 {
                     // the same address.
                     dialog.url = new StringBuilder().append(fragment.isInteractiveMapUrlActive).append('/')
                             .append(AppConfig.language).toString();
-                    dialog.show(fragment.p(), "InteractiveMapDialog");
+                    dialog.show(fragment.getChildFragmentManager(), "InteractiveMapDialog");
                 }
                 return unit;
             }

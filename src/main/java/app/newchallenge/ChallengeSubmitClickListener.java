@@ -49,9 +49,9 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                 int flag0 = FragmentNewChallenge.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 NullChecks.requireNonNullParameter(this.binding, "$this_apply");
-                FragmentManager fragmentManager = this.fragment.p();
+                FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                 ActivitiesBottomSheet activitiesBottomSheet = this.fragment.jobHolder;
-                activitiesBottomSheet.p0(fragmentManager, "ActivitiesBottomSheetFragment");
+                activitiesBottomSheet.show(fragmentManager, "ActivitiesBottomSheetFragment");
                 // The same sheet instance is reused on every click. Its dismiss callback is
                 // replaced each time it is shown.
                 activitiesBottomSheet.dismissCallback = new DispatchLambda(11, this.binding, this.fragment);

@@ -21,8 +21,7 @@ import locale.LocaleUtils;
 
 import mg.a0_2;
 
-import ti.s_2;
-import ti.t_2;
+import okhttp3.HttpUrl;
 
 /**
  * One click listener shared by several buttons. The branch picks the action: 0 shares, 1 cancels,
@@ -80,13 +79,13 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
         Object[] formatArgs = new Object[3];
         // Link that opens this head-to-head challenge.
-        s_2 urlBuilder = new s_2();
-        urlBuilder.h("https");
-        urlBuilder.e("links.example");
-        urlBuilder.b("shared-challenge");
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        urlBuilder.scheme("https");
+        urlBuilder.host("links.example");
+        urlBuilder.addPathSegment("shared-challenge");
         // The challenge id from the navigation arguments is the link's only query parameter.
-        urlBuilder.c("h2h_challenge_id", headToHeadChallengeDetailFragment.getNavArgs().challengeId);
-        t_2 shareUrl = urlBuilder.d();
+        urlBuilder.addQueryParameter("h2h_challenge_id", headToHeadChallengeDetailFragment.getViewModel().challengeId);
+        HttpUrl shareUrl = urlBuilder.build();
         Intent intent = new Intent("android.intent.action.SEND");
         // Locale.US keeps the template formatting independent of the device locale.
         Locale locale = Locale.US;
@@ -94,12 +93,12 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
         String template = localeUtils.getString(R.string.create_h2h_share_text_template);
         // The order must match the template's placeholders: display name first, then challenge
         // title, then the link text.
-        formatArgs[0] = SessionState.displayName;
+        formatArgs[0] = SessionState.name;
         formatArgs[1] = headToHeadChallengeDetailFragment.challengeTitle;
-        formatArgs[2] = shareUrl.i;
+        formatArgs[2] = shareUrl.toString();
         intent.putExtra("android.intent.extra.TEXT", String.format(locale, template, formatArgs));
         intent.setType("text/plain");
         // The chooser lets the user pick the receiving app, and its title is localized.
-        headToHeadChallengeDetailFragment.h0(Intent.createChooser(intent, localeUtils.getString(R.string.create_h2h_share_title)));
+        headToHeadChallengeDetailFragment.startActivity(Intent.createChooser(intent, localeUtils.getString(R.string.create_h2h_share_title)));
     }
 }

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleUtils;
 
-import app.base.o_2;
+import app.base.BaseFragment;
 
 /**
  * Applies a language to one screen; branch 0 is the head-to-head detail,
@@ -45,7 +45,7 @@ public final class ChallengeLocaleObserver implements Observer {
      */
     public ErrorMessage optionalText;
     public final int branch;
-    public final o_2 host;
+    public final BaseFragment host;
     public ErrorMessage buttonText;
     public ErrorMessage messageText;
     public ErrorMessage titleText;
@@ -67,7 +67,7 @@ public final class ChallengeLocaleObserver implements Observer {
      * 0 needs a HeadToHeadChallengeDetailFragment, branch 1 a ChallengeProgressFragment, and any
      * other value a ForgotPasswordFragment. All text holders start null here.
      */
-    public ChallengeLocaleObserver(o_2 baseFragment, int index) {
+    public ChallengeLocaleObserver(BaseFragment baseFragment, int index) {
         this.branch = index;
         this.host = baseFragment;
     }
@@ -96,7 +96,7 @@ public final class ChallengeLocaleObserver implements Observer {
      */
     public final void applyLocale(String language) {
         int index = this.branch;
-        o_2 host = this.host;
+        BaseFragment host = this.host;
         switch (index) {
             case 0: {
                 LocaleUtils localeUtils = AppConfig.localeUtils;
@@ -109,61 +109,61 @@ public final class ChallengeLocaleObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.rootLayout.setLayoutDirection(layoutDirection);
-                binding.contentLayout.setLayoutDirection(layoutDirection);
+                binding.root.setLayoutDirection(layoutDirection);
+                binding.contentScrollLayout.setLayoutDirection(layoutDirection);
                 // The toolbar and the detail header both show h2h_detail_title.
                 String headerTitle = resources.getString(R.string.h2h_detail_title);
-                TextView toolbarTitle = binding.toolbarTitle;
+                TextView toolbarTitle = binding.toolbarTitleText;
                 toolbarTitle.setText(headerTitle);
                 toolbarTitle.setTypeface(TypefaceHelper.regularTypeface(language));
-                binding.challengeCardLayout.setLayoutDirection(layoutDirection);
-                binding.challengeTextLayout.setLayoutDirection(layoutDirection);
+                binding.contentScrollView.setLayoutDirection(layoutDirection);
+                binding.challengeDetailLayout.setLayoutDirection(layoutDirection);
                 ErrorMessage title = titleText;
                 // A null holder passes null to setText, which clears any text left from an earlier
                 // language.
                 CharSequence challengeTitle = title != null ? (CharSequence) title.resolve(language) : null;
-                TextView challengeTitleText = binding.challengeTitleText;
+                TextView challengeTitleText = binding.challengeNameText;
                 challengeTitleText.setText(challengeTitle);
                 challengeTitleText.setTypeface(TypefaceHelper.titleTypeface(language));
                 ErrorMessage message = messageText;
                 CharSequence challengeMessage = message != null ? (CharSequence) message.resolve(language) : null;
-                TextView challengeMessageText = binding.challengeMessageText;
+                TextView challengeMessageText = binding.challengeDescriptionText;
                 challengeMessageText.setText(challengeMessage);
                 challengeMessageText.setTypeface(TypefaceHelper.regularTypeface(language));
-                binding.detailCardLayout.setLayoutDirection(layoutDirection);
+                binding.challengeDetailLayout.setLayoutDirection(layoutDirection);
                 String detailHeader = resources.getString(R.string.h2h_detail_title);
-                TextView detailHeaderText = binding.detailHeaderText;
+                TextView detailHeaderText = binding.challengeDetailTitleText;
                 detailHeaderText.setText(detailHeader);
                 detailHeaderText.setTypeface(TypefaceHelper.titleTypeface(language));
                 ErrorMessage detailTitle = titleText;
                 CharSequence detailTitleValue = detailTitle != null ? (CharSequence) detailTitle.resolve(language) : null;
-                TextView detailTitleText = binding.detailTitleText;
+                TextView detailTitleText = binding.challengeDetailNameText;
                 detailTitleText.setText(detailTitleValue);
                 detailTitleText.setTypeface(TypefaceHelper.titleTypeface(language));
                 ErrorMessage detailMessage = messageText;
                 CharSequence detailMessageValue = detailMessage != null ? (CharSequence) detailMessage.resolve(language) : null;
-                TextView detailMessageText = binding.detailMessageText;
+                TextView detailMessageText = binding.challengeDetailDescriptionText;
                 detailMessageText.setText(detailMessageValue);
                 // The detail message uses the title typeface, unlike the card message, which uses
                 // the regular one.
                 detailMessageText.setTypeface(TypefaceHelper.titleTypeface(language));
                 ErrorMessage button = this.buttonText;
                 CharSequence footerValue = button != null ? (CharSequence) button.resolve(language) : null;
-                TextView detailFooterText = binding.detailFooterText;
+                TextView detailFooterText = binding.userNameText;
                 detailFooterText.setText(footerValue);
                 detailFooterText.setTypeface(TypefaceHelper.regularTypeface(language));
                 String you = resources.getString(R.string.h2h_detail_you);
-                TextView youLabel = binding.youLabel;
+                TextView youLabel = binding.youText;
                 youLabel.setText(you);
                 youLabel.setTypeface(TypefaceHelper.regularTypeface(language));
                 // optionalText fills the opponent label on this screen.
                 ErrorMessage optional = optionalText;
                 CharSequence opponentValue = optional != null ? (CharSequence) optional.resolve(language) : null;
-                TextView opponentLabel = binding.opponentLabel;
+                TextView opponentLabel = binding.opponentNameText;
                 opponentLabel.setText(opponentValue);
                 opponentLabel.setTypeface(TypefaceHelper.regularTypeface(language));
-                binding.buttonsLayout.setLayoutDirection(layoutDirection);
-                binding.shareLayout.setLayoutDirection(layoutDirection);
+                binding.buttonLayout.setLayoutDirection(layoutDirection);
+                binding.shareButtonLayout.setLayoutDirection(layoutDirection);
                 String share = resources.getString(R.string.h2h_detail_button_share);
                 TextView shareButton = binding.shareButton;
                 shareButton.setText(share);
@@ -192,14 +192,14 @@ public final class ChallengeLocaleObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.rootLayout.setLayoutDirection(layoutDirection);
+                binding.root.setLayoutDirection(layoutDirection);
                 ((ConstraintLayout) binding.contentLayout).setLayoutDirection(layoutDirection);
-                TextView titleView = (TextView) binding.titleText;
+                TextView titleView = (TextView) binding.challengeNameText;
                 titleView.setTextDirection(LocaleUtils.getTextDirection(language));
                 ErrorMessage title = titleText;
                 titleView.setText(title != null ? (CharSequence) title.resolve(language) : null);
                 titleView.setTypeface(TypefaceHelper.titleTypeface(language));
-                TextView messageView = (TextView) binding.messageText;
+                TextView messageView = (TextView) binding.challengeRequirementText;
                 ErrorMessage message = messageText;
                 messageView.setText(message != null ? (CharSequence) message.resolve(language) : null);
                 messageView.setTypeface(TypefaceHelper.regularTypeface(language));
@@ -253,11 +253,11 @@ public final class ChallengeLocaleObserver implements Observer {
                 }
                 opponentProgressBar.setScaleX(opponentScale);
                 int createNewDirection = LocaleUtils.getTextDirection(language);
-                TextView createNewButton = binding.createNewButton;
+                TextView createNewButton = binding.createChallengeButton;
                 createNewButton.setTextDirection(createNewDirection);
                 createNewButton.setText(localeUtils.getString(R.string.discover_ongoing_challenge_button_create_new));
                 createNewButton.setTypeface(TypefaceHelper.regularTypeface(language));
-                TextView endsInText = binding.endsInText;
+                TextView endsInText = binding.endDaysText;
                 // Visibility 0 is VISIBLE. It is set on every language change.
                 endsInText.setVisibility(0);
                 endsInText.setTextDirection(LocaleUtils.getTextDirection(language));
@@ -303,7 +303,7 @@ public final class ChallengeLocaleObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.rootLayout.setLayoutDirection(layoutDirection);
+                binding.root.setLayoutDirection(layoutDirection);
                 // The binding is re-read before each use. Every read throws if the binding has
                 // been cleared in the meantime.
                 binding = fragment.binding;
@@ -318,14 +318,14 @@ public final class ChallengeLocaleObserver implements Observer {
                     throw null;
                 }
                 String toolbarTitle = resources.getString(R.string.forgot_toolbar_title);
-                binding.toolbarTitle.setText(toolbarTitle);
+                binding.toolbarTitleText.setText(toolbarTitle);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Typeface toolbarTypeface = TypefaceHelper.titleTypeface(language);
-                binding.toolbarTitle.setTypeface(toolbarTypeface);
+                binding.toolbarTitleText.setTypeface(toolbarTypeface);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,21 +361,21 @@ public final class ChallengeLocaleObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding.inputLayout).setLayoutDirection(layoutDirection);
+                ((LinearLayout) binding.contentLayout).setLayoutDirection(layoutDirection);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String emailHint = resources.getString(R.string.forgot_email_input_hint);
-                binding.emailLabel.setText(emailHint);
+                binding.emailInputHintText.setText(emailHint);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Typeface labelTypeface = TypefaceHelper.regularTypeface(language);
-                binding.emailLabel.setTypeface(labelTypeface);
+                binding.emailInputHintText.setTypeface(labelTypeface);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -409,27 +409,27 @@ public final class ChallengeLocaleObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.errorText.setVisibility(8);
+                    binding.emailInputErrorText.setVisibility(8);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.errorText.setVisibility(0);
+                    binding.emailInputErrorText.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.errorText.setText(error);
+                    binding.emailInputErrorText.setText(error);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Typeface errorTypeface = TypefaceHelper.inputTypeface(language);
-                    binding.errorText.setTypeface(errorTypeface);
+                    binding.emailInputErrorText.setTypeface(errorTypeface);
                 }
                 binding = fragment.binding;
                 if (binding == null) {
@@ -437,14 +437,14 @@ public final class ChallengeLocaleObserver implements Observer {
                     throw null;
                 }
                 CharSequence button = (CharSequence) this.buttonText.resolve(language);
-                binding.submitButton.setText(button);
+                binding.primaryButton.setText(button);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Typeface buttonTypeface = TypefaceHelper.titleTypeface(language);
-                binding.submitButton.setTypeface(buttonTypeface);
+                binding.primaryButton.setTypeface(buttonTypeface);
                 return;
             }
         }

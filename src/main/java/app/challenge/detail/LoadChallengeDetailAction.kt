@@ -19,6 +19,8 @@ import dialogs.DialogUtils
 import text.format.DaysLabelFormatter
 import app.events.NetworkResponse
 import app.challenges2.FetchChallengeState
+import app.challenge.runChallengeRequest
+import core.AppConfig
 import app.auth.SessionState
 import java.io.IOException
 import org.json.JSONException
@@ -52,17 +54,15 @@ class LoadChallengeDetailAction(
         }
         if (userImage != null) {
             Glide.with(fragment).load(userImage)
-                .placeholder(R.drawable.placeholder).into(fragment.binding.userImage)
+                .placeholder(R.drawable.placeholder).into(fragment.binding.userProfileImage)
         }
-        fragment.challengeState.userName = userName?.let { e0_2.Y(it) }
+        fragment.navigationListener.userName = userName?.let { e0_2.Y(it) }
 
         val challengeConfig = App.apiClient.current()
         val challengeId = fragment.viewModel.challengeId
-        val response = withContext(Dispatchers.IO) {
-            FetchChallengeState(challengeId, config = challengeConfig)
-        } as NetworkResponse<*>
+        val response = runChallengeRequest(FetchChallengeState(challengeId, null, challengeConfig))
         val activity = fragment.requireActivity() as MainActivity
-        val challengeState = fragment.challengeState
+        val challengeState = fragment.navigationListener
         // Fetch exceptions are reported by the activity only. No dialog or dismiss listener is
         // attached on this path.
         response.exception?.let {
@@ -77,7 +77,7 @@ class LoadChallengeDetailAction(
             val success = data?.opt("status") == true
             val challenge = data?.opt("result") as? JSONObject
             val name = challenge?.let { f_2.k(it, "name", false) }
-            fragment.challengeName = name
+            fragment.challengeTitle = name
             val target = challenge?.let { f_2.j(it, "target_steps") }
             // A missing days value becomes 0, while a missing target_steps blocks the whole view.
             val days = challenge?.let { f_2.j(it, "days") } ?: 0
@@ -89,16 +89,16 @@ class LoadChallengeDetailAction(
             // The detail view is filled only when status is true and name, target_steps and the
             // creator's user_id are all present. Any missing piece shows the error dialog instead.
             if (success && name != null && target != null && creatorId != null) {
-                challengeState.label = e0_2.Y(name)
-                challengeState.counts = DaysLabelFormatter(target, days)
+                challengeState.titleText = e0_2.Y(name)
+                challengeState.messageText = DaysLabelFormatter(target, days)
                 // challenge cannot be null here because name was read from it. A challenge counts
                 // as accepted once it has a start_date. It counts as finished only when
                 // challenge_finished is the boolean true.
                 val accepted = f_2.k(challenge!!, "start_date", false) != null
                 val finished = challenge.opt("challenge_finished") == true
                 fragment.binding.apply {
-                    challengeTitle.text = name
-                    challengeDescription.text = name
+                    challengeNameText.text = name
+                    challengeDescriptionText.text = name
                     // Comparing the creator with the signed-in user decides which role's buttons
                     // appear. A null SessionState.userId never matches, because creatorId is
                     // non-null here.
@@ -113,19 +113,19 @@ class LoadChallengeDetailAction(
                             // hides all actions; not yet accepted shows the waiting info and
                             // Cancel.
                             if (accepted) {
-                                endButton.visibility = if (finished) View.GONE else View.VISIBLE
-                                waitingInfo.visibility = View.GONE
+                                withdrawButton.visibility = if (finished) View.GONE else View.VISIBLE
+                                shareButtonLayout.visibility = View.GONE
                                 cancelButton.visibility = View.GONE
                             } else {
-                                endButton.visibility = View.GONE
-                                waitingInfo.visibility = View.VISIBLE
+                                withdrawButton.visibility = View.GONE
+                                shareButtonLayout.visibility = View.VISIBLE
                                 cancelButton.visibility = View.VISIBLE
                             }
-                            fragment.opponentId = opponent?.let { f_2.k(it, "user_id", true) }
+                            fragment.challengeDescription = opponent?.let { f_2.k(it, "user_id", true) }
                             val opponentName = opponent?.let { f_2.k(it, "name", false) }
                             // With no opponent name yet, the label falls back to the
                             // waiting-for-opponent text.
-                            challengeState.opponent = opponentName?.let { e0_2.Y(it) }
+                            challengeState.optionalText = opponentName?.let { e0_2.Y(it) }
                                 ?: ResourceText(R.string.discover_h2h_waiting_opponent)
                             // The add-opponent icon is both placeholder and error drawable, so it
                             // stays visible whenever no opponent image loads.
@@ -133,23 +133,23 @@ class LoadChallengeDetailAction(
                                 .load(opponent?.let { f_2.k(it, "profile_image", false) } ?: "")
                                 .placeholder(R.drawable.opponent_add_icon)
                                 .error(R.drawable.opponent_add_icon)
-                                .into(opponentImage)
+                                .into(opponentProfileImage)
                         }
 
                         else -> {
                             // For a non-creator the creator is the opponent. Accept shows until
                             // the challenge is accepted, and End shows only while it is accepted
                             // and not finished.
-                            fragment.opponentId = creatorId
+                            fragment.challengeDescription = creatorId
                             acceptButton.visibility = if (accepted.not()) View.VISIBLE else View.GONE
-                            endButton.visibility =
+                            withdrawButton.visibility =
                                 if (accepted && finished.not()) View.VISIBLE else View.GONE
-                            waitingInfo.visibility = View.GONE
+                            shareButtonLayout.visibility = View.GONE
                             cancelButton.visibility = View.GONE
-                            challengeState.opponent = creatorName?.let { e0_2.Y(it) }
+                            challengeState.optionalText = creatorName?.let { e0_2.Y(it) }
                             creatorImage?.let {
                                 Glide.with(fragment).load(it)
-                                    .placeholder(R.drawable.placeholder).into(opponentImage)
+                                    .placeholder(R.drawable.placeholder).into(opponentProfileImage)
                             }
                         }
                     }
@@ -168,8 +168,8 @@ class LoadChallengeDetailAction(
         // This runs after both success and error branches, so the content becomes visible even
         // behind an error dialog. Any earlier error text is then cleared.
         fragment.modalProgressIndicator.hideIndicator()
-        fragment.binding.contentContainer.visibility = View.VISIBLE
-        challengeState.error(ErrorMessage(""))
+        fragment.binding.contentScrollView.visibility = View.VISIBLE
+        challengeState.applyLocale(AppConfig.locale)
     }
 
     companion object {
