@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleUtils;
 
-import recycler.Adapter;
 
 import strings.StringHelpers;
 
@@ -78,7 +77,7 @@ public final class CreateH2hTextObserver implements Observer {
         ErrorMessage errorMessage = this.formatter;
         CharSequence message;
         if (errorMessage != null) {
-            message = (CharSequence) errorMessage.format(str);
+            message = (CharSequence) errorMessage.resolve(str);
         } else {
             message = null;
         }
@@ -105,7 +104,7 @@ public final class CreateH2hTextObserver implements Observer {
         recyclerView.setLayoutDirection(layoutDirection);
         // All rows are rebound so they render with the new locale. If no adapter is attached yet,
         // this step is skipped.
-        Adapter adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -44,8 +44,8 @@ public final class UserActivityObserver extends SuspendLambda implements Functio
         e0_2.V(obj);
         // stepsCallback goes to AppConfig.liveData and pointsCallback to
         // HealthState.stepsLiveData. Each run registers both again.
-        AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.stepsCallback);
-        HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.pointsCallback);
+        AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.callback);
+        HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.fragmentHandler);
         return Unit.INSTANCE;
     }
 }

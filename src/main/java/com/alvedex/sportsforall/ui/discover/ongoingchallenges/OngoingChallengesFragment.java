@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.m_2;
 
 import app.auth.SessionState;
@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import ki.f1_2;
 
-import screens.OngoingChallengesBinding;
+import f.OngoingChallengesBinding;
 
 import app.callbacks2.HealthState;
 
@@ -113,17 +113,17 @@ public final class OngoingChallengesFragment extends BaseFragment {
     if (challenge == null) {
       CreateChallengeFragment createFragment = new CreateChallengeFragment();
       FragmentManager fragmentManager = this.getChildFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       OngoingChallengesBinding binding = this.binding;
-      transaction.h(((FragmentContainerView)binding.challengeFragmentContainer).getId(), createFragment, "CreateChallengeFragment");
-      transaction.d(false);
+      transaction.replace(((FragmentContainerView)binding.challengeFragmentContainer).getId(), createFragment, "CreateChallengeFragment");
+      transaction.commit();
     } else {
       ChallengeProgressFragment progressFragment = new ChallengeProgressFragment();
       FragmentManager fragmentManager = this.getChildFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       OngoingChallengesBinding binding = this.binding;
-      transaction.h(((FragmentContainerView)binding.challengeFragmentContainer).getId(), progressFragment, "ChallengeProgressFragment");
-      transaction.d(false);
+      transaction.replace(((FragmentContainerView)binding.challengeFragmentContainer).getId(), progressFragment, "ChallengeProgressFragment");
+      transaction.commit();
       Log.d("ChallengeProgressFragment", "updateChallengeData: " + challenge);
       // The binding update is launched in the progress fragment's own lifecycle scope, so it is
       // tied to that fragment rather than to this one.
@@ -156,14 +156,14 @@ public final class OngoingChallengesFragment extends BaseFragment {
 
       // Sessions are started only for challenges whose state is not "finished". A reused session
       // that has already started is not started again.
-      if (!Objects.equals(challenge.getState(), "finished") && (session == null || !session.started)) {
+      if (!Objects.equals(challenge.getState(), "finished") && (session == null || !session.enabled)) {
         Log.d("OngoingChallengesFragment", "mergeAndUpdate: ChallengeSynchronizationClient started");
         if (session != null) {
           // The application context is passed so that the subscription does not keep this
           // fragment's context.
           Context applicationContext = this.requireContext().getApplicationContext();
-          StartChallengeSubscription subscription = new StartChallengeSubscription(applicationContext, session, null);
-          b_2.j(session.scope, null, subscription, 3);
+          StartChallengeSubscription subscription = new StartChallengeSubscription(applicationContext, session);
+          b_2.j(session.scope, null, (scope, continuation) -> subscription.invoke(scope, continuation), 3);
         }
       }
 
