@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import callbacks.ItemListener
+import ai.UnaryFunction as ItemListener
 import app.binding.CellChallengeTargetBinding
 import app.base.ClickHandler
 import com.alvedex.sportsforall.R
@@ -67,7 +67,7 @@ class DistanceTargetAdapter : RecyclerAdapter() {
         val res = LocaleUtils.getResources(AppConfig.language)
         // Selection is read from the holder's adapter, cast to this type. The cast throws if the
         // holder belongs to a different adapter.
-        val adapter = h.adapter as DistanceTargetAdapter
+        val adapter = h.bindingAdapter as DistanceTargetAdapter
         val binding = h.binding
         val root = binding.root
         val density = AppUtils.getDensity(

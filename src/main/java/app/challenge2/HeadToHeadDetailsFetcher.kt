@@ -37,7 +37,7 @@ class HeadToHeadDetailsFetcher(
                     val result = data.optJSONObject("result")
                     if (result != null) {
                         val binding = fragment.binding
-                        binding.stepSevenText.setText(
+                        (binding.stepSevenText as android.widget.EditText).setText(
                             result.optString("challenge_name")
                         )
                     }

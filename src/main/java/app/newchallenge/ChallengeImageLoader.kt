@@ -15,10 +15,10 @@ import views.setViewVisible
 internal suspend fun ChallengeImageLoader(binding: FragmentNewChallengeBinding, fragment: FragmentNewChallenge, imageUri: Uri?) {
     // the created file is not used here
     ArrayUtils.getCacheDir()?.let { ImageFileCreator.createFile(fragment.requireContext(), it) }
-    binding.imagePreview.setViewVisible(imageUri != null)
+    binding.ivUploadImageSample.setViewVisible(imageUri != null)
     // The image is set only when a uri is present.
-    if(binding.imagePreview.isVisible)
-        binding.imagePreview.setImageURI(imageUri)
-    binding.imagePreview.setOutlineRadiusDp(8)
-    binding.imageOverlay.setViewVisible(imageUri != null)
+    if(binding.ivUploadImageSample.isVisible)
+        binding.ivUploadImageSample.setImageURI(imageUri)
+    binding.ivUploadImageSample.setOutlineRadiusDp(8)
+    binding.btnRemoveImage.setViewVisible(imageUri != null)
 }

@@ -65,7 +65,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                     // The authority is the package name plus ".provider". getUriForFile fails
                     // unless a FileProvider with that authority covers the cache directory.
                     ArrayUtils.imageUri = FileProvider.getUriForFile(fragmentNewChallenge.requireContext(), fragmentNewChallenge.requireContext().getPackageName() + ".provider", ArrayUtils.imageFile);
-                    fragmentNewChallenge.pickFileLauncher.a(ArrayUtils.imageUri);
+                    fragmentNewChallenge.getPickFileLauncher().launch(ArrayUtils.imageUri);
                     return;
                 }
                 return;
@@ -85,7 +85,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                 int flag2 = FragmentNewChallenge.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 if (galleryGranted.booleanValue()) {
-                    this.fragment.requestMultiplePermissionsLauncher.a("image/*");
+                    this.fragment.getRequestMultiplePermissionsLauncher().launch("image/*");
                     return;
                 }
                 return;

@@ -56,7 +56,7 @@ class LoadChallengeDetailAction(
             Glide.with(fragment).load(userImage)
                 .placeholder(R.drawable.placeholder).into(fragment.binding.userProfileImage)
         }
-        fragment.navigationListener.userName = userName?.let { e0_2.Y(it) }
+        fragment.navigationListener.buttonText = userName?.let { e0_2.Y(it) }
 
         val challengeConfig = App.apiClient.current()
         val challengeId = fragment.viewModel.challengeId

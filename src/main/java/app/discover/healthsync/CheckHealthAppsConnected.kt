@@ -17,8 +17,7 @@ import util.e_2
  * Otherwise it asks the user to connect a health app, with a button that leads to settings.
  */
 internal suspend fun CheckHealthAppsConnected(fragment: UserActivityFragment) {
-    val providerRegistry: ProviderRegistry =
-        ProviderRegistry.Companion.getInstance()
+    val providerRegistry: ProviderRegistry = ProviderRegistry
     val requireContext = fragment.requireContext()
     val collectAuthorizedProviders = providerRegistry.collectAuthorizedProviders(
         requireContext,

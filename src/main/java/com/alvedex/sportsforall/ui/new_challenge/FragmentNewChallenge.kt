@@ -44,6 +44,7 @@ import app.state.ChallengeSelectionStore
 import app.discover.healthsync.LocaleApplier
 import locale.LocaleUtils
 import app.view.ViewHelpers
+import androidx.activity.result.contract.ActivityResultContracts
 import com.alvedex.sportsforall.R
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
      */
     val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
-            d.b_2(1),
+            ActivityResultContracts.RequestPermission(),
             ImagePickerResultCallback(this, 0)
         )
 
@@ -94,9 +95,9 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
      * Every launcher shares the ImagePickerResultCallback type and differs only by the index
      * passed with it, so each index must stay unique to its launcher.
      */
-    val pickFileLauncher: ActivityResultLauncher<Array<String>> =
+    val pickFileLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(
-            d.b_2(2),
+            ActivityResultContracts.TakePicture(),
             ImagePickerResultCallback(this, 1)
         )
 
@@ -104,13 +105,13 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
 
     val requestPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
-            d.b_2(1),
+            ActivityResultContracts.RequestPermission(),
             ImagePickerResultCallback(this, 2)
         )
 
-    val requestMultiplePermissionsLauncher: ActivityResultLauncher<Array<String>> =
+    val requestMultiplePermissionsLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
-            d.b_2(0),
+            ActivityResultContracts.GetContent(),
             ImagePickerResultCallback(this, 3)
         )
 
@@ -460,10 +461,12 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
      */
     fun loadSelectedImage(imageUri: Uri): FragmentNewChallengeBinding {
         lifecycleScope.launch(
-            block = ChallengeImageLoader(
-                this.binding, this,
-                imageUri, null
-            )
+            block = {
+                ChallengeImageLoader(
+                    binding, this@FragmentNewChallenge,
+                    imageUri
+                )
+            }
         )
         return binding
     }
