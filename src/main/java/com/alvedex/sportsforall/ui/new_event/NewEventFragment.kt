@@ -20,7 +20,7 @@ import app.booknow.NavigationClickListener
 import callbacks.FragmentCallback
 import app.click.DispatchClickListener
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import databinding.FragmentNewEventBinding
+import app.binding.ItemEditBinding as FragmentNewEventBinding
 import helpers.Helper
 import host.ActivityHost
 import app.newevent.upload.EventImageLoadJob
@@ -34,7 +34,7 @@ import app.util.AppUtils
 
 import kotlinx.coroutines.launch
 
-import util.e_2
+import util.ArrayUtils
 
 import java.util.Calendar
 
@@ -74,16 +74,16 @@ class NewEventFragment : BaseFragment(),
      * property initializers rather than set up in onViewCreated.
      */
     private val pickImageLauncher =
-        registerForActivityResult(d.b_2(1), NewEventResultListener(this, 0))
+        registerForActivityResult(contract.ResultContract(1), NewEventResultListener(this, 0))
 
     private val pickFileLauncher =
-        registerForActivityResult(d.b_2(2), NewEventResultListener(this, 1))
+        registerForActivityResult(contract.ResultContract(2), NewEventResultListener(this, 1))
 
     private val requestPermissionLauncher =
-        registerForActivityResult(d.b_2(1), NewEventResultListener(this, 2))
+        registerForActivityResult(contract.ResultContract(1), NewEventResultListener(this, 2))
 
     private val takePictureLauncher =
-        registerForActivityResult(d.b_2(0), NewEventResultListener(this, 3))
+        registerForActivityResult(contract.ResultContract(0), NewEventResultListener(this, 3))
 
     override fun onCreateView(inflater: LayoutInflater,
                                                 container: ViewGroup?,
@@ -94,11 +94,11 @@ class NewEventFragment : BaseFragment(),
         if (rootLayout != null) {
             return rootLayout!!
         }
-        // Inflation and the reset of e_2.j and e_2.k happen only the first time; a reused view
+        // Inflation and the reset of ArrayUtils.photoFile and ArrayUtils.photoUri happen only the first time; a reused view
         // skips both.
         binding = FragmentNewEventBinding.inflate(inflater, container, false)
-        e_2.j = null
-        e_2.k = null
+        ArrayUtils.photoFile = null
+        ArrayUtils.photoUri = null
 
         rootLayout = binding.root
 
@@ -113,24 +113,24 @@ class NewEventFragment : BaseFragment(),
             FragmentLiveDataObserver(0, NewEventFragmentCallback(this, 0))
         )
         val modalFragment =
-            (childFragmentManager.findFragmentById(binding.modalProgressFragment.id) as ModalProgressIndicatorFragment)
+            (childFragmentManager.findFragmentById(binding.titleView.id) as ModalProgressIndicatorFragment)
 
         ActivityHost.of(requireActivity()).forceRefresh(false)
 
-        binding.btnBack.setOnClickListener(NewEventClickListener(this, 0))
-        binding.btnUploadImage.setOnClickListener(NewEventClickListener(this, 1))
+        binding.footerIcon.setOnClickListener(NewEventClickListener(this, 0))
+        binding.inputView.setOnClickListener(NewEventClickListener(this, 1))
 
-        binding.btnCreateNewEvent.setOnClickListener(
+        binding.imageView.setOnClickListener(
             DispatchClickListener(11, this, binding)
         )
 
-        binding.etEventActivity.setOnClickListener(NewEventClickListener(this, 2))
+        binding.listContainer.setOnClickListener(NewEventClickListener(this, 2))
 
-        val btnRemoveImage = binding.btnRemoveImage
+        val btnRemoveImage = binding.footerLayout
         AppUtils.setVisibility(btnRemoveImage, View.GONE)
         btnRemoveImage.setOnClickListener(NewEventClickListener(this, 3))
 
-        binding.etEventLocation.setOnClickListener(
+        binding.tagInput.setOnClickListener(
             NavigationClickListener(4)
         )
 
@@ -173,6 +173,6 @@ class NewEventFragment : BaseFragment(),
         displayTime = "${if (hourOfDay < 10) "0$hourOfDay" else hourOfDay}:${if (minute < 10) "0$minute" else minute}"
 
         // Relies on displayDate being set, since this dialog is only opened from onDateSet.
-        binding.etEventDateAndTime.text = "$displayDate ,$displayTime"
+        binding.actionIcon.text = "$displayDate ,$displayTime"
     }
 }
