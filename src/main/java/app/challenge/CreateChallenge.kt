@@ -1,10 +1,9 @@
 package app.challenge
 
 import android.util.Log
-import api.getUserDetails
 import com.alvedex.sportsforall.App
 import com.bumptech.glide.c
-import com.bumptech.glide.f
+import com.bumptech.glide.d_2
 import com.bumptech.glide.k
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
@@ -26,7 +25,7 @@ suspend fun createChallenge(challengeId: String, userId: String, targetSteps: In
     }
 
     // Retrieve logged in user information
-    val res = App.getUserDetails().f()
+    val res = d_2.f(App.apiClient.current())
     var resArray = (res.data as JSONObject?)?.optJSONObject("Response")?.optJSONObject("result")
     var userInfo = resArray?.optJSONObject("user_data")
     var profileUserId = userInfo?.k("user_id", true)

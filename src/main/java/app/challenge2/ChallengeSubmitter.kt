@@ -1,11 +1,13 @@
 package app.challenge2
 
-import challenges.RegisterChallenge
+import app.challenge.createChallenge
+import app.challenge.runChallengeRequest
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import com.bumptech.glide.optStringValue
+import com.bumptech.glide.k
+import core.AppConfig
 import dialogs.showAlert
 import dialogs.showMessage
 import java.io.IOException
@@ -20,7 +22,6 @@ import app.auth.SessionState
 import state.ChallengeDialogAction
 import app.callbacks2.HealthState
 import core.ErrorMessage
-import text.FieldStatus
 import core.ResourceText
 
 // Submits the challenge name step and handles the network, error and success flows.
@@ -30,20 +31,20 @@ class ChallengeSubmitter(
     suspend fun submit() {
         val activity = fragment.requireActivity() as MainActivity
         val binding = fragment.binding
-        val progressFragment = binding.stepElevenText.getFragment<ModalProgressIndicatorFragment>()
+        val progressFragment = fragment.childFragmentManager.findFragmentById(binding.stepElevenText.id) as ModalProgressIndicatorFragment
         // The name is trimmed, so a whitespace-only name counts as empty.
-        val header = binding.stepSevenText.text?.toString()
+        val header = (binding.stepSevenText as android.widget.EditText).text?.toString()
             ?.trim()
         val nameInputHandler = fragment.nameInputHandler
         // Both early checks run before the progress indicator is shown, so returning leaves
         // nothing to hide.
         if (header.isNullOrEmpty()) {
             // Header/name is required
-            nameInputHandler.error = ResourceText(R.string.create_h2h_err_name_required)
-            nameInputHandler.update(FieldStatus.UPDATED)
+            nameInputHandler.formatter = ResourceText(R.string.create_h2h_err_name_required)
+            nameInputHandler.bindLocalizedText(AppConfig.language)
             return
         }
-        val stepCount = fragment.stepCountSelector.selectedCount
+        val stepCount = fragment.stepCountSelector.selectedDays
         if (stepCount == -1) {
             val title = ResourceText(R.string.default_error_title)
             val message = ResourceText(R.string.default_error_message)
@@ -53,20 +54,17 @@ class ChallengeSubmitter(
         }
 
         // Clear errors
-        nameInputHandler.error = null
-        nameInputHandler.update(
-            FieldStatus.UPDATED
-        )
+        nameInputHandler.formatter = null
+        nameInputHandler.bindLocalizedText(AppConfig.language)
 
-        progressFragment.showProgress()
+        progressFragment.showIndicator()
 
         // Collect parameters
-        val start = fragment.durationSelector.selected
+        val start = fragment.durationSelector.selectedTarget!!
         val client = LocaleUtils.httpClient()
-        val response: NetworkResponse<*> = withContext(
-            Dispatchers.IO,
+        val response: NetworkResponse<*> = runChallengeRequest(
             CreateChallenge(
-                start.days,
+                start.stepsCount,
                 0,
                 stepCount,
                 header,
@@ -80,15 +78,15 @@ class ChallengeSubmitter(
             when (error) {
                 is IOException -> {
                     activity.showNetworkError()
-                    progressFragment.hideProgress()
+                    progressFragment.hideIndicator()
                 }
                 is JSONException -> {
-                    activity.showParseError()
-                    progressFragment.hideProgress()
+                    activity.showServerError()
+                    progressFragment.hideIndicator()
                 }
                 else -> {
-                    activity.showUnknownError()
-                    progressFragment.hideProgress()
+                    activity.showGenericError()
+                    progressFragment.hideIndicator()
                 }
             }
             return
@@ -96,38 +94,36 @@ class ChallengeSubmitter(
         val body = response.data as JSONObject?
         val responseOb = body?.opt("Response") as? JSONObject
         val resultOb = responseOb?.opt("result") as? JSONObject
-        val shareUrl = resultOb?.optStringValue("share_url", false)
+        val shareUrl = resultOb?.k("share_url", false)
         // Only a JSON boolean true counts. A string "true" or a missing status is treated as
         // failure.
         val status = responseOb?.opt("status") == true
-        val challengeId = resultOb?.optStringValue("challenge_id", true)
+        val challengeId = resultOb?.k("challenge_id", true)
 
         // A true status without a challenge id still takes the error branch.
         if (status && challengeId != null) {
             // This runs before registration, so it happens even if registration throws.
-            HealthState.refresh.update(false)
+            HealthState.goalData.postValue(false)
             val msg = responseOb?.opt("message") as? String
             val sentMessage = msg?.let { ErrorMessage(it) }
             try {
                 // The result of registration is ignored. The success message appears whenever the
                 // call does not throw.
-                withContext(
-                    Dispatchers.IO,
-                    RegisterChallenge(
+                withContext(Dispatchers.IO) {
+                    createChallenge(
                         challengeId,
                         SessionState.userId!!,
-                        start.days,
-                        null,
+                        start.stepsCount,
                     )
-                )
+                }
                 try {
                     // Use server provided message if present else fallback to success string
                     val message = sentMessage ?: ResourceText(R.string.create_h2h_message_success)
                     fragment.showMessage(
                         message = message,
-                        positiveBtn = ChallengeDialogAction(3, fragment, challengeId),
+                        onDismiss = ChallengeDialogAction(3, fragment, challengeId),
                     )
-                    progressFragment.hideProgress()
+                    progressFragment.hideIndicator()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     fragment.showMessage(
@@ -141,7 +137,7 @@ class ChallengeSubmitter(
                 )
             }
         } else {
-            progressFragment.hideProgress()
+            progressFragment.hideIndicator()
             // The message is taken in this order: Response.message, top-level message, top-level
             // error, then the default string.
             val errorMsg =
@@ -156,6 +152,6 @@ class ChallengeSubmitter(
         }
         // Every path that did not return early reaches this line, including both catch blocks,
         // which do not hide the indicator themselves.
-        progressFragment.hideProgress()
+        progressFragment.hideIndicator()
     }
 }

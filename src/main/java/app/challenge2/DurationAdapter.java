@@ -107,7 +107,7 @@ public final class DurationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Only dayChallengeText is required. If the layout lacks it, the exception names its
         // resource.
         View inflate = HashUtils.inflate(recyclerView, "parent", R.layout.cell_duration_challenge, recyclerView, false);

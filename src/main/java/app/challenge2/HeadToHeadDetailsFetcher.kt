@@ -8,6 +8,7 @@ import locale.LocaleUtils
 import app.events.NetworkResponse
 import org.json.JSONObject
 import app.challenges2.FetchCreateOptions
+import app.challenge.runChallengeRequest
 
 class HeadToHeadDetailsFetcher(
     val fragment: CreateHeadToHeadChallengeFragment,
@@ -18,8 +19,7 @@ class HeadToHeadDetailsFetcher(
      */
     suspend fun fetch() {
         try {
-            val response: NetworkResponse<*> = withContext(
-                Dispatchers.IO,
+            val response: NetworkResponse<*> = runChallengeRequest(
                 FetchCreateOptions(
                     LocaleUtils.httpClient(),
                     null,

@@ -8,7 +8,10 @@ import com.alvedex.sportsforall.ui.challenge_details.ChallengeDetailsFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import community.fetchChallengeDetails
+import app.challenge.runChallengeRequest
+import app.community.api.CommunityChallengeRequest
+import android.widget.ImageView
+import android.widget.TextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -21,7 +24,7 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
     mainActivity.hideModalProgress()
     // The fetch runs on the IO dispatcher. Its result carries either data or an exception, and the
     // UI work below resumes on the caller's context.
-    val result = withContext(Dispatchers.IO) { fetchChallengeDetails(challengeId) }
+    val result = runChallengeRequest(CommunityChallengeRequest(challengeId, null))
     val json = result.data as JSONObject?
     val innerJson = json?.optJSONObject("Response")
     val throwable = result.exception
@@ -45,7 +48,7 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
             val b2 = Glide.with(this@loadChallengeData).load(
                 imageUrl?.let { e_2.c(it) }
             ).placeholder(R.drawable.placeholder)
-            b2.into(binding.iconImage);
+            b2.into(binding.favoriteIcon);
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
             // Expects start_date as yyyy-MM-dd text. For other text, parse throws ParseException.
             val date = simpleDateFormat.parse(startDate);
@@ -56,53 +59,53 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
             val simpleDateFormat2 = SimpleDateFormat("MMM");
 
             // Title wins if non-empty, then subtitle; with neither, the text is empty.
-            binding.actionIcon.text =
-                if (viewModel.title.isNullOrEmpty().not()) viewModel.title
-                else  if (viewModel.subtitle.isNullOrEmpty().not()) viewModel.subtitle
-                else if (viewModel.subtitle.isNullOrEmpty() && viewModel.title.isNullOrEmpty()) {
+            (binding.thumbnailView as TextView).text =
+                if (viewModel.challengeName.isNullOrEmpty().not()) viewModel.challengeName
+                else  if (viewModel.communityName.isNullOrEmpty().not()) viewModel.communityName
+                else if (viewModel.communityName.isNullOrEmpty() && viewModel.challengeName.isNullOrEmpty()) {
                     ""
-                } else "${viewModel.title} ${viewModel.subtitle}";
+                } else "${viewModel.challengeName} ${viewModel.communityName}";
 
 
             // Set the values
-            binding.reviewText.text = simpleDateFormat1.format(date);
-            binding.contentLayout.text = simpleDateFormat2.format(date);
+            (binding.photoImage as TextView).text = simpleDateFormat1.format(date);
+            (binding.reviewText as TextView).text = simpleDateFormat2.format(date);
 
 
             // hide distance covered if nothing is sent
-            var desc: String = viewModel.description
+            var desc: String = viewModel.challengeDescription
 
             // The literal text "null" counts the same as an empty description.
             if (desc == "null" || desc.isEmpty()) {
                 // Null so print distance
                 if (distance == null) {
                     // No description and no distance, so both views are hidden.
-                    binding.thumbnailView.visibility = View.GONE
-                    binding.badgeText.visibility = View.GONE
+                    binding.priceText.visibility = View.GONE
+                    binding.ratingText.visibility = View.GONE
 
                 } else {
                     desc = "Distance covered $distance"
-                    binding.thumbnailView.text = desc
+                    (binding.priceText as TextView).text = desc
                 }
 
 
             } else {
                 // Not null, so add distance covered.
-                binding.thumbnailView.visibility = View.VISIBLE
-                binding.badgeText.visibility = View.VISIBLE
+                binding.priceText.visibility = View.VISIBLE
+                binding.ratingText.visibility = View.VISIBLE
 
                 if (distance != null) {
                     // For example, a description "Run" and a distance of 5 give "Run Distance
                     // covered 5".
                     desc = "$desc Distance covered $distance"
                 }
-                binding.thumbnailView.text = desc
+                (binding.priceText as TextView).text = desc
             }
 
-            Log.d("setChallengeData", "setChallengeData: " + viewModel.description + " , " + distance)
+            Log.d("setChallengeData", "setChallengeData: " + viewModel.challengeDescription + " , " + distance)
 
-            binding.favoriteIcon.text = "${AppConfig.strings.getString(R.string.start_date)} - $startDate"
-            binding.ratingText.text =
+            (binding.shareIcon as TextView).text = "${AppConfig.strings.getString(R.string.start_date)} - $startDate"
+            (binding.locationText as TextView).text =
                 "${AppConfig.strings.getString(R.string.start_date)} - $endDate";
 
 

@@ -22,7 +22,7 @@ class GoogleFitStepsSync(private val fragment: DiscoverFragment) {
             val permissionsGranted =
                 fragment.googleFitProvider.getGrantedPermissions(fragment.requireContext())
             if (permissionsGranted) {
-                fragment.lastUrl = fragment.googleFitProvider.getDailyTotal(fragment.requireActivity())
+                fragment.lastUrl = fragment.googleFitProvider.getHealthDataForOneDay(fragment.requireActivity())
                 // selectedIndex 0 uses the daily total. Any other index value is shown directly as
                 // the step count.
                 val steps =

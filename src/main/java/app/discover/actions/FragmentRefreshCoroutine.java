@@ -48,7 +48,7 @@ public final class FragmentRefreshCoroutine extends SuspendLambda implements Fun
         DiscoverAppFragment discoverAppFragment = this.fragment;
         // The config observer is attached before the state observer.
         AppConfig.configLiveData.e(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.eventsAdapterCallback);
-        HealthState.stateLiveData.e(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.placeholderCallback);
+        HealthState.stepsLiveData.e(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.placeholderCallback);
         return Unit.INSTANCE;
     }
 }
