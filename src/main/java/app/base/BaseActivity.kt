@@ -52,6 +52,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val viewModel get() = lifecycleHolder
     val resultLiveData get() = lifecycleHolder
     val activityState get() = lifecycleHolder
+    val state get() = lifecycleHolder
     private var sideMenu: SideMenuFragment? = null
 
 

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.ItemEditBinding
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment
-import image.ImageFileCreator
+import media.ImageFileCreator
 import util.e_2
-import app.util.A
-import app.util.v
+import views.setViewVisible as A
+import views.setOutlineRadiusDp as v
 
 /**
  * Shows the picked image and sets the icon and footer according to whether a Uri was given.

@@ -11,6 +11,8 @@ import dialogs.DialogUtils
 import media.ImageFileCreator
 import core.Y
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
 import util.e_2
@@ -29,17 +31,17 @@ class NewEventSubmitJob(
     suspend operator fun invoke() {
         val activity = fragment.requireActivity() as MainActivity
         activity.hideModalProgress()
-        val client = App.client
+        val client = App.apiClient
         val httpClient = LocaleUtils.getClient()
         val title = binding.nameInput.text.toString()
         val comment = (binding.commentInput as AppCompatEditText).text.toString()
-        val authToken = fragment.getVM().authToken
+        val authToken = fragment.args.communityId
         // mEventTypeID must be set before this runs; if it is null, this throws before any request
         // is sent.
-        val eventcategoryid = fragment.mEventTypeID!!
+        val eventcategoryid = fragment.eventTypeId!!
         // Date and time are joined by one space, so isoDate "D" and isoTime "T" give "D T".
         val eventdate = "${fragment.isoDate} ${fragment.isoTime}"
-        val status = fragment.initialStatus
+        val status = fragment.eventStatus
         // The string template turns a null location or name into the text "null" instead of
         // failing.
         val eventvenue = "${fragment.eventLocation}"
@@ -50,9 +52,8 @@ class NewEventSubmitJob(
             e_2.j!!
         )
         // The request runs on the IO dispatcher so the network call stays off the caller's thread.
-        val response = withContext(Dispatchers.IO) {
-            CommunityEventCreate(eventcategoryid, file, title, comment, authToken, eventdate, status, eventvenue, guestname, eventTime, httpClient).invoke()
-        }
+        val response = withContext(Dispatchers.IO,
+            CommunityEventCreate(eventcategoryid, file, title, comment, authToken, eventdate, status, eventvenue, guestname, null, httpClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
         when (val e = response.getException() ?: null) {
             null -> {
                 val data = response.data as JSONObject?

@@ -14,10 +14,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -40,10 +38,10 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.callbacks.SwitchCallback;
 import app.callbacks2.HealthState;
-import app.adapter2.MultiTypeAdapter;
+import app.click.MultiTypeAdapter;
 import palette.PaletteCallback;
 import app.util.AppUtils;
-import wrapper.ObserverWrapper;
+import app.calendar.widget.CallbackForwarder;
 
 import dialogs.DialogUtils;
 import scopes.LifecycleScopes;
@@ -233,11 +231,8 @@ public final class DashboardFragment extends BaseFragment {
         // and waterIntakeFragment stays null.
         try {
             WaterIntakeFragment fragment = new WaterIntakeFragment();
-            FragmentManager childFragmentManager = p();
-            childFragmentManager.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
-            backStackRecord.doAddOp(R.id.waterIntakeFragmentContainer, fragment, null, 1);
-            backStackRecord.d(false);
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            childFragmentManager.beginTransaction().add(R.id.waterIntakeFragmentContainer, fragment).commit();
             this.waterIntakeFragment = fragment;
         } catch (Exception e) {
             Log.e("DashboardFragment", "setupViews: " + e);
@@ -272,17 +267,17 @@ public final class DashboardFragment extends BaseFragment {
         final RecyclerView recyclerView = (RecyclerView) binding.stepElevenText;
         recyclerView.setAdapter(recentActivitiesAdapter);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView2 = (RecyclerView) binding.progressView;
         recyclerView2.setAdapter(healthDataAdapter);
         requireContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         fragmentContainer.setOnClickListener(new DashboardClickListener(this, 1));
         BaseActivity activity = (BaseActivity) requireActivity();
         // The state is observed with the view's lifecycle owner rather than the fragment itself.
-        FragmentViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DashboardInsetsListener insetsListener = new DashboardInsetsListener(this, 0);
-        ObserverWrapper observer = new ObserverWrapper(20, insetsListener);
+        CallbackForwarder observer = new CallbackForwarder(20, insetsListener);
         activity.state.observe(lifecycleOwner, observer);
         // The three loaders are started in this order in the fragment's lifecycle scope, but
         // nothing here makes them finish in that order.

@@ -55,19 +55,19 @@ class NewEventFragment : BaseFragment(),
     var eventLocation: String? = null
 
     var isoDate = ""
-    private val eventStatus = "1"
+    val eventStatus = "1"
     var displayDate = ""
     var isoTime = ""
     var displayTime = ""
 
-    private var eventTypeId: Int? = null
+    var eventTypeId: Int? = null
 
     var imageUrl: String? = ""
     var eventDescription = ""
 
     private var rootLayout: ConstraintLayout? = null
 
-    private val args: NewEventFragmentArgs by navArgs()
+    val args: NewEventFragmentArgs by navArgs()
 
     /**
      * Activity result launchers must be registered before the fragment is created, so they are
@@ -134,7 +134,7 @@ class NewEventFragment : BaseFragment(),
             NavigationClickListener(4)
         )
 
-        lifecycleScope.launchWhenStarted(ObserveFragmentCoroutine(this, null))
+        lifecycleScope.launchWhenStarted(ObserveFragmentCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**
@@ -142,7 +142,7 @@ class NewEventFragment : BaseFragment(),
      * with it.
      */
     fun uploadImage(uri: Uri?) = binding.apply {
-        lifecycleScope.launch(block = EventImageLoadJob(this, this@NewEventFragment, uri, null))
+        lifecycleScope.launch { EventImageLoadJob(this@apply, this@NewEventFragment, uri)() }
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
@@ -173,6 +173,6 @@ class NewEventFragment : BaseFragment(),
         displayTime = "${if (hourOfDay < 10) "0$hourOfDay" else hourOfDay}:${if (minute < 10) "0$minute" else minute}"
 
         // Relies on displayDate being set, since this dialog is only opened from onDateSet.
-        binding.actionIcon.text = "$displayDate ,$displayTime"
+        (binding.actionIcon as android.widget.TextView).text = "$displayDate ,$displayTime"
     }
 }
