@@ -35,7 +35,7 @@ import com.alvedex.sportsforall.ui.customview.DualSlider;
 import functions.Callback;
 import lazy.LazyDelegates;
 import scopes.LifecycleScopes;
-import ui.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import util.ArrayUtils;
 import util.NullChecks;
 import util.collections.Reflection;
@@ -53,20 +53,20 @@ import org.json.JSONObject;
  * state comes from FilterState: the stored FilterItem when one exists, otherwise rangeMin,
  * rangeMax and two built-in book types.
  */
-public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
+public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
 
     /**
      * Created once per fragment instance. It is placed in calendarContainer on every view creation
      * and also wrapped by calendarHelper.
      */
     public final CalendarWidgetFragment calendarFragment;
-    public final androidx.fragment.app.m_2 backPressedCallback;
+    public final androidx.fragment.app.ExitAction backPressedCallback;
     public FilterBinding binding;
     /**
      * Replaced by the stored FilterItem's categoryList when one exists; an empty list then
      * triggers a category fetch.
      */
-    public List venueList;
+    public List<JSONObject> venueList;
     /**
      * Starts empty. onViewCreated either points it at the stored FilterItem's list or clears it
      * and adds the two default entries.
@@ -85,7 +85,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
 
     public Callback pendingVenueFilter;
 
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int ZERO = 0;
     /**
      * 0 means no date chosen. A stored range is copied here only when both its start and end are
      * non-zero.
@@ -109,7 +109,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
         this.venueList = new ArrayList();
         this.categoryAdapter = new CategoryListAdapter();
         new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        this.backPressedCallback = new androidx.fragment.app.m_2(this, 6);
+        this.backPressedCallback = new androidx.fragment.app.ExitAction(this, 6);
         this.calendarFragment = new CalendarWidgetFragment();
         new LinkedHashSet();
 
@@ -329,10 +329,10 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                             if(filterItem.minPrice == 0 && filterItem.maxPrice == 0) {
                                                 FilterBinding binding5 = this.binding;
                                                 if (binding5 != null) {
-                                                    binding5.dualSlider.setStartValue((FilterState.rangeMin));
+                                                    ((DualSlider) binding5.dualSlider).setStartValue((FilterState.rangeMin));
                                                     FilterBinding binding6 = this.binding;
                                                     if (binding6 != null) {
-                                                        binding6.dualSlider.setEndValue(FilterState.rangeMax);
+                                                        ((DualSlider) binding6.dualSlider).setEndValue(FilterState.rangeMax);
                                                         FilterBinding binding7 = this.binding;
                                                         if (binding7 != null) {
                                                             binding7.priceValue.setText(FilterState.rangeMin + " - " + FilterState.rangeMax);
@@ -351,10 +351,10 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                             }else {
                                                 FilterBinding binding8 = this.binding;
                                                 if (binding8 != null) {
-                                                    binding8.dualSlider.setStartValue(((FilterItem)selectedRangeData.d()).minPrice);
+                                                    ((DualSlider) binding8.dualSlider).setStartValue(((FilterItem)selectedRangeData.d()).minPrice);
                                                     FilterBinding binding9 = this.binding;
                                                     if (binding9 != null) {
-                                                        binding9.dualSlider.setEndValue(((FilterItem)selectedRangeData.d()).maxPrice);
+                                                        ((DualSlider) binding9.dualSlider).setEndValue(((FilterItem)selectedRangeData.d()).maxPrice);
                                                         FilterBinding binding10 = this.binding;
                                                         if (binding10 != null) {
                                                             TextView priceValue = binding10.priceValue;
@@ -378,10 +378,10 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                             // rangeMin..rangeMax reaches the slider unchanged.
                                             FilterBinding binding11 = this.binding;
                                             if (binding11 != null) {
-                                                binding11.dualSlider.setMinValue((FilterState.rangeMin));
+                                                ((DualSlider) binding11.dualSlider).setMinValue((FilterState.rangeMin));
                                                 FilterBinding binding12 = this.binding;
                                                 if (binding12 != null) {
-                                                    binding12.dualSlider.setMaxValue(FilterState.rangeMax);
+                                                    ((DualSlider) binding12.dualSlider).setMaxValue(FilterState.rangeMax);
                                                 } else {
                                                     NullChecks.throwUninitialized("binding");
                                                     throw null;
@@ -393,16 +393,16 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                         }else{
                                             FilterBinding binding5 = this.binding;
                                             if (binding5 != null) {
-                                                binding5.dualSlider.setStartValue((FilterState.rangeMin));
+                                                ((DualSlider) binding5.dualSlider).setStartValue((FilterState.rangeMin));
                                                 FilterBinding binding6 = this.binding;
                                                 if (binding6 != null) {
-                                                    binding6.dualSlider.setEndValue(FilterState.rangeMax);
+                                                    ((DualSlider) binding6.dualSlider).setEndValue(FilterState.rangeMax);
                                                     FilterBinding binding7 = this.binding;
                                                     if (binding7 != null) {
-                                                        binding7.dualSlider.setMinValue((FilterState.rangeMin));
+                                                        ((DualSlider) binding7.dualSlider).setMinValue((FilterState.rangeMin));
                                                         FilterBinding binding8 = this.binding;
                                                         if (binding8 != null) {
-                                                            binding8.dualSlider.setMaxValue(FilterState.rangeMax);
+                                                            ((DualSlider) binding8.dualSlider).setMaxValue(FilterState.rangeMax);
                                                             FilterBinding binding9 = this.binding;
                                                             if (binding9 != null) {
                                                                 binding9.priceValue.setText(FilterState.rangeMin + " - " + FilterState.rangeMax);
@@ -430,7 +430,7 @@ public final class FilterBottomSheetFragment extends BaseBottomSheetFragment {
                                         }
                                         FilterBinding binding13 = this.binding;
                                         if (binding13 != null) {
-                                            DualSlider priceRangeSlider = binding13.dualSlider;
+                                            DualSlider priceRangeSlider = (DualSlider) binding13.dualSlider;
                                             priceRangeSlider.setOnValueChangedListener(new SwitchCallback(this, 4));
                                             FilterBinding binding14 = this.binding;
                                             if (binding14 != null) {

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.BackPressHandler;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -37,7 +37,7 @@ import util.NullChecks;
  * starts as true.
  */
 public final class ResetPasswordFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_INDEX;
     public CardBinding binding;
     public boolean isNewPasswordVisible = true;
     public boolean isCurrentPasswordVisible;
@@ -45,7 +45,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     public final LanguageObserver actionHandler = new LanguageObserver(this, 2);
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_INDEX = 0;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ResetPasswordFragment extends BaseFragment {
 
         // Set up in onCreate rather than onCreateView, so it is registered once per fragment
         // instance instead of once per view instance.
-        q_2 callback = new q_2(this,11);
+        BackPressHandler callback = new BackPressHandler(this,11);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f1_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ExitAction;
 
 import actionbar.ActionBarController;
 import app.base.BaseActivity;
@@ -46,7 +46,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
     public LicensesBinding binding;
     public ModalProgressIndicatorFragment modalProgressFragment;
 
-    public final m_2 fragmentCallback = new m_2(this, 23);
+    public final ExitAction fragmentCallback = new ExitAction(this, 23);
 
     public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new f1_2(16, this));
 
@@ -113,12 +113,12 @@ public final class GovernmentBannerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) licensesBinding.backButton).setOnClickListener(new BannerShareClickListener(this, 0));
+        ((AppCompatImageView) licensesBinding.appCompatImageView).setOnClickListener(new BannerShareClickListener(this, 0));
         // The activity's back press dispatcher must be non-null before it is handed on below.
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         NullChecks.requireNonNullMessage(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
-        ((AppCompatImageView) licensesBinding.shareButton).setOnClickListener(new BannerShareClickListener(this, 1));
+        ((AppCompatImageView) licensesBinding.appCompatImageView2).setOnClickListener(new BannerShareClickListener(this, 1));
         SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Runs in its own scope on the main dispatcher instead of lifecycleScope, unlike the setup
         // coroutine above.
