@@ -10,6 +10,8 @@ import app.binding.ListItemViews;
  * the work run once the view is attached and laid out.
  * 7: the communities list shows its refresh spinner (statusText holds the SwipeRefreshLayout).
  * 8: the community search screen shows its refresh spinner.
+ * 6: the new head-to-head challenge form scrolls to its top, bringing the name field and its
+ * error into view.
  */
 public final class b_2 implements Runnable {
     private final Object owner;
@@ -23,6 +25,9 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         switch (which) {
+            case 6:
+                ((androidx.core.widget.NestedScrollView) ((com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment) owner).binding.stepNineText).fullScroll(android.view.View.FOCUS_UP);
+                break;
             case 7:
                 ((SwipeRefreshLayout) ((CardLayoutBinding) owner).statusText).setRefreshing(true);
                 break;

@@ -99,7 +99,7 @@ class CommunityEventsLoader(
             }
         } else {
             fragment.eventsAdapter?.let {
-                it.items = communityEventsModel
+                it.items = communityEventsModel as ArrayList<Any?>
                 it.hasMoreItems = false
                 it.notifyDataSetChanged()
             }

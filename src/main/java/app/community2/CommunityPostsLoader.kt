@@ -89,7 +89,7 @@ class CommunityPostsLoader(
             }
         } else {
             fragment.feedsAdapter?.let {
-                it.items = communityPostsModel
+                it.items = communityPostsModel as ArrayList<Any?>
                 it.hasMoreItems = false
                 it.notifyDataSetChanged()
             }

@@ -60,7 +60,7 @@ public final class ActivitiesSheetLambda extends SuspendLambda implements Functi
         // tvActivity.
         sheet.onActivitySelected = new NewCommunityActionHandler(fragmentNewCommunity, 3);
         // The tag "ActivitiesBottomSheetFragment" identifies the shown sheet.
-        sheet.p0(fragmentNewCommunity.p(), "ActivitiesBottomSheetFragment");
+        sheet.show(fragmentNewCommunity.getChildFragmentManager(), "ActivitiesBottomSheetFragment");
 
         return Unit.INSTANCE;
     }

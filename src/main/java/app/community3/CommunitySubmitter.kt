@@ -1,11 +1,12 @@
 package app.community3
 
+import app.localization.DismissAction as CommunityDialogAction
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 
-import databinding.FragmentNewCommunityBinding
+import app.binding.NewCommunityBinding
 
 import dialogs.showMessage
 
@@ -58,13 +59,13 @@ class CommunitySubmitter(
 
         // Each slot holds the error text for one field, and null means valid. orangeThemeColors is
         // always cleared because no check sets it.
-        val formState = community.formState
+        val formState = community.uiCallbacks
         formState.lightThemeColors = titleRequired
         formState.blueThemeColors = descriptionRequired
         formState.redThemeColors = locationRequired
         formState.orangeThemeColors = null
         formState.purpleThemeColors =
-            if (community.selectedActivity == null)
+            if (community.communityJson == null)
                 ResourceText(R.string.new_community_activity_err)
             else null
         formState.darkThemeColors =
@@ -75,7 +76,7 @@ class CommunitySubmitter(
             if (community.cropOutputFile == null)
                 ResourceText(R.string.new_community_cover_image_err)
             else null
-        formState.notifyChange(AppConfig.DEFAULT)
+        formState.applyTheme(AppConfig.DEFAULT)
 
         // Any error returns here, before the progress indicator is shown, so the field errors stay
         // on screen.
@@ -98,7 +99,7 @@ class CommunitySubmitter(
         formState.purpleThemeColors = null
         formState.darkThemeColors = null
         formState.themeSwitcher = null
-        formState.notifyChange(AppConfig.DEFAULT)
+        formState.applyTheme(AppConfig.DEFAULT)
 
         val indicator =
             community.childFragmentManager.findFragmentById(community.binding.progressContainer.id) as ModalProgressIndicatorFragment
@@ -106,12 +107,12 @@ class CommunitySubmitter(
 
         val activity = community.requireActivity() as MainActivity
 
-        val latitude = community.latitude!!
-        val longitude = community.longitude!!
+        val latitude = community.uploadedCoverUrl!!
+        val longitude = community.uploadedProfileUrl!!
 
         // optInt gives 0 when activity_id is missing, so this yields "0" rather than failing.
         val activityId =
-            community.selectedActivity?.optInt("activity_id")!!.toString()
+            community.communityJson?.optInt("activity_id")!!.toString()
 
         // These !! cannot throw, because the checks above returned when either file was null.
         val logo = community.cameraPhotoFile!!

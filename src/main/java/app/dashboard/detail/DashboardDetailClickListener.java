@@ -39,7 +39,7 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
                 // The dialog is prefilled with the fragment's scrollPosition as text, e.g. 8000
                 // becomes "8000".
                 initialText.initialText = String.valueOf(dashboardDetailFragment.scrollPosition);
-                initialText.p0(dashboardDetailFragment.p(), "GoalUpdate");
+                initialText.show(dashboardDetailFragment.getChildFragmentManager(), "GoalUpdate");
                 // Started only after the dialog is shown, and given both the dialog and the
                 // fragment.
                 a0_2.x(dashboardDetailFragment).launchWhenStarted(new AwaitRefresh(initialText, dashboardDetailFragment, null));
