@@ -43,6 +43,16 @@ public final class ArrayUtils {
         return Math.floorDiv(c.getTimeInMillis(), 86_400_000L);
     }
 
+    /** The dashboard's week strip: its last page is the week of today. */
+    public static int getPivotIndex() {
+        return WEEK_PAGE_INDEX;
+    }
+
+    /** Today's date number (see todayKey). */
+    public static long getTodayDateNumber() {
+        return todayKey;
+    }
+
     public static void initCalendarConstants() {
         init();
     }

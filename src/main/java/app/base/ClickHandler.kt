@@ -227,7 +227,7 @@ class ClickHandler(
                     ActionCommunityDetailsToEventDetailFragment(
                         id!!.toString(),
                         true,
-                        fragment.isJoined,
+                        fragment.isAdmin,
                         false,
                         false
                     )

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.progresswidget.GradientLinearProgressView;
 import com.alvedex.utils.AppBarImageView;
+import com.alvedex.sportsforall.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -286,5 +287,77 @@ public final class ItemDetailBinding {
       this.extraView = extraView;
       this.dividerTop = dividerTop;
       this.overlayView = overlayView;
+   }
+
+   // Community details screen (fragment_community_details): views the screen reads by these names.
+   public AppBarLayout appbar;
+   public ImageView backButton;
+   public TextView memberLabel;
+   public AppCompatImageView joinButtonImage;
+   public View challengesCard;
+   public AppCompatImageView ivTopBanner;
+   public View collapsedView;
+
+   /**
+    * Inflates the community details screen (fragment_community_details) into the CoordinatorLayout
+    * variant; each view's id is the name of the field it goes to.
+    */
+   public static ItemDetailBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_community_details, parent, attachToParent);
+      AppBarLayout inputThird = root.findViewById(R.id.inputThird);
+      AppBarImageView coverImage = root.findViewById(R.id.coverImage);
+      AppCompatImageView badgeImage = root.findViewById(R.id.badgeImage);
+      AppCompatImageView badgeImageSecond = root.findViewById(R.id.badgeImageSecond);
+      ConstraintLayout rootLayout = root.findViewById(R.id.rootLayout);
+      ConstraintLayout bottomLayout = root.findViewById(R.id.bottomLayout);
+      GradientLinearProgressView progressView = root.findViewById(R.id.progressView);
+      ConstraintLayout contentFour = root.findViewById(R.id.contentFour);
+      CoordinatorLayout inputSecond = root.findViewById(R.id.inputSecond);
+      CollapsingToolbarLayout contentNine = root.findViewById(R.id.contentNine);
+      NestedScrollView contentTen = root.findViewById(R.id.contentTen);
+      AppCompatImageView sectionOne = root.findViewById(R.id.sectionOne);
+      ImageView thumbImage = root.findViewById(R.id.thumbImage);
+      AppCompatImageView sectionTwo = root.findViewById(R.id.sectionTwo);
+      AppCompatImageView contentOne = root.findViewById(R.id.contentOne);
+      AppCompatImageView contentTwo = root.findViewById(R.id.contentTwo);
+      AppCompatImageView contentThree = root.findViewById(R.id.contentThree);
+      ImageView iconImage = root.findViewById(R.id.iconImage);
+      TextView titleView = root.findViewById(R.id.titleView);
+      ConstraintLayout contentFive = root.findViewById(R.id.contentFive);
+      FragmentContainerView fragmentContainer = root.findViewById(R.id.fragmentContainer);
+      ConstraintLayout contentSix = root.findViewById(R.id.contentSix);
+      ConstraintLayout contentSeven = root.findViewById(R.id.contentSeven);
+      RecyclerView contentEleven = root.findViewById(R.id.contentEleven);
+      RecyclerView scrollContent = root.findViewById(R.id.scrollContent);
+      Guideline guideline = root.findViewById(R.id.guideline);
+      TextView subtitleView = root.findViewById(R.id.subtitleView);
+      ConstraintLayout contentEight = root.findViewById(R.id.contentEight);
+      Toolbar footerView = root.findViewById(R.id.footerView);
+      TextView descriptionView = root.findViewById(R.id.descriptionView);
+      TextView dateView = root.findViewById(R.id.dateView);
+      TextView authorView = root.findViewById(R.id.authorView);
+      TextView categoryView = root.findViewById(R.id.categoryView);
+      TextView priceView = root.findViewById(R.id.priceView);
+      TextView ratingView = root.findViewById(R.id.ratingView);
+      TextView countView = root.findViewById(R.id.countView);
+      AppCompatTextView footerCaption = root.findViewById(R.id.footerCaption);
+      AppCompatTextView footerInput = root.findViewById(R.id.footerInput);
+      TextView statusView = root.findViewById(R.id.statusView);
+      AppCompatTextView footerLabel = root.findViewById(R.id.footerLabel);
+      AppCompatTextView footerValue = root.findViewById(R.id.footerValue);
+      TextView labelView = root.findViewById(R.id.labelView);
+      TextView hintView = root.findViewById(R.id.hintView);
+      TextView extraView = root.findViewById(R.id.extraView);
+      View dividerTop = root.findViewById(R.id.dividerTop);
+      View overlayView = root.findViewById(R.id.overlayView);
+      ItemDetailBinding b = new ItemDetailBinding((CoordinatorLayout) root, inputThird, coverImage, badgeImage, badgeImageSecond, rootLayout, bottomLayout, progressView, contentFour, inputSecond, contentNine, contentTen, sectionOne, thumbImage, sectionTwo, contentOne, contentTwo, contentThree, iconImage, titleView, contentFive, fragmentContainer, contentSix, contentSeven, contentEleven, scrollContent, guideline, subtitleView, contentEight, footerView, descriptionView, dateView, authorView, categoryView, priceView, ratingView, countView, footerCaption, footerInput, statusView, footerLabel, footerValue, labelView, hintView, extraView, dividerTop, overlayView);
+      b.appbar = inputThird;
+      b.backButton = root.findViewById(R.id.backButton);
+      b.memberLabel = root.findViewById(R.id.memberLabel);
+      b.joinButtonImage = root.findViewById(R.id.joinButtonImage);
+      b.challengesCard = root.findViewById(R.id.challengesCard);
+      b.ivTopBanner = root.findViewById(R.id.ivTopBanner);
+      b.collapsedView = root.findViewById(R.id.collapsedView);
+      return b;
    }
 }

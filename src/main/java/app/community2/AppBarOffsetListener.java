@@ -3,21 +3,21 @@ package app.community2;
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
 import com.google.android.material.appbar.AppBarLayout;
 
-import ad.AppBarOffsetCallback;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
 import util.NullChecks;
 
 /**
  * Shows or hides the fragment's collapsedView as the app bar offset changes.
  */
-public final class AppBarOffsetListener implements AppBarOffsetCallback {
+public final class AppBarOffsetListener implements OnOffsetChangedListener {
     public final CommunityDetailsFragmentNew fragment;
 
     public AppBarOffsetListener(CommunityDetailsFragmentNew communityDetailsFragmentNew) {
         this.fragment = communityDetailsFragmentNew;
     }
 
-    @Override // ad.AppBarOffsetCallback
+    @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         int i2 = CommunityDetailsFragmentNew.INIT;
         CommunityDetailsFragmentNew detailsFragment = this.fragment;

@@ -59,7 +59,7 @@ class CommunityDetailsLoader(
         if (status1 == true) {
             val result = innerResult!!.optJSONObject("result").optJSONObject("community")
             val model = DialogUtils.parseCommunity(result)
-            fragment.communityModel = model
+            fragment.community = model
             fragment.isAdmin = model.community_admin ?: false
             val item = model.challenge;
             // With no challenge, the card and description are hidden, but the progress view below
@@ -85,8 +85,8 @@ class CommunityDetailsLoader(
                         it.text = item.description
                     }
                 }
-                fragment.binding.countView.text  = item?.coveredDistance.toString()
-                fragment.binding.ratingView.text = AppConfig.strings.getString(R.string.forward_slash_separator)+item?.totalDistance + " " +AppConfig.strings.getString(R.string.km)
+                fragment.binding.countView.text  = item?.covered_distance.toString()
+                fragment.binding.ratingView.text = AppConfig.strings.getString(R.string.forward_slash_separator)+item?.total_distance + " " +AppConfig.strings.getString(R.string.km)
                 fragment.binding.labelView.text = AppConfig.strings.getString(R.string.in_progress)
             }
 

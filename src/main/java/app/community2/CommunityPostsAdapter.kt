@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * invoked when a post's image is tapped.
  */
 class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: ((CommunityPostsModel) -> Unit)? = null
+    var listener: ((String?) -> Any?)? = null
     internal var items: ArrayList<Any?> = ArrayList<Any?>()
     internal var hasMoreItems: Boolean = false
 
@@ -187,7 +187,7 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // The tap goes through the holder's parent adapter. Nothing happens while listener is
             // null.
-            mediaItem.ivFeed.setOnClickListener { rvHolder.parent.listener?.invoke(posts) }
+            mediaItem.ivFeed.setOnClickListener { rvHolder.parent.listener?.invoke(posts.image) }
 
         } else {
             mediaItem.ivFeed.visibility = View.GONE

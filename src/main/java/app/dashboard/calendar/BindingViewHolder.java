@@ -1,6 +1,6 @@
 package app.dashboard.calendar;
 
-import bindings.CellCountryItemBinding;
+import bindings.CellDashboardCalendarDateBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * The binding's root becomes the item view, and the binding reaches its children.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-   public final CellCountryItemBinding binding;
+   public final CellDashboardCalendarDateBinding binding;
 
-   public BindingViewHolder(CellCountryItemBinding binding) {
+   public BindingViewHolder(CellDashboardCalendarDateBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
    }

@@ -14,7 +14,8 @@ import core.AppConfig
 import app.dashboard.DashboardResponse
 import dialogs.DialogUtils
 import typefaces.TypefaceHelper
-import palette.PaletteCallback
+import app.ui.palette.PaletteCallback
+import calendar.DateListener
 import v1.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import app.util.AppUtils
@@ -30,7 +31,7 @@ import kotlin.math.min
 class CalendarDateAdapter : RecyclerAdapter() {
     var weekOffset = 0
     var selectedDate: Long = 0
-    var dateListener: ChallengeLinkShareBinding? = null
+    var dateListener: DateListener? = null
     
     var eventData: PaletteCallback? = null
 
@@ -43,7 +44,7 @@ class CalendarDateAdapter : RecyclerAdapter() {
         val resources = currentLocale.getLocalizedResources(AppConfig.getLanguage())
         val direction = currentLocale.getLayoutDirection(AppConfig.getLanguage())
 
-        val parentAdapter = holder.adapter as CalendarDateAdapter
+        val parentAdapter = holder.bindingAdapter as CalendarDateAdapter
         // The cell's weekday comes from the holder's current adapter position, not the position
         // argument.
         val index = holder.bindingAdapterPosition
@@ -115,7 +116,7 @@ class CalendarDateAdapter : RecyclerAdapter() {
         }
 
         val progress = if (parentAdapter.eventData != null) {
-            val dashboardResponse = parentAdapter.eventData!!.target as DashboardResponse
+            val dashboardResponse = parentAdapter.eventData!!.receiver as DashboardResponse
             val dashboardFragment = parentAdapter.eventData!!.argument as DashboardFragment
             val selectedPosition = dashboardFragment.selectedPosition
             val dataPoint = dashboardResponse.dataPoints.firstOrNull { dataPoint ->

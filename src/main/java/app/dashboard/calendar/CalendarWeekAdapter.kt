@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SwitchCallback
 import com.alvedex.sportsforall.R
 import libraries.ConfigurableHandler
-import palette.PaletteCallback
+import app.ui.palette.PaletteCallback
+import calendar.DateListener
 import v1.RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 import util.ArrayUtils
 
 class CalendarWeekAdapter : RecyclerAdapter() {
-    var dateListener: ChallengeLinkShareBinding? = null
+    var dateListener: DateListener? = null
     var baseDate: Long = ArrayUtils.getTodayDateNumber()
     var eventData: PaletteCallback? = null
 
@@ -25,11 +26,11 @@ class CalendarWeekAdapter : RecyclerAdapter() {
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         holder as GridViewHolder
 
-        val parentAdapter = holder.adapter as CalendarWeekAdapter
+        val parentAdapter = holder.bindingAdapter as CalendarWeekAdapter
         val baseDate = parentAdapter.baseDate
         // Each page's date adapter is reconfigured and fully rebound, so selection and step data
         // stay in step with this adapter.
-        holder.dateAdapter.apply {
+        holder.gridAdapter.apply {
             selectedDate = baseDate
             // All date cells report through this one shared handler.
             dateListener = parentAdapter.clickHandler

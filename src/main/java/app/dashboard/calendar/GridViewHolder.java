@@ -15,12 +15,11 @@ public final class GridViewHolder extends RecyclerView.ViewHolder {
       super((RecyclerView)handler.target);
       CalendarDateAdapter adapter = new CalendarDateAdapter();
       // Defaults are set before the adapter is attached, so the first bind already uses them.
-      adapter.weekOffset = ArrayUtils.defaultWeekOffset;
-      adapter.selectedDate = ArrayUtils.defaultSelectedDate;
+      adapter.weekOffset = ArrayUtils.getPivotIndex();
+      adapter.selectedDate = ArrayUtils.getTodayDateNumber();
       this.gridAdapter = adapter;
       RecyclerView recyclerView = (RecyclerView)handler.target;
       recyclerView.setAdapter(gridAdapter);
-      ((RecyclerView)handler.target).getContext();
-      recyclerView.setLayoutManager(new GridLayoutManager());
+      recyclerView.setLayoutManager(new GridLayoutManager(((RecyclerView)handler.target).getContext(), 7));
    }
 }

@@ -3,6 +3,7 @@ package app.dashboard.calendar;
 import android.view.View;
 
 import app.callbacks.SwitchCallback;
+import calendar.DateListener;
 import util.NullChecks;
 
 /**

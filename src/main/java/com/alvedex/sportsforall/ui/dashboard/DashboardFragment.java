@@ -39,7 +39,7 @@ import app.base.BaseFragment;
 import app.callbacks.SwitchCallback;
 import app.callbacks2.HealthState;
 import app.click.MultiTypeAdapter;
-import palette.PaletteCallback;
+import app.ui.palette.PaletteCallback;
 import app.util.AppUtils;
 import app.calendar.widget.CallbackForwarder;
 
@@ -86,7 +86,7 @@ public final class DashboardFragment extends BaseFragment {
      * Day token of the selected date, as year * 10000 + zero-based month * 100 + day of month.
      * bindData shows only data for this day.
      */
-    public long selectedDateToken = ArrayUtils.DEFAULT_DATE_TOKEN;
+    public long selectedDateToken = ArrayUtils.getTodayDateNumber();
     public final ThemeApplier dataObserver = new ThemeApplier(this);
 
     @Override
@@ -251,10 +251,10 @@ public final class DashboardFragment extends BaseFragment {
         calendarWeekAdapter.dateListener = dateListener;
         final ViewPager2 datePager = (ViewPager2) binding.stepFiveText;
         datePager.setAdapter(calendarWeekAdapter);
-        datePager.setCurrentItem(ArrayUtils.FIRST_PAGE, false);
+        datePager.setCurrentItem(ArrayUtils.getPivotIndex(), false);
         // Sets the title and the selected day to the default token before any data arrives.
         // bindData only logs while dashboardResponse is still null.
-        onSelectionDateChanged(ArrayUtils.DEFAULT_DATE_TOKEN);
+        onSelectionDateChanged(ArrayUtils.getTodayDateNumber());
         final ConstraintLayout container = (ConstraintLayout) binding.bottomDivider;
         NullChecks.requireNonNullMessage(container, "activityCardLayout");
         // This is 16 dp in pixels, for example density 2.75 gives 44 px.

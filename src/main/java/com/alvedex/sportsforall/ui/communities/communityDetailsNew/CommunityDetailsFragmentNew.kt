@@ -9,6 +9,7 @@ import androidx.fragment.app.ExitAction
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.about.ui.UiCallback
 import com.alvedex.sportsforall.R
@@ -66,6 +67,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
      * the badge are shown by [refreshJoinUi].
      */
     var isJoined: Boolean = false
+    var isAdmin: Boolean = false
 
     var isLoading: Boolean = false
 
@@ -102,7 +104,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         binding = ItemDetailBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.inputField
     }
 
     /**
@@ -162,15 +164,15 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         }
 
         getBinding().apply {
-            contentEleven.adapter = eventsAdapter
-            contentEleven.layoutManager = eventsLayoutManager
+            (contentEleven as RecyclerView).adapter = eventsAdapter
+            (contentEleven as RecyclerView).layoutManager = eventsLayoutManager
             // Both listeners were assigned a few lines above, so the non-null assertions here
             // cannot fail.
-            contentEleven.addOnScrollListener(eventsDecoration!!)
+            (contentEleven as RecyclerView).addOnScrollListener(eventsDecoration!!)
 
-            scrollContent.adapter = feedsAdapter
-            scrollContent.layoutManager = feedsLayoutManager
-            scrollContent.addOnScrollListener(feedsDecoration!!)
+            (scrollContent as RecyclerView).adapter = feedsAdapter
+            (scrollContent as RecyclerView).layoutManager = feedsLayoutManager
+            (scrollContent as RecyclerView).addOnScrollListener(feedsDecoration!!)
         }
 
         // Assigned before any loader is launched. communityId is lateinit, so reading
