@@ -119,7 +119,7 @@ class CalendarDateAdapter : RecyclerAdapter() {
             val dashboardResponse = parentAdapter.eventData!!.receiver as DashboardResponse
             val dashboardFragment = parentAdapter.eventData!!.argument as DashboardFragment
             val selectedPosition = dashboardFragment.selectedPosition
-            val dataPoint = dashboardResponse.dataPoints.firstOrNull { dataPoint ->
+            val dataPoint = (dashboardResponse.dataPoints as List<app.dashboard.DashboardDataPoint>).firstOrNull { dataPoint ->
                 val calendar2 = Calendar.getInstance(Locale.US).apply {
                     timeInMillis = dataPoint.dateInMillis
                 }

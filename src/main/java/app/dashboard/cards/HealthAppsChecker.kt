@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import dialogs.showDialog
+import dialogs.DialogUtils
 import app.health.DataCategory
 import app.health.HealthDataSynchronizationClient
 import app.health.ProviderRegistry
@@ -22,11 +22,12 @@ internal suspend fun DashboardFragment.checkConnectedHealthApps() {
     // shortcut to settings instead.
     if (list.isEmpty()) {
         Log.d("DashboardFragment", "checkConnectedHealthApps: $list")
-        showDialog(
+        DialogUtils.showDialog(
+            this,
             message = ResourceText(R.string.dashboard_msg_connect_healthapp),
-            positiveButtonMessage = ResourceText(R.string.dashboard_btn_goto_settings),
-            negativeButtonMessage = ResourceText(R.string.default_cancel),
-            onPositiveClick = { findNavController().navigate(R.id.nav_settings) },
+            positive = ResourceText(R.string.dashboard_btn_goto_settings),
+            negative = ResourceText(R.string.default_cancel),
+            positiveAction = { findNavController().navigate(R.id.nav_settings) },
         )
     } else {
         // This collect suspends the caller until the flow completes. Each emitted provider toggles

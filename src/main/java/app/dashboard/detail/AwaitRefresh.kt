@@ -24,7 +24,7 @@ class AwaitRefresh(
         }
 
         // Reload only when resumed with true
-        if (submitted) fragment.observeDetailData()
+        if (submitted) fragment.reloadStepsGoal()
     }
 
 }

@@ -42,7 +42,7 @@ class StepsGoalLoader(private val fragment: DashboardDetailFragment) {
                     return
                 }
 
-                fragment.scrollPosition = stepsGoal
+                fragment.currentIndex = stepsGoal
             }
             providerResult.exception is IOException -> mainActivity.showNetworkError()
             providerResult.exception is JSONException -> mainActivity.showServerError()
@@ -52,11 +52,11 @@ class StepsGoalLoader(private val fragment: DashboardDetailFragment) {
         fragment.modalProgressIndicatorFragment.hideIndicator()
         // This also runs after the exception branches, so it then shows whatever scrollPosition
         // already held.
-        fragment.binding.actionText.text = fragment.scrollPosition.toString()
+        (fragment.binding.actionText as android.widget.TextView).text = fragment.currentIndex.toString()
         // collect suspends for as long as the updates flow runs, so load() returns only when that
         // flow completes or the coroutine is cancelled.
         SubscribeProvider.updates().collect {
-            fragment.observeDetailData()
+            fragment.reloadStepsGoal()
         }
     }
 }

@@ -28,7 +28,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.dashboard.ActivityCardFragment;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 import com.alvedex.utils.AppBarImageView;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.dashboard.detail.DashboardDetailCollector;
 import app.dashboard.detail.DashboardDetailFragmentArgs;
 import app.dashboard.detail.DashboardDetailInsetsListener;
@@ -66,7 +66,7 @@ public final class DashboardDetailFragment extends BaseFragment {
     /**
      * Null until the first reloadStepsGoal call, then always the most recently launched load.
      */
-    public CoroutineJob stepsGoalJob;
+    public Job stepsGoalJob;
 
     /**
      * Both child fragments are taken from their containers in onViewCreated, so they are null
@@ -229,11 +229,11 @@ public final class DashboardDetailFragment extends BaseFragment {
      */
     public final void reloadStepsGoal() {
         // Cancel a load that is still running before starting a new one.
-        CoroutineJob job = this.stepsGoalJob;
+        Job job = this.stepsGoalJob;
         if (job != null && job.isActive()) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Kept so the next call can cancel it. The loader waits until the fragment is started.
-        this.stepsGoalJob = LifecycleScopes.lifecycleScope(this).launchWhenStarted(new StepsGoalLoader(this, null));
+        this.stepsGoalJob = LifecycleScopes.lifecycleScope(this).launchWhenStarted((scope, continuation) -> new StepsGoalLoader(this).load(continuation));
     }
 }
