@@ -10,9 +10,9 @@ import java.util.Map;
 
 /**
  * Asks for the permissions the camera needs before a picture is taken: a String array in, the
- * grant result of each permission out.
+ * grant result of each permission (a map of permission to Boolean) out.
  */
-public final class TakePictureContract extends ActivityResultContract<String[], Map<String, Boolean>> {
+public final class TakePictureContract extends ActivityResultContract<String[], Object> {
     private final ActivityResultContracts.RequestMultiplePermissions delegate = new ActivityResultContracts.RequestMultiplePermissions();
 
     @Override
@@ -21,12 +21,12 @@ public final class TakePictureContract extends ActivityResultContract<String[], 
     }
 
     @Override
-    public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
-        return delegate.getSynchronousResult(context, input);
+    public SynchronousResult<Object> getSynchronousResult(Context context, String[] input) {
+        return (SynchronousResult) delegate.getSynchronousResult(context, input);
     }
 
     @Override
-    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         return delegate.parseResult(resultCode, intent);
     }
 }

@@ -62,9 +62,7 @@ class AddWaterIntakeDialog : DialogFragment() {
             (activity?.resources?.displayMetrics?.widthPixels!! * 0.7f).roundToInt();
 
         // Collection stops when the dialog's lifecycle is destroyed.
-        lifecycleScope.launch {
-           WaterIntakeHistoryFlowCollector(this@AddWaterIntakeDialog)
-        }
+        lifecycleScope.launch(block = WaterIntakeHistoryFlowCollector(this@AddWaterIntakeDialog, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     val dismissAction = LocaleUpdateCallback(21, this);

@@ -2,7 +2,7 @@ package app.community3
 
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity
 
-import images.ImageProcessor
+import media.ImageFileCreator
 
 import kotlinx.coroutines.delay
 
@@ -14,7 +14,7 @@ class CommunityImageLoader(
 
     suspend fun load() {
         ArrayUtils.cameraFile?.let {
-            ImageProcessor.process(community.requireContext(), it)
+            ImageFileCreator.create(community.requireContext(), it)
         }
 
         delay(200)
@@ -25,11 +25,11 @@ class CommunityImageLoader(
             // slot, and other types change neither.
             1 -> {
                 community.cameraPhotoFile =
-                    ArrayUtils.cameraFile?.let { ImageProcessor.process(community.requireContext(), it) }
+                    ArrayUtils.cameraFile?.let { ImageFileCreator.create(community.requireContext(), it) }
             }
             2 -> {
                 community.cropOutputFile =
-                    ArrayUtils.cameraFile?.let { ImageProcessor.process(community.requireContext(), it) }
+                    ArrayUtils.cameraFile?.let { ImageFileCreator.create(community.requireContext(), it) }
             }
         }
     }

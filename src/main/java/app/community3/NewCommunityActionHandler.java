@@ -25,7 +25,7 @@ import util.NullChecks;
  * One Function1 per actionType. 0 takes window insets, 1 a back callback, 2 a Boolean, and any
  * other value a selected activity JSON.
  */
-public final class NewCommunityActionHandler implements Function1 {
+public final class NewCommunityActionHandler implements Function1<Object, Unit> {
 
     public final int actionType;
     public final FragmentNewCommunity community;
@@ -36,7 +36,7 @@ public final class NewCommunityActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         try {
 
             Unit unit = Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * The action code picks the behaviour: 0 dismisses, 1 applies window insets, 2 handles the camera
  * or gallery choice, and anything else dismisses.
  */
-public final class NewPostActionCallback implements Function1 {
+public final class NewPostActionCallback implements Function1<Object, Unit> {
     public final int action;
     public final FragmentNewPost fragment;
 
@@ -27,7 +27,7 @@ public final class NewPostActionCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int action = this.action;
         FragmentNewPost fragmentNewPost = fragment;

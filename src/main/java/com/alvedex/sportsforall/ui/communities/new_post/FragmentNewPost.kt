@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 import app.localization.LocaleTextUpdater
 import app.localization.NewPostArgs
 import app.localization.NewPostClickListener
-import newpost.NewPostHandlers
+import app.localization.NewPostActionCallback as NewPostHandlers
 import app.localization.NewPostImageUpload
 import app.localization.NewPostResultCallback
 import app.localization.NewPostSyncJob
-import shared.SelectedImageStore
+import util.ArrayUtils
 import views.setOutlineRadiusDp
 import views.setViewVisible
 
@@ -62,8 +62,8 @@ class FragmentNewPost: BaseFragment() {
             val root = inflater.inflate(R.layout.fragment_new_post, container, false)
             binding = EventTicketsBinding.bind(root)
             // Start the form without a previously kept image
-            SelectedImageStore.uri = null
-            SelectedImageStore.file = null
+            ArrayUtils.pendingUri = null
+            ArrayUtils.pendingFile = null
             contentLayout = root as ConstraintLayout
             // The shared image store is cleared only on the first inflation. A reused view keeps
             // any image already chosen.

@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.discover.suggestedcommunities
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +74,7 @@ class SuggestedCommunitiesFragment: BaseFragment() {
             }
         }
 
-        LifecycleScopes.lifecycleScope(this).launch(SuggestedCommunitiesObserver(this))
+        LifecycleScopes.lifecycleScope(this).launch(block = SuggestedCommunitiesObserver(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         binding.viewAllButton.setOnClickListener(NavigationClickListener(2))
     }
