@@ -228,7 +228,7 @@ class ClickHandler(
                     ActionCommunityDetailsToEventDetailFragment(
                         id!!.toString(),
                         true,
-                        fragment.isJoined,
+                        fragment.isAdmin,
                         false,
                         false
                     )
