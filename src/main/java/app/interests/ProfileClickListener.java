@@ -43,7 +43,7 @@ public final class ProfileClickListener implements View.OnClickListener {
              if ( this.fragment.scrollPosition != 0) {
                  GoalUpdateDialogFragment dialog = new GoalUpdateDialogFragment();
                  dialog.initialText =  String.valueOf( this.fragment.scrollPosition);
-                 dialog.p0(this.fragment.p(), "GoalUpdate");
+                 dialog.show(this.fragment.getChildFragmentManager(), "GoalUpdate");
               }
       }
 

@@ -34,13 +34,13 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
         val result = c_2.calculateProfileScore(fragment.requireContext())
         if (result != null) {
             fragment.binding.apply {
-                contentLayout.visibility = View.VISIBLE
+                contentScrollLayout.visibility = View.VISIBLE
                 activity.showModalProgress()
                 val profile = result.profile
                 val name =
                     f_2.k(profile, "name", false)
                 // Falls back to the session's name when the profile has no usable "name".
-                nameText.text = name ?: SessionState.getName()
+                nameText.text = name ?: SessionState.name
                 // Animates from 0 to completionScore / 100, so a score of 75 ends at 0.75.
                 // OvershootInterpolator briefly passes the end value before settling, over 700 ms.
                 val objectAnimator = ValueAnimator.ofFloat(0f, (result.completionScore / 100f))
@@ -57,7 +57,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                         "created_at",
                         false
                     ) != null
-                ) createdAtText.text = profile.getString("created_at")
+                ) membershipDate.text = profile.getString("created_at")
 
 
                 if (f_2.k(
@@ -65,7 +65,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                         "dob",
                         true
                     ) != null
-                ) dobText.text = profile.getString("dob")
+                ) dobValue.text = profile.getString("dob")
 
 
                 // The unit is trimmed so a padded string like " kg " still gives a single space,
@@ -75,7 +75,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                         "weight",
                         true
                     ) != null
-                ) weightText.text = String.format(
+                ) weightValue.text = String.format(
                     "%s %s",
                     profile.getString("weight"),
                     fragment.resources.getString(R.string.kg).trim()
@@ -86,7 +86,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                         "height",
                         true
                     ) != null
-                ) heightText.text = String.format(
+                ) heightValue.text = String.format(
                     "%s %s",
                     profile.getString("height"),
                     fragment.resources.getString(R.string.cm).trim()
@@ -97,7 +97,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                         "bmi",
                         true
                     ) != null
-                ) bmiText.text = profile.getString("bmi")
+                ) bmiValue.text = profile.getString("bmi")
 
                 // scrollPosition keeps its previous value when the profile has no "steps_goal".
                 if (f_2.j(
@@ -114,14 +114,14 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 // Only codes 1 to 4 have labels. Any other or missing value leaves the text as it
                 // was.
                 when (f_2.j(profile, "activity_level")) {
-                    1 -> activityLevelText.text = fragment.resources.getString(R.string.sedentary)
-                    2 -> activityLevelText.text = fragment.resources.getString(R.string.lightly_active)
-                    3 -> activityLevelText.text = fragment.resources.getString(R.string.active)
-                    4 -> activityLevelText.text = fragment.resources.getString(R.string.highly_active)
+                    1 -> activityLevelValue.text = fragment.resources.getString(R.string.activity_level_1)
+                    2 -> activityLevelValue.text = fragment.resources.getString(R.string.activity_level_2)
+                    3 -> activityLevelValue.text = fragment.resources.getString(R.string.activity_level_3)
+                    4 -> activityLevelValue.text = fragment.resources.getString(R.string.activity_level_4)
                 }
 
                 AppUtils.loadImage(
-                    profilePic, f_2.k(profile, "profile_image", false)
+                    profilePic, f_2.k(profile, "profile_image", false), null, null, 30
                 )
 
                 val interests: JSONArray = result.interests
@@ -129,12 +129,12 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 // The list is cleared only when the server sent interests, and only entries whose
                 // "interest" is 1 are kept.
                 if (interests.length() > 0) {
-                    fragment.selectedInterests.clear()
+                    fragment.interests.clear()
                     for (i in 0 until interests.length()) {
                         if (f_2.j(
                                 interests.get(i) as JSONObject, "interest"
                             ) == 1
-                        ) fragment.selectedInterests.add(
+                        ) fragment.interests.add(
                             interests.get(i) as JSONObject
                         )
                     }
@@ -146,10 +146,10 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 moreJsonObject.put("interest", 1)
                 // Added after the loop so it is always the last item. Its "interest" of 1 makes
                 // the adapter draw it with the selected tick.
-                fragment.selectedInterests.add(moreJsonObject)
+                fragment.interests.add(moreJsonObject)
 
-                if (fragment.selectedInterests.isNotEmpty()) {
-                    fragment.interestAdapter.items = (fragment.selectedInterests)
+                if (fragment.interests.isNotEmpty()) {
+                    fragment.interestAdapter.items = (fragment.interests)
                     fragment.interestAdapter.notifyDataSetChanged()
                 }
             }

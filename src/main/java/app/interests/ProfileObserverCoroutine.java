@@ -30,8 +30,8 @@ public final class ProfileObserverCoroutine extends SuspendLambda implements Fun
       ResultUtils.throwOnFailure($result);
        // Both observers use the same owner, so they follow that owner's lifecycle rather than this
        // coroutine's.
-       AppConfig.localeLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.callbackHelper);
-       HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.profileController);
+       AppConfig.localeLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.fragmentAction);
+       HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.helper);
       return Unit.INSTANCE;
    }
 

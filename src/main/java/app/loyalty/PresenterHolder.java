@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ye.LicensesBinding;
+import licenses.LicensesBinding;
 
 /**
  * Keeps the licenses binding so the adapter can reach its views. Its root becomes the item view.

@@ -66,10 +66,7 @@ public final class StravaActivitiesLoader extends SuspendLambda implements Funct
         int i2 = 0;
         Exception exc = null;
         try {
-            char[] cArr = HttpUrl.k;
-            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
-            httpUrlBuilder.f(null, "https://www.strava.com/api/v3/athlete/activities");
-            HttpUrl.Builder newBuilder = httpUrlBuilder.build().f();
+            HttpUrl.Builder newBuilder = HttpUrl.get("https://www.strava.com/api/v3/athlete/activities").newBuilder();
             // String.valueOf writes each number as plain decimal text, so page 3 becomes "3".
             newBuilder.addQueryParameter("before", String.valueOf(this.before));
             newBuilder.addQueryParameter("after", String.valueOf(this.after));

@@ -1,6 +1,5 @@
 package app.strava;
 
-import ch.w0_2;
 
 import app.events.NetworkResponse;
 
@@ -70,14 +69,11 @@ public final class StravaDeauthorizer extends SuspendLambda implements Function2
             // A null token throws here and is caught below, which gives a NetworkResponse with
             // status 0 and the exception.
             Intrinsics.checkNotNullParameter(str2, "value");
-            char[] cArr = HttpUrl.k;
             // Names and values go into parallel lists, and index i of each list forms one pair.
             // Always add to both lists together.
-            arrayList.add(w0_2.i("access_token", 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91));
-            arrayList2.add(w0_2.i(str2, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91));
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://www.strava.com/oauth/deauthorize");
-            requestBuilder.post(new FormBody(arrayList, arrayList2));
+            requestBuilder.post(new FormBody.Builder().add("access_token", str2).build());
             Response execute = new RealCall(this.client, requestBuilder.build(), false).execute();
             i2 = execute.code();
             str = execute.message();

@@ -20,7 +20,6 @@ import org.json.JSONObject;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import ti.n_2;
 import okhttp3.FormBody;
 
 /**
@@ -68,22 +67,22 @@ public final class StravaTokenExchanger extends SuspendLambda implements Functio
         JSONObject jSONObject = null;
         Exception exc = null;
         try {
-            n_2 formBodyBuilder = new n_2();
-            formBodyBuilder.a("client_id", this.clientId);
-            formBodyBuilder.a("client_secret", this.clientSecret);
-            formBodyBuilder.a("grant_type", this.grantType);
+            FormBody.Builder formBodyBuilder = new FormBody.Builder();
+            formBodyBuilder.add("client_id", this.clientId);
+            formBodyBuilder.add("client_secret", this.clientSecret);
+            formBodyBuilder.add("grant_type", this.grantType);
             // code and refresh_token are sent only when non-null. If both are set, both are sent.
             String str2 = this.code;
             if (str2 != null) {
-                formBodyBuilder.a("code", str2);
+                formBodyBuilder.add("code", str2);
             }
             String str3 = this.refreshToken;
             if (str3 != null) {
-                formBodyBuilder.a("refresh_token", str3);
+                formBodyBuilder.add("refresh_token", str3);
             }
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://www.strava.com/api/v3/oauth/token");
-            requestBuilder.post(new FormBody(formBodyBuilder.b, formBodyBuilder.c));
+            requestBuilder.post(formBodyBuilder.build());
             Response execute = new okhttp3.internal.connection.RealCall(this.client, requestBuilder.build(), false).execute();
             i2 = execute.code();
             str = execute.message();

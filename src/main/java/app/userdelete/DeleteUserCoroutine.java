@@ -1,7 +1,6 @@
 package app.userdelete;
 
 import app.events.NetworkResponse;
-import app.net.RequestBodyFactory;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -67,12 +66,12 @@ public final class DeleteUserCoroutine extends SuspendLambda implements Function
             jSONObject2.put("password", this.password);
             String strValueOf = String.valueOf(jSONObject2);
             Intrinsics.checkNotNullExpressionValue(strValueOf, "toString(...)");
-            RequestBody requestBodyCreate = RequestBodyFactory.create(strValueOf, MediaType.parse("application/json"));
+            RequestBody requestBodyCreate = RequestBody.create(strValueOf, MediaType.parse("application/json"));
             Request.Builder builder = new Request.Builder();
             builder.url(httpUrlBuild);
             builder.method("DELETE", requestBodyCreate);
             // execute() blocks the calling thread until the response arrives.
-            Response response = new RealCall(apiClient, new Request(builder), false).execute();
+            Response response = apiClient.newCall(builder.build()).execute();
             code = response.code();
             str = response.message();
             ResponseBody responseBody = response.body();

@@ -28,14 +28,14 @@ public final class BannerShareClickListener implements View.OnClickListener {
         GovernmentBannerFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int DEFAULT_STATE = GovernmentBannerFragment.DEFAULT_STATE;
+                int DEFAULT_STATE = GovernmentBannerFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogUtils.findNavController(fragment).navigateUp();
                 return;
             default:
-                int DEFAULT_STATE2 = GovernmentBannerFragment.DEFAULT_STATE;
+                int DEFAULT_STATE2 = GovernmentBannerFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String url = ((BannerFragmentArgs) fragment.viewModel.getValue()).url;
+                String url = ((BannerFragmentArgs) fragment.args.getValue()).url;
                 // A null url makes the share click a no-op.
                 if (url != null) {
                     Log.d("TAG", "shareEvent:--- ".concat(url));
@@ -44,7 +44,7 @@ public final class BannerShareClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", url);
                     intent.setType("text/plain");
-                    fragment.h0(Intent.createChooser(intent, null));
+                    fragment.startActivity(Intent.createChooser(intent, null));
                     return;
                 }
                 return;

@@ -48,7 +48,7 @@ public final class BannerStateCollector extends SuspendLambda implements Functio
         ki.e0_2.V(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         GovernmentBannerFragment owner = this.fragment;
-        localeFlow.e(owner.getViewLifecycleOwner(), owner.permissionLauncher);
+        localeFlow.e(owner.getViewLifecycleOwner(), owner.fragmentCallback);
         return Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
             formBuilder.addFormDataPart("dob", this.$dob);
             // The image comes from shared static state, not from the constructor. When it is null,
             // the form goes out without a profile_image part.
-            File file = ArrayUtils.profileImage;
+            File file = ArrayUtils.photoFile;
             if (file != null) {
                 String fileName = file.getName();
                 // The part is always labelled image/jpeg, whatever the file's real type is.

@@ -41,7 +41,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
         switch (kind) {
             case 0:
                 WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) p;
-                int DEFAULT_FLAGS = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 135: system bars together with the display cutout
                 Insets systemInsets = windowInsetsCompat.getInsets(135);
@@ -67,7 +67,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
                 // Selection 0 maps to "en" and 1 to "ar". Any other value returns before saving,
                 // so neither AppConfig nor preferences change.
                 int i = (Integer) p;
-                int DEFAULT_FLAGS2 = SettingsFragment.defaultFlags;
+                int DEFAULT_FLAGS2 = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String language = "en";
                 if (i != 0) {

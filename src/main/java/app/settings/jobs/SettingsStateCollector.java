@@ -51,8 +51,8 @@ public final class SettingsStateCollector extends SuspendLambda implements Funct
         ki.e0_2.V(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         SettingsFragment owner = this.fragment;
-        localeFlow.e(owner.getViewLifecycleOwner(), owner.backCallback);
-        HealthState.stepsLiveData.e(owner.getViewLifecycleOwner(), owner.permissionRequester);
+        localeFlow.e(owner.getViewLifecycleOwner(), owner.localeUpdateCallback);
+        HealthState.stepsLiveData.e(owner.getViewLifecycleOwner(), owner.fragmentHelper);
         return Unit.INSTANCE;
     }
 }

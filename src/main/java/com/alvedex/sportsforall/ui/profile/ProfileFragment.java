@@ -1,8 +1,8 @@
 package com.alvedex.sportsforall.ui.profile;
 
-import actions.FragmentAction;
+import app.expo.challenge.ThemeObserver;
 
-import analytics.ScreenTracker;
+import app.callbacks2.HealthState;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -30,18 +30,18 @@ import databinding.FragmentProfileBinding;
 
 import handlers.ProfileStateHandler;
 
-import helpers.FragmentHelper;
+import app.locale.ui.LocaleUpdateCallback;
 
 import java.util.ArrayList;
 
 import observers.LambdaObserver;
 
-import profile.InterestAdapter;
-import profile.InterestSelectionFragment;
+import app.interests.UserInterestsAdapter;
+import app.interests.AddInterestBottomSheetFragment;
 import profile.ProfileCallback;
 import app.interests.ProfileClickListener;
-import profile.ProfileLoadTask;
-import profile.ProfileResumeTask;
+import app.interests.ProfileObserverCoroutine;
+import app.interests.ProfileLoadJob;
 
 import views.ViewUtils;
 
@@ -50,17 +50,17 @@ import views.ViewUtils;
  * belong to the fragment instance, not to one view, so they outlive a recreated view.
  */
 public final class ProfileFragment extends BaseFragment {
-    public static final int STABLE_FLAGS;
-    public int stateFlag;
+    public static final int DEFAULT_VALUE;
+    public int scrollPosition;
     public FragmentProfileBinding binding;
-    public final FragmentAction fragmentAction = new FragmentAction(4, this);
-    public final InterestAdapter interestAdapter;
-    public final InterestSelectionFragment interestSheet;
+    public final LocaleUpdateCallback fragmentAction = new LocaleUpdateCallback(4, this);
+    public final UserInterestsAdapter interestAdapter;
+    public final AddInterestBottomSheetFragment interestSheet;
     public final ArrayList interests;
-    public final FragmentHelper helper;
+    public final ThemeObserver helper;
 
     static {
-        STABLE_FLAGS = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -68,13 +68,13 @@ public final class ProfileFragment extends BaseFragment {
      * building new ones.
      */
     public ProfileFragment() {
-        InterestAdapter adapter = new InterestAdapter();
+        UserInterestsAdapter adapter = new UserInterestsAdapter();
         // The colour is set before the adapter is attached to any RecyclerView in onViewCreated.
-        adapter.colorRes = com.alvedex.sportsforall.R.color.primary_dark;
+        adapter.setTintColor(locale.LocaleUtils.getColor(com.alvedex.sportsforall.R.color.primary_dark));
         interestAdapter = adapter;
-        interestSheet = new InterestSelectionFragment();
+        interestSheet = new AddInterestBottomSheetFragment();
         interests = new ArrayList<>();
-        helper = new FragmentHelper(this);
+        helper = new ThemeObserver(this);
     }
 
     @Override
@@ -248,12 +248,12 @@ public final class ProfileFragment extends BaseFragment {
         MainActivity activity = (MainActivity) requireActivity();
         activity.onScreenResumed();
         // A new ProfileResumeTask is launched every time this runs, not only the first time.
-        ViewUtils.lifecycleScope(this).launchWhenStarted(new ProfileResumeTask(this, activity, null));
+        ViewUtils.lifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ProfileLoadJob(this, activity).run((kotlin.coroutines.Continuation) continuation));
         Context context = getContext();
         // q() may return null. The screen is then not logged, but the rest of this method has
         // already run.
         if (context != null) {
-            ScreenTracker.logScreen(context, "Profile Screen");
+            HealthState.logScreenView(context, "Profile Screen");
         }
     }
 
@@ -268,7 +268,7 @@ public final class ProfileFragment extends BaseFragment {
         LambdaObserver observer = new LambdaObserver(4, stateHandler);
         activity.profileState.e(owner, observer);
         // A load is started on every view creation, including when an existing root was reused.
-        ViewUtils.lifecycleScope(this).launchWhenStarted(new ProfileLoadTask(this, null));
+        ViewUtils.lifecycleScope(this).launchWhenStarted(new ProfileObserverCoroutine(this, null));
         // onCreateView either returned with a non-null binding or threw, so binding is non-null
         // here.
         FragmentProfileBinding binding = this.binding;
@@ -285,7 +285,7 @@ public final class ProfileFragment extends BaseFragment {
         ProfileCallback selectionCallback = new ProfileCallback(this, 0);
         interestSheet.selectionListener = selectionCallback;
         RecyclerView interestList = binding.yourInterestList;
-        InterestAdapter interestAdapter = this.interestAdapter;
+        UserInterestsAdapter interestAdapter = this.interestAdapter;
         // The same adapter instance is reattached to each new RecyclerView, so items already in it
         // are kept across view recreation.
         interestList.setAdapter(interestAdapter);

@@ -36,7 +36,6 @@ import app.settings.jobs.SettingsClickListener;
 import app.settings.jobs.SettingsStateCollector;
 import app.settings.jobs.StravaAuthTimeoutJob;
 
-import coroutines.BaseJob;
 import kotlinx.coroutines.Job;
 
 import scopes.LifecycleScopes;
@@ -47,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
-import helpers.FragmentHelper;
+import app.expo.challenge.ThemeObserver;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -98,7 +97,7 @@ public final class SettingsFragment extends BaseFragment {
 
   public final LocaleUpdateCallback localeUpdateCallback = new LocaleUpdateCallback(9, this);
 
-  public final FragmentHelper fragmentHelper = new FragmentHelper(this);
+  public final ThemeObserver fragmentHelper = new ThemeObserver(this);
 
   public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new FragmentArgumentsProvider(4, this));
 

@@ -23,10 +23,10 @@ import builders.CoroutineBuilders;
 import app.calendar.widget.CallbackForwarder;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
-import context.PaymentNavigation;
 import coroutines.CoroutineDispatchers;
 import coroutines.Logger;
 import scopes.LifecycleScopes;
+import util.NullChecks;
 import licenses.LicensesBinding;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
@@ -122,6 +122,6 @@ public final class GovernmentBannerFragment extends BaseFragment {
         SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Runs in its own scope on the main dispatcher instead of lifecycleScope, unlike the setup
         // coroutine above.
-        CoroutineBuilders.launch(Logger.createScope(PaymentNavigation.mainDispatcher), null, new BannerStateCollector(this, null), 3);
+        CoroutineBuilders.launch(Logger.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, new BannerStateCollector(this, null), 3);
     }
 }

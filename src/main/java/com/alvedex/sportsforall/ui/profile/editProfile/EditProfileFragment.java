@@ -117,7 +117,7 @@ public final class EditProfileFragment extends BaseFragment {
 
     public final NavArgsLazy<EditProfileViewModel> viewModel = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(EditProfileViewModel.class),
-            new FragmentArgumentsProvider(2, this));
+            (kotlin.jvm.functions.Function0) new FragmentArgumentsProvider(2, this));
 
     public final ActivityResultLauncher cameraLauncher;
     public final ActivityResultLauncher permissionLauncher;
