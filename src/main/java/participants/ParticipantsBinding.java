@@ -19,12 +19,14 @@ public final class ParticipantsBinding {
     public View header;
     public ImageView backButton;
     public FrameLayout frameLayout;
-    public View countryItemBinding;
+    public bindings.CellCountryItemBinding countryItemBinding;
     public FrameLayout dialogContainer;
     public WebView webView;
     public Guideline safeTop;
     public AppCompatTextView title;
     public ProgressBar progressBar;
+    /** Variant 2, the reset-password confirmation: each view under every name its readers use. */
+    public View illustration, keyLayout, loginBtn, loginButton, successTitle, successSubtitle, backIcon, startGuide, endGuide;
 
     public ParticipantsBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, int variant) {
         this.root = root;
@@ -34,12 +36,24 @@ public final class ParticipantsBinding {
                 header = (View) a1;
                 backButton = (ImageView) a2;
                 frameLayout = (FrameLayout) a3;
-                countryItemBinding = (View) a4;
+                countryItemBinding = (bindings.CellCountryItemBinding) a4;
                 dialogContainer = (FrameLayout) a5;
                 webView = (WebView) a6;
                 safeTop = (Guideline) a7;
                 title = (AppCompatTextView) a8;
                 progressBar = (ProgressBar) a9;
+                break;
+            case 2:
+                header = (View) a1;
+                backButton = (ImageView) a2;
+                backIcon = (View) a2;
+                illustration = (View) a3;
+                keyLayout = (View) a4;
+                loginBtn = loginButton = (View) a5;
+                successTitle = (View) a6;
+                endGuide = (View) a7;
+                startGuide = (View) a8;
+                successSubtitle = (View) a9;
                 break;
             default:
                 break;
