@@ -16,7 +16,7 @@ import app.country.CountryPickerFragment;
 
 import builders.CoroutineBuilders;
 
-import patterns.EmailPatterns;
+import androidx.core.util.PatternsCompat;
 
 import scopes.LifecycleScopes;
 
@@ -132,7 +132,7 @@ public final class EditProfileActionClickListener implements View.OnClickListene
           formState.nameError = nameError;
 
           ResourceText emailError;
-          if (email.length() == 0 || StringUtils.isBlank(email) || !EmailPatterns.EMAIL_ADDRESS.matcher(email).matches()) {
+          if (email.length() == 0 || StringUtils.isBlank(email) || !PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) {
             emailError = new ResourceText(R.string.validation_invalid_email);
             valid = false;
           } else {

@@ -27,7 +27,7 @@ import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 
 import base.BaseDialogFragment;
 
-import ii.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class CountryPickerFragment extends BaseDialogFragment {
                 Object opt = ((JSONObject) obj2).opt("country_name");
                 String str = opt instanceof String ? (String) opt : null;
                 // Entries whose name is missing or not a string never match a non-blank query.
-                if (str != null && StringUtils.containsIgnoreCase(str, obj, true)) {
+                if (str != null && StringUtils.contains(str, obj, true)) {
                     arrayList2.add(obj2);
                 }
             }

@@ -38,7 +38,7 @@ public final class GoogleFitTask implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final int kind = this.kind;
         final Object $valueOrElse = this.argument;
         final Object $valueOrElse2 = this.receiver;

@@ -21,7 +21,7 @@ import checks.Checks;
 import com.alvedex.sportsforall.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import handlers.FragmentCallback;
+import app.discover.healthsync.LocaleApplier;
 
 import license.LicenseDetailsLoader;
 import ui.license.LicenseDetailsViewModel;
@@ -43,7 +43,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
     * typed to LicenseDetailsViewModel.
     */
    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LicenseDetailsViewModel.class), new f1_2(26, this));
-   public final FragmentCallback callback = new FragmentCallback(21, this);
+   public final LocaleApplier callback = new LocaleApplier(21, this);
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import app.communities.SuggestedCommunityAndLicenseAdapter;
 
-import handlers.FragmentCallback;
+import app.discover.healthsync.LocaleApplier;
 
 import licenses.LicensesLoader;
 
@@ -34,7 +34,7 @@ import scopes.LifecycleScopes;
 public final class LicensesFragment extends Fragment {
    public LicensesBinding binding;
    public final String tag;
-   public final FragmentCallback callback;
+   public final LocaleApplier callback;
    public final int spanCount;
    public final SuggestedCommunityAndLicenseAdapter adapter;
 
@@ -91,7 +91,7 @@ public final class LicensesFragment extends Fragment {
     */
    public LicensesFragment() {
       tag = "LicensesFragment";
-      callback = new FragmentCallback(22, this);
+      callback = new LocaleApplier(22, this);
       spanCount = 1;
       adapter = new SuggestedCommunityAndLicenseAdapter(1);
    }

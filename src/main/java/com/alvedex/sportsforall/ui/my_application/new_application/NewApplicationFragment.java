@@ -45,7 +45,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.filechooser.FileChooserHandler;
 import app.filechooser.PhotoSourcePicker;
 
-import handlers.FragmentCallback;
+import app.discover.healthsync.LocaleApplier;
 
 import java.util.HashMap;
 
@@ -77,10 +77,10 @@ public final class NewApplicationFragment extends BaseFragment {
    public static final KProperty[] kProperties;
    public d_2 binding;
    public String loadUrl;
-   public FileChooserHandler webViewFilePicker;
+   public FileChooserHandler webViewFilePickerExtension;
    public FragmentState state;
    public final String tag;
-   public final FragmentCallback factoryProducer;
+   public final LocaleApplier factoryProducer;
    public final i0_2 viewModelStore;
    public final PhotoSourcePicker filePicker;
    public final WebViewRepository repository;
@@ -100,7 +100,7 @@ public final class NewApplicationFragment extends BaseFragment {
 
    public NewApplicationFragment() {
       tag = "NewApplicationFragment";
-      factoryProducer = new FragmentCallback(23, this);
+      factoryProducer = new LocaleApplier(23, this);
       viewModelStore = new i0_2();
       filePicker = new PhotoSourcePicker();
       repository = WebViewRepository.INSTANCE;
@@ -174,7 +174,7 @@ public final class NewApplicationFragment extends BaseFragment {
       Checks.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Arguments are required. A fragment created without them fails with IllegalStateException.
-      BaseBundle args = this.f_3;
+      BaseBundle args = getArguments();
       if (args == null) {
          String message = "Fragment " + this + " does not have any arguments.";
          throw new IllegalStateException(message);
@@ -195,7 +195,7 @@ public final class NewApplicationFragment extends BaseFragment {
       Checks.checkNotNull(hostActivity);
       MainActivity activity = (MainActivity) hostActivity;
       CoroutineScope scope = this.scope3;
-      (webViewFilePicker = new FileChooserHandler(activity, scope)).callback = new CallbackAdapter(this, 11);
+      (webViewFilePickerExtension = new FileChooserHandler(activity, scope)).onResult = new CallbackAdapter(this, 11);
       String url = this.loadUrl;
       if (url == null) {
          Checks.throwUninitializedProperty("loadUrl");
@@ -241,7 +241,7 @@ public final class NewApplicationFragment extends BaseFragment {
       settings.setSupportZoom(false);
       settings.setAllowUniversalAccessFromFileURLs(false);
       settings.setAllowFileAccessFromFileURLs(false);
-      if (webViewFilePicker == null) {
+      if (webViewFilePickerExtension == null) {
          Checks.throwUninitializedProperty("webViewFilePickerExtension");
          throw null;
       }
