@@ -54,4 +54,10 @@ public final class LifecycleScopes {
     public static LifecycleCoroutineScope getScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** The activity's support action bar controller (empty when the activity has no action bar). */
+    public static actionbar.ActionBarController getActionBarController(androidx.fragment.app.FragmentActivity activity) {
+        return new actionbar.ActionBarController(activity instanceof androidx.appcompat.app.AppCompatActivity
+                ? ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() : null);
+    }
 }

@@ -13,6 +13,7 @@ import org.json.JSONObject
 import waterintake.WaterIntakeAdapter
 import app.interests.AddInterestBottomSheetFragment
 import app.interests.UserInterestsAdapter
+import app.interests.saveInterests
 import coroutine.context.NavigationUtils
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R

@@ -8,6 +8,9 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import locale.LocaleUtils
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -18,12 +21,12 @@ import org.json.JSONObject
 class SaveInterestsJob(private val fragment: AddInterestBottomSheetFragment) {
     suspend fun run() {
         val activity = fragment.requireActivity() as MainActivity
-        fragment.modalProgressIndicatorFragment.showIndicator()
-        val client = App.getApiClient()
+        fragment.progressIndicator.showIndicator()
+        val client = LocaleUtils.httpClient()
         // Read on the calling thread before the request moves to the IO dispatcher.
         val pendingInterests = fragment.pendingInterests
         val response =
-            withContext(Dispatchers.IO) { InterestsUpdater.update(pendingInterests, client) }
+            withContext(Dispatchers.IO, InterestsUpdater(pendingInterests, null, client) as suspend CoroutineScope.() -> NetworkResponse<*>)
         if (response.exception == null) {
             val data = response.data as JSONObject?
             val responded = data?.opt("Response") as? JSONObject?
@@ -48,6 +51,9 @@ class SaveInterestsJob(private val fragment: AddInterestBottomSheetFragment) {
             activity.showNetworkError()
         }
         // Reached after success, an error alert, or a server or network error alike.
-        fragment.modalProgressIndicatorFragment.hideIndicator()
+        fragment.progressIndicator.hideIndicator()
     }
 }
+
+/** Saves the sheet's pending interests (the submit button's action). */
+suspend fun AddInterestBottomSheetFragment.saveInterests() = SaveInterestsJob(this).run()

@@ -47,7 +47,7 @@ public final class RefreshLoyaltyJob extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // The observer is bound to the view lifecycle owner, so it is removed along with the view.
         // This must run while the view exists.
-        AppConfig.refreshLiveData.observe(this.$fragment.getViewLifecycleOwner(), this.$fragment.refreshListener);
+        AppConfig.refreshLiveData.observe(this.$fragment.getViewLifecycleOwner(), this.$fragment.localeApplier);
         return Unit.INSTANCE;
     }
 }

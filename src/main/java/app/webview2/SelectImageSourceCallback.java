@@ -37,7 +37,7 @@ public final class SelectImageSourceCallback implements Function1<String, Unit> 
                 NewApplicationFragment newApplicationFragment = (NewApplicationFragment) this.fragment;
                 Log.d("selectImageSource", "selectImageSource: " + newApplicationFragment.helper + "-" + source);
                 // pendingValue is reset on every call, whatever source is.
-                newApplicationFragment.filePicker.pendingValue = null;
+                newApplicationFragment.filePicker.listener = null;
                 break;
             }
             default: {
@@ -46,7 +46,7 @@ public final class SelectImageSourceCallback implements Function1<String, Unit> 
                 }
                 RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = (RaldaVanActivityDetailsFragment) this.fragment;
                 Log.d("selectImageSource", "selectImageSource: " + raldaVanActivityDetailsFragment.webViewFilePickerHelper + "-" + source);
-                raldaVanActivityDetailsFragment.bridgeHolder.pendingValue = null;
+                raldaVanActivityDetailsFragment.bridgeHolder.listener = null;
                 break;
             }
         }

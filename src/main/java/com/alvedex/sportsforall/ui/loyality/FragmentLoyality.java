@@ -34,7 +34,6 @@ import java.util.ArrayList;
 
 import scopes.LifecycleScopes;
 
-import v1.g0_2;
 
 /**
  * Loyalty screen built from fragment_loyality. The layout has point and title text pairs for
@@ -64,7 +63,6 @@ public final class FragmentLoyality extends BaseFragment {
   public FragmentLoyalityBinding binding;
 
   public FragmentLoyality() {
-    new g0_2();
     items = new ArrayList<>();
   }
 

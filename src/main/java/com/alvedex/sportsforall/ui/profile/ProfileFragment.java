@@ -28,13 +28,13 @@ import com.alvedex.utils.AppBarImageView;
 
 import databinding.FragmentProfileBinding;
 
-import handlers.ProfileStateHandler;
+import app.booking.WindowInsetsHandler;
 
 import app.locale.ui.LocaleUpdateCallback;
 
 import java.util.ArrayList;
 
-import observers.LambdaObserver;
+import app.newevent.upload.FragmentLiveDataObserver;
 
 import app.interests.UserInterestsAdapter;
 import app.interests.AddInterestBottomSheetFragment;
@@ -264,8 +264,8 @@ public final class ProfileFragment extends BaseFragment {
         // time a view is created.
         BaseActivity activity = (BaseActivity) requireActivity();
         LifecycleOwner owner = getViewLifecycleOwner();
-        ProfileStateHandler stateHandler = new ProfileStateHandler(6, this);
-        LambdaObserver observer = new LambdaObserver(4, stateHandler);
+        WindowInsetsHandler stateHandler = new WindowInsetsHandler(6, this);
+        FragmentLiveDataObserver observer = new FragmentLiveDataObserver(4, stateHandler);
         activity.profileState.e(owner, observer);
         // A load is started on every view creation, including when an existing root was reused.
         ViewUtils.lifecycleScope(this).launchWhenStarted(new ProfileObserverCoroutine(this, null));
@@ -283,7 +283,7 @@ public final class ProfileFragment extends BaseFragment {
         // The sheet outlives the view, so its listener is replaced here on each view creation. It
         // always points at this fragment.
         ProfileCallback selectionCallback = new ProfileCallback(this, 0);
-        interestSheet.selectionListener = selectionCallback;
+        interestSheet.onDone = selectionCallback;
         RecyclerView interestList = binding.yourInterestList;
         UserInterestsAdapter interestAdapter = this.interestAdapter;
         // The same adapter instance is reattached to each new RecyclerView, so items already in it
@@ -291,6 +291,6 @@ public final class ProfileFragment extends BaseFragment {
         interestList.setAdapter(interestAdapter);
         // Item clicks use ProfileCallback index 1, while the sheet's selection uses index 0. These
         // are two separate paths on the same class.
-        interestAdapter.itemClickListener = new ProfileCallback(this, 1);
+        interestAdapter.setListener(new ProfileCallback(this, 1));
     }
 }

@@ -23,14 +23,12 @@ import builders.CoroutineBuilders;
 import app.calendar.widget.CallbackForwarder;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
-import coroutines.CoroutineDispatchers;
 import coroutines.Logger;
 import scopes.LifecycleScopes;
 import util.NullChecks;
 import licenses.LicensesBinding;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
-import scheduling.SchedulerDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.webview.BannerCallbacks;
 import app.webview.BannerFragmentArgs;
@@ -119,7 +117,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
         NullChecks.requireNonNullMessage(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
         ((AppCompatImageView) licensesBinding.appCompatImageView2).setOnClickListener(new BannerShareClickListener(this, 1));
-        SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Runs in its own scope on the main dispatcher instead of lifecycleScope, unlike the setup
         // coroutine above.
         CoroutineBuilders.launch(Logger.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, new BannerStateCollector(this, null), 3);

@@ -55,7 +55,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 
-import state.FragmentState;
 
 import scopes.LifecycleScopes;
 
@@ -78,7 +77,7 @@ public final class NewApplicationFragment extends BaseFragment {
    public d_2 binding;
    public String loadUrl;
    public FileChooserHandler webViewFilePickerExtension;
-   public FragmentState state;
+   public kotlin.coroutines.Continuation helper;
    public final String tag;
    public final LocaleApplier factoryProducer;
    public final i0_2 viewModelStore;
