@@ -29,6 +29,13 @@ import org.json.JSONObject
  */
 object DialogUtils {
     @JvmStatic fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** What the government banner shows when its web flow reaches /gotomobile/1: the success text; OK leaves the screen. */
+    @JvmStatic fun bannerDialog(fragment: Fragment): androidx.appcompat.app.AlertDialog =
+        androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+            .setMessage(R.string.submitted_successfully_text)
+            .setPositiveButton(R.string.default_ok) { _, _ -> findNavController(fragment).popBackStack() }
+            .create()
     @JvmStatic fun navController(fragment: Fragment): NavController = findNavController(fragment)
     @JvmStatic fun getNavController(fragment: Fragment): NavController = findNavController(fragment)
 

@@ -6,14 +6,14 @@ import com.alvedex.sportsforall.ui.profile.ProfileFragment;
 import app.interests.ProfileLoadJob;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Callback;
 
 /**
  * The profile screen's interest callbacks, by kind: 0 runs when the interest sheet has saved the
  * selection (closes the sheet and reloads the profile), 1 when the list's "more" cell is tapped
  * (opens the interest sheet).
  */
-public final class ProfileCallback implements Function0<Unit> {
+public final class ProfileCallback implements Callback {
     public final ProfileFragment fragment;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ProfileCallback implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         ProfileFragment fragment = this.fragment;
         switch (kind) {
             case 0:

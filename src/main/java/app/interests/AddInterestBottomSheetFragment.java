@@ -39,8 +39,6 @@ public final class AddInterestBottomSheetFragment extends BaseDialogFragment {
    public ModalProgressIndicatorFragment progressIndicator;
   public UserInterestBottomSheetAdapter adapter;
   public final ArrayList pendingInterests = new ArrayList();
-  /** Runs after the selection is saved (set by the profile screen). */
-  public kotlin.jvm.functions.Function0 onDone;
   public final ArrayList selectedInterests  = new ArrayList();
     public final LocaleUpdateCallback closeClickListener = new LocaleUpdateCallback(5,this);
   public Callback onDone;

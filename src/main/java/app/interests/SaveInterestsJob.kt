@@ -32,7 +32,7 @@ class SaveInterestsJob(private val fragment: AddInterestBottomSheetFragment) {
             val responded = data?.opt("Response") as? JSONObject?
             if (responded?.opt("status") as? Boolean == true) {
                 // onDone is optional. With none set, a successful save does nothing more here.
-                fragment.onDone?.invoke()
+                (fragment.onDone as Function0<*>?)?.invoke()
             } else {
                 // Message precedence: Response.message, then the top-level message, then the
                 // default text.

@@ -49,7 +49,7 @@ public final class SideMenuClickListener2 implements View.OnClickListener {
           }
 
           NavController navController = navHost.getNavController();
-          fragment.selectTab(SideMenuTab.Discover);
+          fragment.updateTabColors(SideMenuTab.Discover);
           NavInflater inflater = navController.getNavInflater();
           // The nested graph is inflated again on each click so each tab can give it its own start
           // destination. setGraph replaces the current graph, and popBackStack to the graph's id
@@ -83,7 +83,7 @@ public final class SideMenuClickListener2 implements View.OnClickListener {
           }
 
           NavController navController = navHost.getNavController();
-          fragment.selectTab(SideMenuTab.Dashboard);
+          fragment.updateTabColors(SideMenuTab.Dashboard);
           NavInflater inflater = navController.getNavInflater();
           NavGraph graph = inflater.inflate(R.navigation.nested_navigation);
           graph.setStartDestination(R.id.dashboardFragment);
@@ -102,7 +102,7 @@ public final class SideMenuClickListener2 implements View.OnClickListener {
           }
 
           NavController navController = navHost.getNavController();
-          fragment.selectTab(SideMenuTab.BookNow);
+          fragment.updateTabColors(SideMenuTab.BookNow);
           NavInflater inflater = navController.getNavInflater();
           NavGraph graph = inflater.inflate(R.navigation.nested_navigation);
           graph.setStartDestination(R.id.calendarFragment);
