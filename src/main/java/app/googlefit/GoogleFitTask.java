@@ -4,27 +4,24 @@ import functions.Callback;
 
 import android.util.Log;
 
-import listeners.FitListener;
 
 import app.filter.ui.FilterBottomSheet;
 
 import com.alvedex.sportsforall.api.community.data.SportsData;
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 
-import fitness.FitnessClient;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-import support.TypefaceHelper;
 
 import util.NullChecks;
 
 /**
- * One Callback for two unrelated actions, chosen by kind. Kind 0 unregisters a Fit listener, and
- * any other value applies the community search filters. receiver and argument must have the types
- * that branch casts to, or run throws ClassCastException.
+ * The community search filter sheet's close callback: applies the filters clicked in the sheet
+ * (the Fit-listener kind 0 was Play services' own code and has no caller here). receiver and
+ * argument must have the types the branch casts to, or invoke throws ClassCastException.
  */
 public final class GoogleFitTask implements Callback {
     public final int kind;
@@ -43,13 +40,6 @@ public final class GoogleFitTask implements Callback {
         final Object $valueOrElse = this.argument;
         final Object $valueOrElse2 = this.receiver;
         switch (kind) {
-            case 0: {
-                final FitnessClient fitnessClient = (FitnessClient)$valueOrElse2;
-                final GoogleFitSubscriber googleFitSubscriber = (GoogleFitSubscriber)$valueOrElse;
-                // The tag is built from the subscriber and the simple name "FitListener".
-                fitnessClient.doUnregisterEventListener(TypefaceHelper.tagFor(googleFitSubscriber, FitListener.class.getSimpleName()));
-                break;
-            }
             default: {
                 final CommunitiesSearchFragment this$0 = (CommunitiesSearchFragment)$valueOrElse2;
                 final FilterBottomSheet filterBottomSheet = (FilterBottomSheet)$valueOrElse;

@@ -1,30 +1,15 @@
 package app.sidemenu;
 
-import android.view.Surface;
-
 import kotlin.jvm.functions.Function0;
-
-import analytics.EventCollector;
-import analytics.EventInfo;
-
-import app.callbacks.PlayerController;
-import app.callbacks.PlayerListener;
-
-import app.community.CommunityAdapter;
 
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
-import db.RuntimeInfo;
-
-import events.OutputEvent;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ListenerEvent;
 
 /**
- * Runs one of two deferred actions. The constructor used sets kind, and target and payload are
- * cast back to that constructor's types, so the pairs must not be mixed.
+ * The side menu's deferred reset, posted after the open/close animation (the player-surface kind 1
+ * was the media library's own code and has no caller here).
  */
 public final class SideMenuRunnable implements Runnable {
   public final int kind;
@@ -37,14 +22,6 @@ public final class SideMenuRunnable implements Runnable {
     this.token = token;
     this.target = target;
     this.payload = payload;
-
-  }
-
-  public SideMenuRunnable(CommunityAdapter target, Surface payload, long token) {
-    kind = 1;
-    this.target = target;
-    this.payload = payload;
-    this.token = token;
 
   }
 
@@ -67,23 +44,6 @@ public final class SideMenuRunnable implements Runnable {
           if (callback != null) {
             callback.invoke();
           }
-        }
-
-        break;
-      }
-      default :{
-        CommunityAdapter adapter = (CommunityAdapter)target;
-        adapter.getClass();
-        int version = RuntimeInfo.version;
-        PlayerController player = ((PlayerListener)adapter.listener).player;
-        EventCollector collector = (EventCollector)player.analytics;
-        EventInfo info = collector.currentEventInfo();
-        // The output event is sent for every surface. Listeners are told only when the payload is
-        // still the player's current output surface.
-        collector.sendEvent(info, 26, new OutputEvent(info, token, payload));
-        if (player.outputSurface == payload) {
-          ListenerEvent event = new ListenerEvent(16);
-          player.listeners.send(26, event);
         }
 
         break;
