@@ -48,7 +48,7 @@ public final class ExpoEventsListingLambda implements Function1 {
                 NullChecks.requireNonNullMessage(insets, "getInsets(...)");
                 ExpoEventsListingBinding expoEventsListingBinding = expoEventsListingFragment.binding;
                 if (expoEventsListingBinding != null) {
-                    expoEventsListingBinding.guideline.setGuidelineBegin(insets.top);
+                    expoEventsListingBinding.safeTopGuideline.setGuidelineBegin(insets.top);
                     return unit;
                 }
                 // With no binding the call always ends in an exception: throwUninitialized, or

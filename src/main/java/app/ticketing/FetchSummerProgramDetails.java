@@ -81,7 +81,7 @@ public final class FetchSummerProgramDetails extends SuspendLambda implements Fu
             Response response = new RealCall(client, requestBuilder.build(), false).execute();
             // The body is read only for a successful status. Any other status returns the empty
             // string.
-            if (response.successful) {
+            if (response.isSuccessful()) {
                 responseUrl = response.body().string();
 
                 sb = new StringBuilder();

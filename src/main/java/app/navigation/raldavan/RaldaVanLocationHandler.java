@@ -61,7 +61,7 @@ public final class RaldaVanLocationHandler implements Function1 {
                 NullChecks.requireNonNullParameter(ticketId, "ticketId");
                 NullChecks.requireNonNullParameter(eventId, "eventId");
                 RaldaVanLocationFragment raldaVanLocationFragment = this.fragment;
-                String eventTitle = raldaVanLocationFragment.eventTitle;
+                String eventTitle = raldaVanLocationFragment.sportName;
                 NullChecks.requireNonNullParameter(eventTitle, "eventTitle");
                 // isFromMyTicket is always false when the details screen is reached this way.
                 navController.navigate(new ActionRaldaVanLocationFragmentToRaldaVanActivityDetailsFragment(ticketId, eventId, shareUrl, eventTitle, false));

@@ -18,7 +18,7 @@ import com.alvedex.sportsforall.R;
 
 import app.ui.callbacks.NavClickListener;
 
-import databinding.ExpoEventsListingBinding;
+import binding.ExpoEventsListingBinding;
 
 import java.util.ArrayList;
 
@@ -141,6 +141,6 @@ public final class ExpoEventsListingFragment extends Fragment {
         expoEventsListingFragment.eventsAdapter.items = arrayList;
         expoEventsListingFragment.eventsAdapter.notifyDataSetChanged();
         expoEventsListingFragment.eventsAdapter.onItemClick = new ExpoEventsListingLambda(expoEventsListingFragment, 1);
-        expoEventsListingBinding.rvexpoListing.setAdapter(expoEventsListingFragment.eventsAdapter);
+        expoEventsListingBinding.recyclerView.setAdapter(expoEventsListingFragment.eventsAdapter);
     }
 }
