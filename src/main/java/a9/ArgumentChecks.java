@@ -72,4 +72,50 @@ public final class ArgumentChecks {
         view.setText(resources.getString(id));
         view.setTypeface(typefaces.TypefaceHelper.getTypeface(language));
     }
+
+    public static void setTextFromResource(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        setLocalizedText(resources, id, view, language);
+    }
+
+    public static void applyLabel(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        setLocalizedText(resources, id, view, language);
+    }
+
+    public static void setLocalizedLabel(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        setLocalizedText(resources, id, view, language);
+    }
+
+    /** As setLocalizedText, in the medium typeface. */
+    public static void setTextFromResourceSecondary(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        view.setText(resources.getString(id));
+        view.setTypeface(typefaces.TypefaceHelper.medium(language));
+    }
+
+    public static void applyAccentLabel(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        setTextFromResourceSecondary(resources, id, view, language);
+    }
+
+    /** As setLocalizedText, in the bold typeface. */
+    public static void setTextFromResourceTertiary(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        view.setText(resources.getString(id));
+        view.setTypeface(typefaces.TypefaceHelper.bold(language));
+    }
+
+    /** Sets the text and its direction, in the typeface of the language. */
+    public static void setTextWithDirection(android.widget.TextView view, String text, int textDirection, String language) {
+        view.setText(text);
+        view.setTextDirection(textDirection);
+        view.setTypeface(typefaces.TypefaceHelper.getTypeface(language));
+    }
+
+    public static void setLocalizedTextWithDirection(android.widget.TextView view, String text, int textDirection, String language) {
+        setTextWithDirection(view, text, textDirection, language);
+    }
+
+    /** Sets the visibility and the text, in the typeface of the language. */
+    public static void showText(android.widget.TextView view, int visibility, CharSequence text, String language) {
+        view.setVisibility(visibility);
+        view.setText(text);
+        view.setTypeface(typefaces.TypefaceHelper.getTypeface(language));
+    }
 }

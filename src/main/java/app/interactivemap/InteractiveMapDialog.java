@@ -14,8 +14,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.ui.callbacks.NavClickListener;
 
@@ -72,7 +71,7 @@ public final class InteractiveMapDialog extends DialogFragment {
         hostNavController.navigate(new ActionToInteractiveEvents(point));
         HealthState.healthConnectedData.i(Boolean.FALSE);
         // The dialog is closed only after the navigation request has been made.
-        dialog.k0(false, false);
+        dialog.dismiss();
     }
 
     /**
@@ -83,7 +82,7 @@ public final class InteractiveMapDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         oe.a_2.g(inflater, "inflater");
         // Inflated without a parent and not attached. The caller places the returned root.
-        View view = s().inflate(com.alvedex.sportsforall.R.layout.layout_interactive_map, null, false);
+        View view = getLayoutInflater().inflate(com.alvedex.sportsforall.R.layout.layout_interactive_map, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = com.alvedex.sportsforall.R.id.iv_close;
         ImageView ivClose = (ImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.iv_close);
@@ -147,19 +146,19 @@ public final class InteractiveMapDialog extends DialogFragment {
         interpolator.decay = 0.1D;
         interpolator.frequency = 5.0D;
         animation.setInterpolator(interpolator);
-        LifecycleCoroutineScopeImpl lifecycleScope = a0_2.x(getViewLifecycleOwner());
+        LifecycleCoroutineScope lifecycleScope = a0_2.x(getViewLifecycleOwner());
         // Created with a null continuation. The launch below supplies the running one.
         InteractiveMapLoadUrlCoroutine interactiveMapLoadUrlCoroutine = new InteractiveMapLoadUrlCoroutine(this, null);
 
         // Load the url on the view lifecycle's coroutine scope.
-        ge.b_2.j(lifecycleScope, null, new v_2(lifecycleScope, interactiveMapLoadUrlCoroutine, null), 3);
+        lifecycleScope.launchWhenCreated(interactiveMapLoadUrlCoroutine);
 
-        View container = (ConstraintLayout) ((CellCountryItemBinding) this.getBinding().e).progressRoot;
+        View container = (ConstraintLayout) ((CellCountryItemBinding) this.getBinding().e).constraintLayout1;
         container.setOutlineProvider(outlineProvider);
         // Without clip-to-outline the outline would not trim the view's drawing. The same applies
         // to the image below.
         container.setClipToOutline(true);
-        View image = (ImageView) ((CellCountryItemBinding) this.getBinding().e).progressImage;
+        View image = (ImageView) ((CellCountryItemBinding) this.getBinding().e).ivAppProgress;
         image.setOutlineProvider(outlineProvider);
         image.setClipToOutline(true);
         View layout = (ConstraintLayout) this.getBinding().c;

@@ -34,7 +34,6 @@ import core.ErrorMessage;
 import locale.LocaleUtils;
 import typefaces.TypefaceHelper;
 import app.util.AppUtils;
-import coroutine.context.NavigationUtils;
 
 /**
  * Re-applies localized texts, typefaces and layout/text directions to one screen's views
@@ -250,7 +249,7 @@ public final class LocaleTextUpdater implements Observer {
         if (content == null) {
             titleView.setVisibility(View.GONE);
         } else {
-            NavigationUtils.showText(titleView, 0, content, langCode);
+            ArgumentChecks.showText(titleView, 0, content, langCode);
         }
 
         content = secondaryText != null ? (CharSequence) secondaryText.resolve(langCode) : null;
@@ -259,7 +258,7 @@ public final class LocaleTextUpdater implements Observer {
         if (content == null) {
             iconImage.setVisibility(View.GONE);
         } else {
-            NavigationUtils.showText(iconImage, 0, content, langCode);
+            ArgumentChecks.showText(iconImage, 0, content, langCode);
         }
     }
 
@@ -492,7 +491,7 @@ public final class LocaleTextUpdater implements Observer {
             if (content == null) {
                 titleView.setVisibility(View.GONE);
             } else {
-                NavigationUtils.showText(titleView, 0, content, langCode);
+                ArgumentChecks.showText(titleView, 0, content, langCode);
             }
 
         }
@@ -517,7 +516,7 @@ public final class LocaleTextUpdater implements Observer {
         if (content == null) {
             titleView.setVisibility(View.GONE);
         } else {
-            NavigationUtils.showText(titleView, 0, content, langCode);
+            ArgumentChecks.showText(titleView, 0, content, langCode);
         }
 
         ((ConstraintLayout) binding.dividerSix).setLayoutDirection(dir);

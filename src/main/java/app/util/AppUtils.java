@@ -225,6 +225,14 @@ public abstract class AppUtils {
         view.setVisibility(z ? 0 : 8);
     }
 
+    public static final void maybeVisible(View view, boolean z) {
+        setViewVisible(view, z);
+    }
+
+    public static final void setVisible(View view, boolean z) {
+        setViewVisible(view, z);
+    }
+
     /** Clears the image the view shows. */
     public static final void resetImage(ImageView imageView) {
         imageView.setImageDrawable(null);

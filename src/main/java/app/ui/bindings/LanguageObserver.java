@@ -28,13 +28,12 @@ import core.ResourceText;
 
 import typefaces.TypefaceHelper;
 
-import helpers.ArgumentChecks;
+import a9.ArgumentChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleUtils;
 
-import navigation.NavigationHelper;
 
 /**
  * Re-applies localized text, typefaces and layout/text direction to one of three screens whenever
@@ -281,7 +280,7 @@ public final class LanguageObserver implements Observer {
                 } else {
                     // NavigationHelper receives 0, the View.VISIBLE value, along with the text and
                     // language.
-                    NavigationHelper.setTextWithVisibility(currentPasswordErrorTextView, 0, currentPasswordError, language);
+                    ArgumentChecks.showText(currentPasswordErrorTextView, 0, currentPasswordError, language);
                 }
                 String newPasswordText = localizedResources3.getString(R.string.key_New_Password);
                 TextView newPasswordTextView = (TextView) cardBinding.timeText;
@@ -297,7 +296,7 @@ public final class LanguageObserver implements Observer {
                 if (newPasswordError == null) {
                     newPasswordErrorTextView.setVisibility(8);
                 } else {
-                    NavigationHelper.setTextWithVisibility(newPasswordErrorTextView, 0, newPasswordError, language);
+                    ArgumentChecks.showText(newPasswordErrorTextView, 0, newPasswordError, language);
                 }
                 String confirmPasswordText = localizedResources3.getString(R.string.confirm_password);
                 TextView confirmPasswordTextView = (TextView) cardBinding.subtitleText;
@@ -316,7 +315,7 @@ public final class LanguageObserver implements Observer {
                     confirmPasswordErrorTextView.setVisibility(8);
                     return;
                 } else {
-                    NavigationHelper.setTextWithVisibility(confirmPasswordErrorTextView, 0, string, language);
+                    ArgumentChecks.showText(confirmPasswordErrorTextView, 0, string, language);
                     return;
                 }
         }
