@@ -40,10 +40,7 @@ class RequestLocationPermission(private val fragment: LocationPickerFragment) {
             // none is pending, so two calls never start two of them.
             fragment.pendingRequests += permissionRequest
             if (!fragment.permissionRequestPending) {
-                fragment.scope.launch {
-                    val task = FragmentPermissionCoroutine(fragment)
-                    task.run()
-                }
+                fragment.scope.launch(block = FragmentPermissionCoroutine(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
 

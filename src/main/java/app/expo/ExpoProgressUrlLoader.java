@@ -15,15 +15,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.collections.LocationHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine body that builds one URL, stores it, and finishes without suspending.
  */
 public final class ExpoProgressUrlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LocationHolder urlHolder;
+    public final Ref.ObjectRef urlHolder;
 
-    public ExpoProgressUrlLoader(LocationHolder locationHolder, Continuation continuation) {
+    public ExpoProgressUrlLoader(Ref.ObjectRef locationHolder, Continuation continuation) {
         super(2, continuation);
         this.urlHolder = locationHolder;
     }
@@ -54,7 +54,7 @@ public final class ExpoProgressUrlLoader extends SuspendLambda implements Functi
         httpUrlBuilder.addPathSegment("api");
         httpUrlBuilder.addPathSegment("v4/get-expo-progress");
         // Holder readers see null or the old value until this line runs.
-        this.urlHolder.value = httpUrlBuilder.build().toString();
+        this.urlHolder.element = httpUrlBuilder.build().toString();
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ class ProgressWebLoader(private val fragment: MyProgressFragment) {
 
             // ExpoProgressUrlLoader receives urlHolder, whose element is read as the URL just
             // below.
-            fragment.viewLifecycleOwner.lifecycleScope.launch(block = ExpoProgressUrlLoader(urlHolder))
+            fragment.viewLifecycleOwner.lifecycleScope.launch(block = ExpoProgressUrlLoader(urlHolder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
             val url = urlHolder.element
             val webView = fragment.binding.webView as WebView

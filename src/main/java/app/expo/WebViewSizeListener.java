@@ -8,7 +8,7 @@ import app.binding.EventBookingOtpSuccessBinding;
 
 import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment;
 
-import util.collections.LocationHolder;
+import kotlin.jvm.internal.Ref;
 
 import util.NullChecks;
 
@@ -17,11 +17,11 @@ public final class WebViewSizeListener implements ViewTreeObserver.OnGlobalLayou
     /**
      * The width and height holders belong to the caller. This listener only writes their values.
      */
-    public final LocationHolder width;
+    public final Ref.ObjectRef width;
     public final MyProgressFragment fragment;
-    public final LocationHolder height;
+    public final Ref.ObjectRef height;
 
-    public WebViewSizeListener(LocationHolder width, MyProgressFragment fragment, LocationHolder height) {
+    public WebViewSizeListener(Ref.ObjectRef width, MyProgressFragment fragment, Ref.ObjectRef height) {
         this.width = width;
         this.fragment = fragment;
         this.height = height;
@@ -37,14 +37,14 @@ public final class WebViewSizeListener implements ViewTreeObserver.OnGlobalLayou
             throw null;
         }
         // Sizes are stored as decimal strings, so a width of 1080 pixels becomes "1080".
-        this.width.value = String.valueOf(((WebView) eventBookingOtpSuccessBinding.webView).getWidth());
+        this.width.element = String.valueOf(((WebView) eventBookingOtpSuccessBinding.webView).getWidth());
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding2 = this.fragment.binding;
         if (eventBookingOtpSuccessBinding2 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        this.height.value = String.valueOf(((WebView) eventBookingOtpSuccessBinding2.webView).getHeight());
-        Log.d("MyProgressFragment", "viewTreeObserver:" + this.width.value + "," + this.height.value + " ");
+        this.height.element = String.valueOf(((WebView) eventBookingOtpSuccessBinding2.webView).getHeight());
+        Log.d("MyProgressFragment", "viewTreeObserver:" + this.width.element + "," + this.height.element + " ");
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding3 = this.fragment.binding;
         if (eventBookingOtpSuccessBinding3 != null) {
             ((WebView) eventBookingOtpSuccessBinding3.webView).getViewTreeObserver().removeOnGlobalLayoutListener(this);

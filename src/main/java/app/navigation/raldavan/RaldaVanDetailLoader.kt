@@ -14,12 +14,12 @@ internal class RaldaVanDetailLoader(private val fragment: RaldaVanActivityDetail
 
         // The fetch runs on the IO dispatcher, but load() resumes on the caller's context, which
         // must be the UI thread for the WebView call below.
-        val htmlData = withContext(Dispatchers.IO) {
+        val htmlData = withContext(Dispatchers.IO,
             FetchSummerProgramDetails(
-                        fragment.viewModel.programId,
+                        fragment.viewModel.ticketId,
                         fragment.viewModel.eventId,
-                        client)
-        }
+                        null,
+                        client) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
 
         Log.d("RaldaVanActivityDetailsFragment", "fetchRaldaVanDetailHtml: $htmlData")
 
@@ -31,7 +31,7 @@ internal class RaldaVanDetailLoader(private val fragment: RaldaVanActivityDetail
                 .toString()
 
         // The HTML goes in as a UTF-8 string rather than a URL, and no history URL is set.
-        fragment.binding.webView.loadDataWithBaseURL(
+        (fragment.binding.g as android.webkit.WebView).loadDataWithBaseURL(
                 baseUrl,
                 htmlData,
                 "text/html",

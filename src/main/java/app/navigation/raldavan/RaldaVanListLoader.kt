@@ -59,7 +59,7 @@ internal class RaldaVanListLoader(
                 // does not append.
                 fragment.adapter.items = summerList
 
-                fragment.binding.recyclerView.adapter = fragment.adapter
+                (fragment.binding.recyclerView as androidx.recyclerview.widget.RecyclerView).adapter = fragment.adapter
 
                 // A JSON null comes back from optString as the text "null". So that value, or a
                 // missing result or events object, counts as no next page.

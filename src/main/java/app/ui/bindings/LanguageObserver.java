@@ -148,56 +148,56 @@ public final class LanguageObserver implements Observer {
                 submitBinding.root.setLayoutDirection(layoutDirection2);
                 // The header string depends on the view model's isExpo flag, so an Expo booking
                 // shows a different title.
-                String text = localizedResources2.getString(eventTicketSubmitFragment.getViewModel().isExpo ? R.string.expo_events_text : R.string.event_booking);
-                AppCompatTextView appCompatTextView = submitBinding.headerTitle;
+                String text = localizedResources2.getString(eventTicketSubmitFragment.getViewModel().isFromExpo ? R.string.expo_events_text : R.string.event_booking);
+                AppCompatTextView appCompatTextView = submitBinding.appCompatTextView5;
                 appCompatTextView.setText(text);
                 appCompatTextView.setTypeface(TypefaceHelper.getPrimaryTypeface(language));
                 appCompatTextView.setTextDirection(textDirection2);
                 String eventNameText = localizedResources2.getString(R.string.event_name_title);
-                AppCompatTextView appCompatTextView2 = submitBinding.eventNameTitle;
+                AppCompatTextView appCompatTextView2 = submitBinding.appCompatTextView11;
                 appCompatTextView2.setText(eventNameText);
                 appCompatTextView2.setTypeface(TypefaceHelper.getPrimaryTypeface(language));
                 appCompatTextView2.setTextDirection(textDirection2);
-                submitBinding.eventName.setTypeface(TypefaceHelper.getPrimaryTypeface(language));
+                submitBinding.appCompatTextView8.setTypeface(TypefaceHelper.getPrimaryTypeface(language));
                 String venueSubtitleText = localizedResources2.getString(R.string.venue_booking_sub_title);
-                AppCompatTextView appCompatTextView3 = submitBinding.venueSubtitle;
+                AppCompatTextView appCompatTextView3 = submitBinding.appCompatTextView10;
                 appCompatTextView3.setText(venueSubtitleText);
                 appCompatTextView3.setTypeface(TypefaceHelper.getLightTypeface(language));
                 appCompatTextView3.setTextDirection(textDirection2);
                 String firstNameText = localizedResources2.getString(R.string.name_title);
-                AppCompatTextView appCompatTextView4 = submitBinding.firstNameTitle;
+                AppCompatTextView appCompatTextView4 = submitBinding.appCompatTextView9;
                 appCompatTextView4.setText(firstNameText);
                 appCompatTextView4.setTextDirection(textDirection2);
                 appCompatTextView4.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 String lastNameText = localizedResources2.getString(R.string.last_name_title);
-                AppCompatTextView appCompatTextView5 = submitBinding.lastNameTitle;
+                AppCompatTextView appCompatTextView5 = submitBinding.appCompatTextView6;
                 appCompatTextView5.setText(lastNameText);
                 appCompatTextView5.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 appCompatTextView5.setTextDirection(textDirection2);
-                EditText editText = submitBinding.firstNameInput;
+                EditText editText = submitBinding.editText;
                 editText.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 editText.setTextDirection(textDirection2);
                 // Hints come from getLocalizedString, which takes no language argument, unlike the
                 // Resources lookups beside it.
                 editText.setHint(language3.getLocalizedString(R.string.first_name_hint));
-                AppCompatTextView appCompatTextView6 = submitBinding.firstNameError;
+                AppCompatTextView appCompatTextView6 = submitBinding.appCompatTextView2;
                 // The typeface is set even while the field may be hidden, so it is already right
                 // if a message is shown later.
                 appCompatTextView6.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
-                EditText editText2 = submitBinding.lastNameInput;
+                EditText editText2 = submitBinding.editText2;
                 editText2.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 editText2.setHint(language3.getLocalizedString(R.string.last_name_hint));
                 editText2.setTextDirection(textDirection2);
-                AppCompatTextView appCompatTextView7 = submitBinding.lastNameError;
+                AppCompatTextView appCompatTextView7 = submitBinding.appCompatTextView3;
                 appCompatTextView7.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 String mobileTitleText = localizedResources2.getString(R.string.registration_title_mobile);
-                TextView textView = submitBinding.mobileTitle;
+                TextView textView = submitBinding.appCompatTextView7;
                 textView.setText(mobileTitleText);
                 textView.setTypeface(TypefaceHelper.getBoldTypeface(language));
-                submitBinding.mobilePrefix.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
-                submitBinding.mobileInput.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
+                submitBinding.textView.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
+                submitBinding.editText3.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 String submitButtonText = localizedResources2.getString(R.string.submit_text);
-                TextView textView2 = submitBinding.submitButton;
+                TextView textView2 = submitBinding.appCompatTextView;
                 textView2.setText(submitButtonText);
                 textView2.setTypeface(TypefaceHelper.getPrimaryTypeface(language));
                 // In this mode descriptionText feeds the first-name error, optionalText the
@@ -226,7 +226,7 @@ public final class LanguageObserver implements Observer {
                 if (errorMessage4 != null) {
                     string = (CharSequence) errorMessage4.resolve(language);
                 }
-                AppCompatTextView appCompatTextView8 = submitBinding.mobileError;
+                AppCompatTextView appCompatTextView8 = submitBinding.appCompatTextView4;
                 if (string == null) {
                     appCompatTextView8.setVisibility(8);
                     return;
@@ -247,34 +247,34 @@ public final class LanguageObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardBinding.rootLayout.setLayoutDirection(layoutDirection3);
-                ImageView locationImageView = (ImageView) cardBinding.thumbnailView;
+                cardBinding.contentLayout.setLayoutDirection(layoutDirection3);
+                ImageView locationImageView = (ImageView) cardBinding.favoriteIcon;
                 locationImageView.setLayoutDirection(layoutDirection3);
-                TextView locationTextView = (TextView) cardBinding.locationText;
+                TextView locationTextView = (TextView) cardBinding.divider;
                 locationTextView.setText(localizedResources3.getString(R.string.create_new_password));
                 locationTextView.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 locationTextView.setTextDirection(textDirection3);
-                TextView reviewTextView = (TextView) cardBinding.reviewText;
+                TextView reviewTextView = (TextView) cardBinding.photoImage;
                 reviewTextView.setText(localizedResources3.getString(R.string.reset_password_subtitle));
                 reviewTextView.setTypeface(TypefaceHelper.getLightTypeface(language));
                 reviewTextView.setTextDirection(textDirection3);
-                TextView ratingTextView = (TextView) cardBinding.ratingText;
+                TextView ratingTextView = (TextView) cardBinding.resetPassword;
                 ratingTextView.setTypeface(TypefaceHelper.getPrimaryTypeface(language));
                 ratingTextView.setText(localizedResources3.getString(R.string.reset_password));
                 ratingTextView.setTextDirection(textDirection3);
                 String currentPasswordText = localizedResources3.getString(R.string.key_Current_Password);
-                TextView currentPasswordTextView = cardBinding.priceText;
+                TextView currentPasswordTextView = (TextView) cardBinding.detailText;
                 currentPasswordTextView.setText(currentPasswordText);
                 currentPasswordTextView.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 currentPasswordTextView.setTextDirection(textDirection3);
-                EditText currentPasswordEditText = (EditText) cardBinding.shareIcon;
+                EditText currentPasswordEditText = (EditText) cardBinding.currentPasswordInput;
                 currentPasswordEditText.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 currentPasswordEditText.setTextDirection(textDirection3);
                 // In this mode titleText feeds the current-password error, descriptionText the
                 // new-password error, and optionalText the confirm-password error.
                 ErrorMessage errorMessage5 = titleText;
                 CharSequence currentPasswordError = errorMessage5 != null ? (CharSequence) errorMessage5.resolve(language) : null;
-                TextView currentPasswordErrorTextView = (TextView) cardBinding.detailText;
+                TextView currentPasswordErrorTextView = (TextView) cardBinding.currentPasswordInputErrorText;
                 if (currentPasswordError == null) {
                     currentPasswordErrorTextView.setVisibility(8);
                 } else {
@@ -283,34 +283,34 @@ public final class LanguageObserver implements Observer {
                     ArgumentChecks.showText(currentPasswordErrorTextView, 0, currentPasswordError, language);
                 }
                 String newPasswordText = localizedResources3.getString(R.string.key_New_Password);
-                TextView newPasswordTextView = (TextView) cardBinding.timeText;
+                TextView newPasswordTextView = cardBinding.titleText;
                 newPasswordTextView.setText(newPasswordText);
                 newPasswordTextView.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 newPasswordTextView.setTextDirection(textDirection3);
-                EditText newPasswordEditText = (EditText) cardBinding.photoImage;
+                EditText newPasswordEditText = (EditText) cardBinding.passwordInput;
                 newPasswordEditText.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 newPasswordEditText.setTextDirection(textDirection3);
                 ErrorMessage errorMessage6 = descriptionText;
                 CharSequence newPasswordError = errorMessage6 != null ? (CharSequence) errorMessage6.resolve(language) : null;
-                TextView newPasswordErrorTextView = (TextView) cardBinding.dateText;
+                TextView newPasswordErrorTextView = (TextView) cardBinding.passwordInputErrorText;
                 if (newPasswordError == null) {
                     newPasswordErrorTextView.setVisibility(8);
                 } else {
                     ArgumentChecks.showText(newPasswordErrorTextView, 0, newPasswordError, language);
                 }
                 String confirmPasswordText = localizedResources3.getString(R.string.confirm_password);
-                TextView confirmPasswordTextView = (TextView) cardBinding.subtitleText;
+                TextView confirmPasswordTextView = (TextView) cardBinding.badgeText;
                 confirmPasswordTextView.setText(confirmPasswordText);
                 confirmPasswordTextView.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 confirmPasswordTextView.setTextDirection(textDirection3);
-                EditText confirmPasswordEditText = (EditText) cardBinding.badgeText;
+                EditText confirmPasswordEditText = (EditText) cardBinding.confirmPasswordInput;
                 confirmPasswordEditText.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 confirmPasswordEditText.setTextDirection(textDirection3);
                 ErrorMessage errorMessage7 = optionalText;
                 if (errorMessage7 != null) {
                     string = (CharSequence) errorMessage7.resolve(language);
                 }
-                TextView confirmPasswordErrorTextView = (TextView) cardBinding.titleText;
+                TextView confirmPasswordErrorTextView = (TextView) cardBinding.confirmPasswordInputErrorText;
                 if (string == null) {
                     confirmPasswordErrorTextView.setVisibility(8);
                     return;

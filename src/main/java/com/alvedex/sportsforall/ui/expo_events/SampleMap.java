@@ -68,7 +68,7 @@ public final class SampleMap extends Fragment implements OnMapLoadedCallback {
     public double centerLatitude;
     public double centerLongitude;
     public Polygon polygon;
-    public final ArrayList coordinates;
+    public final ArrayList<LatLng> coordinates;
 
     public SampleMap() {
         List<LatLng> listOf = ArrayUtils.toList(
