@@ -518,9 +518,9 @@ class LocaleApplier(
         frag.refreshFlag.value = true
         // launchWhenStarted holds the loader until the fragment is at least STARTED and suspends
         // it whenever the fragment drops below that state.
-        LifecycleScopes.lifecycleScope(frag).launchWhenStarted(ApplicationLicensesLoader(frag, null))
+        LifecycleScopes.lifecycleScope(frag).launchWhenStarted { ApplicationLicensesLoader(frag).load() }
         frag.loadingFlag.value = true
-        LifecycleScopes.lifecycleScope(frag).launchWhenStarted(ApplicationHistoryLoader(frag, null))
+        LifecycleScopes.lifecycleScope(frag).launchWhenStarted { ApplicationHistoryLoader(frag).load() }
         // These observers are tied to viewLifecycleOwner, so they are removed when the fragment's
         // view is destroyed, not when the fragment itself is.
         frag.applicationsLiveData.observe(frag.viewLifecycleOwner, FragmentObserver(18, DispatchLambda(10, b, res)))
@@ -891,7 +891,7 @@ class LocaleApplier(
         bindingRef.profileImage.setLayoutParams(imageParams)
         // This falls back to HealthState.stateTagOne while stepsLiveData holds no value.
         val theme = HealthState.stepsLiveData.value ?: HealthState.stateTagOne
-        tabListener.theme = theme
+        tabListener.extra = theme
     }
 
     /** Screen 28: FragmentNewChallenge. */

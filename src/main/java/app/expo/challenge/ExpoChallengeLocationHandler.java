@@ -86,7 +86,7 @@ public final class ExpoChallengeLocationHandler implements Function1 {
                     task.addOnSuccessListener(new CallbackForwarder(5, new DispatchLambda(8, expoChallengeFragment, locationRequest)));
                 } else {
                     // Location is off, so the user is asked to enable it and no request is made.
-                    DialogUtils.showMessageDialog(expoChallengeFragment, null, new core.ErrorMessage(AppConfig.appContext.getString(R.string.expo_location_enable_message)), null, null, null, null, 61);
+                    DialogUtils.showMessageDialog(expoChallengeFragment, null, new core.ErrorMessage(locale.LocaleUtils.getString(R.string.expo_location_enable_message)), null, null, null, null, 61);
                 }
                 return unit;
             }

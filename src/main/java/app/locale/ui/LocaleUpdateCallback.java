@@ -73,7 +73,7 @@ import app.interests.AddInterestBottomSheetFragment;
 import locale.LocaleUtils;
 import participants.ParticipantsBinding;
 import f.HashUtils;
-import support.MapViewBinding;
+import com.alvedex.sportsforall.databinding.FragmentMapViewBinding;
 import a9.ArgumentChecks;
 import app.ui.tickets.ApiCall;
 import util.ArrayUtils;
@@ -210,7 +210,7 @@ public final class LocaleUpdateCallback implements Observer {
                 BookNowMapBinding bookNowMapBinding = notificationFragment.binding;
                 if (bookNowMapBinding != null) {
                     bookNowMapBinding.getRoot().setLayoutDirection(layoutDirection);
-                    ((ImageView) bookNowMapBinding.backIcon).setLayoutDirection(layoutDirection);
+                    ((ImageView) bookNowMapBinding.backButton).setLayoutDirection(layoutDirection);
                     TextView textView = (TextView) bookNowMapBinding.titleText;
                     textView.setTypeface(TypefaceHelper.regular(locale));
                     textView.setTextDirection(textDirection);
@@ -595,15 +595,15 @@ public final class LocaleUpdateCallback implements Observer {
                 EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding2 = ((TermsFragment) fragment).binding;
                 if (eventBookingOtpSuccessBinding2 != null) {
                     eventBookingOtpSuccessBinding2.getRoot().setLayoutDirection(layoutDirection11);
-                    ((ImageView) eventBookingOtpSuccessBinding2.backIcon).setLayoutDirection(layoutDirection11);
-                    TextView textView18 = (TextView) eventBookingOtpSuccessBinding2.toolbarTitle;
+                    ((ImageView) eventBookingOtpSuccessBinding2.backButton).setLayoutDirection(layoutDirection11);
+                    TextView textView18 = (TextView) eventBookingOtpSuccessBinding2.toolbarTitleText;
                     // The toolbar title also comes from the localeUtils instance, while the accept
                     // button below uses resources for the argument.
                     textView18.setText(localeUtils13.getString(R.string.terms_toolbar_title));
                     textView18.setTypeface(TypefaceHelper.regular(locale));
-                    WebView webView2 = (WebView) eventBookingOtpSuccessBinding2.contentView;
+                    WebView webView2 = (WebView) eventBookingOtpSuccessBinding2.webView;
                     webView2.setLayoutDirection(layoutDirection11);
-                    TextView textView19 = (TextView) eventBookingOtpSuccessBinding2.labelText;
+                    TextView textView19 = (TextView) eventBookingOtpSuccessBinding2.acceptButton;
                     ArgumentChecks.setLocalizedText(resources10, R.string.terms_button_accept, textView19, locale);
                     return;
                 }
@@ -621,7 +621,7 @@ public final class LocaleUpdateCallback implements Observer {
                     // All theme labels take their strings from the localeUtils14 instance. Their
                     // typefaces and text direction follow the argument.
                     String string3 = localeUtils14.getString(R.string.yellow_theme_title);
-                    TextView textView20 = contentBinding.summaryText;
+                    TextView textView20 = contentBinding.itemSix;
                     textView20.setText(string3);
                     textView20.setTypeface(TypefaceHelper.regular(locale));
                     textView20.setTextDirection(textDirection8);
@@ -636,27 +636,27 @@ public final class LocaleUpdateCallback implements Observer {
                     textView22.setTypeface(TypefaceHelper.regular(locale));
                     textView22.setTextDirection(textDirection8);
                     String string6 = localeUtils14.getString(R.string.orange_theme_title);
-                    TextView textView23 = contentBinding.labelTwo;
+                    TextView textView23 = contentBinding.itemTwo;
                     textView23.setText(string6);
                     textView23.setTypeface(TypefaceHelper.regular(locale));
                     textView23.setTextDirection(textDirection8);
                     String string7 = localeUtils14.getString(R.string.white_theme_title);
-                    TextView textView24 = contentBinding.counterText;
+                    TextView textView24 = contentBinding.itemFive;
                     textView24.setText(string7);
                     textView24.setTypeface(TypefaceHelper.regular(locale));
                     textView24.setTextDirection(textDirection8);
                     String string8 = localeUtils14.getString(R.string.default_theme_title);
-                    TextView textView25 = contentBinding.labelOne;
+                    TextView textView25 = contentBinding.itemOne;
                     textView25.setText(string8);
                     textView25.setTypeface(TypefaceHelper.regular(locale));
                     textView25.setTextDirection(textDirection8);
                     String string9 = localeUtils14.getString(R.string.theme);
-                    TextView textView26 = contentBinding.labelThree;
+                    TextView textView26 = contentBinding.itemFour;
                     textView26.setText(string9);
                     textView26.setTypeface(TypefaceHelper.regular(locale));
                     textView26.setTextDirection(textDirection8);
                     String string10 = localeUtils14.getString(R.string.color_choose_title);
-                    TextView textView27 = contentBinding.labelFour;
+                    TextView textView27 = contentBinding.itemThree;
                     textView27.setText(string10);
                     textView27.setTypeface(TypefaceHelper.regular(locale));
                     textView27.setTextDirection(textDirection8);
@@ -791,12 +791,12 @@ public final class LocaleUpdateCallback implements Observer {
                 int layoutDirection16 = LocaleUtils.getLayoutDirection(locale);
                 LocaleUtils.getTextDirection(locale);
                 LocaleUtils.getResources(locale);
-                MapViewBinding mapViewBinding = ((MapViewFragment) fragment).binding;
+                FragmentMapViewBinding mapViewBinding = ((MapViewFragment) fragment).binding;
                 if (mapViewBinding != null) {
                     // Only the root and the map container change direction; nothing inside the map
                     // container is touched here.
                     mapViewBinding.getRoot().setLayoutDirection(layoutDirection16);
-                    ((FragmentContainerView) mapViewBinding.mapContainer).setLayoutDirection(layoutDirection16);
+                    ((FragmentContainerView) mapViewBinding.map).setLayoutDirection(layoutDirection16);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");

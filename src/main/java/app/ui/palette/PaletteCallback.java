@@ -67,6 +67,8 @@ import app.binding.LeaderBoardDetailBinding;
 import binding.LeaderboardBinding;
 import binding.MyTicketDetailBinding;
 import app.binding.ProgressBinding;
+import app.binding.CardLayoutBinding;
+import app.binding.EventBookingOtpSuccessBinding;
 import binding.ScreenBinding;
 import binding.SideMenuBinding;
 import binding.TitledListBinding;
@@ -1142,7 +1144,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$021, "this$0");
                 NullChecks.requireNonNullParameter(theme21, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ContentBinding expoDetailsBinding = this$021.binding;
+                CardLayoutBinding expoDetailsBinding = this$021.binding;
                 if (expoDetailsBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -1151,9 +1153,9 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // whitens the content icon.
                 Integer backgroundColors11 = (Integer) map.get("background_colors");
                 ColorStateList valueOf7 = ColorStateList.valueOf(backgroundColors11 == null ? R.color.primary : backgroundColors11.intValue());
-                expoDetailsBinding.root.setBackgroundTintList(valueOf7);
+                expoDetailsBinding.rootLayout.setBackgroundTintList(valueOf7);
                 if (NullChecks.equal(theme21, HealthState.stateTagFive)) {
-                    ((AppCompatImageView) expoDetailsBinding.contentView).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
+                    ((AppCompatImageView) expoDetailsBinding.shareImage).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                 }
                 return;
             }
@@ -1163,7 +1165,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$022, "this$0");
                 NullChecks.requireNonNullParameter(theme22, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ContentBinding expoBinding = this$022.binding;
+                CardLayoutBinding expoBinding = this$022.binding;
                 if (expoBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -1171,11 +1173,11 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The coordinator tint and title color both follow the palette under every theme.
                 // stateTagFive also whitens the header icon.
                 Integer backgroundColors = (Integer) map.get("background_colors");
-                ((CoordinatorLayout) expoBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue()));
+                ((CoordinatorLayout) expoBinding.headerCard).setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue()));
                 if (NullChecks.equal(theme22, HealthState.stateTagFive)) {
-                    ((AppCompatImageView) expoBinding.headerView).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
+                    ((AppCompatImageView) expoBinding.favoriteImage).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                 }
-                TextView textView42 = (AppCompatTextView) expoBinding.titleText;
+                TextView textView42 = (AppCompatTextView) expoBinding.footerLayout;
                 Integer num66 = (Integer) map.get("text_colors");
                 textView42.setTextColor(num66 == null ? R.color.primary : num66.intValue());
                 return;
@@ -1186,7 +1188,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$023, "this$0");
                 NullChecks.requireNonNullParameter(theme23, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ProgressBinding progressBinding = this$023.binding;
+                EventBookingOtpSuccessBinding progressBinding = this$023.binding;
                 if (progressBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -1196,7 +1198,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 Integer backgroundColors = (Integer) map.get("background_colors");
                 progressBinding.getRoot().setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue()));
                 if (NullChecks.equal(theme23, HealthState.stateTagFive)) {
-                    ((AppCompatImageView) progressBinding.backIcon).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
+                    ((AppCompatImageView) progressBinding.backButton).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                 }
                 return;
             }
@@ -1308,7 +1310,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 }
                 // clickHandler and the list adapter both receive the theme on every call, whatever
                 // the branch above did.
-                ClickHandler clickHandler = this$026.clickHandler;
+                ClickHandler clickHandler = this$026.tabClickListener;
                 clickHandler.getClass();
                 clickHandler.extra = theme26;
                 TicketListAdapter ticketListAdapter = this$026.myTicketsListAdapter;
