@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.util.Log
-import com.google.firebase.messaging.FirebaseMessaging
+import com.alvedex.sportsforall.service.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
