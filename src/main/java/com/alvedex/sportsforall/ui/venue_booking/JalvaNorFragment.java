@@ -26,12 +26,12 @@ import app.locale.ui.LocaleUpdateCallback;
 import app.click.MultiTypeAdapter;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
-import insets.SafeTopFromWindowInsets;
+import app.booking.WindowInsetsHandler;
 import scopes.LifecycleScopes;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 import app.expo.challenge.ThemeObserver;
-import app.jalvanor.SlotDatesLoader;
+import app.jalvanor.SlotDatesLoaderKt;
 import app.jalvanor.JalvaNorClickListener;
 import app.jalvanor.JalvaNorFragmentArgs;
 import app.jalvanor.JalvaNorObserver;
@@ -221,7 +221,7 @@ public final class JalvaNorFragment extends BaseFragment {
 
         BaseActivity activity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();
-        SafeTopFromWindowInsets obsolete = new SafeTopFromWindowInsets(12, this);
+        WindowInsetsHandler obsolete = new WindowInsetsHandler(12, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(17, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
 
@@ -238,8 +238,7 @@ public final class JalvaNorFragment extends BaseFragment {
         JalvaNorHolder venueDatesListener = new JalvaNorHolder(this);
         this.jalvaNorDatesAdapter = new MultiTypeAdapter(context, venueDates, venueDatesListener);
         RecyclerView rvVenueDates = (RecyclerView) binding.rvVenueDates;
-        o();
-        rvVenueDates.setLayoutManager(new LinearLayoutManager(0));
+        rvVenueDates.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         MultiTypeAdapter adapter = this.jalvaNorDatesAdapter;
         if (adapter == null) {
             util.NullChecks.throwUninitialized("jalvaNorDatesAdapter");
@@ -252,8 +251,7 @@ public final class JalvaNorFragment extends BaseFragment {
         JalvaNorHolder slotsListener = new JalvaNorHolder(this);
         this.jalvaNorSlotsAdapter = new MultiViewAdapter(slotsContext, slots, slotsListener);
         RecyclerView rvSlots = (RecyclerView) binding.rvSlots;
-        o();
-        rvSlots.setLayoutManager(new LinearLayoutManager(1));
+        rvSlots.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         MultiViewAdapter slotsAdapter = this.jalvaNorSlotsAdapter;
         if (slotsAdapter == null) {
             util.NullChecks.throwUninitialized("jalvaNorSlotsAdapter");
@@ -290,7 +288,7 @@ public final class JalvaNorFragment extends BaseFragment {
         }
         // Launched last, once both adapters, the venue name and both click listeners are in place.
         // The loader receives the binding directly instead of reading the field.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new SlotDatesLoader(this, venueId, loaderBinding, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, cont) -> SlotDatesLoaderKt.loadSlotDates(this, venueId, loaderBinding, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**
