@@ -47,7 +47,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 picker.selectionListener = country -> {
                     JSONObject selected = (JSONObject) country;
                     fragment.registrationData = selected;
-                    binding.detailView.setText("+" + selected.optString("calling_code", selected.optString("code")));
+                    binding.detailView.setText("+" + selected.optString("code"));
                     Glide.with(fragment).load(selected.optString("flag")).placeholder(R.drawable.placeholder).into((ImageView) binding.actionIcon);
                     return Unit.INSTANCE;
                 };

@@ -40,7 +40,8 @@ public final class BackendServer {
             new HomeRoutes(),
             new DashboardRoutes(),
             new MenuRoutes(),
-            new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes());
+            new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes(),
+            new stubs.routes.CountriesRoutes());
 
     private final HttpServer server;
     private final State state;
