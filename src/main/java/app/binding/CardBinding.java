@@ -57,6 +57,8 @@ public final class CardBinding {
     public final TextView titleText;
     public final View endView;
     /** The reset-password screen's views under their own names (set by the third constructor only). */
+    public ConstraintLayout rootLayout;
+    public View subtitleText;
     public View backButton, currentPasswordInput, currentPasswordInputErrorText, currentPasswordVisibilityToggleButton,
             passwordInput, passwordInputErrorText, passwordVisibilityToggleButton, confirmPasswordInput,
             confirmPasswordInputErrorText, confirmPasswordVisibilityToggleButton, resetPassword, safeTopGuideline,
@@ -129,8 +131,11 @@ public final class CardBinding {
     }
 
     /**
-     * cardView holds an AppBarImageView here. ratingText, iconImage and timeText are EditTexts,
-     * and endView and bottomView are Guidelines.
+     * The reset-password screen: the parameters come in its views' id order (root, appbar image,
+     * back button, confirm input, its error, its title, its toggle, current input, its error, its
+     * title, its toggle, main title, background art, new input, its error, its title, its toggle,
+     * reset button, bottom and top guidelines, subtitle). The shared slots get the views its
+     * language observer reads in them; each view is also kept under its own name below.
      */
     public CardBinding(ConstraintLayout contentLayout, AppBarImageView cardView, ImageView priceText,
             EditText ratingText, TextView actionIcon, TextView badgeText, ImageView reviewText, EditText iconImage,
@@ -139,26 +144,28 @@ public final class CardBinding {
             ImageView shareIcon, TextView locationText, Guideline endView, Guideline bottomView,
             TextView photoImage) {
         this.contentLayout = contentLayout;
+        this.rootLayout = contentLayout;
         this.cardView = cardView;
-        this.priceText = priceText;
-        this.ratingText = ratingText;
-        this.actionIcon = actionIcon;
-        this.badgeText = badgeText;
-        this.reviewText = reviewText;
-        this.iconImage = iconImage;
-        this.dateText = dateText;
-        this.detailText = detailText;
-        this.thumbnailView = thumbnailView;
-        this.divider = divider;
+        this.thumbnailView = priceText;
+        this.locationText = divider;
+        this.reviewText = photoImage;
+        this.ratingText = locationText;
+        this.priceText = detailText;
+        this.shareIcon = iconImage;
+        this.detailText = dateText;
+        this.timeText = titleText;
+        this.photoImage = timeText;
+        this.dateText = footerView;
+        this.subtitleText = badgeText;
+        this.badgeText = ratingText;
+        this.titleText = actionIcon;
+        this.actionIcon = reviewText;
+        this.iconImage = thumbnailView;
+        this.footerView = shareIcon;
         this.favoriteIcon = favoriteIcon;
-        this.timeText = timeText;
-        this.footerView = footerView;
-        this.titleText = titleText;
-        this.shareIcon = shareIcon;
-        this.locationText = locationText;
+        this.divider = bottomView;
         this.endView = endView;
         this.bottomView = bottomView;
-        this.photoImage = photoImage;
         this.backButton = priceText;
         this.confirmPasswordInput = ratingText;
         this.confirmPasswordInputErrorText = actionIcon;
