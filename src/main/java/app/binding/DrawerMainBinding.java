@@ -19,6 +19,10 @@ import com.alvedex.progresswidget.GradientLinearProgressView;
  * after construction.
  */
 public final class DrawerMainBinding {
+    /** The drawer root and the signed-in user's name label, under the names the side menu's language observer reads. */
+    public DrawerLayout drawerLayout;
+    public AppCompatTextView nameText;
+
     
     /**
      * The root is the DrawerLayout itself; all the other views sit inside it.
@@ -186,6 +190,8 @@ public final class DrawerMainBinding {
             AppCompatTextView labelNineteen, View dividerView, AppCompatImageView iconSeventeen,
             Guideline guideline, AppCompatTextView labelTwenty, AppCompatImageView iconEighteen,
             AppCompatTextView labelTwentyOne, AppCompatImageView iconNineteen, AppCompatTextView labelTwentyTwo) {
+        this.drawerLayout = rootLayout;
+        this.nameText = labelThirteen;
         // The assignments follow the parameter list one to one; keep both in the same order when
         // adding a view.
         this.rootLayout = rootLayout;
