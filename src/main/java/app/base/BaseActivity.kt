@@ -63,6 +63,17 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField val profileState = lifecycleHolder
     @JvmField val windowInsets = lifecycleHolder
     @JvmField val windowInsetLiveData = lifecycleHolder
+    @JvmField val events = lifecycleHolder
+    @JvmField val visibilityLiveData = lifecycleHolder
+    @JvmField val sharedState = lifecycleHolder
+    @JvmField val liveEvents = lifecycleHolder
+    @JvmField val activityLiveData = lifecycleHolder
+    @JvmField val insetsData = lifecycleHolder
+    @JvmField val uiActions = lifecycleHolder
+    @JvmField val resultData = lifecycleHolder
+    @JvmField val sharedEvent = lifecycleHolder
+    @JvmField val recentsList = lifecycleHolder
+    @JvmField val stateData = lifecycleHolder
     /** The side menu while it is shown (it sets itself here), else null. */
     @JvmField var sideMenu: SideMenuFragment? = null
 

@@ -365,7 +365,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
                     }
                     ((SupportMapFragment) getSupportFragmentManager().findFragmentById(mapBinding.mapContainer.getId())).getMapAsync(this);
 
-                    LifecycleScopes.lifecycleScope(this).launchWhenCreated(
+                    LifecycleScopes.lifecycleScope(this).launchWhenStarted(
                             (Function2<Object, Object, Object>) (scope, continuation) -> SyncFitDataKt.syncFitData((CoroutineScope) scope, this, (Continuation) continuation));
 
                     Intent intent = this.getIntent();
