@@ -5,14 +5,16 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.bumptech.glide.e_2;
-
 import util.NullChecks;
 
 public final class RoundedOutlineProvider extends ViewOutlineProvider {
 
     // Variable declarations
     public Number radius;
+
+    public RoundedOutlineProvider(Number radius) {
+        this.radius = radius;
+    }
 
     @Override
     public final void getOutline(View view, Outline outline) {
@@ -24,7 +26,8 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
         Number num = this.radius;
         Context context = view.getContext();
         NullChecks.requireNonNullMessage(context, "getContext(...)");
-        float radius = e_2.g(context, num);
+        // The radius is already in pixels (setOutlineRadiusDp converts dp first).
+        float radius = num.floatValue();
         // This caps the radius at half the shorter side. A 100x40 view gets at most 20, which
         // makes fully rounded ends.
         float min = Math.min(view.getWidth(), view.getHeight()) / 2.0f;

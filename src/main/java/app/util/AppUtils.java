@@ -45,12 +45,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.maps.zzc;
 
-import compat.AppOpsApi29;
-import compat.AppOpsHelper;
 
 import core.AppConfig;
 
-import contentcompat.ContentResolverHelper;
 
 
 
@@ -92,7 +89,6 @@ import mapsinternal.CreatorProxy;
 import a9.ArgumentChecks;
 import mapsloader.ModuleLoader;
 
-import objects.ObjectEquality;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -104,17 +100,14 @@ import playservices.ServicesChecker;
 
 
 
-import rescompat.DrawableLoader;
-import rescompat.ResourceCompatState;
 
 
-import ui.RoundedOutlineProvider;
+import app.ui.RoundedOutlineProvider;
 
 import util.NullChecks;
 
-import v1.ListLayoutManager;
-import v1.LoginRequestData;
-import v1.ScrollState;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AppUtils {
     /**
@@ -183,8 +176,7 @@ public abstract class AppUtils {
             LocaleUtils localeUtils = AppConfig.localeUtils;
             Number number = (Number) obj;
             Resources resources = LocaleUtils.getLocalizedResources(AppConfig.context);
-            ThreadLocal threadLocal = ResourceCompatState.tempValue;
-            Drawable loaded = DrawableLoader.getDrawable(resources, number.intValue(), null);
+            Drawable loaded = androidx.core.content.res.ResourcesCompat.getDrawable(resources, number.intValue(), null);
             if (loaded != null) {
                 // A null flag means the drawable is not auto-mirrored.
                 loaded.setAutoMirrored(bool != null ? bool.booleanValue() : false);
@@ -595,50 +587,9 @@ public abstract class AppUtils {
 
     // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied
     public static int checkSelfPermission(Context context, String permission) {
-        int myPid = android.os.Process.myPid();
-        int myUid = android.os.Process.myUid();
-        String packageName = context.getPackageName();
-        int checkPermission = context.checkPermission(permission, myPid, myUid);
-        int result = -1;
-        if (checkPermission != -1) {
-            String op = AppOpsHelper.permissionToOp(permission);
-            if (op != null) {
-                if (packageName == null) {
-                    String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
-                    // With no package name and no packages for the uid, the result stays -1.
-                    if (packagesForUid == null || packagesForUid.length <= 0) {
-                        return result;
-                    }
-                    packageName = packagesForUid[0];
-                }
-                int ownUid = android.os.Process.myUid();
-                String ownPackageName = context.getPackageName();
-                int mode;
-                if (ownUid == myUid && ObjectEquality.equal(ownPackageName, packageName)) {
-                    // On API 29 and later the op must be allowed both for the calling uid and for
-                    // this app's own uid with its op package name. A mode of 0 means allowed.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        AppOpsManager manager = AppOpsApi29.getAppOpsManager(context);
-                        mode = AppOpsApi29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
-                        if (mode == 0) {
-                            mode = AppOpsApi29.checkOpNoThrow(manager, op, myUid, AppOpsApi29.getOpPackageName(context));
-                        }
-                    } else {
-                        // Before API 29 the proxy op is noted, not just checked, so the call is
-                        // recorded against the package.
-                        mode = AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName);
-                    }
-                } else {
-                    mode = AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName);
-                }
-                if (mode != 0) {
-                    return -2;
-                }
-            }
-            result = 0;
-        }
-        return result;
+        return androidx.core.content.PermissionChecker.checkSelfPermission(context, permission);
     }
+
 
     /**
      * Null is allowed and IOException is swallowed. Runtime exceptions from close still propagate.
@@ -652,32 +603,32 @@ public abstract class AppUtils {
         }
     }
 
-    public static int computeScrollExtent(ScrollState state, LoginRequestData orientation, View startChild, View endChild, ListLayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollExtent(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         // No children, no items or a missing edge view all give 0, and the same holds in the
         // offset and range methods below.
-        if (layoutManager.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             if (!smoothScrollbarEnabled) {
                 // Without smooth scrolling the extent is the number of items spanned. Positions 3
                 // and 7 give 5.
-                return Math.abs(ListLayoutManager.positionOf(startChild) - ListLayoutManager.positionOf(endChild)) + 1;
+                return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
             }
             // Smooth extent is the pixel span of the visible children, capped at the available
             // space.
-            int extent = orientation.decoratedEnd(endChild) - orientation.decoratedStart(startChild);
-            return Math.min(orientation.totalSpace(), extent);
+            int extent = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
+            return Math.min(orientation.getTotalSpace(), extent);
         }
         return 0;
     }
 
-    public static int computeScrollOffset(ScrollState state, LoginRequestData orientation, View startChild, View endChild, ListLayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
-        if (layoutManager.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
-            int minPosition = Math.min(ListLayoutManager.positionOf(startChild), ListLayoutManager.positionOf(endChild));
-            int maxPosition = Math.max(ListLayoutManager.positionOf(startChild), ListLayoutManager.positionOf(endChild));
+    public static int computeScrollOffset(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+            int minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+            int maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
             int itemsBefore;
             if (reverseLayout) {
                 // In reverse layout the offset counts the items after the last visible one.
                 // Math.max keeps it at least 0.
-                itemsBefore = Math.max(0, state.itemCount() - maxPosition - 1);
+                itemsBefore = Math.max(0, state.getItemCount() - maxPosition - 1);
             } else {
                 itemsBefore = Math.max(0, minPosition);
             }
@@ -689,20 +640,20 @@ public abstract class AppUtils {
             // padding. With 10 items before, 500 px spanning 5 items and the start child 30 px
             // above the padding, this gives 10 * 100 + 30 = 1030.
             return Math.round(itemsBefore
-                    * ((float) Math.abs(orientation.decoratedEnd(endChild) - orientation.decoratedStart(startChild)) / (Math.abs(ListLayoutManager.positionOf(startChild) - ListLayoutManager.positionOf(endChild)) + 1))
-                    + (orientation.startAfterPadding() - orientation.decoratedStart(startChild)));
+                    * ((float) Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)) / (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))
+                    + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
         }
         return 0;
     }
 
-    public static int computeScrollRange(ScrollState state, LoginRequestData orientation, View startChild, View endChild, ListLayoutManager layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
+    public static int computeScrollRange(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             if (!smoothScrollbarEnabled) {
-                return state.itemCount();
+                return state.getItemCount();
             }
             // Estimated total length is the average visible item size times the item count,
             // truncated by the int cast. 500 px over 5 items with 50 items gives 5000.
-            return (int) ((float) (orientation.decoratedEnd(endChild) - orientation.decoratedStart(startChild)) / (Math.abs(ListLayoutManager.positionOf(startChild) - ListLayoutManager.positionOf(endChild)) + 1) * state.itemCount());
+            return (int) ((float) (orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)) / (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1) * state.getItemCount());
         }
         return 0;
     }
@@ -746,7 +697,7 @@ public abstract class AppUtils {
     public static MappedByteBuffer mapFile(Context context, Uri uri) {
         ContentResolver contentResolver = context.getContentResolver();
         // A null descriptor or any IOException yields null rather than throwing.
-        try (ParcelFileDescriptor descriptor = ContentResolverHelper.openFileDescriptor(contentResolver, uri, "r", null)) {
+        try (ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(uri, "r", null)) {
             if (descriptor == null) {
                 return null;
             }
