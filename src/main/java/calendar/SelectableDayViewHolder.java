@@ -37,7 +37,7 @@ public final class SelectableDayViewHolder extends RecyclerView.ViewHolder imple
         DayViewHolder state = this.cellState;
         
         state.dateTextView = (AppCompatTextView) binding.d;
-        state.currentDateIndicatorView = (View) binding.b;
+        state.currentDateIndicatorView = (View) binding.c;
         state.selectionIndicatorView = (View) binding.e;
         state.starImageView = (ImageView) binding.f;
         state.setupOutline();
@@ -54,7 +54,7 @@ public final class SelectableDayViewHolder extends RecyclerView.ViewHolder imple
             return;
         } else {
             // The callback is read at tap time, so the one set by the latest bind is used.
-            DateFunction onDateClick = adapter.onDateClick;
+            kotlin.jvm.functions.Function1 onDateClick = adapter.onDateClick;
             
             if (onDateClick != null) {
                 onDateClick.invoke(state.getDate());

@@ -14,7 +14,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.login.LoginFragment
-import com.google.firebase.messaging.FirebaseMessaging
+import com.alvedex.sportsforall.service.FirebaseMessaging
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ internal class LoginRequestCoroutine(
 
     suspend operator fun invoke() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         // Suspends until the Firebase token arrives; a failed task throws here before any request
         // is sent.
@@ -118,6 +118,6 @@ internal class LoginRequestCoroutine(
             }
         }
 
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

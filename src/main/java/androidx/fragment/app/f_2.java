@@ -14,6 +14,8 @@ public final class f_2 {
     public final View b;
     public final Object c, d, e, f;
     public final Object currentDateIndicator, dateText, selectionView, starImage;
+    /** The calendar widget's month and week pagers (d and f). */
+    public final Object monthPager, weekPager;
     public final int a;
 
     public f_2(View root, Object c, Object d, Object e, Object f, int variant) {
@@ -22,6 +24,8 @@ public final class f_2 {
         this.d = dateText = d;
         this.e = selectionView = e;
         this.f = starImage = f;
+        this.monthPager = d;
+        this.weekPager = f;
         this.a = variant;
     }
 
@@ -50,6 +54,15 @@ public final class f_2 {
 
     public <T extends View> T getRoot() {
         return e();
+    }
+
+    /** The calendar widget's layout: c month selector, d month pager, e swipe layout, f week pager. */
+    public static f_2 f(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(com.alvedex.sportsforall.R.layout.calendar_widget, parent, false);
+        return new f_2(root, root.findViewById(com.alvedex.sportsforall.R.id.monthSelectorView),
+                root.findViewById(com.alvedex.sportsforall.R.id.monthView),
+                root.findViewById(com.alvedex.sportsforall.R.id.calendarSwipeLayout),
+                root.findViewById(com.alvedex.sportsforall.R.id.weekView));
     }
 
     /** The date cell of the booking date strips: c the date text, d the day text, f their container. */
