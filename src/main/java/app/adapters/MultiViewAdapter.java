@@ -254,7 +254,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     // return a relative path.
                     String thumbnailUrl = "https://cdn.fitnesshub.example/" + telvaRa.getThumbnail();
                     AppCompatImageView logoImage = paymentNavigation.ivLogo;
-                    AppUtils.loadImage$default(logoImage, thumbnailUrl, null, null, 30);
+                    AppUtils.loadImage(logoImage, thumbnailUrl, null, null, 30);
                     return;
                 }
                 case 3: {
@@ -282,7 +282,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     caloriesText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     String thumbnailUrl = "https://cdn.fitnesshub.example/" + telvaRa.getThumbnail();
                     AppCompatImageView logoImage = paymentNavigation.ivLogo;
-                    AppUtils.loadImage$default(logoImage, thumbnailUrl, null, null, 30);
+                    AppUtils.loadImage(logoImage, thumbnailUrl, null, null, 30);
                     return;
                 }
                 case 4: {
@@ -312,7 +312,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     ImageView imageView = featuredItemBinding.image;
                     // The image path comes from bookingDraft.type appended to the same base
                     // address. The grayscale placeholder is passed as the fallback drawable.
-                    AppUtils.loadImage$default(imageView, "https://cdn.fitnesshub.example/" + bookingDraft.type, Integer.valueOf(R.drawable.placeholder_grayscale), null, 28);
+                    AppUtils.loadImage(imageView, "https://cdn.fitnesshub.example/" + bookingDraft.type, Integer.valueOf(R.drawable.placeholder_grayscale), null, 28);
                     return;
                 }
                 case 5: {

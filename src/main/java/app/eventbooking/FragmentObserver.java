@@ -181,7 +181,6 @@ public final class FragmentObserver<T> implements Observer<T> {
      * Reached only from id 4.
      */
     private static final void subscribeUi$lambda_5(Function1 function, Object obj) {
-        int i = EventDetailFragment.DEFAULT_FLAGS;
         NullChecks.requireNonNullParameter(function, "$tmp0");
         function.invoke(obj);
     }

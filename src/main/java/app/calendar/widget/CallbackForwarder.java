@@ -2,7 +2,6 @@ package app.calendar.widget;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.credentials.playservices.HiddenActivity;
 import androidx.lifecycle.Observer;
 
 import app.booknow.FilterBottomSheetFragment;
@@ -208,22 +207,18 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
         // result to the callback as is.
         switch (this.variant) {
             case 0:
-                int i = HiddenActivity.c;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 1:
-                int i2 = HiddenActivity.c;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 2:
-                int i3 = HiddenActivity.c;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 3:
-                int i4 = HiddenActivity.c;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;

@@ -33,7 +33,6 @@ import util.NullChecks;
 
 import kotlin.reflect.KProperty;
 
-import screens.OptionsFragment;
 
 /**
  * Lets a Function1 act as a LiveData Observer. A null handler is not rejected here; the failure
@@ -217,7 +216,6 @@ public final class FragmentLiveDataObserver implements Observer {
             default:
                 {
                     // Covers caseId 23 and any other value outside 0–22, negatives included.
-                    int defaultIndex = OptionsFragment.DEFAULT_INDEX;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;

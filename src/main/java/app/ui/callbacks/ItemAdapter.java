@@ -14,7 +14,7 @@ import com.alvedex.sportsforall.R;
 
 import util.NullChecks;
 import core.AppConfig;
-import compat.Drawables;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 import typefaces.TypefaceHelper;
 import locale.LocaleUtils;
@@ -78,7 +78,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                 // to this adapter.
                 if (item.getInt("activity_id") == itemViewHolder.adapter.selectedActivityId) {
                     ((TextView) itemBinding.f).setTypeface(TypefaceHelper.boldTypeface(AppConfig.language));
-                    ((ConstraintLayout) itemBinding.d).setBackground(Drawables.getDrawable(itemBinding.e().getContext(), R.drawable.tick_drawable));
+                    ((ConstraintLayout) itemBinding.d).setBackground(ContextCompat.getDrawable(itemBinding.e().getContext(), R.drawable.tick_drawable));
                     ((AppCompatImageView) itemBinding.e).setVisibility(0);
                 } else {
                     TextView textView = (TextView) itemBinding.f;
@@ -104,7 +104,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                         }
                     }
                     textView.setTypeface(typeface);
-                    ((ConstraintLayout) itemBinding.d).setBackground(Drawables.getDrawable(itemBinding.e().getContext(), R.drawable.tick_drawable2));
+                    ((ConstraintLayout) itemBinding.d).setBackground(ContextCompat.getDrawable(itemBinding.e().getContext(), R.drawable.tick_drawable2));
                     ((AppCompatImageView) itemBinding.e).setVisibility(8);
                 }
                 ((ConstraintLayout) itemBinding.d).setOnClickListener(new ActionClickListener(itemViewHolder.adapter, item, itemViewHolder, 0));

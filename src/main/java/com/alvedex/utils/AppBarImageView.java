@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.res.Styleables;
+import com.alvedex.sportsforall.R;
 import util.NullChecks;
 
 /**
@@ -22,7 +22,7 @@ public final class AppBarImageView extends View {
 
         NullChecks.requireNonNullParameter(context, "context");
         NullChecks.requireNonNullParameter(attrs, "attrs");
-        TypedArray typedArras = context.obtainStyledAttributes(attrs, Styleables.appBarImageView);
+        TypedArray typedArras = context.obtainStyledAttributes(attrs, R.styleable.AppBarImageView);
         NullChecks.requireNonNullMessage(typedArras, "obtainStyledAttributes(...)");
         this.drawable = typedArras.getDrawable(0);
         // The drawable is read before recycling, because the TypedArray must not be used
