@@ -238,7 +238,7 @@ class ClickHandler(
                 target as CommunityPostsAdapter
                 val posts = payload as CommunityPostsModel
                 val listener = target.listener
-                listener?.invoke(posts)
+                listener?.invoke(posts.image)
             }
             13 -> {
                 target as MultiCellAdapter

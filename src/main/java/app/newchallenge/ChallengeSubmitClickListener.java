@@ -14,7 +14,7 @@ import scopes.LifecycleScopes;
 
 import text.StringUtils;
 
-import app.ui.callbacks.ActivitiesBottomSheet;
+import app.ui.callbacks.ActivitiesBottomSheetFragment;
 
 import app.util.AppUtils;
 
@@ -50,11 +50,11 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 NullChecks.requireNonNullParameter(this.binding, "$this_apply");
                 FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
-                ActivitiesBottomSheet activitiesBottomSheet = this.fragment.jobHolder;
+                ActivitiesBottomSheetFragment activitiesBottomSheet = this.fragment.jobHolder;
                 activitiesBottomSheet.show(fragmentManager, "ActivitiesBottomSheetFragment");
                 // The same sheet instance is reused on every click. Its dismiss callback is
                 // replaced each time it is shown.
-                activitiesBottomSheet.dismissCallback = new DispatchLambda(11, this.binding, this.fragment);
+                activitiesBottomSheet.onActivitySelected = new DispatchLambda(11, this.binding, this.fragment);
                 return;
             default:
                 int flag1 = FragmentNewChallenge.DEFAULT_FLAG;

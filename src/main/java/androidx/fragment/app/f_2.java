@@ -72,4 +72,5 @@ public final class f_2 {
                 root.findViewById(com.alvedex.sportsforall.R.id.tv_slot_day), null,
                 root.findViewById(com.alvedex.sportsforall.R.id.date_slot_container));
     }
+
 }

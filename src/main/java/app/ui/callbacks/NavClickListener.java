@@ -32,18 +32,18 @@ import com.alvedex.sportsforall.ui.interactive_map.interactive_map_list.Interact
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment;
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
-import binding.CustomInputBinding;
+import bindings.CustomBottomSheetBinding;
 import app.binding.ProgressBinding;
 
 import app.calendar.ui2.CalendarFragmentArgs;
 
 import app.challenge2.CustomDaysBottomSheet;
 import app.challenge2.CustomStepsBottomSheet;
-import challengecreate.DaysSelectionListener;
+import challengeui.NavigationHelper;
 import app.challenge2.DistanceTarget;
 import app.challenge2.DistanceTargetAdapter;
 import app.challenge2.DurationAdapter;
-import challengecreate.StepsSelectionListener;
+import challengeui.ChallengeDetailsBinding;
 
 import app.challenges.ChallengeProgressFragment;
 import util.NullChecks;
@@ -83,16 +83,15 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ActivityPickerDialog activityPickerDialog = (ActivityPickerDialog) this.owner;
-                int pickerFlag = ActivityPickerDialog.DEFAULT_FLAG;
+                ActivitiesBottomSheetFragment activityPickerDialog = (ActivitiesBottomSheetFragment) this.owner;
                 NullChecks.requireNonNullParameter(activityPickerDialog, "this$0");
-                // The listener is optional, but j0() runs either way. The value passed is the
+                // The listener is optional, but dismiss() runs either way. The value passed is the
                 // adapter's selectedItem, which stays null until a row has been clicked.
-                Function1 selectionListener = activityPickerDialog.onItemSelected;
+                Function1 selectionListener = activityPickerDialog.onActivitySelected;
                 if (selectionListener != null) {
                     selectionListener.invoke(activityPickerDialog.adapter.selectedItem);
                 }
-                activityPickerDialog.j0();
+                activityPickerDialog.dismiss();
                 return;
             case 1:
                 FullImageViewFragment fullImageViewFragment = (FullImageViewFragment) this.owner;
@@ -126,19 +125,19 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(customDaysBottomSheet, "this$0");
                 // The parent is used only if it implements DaysSelectionListener. Otherwise
                 // non-empty input is silently ignored and the sheet stays as it is.
-                Fragment daysParent = customDaysBottomSheet.H;
-                DaysSelectionListener daysSelectionListener = daysParent instanceof DaysSelectionListener ? (DaysSelectionListener) daysParent : null;
-                CustomInputBinding customInputBinding = customDaysBottomSheet.binding;
+                Fragment daysParent = customDaysBottomSheet.getParentFragment();
+                NavigationHelper daysSelectionListener = daysParent instanceof NavigationHelper ? (NavigationHelper) daysParent : null;
+                CustomBottomSheetBinding customInputBinding = customDaysBottomSheet.binding;
                 if (customInputBinding != null) {
-                    CharSequence text = customInputBinding.input.getText();
+                    CharSequence text = customInputBinding.customDaysInput.getText();
                     // Null or empty input shows the default error dialog. Non-empty input is not
                     // checked further, so non-numeric or out-of-range text such as "3000000000"
                     // makes Integer.parseInt throw NumberFormatException.
                     if (text != null && text.length() != 0) {
                         if (daysSelectionListener != null) {
-                            CustomInputBinding customInputBinding2 = customDaysBottomSheet.binding;
+                            CustomBottomSheetBinding customInputBinding2 = customDaysBottomSheet.binding;
                             if (customInputBinding2 != null) {
-                                String days = customInputBinding2.input.getText().toString();
+                                String days = customInputBinding2.customDaysInput.getText().toString();
                                 // The listener is assumed to be a
                                 // CreateHeadToHeadChallengeFragment. Any other implementer fails
                                 // with ClassCastException.
@@ -149,9 +148,9 @@ public final class NavClickListener implements View.OnClickListener {
                                 DurationAdapter durationAdapter = createHeadToHeadChallengeFragment.stepCountSelector;
                                 // The value is appended as-is: entering the same number twice adds
                                 // it twice.
-                                durationAdapter.values.add(Integer.valueOf(parseInt));
+                                durationAdapter.items.add(Integer.valueOf(parseInt));
                                 durationAdapter.notifyDataSetChanged();
-                                createHeadToHeadChallengeFragment.distanceHandler.q0();
+                                createHeadToHeadChallengeFragment.distanceHandler.dismiss();
                                 return;
                             }
                             // A second null check on binding, because it is read again after the
@@ -175,16 +174,16 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(customStepsBottomSheet, "this$0");
                 // Same flow as the days sheet: the parent must implement StepsSelectionListener,
                 // and empty input shows the error dialog.
-                Fragment stepsParent = customStepsBottomSheet.H;
-                StepsSelectionListener stepsSelectionListener = stepsParent instanceof StepsSelectionListener ? (StepsSelectionListener) stepsParent : null;
-                CustomInputBinding customInputBinding3 = customStepsBottomSheet.binding;
+                Fragment stepsParent = customStepsBottomSheet.getParentFragment();
+                ChallengeDetailsBinding stepsSelectionListener = stepsParent instanceof ChallengeDetailsBinding ? (ChallengeDetailsBinding) stepsParent : null;
+                CustomBottomSheetBinding customInputBinding3 = customStepsBottomSheet.binding;
                 if (customInputBinding3 != null) {
-                    CharSequence text2 = customInputBinding3.input.getText();
+                    CharSequence text2 = customInputBinding3.customStepsInput.getText();
                     if (text2 != null && text2.length() != 0) {
                         if (stepsSelectionListener != null) {
-                            CustomInputBinding customInputBinding4 = customStepsBottomSheet.binding;
+                            CustomBottomSheetBinding customInputBinding4 = customStepsBottomSheet.binding;
                             if (customInputBinding4 != null) {
-                                String steps = customInputBinding4.input.getText().toString();
+                                String steps = customInputBinding4.customStepsInput.getText().toString();
                                 CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment2 = (CreateHeadToHeadChallengeFragment) stepsSelectionListener;
                                 NullChecks.requireNonNullParameter(steps, "steps");
                                 Log.d("CreateH2HChallengeFragment", "onCustomStepsAdd: ".concat(steps));
@@ -200,7 +199,7 @@ public final class NavClickListener implements View.OnClickListener {
                                 // every adapter instance and stays for the life of the process.
                                 DistanceTargetAdapter.distanceTargets.add(distanceTarget);
                                 recyclerAdapter.notifyDataSetChanged();
-                                createHeadToHeadChallengeFragment2.stepHandler.q0();
+                                createHeadToHeadChallengeFragment2.stepHandler.dismiss();
                                 return;
                             }
                             NullChecks.throwUninitialized("binding");
@@ -217,7 +216,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 6:
                 ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment = (ChallengeLinkShareDialogFragment) this.owner;
                 NullChecks.requireNonNullParameter(challengeLinkShareDialogFragment, "this$0");
-                challengeLinkShareDialogFragment.k0(false, false);
+                challengeLinkShareDialogFragment.dismiss();
                 return;
             case 7:
                 ChallengeDetailsFragment challengeDetailsFragment = (ChallengeDetailsFragment) this.owner;
@@ -376,7 +375,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // healthConnectedData is set to FALSE before k0(false, false) runs, so its
                 // observers see the reset first.
                 HealthState.healthConnectedData.i(Boolean.FALSE);
-                interactiveMapDialog.k0(false, false);
+                interactiveMapDialog.dismiss();
                 return;
             case 28:
                 InteractiveEventsFragment interactiveEventsFragment = (InteractiveEventsFragment) this.owner;
