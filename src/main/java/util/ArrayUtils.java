@@ -43,6 +43,16 @@ public final class ArrayUtils {
         return Math.floorDiv(c.getTimeInMillis(), 86_400_000L);
     }
 
+    /** The dashboard's week strip: its last page is the week of today. */
+    public static int getPivotIndex() {
+        return WEEK_PAGE_INDEX;
+    }
+
+    /** Today's date number (see todayKey). */
+    public static long getTodayDateNumber() {
+        return todayKey;
+    }
+
     public static void initCalendarConstants() {
         init();
     }
@@ -85,6 +95,14 @@ public final class ArrayUtils {
     /** The week page that holds a date (month 0-based). */
     public static int weekPage(int year, int month, int day) {
         return (int) ((epochDay(year, month, day) - BASE_SUNDAY) / 7);
+    }
+
+    public static int pageIndexOfDay(int year, int month, int day) {
+        return weekPage(year, month, day);
+    }
+
+    public static int pageIndexOfMonth(int year, int month) {
+        return monthPage(year, month);
     }
 
     public static int toDayIndex(int year, int month, int day) {

@@ -12,8 +12,8 @@ import app.binding.CardBinding;
 import app.binding.EventTicketsBinding;
 import app.binding.HealthDetailBinding;
 import app.binding.ListItemViews;
-import binding.MyTicketDetailBinding;
-import app.binding.ProfileFragmentBinding;
+import binding.LayoutTicketDetailBinding;
+import databinding.FragmentProfileBinding;
 import app.binding.JalvaNorPaymentBinding;
 import app.country.CountryPickerFragment;
 import app.interests.AddInterestBottomSheetFragment;
@@ -85,27 +85,26 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) listItemViews.guideF).setGuidelineBegin(insets.top);
+                ((Guideline) listItemViews.view10).setGuidelineBegin(insets.top);
                 return Unit.INSTANCE;
             case 1:
                 MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat2 = (WindowInsetsCompat) obj;
-                int i2 = MyTicketDetailFragment.INITIAL_STATE;
                 oe.a_2.g(myTicketDetailFragment, "this$0");
                 androidx.core.graphics.Insets insets2 = windowInsetsCompat2.getInsets(135);
                 oe.a_2.f(insets2, "getInsets(...)");
-                MyTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
+                LayoutTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                myTicketDetailBinding.startGuide.setGuidelineBegin(insets2.top);
-                MyTicketDetailBinding myTicketDetailBinding2 = myTicketDetailFragment.binding;
+                myTicketDetailBinding.safeTopGuideline.setGuidelineBegin(insets2.top);
+                LayoutTicketDetailBinding myTicketDetailBinding2 = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                myTicketDetailBinding2.endGuide.setGuidelineEnd(insets2.bottom);
+                myTicketDetailBinding2.safeBottomGuideline.setGuidelineEnd(insets2.bottom);
                 return Unit.INSTANCE;
             case 2:
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
@@ -119,8 +118,8 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) bookNowMapBinding.notificationStartGuide).setGuidelineBegin(insets3.top);
-                ConstraintLayout constraintLayout = (ConstraintLayout) bookNowMapBinding.contentLayout;
+                ((Guideline) bookNowMapBinding.safeTopGuideline).setGuidelineBegin(insets3.top);
+                ConstraintLayout constraintLayout = (ConstraintLayout) bookNowMapBinding.contentScrollLayout;
                 // Left, top and right padding are forced to 0, replacing any padding from the
                 // layout. Only the bottom follows insets3.bottom.
                 constraintLayout.setPadding(0, 0, 0, insets3.bottom);
@@ -151,7 +150,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 4:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat5 = (WindowInsetsCompat) obj;
-                gi.f_2[] kPropertyArr = ParticipantsFragment.propertyDelegates;
                 oe.a_2.g(participantsFragment, "this$0");
                 androidx.core.graphics.Insets insets5 = windowInsetsCompat5.getInsets(135);
                 oe.a_2.f(insets5, "getInsets(...)");
@@ -179,17 +177,16 @@ public final class WindowInsetsHandler implements Function1 {
             case 6:
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat6 = (WindowInsetsCompat) obj;
-                int i6 = ProfileFragment.DEFAULT_VALUE;
                 oe.a_2.g(profileFragment, "this$0");
                 androidx.core.graphics.Insets insets6 = windowInsetsCompat6.getInsets(135);
                 oe.a_2.f(insets6, "getInsets(...)");
-                ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
+                FragmentProfileBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                profileFragmentBinding.startGuide.setGuidelineBegin(insets6.top);
-                ProfileFragmentBinding profileFragmentBinding2 = profileFragment.binding;
+                profileFragmentBinding.safeTopGuideline.setGuidelineBegin(insets6.top);
+                FragmentProfileBinding profileFragmentBinding2 = profileFragment.binding;
                 if (profileFragmentBinding2 == null) {
                     oe.a_2.w("binding");
                     throw null;
@@ -197,18 +194,17 @@ public final class WindowInsetsHandler implements Function1 {
                 int i7 = insets6.bottom;
                 // Left, top and right padding are reset to 0, and only the bottom takes the inset.
                 // Clipping is turned off below so children can draw into that padding.
-                profileFragmentBinding2.contentView.setPadding(0, 0, 0, i7);
-                ProfileFragmentBinding profileFragmentBinding3 = profileFragment.binding;
+                profileFragmentBinding2.contentScrollLayout.setPadding(0, 0, 0, i7);
+                FragmentProfileBinding profileFragmentBinding3 = profileFragment.binding;
                 if (profileFragmentBinding3 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                profileFragmentBinding3.contentView.setClipToPadding(false);
+                profileFragmentBinding3.contentScrollLayout.setClipToPadding(false);
                 return Unit.INSTANCE;
             case 7:
                 AddInterestBottomSheetFragment addInterestFragment = (AddInterestBottomSheetFragment) this.fragment;
                 int intValue = ((Integer) obj).intValue();
-                int i8 = AddInterestBottomSheetFragment.ZERO;
                 oe.a_2.g(addInterestFragment, "this$0");
                 ArrayList arrayList = addInterestFragment.selectedInterests;
                 // A null or empty list skips both the toggle and the adapter refresh.
@@ -242,7 +238,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 8:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat7 = (WindowInsetsCompat) obj;
-                int i10 = ResetPasswordFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordFragment, "this$0");
                 androidx.core.graphics.Insets insets7 = windowInsetsCompat7.getInsets(135);
                 oe.a_2.f(insets7, "getInsets(...)");
@@ -262,7 +257,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 9:
                 ResetPasswordSuccessFragment resetPasswordSuccessFragment = (ResetPasswordSuccessFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat8 = (WindowInsetsCompat) obj;
-                int i11 = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 oe.a_2.g(resetPasswordSuccessFragment, "this$0");
                 androidx.core.graphics.Insets insets8 = windowInsetsCompat8.getInsets(135);
                 oe.a_2.f(insets8, "getInsets(...)");
@@ -321,7 +315,7 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                eventTicketsBinding.startGuide.setGuidelineBegin(insets11.top);
+                eventTicketsBinding.safeTopGuideline.setGuidelineBegin(insets11.top);
                 return Unit.INSTANCE;
             case 13:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) this.fragment;
