@@ -19,6 +19,12 @@ public final class ActionBarController {
         }
     }
 
+    public final void setHomeButtonEnabled(boolean enabled) {
+        if (actionBar != null) {
+            actionBar.setHomeButtonEnabled(enabled);
+        }
+    }
+
     public final void setHomeAsUpEnabled(boolean enabled) {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(enabled);

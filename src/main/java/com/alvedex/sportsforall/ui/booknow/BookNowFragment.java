@@ -306,7 +306,7 @@ public final class BookNowFragment extends BaseFragment {
         // in this method depends on the assignment having succeeded.
         NullChecks.requireNonNullParameter(typeValue, "<set-?>");
         this.type = typeValue;
-        LifecycleScopes.hostOf(requireActivity()).setActive(true);
+        LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(true);
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new BookNowObserverCoroutine(this, null));
         Log.d("EventsType>>>", ((BookNowArgs) this.viewModel.getValue()).type);
         // binding is set only by onCreateView. If it is still null here, throwUninitialized raises

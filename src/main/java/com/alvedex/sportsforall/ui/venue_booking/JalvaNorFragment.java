@@ -217,7 +217,7 @@ public final class JalvaNorFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         util.NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.windowController(requireActivity()).setEnabled(true);
+        LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(true);
 
         BaseActivity activity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();

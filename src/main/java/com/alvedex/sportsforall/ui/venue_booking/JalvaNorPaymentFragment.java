@@ -125,7 +125,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.windowController(requireActivity()).setEnabled(true);
+        LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(true);
         BaseActivity activity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycle = getViewLifecycleOwner();
         WindowInsetsHandler obsolete = new WindowInsetsHandler(13, this);

@@ -218,7 +218,7 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.wrap(requireActivity()).g(true);
+        LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(true);
         // The host activity must be a BaseActivity, otherwise this cast throws ClassCastException.
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -337,7 +337,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
 
         // The home button is enabled on the host activity's action bar before the rest of the
         // screen is wired.
-        LifecycleScopes.getActionBar(requireActivity()).setHomeButtonEnabled(true);
+        LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(true);
         FragmentActivity hostActivity = requireActivity();
         LocationServices.getFusedLocationProviderClient(hostActivity);
 
