@@ -21,7 +21,6 @@ import app.calendar.widget.CallbackForwarder;
 import app.calendar.widget.DateRange;
 import app.callbacks.SwitchCallback;
 import app.callbacks2.DispatchLambda;
-import app.datastore.ProducerLambda;
 import app.venue.FilterItem;
 
 import calendar.CalendarHelper;
@@ -33,7 +32,6 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.customview.DualSlider;
 
 import functions.Callback;
-import lazy.LazyDelegates;
 import scopes.LifecycleScopes;
 import base.BaseDialogFragment;
 import util.ArrayUtils;
@@ -103,7 +101,7 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
      */
     public FilterBottomSheetFragment() {
         androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(4, this);
-        LazyDelegates.create(new ProducerLambda(ownerProducer, 2));
+        kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
         Reflection.classOf(BookNowViewModel.class);
         this.bookTypeList = new ArrayList();
         this.venueList = new ArrayList();

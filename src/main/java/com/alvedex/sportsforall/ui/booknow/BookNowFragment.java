@@ -40,7 +40,6 @@ import app.booknow.FilterTypeAdapter;
 import app.calendar.widget.CallbackForwarder;
 import app.callbacks.SwitchCallback;
 import app.callbacks2.HealthState;
-import app.datastore.LazyInitializer;
 import app.ui.tickets.SearchTextWatcher;
 import app.venue.FilterItem;
 
@@ -48,7 +47,6 @@ import util.collections.s_2;
 
 import com.alvedex.sportsforall.R;
 
-import ge.b_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -95,7 +93,7 @@ public final class BookNowFragment extends BaseFragment {
 
     public BookNowFragment() {
         f1_2 ownerProducer = new f1_2(3, this);
-        b_2.k(new LazyInitializer(ownerProducer, 1));
+        kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
         s_2.a(BookNowViewModel.class);
         this.viewModel = new NavArgsLazy(s_2.a(BookNowArgs.class), new f1_2(2, this));
         this.searchParams = new JSONObject();

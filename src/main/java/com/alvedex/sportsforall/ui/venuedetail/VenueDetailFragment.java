@@ -41,7 +41,7 @@ import app.venue.VenueDetailLoader;
 import com.alvedex.sportsforall.R;
 import com.google.android.gms.maps.SupportMapFragment;
 
-import errors.OperationNotImplementedError;
+import kotlin.NotImplementedError;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapRead
 
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
-        throw new OperationNotImplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
