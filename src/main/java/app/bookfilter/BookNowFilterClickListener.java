@@ -18,8 +18,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import ph.i_2;
-import ph.n_2;
 
 /**
  * Action 0 opens the side menu. Actions 1, 2 and any other value select Venue, Event or All
@@ -98,7 +96,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 bookNowFilterBinding7.venueLayout.setBackground(drawable);
                                                 // Deep-copies both JSON lists before publishing them.
                                                 ArrayList events = bookNowFilter.events;
-                                                ArrayList eventsCopy = new ArrayList<>(i_2.l0(events));
+                                                ArrayList eventsCopy = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                                                 for (JSONObject object : (ArrayList<JSONObject>) events) {
                                                     // Round-tripping through text gives independent
                                                     // objects, so later edits to the fragment's
@@ -107,13 +105,13 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                     // which is why each branch sits in a try.
                                                     eventsCopy.add(new JSONObject(object.toString(0)));
                                                 }
-                                                ArrayList eventsList = n_2.I0(eventsCopy);
+                                                ArrayList eventsList = new ArrayList(eventsCopy);
                                                 ArrayList selectedFilters = bookNowFilter.selectedFilters;
-                                                ArrayList filtersCopy = new ArrayList<>(i_2.l0(selectedFilters));
+                                                ArrayList filtersCopy = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFilters, 10));
                                                 for (JSONObject object : (ArrayList<JSONObject>) selectedFilters) {
                                                     filtersCopy.add(new JSONObject(object.toString(0)));
                                                 }
-                                                ArrayList filtersList = n_2.I0(filtersCopy);
+                                                ArrayList filtersList = new ArrayList(filtersCopy);
                                                 // The four leading values are always zero from this
                                                 // listener, and only the two lists vary between
                                                 // branches.
@@ -190,17 +188,17 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             // from the Venue branch.
                                             bookNowFilter.populateEvents(false, true);
                                             ArrayList events = bookNowFilter.events;
-                                            ArrayList eventsCopy = new ArrayList<>(i_2.l0(events));
+                                            ArrayList eventsCopy = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                                             for (JSONObject object : (ArrayList<JSONObject>) events) {
                                                 eventsCopy.add(new JSONObject(object.toString(0)));
                                             }
-                                            ArrayList eventsList = n_2.I0(eventsCopy);
+                                            ArrayList eventsList = new ArrayList(eventsCopy);
                                             ArrayList selectedFilters = bookNowFilter.selectedFilters;
-                                            ArrayList filtersCopy = new ArrayList<>(i_2.l0(selectedFilters));
+                                            ArrayList filtersCopy = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFilters, 10));
                                             for (JSONObject object : (ArrayList<JSONObject>) selectedFilters) {
                                                 filtersCopy.add(new JSONObject(object.toString(0)));
                                             }
-                                            ArrayList filtersList = n_2.I0(filtersCopy);
+                                            ArrayList filtersList = new ArrayList(filtersCopy);
                                             FilterItem filterItem2 = new FilterItem(0L, 0L, 0, 0, eventsList, filtersList);
                                             FilterState.selectedRange.i(filterItem2);
                                             BookNowFilterBinding bookNowFilterBinding14 = bookNowFilter.binding;
@@ -261,17 +259,17 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             int i7 = FilterState.rangeMin;
                                             bookNowFilter.populateEvents(false, false);
                                             ArrayList events = bookNowFilter.events;
-                                            ArrayList eventsCopy = new ArrayList<>(i_2.l0(events));
+                                            ArrayList eventsCopy = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                                             for (JSONObject object : (ArrayList<JSONObject>) events) {
                                                 eventsCopy.add(new JSONObject(object.toString(0)));
                                             }
-                                            ArrayList eventsList = n_2.I0(eventsCopy);
+                                            ArrayList eventsList = new ArrayList(eventsCopy);
                                             ArrayList selectedFilters = bookNowFilter.selectedFilters;
-                                            ArrayList filtersCopy = new ArrayList<>(i_2.l0(selectedFilters));
+                                            ArrayList filtersCopy = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedFilters, 10));
                                             for (JSONObject object : (ArrayList<JSONObject>) selectedFilters) {
                                                 filtersCopy.add(new JSONObject(object.toString(0)));
                                             }
-                                            ArrayList filtersList = n_2.I0(filtersCopy);
+                                            ArrayList filtersList = new ArrayList(filtersCopy);
                                             FilterItem filterItem3 = new FilterItem(0L, 0L, 0, 0, eventsList, filtersList);
                                             FilterState.selectedRange.i(filterItem3);
                                             BookNowFilterBinding bookNowFilterBinding21 = bookNowFilter.binding;

@@ -11,7 +11,7 @@ import f.HashUtils;
 
 import androidx.navigation.NavDirections;
 
-import text.StringBuilders;
+import a9.ArgumentChecks;
 
 import util.NullChecks;
 
@@ -64,7 +64,7 @@ public final class ActionToEventDetailFragment implements NavDirections {
     @NonNull
     @Override
     public final String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("ActionBookNowFragmentToEventDetailFragment(eventId=").
+        return ArgumentChecks.appendWithSuffix(new StringBuilder("ActionBookNowFragmentToEventDetailFragment(eventId=").
                 append(this.eventId).
                 append(", isFromCommunity=").
                 append(this.isFromCommunity).

@@ -7,8 +7,6 @@ import androidx.core.content.ContextCompat;
 
 import app.binding.FilterBinding;
 import functions.Callback;
-import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
 import app.venue.FilterItem;
 
 import com.alvedex.calendar.calendarwidget.CalendarWidgetFragment;
@@ -95,7 +93,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                     }
 
                                     Iterable venues = fragment.venueList;
-                                    Collection venueCopies = new ArrayList(IterableUtils.collectionSize(venues));
+                                    Collection venueCopies = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(venues, 10));
                                     Iterator<JSONObject> venueIterator = venues.iterator();
 
                                     while (venueIterator.hasNext()) {
@@ -107,7 +105,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                         venueCopies.add(new JSONObject(venue.toString(0)));
                                     }
 
-                                    ArrayList copies = CollectionUtils.toMutableList(venueCopies);
+                                    ArrayList copies = new ArrayList(venueCopies);
                                     CategoryListAdapter categoryAdapter = fragment.categoryAdapter;
                                     categoryAdapter.items = copies;
                                     categoryAdapter.d();
@@ -122,7 +120,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                                     BookListAdapter bookListAdapter = fragment.getBookListAdapter();
                                     Iterable events = fragment.bookTypeList;
-                                    Collection eventCopies = new ArrayList(IterableUtils.collectionSize(events));
+                                    Collection eventCopies = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                                     Iterator<JSONObject> eventIterator = events.iterator();
 
                                     while (eventIterator.hasNext()) {
@@ -130,7 +128,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                         eventCopies.add(new JSONObject(event.toString(0)));
                                     }
 
-                                    copies = CollectionUtils.toMutableList(eventCopies);
+                                    copies = new ArrayList(eventCopies);
                                     bookListAdapter.items = copies;
                                     bookListAdapter.d();
                                     return;
@@ -177,7 +175,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                         // toggling in the sheet cannot change a FilterItem that
                                         // has already been handed on.
                                         Iterable events = fragment.bookTypeList;
-                                        Collection eventCopies = new ArrayList(IterableUtils.collectionSize(events));
+                                        Collection eventCopies = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
                                         Iterator<JSONObject> eventIterator = events.iterator();
 
                                         while (eventIterator.hasNext()) {
@@ -185,9 +183,9 @@ public final class FilterClickListener implements View.OnClickListener {
                                             eventCopies.add(new JSONObject(event.toString(0)));
                                         }
 
-                                        ArrayList eventSelection = CollectionUtils.toMutableList(eventCopies);
+                                        ArrayList eventSelection = new ArrayList(eventCopies);
                                         Iterable venues = fragment.venueList;
-                                        Collection venueCopies = new ArrayList(IterableUtils.collectionSize(venues));
+                                        Collection venueCopies = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(venues, 10));
                                         Iterator<JSONObject> venueIterator = venues.iterator();
 
                                         while (venueIterator.hasNext()) {
@@ -195,7 +193,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                             venueCopies.add(new JSONObject(venue.toString(0)));
                                         }
 
-                                        ArrayList venueSelection = CollectionUtils.toMutableList(venueCopies);
+                                        ArrayList venueSelection = new ArrayList(venueCopies);
                                         // Argument order is start date, end date, slider start,
                                         // slider end, event copies, venue copies. Zero dates pass
                                         // through unchanged.

@@ -43,7 +43,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     }
                     BookListAdapter bookListAdapter = this.fragment.getBookListAdapter();
                     Iterable iterable = this.fragment.bookTypeList;
-                    ArrayList arrayList = new ArrayList(ph.i_2.l0(iterable));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         // Each item is rebuilt from its JSON text, so the adapter holds separate
@@ -51,7 +51,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                         // adapter already shows.
                         arrayList.add(new JSONObject(((JSONObject) it.next()).toString(0)));
                     }
-                    bookListAdapter.items = ph.n_2.I0(arrayList);
+                    bookListAdapter.items = new ArrayList(arrayList);
                     this.fragment.getBookListAdapter().d();
                     return kotlin.Unit.INSTANCE;
                 // Same steps as case 0, but on venueList with the "activityStatus" key, feeding
@@ -67,12 +67,12 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                         }
                     }
                     Iterable iterable2 = this.fragment.venueList;
-                    ArrayList arrayList2 = new ArrayList(ph.i_2.l0(iterable2));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it2 = iterable2.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(new JSONObject(((JSONObject) it2.next()).toString(0)));
                     }
-                    ArrayList copiedList = ph.n_2.I0(arrayList2);
+                    ArrayList copiedList = new ArrayList(arrayList2);
                     CategoryListAdapter categoryListAdapter = this.fragment.categoryAdapter;
                     categoryListAdapter.items = copiedList;
                     categoryListAdapter.d();
