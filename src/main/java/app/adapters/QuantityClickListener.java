@@ -37,7 +37,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // count. For example, 2 becomes 3.
                 int count = ++ticketAdapter.ticketCount;
                 ((AppCompatTextView) cardLayoutBinding.priceText).setText(String.valueOf(count));
-                ticketAdapter.listener.updateTicketCount(String.valueOf(ticketAdapter.ticketCount));
+                ticketAdapter.callback.updateTicketCount(String.valueOf(ticketAdapter.ticketCount));
                 // Rebinds all rows so other cards reflect the new count.
                 ticketAdapter.notifyDataSetChanged();
                 return;
@@ -50,7 +50,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // lowered below 1 while the text matches the count.
                 if (!NullChecks.equal(appCompatTextView.getText(), "1")) {
                     appCompatTextView.setText(String.valueOf(--ticketAdapter2.ticketCount));
-                    ticketAdapter2.listener.updateTicketCount(String.valueOf(ticketAdapter2.ticketCount));
+                    ticketAdapter2.callback.updateTicketCount(String.valueOf(ticketAdapter2.ticketCount));
                     ticketAdapter2.notifyDataSetChanged();
                 } else {
                     ((AppCompatImageView) cardLayoutBinding2.iconImage).setImageAlpha(63);

@@ -45,7 +45,8 @@ import util.NullChecks;
 public final class TicketAdapter extends RecyclerAdapter {
 
     public final ArrayList<EventTicketItem> tickets;
-    public final TicketCountUpdater listener;
+    public final TicketCountUpdater callback;
+    public String language;
     public int selectedPosition;
     public String themeColor;
     public int ticketCount;
@@ -53,7 +54,7 @@ public final class TicketAdapter extends RecyclerAdapter {
 
     public TicketAdapter(FragmentActivity activity, ArrayList<EventTicketItem> tickets, TicketCountUpdater listener) {
         this.tickets = tickets;
-        this.listener = listener;
+        this.callback = listener;
         // -1 matches no row's position, so every row starts with its detail section hidden.
         this.selectedPosition = -1;
         // A single count, starting at one ticket, is shown on every row.

@@ -33,6 +33,8 @@ public final class EventTicketsBinding {
     public AppCompatTextView appCompatTextView9;
     public AppCompatTextView appCompatTextView10;
     public AppCompatTextView appCompatTextView11;
+    /** The count label (tv_quantity) and the total (tv_total_price) of the tickets screen. */
+    public AppCompatTextView ticketCountText, priceText;
     public View appBarTextureImage;
     public ImageView backButton;
     public AppCompatTextView btnConfirm;
@@ -72,6 +74,8 @@ public final class EventTicketsBinding {
             appCompatTextView9 = (AppCompatTextView) a16;
             appCompatTextView10 = (AppCompatTextView) a17;
             appCompatTextView11 = (AppCompatTextView) a18;
+            ticketCountText = appCompatTextView6;
+            priceText = appCompatTextView10;
         }
         if (a1 instanceof View && a2 instanceof ImageView && a3 instanceof AppCompatTextView && a4 instanceof androidx.constraintlayout.widget.ConstraintLayout && a5 instanceof androidx.constraintlayout.widget.ConstraintLayout && a6 instanceof NestedScrollView && a7 instanceof RecyclerView && a8 instanceof RecyclerView && a9 instanceof RecyclerView && a10 instanceof Guideline && a11 instanceof Space && a12 instanceof AppCompatTextView && a13 instanceof AppCompatTextView && a14 instanceof AppCompatTextView && a15 instanceof AppCompatTextView && a16 instanceof AppCompatTextView && a17 instanceof AppCompatTextView && a18 instanceof AppCompatTextView) {
             appBarTextureImage = (View) a1;

@@ -25,19 +25,19 @@ public final class TicketCountUpdater {
         oe.a_2.g(count, "count");
         ((AppCompatTextView) this.binding.appCompatTextView6).setText(count.concat(" ticket(s)"));
         EventTicketsFragment eventTicketsFragment = this.fragment;
-        // The total is count times selectedIndex, e.g. "3" with selectedIndex 25 shows "75 QR". A
-        // selectedIndex of 0 shows the free-price text instead.
-        int parseInt = Integer.parseInt(count) * eventTicketsFragment.selectedIndex;
+        // The total is count times ticketPrice, e.g. "3" with ticketPrice 25 shows "75 QR". A
+        // ticketPrice of 0 shows the free-price text instead.
+        int parseInt = Integer.parseInt(count) * eventTicketsFragment.ticketPrice;
         EventTicketsBinding eventTicketsBinding = this.binding;
         AppCompatTextView appCompatTextView = (AppCompatTextView) eventTicketsBinding.appCompatTextView10;
         String str = parseInt + " QR";
-        if (eventTicketsFragment.selectedIndex == 0) {
+        if (eventTicketsFragment.ticketPrice == 0) {
             str = AppConfig.stringProvider.getString(R.string.free_price);
         }
         appCompatTextView.setText(str);
-        eventTicketsFragment.selectedCount = Integer.parseInt(count);
+        eventTicketsFragment.ticketCount = Integer.parseInt(count);
         RecyclerAdapter recyclerAdapter = eventTicketsFragment.eventTicketsAdapter;
-        // A null adapter throws only after both texts and selectedCount have been updated.
+        // A null adapter throws only after both texts and ticketCount have been updated.
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         } else {

@@ -49,6 +49,6 @@ public final class TicketsClickListener  implements View.OnClickListener {
         int i = EventTicketsFragment.NONE;
         NullChecks.requireNonNullParameter(this$0, "this$0");
         // Both counts are passed as decimal strings, for example 3 becomes "3".
-        EventTicketsFragment.loadTickets(this$0, String.valueOf(this$0.eventCount), String.valueOf(this$0.selectedCount));
+        EventTicketsFragment.loadTickets(this$0, String.valueOf(this$0.ticketId), String.valueOf(this$0.ticketCount));
     }
 }

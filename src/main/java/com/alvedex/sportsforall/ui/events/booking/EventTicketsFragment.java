@@ -72,21 +72,21 @@ public final class EventTicketsFragment extends BaseFragment {
   public TicketAdapter eventTicketsAdapter;
   public MultiViewAdapter eventTicketDatesAdapter;
   public String participantFormUrl;
-  public int selectedIndex;
+  public int ticketPrice;
   /**
-   * eventCount and selectedCount are boxed Integers. The constructor sets both to 0 so neither is
+   * ticketId and ticketCount are boxed Integers. The constructor sets both to 0 so neither is
    * null when first read, for example in the log line in onViewCreated.
    */
-  public Integer eventCount;
-  public Integer selectedCount;
+  public Integer ticketId;
+  public Integer ticketCount;
   public final NavArgsLazy viewModel;
   public final ThemeApplier resultLauncher;
   public final LocaleApplier backCallback;
   public static final int NONE = 0;
 
   public EventTicketsFragment() {
-    this.eventCount = 0;
-    this.selectedCount = 0;
+    this.ticketId = 0;
+    this.ticketCount = 0;
     this.viewModel = new NavArgsLazy(Reflection.kotlinClassOf(EventTicketsFragmentArgs.class), new f1_2(21, this));
     this.resultLauncher = new ThemeApplier(this);
     this.backCallback = new LocaleApplier(5, this);
@@ -282,11 +282,11 @@ public final class EventTicketsFragment extends BaseFragment {
     }
     // Launched only after both adapters exist and are set on their RecyclerViews.
     LifecycleScopes.lifecycleScope(this).launchWhenStarted(new LoadTicketDatesCoroutine(this, eventId, binding2, null));
-    // Debug line. With eventCount still 0 and an eventId of "42", it logs "initViews:Events 0 , 42
+    // Debug line. With ticketId still 0 and an eventId of "42", it logs "initViews:Events 0 , 42
     // ", trailing space included.
     StringBuilder sb = new StringBuilder();
     sb.append("initViews:Events ");
-    sb.append(this.eventCount);
+    sb.append(this.ticketId);
     sb.append(" , ");
     sb.append(getViewModel().eventId);
     sb.append(" ");
@@ -328,8 +328,8 @@ public final class EventTicketsFragment extends BaseFragment {
   public static void updateTicketSummary(EventTicketsFragment eventTicketsFragment, String ticketId, String count) {
     // The picked ticket and its count: the id is what the booking confirms, the count refreshes
     // the count label and the total through the tickets adapter's updater.
-    eventTicketsFragment.eventCount = Integer.valueOf(ticketId);
-    eventTicketsFragment.eventTicketsAdapter.listener.updateTicketCount(count);
+    eventTicketsFragment.ticketId = Integer.valueOf(ticketId);
+    eventTicketsFragment.eventTicketsAdapter.callback.updateTicketCount(count);
   }
 
   public static void loadTickets(EventTicketsFragment eventTicketsFragment, String primaryValue, String secondaryValue) {
