@@ -47,12 +47,12 @@ public final class CardClickViewHolder extends RecyclerView.ViewHolder implement
     public final void onClick(@NonNull View view) {
         Function1 onClick;
         // Both view types read the same click callback.
-        switch (adapter.viewType) {
+        switch (adapter.kind) {
             case 0:
-                onClick = adapter.onItemClick;
+                onClick = adapter.onDateClick;
                 break;
             default:
-                onClick = adapter.onItemClick;
+                onClick = adapter.onDateClick;
                 break;
         }
         // onItemClick may be unset, and then the click does nothing.

@@ -22,7 +22,7 @@ public final class ParticipantsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (mode == 0) {
             // The waiting file chooser gets an empty source, which hides the dialog.
-            Function1 listener = fragment.imageSourceDialogController.onSourceSelected;
+            Function1 listener = fragment.imageSourceDialogController.listener;
             if (listener != null) {
                 listener.invoke("");
             }

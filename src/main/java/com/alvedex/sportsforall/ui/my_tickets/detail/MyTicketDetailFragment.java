@@ -54,7 +54,7 @@ import app.util.AppUtils;
  * view model's type, and the ticket data is loaded using its type and id.
  */
 public final class MyTicketDetailFragment extends BaseFragment {
-    public static final int STABILITY;
+    public static final int INITIAL_STATE;
 
     public LayoutTicketDetailBinding binding;
 
@@ -75,7 +75,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
     public final ThemeObserver clickListener;
 
     static {
-        STABILITY = 0;
+        INITIAL_STATE = 0;
     }
 
     public MyTicketDetailFragment() {
