@@ -36,7 +36,7 @@ public final class BackendServer {
             new ShellRoutes(),
             new EventsRoutes(),
             new BookingRoutes(),
-            new TicketRoutes(),
+            new TicketRoutes(), new stubs.routes.TicketSixRoutes(),
             new HomeRoutes(),
             new DashboardRoutes(),
             new MenuRoutes(),

@@ -52,6 +52,8 @@ final class EventStore {
     final Map<Long, Set<Long>> volunteers = new HashMap<>();
     final Map<Integer, Integer> ticketsLeft = new HashMap<>();
     final Map<Long, Booking> bookings = new LinkedHashMap<>();
+    /** Second-app ticket holds whose ticket asks for a code, until the code is verified (TicketSixRoutes). */
+    final Set<Long> awaitingCode = new java.util.HashSet<>();
     long nextUserEventId = 1, nextBookingId = 1001;
 
     private EventStore(State state) {
