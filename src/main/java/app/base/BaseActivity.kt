@@ -52,6 +52,12 @@ abstract class BaseActivity : AppCompatActivity() {
     val viewModel get() = lifecycleHolder
     val resultLiveData get() = lifecycleHolder
     val activityState get() = lifecycleHolder
+    val activityLiveData get() = lifecycleHolder
+
+    /** The same holder as fields, under the names the Java challenge and Discover screens read. */
+    @JvmField val sharedState = lifecycleHolder
+    @JvmField val events = lifecycleHolder
+    @JvmField val uiActions = lifecycleHolder
     private var sideMenu: SideMenuFragment? = null
 
 

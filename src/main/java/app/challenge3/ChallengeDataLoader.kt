@@ -60,11 +60,11 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
 
             // Title wins if non-empty, then subtitle; with neither, the text is empty.
             (binding.thumbnailView as TextView).text =
-                if (viewModel.challengeName.isNullOrEmpty().not()) viewModel.challengeName
-                else  if (viewModel.communityName.isNullOrEmpty().not()) viewModel.communityName
-                else if (viewModel.communityName.isNullOrEmpty() && viewModel.challengeName.isNullOrEmpty()) {
+                if (getViewModel().challengeName.isNullOrEmpty().not()) getViewModel().challengeName
+                else  if (getViewModel().communityName.isNullOrEmpty().not()) getViewModel().communityName
+                else if (getViewModel().communityName.isNullOrEmpty() && getViewModel().challengeName.isNullOrEmpty()) {
                     ""
-                } else "${viewModel.challengeName} ${viewModel.communityName}";
+                } else "${getViewModel().challengeName} ${getViewModel().communityName}";
 
 
             // Set the values
@@ -73,7 +73,7 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
 
 
             // hide distance covered if nothing is sent
-            var desc: String = viewModel.challengeDescription
+            var desc: String = getViewModel().challengeDescription
 
             // The literal text "null" counts the same as an empty description.
             if (desc == "null" || desc.isEmpty()) {
@@ -102,7 +102,7 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
                 (binding.priceText as TextView).text = desc
             }
 
-            Log.d("setChallengeData", "setChallengeData: " + viewModel.challengeDescription + " , " + distance)
+            Log.d("setChallengeData", "setChallengeData: " + getViewModel().challengeDescription + " , " + distance)
 
             (binding.shareIcon as TextView).text = "${AppConfig.strings.getString(R.string.start_date)} - $startDate"
             (binding.locationText as TextView).text =

@@ -101,7 +101,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
                     DiscoverList discoverList = (DiscoverList) this.items.get(position);
                     ApiCall apiCall = discoverBannerViewHolder.binding;
                     AppCompatImageView bannerImage = (AppCompatImageView) apiCall.bannerImage;
-                    AppUtils.loadImage$default(bannerImage, discoverList.image, null, null, 30);
+                    AppUtils.loadImage(bannerImage, discoverList.image, null, null, 30);
                     TextView titleView = (TextView) apiCall.title;
                     titleView.setText(discoverList.title);
                     titleView.setTypeface(TypefaceHelper.getTitleTypeface(AppConfig.language));
@@ -222,7 +222,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.activityImage)));
                 }
                 // The holder uses the context field, which only the Context constructor sets.
-                return new ContextViewHolder(new CellActivityItemBinding(11, (ConstraintLayout) itemView, activityImage), (Context) this.context);
+                return new ContextViewHolder(new CellActivityItemBinding((ConstraintLayout) itemView, (ConstraintLayout) itemView, activityImage), (Context) this.context);
         }
     }
 

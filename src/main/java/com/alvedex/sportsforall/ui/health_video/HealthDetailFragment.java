@@ -288,7 +288,7 @@ public final class HealthDetailFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.getActionBar(requireActivity()).g(true);
+        androidx.core.view.WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new FragmentAction(this, 20)));
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new HealthDetailCollector(this, null), 3);
         SimpleExoPlayer createdPlayer = new SimpleExoPlayer.Builder(requireContext()).build();

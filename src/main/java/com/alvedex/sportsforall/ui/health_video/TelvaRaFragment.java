@@ -118,7 +118,7 @@ public final class TelvaRaFragment extends BaseFragment {
                                                                 featuredVideoList, healthTagsList, latestVideoList,
                                                                 shortVideoList, safeTopGuideline, featuredVideoTitle,
                                                                 telvaRaTitle, latestVideoTitle, shortVideoTitle);
-                                                        return (CoordinatorLayout) binding.primary;
+                                                        return (CoordinatorLayout) binding.primaryImage;
                                                     }
                                                 }
                                             }
@@ -142,7 +142,7 @@ public final class TelvaRaFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Asks for light status bars on this screen. The landing screen sets them to false, so
         // each screen sets its own.
-        LifecycleScopes.getWindowController(requireActivity()).setLightStatusBars(true);
+        androidx.core.view.WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BaseActivity activity = (BaseActivity) requireActivity();
         // Observed with the view's lifecycle owner, so the observation is bound to this view
         // rather than to the fragment instance.

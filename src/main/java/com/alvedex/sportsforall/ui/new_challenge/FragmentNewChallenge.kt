@@ -43,11 +43,15 @@ import core.ErrorMessage
 import app.state.ChallengeSelectionStore
 import app.discover.healthsync.LocaleApplier
 import locale.LocaleUtils
-import app.view.ViewHelpers
+import views.setOutlineRadiusDp
 import androidx.activity.result.contract.ActivityResultContracts
 import com.alvedex.sportsforall.R
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultCallback
 
 class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener {
     /**
@@ -88,7 +92,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ImagePickerResultCallback(this, 0)
+            ImagePickerResultCallback(this, 0) as ActivityResultCallback<Boolean>
         )
 
     /**
@@ -98,7 +102,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     val pickFileLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(
             ActivityResultContracts.TakePicture(),
-            ImagePickerResultCallback(this, 1)
+            ImagePickerResultCallback(this, 1) as ActivityResultCallback<Boolean>
         )
 
     var pendingRequestCode: Int? = null
@@ -106,13 +110,13 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     val requestPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ImagePickerResultCallback(this, 2)
+            ImagePickerResultCallback(this, 2) as ActivityResultCallback<Boolean>
         )
 
     val requestMultiplePermissionsLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.GetContent(),
-            ImagePickerResultCallback(this, 3)
+            ImagePickerResultCallback(this, 3) as ActivityResultCallback<Uri>
         )
 
     /**
@@ -327,7 +331,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
         // The rounded outline is applied on every onViewCreated call, including when the cached
         // root is reused.
         val imageView = binding.btnRemoveImage
-        ViewHelpers.setOutlineRadiusDp(imageView, 8)
+        imageView.setOutlineRadiusDp(8)
         imageView.setOnClickListener(
             ChallengePickerClickListener(
                 this,
@@ -426,13 +430,13 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
         // matching the observer below.
         val onBackPressedDispatcher =
             this.requireActivity().getOnBackPressedDispatcher()
-        com.bumptech.glide.c_2.a(
-            onBackPressedDispatcher,
+        onBackPressedDispatcher.addCallback(
             this.getViewLifecycleOwner(),
+            true,
             ChallengeInsetsCallback(
                 this,
                 1
-            )
+            ) as (OnBackPressedCallback) -> Unit
         )
 
         (this.requireActivity() as BaseActivity).activityLiveData.observe(
@@ -451,7 +455,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
             ChallengeLiveDataCollector(
                 this,
                 null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.ExitAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.Launcher;
+import builders.BuildersKt;
 
 import app.base.BaseFragment;
 
@@ -30,7 +30,7 @@ import app.discover3.RefreshFeaturedEventsJob;
 
 import org.json.JSONArray;
 
-import util.collections.LocationHolder;
+import kotlin.jvm.internal.Ref;
 
 import scopes.LifecycleScopes;
 import builders.BuildersKt;
@@ -139,16 +139,16 @@ public final class FeaturedEventsFragment extends BaseFragment {
             }
             binding.getRoot().setVisibility(View.VISIBLE);
 
-            LocationHolder location = new LocationHolder();
-            location.value = "";
-            Launcher.launch(
-                    LifecycleScopes.getLifecycleScope(this.getLifecycleOwner()),
+            Ref.ObjectRef location = new Ref.ObjectRef();
+            location.element = "";
+            BuildersKt.launch(
+                    LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner()),
                     null,
                     new FetchCoordinatesJob(location, null),
                     3
             );
 
-            eventsAdapter.location = (String) location.value;
+            eventsAdapter.location = (String) location.element;
             // The item array is replaced as a whole, so a full notifyDataSetChanged is used rather
             // than per-item updates.
             eventsAdapter.items = events;

@@ -142,14 +142,14 @@ public final class LeaderboardFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView listView = (RecyclerView) binding.leaderboardListView;
+        RecyclerView listView = (RecyclerView) binding.view3;
         listView.setAdapter(rankingAdapter);
         requireContext();
         // The leaderboard list uses argument 1, while the featured strips use 0.
         listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         // Set up the profile picture: make it a circle and set default placeholder image
-        ImageView profileImg = binding.profilePictureImage;
+        ImageView profileImg = binding.imageView;
         Intrinsics.checkNotNullExpressionValue(profileImg, "profilePictureImage");
         AppUtils.setOutlineRadius(profileImg, Float.MAX_VALUE);  // Makes it circular
         profileImg.setImageResource(2131231353);
@@ -160,7 +160,7 @@ public final class LeaderboardFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding2.viewAllButton).setOnClickListener(new NavClickListener(this, 15));
+        ((TextView) binding2.view10).setOnClickListener(new NavClickListener(this, 15));
 
         // Launch the coroutine on the fragment's lifecycle scope
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new LeaderboardLocaleCollector(this, null), 3);
@@ -234,16 +234,16 @@ public final class LeaderboardFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding2.currentUserRankingLayout).setVisibility(View.GONE);
+                    ((ConstraintLayout) binding2.container).setVisibility(View.GONE);
                 } else {
                     ListItemViews binding3 = this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding3.currentUserRankingLayout).setVisibility(View.VISIBLE);
-                    ((TextView) binding3.nameText).setText(currentUserName);
-                    binding3.currentUserRankText.setText(currentUserRank.toString());
+                    ((ConstraintLayout) binding3.container).setVisibility(View.VISIBLE);
+                    ((TextView) binding3.view4).setText(currentUserName);
+                    binding3.titleText.setText(currentUserRank.toString());
 
                     // If the current user also appears among the top users, that entry is flagged
                     // in the JSON itself and the separate rank row is hidden again. The loop does
@@ -260,7 +260,7 @@ public final class LeaderboardFragment extends BaseFragment {
                                 user.put("__current_user", true);
                                 ListItemViews binding4 = this.binding;
                                 if (binding4 != null) {
-                                    ((ConstraintLayout) binding4.currentUserRankingLayout).setVisibility(View.GONE);
+                                    ((ConstraintLayout) binding4.container).setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -22,7 +22,7 @@ import com.alvedex.sportsforall.R;
 import scopes.LifecycleScopes;
 import builders.BuildersKt;
 
-import core.Callback;
+import functions.Callback;
 
 import app.syvitor.SyviTorCollector;
 

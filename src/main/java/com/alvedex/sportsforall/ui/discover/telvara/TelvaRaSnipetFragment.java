@@ -83,9 +83,8 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Enables the host's back-press callback each time the view is created. Nothing in this
-        // fragment disables it again.
-        LifecycleScopes.getBackPressedCallback(this.requireActivity()).setEnabled(true);
+        // Asks for light status bars each time the view is created.
+        androidx.core.view.WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new TelvaRaSnippetLoader(this, null), 3);
         SyviTorBinding binding = this.binding;
         if (binding == null) {
