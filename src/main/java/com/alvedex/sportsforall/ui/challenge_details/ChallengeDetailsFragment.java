@@ -25,7 +25,7 @@ import app.binding.CardBinding;
 import app.challenge3.ChallengeDataLoaderKt;
 import app.challenge3.ChallengeDetailsFragmentArgs;
 import core.AppConfig;
-import app.lifecycle.ObserverAdapter;
+import app.calendar.widget.CallbackForwarder;
 import androidx.navigation.NavArgsLazy;
 import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
@@ -172,7 +172,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         UiCallback uiCallback = new UiCallback(this, 4);
-        ObserverAdapter observer = new ObserverAdapter(14, uiCallback);
+        CallbackForwarder observer = new CallbackForwarder(14, uiCallback);
         // Bound to the view lifecycle owner, not to the fragment, so a fresh observer is tied to
         // each view instance.
         baseActivity.uiActions.observe(viewLifecycleOwner, observer);

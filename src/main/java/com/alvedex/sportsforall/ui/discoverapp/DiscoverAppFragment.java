@@ -23,7 +23,7 @@ import app.base.BaseFragment;
 
 import app.binding.DiscoverAppBinding;
 
-import callbacks.FragmentAction;
+import actions.FragmentAction;
 import callbacks.FragmentHandler;
 
 import app.discover.actions.DiscoverAdapter;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import listeners.FragmentClickListener;
 
-import observers.ObserverAdapter;
+import app.calendar.widget.CallbackForwarder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -169,7 +169,7 @@ public final class DiscoverAppFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((BaseActivity) requireActivity()).sharedState.observe(getViewLifecycleOwner(), new ObserverAdapter(28, new FragmentAction(this, 11)));
+        ((BaseActivity) requireActivity()).sharedState.observe(getViewLifecycleOwner(), new CallbackForwarder(28, new FragmentAction(this, 11)));
 
         // This load task is scoped to the fragment itself, while the navigation task below is
         // scoped to the view's lifecycle owner and therefore ends when the view is destroyed.

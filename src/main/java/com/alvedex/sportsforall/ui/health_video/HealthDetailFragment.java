@@ -49,7 +49,7 @@ import app.discover.healthsync.LocaleApplier;
 
 import app.util.AppUtils;
 
-import observers.ObserverAdapter;
+import app.calendar.widget.CallbackForwarder;
 
 
 import app.base.ClickHandler;
@@ -289,7 +289,7 @@ public final class HealthDetailFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         androidx.core.view.WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-        ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new FragmentAction(this, 20)));
+        ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new CallbackForwarder(12, new FragmentAction(this, 20)));
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new HealthDetailCollector(this, null), 3);
         SimpleExoPlayer createdPlayer = new SimpleExoPlayer.Builder(requireContext()).build();
         this.exoPlayer = createdPlayer;

@@ -23,7 +23,7 @@ import bindings.UserActivityBinding;
 
 import callbacks.FragmentHandler;
 
-import extensions.ViewExtensions;
+import app.util.AppUtils;
 
 import java.text.DecimalFormat;
 
@@ -148,7 +148,7 @@ public final class UserActivityFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewExtensions.setCornerRadius((AppCompatImageView) binding.userProfileImage, Float.MAX_VALUE);
+        AppUtils.setOutlineRadius((AppCompatImageView) binding.userProfileImage, Float.MAX_VALUE);
         // Starts loading the user's activity. The steps logged just below are whatever the field
         // holds before that task has run.
         BuildersKt.launch(ViewHelpers.lifecycleScope(this), null, new UserActivityObserver(this, null), 3);
