@@ -70,7 +70,7 @@ public final class CommunitiesClickListener implements View.OnClickListener {
                 oe.a_2.g(owner, "this$0");
                 // The host must be a MainActivity, or this cast throws ClassCastException. A
                 // missing side menu is skipped without error.
-                SideMenuFragment sideMenu = ((MainActivity) owner.requireActivity()).sideMenuFragment;
+                SideMenuFragment sideMenu = ((MainActivity) owner.requireActivity()).getSideMenuFragment();
                 if (sideMenu != null) {
                     sideMenu.closeDrawer();
                 }
@@ -79,7 +79,7 @@ public final class CommunitiesClickListener implements View.OnClickListener {
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
                 oe.a_2.g(owner, "this$0");
-                SideMenuFragment menu = ((MainActivity) owner.requireActivity()).sideMenuFragment;
+                SideMenuFragment menu = ((MainActivity) owner.requireActivity()).getSideMenuFragment();
                 if (menu != null) {
                     menu.closeDrawer();
                 }

@@ -24,13 +24,13 @@ public final class CommunitiesLaunchAction implements kotlin.jvm.functions.Funct
                id = CommunitiesFragment.DEFAULT_PAGE;
                 oe.a_2.g(this.fragment, "this$0");
 
-                ge.b_2.j(mg.a0_2.x(this.fragment), null, new FirstPageLoadJob(this.fragment, null), 3);
+                ge.b_2.j(mg.a0_2.x(this.fragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> FirstPageLoadJobKt.firstPageLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
                 return unit;
             default:
                id = CommunitiesFragment.DEFAULT_PAGE;
                 oe.a_2.g(this.fragment, "this$0");
 
-                ge.b_2.j(mg.a0_2.x(this.fragment), null, new DelayedLoadJob(this.fragment, null), 3);
+                ge.b_2.j(mg.a0_2.x(this.fragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedLoadJobKt.delayedLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
                return unit;
         }
     }

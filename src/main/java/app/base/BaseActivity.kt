@@ -54,6 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val activityState get() = lifecycleHolder
     val state get() = lifecycleHolder
     private var sideMenu: SideMenuFragment? = null
+    val sideMenuFragment: SideMenuFragment? get() = sideMenu
 
 
     /** The same holder under the names the start and sign-in screens observe it by. */

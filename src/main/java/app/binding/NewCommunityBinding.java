@@ -43,14 +43,12 @@ public final class NewCommunityBinding implements ViewBinding {
     public final TextView tvUploadProfileImageBtn;
     public final ImageView ivNewCommunityProfile;
     public final ImageView ivNewCommunityProfileClose;
-    public final ImageView ivProfilePhoto;
     public final TextView coverImageLabel;
     public final TextView coverImageUploadText;
     public final TextView coverImageDescription;
     public final TextView tvUploadImageBtn;
     public final ImageView ivNewCommunityCover;
     public final ImageView ivNewCommunityCoverClose;
-    public final ImageView ivCoverPhoto;
     public final TextView locationLabel;
     public final TextView etNewCommunityLocation;
     public final TextView tvLocation;
@@ -72,7 +70,7 @@ public final class NewCommunityBinding implements ViewBinding {
     public final FragmentContainerView progressContainer;
     public final FragmentContainerView modalProgressIndicatorFragment;
 
-    private NewCommunityBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, ConstraintLayout toolbar, TextView toolbarTitleText, ImageView backButton, Guideline guideline, NestedScrollView scrollView, LinearLayout formLayout, TextView communityNameLabel, EditText communityNameInput, TextView communityNameError, EditText titleInput, TextView descriptionLabel, EditText descriptionInput, TextView descriptionError, TextView communityImageLabel, TextView communityImageUploadText, TextView communityImageDescription, TextView tvUploadProfileImageBtn, ImageView ivNewCommunityProfile, ImageView ivNewCommunityProfileClose, ImageView ivProfilePhoto, TextView coverImageLabel, TextView coverImageUploadText, TextView coverImageDescription, TextView tvUploadImageBtn, ImageView ivNewCommunityCover, ImageView ivNewCommunityCoverClose, ImageView ivCoverPhoto, TextView locationLabel, TextView etNewCommunityLocation, TextView tvLocation, EditText locationInput, TextView locationError, TextView websiteLabel, EditText websiteInput, TextView websiteError, TextView activitiesLabel, TextView tvNewCommunityActivities, TextView tvActivity, EditText activitiesInput, TextView activitiesError, EditText tagsInput, CheckBox checkBox, TextView tvCreateCommunityAgreement, TextView createCommunityButton, TextView tvNewCommunityButton, FragmentContainerView progressContainer, FragmentContainerView modalProgressIndicatorFragment) {
+    private NewCommunityBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, ConstraintLayout toolbar, TextView toolbarTitleText, ImageView backButton, Guideline guideline, NestedScrollView scrollView, LinearLayout formLayout, TextView communityNameLabel, EditText communityNameInput, TextView communityNameError, EditText titleInput, TextView descriptionLabel, EditText descriptionInput, TextView descriptionError, TextView communityImageLabel, TextView communityImageUploadText, TextView communityImageDescription, TextView tvUploadProfileImageBtn, ImageView ivNewCommunityProfile, ImageView ivNewCommunityProfileClose, TextView coverImageLabel, TextView coverImageUploadText, TextView coverImageDescription, TextView tvUploadImageBtn, ImageView ivNewCommunityCover, ImageView ivNewCommunityCoverClose, TextView locationLabel, TextView etNewCommunityLocation, TextView tvLocation, EditText locationInput, TextView locationError, TextView websiteLabel, EditText websiteInput, TextView websiteError, TextView activitiesLabel, TextView tvNewCommunityActivities, TextView tvActivity, EditText activitiesInput, TextView activitiesError, EditText tagsInput, CheckBox checkBox, TextView tvCreateCommunityAgreement, TextView createCommunityButton, TextView tvNewCommunityButton, FragmentContainerView progressContainer, FragmentContainerView modalProgressIndicatorFragment) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
@@ -94,14 +92,12 @@ public final class NewCommunityBinding implements ViewBinding {
         this.tvUploadProfileImageBtn = tvUploadProfileImageBtn;
         this.ivNewCommunityProfile = ivNewCommunityProfile;
         this.ivNewCommunityProfileClose = ivNewCommunityProfileClose;
-        this.ivProfilePhoto = ivProfilePhoto;
         this.coverImageLabel = coverImageLabel;
         this.coverImageUploadText = coverImageUploadText;
         this.coverImageDescription = coverImageDescription;
         this.tvUploadImageBtn = tvUploadImageBtn;
         this.ivNewCommunityCover = ivNewCommunityCover;
         this.ivNewCommunityCoverClose = ivNewCommunityCoverClose;
-        this.ivCoverPhoto = ivCoverPhoto;
         this.locationLabel = locationLabel;
         this.etNewCommunityLocation = etNewCommunityLocation;
         this.tvLocation = tvLocation;
@@ -180,8 +176,6 @@ public final class NewCommunityBinding implements ViewBinding {
         if (ivNewCommunityProfile == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivNewCommunityProfile));
         ImageView ivNewCommunityProfileClose = rootView.findViewById(R.id.ivNewCommunityProfileClose);
         if (ivNewCommunityProfileClose == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivNewCommunityProfileClose));
-        ImageView ivProfilePhoto = rootView.findViewById(R.id.ivProfilePhoto);
-        if (ivProfilePhoto == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivProfilePhoto));
         TextView coverImageLabel = rootView.findViewById(R.id.coverImageLabel);
         if (coverImageLabel == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.coverImageLabel));
         TextView coverImageUploadText = rootView.findViewById(R.id.coverImageUploadText);
@@ -194,8 +188,6 @@ public final class NewCommunityBinding implements ViewBinding {
         if (ivNewCommunityCover == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivNewCommunityCover));
         ImageView ivNewCommunityCoverClose = rootView.findViewById(R.id.ivNewCommunityCoverClose);
         if (ivNewCommunityCoverClose == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivNewCommunityCoverClose));
-        ImageView ivCoverPhoto = rootView.findViewById(R.id.ivCoverPhoto);
-        if (ivCoverPhoto == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivCoverPhoto));
         TextView locationLabel = rootView.findViewById(R.id.locationLabel);
         if (locationLabel == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.locationLabel));
         TextView etNewCommunityLocation = rootView.findViewById(R.id.etNewCommunityLocation);
@@ -236,6 +228,6 @@ public final class NewCommunityBinding implements ViewBinding {
         if (progressContainer == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.progressContainer));
         FragmentContainerView modalProgressIndicatorFragment = rootView.findViewById(R.id.modalProgressIndicatorFragment);
         if (modalProgressIndicatorFragment == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.modalProgressIndicatorFragment));
-        return new NewCommunityBinding((ConstraintLayout) rootView, rootLayout, toolbar, toolbarTitleText, backButton, guideline, scrollView, formLayout, communityNameLabel, communityNameInput, communityNameError, titleInput, descriptionLabel, descriptionInput, descriptionError, communityImageLabel, communityImageUploadText, communityImageDescription, tvUploadProfileImageBtn, ivNewCommunityProfile, ivNewCommunityProfileClose, ivProfilePhoto, coverImageLabel, coverImageUploadText, coverImageDescription, tvUploadImageBtn, ivNewCommunityCover, ivNewCommunityCoverClose, ivCoverPhoto, locationLabel, etNewCommunityLocation, tvLocation, locationInput, locationError, websiteLabel, websiteInput, websiteError, activitiesLabel, tvNewCommunityActivities, tvActivity, activitiesInput, activitiesError, tagsInput, checkBox, tvCreateCommunityAgreement, createCommunityButton, tvNewCommunityButton, progressContainer, modalProgressIndicatorFragment);
+        return new NewCommunityBinding((ConstraintLayout) rootView, rootLayout, toolbar, toolbarTitleText, backButton, guideline, scrollView, formLayout, communityNameLabel, communityNameInput, communityNameError, titleInput, descriptionLabel, descriptionInput, descriptionError, communityImageLabel, communityImageUploadText, communityImageDescription, tvUploadProfileImageBtn, ivNewCommunityProfile, ivNewCommunityProfileClose, coverImageLabel, coverImageUploadText, coverImageDescription, tvUploadImageBtn, ivNewCommunityCover, ivNewCommunityCoverClose, locationLabel, etNewCommunityLocation, tvLocation, locationInput, locationError, websiteLabel, websiteInput, websiteError, activitiesLabel, tvNewCommunityActivities, tvActivity, activitiesInput, activitiesError, tagsInput, checkBox, tvCreateCommunityAgreement, createCommunityButton, tvNewCommunityButton, progressContainer, modalProgressIndicatorFragment);
     }
 }

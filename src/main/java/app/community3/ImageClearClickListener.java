@@ -50,15 +50,15 @@ public final class ImageClearClickListener implements View.OnClickListener {
                 // cameraUri is shared static state, so clearing either image also drops any
                 // pending camera Uri.
                 ArrayUtils.cameraUri = null;
-                ImageView ivCoverPhoto = this.binding.ivCoverPhoto;
+                ImageView ivCoverPhoto = this.binding.ivNewCommunityProfile;
 
                 NullChecks.requireNonNull(ivCoverPhoto);
 
                 // Loading null removes the current picture before the view is hidden.
                 AppUtils.loadImage(ivCoverPhoto, null, null, null, 31);
                 AppUtils.setMaxSize(ivCoverPhoto, Integer.MAX_VALUE);
-                AppUtils.setVisible(ivCoverPhoto, false);
-                AppUtils.setVisible(imageView, false);
+                AppUtils.setViewVisible(ivCoverPhoto, false);
+                AppUtils.setViewVisible(imageView, false);
 
                 // Only the cover branch clears cameraPhotoFile.
                 fragmentNewCommunity.cameraPhotoFile = null;
@@ -76,14 +76,14 @@ public final class ImageClearClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(fragmentNewCommunity2, "this$0");
 
                 ArrayUtils.cameraUri = null;
-                ImageView ivProfilePhoto = this.binding.ivProfilePhoto;
+                ImageView ivProfilePhoto = this.binding.ivNewCommunityCover;
 
                 NullChecks.requireNonNull(ivProfilePhoto);
 
                 AppUtils.loadImage(ivProfilePhoto, null, null, null, 31);
                 AppUtils.setMaxSize(ivProfilePhoto, Integer.MAX_VALUE);
-                AppUtils.setVisible(ivProfilePhoto, false);
-                AppUtils.setVisible(imageView2, false);
+                AppUtils.setViewVisible(ivProfilePhoto, false);
+                AppUtils.setViewVisible(imageView2, false);
 
                 // Only the profile branch clears cropOutputFile.
                 fragmentNewCommunity2.cropOutputFile = null;

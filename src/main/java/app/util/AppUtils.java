@@ -777,4 +777,15 @@ public abstract class AppUtils {
         // fails. The return type only lets the call site end with throw.
         throw (T) thrown;
     }
+
+    /** Caps the image's width and height at size pixels. */
+    public static final void setMaxSize(android.widget.ImageView view, int size) {
+        view.setMaxWidth(size);
+        view.setMaxHeight(size);
+    }
+
+    /** Clears the image the view shows. */
+    public static final void resetImage(android.widget.ImageView view) {
+        view.setImageDrawable(null);
+    }
 }

@@ -33,7 +33,7 @@ public final class LaunchHandler implements kotlin.jvm.functions.Function0<kotli
             default:
                 int i3 = CommunitiesSearchFragment.defaultFlag;
                 oe.a_2.g(communitiesSearchFragment, "this$0");
-                ge.b_2.j(a0_2.x(communitiesSearchFragment), null, new DelayedSearchCoroutine(communitiesSearchFragment, null), 3);
+                ge.b_2.j(a0_2.x(communitiesSearchFragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedSearchCoroutineKt.DelayedSearchCoroutine(communitiesSearchFragment, (kotlin.coroutines.Continuation) cont), 3);
                 break;
         }
         return unit;

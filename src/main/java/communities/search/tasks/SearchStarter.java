@@ -51,7 +51,7 @@ public final class SearchStarter extends kotlin.coroutines.jvm.internal.SuspendL
         // scope must be assigned beforehand. If it is null, this throws after started is set and
         // the listeners have been notified.
         if (coroutineScope != null) {
-            searchController.job = ge.b_2.j(coroutineScope, null, new LoadNextPageCoroutine(searchController, null), 3);
+            searchController.job = ge.b_2.j(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, cont) -> LoadNextPageCoroutineKt.LoadNextPageCoroutine(searchController, (kotlin.coroutines.Continuation) cont), 3);
             return kotlin.Unit.INSTANCE;
         }
         oe.a_2.w("scope");

@@ -49,9 +49,9 @@ class CommunitiesFragment: BaseFragment() {
 
     lateinit var binding: CardLayoutBinding
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
-    private val communitiesAdapter = BookListViewHolder(this)
+    val communitiesAdapter = BookListViewHolder(this)
 
-    private val launcherHelper = ExitAction(this, 13)
+    val launcherHelper = ExitAction(this, 13)
     val pager = PagedLoader()
     val filterState = CommunityListAdapter(0)
     companion object {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.dashboard.cards.ActivityCardObserver;
 import app.dashboard.cards.ActivityCardUpdater;
-import app.dashboard.cards.GoogleFitStepsLoader;
+import app.dashboard.cards.GoogleFitStepsLoaderKt;
 
 import com.alvedex.progresswidget.ActivityProgressView;
 import com.alvedex.sportsforall.R;
@@ -170,6 +170,6 @@ public final class ActivityCardFragment extends BaseFragment {
         // assigned after the first launch and before the other two.
         this.viewModel = new GoogleFitProvider();
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ActivityCardUpdater(this, null), 3);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new GoogleFitStepsLoader(null, 0, this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2) (scope, cont) -> GoogleFitStepsLoaderKt.loadGoogleFitSteps(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

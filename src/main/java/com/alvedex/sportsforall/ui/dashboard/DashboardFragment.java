@@ -27,10 +27,10 @@ import app.dashboard.cards.ActivityCardUpdater;
 import app.dashboard.cards.DashboardClickListener;
 import app.dashboard.cards.DashboardInsetsListener;
 import app.dashboard.cards.DashboardObserver;
-import app.dashboard.cards.DashboardDataLoader;
+import app.dashboard.cards.DashboardDataLoaderKt;
 import app.dashboard.cards.DashboardTitleObserver;
 import app.dashboard.cards.DateLabelFormatter;
-import app.dashboard.cards.HealthAppsChecker;
+import app.dashboard.cards.HealthAppsCheckerKt;
 import app.dashboard.calendar.CalendarWeekAdapter;
 import app.health.HealthActivity;
 import app.about.ui.ThemeApplier;
@@ -282,8 +282,8 @@ public final class DashboardFragment extends BaseFragment {
         // The three loaders are started in this order in the fragment's lifecycle scope, but
         // nothing here makes them finish in that order.
         BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, new DashboardObserver(this, null), 3);
-        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, new HealthAppsChecker(this, null), 3);
-        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, new DashboardDataLoader(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, (kotlin.jvm.functions.Function2) (scope, cont) -> HealthAppsCheckerKt.checkConnectedHealthApps(this, (kotlin.coroutines.Continuation) cont), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DashboardDataLoaderKt.loadDashboardData(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     /**

@@ -39,7 +39,7 @@ import watchers.TextChangeWatcher
  */
 class CommunitiesSearchFragment : BaseFragment() {
 
-    private val filterCallback = androidx.fragment.app.m_2(this, 18)
+    private val filterCallback = androidx.fragment.app.ExitAction(this, 18)
     lateinit var progressFragment: ModalProgressIndicatorFragment
     val resultsAdapter = CommunityListAdapter(1)
     /**
