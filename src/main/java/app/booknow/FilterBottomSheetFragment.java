@@ -35,7 +35,7 @@ import com.alvedex.sportsforall.ui.customview.DualSlider;
 import functions.Callback;
 import lazy.LazyDelegates;
 import scopes.LifecycleScopes;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import base.BaseDialogFragment;
 import util.ArrayUtils;
 import util.NullChecks;
 import util.collections.Reflection;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * state comes from FilterState: the stored FilterItem when one exists, otherwise rangeMin,
  * rangeMax and two built-in book types.
  */
-public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
+public final class FilterBottomSheetFragment extends BaseDialogFragment {
 
     /**
      * Created once per fragment instance. It is placed in calendarContainer on every view creation
@@ -525,11 +525,11 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                         // null list throws NullPointerException in
                                                         // sizeOrDefault's caller loop or here.
                                                         if(venueList.isEmpty()){
-                                                            LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchCategoriesCoroutine(this, null));
+                                                            LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, cont) -> FetchCategoriesCoroutineKt.FetchCategoriesCoroutine(this, cont));
                                                         }
 
                                                     } else {
-                                                        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchCategoriesCoroutine(this, null));
+                                                        LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, cont) -> FetchCategoriesCoroutineKt.FetchCategoriesCoroutine(this, cont));
 
                                                     }
 
@@ -560,11 +560,11 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                                 // Swapping the array elements would reverse the
                                                                 // range.
                                                                 List filterList = CollectionsKt.toList((Iterable) ArrayUtils.asList(new Long[]{selectedStartDate, selectedEndDate}));
-                                                                calendarFragment.selectedDateRanges = filterList;
+                                                                calendarFragment.rangeItems = filterList;
 
                                                                 DateRange dateRange = new DateRange(((Number) filterList.get(0)).longValue(), ((Number) filterList.get(1)).longValue());
 
-                                                                calendarFragment.selectionDateRange = dateRange;
+                                                                calendarFragment.selectionListener = dateRange;
                                                                 calendarFragment.refreshAdapters();
                                                             }
                                                         }else{
@@ -574,8 +574,8 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                             // No stored selection resets both calendar selection
                                                             // fields to null and the local dates to the 0 "no
                                                             // date" value.
-                                                            calendarFragment.selectionDateRange = null;
-                                                            calendarFragment.selectedDateRanges = null;
+                                                            calendarFragment.selectionListener = null;
+                                                            calendarFragment.rangeItems = null;
                                                             calendarFragment.refreshAdapters();
                                                         }
 

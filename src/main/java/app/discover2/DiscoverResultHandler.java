@@ -45,14 +45,14 @@ public final class DiscoverResultHandler implements Function1 {
                     // the same address.
                     dialog.url = new StringBuilder().append(fragment.isInteractiveMapUrlActive).append('/')
                             .append(AppConfig.language).toString();
-                    dialog.show(fragment.p(), "InteractiveMapDialog");
+                    dialog.show(fragment.getChildFragmentManager(), "InteractiveMapDialog");
                 }
                 return unit;
             }
             case 2:
                 if ((Boolean) obj) {
                     // The coroutine starts only on true, and each true starts another one.
-                    ge.b_2.j(mg.a0_2.x(fragment), null, new DiscoverCoroutine(fragment, null), 3);
+                    ge.b_2.j(mg.a0_2.x(fragment), null, (scope, continuation) -> DiscoverLoadingCoroutineKt.loadDiscoverWithIndicator(fragment, continuation), 3);
                 }
                 return unit;
             default: {

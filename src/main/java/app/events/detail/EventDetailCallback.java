@@ -27,7 +27,7 @@ import builders.BuildersKt;
  * Function1 used for three EventDetailFragment callbacks chosen by kind. 0 takes the clicked View,
  * 1 takes WindowInsetsCompat, and any other value takes the Boolean answer from the delete dialog.
  */
-public final class EventDetailCallback implements Function1 {
+public final class EventDetailCallback implements functions.UnaryFunction {
     public final int kind;
     public final EventDetailFragment target;
 
@@ -53,7 +53,7 @@ public final class EventDetailCallback implements Function1 {
                         LicensesBinding licensesBinding = new LicensesBinding(eventDetailFragment.requireContext(), 2);
                         licensesBinding.prepare();
                         licensesBinding.title = "Share URL";
-                        licensesBinding.setText(shareUrl);
+                        licensesBinding.setMessage(shareUrl);
                         licensesBinding.show();
                     }
                     return unit;
