@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import bb.r_2;
-import bb.x_2;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import app.click.DispatchClickListener;
 import app.clicks.ClickHandler;
 import com.alvedex.sportsforall.R;
@@ -101,13 +101,13 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 // A null sip means the "add" cell. The value text is set INVISIBLE (4), not GONE,
                 // so it still takes its space.
                 if (sipsData == null) {
-                    ((ImageView) cellWaterIntakeMlBinding.ivWaterIntake).setImageResource(R.drawable.ic_cell_water_intake_add);
-                    ((TextView) cellWaterIntakeMlBinding.tvWaterIntakeValue).setVisibility(4);
+                    ((ImageView) cellWaterIntakeMlBinding.imageView).setImageResource(R.drawable.ic_cell_water_intake_add);
+                    ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(4);
                     cellWaterIntakeMlBinding.getRoot().setOnClickListener(new ClickHandler(waterIntakeAdapter, 21));
                 } else {
-                    ((ImageView) cellWaterIntakeMlBinding.ivWaterIntake).setImageResource(R.drawable.ic_cell_water_intake);
-                    ((TextView) cellWaterIntakeMlBinding.tvWaterIntakeValue).setTypeface(TypefaceHelper.getTypeface(AppConfig.context));
-                    TextView textView = (TextView) cellWaterIntakeMlBinding.tvWaterIntakeValue;
+                    ((ImageView) cellWaterIntakeMlBinding.imageView).setImageResource(R.drawable.ic_cell_water_intake);
+                    ((TextView) cellWaterIntakeMlBinding.textView).setTypeface(TypefaceHelper.getTypeface(AppConfig.context));
+                    TextView textView = (TextView) cellWaterIntakeMlBinding.textView;
                     // Locale.US keeps the number's formatting fixed, while the template comes from
                     // localized resources. A quantity of 250 fills the template's single slot as
                     // "250".
@@ -115,7 +115,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                     String string = localizedResources.getString(R.string.water_with_metric_ml);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     textView.setText(HashUtils.format(new Object[]{String.valueOf(sipsData.getQuantity())}, 1, locale, string, "format(...)"));
-                    ((TextView) cellWaterIntakeMlBinding.tvWaterIntakeValue).setVisibility(0);
+                    ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(0);
                     cellWaterIntakeMlBinding.getRoot().setOnClickListener(new DispatchClickListener(22, sipsData, waterIntakeAdapter));
                 }
                 // Set on both branches, so the "add" cell also shakes and fires the callback with
@@ -169,8 +169,8 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 // id.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
             default:
-                View inflate2 = LayoutInflater.from(((x_2) obj).getContext()).inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
-                return new r_2((x_2) obj, inflate2);
+                View inflate2 = LayoutInflater.from(((StyledPlayerControlView) obj).getContext()).inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
+                return new r_2((StyledPlayerControlView) obj, inflate2);
         }
     }
 
@@ -184,7 +184,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
     /**
      * Settings-list constructor. drawableArr is stored as given, so its length must cover strArr.
      */
-    public WaterIntakeAdapter(x_2 x_2Var, String[] strArr, Drawable[] drawableArr) {
+    public WaterIntakeAdapter(StyledPlayerControlView x_2Var, String[] strArr, Drawable[] drawableArr) {
         this.mode = 1;
         this.host = x_2Var;
         this.items = strArr;

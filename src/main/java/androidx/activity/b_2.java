@@ -10,6 +10,7 @@ import app.binding.ListItemViews;
  * the work run once the view is attached and laid out.
  * 7: the communities list shows its refresh spinner (statusText holds the SwipeRefreshLayout).
  * 8: the community search screen shows its refresh spinner.
+ * 4 and 5: the calendar widgets apply collapse fraction 0 (month pager fully shown) once laid out.
  * 6: the new head-to-head challenge form scrolls to its top, bringing the name field and its
  * error into view.
  */
@@ -25,6 +26,12 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         switch (which) {
+            case 4:
+                ((com.alvedex.calendar.calendarwidget.CalendarWidgetFragment) owner).applyCollapseFraction(0f);
+                break;
+            case 5:
+                ((calendar.widget.ui.CalendarWidgetFragment2) owner).applyExpansionFraction(0f);
+                break;
             case 6:
                 ((androidx.core.widget.NestedScrollView) ((com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment) owner).binding.stepNineText).fullScroll(android.view.View.FOCUS_UP);
                 break;

@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.R;
 
 import util.collections.Reflection;
 
-import sheets.BottomSheetFragment;
+import base.BaseDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +42,11 @@ import builders.BuildersKt;
  * Bottom sheet listing filters with close and apply buttons. The owner reacts by setting
  * closeListener and applyListener.
  */
-public final class FilterBottomSheet extends BottomSheetFragment {
+public final class FilterBottomSheet extends BaseDialogFragment {
     public static final int $stable;
     public ApiCall binding;
-    public Callback closeListener;
-    public Callback applyListener;
+    public kotlin.jvm.functions.Function0 closeListener;
+    public kotlin.jvm.functions.Function0 applyListener;
     public final ExitAction refreshAction;
     /**
      * Handed to the adapter by reference in onViewCreated. Assigning a new list here afterwards
@@ -70,7 +70,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FirebaseLogging();
+        n0();
         // A new observation is launched on every onCreate, tied to this fragment's lifecycle
         // scope.
         BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new FilterSheetSuspend(this, null), 3);
@@ -121,8 +121,7 @@ public final class FilterBottomSheet extends BottomSheetFragment {
         textView.setOnClickListener(new FilterClickListener(this, 1));
         RecyclerView recyclerView = (RecyclerView) getBinding().filterList;
         // Fails fast if the fragment is not attached to a context.
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         List list = this.filters;
         MultiCellAdapter multiCellAdapter = this.adapter;
         // The adapter shares the filters list instance, so in-place changes to it show after the

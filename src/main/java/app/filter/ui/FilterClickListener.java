@@ -22,7 +22,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (which) {
             case 0:
                 {
-                    Callback callback = sheet.closeListener;
+                    kotlin.jvm.functions.Function0 callback = sheet.closeListener;
                     // Listeners are optional. If the owner never set one, the click does nothing.
                     if (callback != null) {
                         callback.invoke();
@@ -31,7 +31,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    Callback callback = sheet.applyListener;
+                    kotlin.jvm.functions.Function0 callback = sheet.applyListener;
                     if (callback != null) {
                         callback.invoke();
                     }
