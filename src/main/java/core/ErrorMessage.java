@@ -18,4 +18,9 @@ public class ErrorMessage {
     public final Object forLanguage(String language) {
         return resolve(language);
     }
+
+    /** The text for a language, under the name the dashboard titles call. */
+    public final Object format(String language) {
+        return resolve(language);
+    }
 }

@@ -19,7 +19,7 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
      * host must be non-null, because its root view goes straight to the superclass constructor.
      */
     public SectionHolder(ApiCall host) {
-        super(host.getRootView());
+        super(host.getRoot());
         this.host = host;
     }
 }

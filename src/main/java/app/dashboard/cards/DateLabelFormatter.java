@@ -24,11 +24,12 @@ import a9.ArgumentChecks;
  * Formats a time label for a language tag. Mode 0 treats timeMillis as a date number and writes a
  * relative date. Any other mode treats it as epoch millis and writes a 12-hour clock time.
  */
-public final class DateLabelFormatter implements ErrorMessage {
+public final class DateLabelFormatter extends ErrorMessage {
     public final int mode;
     public final long timeMillis;
 
     public DateLabelFormatter(int mode, long timeMillis) {
+        super(null);
         this.mode = mode;
         this.timeMillis = timeMillis;
     }
@@ -73,7 +74,7 @@ public final class DateLabelFormatter implements ErrorMessage {
     }
 
     @Override
-    public Object format(String s) {
+    public Object resolve(String s) {
         // Any failure is rethrown unchanged, checked ones included.
         try {
             Object result;

@@ -9,8 +9,7 @@ import core.ErrorMessage;
 
 import com.alvedex.sportsforall.R;
 
-import compat.ColorCompat;
-import compat.TypedValueCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import f.HashUtils;
 
@@ -26,19 +25,19 @@ import util.NullChecks;
  * Builds the localized progress summary with the percent drawn in the accent color. percent holds
  * a fraction, not a percentage.
  */
-public final class PercentSpanFormatter implements ErrorMessage {
+public final class PercentSpanFormatter extends ErrorMessage {
     public final float percent;
 
     public PercentSpanFormatter(float f) {
+        super(null);
         this.percent = f;
     }
 
     @Override
-    public final Object format(String languageTag) {
+    public final Object resolve(String languageTag) {
         LocaleUtils args = AppConfig.localeUtils;
         Resources systemResources = LocaleUtils.resourcesFor(languageTag);
-        ThreadLocal val = TypedValueCache.cache;
-        int mThemeColor = ColorCompat.getColor(systemResources, R.color.accent, null);
+        int mThemeColor = ResourcesCompat.getColor(systemResources, R.color.accent, null);
         // Rounds to a whole percent in Locale.US: 0.756 gives "76%" and 1.2 gives "120%".
         String mPercentString = HashUtils.format(new Object[]{this.percent * 100.0f}, 1, Locale.US, "%.0f%%", "format(...)");
         String str = systemResources.getString(R.string.dashboard_activity_summary_template);

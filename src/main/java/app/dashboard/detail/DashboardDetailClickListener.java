@@ -38,7 +38,7 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
                 final GoalUpdateDialogFragment initialText = new GoalUpdateDialogFragment();
                 // The dialog is prefilled with the fragment's scrollPosition as text, e.g. 8000
                 // becomes "8000".
-                initialText.initialText = String.valueOf(dashboardDetailFragment.scrollPosition);
+                initialText.initialText = String.valueOf(dashboardDetailFragment.currentIndex);
                 initialText.show(dashboardDetailFragment.getChildFragmentManager(), "GoalUpdate");
                 // Started only after the dialog is shown, and given both the dialog and the
                 // fragment.

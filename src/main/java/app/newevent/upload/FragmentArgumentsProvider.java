@@ -14,7 +14,7 @@ import a9.ArgumentChecks;
  * A no-argument callback that returns the fragment's arguments Bundle. caseId picks a branch, but
  * every branch does the same thing.
  */
-public final class FragmentArgumentsProvider extends Lambda implements Callback {
+public final class FragmentArgumentsProvider extends Lambda<Object> implements Callback {
     public FragmentArgumentsProvider(int caseId, Fragment fragment) {
         super(0);
         this.caseId = caseId;

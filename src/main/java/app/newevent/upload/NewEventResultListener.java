@@ -110,7 +110,7 @@ public final class NewEventResultListener implements ActivityResultCallback, Fra
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         NewEventFragment fragment = this.fragment;
         NullChecks.requireNonNullParameter(fragment, "this$0");
         NullChecks.requireNonNullParameter(requestKey, "requestKey");

@@ -71,7 +71,7 @@ public final class AddWaterSip extends SuspendLambda implements Function2<Object
             httpUrlBuilder.addPathSegments("v4/water-intake-add");
             HttpUrl url = httpUrlBuilder.build();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
-            MultipartBody mediaType = MultipartBody.FORM;
+            okhttp3.MediaType mediaType = MultipartBody.FORM;
             formBuilder.setType(mediaType);
             // Sent as a decimal string, so 250 goes out as "250".
             formBuilder.addFormDataPart("water_sip", String.valueOf(this.sip));

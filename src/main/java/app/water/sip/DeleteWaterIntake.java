@@ -75,7 +75,7 @@ public final class DeleteWaterIntake extends SuspendLambda implements Function2<
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             // The static helper sets the method, and no request body is attached.
-            Request.Builder.delete(requestBuilder);
+            requestBuilder.delete();
             Request apiCall = requestBuilder.build();
             Response response = new RealCall(client, apiCall, false).execute();
             code = response.code();

@@ -45,6 +45,7 @@ import util.NullChecks;
  * as child fragments, lists step data in a RecyclerView, and reloads the steps goal on request.
  */
 public final class DashboardDetailFragment extends BaseFragment {
+    public static final int DEFAULT_STATE = 0;
     /**
      * Set in onCreateView. Every later read checks it for null and throws if the view was never
      * created.
