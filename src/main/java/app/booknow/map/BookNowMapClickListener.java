@@ -29,29 +29,29 @@ public final class BookNowMapClickListener implements View.OnClickListener {
         BookNowMapFragment bookNowMapFragment = this.fragment;
         switch (this.caseId) {
             case 0:
-                int companion = BookNowMapFragment.Companion;
+                int companion = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 DialogUtils.findNavController(bookNowMapFragment).navigateUp();
                 return;
             case 1:
-                int companion2 = BookNowMapFragment.Companion;
+                int companion2 = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 // Tab names are passed verbatim, so "All", "Event" and "Venue" must stay as
                 // updateFilterTabs expects them.
                 bookNowMapFragment.updateFilterTabs("All");
                 return;
             case 2:
-                int companion3 = BookNowMapFragment.Companion;
+                int companion3 = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 bookNowMapFragment.updateFilterTabs("Event");
                 return;
             case 3:
-                int companion4 = BookNowMapFragment.Companion;
+                int companion4 = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 bookNowMapFragment.updateFilterTabs("Venue");
                 return;
             default:
-                int companion5 = BookNowMapFragment.Companion;
+                int companion5 = BookNowMapFragment.INITIAL_INDEX;
                 NullChecks.requireNonNullParameter(bookNowMapFragment, "this$0");
                 bookNowMapFragment.getBottomSheetBehavior();
                 BookNowMapBinding bookNowMapBinding = bookNowMapFragment.binding;
@@ -61,7 +61,7 @@ public final class BookNowMapClickListener implements View.OnClickListener {
                     // After the sheet state is set, visibility 8 (View.GONE) hides the card and
                     // also frees its layout space.
                     bookNowMapFragment.getBottomSheetBehavior().setState(4);
-                    ((CardItemViews) bookNowMapBinding.cardItems).cardLayout.setVisibility(8);
+                    ((CardItemViews) bookNowMapBinding.cardItems).constraintLayout2.setVisibility(8);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");

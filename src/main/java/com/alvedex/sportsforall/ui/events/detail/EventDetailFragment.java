@@ -55,14 +55,13 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import scopes.LifecycleScopes;
 
-import constants.AppConstants;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.UiSettings;
 
 import util.NullChecks;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Event detail screen. It inflates layout_event_detail, binds the timings and activities lists,
@@ -98,7 +97,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
      * Only the lazy holder is built here. getViewModel() is the sole reader of its value.
      */
     public EventDetailFragment() {
-        this.viewModel = new NavArgsLazy(KClasses.toKClass(EventDetailFragmentArgs.class), new f1_2(22, this));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventDetailFragmentArgs.class), new f1_2(22, this));
     }
 
     @Override
@@ -292,8 +291,8 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
 
     @Override
     public final void onDestroy() {
-        // The lifecycle scope is handed to Logger.logScope before super.onDestroy() runs.
-        Logger.logScope(LifecycleScopes.getLifecycleScope(this));
+        // The lifecycle scope is handed to Logger.cancel before super.onDestroy() runs.
+        Logger.cancel(LifecycleScopes.getLifecycleScope(this));
         super.onDestroy();
     }
 
@@ -340,7 +339,6 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
         // screen is wired.
         LifecycleScopes.getActionBar(requireActivity()).setHomeButtonEnabled(true);
         FragmentActivity hostActivity = requireActivity();
-        int valueOf = AppConstants.DEFAULT_VALUE;
         LocationServices.getFusedLocationProviderClient(hostActivity);
 
         // The host activity must be a BaseActivity, or this cast fails. The resultData observer is
