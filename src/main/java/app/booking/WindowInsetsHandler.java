@@ -168,7 +168,7 @@ public final class WindowInsetsHandler implements Function1 {
                 oe.a_2.g(jSONObject, "it");
                 // Loading is hidden before the listener check, so it is cleared even when no
                 // listener is set and the result is dropped.
-                countryPickerFragment.hideLoading();
+                countryPickerFragment.dismiss();
                 Function1 function1 = countryPickerFragment.selectionListener;
                 if (function1 != null) {
                     function1.invoke(jSONObject);

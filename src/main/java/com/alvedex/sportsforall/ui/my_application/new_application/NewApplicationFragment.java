@@ -80,7 +80,7 @@ public final class NewApplicationFragment extends BaseFragment {
    public kotlin.coroutines.Continuation helper;
    public final String tag;
    public final LocaleApplier factoryProducer;
-   public final i0_2 viewModelStore;
+   public final i0_2 navigatedAway;
    public final PhotoSourcePicker filePicker;
    public final WebViewRepository repository;
    public final CompletableJob job;
@@ -100,7 +100,7 @@ public final class NewApplicationFragment extends BaseFragment {
    public NewApplicationFragment() {
       tag = "NewApplicationFragment";
       factoryProducer = new LocaleApplier(23, this);
-      viewModelStore = new i0_2();
+      navigatedAway = new i0_2();
       filePicker = new PhotoSourcePicker();
       repository = WebViewRepository.INSTANCE;
       // job is final and is created only here. K() and L() both cancel it and nothing recreates
