@@ -28,6 +28,10 @@ object HealthDataSynchronizationClient {
     var syncJob: Job? = null
     val subscribers = arrayListOf<ProducerScope<DashboardResponse>>()
     var lastResponse: DashboardResponse? = null
+
+    /** The sync's dashboard results as a flow: the latest one first, then each new one (subscribeProviderJob). */
+    fun subscribeProviders(): kotlinx.coroutines.flow.Flow<DashboardResponse> =
+        kotlinx.coroutines.flow.channelFlow { subscribeProviderJob() }
     fun startPeriodicSync(context: Context,  restart: Boolean = false){
         if(restart){
             try {

@@ -57,8 +57,9 @@ class PrivacyPolicy : BaseFragment() {
             // With no inset data both guidelines fall back to zero, so the content uses the full
             // screen height.
             if(it != null) {
-                safeTop = it.safeTop
-                safeBottom = it.safeBottom
+                // The holder carries the window insets: system bars and display cutout (types 135).
+                safeTop = (it as androidx.core.view.WindowInsetsCompat).getInsets(135).top
+                safeBottom = it.getInsets(135).bottom
             } else {
                 safeTop = 0
                 safeBottom = 0
