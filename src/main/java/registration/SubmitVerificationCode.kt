@@ -31,7 +31,7 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
     }
 
     val activity = fragment.requireActivity() as MainActivity
-    activity.showModalProgress()
+    activity.hideModalProgress()
 
     val apiResponse = App.apiClient.let {
         val client = LocaleUtils.httpClient()
@@ -62,5 +62,5 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
     } else {
         activity.showGenericError()
     }
-    activity.hideModalProgress()
+    activity.showModalProgress()
 }

@@ -30,7 +30,7 @@ import java.io.IOException
 suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment, email: String) {
     suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(fragment.requireContext(), it) }
     val mainActivity = fragment.requireActivity() as MainActivity
-    mainActivity.showModalProgress()
+    mainActivity.hideModalProgress()
     val apiClient = LocaleUtils.client()
     val response = withContext(Dispatchers.IO, ResetPasswordRequest(email, null, apiClient) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (response.exception == null) {
@@ -76,5 +76,5 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
             else -> mainActivity.showGenericError()
         }
     }
-    mainActivity.hideModalProgress()
+    mainActivity.showModalProgress()
 }

@@ -160,6 +160,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         return rootNavigationHost;
     }
 
+    /** The screens' jobs call hideModalProgress() as a load starts and showModalProgress() when it ends. */
     public void showModalProgress() {
         var modalFragment = this.modalFragment;
         if (modalFragment == null) {
@@ -167,7 +168,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
             throw null;
         }
 
-        modalFragment.showIndicator();
+        modalFragment.hideIndicator();
     }
 
     /**
@@ -223,12 +224,12 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
             throw null;
         }
 
-        modalFragment.hideIndicator();
+        modalFragment.showIndicator();
     }
 
-    /** The callers' name for hideModalProgress. */
+    /** The callers' name for what ends a load: hides the indicator. */
     public void hideLoading() {
-        hideModalProgress();
+        showModalProgress();
     }
 
     public void showNetworkError() {
