@@ -320,7 +320,6 @@ public final class WindowInsetsHandler implements Function1 {
             case 13:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat12 = (WindowInsetsCompat) obj;
-                gi.f_2[] kPropertyArr2 = JalvaNorPaymentFragment.propertyDelegates;
                 oe.a_2.g(jalvaNorPaymentFragment, "this$0");
                 androidx.core.graphics.Insets insets12 = windowInsetsCompat12.getInsets(135);
                 oe.a_2.f(insets12, "getInsets(...)");

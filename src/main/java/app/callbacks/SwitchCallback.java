@@ -634,7 +634,6 @@ public final class SwitchCallback implements
         switch (kind) {
             case 3: {
                 BookNowFragment fragment = (BookNowFragment) target;
-                int page = BookNowFragment.initialPage;
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(view, "v");
                 int bottom = view.getChildAt(0).getBottom();
@@ -667,7 +666,6 @@ public final class SwitchCallback implements
             }
             case 20: {
                 NotificationFragment fragment = (NotificationFragment) target;
-                int page = NotificationFragment.initialPage;
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(view, "v");
                 // This branch does not set isLoading itself. Repeated bottom events launch again
@@ -680,7 +678,6 @@ public final class SwitchCallback implements
             }
             default: {
                 RaldaVanListFragment fragment = (RaldaVanListFragment) target;
-                int page = RaldaVanListFragment.initialPage;
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(view, "v");
                 int bottom = view.getChildAt(0).getBottom();

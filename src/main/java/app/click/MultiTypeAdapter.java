@@ -90,6 +90,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * first date starts selected.
      */
     public int selectedIndex;
+    /** The first row the paged list shows; the events list sets it back to 0 on each update. */
+    public int startPosition;
     
     /**
      * Sets no data: source must hold the ListItem rows before the list is counted or typed, and

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model.CommunityModel;
 
@@ -88,14 +87,16 @@ import java.util.Locale;
  * token, 4–5 resume a continuation and 6 takes a distance selection. Kinds 7, 8 and 10 take a
  * pagination update, and 9 and 11–14 suspend for an image source.
  */
-public final class CallbackAdapter extends FunctionReferenceImpl implements UnaryFunction {
+public final class CallbackAdapter implements UnaryFunction {
     public final int kind;
+    /** The object whose method this kind stands for. */
+    public final Object receiver;
 
     // Each kind binds a different fragment method as a function reference.
     public CallbackAdapter(Object obj, int i5) {
         // The four lookups must agree for a given kind. Kind 0 has no case of its own, so every
         // default branch must describe CalendarWidgetFragment.onDateCellFromMonthClicked.
-        super(referenceArity(i5), obj, referenceOwner(i5), referenceName(i5), referenceSignature(i5), 0);
+        this.receiver = obj;
         this.kind = i5;
     }
 
@@ -266,7 +267,6 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                 return resumer2.getOrThrow();
             case 11:
                 NewApplicationFragment newApplicationFragment = (NewApplicationFragment) obj;
-                PropertyReference[] properties = NewApplicationFragment.kProperties;
                 SafeContinuation resumer3 = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 // This branch and kind 13 show no overlay; they only store the resumer and hook
                 // the picker listener.
@@ -331,7 +331,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                 // scroll.
                 int page = ArrayUtils.pageIndexOfDay(calendar.get(1), calendar.get(2), calendar.get(5));
                 ((ViewPager2) calendarWidgetFragment.getBinding().weekPager).setCurrentItem(page, false);
-                UnaryFunction callback = calendarWidgetFragment.swipeCallback;
+                kotlin.jvm.functions.Function1 callback = calendarWidgetFragment.swipeCallback;
                 if (callback != null) {
                     callback.invoke(Long.valueOf(j4));
                     return;
@@ -352,7 +352,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                 // here.
                 int page2 = ArrayUtils.pageIndexOfMonth(calendar3.get(1), calendar3.get(2));
                 ((ViewPager2) calendarWidgetFragment2.getBinding().monthPager).setCurrentItem(page2, false);
-                UnaryFunction callback2 = calendarWidgetFragment2.swipeCallback;
+                kotlin.jvm.functions.Function1 callback2 = calendarWidgetFragment2.swipeCallback;
                 if (callback2 != null) {
                     callback2.invoke(Long.valueOf(j4));
                     return;
@@ -375,7 +375,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                 // Only kind 2 withholds a zero token from the callback. Kinds 0, 1 and 3 forward
                 // every token, zero included.
                 if (j4 != 0) {
-                    UnaryFunction callback3 = calendarWidgetFragment22.callback;
+                    kotlin.jvm.functions.Function1 callback3 = calendarWidgetFragment22.callback;
                     if (callback3 != null) {
                         callback3.invoke(Long.valueOf(j4));
                         return;
@@ -396,7 +396,7 @@ public final class CallbackAdapter extends FunctionReferenceImpl implements Unar
                 calendar7.setTimeInMillis(calendar8.getTimeInMillis());
                 int page4 = ArrayUtils.pageIndexOfMonth(calendar7.get(1), calendar7.get(2));
                 ((ViewPager2) calendarWidgetFragment23.getBinding().monthPager).setCurrentItem(page4, false);
-                UnaryFunction callback4 = calendarWidgetFragment23.callback;
+                kotlin.jvm.functions.Function1 callback4 = calendarWidgetFragment23.callback;
                 if (callback4 != null) {
                     callback4.invoke(Long.valueOf(j4));
                 }
