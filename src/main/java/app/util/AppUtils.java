@@ -217,6 +217,14 @@ public abstract class AppUtils {
         view.setVisibility(z ? 0 : 8);
     }
 
+    public static final void maybeVisible(View view, boolean z) {
+        setViewVisible(view, z);
+    }
+
+    public static final void setVisible(View view, boolean z) {
+        setViewVisible(view, z);
+    }
+
     /** Clears the image the view shows. */
     public static final void resetImage(ImageView imageView) {
         imageView.setImageDrawable(null);
@@ -738,5 +746,16 @@ public abstract class AppUtils {
         // checked exception needs no throws clause. The cast is unchecked under erasure and never
         // fails. The return type only lets the call site end with throw.
         throw (T) thrown;
+    }
+
+    /** Caps the image's width and height at size pixels. */
+    public static final void setMaxSize(android.widget.ImageView view, int size) {
+        view.setMaxWidth(size);
+        view.setMaxHeight(size);
+    }
+
+    /** Clears the image the view shows. */
+    public static final void resetImage(android.widget.ImageView view) {
+        view.setImageDrawable(null);
     }
 }

@@ -36,11 +36,12 @@ public final class BackendServer {
             new ShellRoutes(),
             new EventsRoutes(),
             new BookingRoutes(),
-            new TicketRoutes(),
+            new TicketRoutes(), new stubs.routes.TicketSixRoutes(),
             new HomeRoutes(),
             new DashboardRoutes(),
             new MenuRoutes(),
-            new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes());
+            new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes(),
+            new stubs.routes.CountriesRoutes());
 
     private final HttpServer server;
     private final State state;

@@ -37,17 +37,21 @@ import app.newchallenge.ChallengeSubmitClickListener
 import app.newchallenge.FragmentNewChallengeArgs
 import app.newchallenge.ImagePickerResultCallback
 import app.newchallenge.TermsPrivacyLinkSpan
-import app.ui.callbacks.ActivitiesBottomSheetFragment
+import app.requests.LoginRequest
 import core.AppConfig
 import core.ErrorMessage
 import app.state.ChallengeSelectionStore
 import app.discover.healthsync.LocaleApplier
 import locale.LocaleUtils
-import app.view.ViewHelpers
+import views.setOutlineRadiusDp
 import androidx.activity.result.contract.ActivityResultContracts
 import com.alvedex.sportsforall.R
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultCallback
 
 class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener {
     /**
@@ -70,8 +74,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     lateinit var binding: FragmentNewChallengeBinding
     val imageUploadTask: LocaleApplier =
         LocaleApplier(28, this)
-    @JvmField
-    val jobHolder = ActivitiesBottomSheetFragment()
+    val jobHolder = LoginRequest()
     var imageUrl: String = ""
     var selectedImagePath: String = ""
     val viewModel: FragmentNewChallengeArgs by navArgs()
@@ -89,7 +92,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ImagePickerResultCallback(this, 0)
+            ImagePickerResultCallback(this, 0) as ActivityResultCallback<Boolean>
         )
 
     /**
@@ -99,7 +102,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     val pickFileLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(
             ActivityResultContracts.TakePicture(),
-            ImagePickerResultCallback(this, 1)
+            ImagePickerResultCallback(this, 1) as ActivityResultCallback<Boolean>
         )
 
     var pendingRequestCode: Int? = null
@@ -107,13 +110,13 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     val requestPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ImagePickerResultCallback(this, 2)
+            ImagePickerResultCallback(this, 2) as ActivityResultCallback<Boolean>
         )
 
     val requestMultiplePermissionsLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.GetContent(),
-            ImagePickerResultCallback(this, 3)
+            ImagePickerResultCallback(this, 3) as ActivityResultCallback<Uri>
         )
 
     /**
@@ -328,7 +331,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
         // The rounded outline is applied on every onViewCreated call, including when the cached
         // root is reused.
         val imageView = binding.btnRemoveImage
-        ViewHelpers.setOutlineRadiusDp(imageView, 8)
+        imageView.setOutlineRadiusDp(8)
         imageView.setOnClickListener(
             ChallengePickerClickListener(
                 this,
@@ -427,13 +430,13 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
         // matching the observer below.
         val onBackPressedDispatcher =
             this.requireActivity().getOnBackPressedDispatcher()
-        com.bumptech.glide.c_2.addBackCallback(
-            onBackPressedDispatcher,
+        onBackPressedDispatcher.addCallback(
             this.getViewLifecycleOwner(),
+            true,
             ChallengeInsetsCallback(
                 this,
                 1
-            )
+            ) as (OnBackPressedCallback) -> Unit
         )
 
         (this.requireActivity() as BaseActivity).activityLiveData.observe(
@@ -452,7 +455,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
             ChallengeLiveDataCollector(
                 this,
                 null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
