@@ -225,17 +225,6 @@ public abstract class AppUtils {
         setViewVisible(view, z);
     }
 
-    /** Clears the image the view shows. */
-    public static final void resetImage(ImageView imageView) {
-        imageView.setImageDrawable(null);
-    }
-
-    /** Caps the view's width and height at size pixels. */
-    public static final void setMaxSize(ImageView imageView, int size) {
-        imageView.setMaxWidth(size);
-        imageView.setMaxHeight(size);
-    }
-
     public static final void setOutlineRadiusDp(ImageView imageView, int i2) {
         // The radius is converted from dp to px. 8 dp at density 2.0 gives 16 px.
         setOutlineRadius(imageView, getDensity(imageView) * i2);

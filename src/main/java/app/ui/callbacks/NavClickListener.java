@@ -109,7 +109,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // With a back button, the nav controller handles the click. Without one, the host
                 // from requireActivity() must be a MainActivity or the cast fails. If that activity has no side
                 // menu, the click does nothing.
-                if (((CalendarFragmentArgs) calendarFragment.viewModel.getValue()).hasBackButton) {
+                if (((CalendarFragmentArgs) calendarFragment.args.getValue()).notFromBottomBar) {
                     DialogUtils.findNavController(calendarFragment).popBackStack();
                     return;
                 }
@@ -292,9 +292,9 @@ public final class NavClickListener implements View.OnClickListener {
             case 16:
                 SyviTorFragment syviTorFragment = (SyviTorFragment) this.owner;
                 NullChecks.requireNonNullParameter(syviTorFragment, "this$0");
-                Runnable pendingCallback = syviTorFragment.callback;
+                functions.Callback pendingCallback = syviTorFragment.callback;
                 if (pendingCallback != null) {
-                    pendingCallback.run();
+                    pendingCallback.invoke();
                     return;
                 }
                 return;
@@ -354,10 +354,10 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(myProgressFragment, "this$0");
                 // Three outcomes: only fromList calls o() once; only fromDetail calls p() and then
                 // o(); both or neither call o() alone.
-                if (myProgressFragment.getViewModel().fromList && !myProgressFragment.getViewModel().fromDetail) {
+                if (myProgressFragment.getViewModel().isFromSideMenu && !myProgressFragment.getViewModel().isFromExpo) {
                     DialogUtils.findNavController(myProgressFragment).popBackStack();
                     return;
-                } else if (!myProgressFragment.getViewModel().fromList && myProgressFragment.getViewModel().fromDetail) {
+                } else if (!myProgressFragment.getViewModel().isFromSideMenu && myProgressFragment.getViewModel().isFromExpo) {
                     DialogUtils.findNavController(myProgressFragment).navigateUp();
                 }
                 DialogUtils.findNavController(myProgressFragment).popBackStack();
