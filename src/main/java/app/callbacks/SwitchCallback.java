@@ -18,6 +18,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
@@ -61,24 +68,19 @@ import util.NullChecks;
 import app.binding.ActivityLevelBinding;
 import app.binding.EventBookingOtpSuccessBinding;
 import app.binding.EventTicketSubmitBinding;
-import databinding.FilterSheetBinding;
+import app.binding.FilterBinding;
 import app.binding.HealthDetailBinding;
 import app.binding.SyviTorBinding;
 import app.binding.ProgressBinding;
 import app.binding.JalvaNorPaymentBinding;
 import db.CursorFunction;
-import events.ListenerEvent;
 import eventstore.CleanupQuery;
 import eventstore.EventStore;
 import eventstore.ResetQuery;
 import bindings.CellCountryItemBinding;
 import filtermodel.FilterOption;
-import filters.FilterSheet;
+import app.booknow.FilterBottomSheetFragment;
 import app.booknow.FilterState;
-import graphics.InsetValues;
-import ime.ContentInfoWrapper;
-import input.CommitListener;
-import inputmethod.ContentInfoImpl;
 import loaders.ApplicationPageLoader;
 import local.BatchQueue;
 import local.BatchStore;
@@ -98,12 +100,7 @@ import sync.GuardedBlock;
 import text.StringHelpers;
 import timing.TimeSource;
 import viewcompat.AttachHelper;
-import viewcompat.ContentBuilder;
-import viewcompat.ContentBuilderApi31;
-import viewcompat.ContentBuilderLegacy;
-import viewcompat.InsetsListener;
 import animation.ViewCompatHelper;
-import viewcompat.WindowInsetsHolder;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -123,10 +120,10 @@ public final class SwitchCallback implements
         ValueSupplier,
         ResultCallback,
         ActivityResultCallback,
-        InsetsListener,
-        CommitListener,
+        OnApplyWindowInsetsListener,
+        InputConnectionCompat.OnCommitContentListener,
         OnValueChangedListener,
-        ListenerEvent,
+        NestedScrollView.OnScrollChangeListener,
         DateListener,
         PaletteCallback,
         GuardedBlock,
@@ -213,33 +210,33 @@ public final class SwitchCallback implements
      * Hands IME-committed content to the view's receive-content pipeline. Returns true only when
      * the view consumes all of it.
      */
-    public boolean commitContent(ContentInfoWrapper contentInfo, int flags, Bundle properties) {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle properties) {
         View view = (View) target;
         // Flag bit 1 asks for read permission on the content URI, which is requested only on API
         // 25 and up. If that request fails, the content is refused and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((ContentInfoImpl) contentInfo.impl).requestPermission();
+                contentInfo.requestPermission();
             } catch (Exception exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", exception);
                 return false;
             }
-            InputContentInfo imageUriWrapper = (InputContentInfo) ((ContentInfoImpl) contentInfo.impl).getInputContentInfo();
+            InputContentInfo imageUriWrapper = (InputContentInfo) contentInfo.unwrap();
             // The caller's Bundle is copied before the content-info extra is added, so the
             // caller's bundle is not changed.
             properties = properties == null ? new Bundle() : new Bundle(properties);
             properties.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", imageUriWrapper);
         }
-        ClipData permission = new ClipData(((ContentInfoImpl) contentInfo.impl).getDescription(),
-                new ClipData.Item(((ContentInfoImpl) contentInfo.impl).getContentUri()));
+        ClipData permission = new ClipData(contentInfo.getDescription(),
+                new ClipData.Item(contentInfo.getContentUri()));
         // The second argument 2 marks the content as coming from an input method.
-        ContentBuilder extrasBuilder = Build.VERSION.SDK_INT >= 31 ? new ContentBuilderApi31(permission, 2)
-                : new ContentBuilderLegacy(permission, 2);
-        extrasBuilder.setLinkUri(((ContentInfoImpl) contentInfo.impl).getLinkUri());
+        ContentInfoCompat.Builder extrasBuilder = new ContentInfoCompat.Builder(permission, 2);
+        extrasBuilder.setLinkUri(contentInfo.getLinkUri());
         extrasBuilder.setExtras(properties);
         // performReceiveContent returns whatever the view did not consume. A null return means
         // everything was accepted.
-        return ViewCompatHelper.performReceiveContent(view, extrasBuilder.build()) == null;
+        return ViewCompat.performReceiveContent(view, extrasBuilder.build()) == null;
     }
 
     /**
@@ -588,17 +585,16 @@ public final class SwitchCallback implements
      * Shows the selected range. For example, start 10 and end 50 show "10 - 50".
      */
     public void onRangeChanged(int start, int end) {
-        FilterSheet filterSheet = (FilterSheet) target;
-        int span = FilterSheet.defaultSpan;
+        FilterBottomSheetFragment filterSheet = (FilterBottomSheetFragment) target;
         NullChecks.requireNonNullParameter(filterSheet, "this$0");
-        FilterSheetBinding sheetBinding = filterSheet.binding;
+        FilterBinding sheetBinding = filterSheet.binding;
         if (sheetBinding == null) {
             NullChecks.requireNonNullState("binding");
             throw null;
         }
         String rangeText = start + " - " + end;
         NullChecks.requireNonNullMessage(rangeText, "toString(...)");
-        sheetBinding.rangeText.setText(rangeText);
+        sheetBinding.priceValue.setText(rangeText);
     }
 
     /**
@@ -630,6 +626,10 @@ public final class SwitchCallback implements
      * assumes the scroll view already has its single child.
      */
     @Override
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        onScrolled(view, scrollY);
+    }
+
     public void onScrolled(NestedScrollView view, int scrollY) {
         switch (kind) {
             case 3: {
@@ -706,12 +706,12 @@ public final class SwitchCallback implements
      * these insets from being dispatched further down the view tree.
      */
     @Override
-    public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         BaseActivity baseActivity = (BaseActivity) target;
         int requestCode = BaseActivity.DEFAULT_REQUEST;
         NullChecks.requireNonNullParameter(baseActivity, "this$0");
         NullChecks.requireNonNullParameter(view, "<unused var>");
-        InsetValues insetsCompat = windowInsetsCompat.impl.getInsets(135);
+        Insets insetsCompat = windowInsetsCompat.getInsets(135);
         NullChecks.requireNonNullMessage(insetsCompat, "getInsets(...)");
         StringBuilder builder = new StringBuilder();
         builder.append("Collected from: ");
@@ -726,7 +726,7 @@ public final class SwitchCallback implements
         String topInsets = builder.toString();
         Log.d("WindowInsets", topInsets);
         baseActivity.insetsData.setValue(windowInsetsCompat);
-        return WindowInsetsHolder.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
