@@ -62,11 +62,20 @@ public final class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonthCell cell = (MonthCell) days.get(position);
         DayViewHolder state = (DayViewHolder) holder.itemView.getTag();
-        long date = cell.type == 1 ? cell.dateToken : 0L;
+        if (cell.type != 1) {
+            // Days outside the shown month stay blank and take no taps (date 0).
+            state.date = 0L;
+            state.dateTextView.setText(null);
+            state.currentDateIndicatorView.setVisibility(android.view.View.INVISIBLE);
+            state.selectionIndicatorView.setVisibility(android.view.View.INVISIBLE);
+            state.starImageView.setVisibility(android.view.View.INVISIBLE);
+            return;
+        }
+        long date = cell.dateToken;
         state.date = date;
         state.isToday = date == selectedDate;
         state.isSelected = items != null && items.contains(date);
-        state.isStarred = onDayLongClick != null && date != 0L && Boolean.TRUE.equals(onDayLongClick.invoke(date));
+        state.isStarred = onDayLongClick != null && Boolean.TRUE.equals(onDayLongClick.invoke(date));
         state.update();
     }
 }
