@@ -51,7 +51,10 @@ public class TicketSixRoutesTest {
         assertEquals(ticket.getInt("quantity") - 2, ticket.getInt("available_quantity"));
 
         assertTrue(http.multipart("POST", "/api/v4/book-ticket", "booked_id", bookedId, "booked_user", bookedUser).body.contains("Verify the code"));
+        String first = server.otpFor("55512345");
+        assertTrue(http.multipart("POST", "/api/v4/resend-otp", "mobile", "55512345", "ticket_resend_otp", "1").ok());
         String code = server.otpFor("55512345");
+        if (!code.equals(first)) assertFalse("the resent code replaces the first", http.multipart("POST", "/api/v4/verify-ticket-otp", "otp_code", first).ok());
         assertFalse(http.multipart("POST", "/api/v4/verify-ticket-otp", "otp_code", code.equals("0000") ? "1111" : "0000").ok());
         assertTrue(http.multipart("POST", "/api/v4/verify-ticket-otp", "otp_code", code).ok());
         assertTrue(http.multipart("POST", "/api/v4/book-ticket", "booked_id", bookedId, "booked_user", bookedUser).body.contains("Booking " + bookedId));

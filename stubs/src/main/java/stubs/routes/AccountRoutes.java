@@ -96,6 +96,11 @@ public final class AccountRoutes implements Route.Area {
 
     private Reply resendOtp(Request r, State state) {
         User u = r.user;
+        // The tickets' code (TicketSixRoutes) is sent again to the attendee's mobile.
+        if ("1".equals(r.opt("ticket_resend_otp"))) {
+            state.newOtp("ticket6", u, r.opt("mobile"));
+            return Reply.ok("A new code was sent to " + r.opt("mobile") + ".", null);
+        }
         state.newOtp("verify", u, u.otpAddress());
         return Reply.ok("A new verification code was sent to " + u.otpAddress() + ".", null);
     }

@@ -14,7 +14,7 @@ import stubs.State;
 /**
  * Second app, /api/v4: a ticketed event's dates and prices, the booking (confirm-ticket-v2 holds the tickets from the
  * first app's stock; a ticket that asks for a code gets one sent to the mobile, checked by verify-ticket-otp before
- * book-ticket gives the payment page), my tickets (the paid bookings: upcoming from today, the rest in the history),
+ * book-ticket gives the payment page; resend-otp with ticket_resend_otp=1 in AccountRoutes sends it again), my tickets (the paid bookings: upcoming from today, the rest in the history),
  * one booking's details, its extra-amount summary and page, and the calendar of the user's event days.
  */
 public final class TicketSixRoutes implements Route.Area {
