@@ -49,7 +49,7 @@ import app.discover.healthsync.LocaleApplier;
 
 import app.util.AppUtils;
 
-import observers.ObserverAdapter;
+import app.calendar.widget.CallbackForwarder;
 
 
 import app.base.ClickHandler;
@@ -288,8 +288,8 @@ public final class HealthDetailFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.getActionBar(requireActivity()).g(true);
-        ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new ObserverAdapter(12, new FragmentAction(this, 20)));
+        androidx.core.view.WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
+        ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new CallbackForwarder(12, new FragmentAction(this, 20)));
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new HealthDetailCollector(this, null), 3);
         SimpleExoPlayer createdPlayer = new SimpleExoPlayer.Builder(requireContext()).build();
         this.exoPlayer = createdPlayer;

@@ -22,6 +22,7 @@ import com.alvedex.sportsforall.R;
 import scopes.LifecycleScopes;
 import builders.BuildersKt;
 
+import functions.Callback;
 
 import app.syvitor.SyviTorCollector;
 
@@ -41,7 +42,7 @@ public final class SyviTorFragment extends BaseFragment {
   public kotlin.jvm.functions.Function0 onEventClick;
   public final ThemeApplier dataObserver;
   public SyviTorBinding binding;
-  public Runnable callback;
+  public Callback callback;
 
   static {
     COMPANION = 0;
