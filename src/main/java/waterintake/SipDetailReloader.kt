@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The delete call runs on the IO dispatcher, and only after it returns is f_2.f() read.
+ * The delete call runs on the IO dispatcher, and only after it returns is app.water.sip.WaterSipFetcher().fetch() read.
  */
 internal class SipDetailReloader(
     private val fragment: WaterIntakeDetailFragment,
@@ -19,9 +19,9 @@ internal class SipDetailReloader(
 ) {
     suspend fun reload() {
         val response = withContext(Dispatchers.IO, DeleteWaterIntake(waterSipId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
-        val detailsInfo = f_2.f()
+        val detailsInfo = app.water.sip.WaterSipFetcher().fetch()
         withContext(Dispatchers.Main) {
-            SipDataReloadCollector(response, fragment, detailsInfo).invoke()
+            WaterSipDeleteCollector(response, fragment, detailsInfo, null).invoke(this, null)
         }
     }
 }

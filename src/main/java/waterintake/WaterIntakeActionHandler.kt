@@ -34,10 +34,10 @@ internal class WaterIntakeActionHandler(
                 (fragment.activity as MainActivity).hideModalProgress()
                 fragment.lifecycleScope.launch {
                     val response = withContext(Dispatchers.IO, AddWaterIntake(waterIntakeGoal, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
-                    // f_2.f() is called only after the IO call has returned.
-                    val detailsInfo = f_2.f()
+                    // app.water.sip.WaterSipFetcher().fetch() is called only after the IO call has returned.
+                    val detailsInfo = app.water.sip.WaterSipFetcher().fetch()
                     withContext(Dispatchers.Main) {
-                        WaterSipListRefreshCollector(response, fragment, detailsInfo).invoke()
+                        WaterSipListRefreshCollector(response, fragment, detailsInfo, null).invoke(this, null)
                     }
                 }
             }
@@ -62,9 +62,9 @@ internal class WaterIntakeActionHandler(
                 (fragment.activity as MainActivity).hideModalProgress()
                 fragment.lifecycleScope.launch {
                     val response = withContext(Dispatchers.IO, AddWaterSip(waterSipValue, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
-                    val detailsInfo = f_2.f()
+                    val detailsInfo = app.water.sip.WaterSipFetcher().fetch()
                     withContext(Dispatchers.Main) {
-                        WaterSipListCollector(response, fragment, detailsInfo).invoke()
+                        WaterSipListCollector(response, fragment, detailsInfo, null).invoke(this, null)
                     }
                 }
             }

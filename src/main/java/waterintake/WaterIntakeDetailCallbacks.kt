@@ -10,7 +10,11 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
 import com.bumptech.glide.f_2
-import extensions.showConfirmationDialog
+import dialogs.DialogUtils
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import org.json.JSONObject
+import locale.LocaleUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,15 +53,13 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                    mainActivity.hideModalProgress();
                    fragment.lifecycleScope.launch {
                        val api_client = App.apiClient;
-                       val client = AppConfig.getApiClient();
+                       val client = LocaleUtils.appConfig();
                        // The network call runs on IO, and its result is handed to the collector on
                        // Main so that views can be updated.
-                       val result = withContext(Dispatchers.IO) {
-                           AddWaterIntake(intValue, client);
-                       };
-                       val waterSipData2 = f_2.f() as WaterSipData;
+                       val result = withContext(Dispatchers.IO, AddWaterIntake(intValue, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>);
+                       val waterSipData2 = app.water.sip.WaterSipFetcher().fetch();
                        withContext(Dispatchers.Main) {
-                           WaterSipDeleteCollector(result, fragment, waterSipData2);
+                           WaterSipDeleteCollector(result, fragment, waterSipData2, null).invoke(this, null);
                        }
                    };
                }
@@ -71,7 +73,7 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                    val sipId2 = value as String;
                    val defaultSipIndex = WaterIntakeDetailFragment.DEFAULT_SIP_INDEX;
                    // The sip id travels with action 15, so confirming acts on that specific sip.
-                   showConfirmationDialog(fragment, ResourceText(R.string.delete_sip_item_title), ResourceText(R.string.delete_sip_item_message), ResourceText(R.string.key_Yes), ResourceText(R.string.default_cancel), DispatchLambda(15, fragment, sipId2));
+                   DialogUtils.showConfirmDialog(fragment, ResourceText(R.string.delete_sip_item_title), ResourceText(R.string.delete_sip_item_message), ResourceText(R.string.key_Yes), ResourceText(R.string.default_cancel), DispatchLambda(15, fragment, sipId2));
                }
                5 -> {
                    val intValue = value as Int;
@@ -91,13 +93,11 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                    mainActivity.hideModalProgress();
                    fragment.lifecycleScope.launch {
                        val api_client = App.apiClient;
-                       val client = AppConfig.getApiClient();
-                       val result = withContext(Dispatchers.IO) {
-                           AddWaterSip(intValue, client);
-                       };
-                       val waterSipData2 = f_2.f() as WaterSipData;
+                       val client = LocaleUtils.appConfig();
+                       val result = withContext(Dispatchers.IO, AddWaterSip(intValue, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>);
+                       val waterSipData2 = app.water.sip.WaterSipFetcher().fetch();
                        withContext(Dispatchers.Main) {
-                           WaterSipSaveCollector(result, fragment, waterSipData2);
+                           WaterSipSaveCollector(result, fragment, waterSipData2, null).invoke(this, null);
                        }
                    };
                }

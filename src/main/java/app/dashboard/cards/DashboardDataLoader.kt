@@ -3,11 +3,13 @@ package app.dashboard.cards
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentContainerView
 import android.view.View
-import app.config.appConfig
+import locale.LocaleUtils
+import kotlinx.coroutines.CoroutineScope
+import app.events.NetworkResponse
+import app.network.DashboardRequest
 import app.base.ClickHandler
-import app.network.requestProfileByGet
-import app.util.loadImage
-import app.util.parseWaterSipData
+import app.util.AppUtils
+import app.util.AppUtils.parseWaterSipData
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
@@ -23,7 +25,7 @@ import org.json.JSONObject
 internal suspend fun DashboardFragment.loadDashboardData() {
     // Any failure is only printed. Views already updated before it keep their state.
     try {
-        val config = App.appConfig()
+        val config = LocaleUtils.appConfig()
         val toRequest = d_2.f(config)
         val data = toRequest.data as JSONObject?
         val imageUrl = data?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
@@ -36,13 +38,13 @@ internal suspend fun DashboardFragment.loadDashboardData() {
                 .into(binding.stepTenText as AppCompatImageView)
         }
         // Cards are created before the second request, so they appear even if that request fails.
-        createCards()
+        bindData()
 
-        val dashboardConfig = App.appConfig()
+        val dashboardConfig = LocaleUtils.appConfig()
         val requestBody = JSONObject()
         // Only the request runs on the IO dispatcher. Views are updated back on the caller's
         // context.
-        val result = withContext(Dispatchers.IO) { requestProfileByGet(dashboardConfig, requestBody) }
+        val result = withContext(Dispatchers.IO, DashboardRequest(null, dashboardConfig, requestBody) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         // The second response is processed only when the first request reported no exception, and
         // only if its status is exactly true.
         if (toRequest.exception == null) {
@@ -63,7 +65,7 @@ internal suspend fun DashboardFragment.loadDashboardData() {
                         val banner = f_2.k(bannerData, "banner", false)
                         banner?.let {
                             val bannerView = binding.stepOneText as AppCompatImageView
-                            bannerView.loadImage(e_2.c(it))
+                            AppUtils.loadImage(bannerView, e_2.c(it), null, null, 30)
                             // The whole bmi_contest object is handed to the click handler, not
                             // just the banner value.
                             bannerView.setOnClickListener(

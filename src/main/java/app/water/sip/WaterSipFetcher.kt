@@ -3,6 +3,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.events.NetworkResponse
 
 import app.util.AppUtils
+import com.alvedex.sportsforall.health.dashboard.WaterSipData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.DashboardRequest
@@ -14,8 +15,8 @@ class WaterSipFetcher {
     /**
      * Returns null on any request exception or when status is not true.
      */
-    suspend fun fetch(): WaterSip? {
-        var waterSip: WaterSip? = null
+    suspend fun fetch(): WaterSipData? {
+        var waterSip: WaterSipData? = null
 
         val client = LocaleUtils.getClient()
         val body = JSONObject()

@@ -62,7 +62,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
             // onViewCreated.
             lifecycleScope.launchWhenStarted {
                 // No data was passed as an argument, so fetch it
-                waterSipData = (requireActivity() as BaseActivity).fetchWaterSipData()
+                waterSipData = app.water.sip.WaterSipFetcher().fetch()
             }
         }
 
@@ -145,7 +145,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
         }
 
         lifecycleScope.launchWhenStarted {
-            updateWaterData((requireActivity() as BaseActivity).fetchWaterSipData())
+            updateWaterData(app.water.sip.WaterSipFetcher().fetch())
         }
     }
 
