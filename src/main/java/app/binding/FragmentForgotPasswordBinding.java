@@ -49,4 +49,20 @@ public final class FragmentForgotPasswordBinding {
     public <T extends View> T getRoot() {
         return (T) root;
     }
+
+    private FragmentForgotPasswordBinding(View root) {
+        this.root = root;
+        this.variant = 1;
+    }
+
+    /** Inflates a row of the communities list (cell_community_item): logo, name, location and the join button. */
+    public static FragmentForgotPasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(com.alvedex.sportsforall.R.layout.cell_community_item, parent, false);
+        FragmentForgotPasswordBinding b = new FragmentForgotPasswordBinding(root);
+        b.pageImage = root.findViewById(com.alvedex.sportsforall.R.id.pageImage);
+        b.pageTitleText = root.findViewById(com.alvedex.sportsforall.R.id.pageTitleText);
+        b.pageMessageText = root.findViewById(com.alvedex.sportsforall.R.id.pageMessageText);
+        b.primaryButton = root.findViewById(com.alvedex.sportsforall.R.id.primaryButton);
+        return b;
+    }
 }

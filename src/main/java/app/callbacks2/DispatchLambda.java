@@ -286,7 +286,7 @@ public final class DispatchLambda implements Function1 {
                 NullChecks.requireNonNullParameter(views, "$this_apply");
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(text, "it");
-                View clearButton = (AppCompatImageView) views.clearIcon;
+                View clearButton = views.closeBtn;
                 // 8 and 0 are View.GONE and View.VISIBLE. The clear icon is hidden first and shown
                 // again only for empty text.
                 clearButton.setVisibility(8);

@@ -134,7 +134,7 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     // A valid Calendar only returns AM or PM here.
                                     Calendar.AM -> resources.getString(R.string.datelib_am)
                                     Calendar.PM -> resources.getString(R.string.datelib_pm)
-                                    else -> throw com.alvedex.datelib.DateLibException(
+                                    else -> throw datelib.DateLibException(
                                         "Illegal value " + calendar[Calendar.AM_PM] + ", should be one of 0 (Calendar.AM) or 1 (Calendar.PM)"
                                     )
                                 }

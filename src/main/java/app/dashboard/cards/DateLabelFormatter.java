@@ -7,7 +7,7 @@ import core.ErrorMessage;
 
 import com.alvedex.sportsforall.R;
 
-import com.alvedex.datelib.DateLibException;
+import datelib.DateLibException;
 
 import f.HashUtils;
 

@@ -36,7 +36,7 @@ suspend fun FetchCommunitiesCoroutine(fragment: CommunitiesSearchFragment) {
         activity.showModalProgress()
         return
     }
-    val data = response.data
+    val data = response.data as JSONObject?
     // Results come from data.Response.result; a missing key at any level leaves array null and
     // takes the error branch.
     val responseObj = (data?.opt("Response") as? JSONObject)
@@ -57,7 +57,7 @@ suspend fun FetchCommunitiesCoroutine(fragment: CommunitiesSearchFragment) {
         }
         fragment.filterList = list
         // The filter sheet opens only in filter mode, after filterList has been replaced.
-        if (fragment.viewModel.value.isFilter) {
+        if (fragment.viewModel.isFilter) {
             fragment.showFilterBottomSheet()
         }
 

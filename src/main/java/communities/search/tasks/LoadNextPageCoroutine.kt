@@ -37,5 +37,5 @@ suspend fun LoadNextPageCoroutine(controller: SearchController) {
     }
     // started is cleared and the listeners are notified whatever the outcome.
     controller.started = false
-    controller.listeners.forEach { it.invoke(controller) }
+    controller.listeners.forEach { (it as (Any?) -> Any?).invoke(controller) }
 }

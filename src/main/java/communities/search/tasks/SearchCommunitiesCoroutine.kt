@@ -61,5 +61,5 @@ suspend fun SearchCommunitiesCoroutine(
         controller.started = false
         controller.paused = true
     }
-    controller.listeners.forEach { it.invoke(controller) }
+    controller.listeners.forEach { (it as (Any?) -> Any?).invoke(controller) }
 }

@@ -6,15 +6,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.p1_2;
-import ki.y1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Paged search state. Listeners are invoked after search starts and after reset(), with the
  * controller as their argument.
  */
 public final class SearchController {
-    public y1_2 job;
+    public Job job;
     public CoroutineScope scope;
     public boolean started;
     public boolean paused;
@@ -39,7 +38,7 @@ public final class SearchController {
             }
             CoroutineScope coroutineScope = this.scope;
             if (coroutineScope != null) {
-                this.job = ge.b_2.j(coroutineScope, null, new SearchCommunitiesCoroutine(this, str, arrayList, null), 3);
+                this.job = ge.b_2.j(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, cont) -> SearchCommunitiesCoroutineKt.SearchCommunitiesCoroutine(this, str, arrayList, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             }
             oe.a_2.w("scope");
@@ -73,9 +72,9 @@ public final class SearchController {
     public final void reset() {
         // reset() leaves loadedCount, query and pageSize unchanged. Only results, page and the
         // flags return to their initial values.
-        p1_2 job = this.job;
+        Job job = this.job;
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         this.results.clear();
         this.page = 0;

@@ -40,6 +40,6 @@ public final class SearchFragmentArgs implements androidx.navigation.NavArgs {
     }
 
     public final String toString() {
-        return pi.s_2.i(new StringBuilder("CommunitiesSearchFragmentArgs(isFilter="), this.isFilter, ')');
+        return "CommunitiesSearchFragmentArgs(isFilter=" + this.isFilter + ')';
     }
 }

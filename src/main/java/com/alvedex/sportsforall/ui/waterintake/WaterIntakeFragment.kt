@@ -24,7 +24,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
 import core.AppConfig
 import dialogs.DialogUtils as QatarLocalDateTimeFormatter
-import com.alvedex.datelib.DateLibException as IllegalValueException
+import datelib.DateLibException as IllegalValueException
 import locale.LocaleUtils
 import util.NullChecks
 import waterintake.AddWaterIntakeDialog
