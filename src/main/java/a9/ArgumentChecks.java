@@ -95,6 +95,21 @@ public final class ArgumentChecks {
         setTextFromResourceSecondary(resources, id, view, language);
     }
 
+    /** The dashboard's section titles: as setLocalizedText, in the medium typeface. */
+    public static void setCompatText(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        setTextFromResourceSecondary(resources, id, view, language);
+    }
+
+    /** The dashboard detail's titles: as setLocalizedText, in the bold typeface. */
+    public static void setTitleText(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        setTextFromResourceTertiary(resources, id, view, language);
+    }
+
+    /** The dashboard detail's labels: as setLocalizedText. */
+    public static void setLabelText(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
+        setLocalizedText(resources, id, view, language);
+    }
+
     /** As setLocalizedText, in the bold typeface. */
     public static void setTextFromResourceTertiary(android.content.res.Resources resources, int id, android.widget.TextView view, String language) {
         view.setText(resources.getString(id));

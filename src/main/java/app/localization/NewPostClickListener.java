@@ -2,7 +2,8 @@ package app.localization;
 
 import android.view.View;
 
-import callbacks.DialogOptionCallback;
+import app.challenge.TaggedFunction;
+import builders.BuildersKt;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost;
@@ -33,12 +34,12 @@ public final class NewPostClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Ask whether to take the image with the camera or pick it from the gallery
-                DialogUtils.showOptionsDialog(fragmentNewPost, null, new ResourceText(R.string.media_picker_dialog_title), new ResourceText(R.string.btn_camera), new ResourceText(R.string.btn_gallery), new NewPostActionCallback(fragmentNewPost, 2), new DialogOptionCallback(5), 1);
+                DialogUtils.showOptionsDialog(fragmentNewPost, null, new ResourceText(R.string.media_picker_dialog_title), new ResourceText(R.string.btn_camera), new ResourceText(R.string.btn_gallery), new NewPostActionCallback(fragmentNewPost, 2), new TaggedFunction(5), 1);
                 return;
             case 1:
                 // The submit runs as a coroutine on the fragment's lifecycle scope, not inside the
                 // click handler.
-                BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragmentNewPost), null, new NewPostSubmitter(fragmentNewPost, null), 3);
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragmentNewPost), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new NewPostSubmitter(fragmentNewPost).submit((kotlin.coroutines.Continuation) cont), 3);
                 return;
             default:
                 DialogUtils.getDialogHost(fragmentNewPost).dismiss();

@@ -2,7 +2,6 @@ package app.network;
 
 import app.events.NetworkResponse;
 
-import ch.w0_2;
 
 import okhttp3.Request;
 
@@ -71,10 +70,9 @@ public final class DashboardRequest extends SuspendLambda implements Function2<O
             requestBuilder.url(url);
             requestBuilder.addHeader("Accept", "application/json");
             requestBuilder.addHeader("Content-Type", "application/json");
-            int appVar = ti.e0_2.a;
             // The body is sent as this.body's JSON text as it is at this moment.
             String string2 = this.body.toString();
-            requestBuilder.post(w0_2.j(string2, null));
+            requestBuilder.post(okhttp3.RequestBody.create(string2, (okhttp3.MediaType) null));
             final RealCall realCall = new RealCall(this.client, requestBuilder.build(), false);
             Response response = realCall.execute();
             iCode = response.code();

@@ -47,7 +47,7 @@ public final class FilterSheetSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(obj);
-        LocaleUtils localeUtils = AppConfig.locale;
+        Object localeUtils = AppConfig.locale;
         i0_2 updates = AppConfig.updates;
         // refreshAction is built in the sheet's constructor, so it is non-null by the time
         // onCreate launches this.

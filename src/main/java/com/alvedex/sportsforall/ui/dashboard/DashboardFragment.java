@@ -417,7 +417,7 @@ public final class DashboardFragment extends BaseFragment {
         DateLabelFormatter formatter = new DateLabelFormatter(0, dateToken);
         DashboardTitleObserver dashboardTitleObserver = this.dateSelector;
         dashboardTitleObserver.formatter = formatter;
-        LocaleUtils localeUtils = AppConfig.LOCALE;
+        Object localeUtils = AppConfig.LOCALE;
         dashboardTitleObserver.applyLocalizedText(AppConfig.DEFAULT_TITLE);
         // The token must be stored before bindData, which filters everything by it.
         this.selectedDateToken = dateToken;
