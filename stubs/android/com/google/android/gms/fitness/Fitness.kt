@@ -23,6 +23,14 @@ object Fitness {
 
     @JvmStatic
     fun getSessionsClient(context: Context, account: GoogleSignInAccount): SessionsClient = SessionsClient()
+
+    @JvmStatic
+    fun getSensorsClient(context: Context, account: GoogleSignInAccount): SensorsClient = SensorsClient()
+}
+
+/** Live sensor data: no sensors here, so a listener never hears anything; removing it succeeds. */
+class SensorsClient {
+    fun remove(listener: com.google.android.gms.fitness.request.OnDataPointListener): Task<Boolean> = Tasks.forResult(true)
 }
 
 class HistoryClient {
