@@ -335,7 +335,7 @@ class ClickHandler(
                 val ticketHolder = payload as TicketViewHolder
                 target.selectedPosition = ticketHolder.getAbsoluteAdapterPosition()
                 val ticket = target.tickets[ticketHolder.getBindingAdapterPosition()] as EventTicketItem
-                val updater = target.listener
+                val updater = target.callback
                 val fragment = updater.fragment
                 val adapter = fragment.eventTicketsAdapter
                 // Picking a ticket always restarts the count at 1. The adapter, the label and the

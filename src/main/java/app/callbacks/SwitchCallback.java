@@ -78,16 +78,16 @@ import eventstore.CleanupQuery;
 import eventstore.EventStore;
 import eventstore.ResetQuery;
 import bindings.CellCountryItemBinding;
-import filtermodel.FilterOption;
+import app.venue.FilterItem;
 import app.booknow.FilterBottomSheetFragment;
 import app.booknow.FilterState;
-import loaders.ApplicationPageLoader;
+import app.myapplication.loaders.ApplicationHistoryLoader;
 import local.BatchQueue;
 import local.BatchStore;
 import local.DocumentView;
 import logging.Logger;
 import mutation.Batch;
-import notifications.NotificationPageLoader;
+import app.locale.ui.NotificationListLoader;
 import participants.ParticipantsBinding;
 import scheduling.StoreInitializer;
 import scopes.LifecycleScopes;
@@ -95,7 +95,7 @@ import serial.BlobDecoder;
 import sheets.StateRunnable;
 import storeutil.ResultCallback;
 import storeutil.ValueSupplier;
-import summer.SummerPageLoader;
+import app.navigation.raldavan.RaldaVanListLoader;
 import sync.GuardedBlock;
 import text.StringHelpers;
 import timing.TimeSource;
@@ -641,8 +641,8 @@ public final class SwitchCallback implements
                 // Inclusive test against the child's bottom, so overscroll past the end still
                 // triggers. Example: bottom 2000, height 800, scrollY 1200 gives 2000 <= 2000, so
                 // it loads.
-                if (bottom <= view.getScrollY() + height && !fragment.isLoading && !fragment.isLastPage) {
-                    fragment.loadEvents((FilterOption) FilterState.selectedFilter.getValue(), false);
+                if (bottom <= view.getScrollY() + height && !fragment.isLoading) {
+                    fragment.loadEvents((FilterItem) FilterState.selectedRange.d(), false);
                 }
                 break;
             }
@@ -653,13 +653,13 @@ public final class SwitchCallback implements
                 // Exact match only. Example: content 2000 minus viewport 800 means only scrollY
                 // 1200 loads, and a jump to any other value skips this event.
                 if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
-                    Object loadingValue = application.loading.getValue();
+                    Object loadingValue = application.loadingFlag.getValue();
                     Boolean loadingFlag = Boolean.TRUE;
-                    if (!NullChecks.equal(loadingValue, loadingFlag) && !application.isLastPage) {
+                    if (!NullChecks.equal(loadingValue, loadingFlag) && !application.isLoaded) {
                         // Loading is set to true before the launch, so further scroll events at
                         // the bottom do not start a second load.
-                        application.loading.setValue(loadingFlag);
-                        BuildersKt.launch(LifecycleScopes.scopeOf(application), null, new ApplicationPageLoader(application, null), 3);
+                        application.loadingFlag.setValue(loadingFlag);
+                        BuildersKt.launch(LifecycleScopes.scopeOf(application), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ApplicationHistoryLoader(application).load((kotlin.coroutines.Continuation) continuation), 3);
                     }
                 }
                 break;
@@ -670,9 +670,9 @@ public final class SwitchCallback implements
                 NullChecks.requireNonNullParameter(view, "v");
                 // This branch does not set isLoading itself. Repeated bottom events launch again
                 // unless the loader changes that flag.
-                if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.isLoading
-                        && !fragment.isLastPage) {
-                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, new NotificationPageLoader(fragment, null), 3);
+                if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.refreshing
+                        && !fragment.hasMore) {
+                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new NotificationListLoader(fragment).load((kotlin.coroutines.Continuation) continuation), 3);
                 }
                 break;
             }
@@ -683,8 +683,8 @@ public final class SwitchCallback implements
                 int bottom = view.getChildAt(0).getBottom();
                 int height = view.getHeight();
                 if (bottom <= view.getScrollY() + height && !fragment.isLoading && !fragment.isLastPage) {
-                    int currentPage = fragment.currentPage;
-                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, new SummerPageLoader(fragment, currentPage, null), 3);
+                    int currentPage = fragment.page;
+                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new RaldaVanListLoader(fragment, currentPage).load((kotlin.coroutines.Continuation) continuation), 3);
                 }
                 break;
             }

@@ -90,7 +90,7 @@ import collections.Lists;
  * Shared callback whose behaviour is picked by {@code selector}; {@code receiver} and
  * {@code extra} hold the values captured for that callback.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements functions.Invokable {
     /**
      * selector picks the branch in invoke: 0 to 15 each have their own case, and every other value
      * runs the water intake refresh in the default branch.

@@ -29,7 +29,7 @@ import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment
-import databinding.FragmentNewEventBinding
+import app.binding.ItemEditBinding
 import app.binding.DialogInputBinding
 import app.binding.HealthDetailBinding
 import app.country.CountryAdapter
@@ -49,7 +49,7 @@ import app.calendar.ui2.MultiCellAdapter
 import app.jalvanor.JalvaNorHolder
 import app.jalvanor.loadSlots
 import app.jalvanor.submitBooking
-import r2.FormEvent
+import core.AppConfig
 import core.ResourceText
 import tickets.EventTicketDateViewHolder
 import app.slots.SlotViewHolder
@@ -176,7 +176,7 @@ class DispatchClickListener(
             }
             11 -> {
                 val fragment = target as NewEventFragment
-                val binding = payload as FragmentNewEventBinding
+                val binding = payload as ItemEditBinding
                 val fragmentManager = fragment.parentFragmentManager
                 val bottomSheet = fragment.activitiesBottomSheet
                 bottomSheet.show(fragmentManager, "ActivitiesBottomSheetFragment")
@@ -234,29 +234,29 @@ class DispatchClickListener(
                 val isNameValid = name.isNotEmpty() && !name.isBlank()
                 val isMobileValid = mobile.isNotEmpty() && !mobile.isBlank()
                 val isQidValid = qid.isNotEmpty() && !qid.isBlank()
-                val errors = fragment.formErrors
+                val errors = fragment.callback
                 var isValid = true
                 if (!isNameValid) {
-                    errors.nameError = ResourceText(R.string.validation_invalid_name)
+                    errors.secondaryText = ResourceText(R.string.validation_invalid_name)
                     isValid = false
                 } else {
-                    errors.nameError = null
+                    errors.secondaryText = null
                 }
                 if (!isMobileValid) {
-                    errors.mobileError = ResourceText(R.string.validation_invalid_mobile)
+                    errors.primaryText = ResourceText(R.string.validation_invalid_mobile)
                     isValid = false
                 } else {
-                    errors.mobileError = null
+                    errors.primaryText = null
                 }
                 if (!isQidValid) {
-                    errors.mobileError = ResourceText(R.string.validation_invalid_qid)
+                    errors.primaryText = ResourceText(R.string.validation_invalid_qid)
                     isValid = false
                 } else {
-                    errors.mobileError = null
+                    errors.primaryText = null
                 }
                 // Errors are published once, after every field is checked, so all messages show
                 // together; submission follows only if every check passed.
-                errors.publish(FormEvent.VALIDATED)
+                errors.applyLocale(AppConfig.currentLanguage)
                 if (isValid) {
                     // Submission runs in the fragment's lifecycle scope with the trimmed values
                     // built above; the venue comes from the screen's arguments.

@@ -43,7 +43,7 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
                         in 0.0f..0.1f -> {
                             // For example, factor 0.05 gives alpha 0.5.
                             val alpha = (factor - 0.0f) / 0.1f
-                            logoImage.alpha = alpha
+                            introView.alpha = alpha
                         }
                         in 0.1f..0.6f -> {
                             // Eased fade-in; the upper text slides down and the lower text slides up into place
@@ -51,19 +51,19 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
                             // For example, factor 0.35 gives ((0.25 / 0.5)^2) = 0.25 alpha, and
                             // upperText sits at -16 * density * 0.75, which is 12dp above its
                             // place.
-                            welcomeText.alpha = alpha
-                            welcomeDescriptionText.alpha = alpha
-                            welcomeText.translationY = -16f * DialogUtils.getDensity(self) * (1 - alpha)
-                            welcomeDescriptionText.translationY = 16f * DialogUtils.getDensity(self) * (1 - alpha)
+                            upperText.alpha = alpha
+                            lowerText.alpha = alpha
+                            upperText.translationY = -16f * DialogUtils.getDensity(self) * (1 - alpha)
+                            lowerText.translationY = 16f * DialogUtils.getDensity(self) * (1 - alpha)
                         }
                         in 0.6f..1.0f -> {
                             // For example, factor 0.8 gives alpha 0.5.
                             val alpha = (factor - 0.6f) / (1.0f - 0.6f)
-                            registerButton.alpha = alpha
-                            titleText.alpha = alpha
-                            loginButton.alpha = alpha
-                            guestButton.alpha = alpha
-                            guestButtonUnderline.alpha = alpha
+                            footerTitle.alpha = alpha
+                            footerButton.alpha = alpha
+                            footerSubtitle.alpha = alpha
+                            footerCaption.alpha = alpha
+                            footerLink.alpha = alpha
                         }
                     }
                 }
