@@ -1,5 +1,6 @@
 package app.localization;
 
+import databinding.FragmentLoginBinding;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.EditText;
@@ -161,11 +162,11 @@ public final class LocaleTextUpdater implements Observer {
         binding.uploadDescriptionText.setTypeface(TypefaceHelper.bodyTypeface(langCode));
 
         // The upload button reuses the same string as uploadLabel.
-        binding.uploadButtonText.setText(r.getString(R.string.label_new_post_upload));
-        binding.uploadButtonText.setTypeface(TypefaceHelper.labelTypeface(langCode));
+        binding.tvUploadImageBtn.setText(r.getString(R.string.label_new_post_upload));
+        binding.tvUploadImageBtn.setTypeface(TypefaceHelper.labelTypeface(langCode));
 
-        binding.publishButton.setText(r.getString(R.string.btn_publish));
-        binding.publishButton.setTypeface(TypefaceHelper.labelTypeface(langCode));
+        binding.tvNewPostButton.setText(r.getString(R.string.btn_publish));
+        binding.tvNewPostButton.setTypeface(TypefaceHelper.labelTypeface(langCode));
     }
 
     /**
@@ -218,31 +219,31 @@ public final class LocaleTextUpdater implements Observer {
         final int dir = LocaleUtils.layoutDirection(langCode);
         final int dir2 = LocaleUtils.textDirection(langCode);
 
-        final CardLayoutBinding binding = ((LoginFragment) fragment).binding;
-        binding.rootLayout.setLayoutDirection(dir);
-        ((ImageView) binding.infoCard).setLayoutDirection(dir);
-        ((TextView) binding.dividerView).setText(r.getString(R.string.login_title_welcome_back));
-        ((TextView) binding.dividerView).setTypeface(TypefaceHelper.captionTypeface(langCode));
+        final FragmentLoginBinding binding = ((LoginFragment) fragment).binding;
+        binding.root.setLayoutDirection(dir);
+        ((ImageView) binding.backButton).setLayoutDirection(dir);
+        ((TextView) binding.welcomeBackTitleText).setText(r.getString(R.string.login_title_welcome_back));
+        ((TextView) binding.welcomeBackTitleText).setTypeface(TypefaceHelper.captionTypeface(langCode));
 
-        ((TextView) binding.noteText).setText(r.getString(R.string.login_sign_in_title));
-        ((TextView) binding.noteText).setTypeface(TypefaceHelper.captionTypeface(langCode));
+        ((TextView) binding.signInTitleText).setText(r.getString(R.string.login_sign_in_title));
+        ((TextView) binding.signInTitleText).setTypeface(TypefaceHelper.captionTypeface(langCode));
 
-        ArgumentChecks.applyLabel(r, R.string.login_title_email_address, (TextView) binding.contentLayout, langCode);
-        ((EditText) binding.footerLayout).setTextDirection(dir2);
-        ((EditText) binding.footerLayout).setTypeface(TypefaceHelper.bodyTypeface(langCode));
+        ArgumentChecks.applyLabel(r, R.string.login_title_email_address, (TextView) binding.emailAddressTitleText, langCode);
+        ((EditText) binding.emailInput).setTextDirection(dir2);
+        ((EditText) binding.emailInput).setTypeface(TypefaceHelper.bodyTypeface(langCode));
 
-        ArgumentChecks.applyLabel(r, R.string.login_title_password, (TextView) binding.titleText, langCode);
-        ((EditText) binding.favoriteImage).setTypeface(TypefaceHelper.bodyTypeface(langCode));
-        ((EditText) binding.favoriteImage).setTextDirection(dir2);
+        ArgumentChecks.applyLabel(r, R.string.login_title_password, (TextView) binding.passwordTitleText, langCode);
+        ((EditText) binding.passwordInput).setTypeface(TypefaceHelper.bodyTypeface(langCode));
+        ((EditText) binding.passwordInput).setTextDirection(dir2);
 
-        ArgumentChecks.applyLabel(r, R.string.login_title_forgot_password, (TextView) binding.shareImage, langCode);
-        ArgumentChecks.applyAccentLabel(r, R.string.login_button_sign_in, (TextView) binding.statusText, langCode);
+        ArgumentChecks.applyLabel(r, R.string.login_title_forgot_password, (TextView) binding.forgotPasswordTitleText, langCode);
+        ArgumentChecks.applyAccentLabel(r, R.string.login_button_sign_in, (TextView) binding.signInButton, langCode);
 
-        ArgumentChecks.applyLabel(r, R.string.login_title_register, (TextView) binding.priceText, langCode);
-        ArgumentChecks.applyAccentLabel(r, R.string.login_button_register, (TextView) binding.dateText, langCode);
+        ArgumentChecks.applyLabel(r, R.string.login_title_register, (TextView) binding.registerTitleText, langCode);
+        ArgumentChecks.applyAccentLabel(r, R.string.login_button_register, (TextView) binding.registerButton, langCode);
 
         CharSequence content = primaryText != null ? (CharSequence) primaryText.resolve(langCode) : null;
-        final TextView titleView = (TextView) binding.iconImage;
+        final TextView titleView = (TextView) binding.emailInputErrorText;
 
         // The GONE branch is the only place this method changes the view's visibility. A non-null
         // message is passed to NavigationUtils.showText with the resolved content and langCode.
@@ -253,7 +254,7 @@ public final class LocaleTextUpdater implements Observer {
         }
 
         content = secondaryText != null ? (CharSequence) secondaryText.resolve(langCode) : null;
-        final TextView iconImage = (TextView) binding.menuImage;
+        final TextView iconImage = (TextView) binding.passwordInputErrorText;
 
         if (content == null) {
             iconImage.setVisibility(View.GONE);
