@@ -18,8 +18,8 @@ class ActionClickListener(
         when (kind) {
             0 -> {
                 val holder = target as DurationViewHolder
-                val adapter = holder.bindingAdapter as DaysChallengeAdapter
-                adapter.onItemSelected?.invoke(position)
+                val adapter = holder.bindingAdapter as DurationAdapter
+                adapter.onDaySelected?.invoke(position)
             }
             1 -> (target as SwitchWidget).select(position, true, true)
             else -> {

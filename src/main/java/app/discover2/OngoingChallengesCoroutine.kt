@@ -1,5 +1,6 @@
 package app.discover2
 
+import com.alvedex.sportsforall.ui.discover.ongoingchallenges.toChallenge
 import androidx.lifecycle.lifecycleScope
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -26,7 +27,8 @@ suspend fun DiscoverFragment.loadOngoingChallenges() {
                 val challengeResponse = json?.opt("Response") as? JSONObject
                 // The refresh waits until ongoingChallengesFragment is resumed.
                 ongoingChallengesFragment.lifecycleScope.launchWhenResumed {
-                    ongoingChallengesFragment.refreshChallenge(challengeResponse ?: return@launchWhenResumed)
+                    ongoingChallengesFragment.apiChallenge = (challengeResponse ?: return@launchWhenResumed).toChallenge()
+                    ongoingChallengesFragment.refreshChallenge()
                 }
                 return
             }

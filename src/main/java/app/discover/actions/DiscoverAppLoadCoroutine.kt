@@ -28,7 +28,7 @@ class DiscoverAppLoadCoroutine(
             // A missing "Response" or "result" gives an empty list, not an error.
             val data = (response.data as JSONObject?)?.optJSONObject("Response");
             with(fragment) {
-                binding.recyclerView.apply {
+                binding.rvDiscoverQSFAApp.apply {
                     eventsCallback.apply {
                         val cardItems = arrayListOf<DiscoverList>();
                         data?.optJSONArray("result")?.also {

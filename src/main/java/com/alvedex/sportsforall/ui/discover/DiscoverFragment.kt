@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.m
+import androidx.fragment.app.ExitAction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -75,7 +75,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
-    val loadDataRunnable = m(this, 22)
+    val loadDataRunnable = ExitAction(this, 22)
 
     var isFirstLoad = true
     var lastUrl: String = ""

@@ -24,7 +24,7 @@ import app.base.BaseFragment;
 import app.binding.DiscoverAppBinding;
 
 import actions.FragmentAction;
-import callbacks.FragmentHandler;
+import app.about.ui.ThemeApplier;
 
 import app.discover.actions.DiscoverAdapter;
 import app.discover.actions.FragmentRefreshCoroutine;
@@ -40,7 +40,7 @@ import app.calendar.widget.CallbackForwarder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import useractivitysupport.FragmentCallback;
+import app.discover.healthsync.LocaleApplier;
 
 import viewhelpers.ViewHelpers;
 
@@ -51,7 +51,7 @@ import viewhelpers.ViewHelpers;
 public final class DiscoverAppFragment extends BaseFragment {
     public DiscoverAppBinding binding;
     public final DiscoverAdapter eventsCallback = new DiscoverAdapter();
-    public final FragmentCallback eventsAdapterCallback = new FragmentCallback(1, this);
+    public final LocaleApplier eventsAdapterCallback = new LocaleApplier(1, this);
     /**
      * Raw list of JSONObject entries, rebuilt in place by populateEvents so any holder of this
      * list sees the new contents.
@@ -60,7 +60,7 @@ public final class DiscoverAppFragment extends BaseFragment {
 
     public final ArrayList unusedList = new ArrayList<>();
 
-    public final FragmentHandler placeholderCallback =  new FragmentHandler(this);
+    public final ThemeApplier placeholderCallback = new ThemeApplier(this);
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -31,9 +31,8 @@ import builders.BuildersKt;
 
 import scopes.LifecycleScopes;
 
-import handlers.FragmentEventHandler;
+import actions.FragmentAction;
 
-import app.challenge.mychallenge.ChallengeRefreshBlock;
 import app.challenge.mychallenge.FetchMyChallengesJobKt;
 
 import app.eventbooking.FragmentObserver;
@@ -107,15 +106,18 @@ public final class MyChallengeFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // ChallengeRefreshBlock and the event observer are set up before the binding check, so
+        // The language observer and the event observer are set up before the binding check, so
         // they are already running if that check throws. FetchMyChallengesJob starts only after
         // the check passes.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new ChallengeRefreshBlock(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> {
+            core.AppConfig.languageLiveData.observe(getViewLifecycleOwner(), this.callback);
+            return kotlin.Unit.INSTANCE;
+        }, 3);
         // The cast throws ClassCastException unless the returned object is a BaseActivity, the
         // type events is read from.
         BaseActivity activity = (BaseActivity) this.requireActivity();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        FragmentEventHandler handler = new FragmentEventHandler(this, 29);
+        FragmentAction handler = new FragmentAction(this, 29);
         FragmentObserver observer = new FragmentObserver(21, handler);
         // The handler is wrapped in FragmentObserver and registered against lifecycleOwner, not
         // against the fragment itself.

@@ -21,13 +21,13 @@ import app.base.BaseFragment;
 
 import bindings.UserActivityBinding;
 
-import callbacks.FragmentHandler;
+import app.about.ui.ThemeApplier;
 
 import app.util.AppUtils;
 
 import java.text.DecimalFormat;
 
-import useractivitysupport.FragmentCallback;
+import app.discover.healthsync.LocaleApplier;
 import app.discover.healthsync.UserActivityProgressRefresher;
 import builders.BuildersKt;
 import app.discover.healthsync.UserActivityClickListener;
@@ -46,9 +46,9 @@ public final class UserActivityFragment extends BaseFragment {
     public int stepsGoal = DEFAULT_VALUE;
     public int pointsGoal = DEFAULT_VALUE;
     public String profileImageUrl;
-    public final FragmentCallback callback = new FragmentCallback(0, this);
+    public final LocaleApplier callback = new LocaleApplier(0, this);
     public final DecimalFormat numberFormat;
-    public final FragmentHandler fragmentHandler;
+    public final ThemeApplier fragmentHandler;
     public int steps = DEFAULT_VALUE;
     public int points = DEFAULT_VALUE;
 
@@ -59,7 +59,7 @@ public final class UserActivityFragment extends BaseFragment {
         // 1234567 becomes "1,234,567".
         this.numberFormat = new DecimalFormat("#,##,###");
         new UserActivityState();
-        this.fragmentHandler = new FragmentHandler(this);
+        this.fragmentHandler = new ThemeApplier(this);
     }
 
     @NonNull
