@@ -67,15 +67,15 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                 }
                 TextView[] errorViews = new TextView[5];
                 int hasImage = 0;
-                TextView titleError = currentBinding.titleError;
+                TextView titleError = currentBinding.tvNewNewChallengeNameError;
                 errorViews[0] = titleError;
-                TextView descriptionError = currentBinding.descriptionError;
+                TextView descriptionError = currentBinding.tvKmsErr;
                 errorViews[1] = descriptionError;
-                TextView imageError = currentBinding.imageError;
+                TextView imageError = currentBinding.tvImageErr;
                 errorViews[2] = imageError;
-                TextView startDateError = currentBinding.startDateError;
+                TextView startDateError = currentBinding.tvStartDateErr;
                 errorViews[3] = startDateError;
-                TextView endDateError = currentBinding.endDateError;
+                TextView endDateError = currentBinding.tvEndDateError;
                 errorViews[4] = endDateError;
                 // Hide all previous validation errors before checking again
                 for (TextView errorView : (List<TextView>) ArrayUtils.asList(errorViews)) {
@@ -88,24 +88,24 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                 // Checks run as title, description, image, start date, end date, and only the
                 // first failing field shows an error. Trimming makes whitespace-only input count
                 // as empty.
-                if (StringUtils.trim(currentBinding.titleInput.getText().toString()).toString().length() == 0) {
+                if (StringUtils.trim(currentBinding.tvActivity.getText().toString()).toString().length() == 0) {
                     titleError.setText(this.fragment.getString(R.string.empty_field));
-                    AppUtils.setVisible(titleError, true);
+                    AppUtils.setViewVisible(titleError, true);
                 } else {
-                    Editable description = currentBinding.descriptionInput.getText();
+                    Editable description = currentBinding.kmsEdt.getText();
                     if (String.valueOf(description != null ? StringUtils.trim(description) : null).length() == 0) {
                         descriptionError.setText(this.fragment.getString(R.string.empty_field));
-                        AppUtils.setVisible(descriptionError, true);
+                        AppUtils.setViewVisible(descriptionError, true);
                     } else if (NullChecks.equal(String.valueOf(ArrayUtils.imageFile), "null")) {
                         imageError.setText(this.fragment.getString(R.string.empty_field));
-                        AppUtils.setVisible(imageError, true);
+                        AppUtils.setViewVisible(imageError, true);
                     } else {
-                        TextView startDateText = currentBinding.startDateText;
+                        TextView startDateText = currentBinding.tvStartDate;
                         if (StringUtils.trim(startDateText.getText().toString()).toString().length() == 0) {
                             startDateError.setText(this.fragment.getString(R.string.empty_field));
-                            AppUtils.setVisible(startDateError, true);
+                            AppUtils.setViewVisible(startDateError, true);
                         } else {
-                            TextView endDateText = currentBinding.endDateText;
+                            TextView endDateText = currentBinding.tvEndDate;
                             String message;
                             if (StringUtils.trim(endDateText.getText().toString()).toString().length() == 0) {
                                 message = this.fragment.getString(R.string.empty_field);
@@ -123,7 +123,7 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                                         if (hasImage != 0) {
                                             // Launched in the fragment's lifecycle scope. After a
                                             // launch the method returns without showing any error.
-                                            BuildersKt.launch(LifecycleScopes.lifecycleScope(this.fragment), null, new SubmitChallengeCoroutine(this.fragment, this.binding, null), 3);
+                                            BuildersKt.launch(LifecycleScopes.lifecycleScope(this.fragment), null, (scope, continuation) -> SubmitNewChallengeKt.SubmitNewChallenge(this.fragment, this.binding, continuation), 3);
                                         }
                                         return;
                                     }
@@ -134,7 +134,7 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                             // An empty end date, identical dates and a wrong order all share the
                             // end-date error view.
                             endDateError.setText(message);
-                            AppUtils.setVisible(endDateError, true);
+                            AppUtils.setViewVisible(endDateError, true);
                         }
                     }
                 }

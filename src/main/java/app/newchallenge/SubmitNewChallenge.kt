@@ -1,6 +1,7 @@
 package app.newchallenge
 
 import app.binding.FragmentNewChallengeBinding
+import app.challenge.runChallengeRequest
 import app.community.api.CreateChallengeRequest
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
@@ -24,34 +25,25 @@ internal suspend fun FragmentNewChallenge.SubmitNewChallenge(binding: FragmentNe
     permissionCallbackC = null
     permissionCallbackD = null
     permissionCallbackE = null
-    localeManager.applyLocale(AppConfig.DEFAULT)
+    imageUploadTask.applyLocale(AppConfig.language)
 
     // show the modal progress indicator
-    val indicator = (binding.progressIndicatorContainer.fragment as ModalProgressIndicatorFragment).also { it.showIndicator() }
+    val indicator = (childFragmentManager.findFragmentById(binding.modalProgressIndicatorFragment.id) as ModalProgressIndicatorFragment).also { it.showIndicator() }
     val mainActivity = requireActivity() as MainActivity
 
     // read the input data from the UI
-    val (userId) = viewModel.value
-    val headline = binding.headlineInput.text.toString().trim()
-    val description = binding.descriptionInput.text.toString().trim()
+    val userId = viewModel.communityId
+    val headline = binding.tvStartDate.text.toString().trim()
+    val description = binding.tvEndDate.text.toString().trim()
     // A null text yields the string "null" here, not an empty string.
-    val extraInfo = binding.extraInfoInput.text?.trim().toString()
+    val extraInfo = binding.kmsEdt.text?.trim().toString()
     val imageId = pendingRequestCode.toString()
     // Throws if the cache directory is unavailable, after the progress indicator is already
     // showing.
     val image = ImageFileCreator.createFile(requireContext(), ArrayUtils.getCacheDir()!!)
 
     // make the request
-    val response = withContext(Dispatchers.IO) {
-        CreateChallengeRequest(
-            userId = userId,
-            headline = headline,
-            description = description,
-            extraInfo = extraInfo,
-            imageId = imageId,
-            image = image
-        )
-    }
+    val response = runChallengeRequest(CreateChallengeRequest(userId, headline, description, extraInfo, imageId, image, null))
 
     // read the outcome of the request
     if(response.exception == null) {
