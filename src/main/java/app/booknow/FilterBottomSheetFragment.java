@@ -21,7 +21,6 @@ import app.calendar.widget.CallbackForwarder;
 import app.calendar.widget.DateRange;
 import app.callbacks.SwitchCallback;
 import app.callbacks2.DispatchLambda;
-import app.datastore.ProducerLambda;
 import app.venue.FilterItem;
 
 import calendar.CalendarHelper;
@@ -33,9 +32,8 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.customview.DualSlider;
 
 import functions.Callback;
-import lazy.LazyDelegates;
 import scopes.LifecycleScopes;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import base.BaseDialogFragment;
 import util.ArrayUtils;
 import util.NullChecks;
 import util.collections.Reflection;
@@ -53,7 +51,7 @@ import org.json.JSONObject;
  * state comes from FilterState: the stored FilterItem when one exists, otherwise rangeMin,
  * rangeMax and two built-in book types.
  */
-public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
+public final class FilterBottomSheetFragment extends BaseDialogFragment {
 
     /**
      * Created once per fragment instance. It is placed in calendarContainer on every view creation
@@ -103,7 +101,7 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
      */
     public FilterBottomSheetFragment() {
         androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(4, this);
-        LazyDelegates.create(new ProducerLambda(ownerProducer, 2));
+        kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
         Reflection.classOf(BookNowViewModel.class);
         this.bookTypeList = new ArrayList();
         this.venueList = new ArrayList();
@@ -525,11 +523,11 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                         // null list throws NullPointerException in
                                                         // sizeOrDefault's caller loop or here.
                                                         if(venueList.isEmpty()){
-                                                            LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchCategoriesCoroutine(this, null));
+                                                            LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, cont) -> FetchCategoriesCoroutineKt.FetchCategoriesCoroutine(this, cont));
                                                         }
 
                                                     } else {
-                                                        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FetchCategoriesCoroutine(this, null));
+                                                        LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, cont) -> FetchCategoriesCoroutineKt.FetchCategoriesCoroutine(this, cont));
 
                                                     }
 
@@ -560,11 +558,11 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                                 // Swapping the array elements would reverse the
                                                                 // range.
                                                                 List filterList = CollectionsKt.toList((Iterable) ArrayUtils.asList(new Long[]{selectedStartDate, selectedEndDate}));
-                                                                calendarFragment.selectedDateRanges = filterList;
+                                                                calendarFragment.rangeItems = filterList;
 
                                                                 DateRange dateRange = new DateRange(((Number) filterList.get(0)).longValue(), ((Number) filterList.get(1)).longValue());
 
-                                                                calendarFragment.selectionDateRange = dateRange;
+                                                                calendarFragment.selectionListener = dateRange;
                                                                 calendarFragment.refreshAdapters();
                                                             }
                                                         }else{
@@ -574,8 +572,8 @@ public final class FilterBottomSheetFragment extends BottomSheetDialogFragment {
                                                             // No stored selection resets both calendar selection
                                                             // fields to null and the local dates to the 0 "no
                                                             // date" value.
-                                                            calendarFragment.selectionDateRange = null;
-                                                            calendarFragment.selectedDateRanges = null;
+                                                            calendarFragment.selectionListener = null;
+                                                            calendarFragment.rangeItems = null;
                                                             calendarFragment.refreshAdapters();
                                                         }
 

@@ -24,7 +24,7 @@ import locale.LocaleUtils
 import java.io.IOException
 
 /**
- * hideModalProgress runs before the request and showModalProgress after every outcome, whether
+ * showModalProgress runs before the request and hideModalProgress after every outcome, whether
  * success, server error or exception.
  */
 suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment, email: String) {

@@ -2,7 +2,6 @@ package app.calendar.widget;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.credentials.playservices.HiddenActivity;
 import androidx.lifecycle.Observer;
 
 import app.booknow.FilterBottomSheetFragment;
@@ -87,7 +86,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 5:
-                int i3 = FullImageViewFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -97,7 +95,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 7:
-                int i4 = FragmentAbout.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -107,12 +104,10 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 9:
-                int i6 = FilterBottomSheetFragment.ZERO;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 10:
-                int i7 = BookNowMapFragment.DEFAULT_VALUE;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -122,7 +117,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 12:
-                int i9 = CreateHeadToHeadChallengeFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -132,7 +126,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 14:
-                int i11 = ChallengeDetailsFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -157,7 +150,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 19:
-                int i16 = FragmentContactUs.defaultIndex;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -167,7 +159,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 21:
-                int i18 = DashboardDetailFragment.DEFAULT_STATE;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -195,7 +186,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 27:
-                int i19 = GovernmentBannerFragment.DEFAULT_STATE;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -205,7 +195,6 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             default:
-                int i21 = EventBookingOtpSuccessFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -218,22 +207,18 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
         // result to the callback as is.
         switch (this.variant) {
             case 0:
-                int i = HiddenActivity.c;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 1:
-                int i2 = HiddenActivity.c;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 2:
-                int i3 = HiddenActivity.c;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             case 3:
-                int i4 = HiddenActivity.c;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
@@ -248,12 +233,10 @@ public final class CallbackForwarder implements Observer, OnSuccessListener {
                 this.callback.invoke(obj);
                 return;
             case 6:
-                int i6 = SampleMap.initialValue;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             default:
-                int i7 = LocationPickerFragment.REQUEST_CODE;
                 NullChecks.requireNonNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;

@@ -33,7 +33,6 @@ import util.NullChecks;
 
 import kotlin.reflect.KProperty;
 
-import screens.OptionsFragment;
 
 /**
  * Lets a Function1 act as a LiveData Observer. A null handler is not rejected here; the failure
@@ -84,21 +83,18 @@ public final class FragmentLiveDataObserver implements Observer {
                 {
                     // Here the static is an array rather than an int. It is unused like the
                     // others.
-                    KProperty[] propertyDelegates = ParticipantsFragment.propertyDelegates;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
                 }
             case 4:
                 {
-                    int defaultValue = ProfileFragment.DEFAULT_VALUE;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
                 }
             case 5:
                 {
-                    int zero = AddInterestBottomSheetFragment.ZERO;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -126,14 +122,12 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
             case 9:
                 {
-                    int defaultIndex = ResetPasswordFragment.DEFAULT_INDEX;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
                 }
             case 10:
                 {
-                    int defaultIndex = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -147,7 +141,6 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
             case 12:
                 {
-                    int defaultFlags = SettingsFragment.defaultFlags;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -161,7 +154,6 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
             case 14:
                 {
-                    KProperty[] delegatedProperties = RaldaVanActivityDetailsFragment.delegatedProperties;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -210,7 +202,6 @@ public final class FragmentLiveDataObserver implements Observer {
                 }
             case 21:
                 {
-                    int defaultIndex = VenueDetailFragment.DEFAULT_INDEX;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;
@@ -225,7 +216,6 @@ public final class FragmentLiveDataObserver implements Observer {
             default:
                 {
                     // Covers caseId 23 and any other value outside 0–22, negatives included.
-                    int defaultIndex = OptionsFragment.DEFAULT_INDEX;
                     NullChecks.requireNonNullParameter(handler, "$tmp0");
                     handler.invoke(value);
                     return;

@@ -32,18 +32,18 @@ import com.alvedex.sportsforall.ui.interactive_map.interactive_map_list.Interact
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment;
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
-import binding.CustomInputBinding;
+import bindings.CustomBottomSheetBinding;
 import app.binding.ProgressBinding;
 
 import app.calendar.ui2.CalendarFragmentArgs;
 
 import app.challenge2.CustomDaysBottomSheet;
 import app.challenge2.CustomStepsBottomSheet;
-import challengecreate.DaysSelectionListener;
+import challengeui.NavigationHelper;
 import app.challenge2.DistanceTarget;
 import app.challenge2.DistanceTargetAdapter;
 import app.challenge2.DurationAdapter;
-import challengecreate.StepsSelectionListener;
+import challengeui.ChallengeDetailsBinding;
 
 import app.challenges.ChallengeProgressFragment;
 import util.NullChecks;
@@ -56,12 +56,10 @@ import app.goal.FormSubmitter;
 import app.goal.GoalUpdateDialogFragment;
 import app.callbacks2.HealthState;
 import app.interactivemap.InteractiveMapDialog;
-import lambdas.Callback;
-import lambdas.ValueListener;
-import app.navigation.ActionOnly;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.ActionOnlyNavDirections;
 import coroutine.context.NavigationUtils;
 import v1.RecyclerAdapter;
-import reflection.DelegatedProperty;
 import scopes.LifecycleScopes;
 import communities.search.tasks.SearchViewHolder;
 
@@ -85,26 +83,23 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ActivityPickerDialog activityPickerDialog = (ActivityPickerDialog) this.owner;
-                int pickerFlag = ActivityPickerDialog.DEFAULT_FLAG;
+                ActivitiesBottomSheetFragment activityPickerDialog = (ActivitiesBottomSheetFragment) this.owner;
                 NullChecks.requireNonNullParameter(activityPickerDialog, "this$0");
-                // The listener is optional, but j0() runs either way. The value passed is the
+                // The listener is optional, but dismiss() runs either way. The value passed is the
                 // adapter's selectedItem, which stays null until a row has been clicked.
-                ValueListener selectionListener = activityPickerDialog.onItemSelected;
+                Function1 selectionListener = activityPickerDialog.onActivitySelected;
                 if (selectionListener != null) {
                     selectionListener.invoke(activityPickerDialog.adapter.selectedItem);
                 }
-                activityPickerDialog.j0();
+                activityPickerDialog.dismiss();
                 return;
             case 1:
                 FullImageViewFragment fullImageViewFragment = (FullImageViewFragment) this.owner;
-                int fullImageFlag = FullImageViewFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(fullImageViewFragment, "this$0");
                 DialogUtils.findNavController(fullImageViewFragment).popBackStack();
                 return;
             case 2:
                 FragmentAbout fragmentAbout = (FragmentAbout) this.owner;
-                int aboutFlag = FragmentAbout.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(fragmentAbout, "this$0");
                 DialogUtils.findNavController(fragmentAbout).navigateUp();
                 return;
@@ -114,7 +109,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // With a back button, the nav controller handles the click. Without one, the host
                 // from requireActivity() must be a MainActivity or the cast fails. If that activity has no side
                 // menu, the click does nothing.
-                if (((CalendarFragmentArgs) calendarFragment.viewModel.getValue()).hasBackButton) {
+                if (((CalendarFragmentArgs) calendarFragment.args.getValue()).notFromBottomBar) {
                     DialogUtils.findNavController(calendarFragment).popBackStack();
                     return;
                 }
@@ -130,19 +125,19 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(customDaysBottomSheet, "this$0");
                 // The parent is used only if it implements DaysSelectionListener. Otherwise
                 // non-empty input is silently ignored and the sheet stays as it is.
-                Fragment daysParent = customDaysBottomSheet.H;
-                DaysSelectionListener daysSelectionListener = daysParent instanceof DaysSelectionListener ? (DaysSelectionListener) daysParent : null;
-                CustomInputBinding customInputBinding = customDaysBottomSheet.binding;
+                Fragment daysParent = customDaysBottomSheet.getParentFragment();
+                NavigationHelper daysSelectionListener = daysParent instanceof NavigationHelper ? (NavigationHelper) daysParent : null;
+                CustomBottomSheetBinding customInputBinding = customDaysBottomSheet.binding;
                 if (customInputBinding != null) {
-                    CharSequence text = customInputBinding.input.getText();
+                    CharSequence text = customInputBinding.customDaysInput.getText();
                     // Null or empty input shows the default error dialog. Non-empty input is not
                     // checked further, so non-numeric or out-of-range text such as "3000000000"
                     // makes Integer.parseInt throw NumberFormatException.
                     if (text != null && text.length() != 0) {
                         if (daysSelectionListener != null) {
-                            CustomInputBinding customInputBinding2 = customDaysBottomSheet.binding;
+                            CustomBottomSheetBinding customInputBinding2 = customDaysBottomSheet.binding;
                             if (customInputBinding2 != null) {
-                                String days = customInputBinding2.input.getText().toString();
+                                String days = customInputBinding2.customDaysInput.getText().toString();
                                 // The listener is assumed to be a
                                 // CreateHeadToHeadChallengeFragment. Any other implementer fails
                                 // with ClassCastException.
@@ -153,9 +148,9 @@ public final class NavClickListener implements View.OnClickListener {
                                 DurationAdapter durationAdapter = createHeadToHeadChallengeFragment.stepCountSelector;
                                 // The value is appended as-is: entering the same number twice adds
                                 // it twice.
-                                durationAdapter.values.add(Integer.valueOf(parseInt));
+                                durationAdapter.items.add(Integer.valueOf(parseInt));
                                 durationAdapter.notifyDataSetChanged();
-                                createHeadToHeadChallengeFragment.distanceHandler.q0();
+                                createHeadToHeadChallengeFragment.distanceHandler.dismiss();
                                 return;
                             }
                             // A second null check on binding, because it is read again after the
@@ -179,16 +174,16 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(customStepsBottomSheet, "this$0");
                 // Same flow as the days sheet: the parent must implement StepsSelectionListener,
                 // and empty input shows the error dialog.
-                Fragment stepsParent = customStepsBottomSheet.H;
-                StepsSelectionListener stepsSelectionListener = stepsParent instanceof StepsSelectionListener ? (StepsSelectionListener) stepsParent : null;
-                CustomInputBinding customInputBinding3 = customStepsBottomSheet.binding;
+                Fragment stepsParent = customStepsBottomSheet.getParentFragment();
+                ChallengeDetailsBinding stepsSelectionListener = stepsParent instanceof ChallengeDetailsBinding ? (ChallengeDetailsBinding) stepsParent : null;
+                CustomBottomSheetBinding customInputBinding3 = customStepsBottomSheet.binding;
                 if (customInputBinding3 != null) {
-                    CharSequence text2 = customInputBinding3.input.getText();
+                    CharSequence text2 = customInputBinding3.customStepsInput.getText();
                     if (text2 != null && text2.length() != 0) {
                         if (stepsSelectionListener != null) {
-                            CustomInputBinding customInputBinding4 = customStepsBottomSheet.binding;
+                            CustomBottomSheetBinding customInputBinding4 = customStepsBottomSheet.binding;
                             if (customInputBinding4 != null) {
-                                String steps = customInputBinding4.input.getText().toString();
+                                String steps = customInputBinding4.customStepsInput.getText().toString();
                                 CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment2 = (CreateHeadToHeadChallengeFragment) stepsSelectionListener;
                                 NullChecks.requireNonNullParameter(steps, "steps");
                                 Log.d("CreateH2HChallengeFragment", "onCustomStepsAdd: ".concat(steps));
@@ -204,7 +199,7 @@ public final class NavClickListener implements View.OnClickListener {
                                 // every adapter instance and stays for the life of the process.
                                 DistanceTargetAdapter.distanceTargets.add(distanceTarget);
                                 recyclerAdapter.notifyDataSetChanged();
-                                createHeadToHeadChallengeFragment2.stepHandler.q0();
+                                createHeadToHeadChallengeFragment2.stepHandler.dismiss();
                                 return;
                             }
                             NullChecks.throwUninitialized("binding");
@@ -220,13 +215,11 @@ public final class NavClickListener implements View.OnClickListener {
                 throw null;
             case 6:
                 ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment = (ChallengeLinkShareDialogFragment) this.owner;
-                int shareFlag = ChallengeLinkShareDialogFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(challengeLinkShareDialogFragment, "this$0");
-                challengeLinkShareDialogFragment.k0(false, false);
+                challengeLinkShareDialogFragment.dismiss();
                 return;
             case 7:
                 ChallengeDetailsFragment challengeDetailsFragment = (ChallengeDetailsFragment) this.owner;
-                int challengeDetailsFlag = ChallengeDetailsFragment.DEFAULT_FLAG;
                 NullChecks.requireNonNullParameter(challengeDetailsFragment, "this$0");
                 DialogUtils.findNavController(challengeDetailsFragment).popBackStack();
                 return;
@@ -234,7 +227,7 @@ public final class NavClickListener implements View.OnClickListener {
                 CommunitiesViewHolder communitiesViewHolder = (CommunitiesViewHolder) this.owner;
                 int communitiesPosition = CommunitiesViewHolder.DEFAULT_POSITION;
                 NullChecks.requireNonNullParameter(communitiesViewHolder, "this$0");
-                ValueListener joinListener = communitiesViewHolder.onJoinClick;
+                Function1 joinListener = communitiesViewHolder.onJoinClick;
                 if (joinListener != null) {
                     // The position can be RecyclerView.NO_POSITION (-1) if the holder is no longer
                     // bound. Listeners must handle that value.
@@ -269,7 +262,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 12:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.owner;
                 NullChecks.requireNonNullParameter(searchViewHolder, "this$0");
-                ValueListener searchListener = searchViewHolder.callback;
+                Function1 searchListener = searchViewHolder.callback;
                 if (searchListener != null) {
                     // Passes the model the holder holds at click time.
                     searchListener.invoke(searchViewHolder.model);
@@ -293,16 +286,15 @@ public final class NavClickListener implements View.OnClickListener {
                 LeaderboardFragment leaderboardFragment = (LeaderboardFragment) this.owner;
                 int leaderboardIndex = LeaderboardFragment.DEFAULT_INDEX;
                 NullChecks.requireNonNullParameter(leaderboardFragment, "this$0");
-                ActionOnly actionOnly = new ActionOnly(R.id.action_discoverFragment_to_leaderBoardDetailFragment);
+                ActionOnlyNavDirections actionOnly = new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment);
                 DialogUtils.findNavController(leaderboardFragment).navigate(actionOnly);
                 return;
             case 16:
                 SyviTorFragment syviTorFragment = (SyviTorFragment) this.owner;
-                int syviTorIndex = SyviTorFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(syviTorFragment, "this$0");
-                Callback pendingCallback = syviTorFragment.pendingCallback;
+                functions.Callback pendingCallback = syviTorFragment.callback;
                 if (pendingCallback != null) {
-                    pendingCallback.run();
+                    pendingCallback.invoke();
                     return;
                 }
                 return;
@@ -316,7 +308,6 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 18:
                 CreateChallengeFragment createChallengeFragment = (CreateChallengeFragment) this.owner;
-                int createChallengeIndex = CreateChallengeFragment.defaultIndex;
                 NullChecks.requireNonNullParameter(createChallengeFragment, "this$0");
                 NavigationUtils.navigateTo(R.id.action_discoverFragment_to_createHeadToHeadChallengeFragment, DialogUtils.findNavController(createChallengeFragment));
                 return;
@@ -328,13 +319,11 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 20:
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) this.owner;
-                DelegatedProperty[] delegatedProperties = EventBookingPaymentFragment.delegatedProperties;
                 NullChecks.requireNonNullParameter(eventBookingPaymentFragment, "this$0");
                 DialogUtils.findNavController(eventBookingPaymentFragment).popBackStack();
                 return;
             case 21:
                 EventTicketSubmitFragment eventTicketSubmitFragment = (EventTicketSubmitFragment) this.owner;
-                int ticketSubmitFlag = EventTicketSubmitFragment.unusedFlag;
                 NullChecks.requireNonNullParameter(eventTicketSubmitFragment, "this$0");
                 DialogUtils.findNavController(eventTicketSubmitFragment).popBackStack();
                 return;
@@ -357,20 +346,18 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             case 24:
                 ExpoEventsListingFragment expoEventsListingFragment = (ExpoEventsListingFragment) this.owner;
-                int expoEventsValue = ExpoEventsListingFragment.initialValue;
                 NullChecks.requireNonNullParameter(expoEventsListingFragment, "this$0");
                 DialogUtils.findNavController(expoEventsListingFragment).popBackStack();
                 return;
             case 25:
                 MyProgressFragment myProgressFragment = (MyProgressFragment) this.owner;
-                int myProgressValue = MyProgressFragment.initialValue;
                 NullChecks.requireNonNullParameter(myProgressFragment, "this$0");
                 // Three outcomes: only fromList calls o() once; only fromDetail calls p() and then
                 // o(); both or neither call o() alone.
-                if (myProgressFragment.getViewModel().fromList && !myProgressFragment.getViewModel().fromDetail) {
+                if (myProgressFragment.getViewModel().isFromSideMenu && !myProgressFragment.getViewModel().isFromExpo) {
                     DialogUtils.findNavController(myProgressFragment).popBackStack();
                     return;
-                } else if (!myProgressFragment.getViewModel().fromList && myProgressFragment.getViewModel().fromDetail) {
+                } else if (!myProgressFragment.getViewModel().isFromSideMenu && myProgressFragment.getViewModel().isFromExpo) {
                     DialogUtils.findNavController(myProgressFragment).navigateUp();
                 }
                 DialogUtils.findNavController(myProgressFragment).popBackStack();
@@ -388,7 +375,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // healthConnectedData is set to FALSE before k0(false, false) runs, so its
                 // observers see the reset first.
                 HealthState.healthConnectedData.i(Boolean.FALSE);
-                interactiveMapDialog.k0(false, false);
+                interactiveMapDialog.dismiss();
                 return;
             case 28:
                 InteractiveEventsFragment interactiveEventsFragment = (InteractiveEventsFragment) this.owner;

@@ -28,7 +28,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.dashboard.ActivityCardFragment;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 import com.alvedex.utils.AppBarImageView;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.dashboard.detail.DashboardDetailCollector;
 import app.dashboard.detail.DashboardDetailFragmentArgs;
 import app.dashboard.detail.DashboardDetailInsetsListener;
@@ -45,6 +45,7 @@ import util.NullChecks;
  * as child fragments, lists step data in a RecyclerView, and reloads the steps goal on request.
  */
 public final class DashboardDetailFragment extends BaseFragment {
+    public static final int DEFAULT_STATE = 0;
     /**
      * Set in onCreateView. Every later read checks it for null and throws if the view was never
      * created.
@@ -66,7 +67,7 @@ public final class DashboardDetailFragment extends BaseFragment {
     /**
      * Null until the first reloadStepsGoal call, then always the most recently launched load.
      */
-    public CoroutineJob stepsGoalJob;
+    public Job stepsGoalJob;
 
     /**
      * Both child fragments are taken from their containers in onViewCreated, so they are null
@@ -229,11 +230,11 @@ public final class DashboardDetailFragment extends BaseFragment {
      */
     public final void reloadStepsGoal() {
         // Cancel a load that is still running before starting a new one.
-        CoroutineJob job = this.stepsGoalJob;
+        Job job = this.stepsGoalJob;
         if (job != null && job.isActive()) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Kept so the next call can cancel it. The loader waits until the fragment is started.
-        this.stepsGoalJob = LifecycleScopes.lifecycleScope(this).launchWhenStarted(new StepsGoalLoader(this, null));
+        this.stepsGoalJob = LifecycleScopes.lifecycleScope(this).launchWhenStarted((scope, continuation) -> new StepsGoalLoader(this).load(continuation));
     }
 }
