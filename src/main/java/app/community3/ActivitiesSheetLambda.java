@@ -58,7 +58,7 @@ public final class ActivitiesSheetLambda extends SuspendLambda implements Functi
         sheet.selectedActivity = fragmentNewCommunity.communityJson;
         // actionType 3 falls to the default branch, which stores the chosen JSON and updates
         // tvActivity.
-        sheet.onActivitySelected = new NewCommunityActionHandler(fragmentNewCommunity, 3);
+        sheet.onActivitySelected = (kotlin.jvm.functions.Function1) new NewCommunityActionHandler(fragmentNewCommunity, 3);
         // The tag "ActivitiesBottomSheetFragment" identifies the shown sheet.
         sheet.show(fragmentNewCommunity.getChildFragmentManager(), "ActivitiesBottomSheetFragment");
 

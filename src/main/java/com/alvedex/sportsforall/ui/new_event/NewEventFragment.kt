@@ -69,6 +69,9 @@ class NewEventFragment : BaseFragment(),
 
     val args: NewEventFragmentArgs by navArgs()
 
+    /** The activity picker, opened from the activity field (DispatchClickListener kind 11). */
+    val activitiesBottomSheet = app.ui.callbacks.ActivitiesBottomSheetFragment()
+
     /**
      * Activity result launchers must be registered before the fragment is created, so they are
      * property initializers rather than set up in onViewCreated.
