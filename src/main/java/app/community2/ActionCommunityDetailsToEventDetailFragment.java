@@ -10,7 +10,7 @@ import f.HashUtils;
 
 import util.NullChecks;
 
-import coroutine.context.StringHelpers;
+import a9.ArgumentChecks;
 
 /**
  * Navigation action from community details to event detail, carrying the event id and four boolean
@@ -79,6 +79,6 @@ public final class ActionCommunityDetailsToEventDetailFragment implements NavDir
         sbV.append(", isFromExpo=");
         sbV.append(this.isFromExpo);
         sbV.append(", isFromReadMore=");
-        return StringHelpers.appendClosing(sbV, this.isFromReadMore, ')');
+        return ArgumentChecks.appendClosing(sbV, this.isFromReadMore, ')');
     }
 }

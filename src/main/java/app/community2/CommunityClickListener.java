@@ -43,7 +43,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 int i2 = CommunityDetailsFragmentNew.INIT;
                 CommunityDetailsFragmentNew detailsFragment2 = this.fragment;
                 NullChecks.requireNonNullParameter(detailsFragment2, "this$0");
-                BuildersKt.launch(LifecycleScopes.lifecycleScope(detailsFragment2), null, new CommunityStatusUpdate(detailsFragment2, null), 3);
+                BuildersKt.launch(LifecycleScopes.lifecycleScope(detailsFragment2), null, (kotlin.jvm.functions.Function2) (scope, cont) -> CommunityStatusUpdateKt.updateCommunityStatus(detailsFragment2, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             default:
                 int i3 = CommunityDetailsFragmentNew.INIT;

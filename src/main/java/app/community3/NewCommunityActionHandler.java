@@ -70,7 +70,7 @@ public final class NewCommunityActionHandler implements Function1<Object, Unit> 
 
                 case 1:
 
-                    androidx.activity.l_2 callback = (androidx.activity.l_2) obj;
+                    androidx.activity.OnBackPressedCallback callback = (androidx.activity.OnBackPressedCallback) obj;
 
                     int i_s = FragmentNewCommunity.defaultRequestCode;
 

@@ -132,8 +132,8 @@ public final class NewCommunityResultCallback implements ActivityResultCallback,
                     if (uri2 != null) {
                         fragmentNewCommunity4.showSelectedImage(uri2);
 
-                        FragmentActivity activity = fragmentNewCommunity4.o();
-                        if (activity != null) ArrayUtils.setActivityImageUri(activity, uri2);
+                        FragmentActivity activity = fragmentNewCommunity4.getActivity();
+                        if (activity != null) ArrayUtils.takeUriPermission(activity, uri2);
                     }
                     return;
             }

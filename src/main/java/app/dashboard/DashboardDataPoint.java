@@ -55,7 +55,7 @@ public final class DashboardDataPoint {
         if (!Intrinsics.areEqual(this.bmi, other.bmi)) return false;
         
         // sipData is always null
-        return Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class NewPostResultCallback implements ActivityResultCallback {
                 if (uri != null) {
                     FragmentActivity activity = fragmentNewPost.getActivity();
                     if (activity != null) {
-                        ArrayUtils.grantUriReadPermission(activity, uri);
+                        ArrayUtils.takeUriPermission(activity, uri);
                     }
                 }
                 return;

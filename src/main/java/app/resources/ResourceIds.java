@@ -31,4 +31,7 @@ public abstract class ResourceIds {
         2130969526,
         2130969848
     };
+
+    /** LinearProgressView's attributes: progress, progress colour, track colour. */
+    public static final int[] LINEAR_PROGRESS_VIEW = com.alvedex.sportsforall.R.styleable.LinearProgressView;
 }

@@ -189,7 +189,7 @@ public final class GradientLinearProgressView extends View {
             canvas.drawRoundRect(
                     outlineWidth / 2f,
                     outlineWidth / 2f,
-                    NavigationUtils.fillEnd(w, outlineWidth, clampedProgress, outlineWidth / 2f),
+                    outlineWidth / 2f + clampedProgress * (w - outlineWidth),
                     h - outlineWidth / 2f, radius, radius, outlinePaint
             );
 
