@@ -17,7 +17,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.ExitAction;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.base.BaseFragment;
 import app.ui.callbacks.NavClickListener;
 import app.community3.AgreementLaunchLambda;
@@ -31,10 +32,8 @@ import java.util.Map;
 
 import scopes.LifecycleScopes;
 
-import tuples.KeyValuePair;
 
 import okhttp3.HttpUrl;
-import http.WebAddress;
 
 import collections.MapFactory;
 
@@ -111,9 +110,9 @@ public final class FragmentCommunityAgreement extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        SupportActionBar supportActionBar = LifecycleScopes.supportActionBar(requireActivity());
-        supportActionBar.setShowTitle(false);
-        supportActionBar.setHomeAsUp(true);
+        ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        supportActionBar.setDisplayShowTitleEnabled(false);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         // A null binding means onCreateView did not complete. If throwUninitialized returns, throw
         // null still ends the method with a NullPointerException.
@@ -152,10 +151,10 @@ public final class FragmentCommunityAgreement extends BaseFragment {
             builder.host("app.teamspace.example");
             builder.addPathSegment("api");
             builder.addPathSegment(url);
-            WebAddress built = builder.build();
+            HttpUrl built = builder.build();
 
-            Map headers = MapFactory.mapOf(new KeyValuePair("language", core.AppConfig.language));
-            webView.loadUrl(built.url, headers);
+            Map headers = MapFactory.mapOf(new kotlin.Pair("language", core.AppConfig.language));
+            webView.loadUrl(built.toString(), headers);
         }
 
         BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AgreementLaunchLambda(this, null), 3);
