@@ -49,4 +49,21 @@ public final class EventDetailBinding {
     public View viewTwo;
     public View viewThree;
     public View viewFour;
+
+    /** The views under the names PaletteCallback reads, set by fillAliases() once the fields above are. */
+    public View coordinatorLayout;
+    public AppBarImageView appBar;
+    public ImageView backIcon;
+    public AppCompatTextView bookButton, titleText;
+    public AppCompatImageView shareIcon, favoriteIcon;
+
+    public void fillAliases() {
+        coordinatorLayout = root;
+        appBar = appBarTextureImage;
+        backIcon = backButton;
+        bookButton = btnBookEvent;
+        titleText = tvEventsTitle;
+        shareIcon = share;
+        favoriteIcon = btnDelete;
+    }
 }

@@ -44,6 +44,10 @@ public final class LayoutTicketDetailBinding {
     public AppCompatTextView tvTopHeader;
     public AppCompatTextView tvTotalPriceTitle;
     public AppCompatTextView tvVenueTotalPrice;
+    /** Views under the names PaletteCallback reads (ticket detail screen). */
+    public View rootLayout, headerLayout, footerLayout;
+    public android.widget.TextView titleText;
+    public ImageView qrIcon, ticketIcon;
 
     public LayoutTicketDetailBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object a30, Object a31) {
         this.root = root;
@@ -80,6 +84,12 @@ public final class LayoutTicketDetailBinding {
             tvTopHeader = (AppCompatTextView) a29;
             tvTotalPriceTitle = (AppCompatTextView) a30;
             tvVenueTotalPrice = (AppCompatTextView) a31;
+            rootLayout = root;
+            titleText = tvMyTicketsTitle;
+            qrIcon = ivQrCode;
+            ticketIcon = backButton;
+            headerLayout = ivCurveStart;
+            footerLayout = ivCurveEnd;
         }
     }
 

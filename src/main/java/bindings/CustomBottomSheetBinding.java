@@ -22,6 +22,8 @@ public final class CustomBottomSheetBinding {
     public androidx.constraintlayout.widget.ConstraintLayout customStepsLayout;
     public TextView customStepsTitle;
     public TextView stepsHintText;
+    /** The sheet's title, hint and add button under the names PaletteCallback reads (both variants). */
+    public TextView titleText, subtitleText, actionButton;
 
     public CustomBottomSheetBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, int variant) {
         this.root = root;
@@ -33,6 +35,9 @@ public final class CustomBottomSheetBinding {
                 customDaysLayout = (androidx.constraintlayout.widget.ConstraintLayout) a3;
                 customDaysTitle = (TextView) a4;
                 daysHintText = (TextView) a5;
+                titleText = customDaysTitle;
+                subtitleText = daysHintText;
+                actionButton = addDaysButton;
                 break;
             case 1:
                 addStepsButton = (TextView) a1;
@@ -40,6 +45,9 @@ public final class CustomBottomSheetBinding {
                 customStepsLayout = (androidx.constraintlayout.widget.ConstraintLayout) a3;
                 customStepsTitle = (TextView) a4;
                 stepsHintText = (TextView) a5;
+                titleText = customStepsTitle;
+                subtitleText = stepsHintText;
+                actionButton = addStepsButton;
                 break;
             default:
                 break;

@@ -63,6 +63,8 @@ public final class CardBinding {
             passwordInput, passwordInputErrorText, passwordVisibilityToggleButton, confirmPasswordInput,
             confirmPasswordInputErrorText, confirmPasswordVisibilityToggleButton, resetPassword, safeTopGuideline,
             safeBottomGuideline;
+    /** The book-now screen's views (second constructor) under the names PaletteCallback reads. */
+    public View headerImage, recyclerView, mapButton, mapLabel, mapIcon, filterIcon;
 
     /**
      * A CardView comes first here. reviewText is a ConstraintLayout and bottomView a plain View.
@@ -108,6 +110,13 @@ public final class CardBinding {
             TextView dateText, Guideline ratingText, NestedScrollView endView, ConstraintLayout bottomView,
             AppCompatImageView shareIcon, TextView detailText, TextView divider) {
         this.contentLayout = contentLayout;
+        this.rootLayout = contentLayout;
+        this.headerImage = iconImage;
+        this.recyclerView = locationText;
+        this.mapButton = reviewText;
+        this.mapLabel = dateText;
+        this.mapIcon = timeText;
+        this.filterIcon = thumbnailView;
         this.favoriteIcon = favoriteIcon;
         this.cardView = cardView;
         this.iconImage = iconImage;

@@ -24,6 +24,8 @@ import com.alvedex.utils.AppBarImageView;
 public final class CardLayoutBinding {
     /** The expo challenge details screen's views under the names it reads (set by its constructor only). */
     public View backButton, challengeBriefHeadingText, shareButtonLayout, startButton;
+    /** Views under the names PaletteCallback reads (dashboard detail, expo screens, communities). */
+    public View root, mainView, emptyText, menuIcon, footerText, contentView, headerView, backIcon, coordinatorLayout;
 
     public final ConstraintLayout rootLayout;
 
@@ -103,6 +105,11 @@ public final class CardLayoutBinding {
             TextView moduleNavigationshareopportunitylayout_3, View molbellayout,
             View moodboardLikeLayout, View moodboardSaveLayout, View moodboardShareLayout,
             TextView mooodboardViewContainer, TextView moooodboardmoduleContainerSmall, int view) {
+        this.root = rootLayout;
+        this.mainView = cardSmallForModuletypeFB_0;
+        this.headerView = cardSmallBoxModuleTypeLayout;
+        this.contentView = cardSmallForModuletype;
+        this.backIcon = cardSmallForModuleType;
         this.rootLayout = rootLayout;
         this.headerCard = bookingCardInterestedContainer;
         this.infoCard = cardSmallBoxModuleTypeLayout;
@@ -141,6 +148,8 @@ public final class CardLayoutBinding {
             ConstraintLayout footerLayout, NestedScrollView infoCard, Guideline titleText,
             AppCompatImageView menuImage, AppCompatTextView subtitleText, AppCompatTextView dateText,
             View dividerView) {
+        this.root = rootLayout;
+        this.contentView = shareImage;
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.shareImage = shareImage;
@@ -175,6 +184,11 @@ public final class CardLayoutBinding {
             TextView molbellayoutclubImage, Guideline molbellayoutplayer, TextView moodboardClubNameContainer,
             SwipeRefreshLayout moodboardListingContainerView, Guideline mooodboardmoduleContainerSmall, ConstraintLayout moooodboardsuggestionLavel,
             TextView llaboutUsModuleContainer2) {
+        this.root = root;
+        this.mainView = module2para3_heading;
+        this.emptyText = molbellayoutclubImage;
+        this.menuIcon = mommimage;
+        this.footerText = llaboutUsModuleContainer2;
         this.rootLayout = root;
         this.iconImage = cardSmallBoxModuleTypeLayout;
         this.headerCard = cardSmallForModuletypeFB;
@@ -205,6 +219,8 @@ public final class CardLayoutBinding {
             AppCompatImageView imageSave, Guideline guideline, AppCompatImageView sectareImage, AppCompatTextView ic0Value,
             AppCompatTextView mslblSubTitle, AppCompatTextView venue_location_details, AppCompatTextView admessage,
             View adIchPrivateMessageMsg, AppCompatTextView ioo) {
+        this.coordinatorLayout = root;
+        this.headerView = sectareImage;
         this.headerCard = root;
         this.iconImage = appBarTextureImage;
         this.shareImage = scaledImageView;

@@ -48,6 +48,12 @@ public final class ClientBuilder {
     /** Mode 0 (leaderboard row) and mode 2 (health videos) views under the names their readers use. */
     public Object data, fallbackSet, baseUrls, configuration, statusBarNotification, start, mediaController, playerView,
             serviceConfig, supportMediaController, primary;
+    /** Mode 1 (about screen) views under the names PaletteCallback reads. */
+    public Object titleText, backIcon, appBar, headerView;
+
+    public final ConstraintLayout getRoot() {
+        return getHost();
+    }
 
     /**
      * The root under the name FragmentAbout reads it by. (Modes 3 and 4 of the class, a media
@@ -108,6 +114,10 @@ public final class ClientBuilder {
      */
     public ClientBuilder(ConstraintLayout var1, AppCompatImageView var2, TextView var3, AppBarImageView var4, AppCompatImageView var5, ShapeableImageView var6, TextView var7, NestedScrollView var8, View var9, Guideline var10, Guideline var11, TextView var12, ConstraintLayout var13) {
         this.mode = 1;
+        this.titleText = var12;
+        this.backIcon = var5;
+        this.appBar = var4;
+        this.headerView = var9;
         this.host = var1;
         this.tag = var2;
         this.source = var3;

@@ -62,6 +62,11 @@ public final class DiscoverAppBinding {
     public AppCompatTextView noTicketsView;
     public AppCompatTextView selectTicketView;
     public View selectionView;
+    /** Views under the names PaletteCallback reads (discover-app screen and tickets list). */
+    public int layoutKind;
+    public View headerLayout, tabIndicator;
+    public android.widget.ImageView backIcon;
+    public TextView titleText, subtitleText, toolbarTitle, actionText, emptyText, headerTitle;
 
     public DiscoverAppBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) {
         this.root = root;
@@ -82,6 +87,10 @@ public final class DiscoverAppBinding {
             safeTopGuideline = (Guideline) a13;
             titleDiscoverText = (TextView) a14;
             topArtImage = (AppCompatImageView) a15;
+            headerLayout = appBarLayout;
+            backIcon = a2 instanceof android.widget.ImageView ? (android.widget.ImageView) a2 : null;
+            titleText = titleDiscoverText;
+            subtitleText = discoverCardText;
         }
         if (a1 instanceof AppCompatImageView && a2 instanceof TextView && a3 instanceof TextView && a4 instanceof TextView && a5 instanceof TextView && a6 instanceof TextView && a7 instanceof AppCompatImageView && a8 instanceof TextView && a9 instanceof CircularImageView && a10 instanceof androidx.constraintlayout.widget.ConstraintLayout && a11 instanceof TextView && a12 instanceof TextView && a13 instanceof TextView && a14 instanceof TextView && a15 instanceof TextView) {
             closeButton = (AppCompatImageView) a1;
@@ -116,6 +125,13 @@ public final class DiscoverAppBinding {
             noTicketsView = (AppCompatTextView) a13;
             selectTicketView = (AppCompatTextView) a14;
             selectionView = (View) a15;
+            headerLayout = appbarTextureImage;
+            backIcon = a2 instanceof android.widget.ImageView ? (android.widget.ImageView) a2 : null;
+            toolbarTitle = titleView;
+            tabIndicator = selectionView;
+            actionText = upcomingButton;
+            emptyText = noTicketsView;
+            headerTitle = reservationButton;
         }
     }
 

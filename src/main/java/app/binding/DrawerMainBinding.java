@@ -22,6 +22,12 @@ public final class DrawerMainBinding {
     /** The drawer root and the signed-in user's name label, under the names the side menu's language observer reads. */
     public DrawerLayout drawerLayout;
     public AppCompatTextView nameText;
+    /** The drawer's views under the names PaletteCallback's side-menu branch reads. */
+    public View ticketView, headerLayout;
+    public AppCompatTextView userNameText, homeText, profileText, ticketsText, eventsText, challengesText, aboutText,
+            settingsText, contactText, privacyText, termsText, logoutText;
+    public AppCompatImageView userIcon, homeIcon, eventsIcon, settingsIcon, challengesIcon, aboutIcon, ticketsIcon,
+            contactIcon, logoutIcon;
 
     
     /**
@@ -192,6 +198,29 @@ public final class DrawerMainBinding {
             AppCompatTextView labelTwentyOne, AppCompatImageView iconNineteen, AppCompatTextView labelTwentyTwo) {
         this.drawerLayout = rootLayout;
         this.nameText = labelThirteen;
+        this.ticketView = cardTen;
+        this.headerLayout = cardSix;
+        this.userNameText = labelThirteen;
+        this.userIcon = iconSeventeen;
+        this.homeText = labelFive;
+        this.homeIcon = iconSeven;
+        this.profileText = labelEighteen;
+        this.ticketsText = labelTwelve;
+        this.ticketsIcon = iconFourteen;
+        this.eventsText = labelSix;
+        this.eventsIcon = iconThree;
+        this.challengesText = labelTen;
+        this.challengesIcon = iconTwelve;
+        this.aboutText = labelNine;
+        this.aboutIcon = iconEleven;
+        this.settingsText = labelTwenty;
+        this.settingsIcon = iconEighteen;
+        this.contactText = labelThree;
+        this.contactIcon = iconFive;
+        this.privacyText = labelEleven;
+        this.termsText = labelTwentyOne;
+        this.logoutText = labelFourteen;
+        this.logoutIcon = iconFifteen;
         // The assignments follow the parameter list one to one; keep both in the same order when
         // adding a view.
         this.rootLayout = rootLayout;

@@ -49,6 +49,8 @@ public final class EventBookingOtpSuccessBinding {
     public TextView acceptButton;
     public View backgroundView;
     public TextView toolbarTitleText;
+    /** The back button under the name PaletteCallback and LocaleUpdateCallback read. */
+    public View backIcon;
 
     public EventBookingOtpSuccessBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
         this.root = root;
@@ -103,6 +105,7 @@ public final class EventBookingOtpSuccessBinding {
             toolbarTitleText = (TextView) a7;
             webView = (WebView) a8;
         }
+        backIcon = backButton;
     }
 
     /** The root, as the layout's root type the caller expects. */

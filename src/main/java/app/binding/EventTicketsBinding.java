@@ -35,6 +35,9 @@ public final class EventTicketsBinding {
     public AppCompatTextView appCompatTextView11;
     /** The count label (tv_quantity) and the total (tv_total_price) of the tickets screen. */
     public AppCompatTextView ticketCountText, priceText;
+    /** The event tickets screen's views under the names PaletteCallback reads. */
+    public ImageView backIcon;
+    public AppCompatTextView dateText, venueText, quantityText;
     public View appBarTextureImage;
     public ImageView backButton;
     public AppCompatTextView btnConfirm;
@@ -76,6 +79,10 @@ public final class EventTicketsBinding {
             appCompatTextView11 = (AppCompatTextView) a18;
             ticketCountText = appCompatTextView6;
             priceText = appCompatTextView10;
+            backIcon = imageView;
+            dateText = appCompatTextView2;
+            venueText = appCompatTextView9;
+            quantityText = appCompatTextView6;
         }
         if (a1 instanceof View && a2 instanceof ImageView && a3 instanceof AppCompatTextView && a4 instanceof androidx.constraintlayout.widget.ConstraintLayout && a5 instanceof androidx.constraintlayout.widget.ConstraintLayout && a6 instanceof NestedScrollView && a7 instanceof RecyclerView && a8 instanceof RecyclerView && a9 instanceof RecyclerView && a10 instanceof Guideline && a11 instanceof Space && a12 instanceof AppCompatTextView && a13 instanceof AppCompatTextView && a14 instanceof AppCompatTextView && a15 instanceof AppCompatTextView && a16 instanceof AppCompatTextView && a17 instanceof AppCompatTextView && a18 instanceof AppCompatTextView) {
             appBarTextureImage = (View) a1;

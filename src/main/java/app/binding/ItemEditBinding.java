@@ -105,6 +105,10 @@ public final class ItemEditBinding {
    public final View footerLayout;
 
    public final View footerView;
+   /** The contact-us screen's views (second constructor) under the names PaletteCallback reads. */
+   public ImageView backIcon;
+   public View header, submitButton;
+   public TextView phoneText, emailText, addressText, titleText;
 
    public ItemEditBinding(ConstraintLayout rootLayout, TextView titleView,
          AppBarImageView coverImage, ImageView iconImage, EditText nameInput,
@@ -216,6 +220,13 @@ public final class ItemEditBinding {
          TextView commentLabel, TextView tagLabel, TextView footerLabel, ConstraintLayout
          tagInput) {
       this.rootLayout = rootLayout;
+      this.backIcon = iconImage;
+      this.header = coverImage;
+      this.submitButton = commentLabel;
+      this.phoneText = summaryView;
+      this.emailText = hintView;
+      this.addressText = tagLabel;
+      this.titleText = footerLabel;
       this.coverImage = coverImage;
       this.iconImage = iconImage;
       this.footerIcon = footerIcon;

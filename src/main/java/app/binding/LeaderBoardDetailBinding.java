@@ -34,11 +34,14 @@ public final class LeaderBoardDetailBinding {
     public final TextView winner3Score;
     public final TextView winnerName;
     public final TextView winnerScore;
+    /** The back button under the name PaletteCallback reads. */
+    public final ImageView backIcon;
 
     public LeaderBoardDetailBinding(ConstraintLayout root, TextView allTime, ImageView backButton, TextView bottomSheetTitle, TextView nameTitle, AppCompatImageView rankImage, RecyclerView rankList, TextView rankTitle, Guideline safeTopGuideline, NestedScrollView scrollView, TextView stepTitle, ConstraintLayout tabLayout, TextView thisMonth, TextView titleText, TextView todayButton, AppCompatImageView winner1, AppCompatImageView winner2, TextView winner2Name, TextView winner2Score, AppCompatImageView winner3, TextView winner3Name, TextView winner3Score, TextView winnerName, TextView winnerScore) {
         this.root = root;
         this.allTime = allTime;
         this.backButton = backButton;
+        this.backIcon = backButton;
         this.bottomSheetTitle = bottomSheetTitle;
         this.nameTitle = nameTitle;
         this.rankImage = rankImage;

@@ -75,6 +75,8 @@ public final class ListItemViews {
 
     /** The landing screen's views under the names its fade-in reads (set by the landing constructor only). */
     public View introView, upperText, lowerText, footerTitle, footerButton, footerSubtitle, footerCaption, footerLink;
+    /** The leaderboard's column labels under the names PaletteCallback reads. */
+    public View rankLabel, nameLabel, stepsLabel, pointsLabel;
 
     /**
      * All five constructors take fifteen arguments and are told apart only by parameter types and
@@ -175,6 +177,10 @@ public final class ListItemViews {
         this.tableHeader = view;
         this.leaderboardTitle = view9;
         this.viewAllButton = view10;
+        this.rankLabel = view6;
+        this.nameLabel = view5;
+        this.stepsLabel = view8;
+        this.pointsLabel = view7;
     }
 
     /**

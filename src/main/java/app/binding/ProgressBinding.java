@@ -56,6 +56,9 @@ public final class ProgressBinding {
     public final View titleText;
     public final View footerDivider;
     public final ConstraintLayout rootLayout;
+    /** Views under the names PaletteCallback reads (activity card, head-to-head form, dashboard). */
+    public View root, headerView, labelText, detailText, subtitleText, valueText, startTargetLayout, endTargetLayout,
+            startIcon, endIcon, badgeView, footerText;
 
     /**
      * This is the only layout where progressView is an ActivityProgressView and all eleven step
@@ -68,6 +71,10 @@ public final class ProgressBinding {
             TextView stepSevenText, TextView stepEightText, TextView stepNineText, TextView stepTenText,
             TextView stepElevenText, ImageView iconImage, TextView captionText, Guideline startGuide,
             Guideline endGuide, View footerDivider, View bottomDivider) {
+        this.root = rootLayout;
+        this.headerView = iconImage;
+        this.valueText = stepElevenText;
+        this.footerText = captionText;
         this.rootLayout = rootLayout;
         this.contentView = contentView;
         this.progressView = progressView;
@@ -112,6 +119,17 @@ public final class ProgressBinding {
             TextView stepThreeText, RecyclerView stepTenText, TextView stepFourText,
             FragmentContainerView stepElevenText, RecyclerView captionText, Guideline startGuide,
             TextView stepFiveText, Barrier endGuide, TextView stepSixText) {
+        this.root = rootLayout;
+        this.headerView = iconImage;
+        this.labelText = messageText;
+        this.detailText = stepFourText;
+        this.subtitleText = stepThreeText;
+        this.valueText = stepTwoText;
+        this.startTargetLayout = contentView;
+        this.endTargetLayout = footerDivider;
+        this.startIcon = bottomDivider;
+        this.endIcon = progressView;
+        this.badgeView = stepOneText;
         this.rootLayout = rootLayout;
         this.contentView = contentView;
         this.footerDivider = footerDivider;
@@ -148,6 +166,8 @@ public final class ProgressBinding {
             AppCompatImageView stepNineText, AppCompatImageView stepTenText, View contentView,
             RecyclerView stepElevenText, AppCompatTextView captionText, Guideline startGuide,
             AppCompatTextView iconImage, FragmentContainerView endGuide) {
+        this.root = rootLayout;
+        this.headerView = stepSixText;
         this.rootLayout = rootLayout;
         this.footerDivider = footerDivider;
         this.bottomDivider = bottomDivider;

@@ -35,6 +35,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
      */
     var items: Any? = ArrayList<ExpoBooking>()
 
+    @JvmField
     var theme: Any? = null
 
     /** Called with the expo event's id when its register button is pressed. */

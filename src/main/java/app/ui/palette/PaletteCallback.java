@@ -53,23 +53,23 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.protobuf.d0_2;
 
-import binding.AboutBinding;
-import binding.BookNowBinding;
+import app.binding.ClientBuilder;
+import app.binding.CardBinding;
 import app.binding.BookNowMapBinding;
-import binding.BottomSheetBinding;
-import binding.ContactUsBinding;
-import binding.ContentBinding;
+import app.binding.CardLayoutBinding;
+import app.binding.ScreenLayoutBinding;
+import app.binding.ItemEditBinding;
 import app.binding.DiscoverAppBinding;
-import binding.DiscoverBinding;
+import app.binding.ListItemViews;
 import binding.EventDetailBinding;
 import app.binding.EventTicketsBinding;
 import app.binding.LeaderBoardDetailBinding;
-import binding.LeaderboardBinding;
-import binding.MyTicketDetailBinding;
+import app.binding.EventBookingOtpSuccessBinding;
+import binding.LayoutTicketDetailBinding;
 import app.binding.ProgressBinding;
-import binding.ScreenBinding;
-import binding.SideMenuBinding;
-import binding.TitledListBinding;
+import bindings.CustomBottomSheetBinding;
+import app.binding.DrawerMainBinding;
+import app.binding.SyviTorBinding;
 import app.binding.JalvaNorPaymentBinding;
 
 import calls.CommitCallListener;
@@ -99,7 +99,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 
-import leaderboard.BindingCardAdapter;
+import app.ui.bindings.CardAdapter;
 
 import locale.LocaleUtils;
 
@@ -112,7 +112,7 @@ import app.ticket2.TicketListAdapter;
 
 import app.discover3.DiscoverAdapter;
 
-import observers.ObserverWrapper;
+import app.calendar.widget.CallbackForwarder;
 
 import proto.CommitRequest;
 import proto.CommitResponse;
@@ -140,7 +140,7 @@ import transaction.TransactionContext;
 import util.NullChecks;
 import util.Preconditions;
 
-import video.MediaCardAdapter;
+import app.click.MultiTypeAdapter;
 
 /**
  * One class serves as the callback for many screens and for a commit sequence. type picks the
@@ -194,7 +194,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$0, "this$0");
                 NullChecks.requireNonNullParameter(theme, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                AboutBinding aboutBinding = this$0.binding;
+                ClientBuilder aboutBinding = this$0.binding;
                 // Every case needs the screen's binding to be set. When it is null, the case
                 // throws through throwUninitialized instead of recoloring a view that no longer
                 // exists.
@@ -240,12 +240,12 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$02, "this$0");
                 NullChecks.requireNonNullParameter(theme2, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                BookNowBinding bookNowBinding = this$02.binding;
+                CardBinding bookNowBinding = this$02.binding;
                 if (bookNowBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 } else if (NullChecks.equal(theme2, HealthState.stateTagOne)) {
-                    ((TextView) bookNowBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
+                    ((TextView) bookNowBinding.detailText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
                     Integer backgroundColors = (Integer) map.get("background_colors");
                     bookNowBinding.rootLayout.setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
                     ((AppCompatImageView) bookNowBinding.headerImage).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
@@ -253,7 +253,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     ((RecyclerView) bookNowBinding.recyclerView).setBackgroundColor(backgroundColors2 == null ? R.color.white : backgroundColors2.intValue());
                     ((ConstraintLayout) bookNowBinding.mapButton).setBackground(com.bumptech.glide.c_2.d(this$02.requireContext(), R.drawable.book_now_map_icon_bg_default));
                     ((TextView) bookNowBinding.mapLabel).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
-                    ((TextView) bookNowBinding.locationText).setTextColor(this$02.requireContext().getColor(R.color.default_theme_text_icon_color));
+                    ((TextView) bookNowBinding.divider).setTextColor(this$02.requireContext().getColor(R.color.default_theme_text_icon_color));
                     ((AppCompatImageView) bookNowBinding.mapIcon).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color)));
                     ((ImageView) bookNowBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.default_theme_text_icon_color)));
                 } else {
@@ -262,7 +262,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     Integer backgroundColors = (Integer) map.get("background_colors");
                     ((AppCompatImageView) bookNowBinding.headerImage).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
                     bookNowBinding.rootLayout.setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
-                    ((TextView) bookNowBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
+                    ((TextView) bookNowBinding.detailText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     // Only stateTagFive turns filter icon, map button, map icon and label white.
                     // Other non-default themes leave those views as they were.
                     if (NullChecks.equal(theme2, HealthState.stateTagFive)) {
@@ -271,7 +271,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                         ((AppCompatImageView) bookNowBinding.mapIcon).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.white)));
                         ((TextView) bookNowBinding.mapLabel).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     }
-                    ((TextView) bookNowBinding.locationText).setTextColor(this$02.requireContext().getColor(R.color.white));
+                    ((TextView) bookNowBinding.divider).setTextColor(this$02.requireContext().getColor(R.color.white));
                 }
                 return;
             }
@@ -335,7 +335,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$05, "this$0");
                 NullChecks.requireNonNullParameter(theme5, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ScreenBinding screenBinding = this$05.binding;
+                ProgressBinding screenBinding = this$05.binding;
                 if (screenBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -350,7 +350,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // default drawable. stateTagFive only whitens the header icon. Any other theme
                 // changes nothing past the root tint.
                 if (NullChecks.equal(theme5, HealthState.stateTagOne)) {
-                    TextView textView = (TextView) screenBinding.titleText;
+                    TextView textView = (TextView) screenBinding.stepSixText;
                     Integer num = (Integer) map.get("text_colors");
                     textView.setTextColor(num == null ? AppConfig.localeUtils.getColor(R.color.white) : num.intValue());
                     TextView textView2 = (TextView) screenBinding.labelText;
@@ -387,7 +387,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$06, "this$0");
                 NullChecks.requireNonNullParameter(theme6, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                BottomSheetBinding bottomSheetBinding = this$06.binding;
+                CustomBottomSheetBinding bottomSheetBinding = this$06.binding;
                 if (bottomSheetBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -423,7 +423,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$07, "this$0");
                 NullChecks.requireNonNullParameter(theme7, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                BottomSheetBinding bottomSheetBinding2 = this$07.binding;
+                CustomBottomSheetBinding bottomSheetBinding2 = this$07.binding;
                 if (bottomSheetBinding2 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -489,7 +489,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$09, "this$0");
                 NullChecks.requireNonNullParameter(theme9, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ContentBinding contentBinding = this$09.binding;
+                CardLayoutBinding contentBinding = this$09.binding;
                 if (contentBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -553,7 +553,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$010, "this$0");
                 NullChecks.requireNonNullParameter(theme10, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ContactUsBinding contactUsBinding = this$010.binding;
+                ItemEditBinding contactUsBinding = this$010.binding;
                 if (contactUsBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -597,7 +597,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$0a, "this$0");
                 NullChecks.requireNonNullParameter(themeA, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ScreenBinding cardBinding = this$0a.binding;
+                ProgressBinding cardBinding = this$0a.binding;
                 if (cardBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -635,13 +635,13 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$011, "this$0");
                 NullChecks.requireNonNullParameter(theme11, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ScreenBinding dashboardBinding = this$011.binding;
+                ProgressBinding dashboardBinding = this$011.binding;
                 if (dashboardBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ((AppCompatTextView) dashboardBinding.headerView).setTextColor(NullChecks.equal(theme11, HealthState.stateTagOne) ? AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color) : AppConfig.localeUtils.getColor(R.color.white));
-                ((AppCompatTextView) dashboardBinding.titleText).setTextColor(NullChecks.equal(theme11, HealthState.stateTagOne) ? AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color) : AppConfig.localeUtils.getColor(R.color.white));
+                ((AppCompatTextView) dashboardBinding.iconImage).setTextColor(NullChecks.equal(theme11, HealthState.stateTagOne) ? AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color) : AppConfig.localeUtils.getColor(R.color.white));
                 // The root tint follows the palette under every theme. Header and title switch
                 // between the default text color on stateTagOne and white.
                 Integer backgroundColors = (Integer) map.get("background_colors");
@@ -655,7 +655,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$012, "this$0");
                 NullChecks.requireNonNullParameter(theme12, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ContentBinding detailBinding = this$012.binding;
+                CardLayoutBinding detailBinding = this$012.binding;
                 if (detailBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -668,16 +668,16 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     Integer iconColors = (Integer) map.get("icon_colors");
                     ((ImageView) detailBinding.backIcon).setImageTintList(ColorStateList.valueOf(iconColors == null ? AppConfig.localeUtils.getColor(R.color.accent) : iconColors.intValue()));
                     ((TextView) detailBinding.headerView).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
-                    ((TextView) detailBinding.subtitleText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
+                    ((TextView) detailBinding.dividerView).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
                     ((TextView) detailBinding.mainView).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
-                    ((TextView) detailBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
+                    ((TextView) detailBinding.noteText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
                 } else {
                     ((NestedScrollView) detailBinding.contentView).setBackgroundTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                     // Other themes: the root color comes from the palette, the scroll view is
                     // white, and titles take text_colors with the default text color as fallback.
                     Integer backgroundColors = (Integer) map.get("background_colors");
                     detailBinding.root.setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue());
-                    TextView titleView = (TextView) detailBinding.titleText;
+                    TextView titleView = (TextView) detailBinding.noteText;
                     Integer textColors = (Integer) map.get("text_colors");
                     titleView.setTextColor(textColors == null ? AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color) : textColors.intValue());
                     Integer textColors2 = (Integer) map.get("text_colors");
@@ -700,7 +700,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$013, "this$0");
                 NullChecks.requireNonNullParameter(theme13, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                DiscoverBinding discoverBinding = this$013.binding;
+                ScreenLayoutBinding discoverBinding = this$013.binding;
                 if (discoverBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -726,7 +726,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 Log.d("DiscoverFragment", "greeting: ".concat(DiscoverFragment.getGreeting(this$013)));
                 androidx.fragment.app.Fragment fragment = this$013;
                 LifecycleOwner owner;
-                ObserverWrapper observer;
+                CallbackForwarder observer;
                 // stateTagOne: stat icons take icon_colors and their cards are white, and the menu
                 // and notification buttons use the default-theme drawable.
                 if (NullChecks.equal(theme13, HealthState.stateTagOne)) {
@@ -770,7 +770,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     // in the other branch. Each call builds a new observer.
                     owner = fragment.getViewLifecycleOwner();
                     TextColorUpdater updater = new TextColorUpdater(discoverBinding, 0);
-                    observer = new ObserverWrapper(25, updater);
+                    observer = new CallbackForwarder(25, updater);
                 } else {
                     discoverBinding.root.setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     discoverBinding.menuButton.setBackground(AppConfig.localeUtils.getDrawable(R.drawable.hamburger_menu_background));
@@ -847,7 +847,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     discoverBinding.videosArrow.setImageTintList(ColorStateList.valueOf(videosArrowColor));
                     owner = fragment.getViewLifecycleOwner();
                     TextColorUpdater updater = new TextColorUpdater(discoverBinding, 1);
-                    observer = new ObserverWrapper(26, updater);
+                    observer = new CallbackForwarder(26, updater);
                 }
                 // Runs after either branch, so dayPeriod.e receives whichever owner and observer
                 // that branch built.
@@ -860,7 +860,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$014, "this$0");
                 NullChecks.requireNonNullParameter(theme14, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                TitledListBinding videoBinding = this$014.binding;
+                SyviTorBinding videoBinding = this$014.binding;
                 if (videoBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -870,12 +870,12 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 Object obj = map.get("text_colors");
                 NullChecks.requireNonNull(obj);
                 videoBinding.titleText.setTextColor(((Number) obj).intValue());
-                MediaCardAdapter mediaCardAdapter = this$014.featuredVideoAdapter;
+                MultiTypeAdapter mediaCardAdapter = this$014.featuredVideoAdapter;
                 if (mediaCardAdapter == null) {
                     NullChecks.throwUninitialized("featuredVideoAdapter");
                     throw null;
                 }
-                switch (mediaCardAdapter.adapterKind) {
+                switch (mediaCardAdapter.kind) {
                     case 0:
                         // The adapter stores the theme, and notifyDataSetChanged then rebinds
                         // every visible row so the rows pick it up.
@@ -898,7 +898,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$015, "this$0");
                 NullChecks.requireNonNullParameter(theme15, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                LeaderboardBinding leaderboardBinding = this$015.binding;
+                ListItemViews leaderboardBinding = this$015.binding;
                 if (leaderboardBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -907,7 +907,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // before any label is recolored.
                 Object obj2 = map.get("text_colors");
                 NullChecks.requireNonNull(obj2);
-                ((TextView) leaderboardBinding.titleText).setTextColor(((Number) obj2).intValue());
+                ((TextView) leaderboardBinding.leaderboardTitle).setTextColor(((Number) obj2).intValue());
                 Object obj3 = map.get("text_colors");
                 NullChecks.requireNonNull(obj3);
                 ((TextView) leaderboardBinding.rankLabel).setTextColor(((Number) obj3).intValue());
@@ -920,7 +920,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 Object obj6 = map.get("text_colors");
                 NullChecks.requireNonNull(obj6);
                 ((TextView) leaderboardBinding.pointsLabel).setTextColor(((Number) obj6).intValue());
-                BindingCardAdapter bindingCardAdapter = this$015.leaderboardAdapter;
+                CardAdapter bindingCardAdapter = this$015.rankingAdapter;
                 // getClass() only throws a NullPointerException when the adapter is null, before
                 // the theme is stored.
                 bindingCardAdapter.getClass();
@@ -935,7 +935,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$016, "this$0");
                 NullChecks.requireNonNullParameter(theme16, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                TitledListBinding eventsBinding = this$016.binding;
+                SyviTorBinding eventsBinding = this$016.binding;
                 if (eventsBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -966,10 +966,10 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     View rootView;
                     switch (discoverAppBinding.layoutKind) {
                         case 0:
-                            rootView = (ConstraintLayout) discoverAppBinding.rootLayout;
+                            rootView = (ConstraintLayout) discoverAppBinding.root;
                             break;
                         default:
-                            rootView = (ConstraintLayout) discoverAppBinding.rootLayout;
+                            rootView = (ConstraintLayout) discoverAppBinding.root;
                             break;
                     }
                     // stateTagOne: the root follows the palette, the header is white, the back
@@ -988,10 +988,10 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     View rootView;
                     switch (discoverAppBinding.layoutKind) {
                         case 0:
-                            rootView = (ConstraintLayout) discoverAppBinding.rootLayout;
+                            rootView = (ConstraintLayout) discoverAppBinding.root;
                             break;
                         default:
-                            rootView = (ConstraintLayout) discoverAppBinding.rootLayout;
+                            rootView = (ConstraintLayout) discoverAppBinding.root;
                             break;
                     }
                     rootView.setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
@@ -1059,7 +1059,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     Integer num60 = (Integer) map.get("icon_colors");
                     eventTicketsBinding.backIcon.setImageTintList(ColorStateList.valueOf(num60 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num60.intValue()));
                     Integer num61 = (Integer) map.get("text_colors");
-                    ((AppCompatTextView) eventTicketsBinding.titleText).setTextColor(num61 == null ? AppConfig.localeUtils.getColor(R.color.white) : num61.intValue());
+                    ((AppCompatTextView) eventTicketsBinding.appCompatTextView4).setTextColor(num61 == null ? AppConfig.localeUtils.getColor(R.color.white) : num61.intValue());
                     Integer num62 = (Integer) map.get("text_colors");
                     ((AppCompatTextView) eventTicketsBinding.dateText).setTextColor(num62 == null ? AppConfig.localeUtils.getColor(R.color.white) : num62.intValue());
                     Integer num63 = (Integer) map.get("text_colors");
@@ -1080,7 +1080,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 }
                 // The adapter gets the theme on every call, whatever the branch, then rebinds its
                 // rows. A missing adapter throws before either step.
-                ticketAdapter.theme = theme19;
+                ticketAdapter.themeColor = theme19;
                 ticketAdapter.notifyDataSetChanged();
                 return;
             }
@@ -1142,7 +1142,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$021, "this$0");
                 NullChecks.requireNonNullParameter(theme21, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ContentBinding expoDetailsBinding = this$021.binding;
+                CardLayoutBinding expoDetailsBinding = this$021.binding;
                 if (expoDetailsBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -1163,7 +1163,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$022, "this$0");
                 NullChecks.requireNonNullParameter(theme22, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ContentBinding expoBinding = this$022.binding;
+                CardLayoutBinding expoBinding = this$022.binding;
                 if (expoBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -1175,7 +1175,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 if (NullChecks.equal(theme22, HealthState.stateTagFive)) {
                     ((AppCompatImageView) expoBinding.headerView).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                 }
-                TextView textView42 = (AppCompatTextView) expoBinding.titleText;
+                TextView textView42 = (AppCompatTextView) expoBinding.footerLayout;
                 Integer num66 = (Integer) map.get("text_colors");
                 textView42.setTextColor(num66 == null ? R.color.primary : num66.intValue());
                 return;
@@ -1186,7 +1186,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$023, "this$0");
                 NullChecks.requireNonNullParameter(theme23, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                ProgressBinding progressBinding = this$023.binding;
+                EventBookingOtpSuccessBinding progressBinding = this$023.binding;
                 if (progressBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -1227,7 +1227,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$025, "this$0");
                 NullChecks.requireNonNullParameter(theme25, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                MyTicketDetailBinding myTicketDetailBinding = this$025.binding;
+                LayoutTicketDetailBinding myTicketDetailBinding = this$025.binding;
                 if (myTicketDetailBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -1308,7 +1308,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 }
                 // clickHandler and the list adapter both receive the theme on every call, whatever
                 // the branch above did.
-                ClickHandler clickHandler = this$026.clickHandler;
+                ClickHandler clickHandler = this$026.tabClickListener;
                 clickHandler.getClass();
                 clickHandler.extra = theme26;
                 TicketListAdapter ticketListAdapter = this$026.myTicketsListAdapter;
@@ -1316,7 +1316,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     NullChecks.throwUninitialized("myTicketsListAdapter");
                     throw null;
                 }
-                ticketListAdapter.theme = theme26;
+                ticketListAdapter.ticketType = theme26;
                 ticketListAdapter.notifyDataSetChanged();
                 return;
             }
@@ -1328,7 +1328,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$027, "this$0");
                 NullChecks.requireNonNullParameter(theme27, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                SideMenuBinding sideMenuBinding = this$027.binding;
+                DrawerMainBinding sideMenuBinding = this$027.binding;
                 if (sideMenuBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -1337,7 +1337,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // Sizes are dp values scaled by density. At density 2.0 the notch depth is 32 px,
                 // the notch radius 16 px, the stroke 2 px and the corner radius 16 px.
                 ticketShapeDrawable.notchDepth = DialogUtils.getDensity(this$027) * 16.0F;
-                ticketShapeDrawable.notchRadius = DialogUtils.getDensity(this$027) * 8.0F;
+                ticketShapeDrawable.notchWidth = DialogUtils.getDensity(this$027) * 8.0F;
                 ticketShapeDrawable.strokeWidth = DialogUtils.getDensity(this$027) * 1.0F;
                 String stateTagOne = HealthState.stateTagOne;
                 int strokeColor;
@@ -1348,7 +1348,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 } else {
                     strokeColor = AppConfig.localeUtils.getColor(R.color.white);
                 }
-                ticketShapeDrawable.strokeColor = strokeColor;
+                ticketShapeDrawable.color = strokeColor;
                 ticketShapeDrawable.cornerRadius = DialogUtils.getDensity(this$027) * 8.0F;
                 // A new drawable is built and set on every palette update.
                 sideMenuBinding.ticketView.setBackground(ticketShapeDrawable);

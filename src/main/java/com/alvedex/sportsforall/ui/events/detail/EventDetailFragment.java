@@ -243,6 +243,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
                                                                                                                                 binding.tvEventMonth = tvEventMonth;
                                                                                                                                 binding.tvEventName = tvEventName;
                                                                                                                                 binding.tvEventsTitle = tvEventsTitle;
+                                                                                                                                binding.fillAliases();
                                                                                                                                 binding.tvLocation = tvLocation;
                                                                                                                                 binding.tvLocationTitle = tvLocationTitle;
                                                                                                                                 binding.viewTwo = viewTwo;
