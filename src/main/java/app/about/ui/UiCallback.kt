@@ -116,14 +116,14 @@ class UiCallback(
                 httpUrlBuilder.scheme("https")
                 httpUrlBuilder.host("app.activeclub.example")
                 httpUrlBuilder.addPathSegment("club-challenge")
-                val viewModelLazy: Lazy<ChallengeLinkShareArgs> = receiver.viewModel
-                httpUrlBuilder.addQueryParameter("h2h_challenge_id", viewModelLazy.value.challengeId)
+                val viewModelLazy = receiver.viewModel
+                httpUrlBuilder.addQueryParameter("h2h_challenge_id", (viewModelLazy.value as ChallengeLinkShareArgs).challengeId)
                 val httpUrl: HttpUrl = httpUrlBuilder.build()
                 val intent: Intent = Intent("android.intent.action.SEND")
                 val locale: Locale = Locale.US
                 val localeUtils = AppConfig.localeUtils
                 val justificationBlending: String = localeUtils.getString(R.string.create_h2h_share_text_template)
-                val formatArgs: Array<Any?> = arrayOf(SessionState.name, viewModelLazy.value.challengeName, httpUrl.toString())
+                val formatArgs: Array<Any?> = arrayOf(SessionState.name, (viewModelLazy.value as ChallengeLinkShareArgs).challengeName, httpUrl.toString())
                 // Locale.US keeps the formatted text free of locale-specific digits. The template
                 // must take the three arguments in this order: user name, challenge name, URL.
                 val plainText: String = String.format(locale, justificationBlending, *formatArgs)
