@@ -56,7 +56,7 @@ import accessibility.ViewCommand;
 import app.accessibility.OnValueChangedListener;
 import app.callbacks2.HealthState;
 import app.callbacks2.PaletteCallback;
-import arrays.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 import auth.TokenProvider;
 import authresult.TokenResult;
 import app.base.BaseActivity;
@@ -97,7 +97,7 @@ import storeutil.ResultCallback;
 import storeutil.ValueSupplier;
 import app.navigation.raldavan.RaldaVanListLoader;
 import sync.GuardedBlock;
-import text.StringHelpers;
+import a9.ArgumentChecks;
 import timing.TimeSource;
 import viewcompat.AttachHelper;
 import animation.ViewCompatHelper;
@@ -161,7 +161,7 @@ public final class SwitchCallback implements
                 // Scans every entry without stopping early. One denied required permission is
                 // enough to block.
                 for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
-                    if (ArrayHelpers.contains(entry.getKey(), mainActivity.requiredPermissions) && !entry.getValue()) {
+                    if (ArraysKt.contains(mainActivity.requiredPermissions, entry.getKey()) && !entry.getValue()) {
                         hasRequiredPermission = false;
                     }
                 }
@@ -178,7 +178,7 @@ public final class SwitchCallback implements
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 boolean hasRequiredPermission = true;
                 for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
-                    if (ArrayHelpers.contains(entry.getKey(), fragment.locationPermissions) && !entry.getValue()) {
+                    if (ArraysKt.contains(fragment.locationPermissions, entry.getKey()) && !entry.getValue()) {
                         hasRequiredPermission = false;
                     }
                 }
@@ -556,7 +556,7 @@ public final class SwitchCallback implements
         // setting either here throws. For example, kind 1 gives "STATE_DRAGGING should not be set
         // externally."
         if (settleState == 1 || settleState == 2) {
-            throw new IllegalArgumentException(StringHelpers.join(new StringBuilder("STATE_"),
+            throw new IllegalArgumentException(ArgumentChecks.join(new StringBuilder("STATE_"),
                     settleState == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
         Reference viewReference = sideSheetBehavior.n;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtils;
 
 
-import strings.StringHelpers;
+import a9.ArgumentChecks;
 
 import text.TextBinder;
 
@@ -89,7 +89,7 @@ public final class CreateH2hTextObserver implements Observer {
             ProgressBinding progressBinding2 = createHeadToHeadChallengeFragment.binding;
             if (progressBinding2 != null) {
                 ((NestedScrollView) progressBinding2.stepNineText).post(new androidx.activity.b_2(createHeadToHeadChallengeFragment, 6));
-                StringHelpers.setLocalizedText((TextView) titleView, 0, message, str);
+                ArgumentChecks.showText((TextView) titleView, 0, message, str);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

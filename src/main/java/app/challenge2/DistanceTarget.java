@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import strings.StringHelpers;
+import a9.ArgumentChecks;
 
 /**
  * Value type whose equality depends only on stepsCount.
@@ -37,6 +37,6 @@ public final class DistanceTarget {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringHelpers.buildString(new StringBuilder("DistanceTarget(stepsCount="), this.stepsCount, ", loyaltyPoints=0)");
+        return ArgumentChecks.join(new StringBuilder("DistanceTarget(stepsCount="), this.stepsCount, ", loyaltyPoints=0)");
     }
 }
