@@ -19,6 +19,12 @@ public class ErrorMessage {
         return resolve(language);
     }
 
+    /** The text for a language as a TextView shows it (the new-challenge form's errors). */
+    public final String message(String language) {
+        Object resolved = resolve(language);
+        return resolved == null ? null : resolved.toString();
+    }
+
     /** The text for a language, under the name the dashboard titles call. */
     public final Object format(String language) {
         return resolve(language);

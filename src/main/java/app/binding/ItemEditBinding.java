@@ -178,20 +178,20 @@ public final class ItemEditBinding {
       FragmentContainerView titleView = root.findViewById(R.id.modalProgressFragment);
       Guideline guidelineStart = root.findViewById(R.id.safeBottomGuideline);
       Guideline guidelineEnd = root.findViewById(R.id.safeTopGuideline);
-      AppCompatTextView labelView = root.findViewById(R.id.tvActivityError);
-      AppCompatTextView valueView = root.findViewById(R.id.tvActivityLabel);
-      AppCompatTextView captionView = root.findViewById(R.id.tvDateError);
-      AppCompatTextView hintView = root.findViewById(R.id.tvDateLabel);
-      AppCompatTextView startView = root.findViewById(R.id.tvDescriptionError);
-      AppCompatTextView endView = root.findViewById(R.id.tvDescriptionLabel);
-      AppCompatTextView summaryView = root.findViewById(R.id.tvImageLabel);
-      AppCompatTextView detailView = root.findViewById(R.id.tvLocationError);
-      AppCompatTextView actionLabel = root.findViewById(R.id.tvLocationLabel);
-      AppCompatTextView commentLabel = root.findViewById(R.id.tvNameError);
-      AppCompatTextView tagLabel = root.findViewById(R.id.tvNameLabel);
-      AppCompatTextView footerLabel = root.findViewById(R.id.tvTerms);
-      AppCompatTextView noteInput = root.findViewById(R.id.tvTitle);
-      AppCompatTextView scrollView = root.findViewById(R.id.tvUploadImage);
+      AppCompatTextView labelView = root.findViewById(R.id.tvUploadImage);
+      AppCompatTextView valueView = root.findViewById(R.id.tvDescriptionError);
+      AppCompatTextView captionView = root.findViewById(R.id.tvActivityError);
+      AppCompatTextView hintView = root.findViewById(R.id.tvDateError);
+      AppCompatTextView startView = root.findViewById(R.id.tvNameError);
+      AppCompatTextView endView = root.findViewById(R.id.tvLocationError);
+      AppCompatTextView summaryView = root.findViewById(R.id.tvTerms);
+      AppCompatTextView detailView = root.findViewById(R.id.tvTitle);
+      AppCompatTextView actionLabel = root.findViewById(R.id.tvActivityLabel);
+      AppCompatTextView commentLabel = root.findViewById(R.id.tvDateLabel);
+      AppCompatTextView tagLabel = root.findViewById(R.id.tvDescriptionLabel);
+      AppCompatTextView footerLabel = root.findViewById(R.id.tvLocationLabel);
+      AppCompatTextView noteInput = root.findViewById(R.id.tvNameLabel);
+      AppCompatTextView scrollView = root.findViewById(R.id.tvImageLabel);
       return new ItemEditBinding((ConstraintLayout) root, coverImage, footerIcon, imageView, footerLayout, inputView, contentLayout, containerLayout, listContainer, actionIcon, commentInput, tagInput, nameInput, footerView, iconImage, titleView, guidelineStart, guidelineEnd, labelView, valueView, captionView, hintView, startView, endView, summaryView, detailView, actionLabel, commentLabel, tagLabel, footerLabel, noteInput, scrollView);
    }
 

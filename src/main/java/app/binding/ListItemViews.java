@@ -76,6 +76,9 @@ public final class ListItemViews {
     /** The landing screen's views under the names its fade-in reads (set by the landing constructor only). */
     public View introView, upperText, lowerText, footerTitle, footerButton, footerSubtitle, footerCaption, footerLink;
 
+    /** The add-extra-amount screen's views under the names its language update reads (set by that constructor only). */
+    public TextView linkLabel, headlineText, subheadlineText, dateTimeLabel, primaryLabel, payButton;
+
     /**
      * All five constructors take fifteen arguments and are told apart only by parameter types and
      * order. Each one must assign every final field, so a new field needs updating in all of them.
@@ -255,6 +258,12 @@ public final class ListItemViews {
         this.view9 = view9;
         this.view11 = view11;
         this.guideF = view10;
+        this.linkLabel = view4;
+        this.headlineText = view9;
+        this.subheadlineText = view8;
+        this.dateTimeLabel = view7;
+        this.primaryLabel = view5;
+        this.payButton = view3;
     }
 
     /**
