@@ -48,6 +48,9 @@ public final class LayoutTicketDetailBinding {
     public View rootLayout, headerLayout, footerLayout;
     public android.widget.TextView titleText;
     public ImageView qrIcon, ticketIcon;
+    /** Views under the names LocaleApplier reads (ticket detail screen). */
+    public AppCompatTextView myTicketsTitle, eventTicketTitle, eventLabel, eventLabelAlt, venueLink, extraAmountTitle, extraAmountLabel, dateTitle, dateLabelAlt, ownerTitle,
+            ownerLabel, timeSlotTitle, timeSlotLabel, totalPriceTitle, totalPriceLabel, quantityTitle, quantityLabel, ticketPriceTitle, ticketPriceLabel, scannerTitle;
 
     public LayoutTicketDetailBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object a30, Object a31) {
         this.root = root;
@@ -90,6 +93,11 @@ public final class LayoutTicketDetailBinding {
             ticketIcon = backButton;
             headerLayout = ivCurveStart;
             footerLayout = ivCurveEnd;
+            myTicketsTitle = tvMyTicketsTitle; eventTicketTitle = tvTopHeader; eventLabel = tvEventNameTitle; eventLabelAlt = tvTicketName; venueLink = btnViewDetail;
+            extraAmountTitle = btnPayExtraAmount; extraAmountLabel = tvEventTicketCurrency; dateTitle = tvTicketDateTitle; dateLabelAlt = tvTicketDate;
+            ownerTitle = tvBookingOwnerTitle; ownerLabel = tvBookingOwner; timeSlotTitle = tvTimeSlotTitle; timeSlotLabel = tvTimeSlot; totalPriceTitle = tvTotalPriceTitle;
+            totalPriceLabel = tvVenueTotalPrice; quantityTitle = tvEventQuantityTitle; quantityLabel = tvEventQuantity; ticketPriceTitle = tvEventTicketPriceTitle;
+            ticketPriceLabel = tvEventTicketPrice; scannerTitle = tvScannerTitle;
         }
     }
 

@@ -29,6 +29,8 @@ public final class LicensesBinding {
     public TextView dateText;
     public ImageView eventImage;
     public TextView titleText;
+    /** The licences screen's title under the name LocaleApplier reads (variant 10). */
+    public TextView renewalText;
     public AppCompatImageView appCompatImageView;
     public TextView designationText;
     public TextView expiredText;
@@ -144,6 +146,7 @@ public final class LicensesBinding {
                 safeTopGuideline = (Guideline) a4;
                 titleText = (TextView) a5;
                 toolBarLayout = (androidx.constraintlayout.widget.ConstraintLayout) a6;
+                renewalText = titleText;
                 break;
             case 11:
                 appbarTextureImage = (View) a1;

@@ -67,6 +67,9 @@ public final class DiscoverAppBinding {
     public View headerLayout, tabIndicator;
     public android.widget.ImageView backIcon;
     public TextView titleText, subtitleText, toolbarTitle, actionText, emptyText, headerTitle;
+    /** Views under the names LocaleApplier reads (application details and tickets list). */
+    public TextView infoView, detailText, bodyText, infoCard, captionText, sectionView, actionButton, historyTab;
+    public CircularImageView profileImage;
 
     public DiscoverAppBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) {
         this.root = root;
@@ -108,6 +111,8 @@ public final class DiscoverAppBinding {
             professionText = (TextView) a13;
             statusText = (TextView) a14;
             submitApplicationButton = (TextView) a15;
+            profileImage = licenseProfileImage; infoView = locationText; titleText = idTextLicenseDetails; detailText = professionText; bodyText = createdOnText;
+            infoCard = expiryText; subtitleText = licenseDetailsTitle; captionText = createdOnTitle; sectionView = expiryTitle; actionButton = submitApplicationButton;
         }
         if (a1 instanceof View && a2 instanceof View && a3 instanceof AppCompatTextView && a4 instanceof AppCompatTextView && a5 instanceof CoordinatorLayout && a6 instanceof FrameLayout && a7 instanceof LinearLayoutCompat && a8 instanceof NestedScrollView && a9 instanceof RecyclerView && a10 instanceof Guideline && a11 instanceof Guideline && a12 instanceof AppCompatTextView && a13 instanceof AppCompatTextView && a14 instanceof AppCompatTextView && a15 instanceof View) {
             appbarTextureImage = (View) a1;
@@ -132,6 +137,7 @@ public final class DiscoverAppBinding {
             actionText = upcomingButton;
             emptyText = noTicketsView;
             headerTitle = reservationButton;
+            detailText = titleView; actionButton = selectTicketView; bodyText = upcomingButton; historyTab = reservationButton; statusText = noTicketsView;
         }
     }
 

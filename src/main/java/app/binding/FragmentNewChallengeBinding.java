@@ -42,6 +42,10 @@ public final class FragmentNewChallengeBinding {
     public TextView tvStartDate;
     public TextView tvStartDateErr;
     public TextView tvUploadImageBtn;
+    /** Views under the names LocaleApplier reads (screen 28). */
+    public View appBar, contentArea, footerArea;
+    public TextView monthlyChallengeLabel, kmsLabel, coverImageLabel, uploadLabel, uploadDescription, startDateLabel, endDateLabel, createButton,
+            activityInput, kmsInput, startDateInput, endDateInput, errorOne, errorTwo, errorThree, errorFour, errorFive;
 
     public FragmentNewChallengeBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26) {
         this.root = root;
@@ -73,6 +77,11 @@ public final class FragmentNewChallengeBinding {
             tvStartDate = (TextView) a24;
             tvStartDateErr = (TextView) a25;
             tvUploadImageBtn = (TextView) a26;
+            appBar = toolbarTitleText; contentArea = contentScrollView; footerArea = contentScrollLayout;
+            monthlyChallengeLabel = labelChallengeActivity; kmsLabel = labelNewNewChallengeName; coverImageLabel = labelNewChallengeCoverUploadImage;
+            uploadLabel = tvUploadImageBtn; uploadDescription = labelNewChallengeUploadImageDescription; startDateLabel = labelDate; endDateLabel = labelEndDate;
+            createButton = btnCreateChallenge; activityInput = tvActivity; kmsInput = kmsEdt; startDateInput = tvStartDate; endDateInput = tvEndDate;
+            errorOne = tvNewNewChallengeNameError; errorTwo = tvKmsErr; errorThree = tvStartDateErr; errorFour = tvEndDateError; errorFive = tvImageErr;
         }
     }
 

@@ -105,6 +105,8 @@ public final class ItemEditBinding {
    public final View footerLayout;
 
    public final View footerView;
+   /** The new-event form's terms text (tvTerms, the same view as summaryView) under the name LocaleApplier reads. */
+   public TextView tvTermsAndConditions;
    /** The contact-us screen's views (second constructor) under the names PaletteCallback reads. */
    public ImageView backIcon;
    public View header, submitButton;
@@ -196,7 +198,9 @@ public final class ItemEditBinding {
       AppCompatTextView footerLabel = root.findViewById(R.id.tvLocationLabel);
       AppCompatTextView noteInput = root.findViewById(R.id.tvNameLabel);
       AppCompatTextView scrollView = root.findViewById(R.id.tvImageLabel);
-      return new ItemEditBinding((ConstraintLayout) root, coverImage, footerIcon, imageView, footerLayout, inputView, contentLayout, containerLayout, listContainer, actionIcon, commentInput, tagInput, nameInput, footerView, iconImage, titleView, guidelineStart, guidelineEnd, labelView, valueView, captionView, hintView, startView, endView, summaryView, detailView, actionLabel, commentLabel, tagLabel, footerLabel, noteInput, scrollView);
+      ItemEditBinding binding = new ItemEditBinding((ConstraintLayout) root, coverImage, footerIcon, imageView, footerLayout, inputView, contentLayout, containerLayout, listContainer, actionIcon, commentInput, tagInput, nameInput, footerView, iconImage, titleView, guidelineStart, guidelineEnd, labelView, valueView, captionView, hintView, startView, endView, summaryView, detailView, actionLabel, commentLabel, tagLabel, footerLabel, noteInput, scrollView);
+      binding.tvTermsAndConditions = summaryView;
+      return binding;
    }
 
    public ConstraintLayout getRoot() {

@@ -61,6 +61,11 @@ public final class LicenseDetailsBinding {
     public TextView serialNoTitle;
     public TextView sponsorNameText;
     public TextView sponsorNameTitle;
+    /** The views under the names the screens' language update reads (LocaleApplier 19 and 21). */
+    public View headerButton, contentView;
+    public TextView primaryText, secondaryText, tertiaryText, linkText, detailText, descriptionText, watermarkText, sponsorText, issueDateLabel, expireDateLabel, sponsorLabel;
+    public ViewPager2 pager;
+    public CircularImageView profileImage;
 
     public LicenseDetailsBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21) {
         this.root = root;
@@ -87,6 +92,8 @@ public final class LicenseDetailsBinding {
             trainerLicencesTab = (TabLayout) a19;
             trainerLicencesVp = (ViewPager2) a20;
             trainerPermitLayout = (androidx.constraintlayout.widget.ConstraintLayout) a21;
+            headerButton = backButton; primaryText = titleText; secondaryText = applicationHistoryTitle; tertiaryText = titleTrainerPermit;
+            linkText = newApplicationButton; detailText = licenseRenewButton; descriptionText = descriptionTrainerPermit; contentView = scrollView; pager = trainerLicencesVp;
         }
         if (a1 instanceof AppCompatImageView && a2 instanceof TextView && a3 instanceof TextView && a4 instanceof TextView && a5 instanceof TextView && a6 instanceof LinearLayout && a7 instanceof TextView && a8 instanceof TextView && a9 instanceof TextView && a10 instanceof TextView && a11 instanceof TextView && a12 instanceof TextView && a13 instanceof TextView && a14 instanceof CircularImageView && a15 instanceof androidx.constraintlayout.widget.ConstraintLayout && a16 instanceof TextView && a17 instanceof TextView && a18 instanceof TextView && a19 instanceof TextView && a20 instanceof TextView && a21 instanceof TextView) {
             closeButton = (AppCompatImageView) a1;
@@ -110,6 +117,9 @@ public final class LicenseDetailsBinding {
             serialNoTitle = (TextView) a19;
             sponsorNameText = (TextView) a20;
             sponsorNameTitle = (TextView) a21;
+            headerButton = closeButton; primaryText = downloadLicenseButton; watermarkText = expiredText; profileImage = licenseProfileImage;
+            detailText = dateOfBirthText; secondaryText = companyOrEntityText; tertiaryText = expireDateText; sponsorText = sponsorNameText; titleText = licenseDetailsTitle;
+            linkText = dateOfBirthTitle; contentView = serialNoTitle; issueDateLabel = issueDateTitle; expireDateLabel = expireDateTitle; descriptionText = companyTitle; sponsorLabel = sponsorNameTitle;
         }
     }
 

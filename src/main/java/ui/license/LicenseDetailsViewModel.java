@@ -15,6 +15,15 @@ public final class LicenseDetailsViewModel implements NavArgs {
     public final LicensesModel licensesModel;
     public final ApplicationHistoryModel applicationHistoryModel;
 
+    /** The licence and the application under the names LocaleApplier reads. */
+    public final LicensesModel getLicense() {
+        return licensesModel;
+    }
+
+    public final ApplicationHistoryModel getApplication() {
+        return applicationHistoryModel;
+    }
+
     public LicenseDetailsViewModel(LicensesModel licensesModel, ApplicationHistoryModel applicationHistoryModel) {
         this.licensesModel = licensesModel;
         this.applicationHistoryModel = applicationHistoryModel;

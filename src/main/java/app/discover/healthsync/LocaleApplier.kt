@@ -525,27 +525,27 @@ class LocaleApplier(
         // view is destroyed, not when the fragment itself is.
         frag.applicationsLiveData.observe(frag.viewLifecycleOwner, FragmentObserver<Any?>(18, DispatchLambda(10, b, res)))
         val listener = ApplicationClickListener(frag, 0)
-        b.backButton.setOnClickListener(listener)
-        b.backButton.textDirection = txtDir
-        ArgumentChecks.setTextWithDirection(b.titleText, res.getString(R.string.my_application), txtDir, lang)
-        ArgumentChecks.setTextWithDirection(b.applicationHistoryTitle, res.getString(R.string.application_history), txtDir, lang)
-        ArgumentChecks.setTextWithDirection(b.titleTrainerPermit, res.getString(R.string.trainer_permit_text), txtDir, lang)
+        b.headerButton.setOnClickListener(listener)
+        b.headerButton.textDirection = txtDir
+        ArgumentChecks.setTextWithDirection(b.primaryText, res.getString(R.string.my_application), txtDir, lang)
+        ArgumentChecks.setTextWithDirection(b.secondaryText, res.getString(R.string.application_history), txtDir, lang)
+        ArgumentChecks.setTextWithDirection(b.tertiaryText, res.getString(R.string.trainer_permit_text), txtDir, lang)
         frag.loadingFlag.observe(frag.viewLifecycleOwner, FragmentObserver<Any?>(19, BindingStateUpdater(b, 0)))
         frag.refreshFlag.observe(frag.viewLifecycleOwner, FragmentObserver<Any?>(20, BindingStateUpdater(b, 1)))
-        b.newApplicationButton.setOnClickListener(DispatchClickListener(7, frag, lang))
-        b.newApplicationButton.setText(res.getString(R.string.new_application_title))
-        b.newApplicationButton.textDirection = txtDir
-        b.newApplicationButton.setTypeface(TypefaceHelper.lightTypeface(lang))
-        b.licenseRenewButton.setOnClickListener(ApplicationClickListener(frag, 1))
-        b.licenseRenewButton.setText(res.getString(R.string.license_renew_text))
-        b.licenseRenewButton.textDirection = txtDir
-        b.licenseRenewButton.setTypeface(TypefaceHelper.lightTypeface(lang))
+        b.linkText.setOnClickListener(DispatchClickListener(7, frag, lang))
+        b.linkText.setText(res.getString(R.string.new_application_title))
+        b.linkText.textDirection = txtDir
+        b.linkText.setTypeface(TypefaceHelper.lightTypeface(lang))
+        b.detailText.setOnClickListener(ApplicationClickListener(frag, 1))
+        b.detailText.setText(res.getString(R.string.license_renew_text))
+        b.detailText.textDirection = txtDir
+        b.detailText.setTypeface(TypefaceHelper.lightTypeface(lang))
         val permitDesc = res.getString(R.string.trainer_permit_description_text)
-        b.descriptionTrainerPermit.text = permitDesc
-        b.descriptionTrainerPermit.textDirection = txtDir
-        b.descriptionTrainerPermit.setTypeface(TypefaceHelper.italicTypeface(lang))
-        (b.scrollView as NestedScrollView).setOnScrollChangeListener(SwitchCallback(frag, 19))
-        b.trainerLicencesVp.setPageTransformer(ApplicationPageTransformer(frag))
+        b.descriptionText.text = permitDesc
+        b.descriptionText.textDirection = txtDir
+        b.descriptionText.setTypeface(TypefaceHelper.italicTypeface(lang))
+        (b.contentView as NestedScrollView).setOnScrollChangeListener(SwitchCallback(frag, 19))
+        b.pager.setPageTransformer(ApplicationPageTransformer(frag))
         // These are plain assignments, so each replaces any earlier listener rather than adding
         // another.
         frag.historyAdapter.listener = ApplicationItemListener(frag, 0)
@@ -563,7 +563,7 @@ class LocaleApplier(
         b.root.setLayoutDirection(dir)
         // Glide.with(view) binds the request to the lifecycle of the view's host, so the load is
         // dropped when that host goes away.
-        b.licenseProfileImage.let { target ->
+        b.profileImage.let { target ->
             Glide.with(target)
                 .load(license.profileUrl)
                 .error(R.drawable.placeholder)
@@ -575,17 +575,17 @@ class LocaleApplier(
         b.nameText.text = license.name
         b.nameText.setTypeface(TypefaceHelper.boldTypeface(lang))
         b.nameText.textDirection = txtDir
-        b.locationText.text = license.location
-        b.locationText.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.locationText.textDirection = txtDir
+        b.infoView.text = license.location
+        b.infoView.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.infoView.textDirection = txtDir
         // "ID #" is a fixed prefix and reads the same in every language. Only the qid after it
         // varies.
-        b.idTextLicenseDetails.text = "ID #" + license.qid
-        b.idTextLicenseDetails.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.idTextLicenseDetails.textDirection = txtDir
-        b.professionText.text = license.profession
-        b.professionText.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.professionText.textDirection = txtDir
+        b.titleText.text = "ID #" + license.qid
+        b.titleText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.titleText.textDirection = txtDir
+        b.detailText.text = license.profession
+        b.detailText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.detailText.textDirection = txtDir
         b.statusText.text = license.statusMessage
         b.statusText.setTypeface(TypefaceHelper.boldTypeface(lang))
         b.statusText.textDirection = txtDir
@@ -598,31 +598,31 @@ class LocaleApplier(
             DateTimeFormatter.ofPattern("dd-MM-yyyy h:mm a")
         )
             .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-        b.createdOnText.text = createdDate
-        b.createdOnText.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.createdOnText.textDirection = txtDir
+        b.bodyText.text = createdDate
+        b.bodyText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.bodyText.textDirection = txtDir
         // lastUpdatedAt follows the same format rule and fails the same way as createdAt.
         val lastUpdated = LocalDateTime.parse(
             license.lastUpdatedAt,
             DateTimeFormatter.ofPattern("dd-MM-yyyy h:mm a")
         )
             .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-        b.expiryText.text = lastUpdated
-        b.expiryText.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.expiryText.textDirection = txtDir
-        b.licenseDetailsTitle.setText(res.getString(R.string.license_details_title))
-        b.licenseDetailsTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
-        b.licenseDetailsTitle.textDirection = txtDir
-        b.createdOnTitle.setText(res.getString(R.string.created_on_text))
-        b.createdOnTitle.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.createdOnTitle.textDirection = txtDir
-        b.expiryTitle.setText(res.getString(R.string.expire_date_title))
-        b.expiryTitle.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.expiryTitle.textDirection = txtDir
-        b.submitApplicationButton.setOnClickListener(DispatchClickListener(9, frag, lang))
-        b.submitApplicationButton.setText(res.getString(R.string.submit_new_application))
-        b.submitApplicationButton.textDirection = txtDir
-        b.submitApplicationButton.setTypeface(TypefaceHelper.regularTypeface(lang))
+        b.infoCard.text = lastUpdated
+        b.infoCard.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.infoCard.textDirection = txtDir
+        b.subtitleText.setText(res.getString(R.string.license_details_title))
+        b.subtitleText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        b.subtitleText.textDirection = txtDir
+        b.captionText.setText(res.getString(R.string.created_on_text))
+        b.captionText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.captionText.textDirection = txtDir
+        b.sectionView.setText(res.getString(R.string.expire_date_title))
+        b.sectionView.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.sectionView.textDirection = txtDir
+        b.actionButton.setOnClickListener(DispatchClickListener(9, frag, lang))
+        b.actionButton.setText(res.getString(R.string.submit_new_application))
+        b.actionButton.textDirection = txtDir
+        b.actionButton.setTypeface(TypefaceHelper.regularTypeface(lang))
         val statusColor: Int
         val statusDrawable: Drawable?
         val statusId = license.statusId
@@ -663,18 +663,18 @@ class LocaleApplier(
         val b = frag.binding
         b.root.setLayoutDirection(dir)
         val shareListener = LicenseDownloadListener(frag, 0)
-        b.closeButton.setOnClickListener(shareListener)
+        b.headerButton.setOnClickListener(shareListener)
         val vm = frag.viewModel
         // isExpired comes from license when license exists and its isExpired is non-null;
         // otherwise it comes from application. It is null when neither supplies a value.
-        val isExpired = vm.licensesModel?.isExpired ?: vm.applicationHistoryModel?.isExpired
-        val downloadBtn = b.downloadLicenseButton
+        val isExpired = vm.license?.isExpired ?: vm.application?.isExpired
+        val downloadBtn = b.primaryText
         // Only an explicit true hides the button. Nothing here sets it back to VISIBLE, so a
         // button hidden on one call stays hidden on later calls for the same view.
         if (isExpired == true) {
             downloadBtn.visibility = View.GONE
         }
-        val watermarkText = b.expiredText
+        val watermarkText = b.watermarkText
         watermarkText.textDirection = txtDir
         // The watermark shows only for an explicit true; false or null hide it.
         watermarkText.visibility = if (isExpired == true) View.VISIBLE else View.GONE
@@ -690,60 +690,60 @@ class LocaleApplier(
         downloadBtn.setTypeface(TypefaceHelper.regularTypeface(lang))
         downloadBtn.textDirection = txtDir
         // The image URL uses the same license-then-application fallback as the text fields below.
-        Glide.with(b.licenseProfileImage)
-            .load(vm.licensesModel?.profileUrl ?: vm.applicationHistoryModel?.profileUrl)
+        Glide.with(b.profileImage)
+            .load(vm.license?.profileUrl ?: vm.application?.profileUrl)
             .error(R.drawable.demoimage)
             .placeholder(R.drawable.placeholder)
-            .into(b.licenseProfileImage)
+            .into(b.profileImage)
         // Each field falls back to application on its own. When license is present but some of its
         // fields are null, the screen can mix values from license and application.
-        b.dateOfBirthText.text = vm.licensesModel?.dateOfBirth ?: vm.applicationHistoryModel?.dateOfBirth
-        b.dateOfBirthText.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.dateOfBirthText.textDirection = txtDir
-        b.issueDateText.text = vm.licensesModel?.issueDate ?: vm.applicationHistoryModel?.issueDate
+        b.detailText.text = vm.license?.dateOfBirth ?: vm.application?.dateOfBirth
+        b.detailText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.detailText.textDirection = txtDir
+        b.issueDateText.text = vm.license?.issueDate ?: vm.application?.issueDate
         b.issueDateText.setTypeface(TypefaceHelper.mediumTypeface(lang))
         b.issueDateText.textDirection = txtDir
-        b.companyOrEntityText.text = vm.licensesModel?.company ?: vm.applicationHistoryModel?.company
-        b.companyOrEntityText.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.companyOrEntityText.textDirection = txtDir
-        b.nameText.text = vm.licensesModel?.name ?: vm.applicationHistoryModel?.name
+        b.secondaryText.text = vm.license?.company ?: vm.application?.company
+        b.secondaryText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.secondaryText.textDirection = txtDir
+        b.nameText.text = vm.license?.name ?: vm.application?.name
         b.nameText.setTypeface(TypefaceHelper.mediumTypeface(lang))
         b.nameText.textDirection = txtDir
-        b.expireDateText.text = vm.licensesModel?.expireDate ?: vm.applicationHistoryModel?.expireDate
-        b.expireDateText.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.expireDateText.textDirection = txtDir
-        b.serialNoText.text = vm.licensesModel?.serialNo ?: vm.applicationHistoryModel?.serialNo
+        b.tertiaryText.text = vm.license?.expireDate ?: vm.application?.expireDate
+        b.tertiaryText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.tertiaryText.textDirection = txtDir
+        b.serialNoText.text = vm.license?.serialNo ?: vm.application?.serialNo
         b.serialNoText.setTypeface(TypefaceHelper.mediumTypeface(lang))
         b.serialNoText.textDirection = txtDir
-        b.professionText.text = vm.licensesModel?.profession ?: vm.applicationHistoryModel?.profession
+        b.professionText.text = vm.license?.profession ?: vm.application?.profession
         b.professionText.setTypeface(TypefaceHelper.mediumTypeface(lang))
         b.professionText.textDirection = txtDir
-        b.sponsorNameText.text = vm.licensesModel?.sponsorName ?: vm.applicationHistoryModel?.sponsorName
-        b.sponsorNameText.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.sponsorNameText.textDirection = txtDir
-        b.licenseDetailsTitle.setText(res.getString(R.string.license_details_title))
-        b.licenseDetailsTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
-        b.licenseDetailsTitle.textDirection = txtDir
-        b.dateOfBirthTitle.setText(res.getString(R.string.date_of_birth_title))
-        b.dateOfBirthTitle.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.dateOfBirthTitle.textDirection = txtDir
+        b.sponsorText.text = vm.license?.sponsorName ?: vm.application?.sponsorName
+        b.sponsorText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.sponsorText.textDirection = txtDir
+        b.titleText.setText(res.getString(R.string.license_details_title))
+        b.titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        b.titleText.textDirection = txtDir
+        b.linkText.setText(res.getString(R.string.date_of_birth_title))
+        b.linkText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.linkText.textDirection = txtDir
         // contentView must be a TextView in this layout, or the cast throws ClassCastException.
-        val serialNoLabel = b.serialNoTitle as TextView
+        val serialNoLabel = b.contentView as TextView
         serialNoLabel.setText(res.getString(R.string.serial_no_title))
         serialNoLabel.setTypeface(TypefaceHelper.mediumTypeface(lang))
         serialNoLabel.textDirection = txtDir
-        b.issueDateTitle.setText(res.getString(R.string.issue_date_title))
-        b.issueDateTitle.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.issueDateTitle.textDirection = txtDir
-        b.expireDateTitle.setText(res.getString(R.string.expire_date_title))
-        b.expireDateTitle.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.expireDateTitle.textDirection = txtDir
-        b.companyTitle.setText(res.getString(R.string.company_entity_title))
-        b.companyTitle.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.companyTitle.textDirection = txtDir
-        b.sponsorNameTitle.setText(res.getString(R.string.sponsor_name_text))
-        b.sponsorNameTitle.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        b.sponsorNameTitle.textDirection = txtDir
+        b.issueDateLabel.setText(res.getString(R.string.issue_date_title))
+        b.issueDateLabel.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.issueDateLabel.textDirection = txtDir
+        b.expireDateLabel.setText(res.getString(R.string.expire_date_title))
+        b.expireDateLabel.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.expireDateLabel.textDirection = txtDir
+        b.descriptionText.setText(res.getString(R.string.company_entity_title))
+        b.descriptionText.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.descriptionText.textDirection = txtDir
+        b.sponsorLabel.setText(res.getString(R.string.sponsor_name_text))
+        b.sponsorLabel.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        b.sponsorLabel.textDirection = txtDir
     }
 
     /** Screen 22: LicensesFragment. */
@@ -756,9 +756,9 @@ class LocaleApplier(
         b.root.setLayoutDirection(dir)
         b.backButton.setOnClickListener(ClickHandler(frag, 3))
         b.backButton.textDirection = txtDir
-        b.titleText.text = res.getString(R.string.license_renewal_text)
-        b.titleText.textDirection = txtDir
-        b.titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        b.renewalText.text = res.getString(R.string.license_renewal_text)
+        b.renewalText.textDirection = txtDir
+        b.renewalText.setTypeface(TypefaceHelper.regularTypeface(lang))
         // A new LicensesLoader is launched on every call. Like the loaders on screen 19, it waits
         // until the fragment is STARTED.
         LifecycleScopes.lifecycleScope(frag).launchWhenStarted { LicensesLoader(frag).load() }
@@ -817,27 +817,27 @@ class LocaleApplier(
         val frag = target as MyTicketDetailFragment
         val b = frag.binding
         b.root.setLayoutDirection(dir)
-        b.tvMyTicketsTitle.setText(res.getString(R.string.my_tickets)); b.tvMyTicketsTitle.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.tvTopHeader.setText(res.getString(R.string.event_ticket_title)); b.tvTopHeader.setTextDirection(txtDir); b.tvTopHeader.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.tvEventNameTitle.setText(res.getString(R.string.txt_event)); b.tvEventNameTitle.setTextDirection(txtDir); b.tvEventNameTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.tvTicketName.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.btnViewDetail.setText(res.getString(R.string.view_venue_title)); b.btnViewDetail.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language)); b.btnViewDetail.textDirection = txtDir
-        b.btnViewDetail.setOnClickListener(NavigationClickListener(frag, 1))
-        b.btnPayExtraAmount.setText(res.getString(R.string.pay_extra_amount_title)); b.btnPayExtraAmount.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.tvEventTicketCurrency.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language)); b.tvEventTicketCurrency.textDirection = txtDir
-        b.tvTicketDateTitle.setText(res.getString(R.string.date_title)); b.tvTicketDateTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.tvTicketDate.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.tvBookingOwnerTitle.setText(res.getString(R.string.booking_owner_title)); b.tvBookingOwnerTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.tvBookingOwner.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.tvTimeSlotTitle.setText(res.getString(R.string.time_slot_title)); b.tvTimeSlotTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.tvTimeSlot.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.tvTotalPriceTitle.setText(res.getString(R.string.total_price_title)); b.tvTotalPriceTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.tvVenueTotalPrice.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.tvEventQuantityTitle.setText(res.getString(R.string.quantity_title)); b.tvEventQuantityTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.tvEventQuantity.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.tvEventTicketPriceTitle.setText(res.getString(R.string.ticket_price_title)); b.tvEventTicketPriceTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.tvEventTicketPrice.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.tvScannerTitle.setText(res.getString(R.string.scanner_title)); b.tvScannerTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.myTicketsTitle.setText(res.getString(R.string.my_tickets)); b.myTicketsTitle.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.eventTicketTitle.setText(res.getString(R.string.event_ticket_title)); b.eventTicketTitle.setTextDirection(txtDir); b.eventTicketTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.eventLabel.setText(res.getString(R.string.txt_event)); b.eventLabel.setTextDirection(txtDir); b.eventLabel.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.eventLabelAlt.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.venueLink.setText(res.getString(R.string.view_venue_title)); b.venueLink.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language)); b.venueLink.textDirection = txtDir
+        b.venueLink.setOnClickListener(NavigationClickListener(frag, 1))
+        b.extraAmountTitle.setText(res.getString(R.string.pay_extra_amount_title)); b.extraAmountTitle.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.extraAmountLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language)); b.extraAmountLabel.textDirection = txtDir
+        b.dateTitle.setText(res.getString(R.string.date_title)); b.dateTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.dateLabelAlt.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.ownerTitle.setText(res.getString(R.string.booking_owner_title)); b.ownerTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.ownerLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.timeSlotTitle.setText(res.getString(R.string.time_slot_title)); b.timeSlotTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.timeSlotLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.totalPriceTitle.setText(res.getString(R.string.total_price_title)); b.totalPriceTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.totalPriceLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.quantityTitle.setText(res.getString(R.string.quantity_title)); b.quantityTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.quantityLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.ticketPriceTitle.setText(res.getString(R.string.ticket_price_title)); b.ticketPriceTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.ticketPriceLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.scannerTitle.setText(res.getString(R.string.scanner_title)); b.scannerTitle.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
     }
 
     /** Screen 27: MyTicketsListingFragment. */
@@ -847,11 +847,11 @@ class LocaleApplier(
         val frag = target as MyTicketsListingFragment
         val b = frag.getBinding()
         b.root.setLayoutDirection(dir)
-        b.titleView.setText(res.getString(R.string.my_tickets)); b.titleView.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.selectTicketView.setText(res.getString(R.string.select_ticket)); b.selectTicketView.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
-        b.upcomingButton.setText(res.getString(R.string.my_ticket_tab_upcoming_events)); b.upcomingButton.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.reservationButton.setText(res.getString(R.string.my_ticket_tab_reservation_history)); b.reservationButton.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
-        b.noTicketsView.setText(res.getString(R.string.no_tickets_available)); b.noTicketsView.setTypeface(TypefaceHelper.thinTypeface(AppConfig.language))
+        b.detailText.setText(res.getString(R.string.my_tickets)); b.detailText.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.actionButton.setText(res.getString(R.string.select_ticket)); b.actionButton.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.bodyText.setText(res.getString(R.string.my_ticket_tab_upcoming_events)); b.bodyText.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.historyTab.setText(res.getString(R.string.my_ticket_tab_reservation_history)); b.historyTab.setTypeface(TypefaceHelper.lightTypeface(AppConfig.language))
+        b.statusText.setText(res.getString(R.string.no_tickets_available)); b.statusText.setTypeface(TypefaceHelper.thinTypeface(AppConfig.language))
         // From here on the language comes from AppConfig.language rather than lang. The views are
         // reached through tabListener.target, which must be a MyTicketsListingFragment or the cast
         // throws ClassCastException.
@@ -878,11 +878,11 @@ class LocaleApplier(
             else -> throw IllegalStateException("Illegal locale: $language")
         }
         imageParams.gravity = gravity
-        bindingRef.upcomingButton.contentDescription = when (language) {
+        bindingRef.bodyText.contentDescription = when (language) {
             "en", "ar" -> localeRes.getString(R.string.my_ticket_tab_upcoming_events)
             else -> throw IllegalStateException("Illegal locale: $language")
         }
-        bindingRef.reservationButton.contentDescription = when (language) {
+        bindingRef.historyTab.contentDescription = when (language) {
             "en", "ar" -> localeRes.getString(R.string.my_ticket_tab_reservation_history)
             else -> throw IllegalStateException("Illegal locale: $language")
         }
@@ -900,57 +900,57 @@ class LocaleApplier(
         val frag = target as FragmentNewChallenge
         val b = frag.binding
         // These four containers take their direction together from lang.
-        val roots = arrayListOf<View>(b.root, b.backButton, b.contentScrollView, b.contentScrollLayout)
+        val roots = arrayListOf<View>(b.root, b.appBar, b.contentArea, b.footerArea)
         AppUtils.setLayoutDirections(lang, roots)
         val titleText = b.toolbarTitleText; TypefaceHelper.applyTypeface(titleText, lang)
         TypefaceHelper.applyTypefaceToAll(
             lang,
             listOf<TextView>(
-                b.labelChallengeActivity,
-                b.labelNewNewChallengeName,
-                b.labelNewChallengeCoverUploadImage,
-                b.tvUploadImageBtn,
-                b.labelDate,
-                b.labelEndDate,
-                b.btnCreateChallenge,
+                b.monthlyChallengeLabel,
+                b.kmsLabel,
+                b.coverImageLabel,
+                b.uploadLabel,
+                b.startDateLabel,
+                b.endDateLabel,
+                b.createButton,
             ),
         )
         titleText.setText(res.getString(R.string.new_challenge))
-        b.labelNewNewChallengeName.setText(res.getString(R.string.number_of_kms))
-        b.labelChallengeActivity.setText(res.getString(R.string.monthly_challenge))
-        b.labelDate.setText(res.getString(R.string.start_date))
-        b.labelEndDate.setText(res.getString(R.string.end_date))
-        AppUtils.maybeVisible(b.tvNewNewChallengeNameError, frag.permissionCallbackA != null)
+        b.kmsLabel.setText(res.getString(R.string.number_of_kms))
+        b.monthlyChallengeLabel.setText(res.getString(R.string.monthly_challenge))
+        b.startDateLabel.setText(res.getString(R.string.start_date))
+        b.endDateLabel.setText(res.getString(R.string.end_date))
+        AppUtils.maybeVisible(b.errorOne, frag.permissionCallbackA != null)
         // An error message is set only when maybeVisible left the view VISIBLE, and only then is
         // message(lang) asked of the callback. A hidden error view keeps whatever text it already
         // had.
-        if (b.tvNewNewChallengeNameError.visibility == View.VISIBLE) {
-            b.tvNewNewChallengeNameError.setText(frag.permissionCallbackA?.message(lang))
+        if (b.errorOne.visibility == View.VISIBLE) {
+            b.errorOne.setText(frag.permissionCallbackA?.message(lang))
         }
-        AppUtils.maybeVisible(b.tvKmsErr, frag.permissionCallbackB != null)
-        if (b.tvKmsErr.visibility == View.VISIBLE) {
-            b.tvKmsErr.setText(frag.permissionCallbackB?.message(lang))
+        AppUtils.maybeVisible(b.errorTwo, frag.permissionCallbackB != null)
+        if (b.errorTwo.visibility == View.VISIBLE) {
+            b.errorTwo.setText(frag.permissionCallbackB?.message(lang))
         }
-        AppUtils.maybeVisible(b.tvStartDateErr, frag.permissionCallbackC != null)
-        if (b.tvStartDateErr.visibility == View.VISIBLE) {
-            b.tvStartDateErr.setText(frag.permissionCallbackC?.message(lang))
+        AppUtils.maybeVisible(b.errorThree, frag.permissionCallbackC != null)
+        if (b.errorThree.visibility == View.VISIBLE) {
+            b.errorThree.setText(frag.permissionCallbackC?.message(lang))
         }
-        AppUtils.maybeVisible(b.tvEndDateError, frag.permissionCallbackD != null)
-        if (b.tvEndDateError.visibility == View.VISIBLE) {
-            b.tvEndDateError.setText(frag.permissionCallbackD?.message(lang))
+        AppUtils.maybeVisible(b.errorFour, frag.permissionCallbackD != null)
+        if (b.errorFour.visibility == View.VISIBLE) {
+            b.errorFour.setText(frag.permissionCallbackD?.message(lang))
         }
-        AppUtils.maybeVisible(b.tvImageErr, frag.permissionCallbackE != null)
-        if (b.tvImageErr.visibility == View.VISIBLE) {
-            b.tvImageErr.setText(frag.permissionCallbackE?.message(lang))
+        AppUtils.maybeVisible(b.errorFive, frag.permissionCallbackE != null)
+        if (b.errorFive.visibility == View.VISIBLE) {
+            b.errorFive.setText(frag.permissionCallbackE?.message(lang))
         }
-        b.labelNewChallengeCoverUploadImage.setText(res.getString(R.string.label_upload_cover_image))
-        b.labelNewChallengeUploadImageDescription.setText(res.getString(R.string.label_new_post_upload_description))
-        b.tvUploadImageBtn.setText(res.getString(R.string.label_new_post_upload))
-        b.btnCreateChallenge.setText(res.getString(R.string.create_new_challenge))
-        b.tvActivity.setHint(res.getString(R.string.select_activity))
-        b.kmsEdt.setHint(res.getString(R.string.number_of_kms))
-        b.tvStartDate.setHint(res.getString(R.string.start_date))
-        b.tvEndDate.setHint(res.getString(R.string.end_date))
+        b.coverImageLabel.setText(res.getString(R.string.label_upload_cover_image))
+        b.uploadDescription.setText(res.getString(R.string.label_new_post_upload_description))
+        b.uploadLabel.setText(res.getString(R.string.label_new_post_upload))
+        b.createButton.setText(res.getString(R.string.create_new_challenge))
+        b.activityInput.setHint(res.getString(R.string.select_activity))
+        b.kmsInput.setHint(res.getString(R.string.number_of_kms))
+        b.startDateInput.setHint(res.getString(R.string.start_date))
+        b.endDateInput.setHint(res.getString(R.string.end_date))
     }
 
     /** Screen 29: NewEventFragment (fallback). */
@@ -973,7 +973,7 @@ class LocaleApplier(
             b.footerLabel,
             b.tagInput,
             b.endView,
-            b.summaryView,
+            b.tvTermsAndConditions,
             b.imageView,
             b.scrollView,
             b.commentLabel,
@@ -1037,7 +1037,7 @@ class LocaleApplier(
         val fullText = String.format(combined, termsText, privacyPolicyText)
         val paint = Paint().apply {
             color = LocaleUtils.getColor(R.color.white)
-            textSize = DialogUtils.textSizeOf(b.summaryView, 16)
+            textSize = DialogUtils.textSizeOf(b.tvTermsAndConditions, 16)
             typeface = TypefaceHelper.regularTypeface(AppConfig.language)
         }
         val spannable = SpannableString(fullText)
@@ -1056,10 +1056,10 @@ class LocaleApplier(
         spannable.setSpan(termsClickableSpan, termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(privacyClickableSpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // BufferType.SPANNABLE keeps the two clickable spans attached to the stored text.
-        b.summaryView.setText(spannable, TextView.BufferType.SPANNABLE)
+        b.tvTermsAndConditions.setText(spannable, TextView.BufferType.SPANNABLE)
         // LinkMovementMethod is what routes taps on the text to the clickable spans inside it.
         // Without it the links only show their styling.
-        b.summaryView.movementMethod = LinkMovementMethod.getInstance()
+        b.tvTermsAndConditions.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
