@@ -61,9 +61,9 @@ public final class LicenseDetailsBinding {
     public TextView serialNoTitle;
     public TextView sponsorNameText;
     public TextView sponsorNameTitle;
-    /** The views under the names the screens' language update reads (LocaleApplier 19 and 21). */
+    /** The views under the names the screens' language update reads (LocaleApplier 19 and 21; actionText: DispatchLambda 10). */
     public View headerButton, contentView;
-    public TextView primaryText, secondaryText, tertiaryText, linkText, detailText, descriptionText, watermarkText, sponsorText, issueDateLabel, expireDateLabel, sponsorLabel;
+    public TextView actionText, primaryText, secondaryText, tertiaryText, linkText, detailText, descriptionText, watermarkText, sponsorText, issueDateLabel, expireDateLabel, sponsorLabel;
     public ViewPager2 pager;
     public CircularImageView profileImage;
 
@@ -93,7 +93,7 @@ public final class LicenseDetailsBinding {
             trainerLicencesVp = (ViewPager2) a20;
             trainerPermitLayout = (androidx.constraintlayout.widget.ConstraintLayout) a21;
             headerButton = backButton; primaryText = titleText; secondaryText = applicationHistoryTitle; tertiaryText = titleTrainerPermit;
-            linkText = newApplicationButton; detailText = licenseRenewButton; descriptionText = descriptionTrainerPermit; contentView = scrollView; pager = trainerLicencesVp;
+            linkText = actionText = newApplicationButton; detailText = licenseRenewButton; descriptionText = descriptionTrainerPermit; contentView = scrollView; pager = trainerLicencesVp;
         }
         if (a1 instanceof AppCompatImageView && a2 instanceof TextView && a3 instanceof TextView && a4 instanceof TextView && a5 instanceof TextView && a6 instanceof LinearLayout && a7 instanceof TextView && a8 instanceof TextView && a9 instanceof TextView && a10 instanceof TextView && a11 instanceof TextView && a12 instanceof TextView && a13 instanceof TextView && a14 instanceof CircularImageView && a15 instanceof androidx.constraintlayout.widget.ConstraintLayout && a16 instanceof TextView && a17 instanceof TextView && a18 instanceof TextView && a19 instanceof TextView && a20 instanceof TextView && a21 instanceof TextView) {
             closeButton = (AppCompatImageView) a1;
