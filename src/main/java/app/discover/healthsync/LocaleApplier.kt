@@ -220,8 +220,8 @@ class LocaleApplier(
         val b = frag.binding
         b.rootLayout.setLayoutDirection(dir)
         b.shareImage.setLayoutDirection(dir)
-        val dateText = b.dateText; dateText.setTextDirection(txtDir); dateText.setText(ctx.localizedString(R.string.expo_challenge_title)); dateText.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val priceView = b.priceText; priceView.setTextDirection(txtDir)
+        val dateText = b.dateText as TextView; dateText.setTextDirection(txtDir); dateText.setText(ctx.localizedString(R.string.expo_challenge_title)); dateText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val priceView = b.priceText as TextView; priceView.setTextDirection(txtDir)
         val spannableString = SpannableString(ctx.localizedString(R.string.expo_start_your_challenge))
         // The word at index 2 of a split on single spaces gets the R.color.primary colour. For
         // example, with "Start your challenge now" the word is "challenge", which starts at 11 and
@@ -271,11 +271,11 @@ class LocaleApplier(
         // This runs whether or not the span was applied, so priceView always gets the localized
         // text.
         priceView.setText(spannableString); priceView.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val descText = b.detailText; descText.setTextDirection(LocaleUtils.textDirectionOf(lang)); descText.setText(ctx.localizedString(R.string.text_discover_app_brief_title)); descText.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val descTitle = b.headerCard; descTitle.setTextDirection(LocaleUtils.textDirectionOf(lang)); descTitle.setText(ctx.localizedString(R.string.expo_challenge_terms_title)); descTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val descBody = b.statusText; descBody.setTextDirection(LocaleUtils.textDirectionOf(lang)); descBody.setText(ctx.localizedString(R.string.expo_challenge_brief_desc)); descBody.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        val descNote = b.noteText; descNote.setTextDirection(LocaleUtils.textDirectionOf(lang)); descNote.setText(ctx.localizedString(R.string.text_challenge_terms_desc)); descNote.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        val descCta = b.actionText; descCta.setTextDirection(LocaleUtils.textDirectionOf(lang)); descCta.setText(ctx.localizedString(R.string.expo_details_back)); descCta.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        val descText = b.detailText as TextView; descText.setTextDirection(LocaleUtils.textDirectionOf(lang)); descText.setText(ctx.localizedString(R.string.text_discover_app_brief_title)); descText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val descTitle = b.headerCard as TextView; descTitle.setTextDirection(LocaleUtils.textDirectionOf(lang)); descTitle.setText(ctx.localizedString(R.string.expo_challenge_terms_title)); descTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val descBody = b.statusText as TextView; descBody.setTextDirection(LocaleUtils.textDirectionOf(lang)); descBody.setText(ctx.localizedString(R.string.expo_challenge_brief_desc)); descBody.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        val descNote = b.noteText as TextView; descNote.setTextDirection(LocaleUtils.textDirectionOf(lang)); descNote.setText(ctx.localizedString(R.string.text_challenge_terms_desc)); descNote.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        val descCta = b.actionText as TextView; descCta.setTextDirection(LocaleUtils.textDirectionOf(lang)); descCta.setText(ctx.localizedString(R.string.expo_details_back)); descCta.setTypeface(TypefaceHelper.mediumTypeface(lang))
     }
 
     /** Screen 8: ExpoChallengeDialog. */
@@ -287,9 +287,9 @@ class LocaleApplier(
         val b = frag.binding
         b.root.setLayoutDirection(dir)
         val message = ctx.localizedString(R.string.expo_challenge_dialog_message)
-        val messageText = b.messageText; messageText.setText(message); messageText.setTypeface(TypefaceHelper.mediumTypeface(lang)); messageText.setTextDirection(txtDir)
+        val messageText = b.dialogMessageText; messageText.setText(message); messageText.setTypeface(TypefaceHelper.mediumTypeface(lang)); messageText.setTextDirection(txtDir)
         val acceptText = ctx.localizedString(R.string.expo_see_my_progress)
-        val actionText = b.actionText; actionText.setText(acceptText); actionText.setTypeface(TypefaceHelper.regularTypeface(lang)); actionText.setTextDirection(txtDir)
+        val actionText = b.button; actionText.setText(acceptText); actionText.setTypeface(TypefaceHelper.regularTypeface(lang)); actionText.setTextDirection(txtDir)
     }
 
     /** Screen 9: ExpoChallengeFragment. */
@@ -301,15 +301,15 @@ class LocaleApplier(
         val b = frag.binding
         b.headerCard.setLayoutDirection(dir)
         b.favoriteImage.setLayoutDirection(dir)
-        val footerTitle = b.footerLayout; footerTitle.setTextDirection(txtDir); footerTitle.setText(ctx.localizedString(R.string.expo_challenge_title)); footerTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val descBody = b.noteText; descBody.setTextDirection(txtDir); descBody.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val cta = b.statusText; cta.setTextDirection(txtDir); cta.setText(ctx.localizedString(R.string.expo_steps_challenge_text)); cta.setTypeface(TypefaceHelper.lightTypeface(lang))
-        val dateText = b.dateText; dateText.setText(ctx.localizedString(R.string.expo_view_details)); dateText.setTypeface(TypefaceHelper.lightTypeface(lang)); dateText.setTextDirection(txtDir)
-        val detailText = b.detailText; detailText.setText(ctx.localizedString(R.string.expo_challenge_location_text)); detailText.setTypeface(TypefaceHelper.lightTypeface(lang)); detailText.setTextDirection(txtDir)
-        val actionText = b.actionText; actionText.setText(ctx.localizedString(R.string.expo_start_text)); actionText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val footerTitle = b.footerLayout as TextView; footerTitle.setTextDirection(txtDir); footerTitle.setText(ctx.localizedString(R.string.expo_challenge_title)); footerTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val descBody = b.noteText as TextView; descBody.setTextDirection(txtDir); descBody.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val cta = b.statusText as TextView; cta.setTextDirection(txtDir); cta.setText(ctx.localizedString(R.string.expo_steps_challenge_text)); cta.setTypeface(TypefaceHelper.lightTypeface(lang))
+        val dateText = b.dateText as TextView; dateText.setText(ctx.localizedString(R.string.expo_view_details)); dateText.setTypeface(TypefaceHelper.lightTypeface(lang)); dateText.setTextDirection(txtDir)
+        val detailText = b.detailText as TextView; detailText.setText(ctx.localizedString(R.string.expo_challenge_location_text)); detailText.setTypeface(TypefaceHelper.lightTypeface(lang)); detailText.setTextDirection(txtDir)
+        val actionText = b.actionText as TextView; actionText.setText(ctx.localizedString(R.string.expo_start_text)); actionText.setTypeface(TypefaceHelper.regularTypeface(lang))
         // The highlighted start text is built by the fragment itself. Screen 7 builds its coloured
         // span here instead.
-        val priceText = b.priceText; priceText.setTextDirection(txtDir); priceText.setText(frag.createHighlightedStartText()); priceText.setTypeface(TypefaceHelper.lightTypeface(lang))
+        val priceText = b.priceText as TextView; priceText.setTextDirection(txtDir); priceText.setText(ExpoChallengeFragment.createHighlightedStartText()); priceText.setTypeface(TypefaceHelper.lightTypeface(lang))
     }
 
     /** Screen 10: ExpoEventsListingFragment. */
@@ -321,7 +321,7 @@ class LocaleApplier(
         val frag = target as ExpoEventsListingFragment
         val b = frag.binding
         b.root.setLayoutDirection(dir)
-        b.headerImage.setLayoutDirection(dir)
+        b.appbarTextureImage.setLayoutDirection(dir)
         val titleText = b.titleText; titleText.setTextDirection(txtDir); titleText.setText(ctx.localizedString(R.string.expo_events_text)); titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
         // This rebinds every row so the list is drawn again after the header changes.
         frag.eventsAdapter.notifyDataSetChanged()
@@ -335,8 +335,8 @@ class LocaleApplier(
         val frag = target as MyProgressFragment
         val b = frag.binding
         b.root.setLayoutDirection(dir)
-        b.progressIcon.setLayoutDirection(dir)
-        val titleText = b.titleText; titleText.setText(ctx.localizedString(R.string.side_menu_my_progress)); titleText.setTextDirection(txtDir); titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        b.backButton.setLayoutDirection(dir)
+        val titleText = b.tvEventBookingTitle; titleText.setText(ctx.localizedString(R.string.side_menu_my_progress)); titleText.setTextDirection(txtDir); titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
     }
 
     /** Screen 12: BookNowFilter. */
