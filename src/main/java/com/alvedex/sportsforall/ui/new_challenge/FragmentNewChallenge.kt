@@ -37,7 +37,7 @@ import app.newchallenge.ChallengeSubmitClickListener
 import app.newchallenge.FragmentNewChallengeArgs
 import app.newchallenge.ImagePickerResultCallback
 import app.newchallenge.TermsPrivacyLinkSpan
-import app.requests.LoginRequest
+import app.ui.callbacks.ActivitiesBottomSheetFragment
 import core.AppConfig
 import core.ErrorMessage
 import app.state.ChallengeSelectionStore
@@ -74,7 +74,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     lateinit var binding: FragmentNewChallengeBinding
     val imageUploadTask: LocaleApplier =
         LocaleApplier(28, this)
-    val jobHolder = LoginRequest()
+    val jobHolder = ActivitiesBottomSheetFragment()
     var imageUrl: String = ""
     var selectedImagePath: String = ""
     val viewModel: FragmentNewChallengeArgs by navArgs()
