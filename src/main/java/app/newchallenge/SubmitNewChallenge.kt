@@ -71,7 +71,7 @@ internal suspend fun FragmentNewChallenge.SubmitNewChallenge(binding: FragmentNe
             DialogUtils.showMessageDialog(this, message = errorMessage.toTextValue())
         }
     } else {
-        when(true) {
+        when {
             // IOException and JSONException are unrelated types, so at most one branch matches;
             // any other exception gets the generic error.
             response.exception is IOException -> mainActivity.showNetworkError()

@@ -183,7 +183,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         // Reuses an existing RoundedOutlineProvider and only updates its radius. Any other
         // provider is replaced.
         val provider = (view.outlineProvider as? RoundedOutlineProvider)
-            ?: RoundedOutlineProvider()
+            ?: RoundedOutlineProvider(radiusDp)
         provider.radius = radiusDp
         view.outlineProvider = provider
         // Without clipToOutline the outline is set but the content is not clipped to the rounded
