@@ -5,8 +5,8 @@ import com.alvedex.sportsforall.ui.dashboard.ActivityCardFragment
 
 internal suspend fun ActivityCardFragment.loadGoogleFitSteps() {
     // Without granted permissions the summary text and label stay unchanged.
-    if (googleFitProvider.getGrantedPermissions(requireActivity())) {
-        summaryText = googleFitProvider.getDailyTotal(requireContext())
+    if (viewModel.getGrantedPermissions(requireActivity())) {
+        summaryText = viewModel.getHealthDataForOneDay(requireContext())
         (binding.stepElevenText as TextView).text = this.summaryText
     }
 }

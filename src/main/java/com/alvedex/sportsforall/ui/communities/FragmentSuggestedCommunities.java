@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.CollectSuggestedCommunities;
 import app.adapter2.MultiTypeAdapter;
 import app.base.BaseFragment;
-import app.binding.ExpoEventsListingBinding;
+import binding.ExpoEventsListingBinding;
 import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
 import java.util.List;

@@ -169,7 +169,7 @@ public final class ActivityCardFragment extends BaseFragment {
         // Each view creation makes a new GoogleFitProvider, replacing any earlier one. It is
         // assigned after the first launch and before the other two.
         this.viewModel = new GoogleFitProvider();
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ActivityCardUpdater(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ActivityCardUpdater(null, 0, this, null), 3);
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2) (scope, cont) -> GoogleFitStepsLoaderKt.loadGoogleFitSteps(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 }
