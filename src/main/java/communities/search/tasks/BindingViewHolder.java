@@ -14,4 +14,10 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         super(itemBinding.root);
         this.binding = itemBinding;
     }
+
+    /** The search results header: how many communities were found, and for which text. */
+    public final void bind(int count, String query) {
+        binding.tvResult.setText(String.valueOf(count));
+        binding.tvResultDesc.setText(query);
+    }
 }

@@ -130,7 +130,7 @@ class NewEventFragment : BaseFragment(),
         binding.listContainer.setOnClickListener(NewEventClickListener(this, 2))
 
         val btnRemoveImage = binding.footerLayout
-        AppUtils.setVisibility(btnRemoveImage, View.GONE)
+        AppUtils.setViewVisible(btnRemoveImage, false)
         btnRemoveImage.setOnClickListener(NewEventClickListener(this, 3))
 
         binding.tagInput.setOnClickListener(
