@@ -48,7 +48,7 @@ public final class DashboardDetailCollector extends SuspendLambda implements Fun
         e0_2.V(obj);
 
         // Observe the step data for the fragment's view lifecycle.
-        AppConfig.stepsCountLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.stepsCountLoader);
+        AppConfig.stepsCountLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.titleObserver);
         HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.stepsClickListener);
         return Unit.INSTANCE;
     }

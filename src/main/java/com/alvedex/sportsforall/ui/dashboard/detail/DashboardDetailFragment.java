@@ -32,7 +32,6 @@ import kotlinx.coroutines.Job;
 import app.dashboard.detail.DashboardDetailCollector;
 import app.dashboard.detail.DashboardDetailFragmentArgs;
 import app.dashboard.detail.DashboardDetailInsetsListener;
-import detail.DetailButtonClickListener;
 import app.dashboard.detail.StepsGoalLoader;
 import scopes.LifecycleScopes;
 import app.dashboard.detail.DashboardDetailClickListener;
@@ -144,7 +143,7 @@ public final class DashboardDetailFragment extends BaseFragment {
                                                                             // casts in step.
                                                                             CardLayoutBinding cardLayoutBinding = new CardLayoutBinding((ConstraintLayout) inflate, fragmentContainerView, textView, appBarImageView, imageView, linearLayout, nestedScrollView, textView2, fragmentContainerView2, guideline, guideline2, textView3, linearLayout2, linearLayout3, textView4, recyclerView, textView5, textView6, 2);
                                                                             this.binding = cardLayoutBinding;
-                                                                            ConstraintLayout root = cardLayoutBinding.getRoot();
+                                                                            ConstraintLayout root = cardLayoutBinding.getRootLayout();
                                                                             NullChecks.requireNonNullMessage(root, "getRoot(...)");
                                                                             return root;
                                                                         }
@@ -174,19 +173,19 @@ public final class DashboardDetailFragment extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The title formatter is rebuilt from the date argument each time the view is created.
-        this.titleObserver.formatter = new DateLabelFormatter(0, ((DashboardDetailFragmentArgs) this.args.getValue()).date);
+        this.titleObserver.formatter = new DateLabelFormatter(0, ((DashboardDetailFragmentArgs) this.args.getValue()).dateToken);
         CardLayoutBinding cardLayoutBinding = this.binding;
         if (cardLayoutBinding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) cardLayoutBinding.footerLayout).setOnClickListener(new DetailButtonClickListener(this, 0));
+        ((ImageView) cardLayoutBinding.footerLayout).setOnClickListener(new DashboardDetailClickListener(this, 0));
         CardLayoutBinding cardLayoutBinding2 = this.binding;
         if (cardLayoutBinding2 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((LinearLayout) cardLayoutBinding2.priceText).setOnClickListener(new DetailButtonClickListener(this, 1));
+        ((LinearLayout) cardLayoutBinding2.priceText).setOnClickListener(new DashboardDetailClickListener(this, 1));
         CardLayoutBinding cardLayoutBinding3 = this.binding;
         if (cardLayoutBinding3 == null) {
             NullChecks.throwUninitialized("binding");
@@ -210,7 +209,7 @@ public final class DashboardDetailFragment extends BaseFragment {
         ((RecyclerView) cardLayoutBinding5.statusText).setAdapter(this.stepsDataAdapter);
         RecyclerView recyclerView = (RecyclerView) cardLayoutBinding5.statusText;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CallbackForwarder callbackForwarder = new CallbackForwarder(21, new DashboardDetailInsetsListener(this, 0));
