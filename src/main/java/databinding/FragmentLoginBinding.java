@@ -31,6 +31,9 @@ public final class FragmentLoginBinding {
     public TextView signInButton;
     public TextView signInTitleText;
     public TextView welcomeBackTitleText;
+    /** The sign-in form's views under the names LocaleTextUpdater reads. */
+    public View rootLayout, infoCard, dividerView, noteText, contentLayout, footerLayout, titleText, favoriteImage, shareImage,
+            statusText, priceText, dateText, iconImage, menuImage;
 
     public FragmentLoginBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, int variant) {
         this.root = root;
@@ -54,6 +57,20 @@ public final class FragmentLoginBinding {
                 signInButton = (TextView) a15;
                 signInTitleText = (TextView) a16;
                 welcomeBackTitleText = (TextView) a17;
+                rootLayout = root;
+                infoCard = backButton;
+                dividerView = welcomeBackTitleText;
+                noteText = signInTitleText;
+                contentLayout = emailAddressTitleText;
+                footerLayout = emailInput;
+                titleText = passwordTitleText;
+                favoriteImage = passwordInput;
+                shareImage = forgotPasswordTitleText;
+                statusText = signInButton;
+                priceText = registerTitleText;
+                dateText = registerButton;
+                iconImage = emailInputErrorText;
+                menuImage = passwordInputErrorText;
                 break;
             default:
                 break;

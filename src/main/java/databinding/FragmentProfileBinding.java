@@ -44,6 +44,11 @@ public final class FragmentProfileBinding {
     public RecyclerView yourInterestList;
     public AppCompatTextView yourInterestSubTitle;
     public AppCompatTextView yourInterestTitle;
+    /** The profile screen's views under the names LocaleUpdateCallback reads. */
+    public View headerLayout, profileContainer, rootLayout, contentLayout, editLayout;
+    public AppCompatTextView memberSinceValue, memberSinceLabel, editProfileButton, dailyGoalSubtitle, dailyGoalTitle,
+            healthDataTitle, dobLabel, weightLabel, heightLabel, bmiLabel, activityLevelLabel, interestTitle, interestSubtitle;
+    public RecyclerView interestList;
 
     public FragmentProfileBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object a30) {
         this.root = root;
@@ -79,6 +84,25 @@ public final class FragmentProfileBinding {
             yourInterestList = (RecyclerView) a28;
             yourInterestSubTitle = (AppCompatTextView) a29;
             yourInterestTitle = (AppCompatTextView) a30;
+            headerLayout = root;
+            profileContainer = circularProgressView;
+            rootLayout = root;
+            contentLayout = contentScrollLayout;
+            editLayout = editBtnLayout;
+            memberSinceValue = membershipDate;
+            memberSinceLabel = membershipInfo;
+            editProfileButton = editText;
+            dailyGoalSubtitle = setUpDailyGoalSubTitle;
+            dailyGoalTitle = setUpDailyGoalTitle;
+            healthDataTitle = healthTitle;
+            dobLabel = dob;
+            weightLabel = weight;
+            heightLabel = height;
+            bmiLabel = bmi;
+            activityLevelLabel = activityLevel;
+            interestTitle = yourInterestTitle;
+            interestSubtitle = yourInterestSubTitle;
+            interestList = yourInterestList;
         }
     }
 

@@ -33,6 +33,8 @@ public final class ParticipantsBinding {
     /** The calendar widget's month page (variant 2): weekday initials and the days' grid. */
     public TextView sunday, monday, tuesday, wednesday, thursday, friday, saturday;
     public RecyclerView recyclerView;
+    /** The participants screen's title under the name LocaleUpdateCallback reads. */
+    public View titleText;
 
     /** Inflates the calendar widget's month page (calendar_month_page) into variant 2. */
     public static ParticipantsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
@@ -62,6 +64,7 @@ public final class ParticipantsBinding {
                 webView = (WebView) a6;
                 safeTop = (Guideline) a7;
                 title = (AppCompatTextView) a8;
+                titleText = title;
                 progressBar = (ProgressBar) a9;
                 break;
             case 2:

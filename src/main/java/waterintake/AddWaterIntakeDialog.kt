@@ -21,6 +21,7 @@ import kotlin.math.roundToInt
  */
 class AddWaterIntakeDialog : DialogFragment() {
 
+    @JvmField
     var mode: SipAction = SipAction.AddSip;
     /**
      * Assigned in onCreateView, so it is read only from onViewCreated onwards.
@@ -28,6 +29,7 @@ class AddWaterIntakeDialog : DialogFragment() {
     lateinit var binding: FragmentAddWaterIntakeDialogBinding
     var callback : Function1<Any, Unit>? = null;
 
+    @JvmField
     var pendingValue: Int? = null;
 
     companion object {

@@ -86,10 +86,14 @@ public final class ActivityLevelBinding {
     public AppCompatTextView appCompatTextView10;
     public View findChildViewById;
     public View findChildViewById2;
+    /** The root and the venue booking status views under the names LocaleUpdateCallback reads. */
+    public View rootContainer, titleText, venueValue, bookingIdValue, transactionIdTitle, transactionIdValue, dateTitle,
+            timeValue, amountTitle, amountValue, bookingDetailsTitle;
 
     public ActivityLevelBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18) {
         this.root = root;
         this.variant = 0;
+        this.rootContainer = root;
         if (a1 instanceof androidx.constraintlayout.widget.ConstraintLayout && a2 instanceof androidx.constraintlayout.widget.ConstraintLayout && a3 instanceof androidx.constraintlayout.widget.ConstraintLayout && a4 instanceof androidx.constraintlayout.widget.ConstraintLayout && a5 instanceof AppCompatImageView && a6 instanceof AppCompatImageView && a7 instanceof AppCompatImageView && a8 instanceof AppCompatImageView && a9 instanceof AppCompatTextView && a10 instanceof AppCompatTextView && a11 instanceof AppCompatTextView && a12 instanceof AppCompatTextView && a13 instanceof AppCompatTextView && a14 instanceof AppCompatTextView && a15 instanceof AppCompatTextView && a16 instanceof AppCompatTextView && a17 instanceof AppCompatTextView && a18 instanceof AppCompatTextView) {
             constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) a1;
             constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) a2;
@@ -169,6 +173,16 @@ public final class ActivityLevelBinding {
             appCompatTextView10 = (AppCompatTextView) a16;
             findChildViewById = (View) a17;
             findChildViewById2 = (View) a18;
+            titleText = appCompatTextView10;
+            venueValue = appCompatTextView7;
+            bookingIdValue = appCompatTextView6;
+            transactionIdTitle = appCompatTextView9;
+            transactionIdValue = appCompatTextView8;
+            dateTitle = appCompatTextView5;
+            timeValue = appCompatTextView4;
+            amountTitle = appCompatTextView3;
+            amountValue = appCompatTextView2;
+            bookingDetailsTitle = appCompatTextView;
         }
     }
 

@@ -17,6 +17,10 @@ public final class AddInterestBottomSheetBinding {
     public FragmentContainerView progressContainer;
     public TextView joinCta;
     public TextView titleView;
+    /** The sheet's views under the names LocaleUpdateCallback reads. */
+    public androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public TextView titleText, subtitleText;
+    public RecyclerView interestList;
 
     public AddInterestBottomSheetBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5) {
         this.root = root;
@@ -27,6 +31,10 @@ public final class AddInterestBottomSheetBinding {
             progressContainer = (FragmentContainerView) a3;
             joinCta = (TextView) a4;
             titleView = (TextView) a5;
+            rootLayout = layout;
+            titleText = titleView;
+            subtitleText = joinCta;
+            interestList = monitor;
         }
     }
 

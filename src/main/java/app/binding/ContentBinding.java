@@ -71,6 +71,9 @@ public final class ContentBinding {
     public final View separatorFive;
     public final View counterView;
     public final ConstraintLayout footerContainer;
+    /** Texts under the names LocaleUpdateCallback reads (venue detail: first constructor; theme picker: second). */
+    public TextView summaryText, labelOne, labelTwo, labelThree, labelFour, counterText;
+    public View bookNowButton;
 
     /**
      * Arguments are positional and many share a type. Swapping two TextView or View arguments
@@ -87,6 +90,13 @@ public final class ContentBinding {
             AppCompatImageView shareIcon, RecyclerView summaryView, TextView separatorOne, TextView separatorTwo,
             TextView separatorThree, View dividerView, TextView separatorFour, TextView separatorFive,
             RecyclerView counterView, ConstraintLayout footerContainer) {
+        this.summaryText = separatorFive;
+        this.labelOne = itemOne;
+        this.labelTwo = itemTwo;
+        this.labelThree = itemThree;
+        this.labelFour = itemEight;
+        this.counterText = separatorTwo;
+        this.bookNowButton = footerLayout;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.container = container;
@@ -139,6 +149,12 @@ public final class ContentBinding {
             AppCompatImageView startIcon, AppCompatImageView badgeIcon, AppCompatImageView shareIcon,
             AppCompatImageView itemSeven, TextView itemThree, TextView itemFour, TextView itemFive,
             ConstraintLayout footerLayout, TextView itemSix) {
+        this.summaryText = itemSix;
+        this.labelOne = itemOne;
+        this.labelTwo = itemTwo;
+        this.labelThree = itemFour;
+        this.labelFour = itemThree;
+        this.counterText = itemFive;
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.arrowIcon = arrowIcon;

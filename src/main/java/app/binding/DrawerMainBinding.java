@@ -28,6 +28,8 @@ public final class DrawerMainBinding {
             settingsText, contactText, privacyText, termsText, logoutText;
     public AppCompatImageView userIcon, homeIcon, eventsIcon, settingsIcon, challengesIcon, aboutIcon, ticketsIcon,
             contactIcon, logoutIcon;
+    /** The profile-completion message under the name LocaleTextUpdater reads. */
+    public AppCompatTextView noticeText;
 
     
     /**
@@ -221,6 +223,7 @@ public final class DrawerMainBinding {
         this.termsText = labelTwentyOne;
         this.logoutText = labelFourteen;
         this.logoutIcon = iconFifteen;
+        this.noticeText = labelNineteen;
         // The assignments follow the parameter list one to one; keep both in the same order when
         // adding a view.
         this.rootLayout = rootLayout;

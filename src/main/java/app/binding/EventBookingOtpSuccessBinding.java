@@ -51,6 +51,8 @@ public final class EventBookingOtpSuccessBinding {
     public TextView toolbarTitleText;
     /** The back button under the name PaletteCallback and LocaleUpdateCallback read. */
     public View backIcon;
+    /** The country picker's and terms screen's views under the names LocaleUpdateCallback reads. */
+    public View labelText, contentView, searchIcon, searchInput, toolbarTitle;
 
     public EventBookingOtpSuccessBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
         this.root = root;
@@ -64,6 +66,10 @@ public final class EventBookingOtpSuccessBinding {
             editText = (EditText) a6;
             constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) a7;
             textView = (TextView) a8;
+            labelText = textView;
+            contentView = constraintLayout;
+            searchIcon = imageView;
+            searchInput = editText;
         }
         if (a1 instanceof TextView && a2 instanceof TextView && a3 instanceof TextView && a4 instanceof TextView && a5 instanceof View && a6 instanceof View && a7 instanceof AppCompatImageView && a8 instanceof TextView) {
             applicationIdText = (TextView) a1;
@@ -104,6 +110,9 @@ public final class EventBookingOtpSuccessBinding {
             safeTopGuideline = (Guideline) a6;
             toolbarTitleText = (TextView) a7;
             webView = (WebView) a8;
+            toolbarTitle = toolbarTitleText;
+            contentView = webView;
+            labelText = acceptButton;
         }
         backIcon = backButton;
     }

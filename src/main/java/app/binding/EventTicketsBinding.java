@@ -38,6 +38,9 @@ public final class EventTicketsBinding {
     /** The event tickets screen's views under the names PaletteCallback reads. */
     public ImageView backIcon;
     public AppCompatTextView dateText, venueText, quantityText;
+    /** The venue booking screen's views under the names LocaleUpdateCallback reads. */
+    public AppCompatTextView bookingTitle, venueName, venueLabel, selectDatesTitle, availableSlotsTitle,
+            availableSlotsSubtitle, noSlotsTitle, confirmButton;
     public View appBarTextureImage;
     public ImageView backButton;
     public AppCompatTextView btnConfirm;
@@ -103,6 +106,14 @@ public final class EventTicketsBinding {
             tvJalvaNorTitle = (AppCompatTextView) a16;
             tvVenueName = (AppCompatTextView) a17;
             tvVenueTitle = (AppCompatTextView) a18;
+            bookingTitle = tvJalvaNorTitle;
+            venueName = tvVenueName;
+            venueLabel = tvVenueTitle;
+            selectDatesTitle = tvSelectDateTitle;
+            availableSlotsTitle = tvAvailableSlotsTitle;
+            availableSlotsSubtitle = tvAvailableSlotsSubtitle;
+            noSlotsTitle = tvNoSlots;
+            confirmButton = btnConfirm;
         }
     }
 
@@ -129,6 +140,8 @@ public final class EventTicketsBinding {
     public ImageView ivNewPostClose;
     public androidx.fragment.app.FragmentContainerView imageContainer;
     public android.widget.TextView tvNewPostButton;
+    /** The upload hint, and the upload and publish buttons under the names LocaleTextUpdater reads. */
+    public android.widget.TextView uploadDescriptionText, uploadButtonText, publishButton;
 
     private EventTicketsBinding(View root) {
         this.root = root;
@@ -156,6 +169,9 @@ public final class EventTicketsBinding {
         b.ivNewPostClose = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPostClose);
         b.imageContainer = root.findViewById(com.alvedex.sportsforall.R.id.imageContainer);
         b.tvNewPostButton = root.findViewById(com.alvedex.sportsforall.R.id.tvNewPostButton);
+        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
+        b.uploadButtonText = b.tvUploadImageBtn;
+        b.publishButton = b.tvNewPostButton;
         return b;
     }
 }

@@ -81,6 +81,12 @@ public final class ScreenLayoutBinding {
     public final FragmentContainerView modalProgressIndicatorContainer;
     public final Guideline guidelineTop;
     public final Guideline guidelineBottom;
+    /** Views under the names PaletteCallback's discover case reads (the first four are views above under other names). */
+    public final AppCompatImageView greetingImage, notificationButton;
+    public final TextView greetingText, challengesTitle;
+    public final TextView userNameText, stepsLabel, eventsTitle, leaderboardTitle, videosTitle;
+    public final AppCompatImageView stepsIcon, caloriesIcon, distanceIcon, profileIcon, settingsIcon, eventsArrow, videosArrow;
+    public final View stepsCard, caloriesCard, distanceCard, profileCard;
 
     private ScreenLayoutBinding(MotionLayout root) {
         this.root = root;
@@ -144,6 +150,26 @@ public final class ScreenLayoutBinding {
         this.modalProgressIndicatorContainer = find(root, R.id.modalProgressIndicatorContainer);
         this.guidelineTop = find(root, R.id.guidelineTop);
         this.guidelineBottom = find(root, R.id.guidelineBottom);
+        this.greetingImage = backgroundIv;
+        this.notificationButton = notificationIcon;
+        this.greetingText = greeting;
+        this.challengesTitle = weeklyChallenges;
+        this.userNameText = find(root, R.id.userNameText);
+        this.stepsLabel = find(root, R.id.stepsLabel);
+        this.stepsIcon = find(root, R.id.stepsIcon);
+        this.caloriesIcon = find(root, R.id.caloriesIcon);
+        this.distanceIcon = find(root, R.id.distanceIcon);
+        this.profileIcon = find(root, R.id.profileIcon);
+        this.settingsIcon = find(root, R.id.settingsIcon);
+        this.stepsCard = find(root, R.id.stepsCard);
+        this.caloriesCard = find(root, R.id.caloriesCard);
+        this.distanceCard = find(root, R.id.distanceCard);
+        this.profileCard = find(root, R.id.profileCard);
+        this.eventsTitle = find(root, R.id.eventsTitle);
+        this.leaderboardTitle = find(root, R.id.leaderboardTitle);
+        this.videosTitle = find(root, R.id.videosTitle);
+        this.eventsArrow = find(root, R.id.eventsArrow);
+        this.videosArrow = find(root, R.id.videosArrow);
     }
 
     /** A required view: a missing one fails with its resource name, as a generated binding does. */

@@ -1,5 +1,6 @@
 package app.localization;
 
+import databinding.FragmentLoginBinding;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.EditText;
@@ -218,7 +219,7 @@ public final class LocaleTextUpdater implements Observer {
         final int dir = LocaleUtils.layoutDirection(langCode);
         final int dir2 = LocaleUtils.textDirection(langCode);
 
-        final CardLayoutBinding binding = ((LoginFragment) fragment).binding;
+        final FragmentLoginBinding binding = ((LoginFragment) fragment).binding;
         binding.rootLayout.setLayoutDirection(dir);
         ((ImageView) binding.infoCard).setLayoutDirection(dir);
         ((TextView) binding.dividerView).setText(r.getString(R.string.login_title_welcome_back));

@@ -16,6 +16,10 @@ public class SwitchWidget extends LinearLayout {
     public final LinearLayout optionLayout;
     public final TextView[] options = new TextView[2];
     public int selectedIndex = -1;
+    /** Option label views paired by index with their string resource ids (the stand-in's own two labels are fixed, so both stay empty). */
+    public final java.util.ArrayList<TextView> optionViews = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Integer> labelIds = new java.util.ArrayList<>();
+    public Typeface primaryTypeface, secondaryTypeface;
     private Function1<Integer, ?> onIndexChanged;
 
     public SwitchWidget(Context context) {

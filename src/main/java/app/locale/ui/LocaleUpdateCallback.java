@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.f_2;
+import com.alvedex.sportsforall.databinding.FragmentAddWaterIntakeDialogBinding;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -55,14 +55,14 @@ import com.alvedex.waterbottle.WaterBottleView;
 import app.activitylevel.ActivityLevelFragment;
 import app.auth.SessionState;
 import app.binding.ActivityLevelBinding;
-import binding.AddInterestBinding;
+import app.binding.AddInterestBottomSheetBinding;
 import app.binding.BookNowMapBinding;
 import app.binding.ContentBinding;
 import app.binding.EventBookingOtpSuccessBinding;
-import binding.EventDetailBinding;
+import com.alvedex.sportsforall.databinding.FragmentWaterIntakeDetailBinding;
 import app.binding.EventTicketsBinding;
 import app.binding.ListItemViews;
-import app.binding.ProfileFragmentBinding;
+import databinding.FragmentProfileBinding;
 import app.binding.SettingsFormBinding;
 import app.binding.JalvaNorPaymentBinding;
 import app.dashboard.cards.DateLabelFormatter;
@@ -73,7 +73,7 @@ import app.interests.AddInterestBottomSheetFragment;
 import locale.LocaleUtils;
 import participants.ParticipantsBinding;
 import f.HashUtils;
-import support.MapViewBinding;
+import com.alvedex.sportsforall.databinding.FragmentMapViewBinding;
 import a9.ArgumentChecks;
 import app.ui.tickets.ApiCall;
 import util.ArrayUtils;
@@ -319,7 +319,7 @@ public final class LocaleUpdateCallback implements Observer {
                 int layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.currentLocale);
                 int textDirection = LocaleUtils.getTextDirection(AppConfig.currentLocale);
                 AddInterestBottomSheetFragment addInterestBottomSheetFragment = (AddInterestBottomSheetFragment) fragment;
-                AddInterestBinding addInterestBinding = addInterestBottomSheetFragment.binding;
+                AddInterestBottomSheetBinding addInterestBinding = addInterestBottomSheetFragment.binding;
                 if (addInterestBinding != null) {
                     addInterestBinding.rootLayout.setLayoutDirection(layoutDirection);
                     TextView textView3 = addInterestBinding.titleText;
@@ -330,7 +330,7 @@ public final class LocaleUpdateCallback implements Observer {
                     textView4.setTypeface(TypefaceHelper.regular(locale));
                     // Re-reads and re-checks the binding before touching the interest list; a
                     // missing binding throws before the list is refreshed.
-                    AddInterestBinding addInterestBinding2 = addInterestBottomSheetFragment.binding;
+                    AddInterestBottomSheetBinding addInterestBinding2 = addInterestBottomSheetFragment.binding;
                     if (addInterestBinding2 != null) {
                         RecyclerView recyclerView2 = addInterestBinding2.interestList;
                         recyclerView2.setLayoutDirection(layoutDirection);
@@ -791,7 +791,7 @@ public final class LocaleUpdateCallback implements Observer {
                 int layoutDirection16 = LocaleUtils.getLayoutDirection(locale);
                 LocaleUtils.getTextDirection(locale);
                 LocaleUtils.getResources(locale);
-                MapViewBinding mapViewBinding = ((MapViewFragment) fragment).binding;
+                FragmentMapViewBinding mapViewBinding = ((MapViewFragment) fragment).binding;
                 if (mapViewBinding != null) {
                     // Only the root and the map container change direction; nothing inside the map
                     // container is touched here.
@@ -844,7 +844,7 @@ public final class LocaleUpdateCallback implements Observer {
                 appCompatTextView34.setText(resources14.getString(R.string.book_now));
                 appCompatTextView34.setTextDirection(textDirection9);
                 appCompatTextView34.setTypeface(TypefaceHelper.regular(locale));
-                TextView textView35 = (TextView) contentBinding2.bodyLayout;
+                TextView textView35 = (TextView) contentBinding2.itemSeven;
                 textView35.setText(resources14.getString(R.string.opening_hours));
                 textView35.setTextDirection(textDirection9);
                 textView35.setTypeface(TypefaceHelper.regular(locale));
@@ -872,7 +872,7 @@ public final class LocaleUpdateCallback implements Observer {
                 if (adapter4 != null) {
                     adapter4.notifyDataSetChanged();
                 }
-                RecyclerView recyclerView4 = (RecyclerView) contentBinding2.itemOne;
+                RecyclerView recyclerView4 = (RecyclerView) contentBinding2.summaryView;
                 recyclerView4.setLayoutDirection(layoutDirection17);
                 RecyclerView.Adapter adapter5 = recyclerView4.getAdapter();
                 if (adapter5 != null) {
@@ -889,7 +889,7 @@ public final class LocaleUpdateCallback implements Observer {
             }
             case 21: {
                 AddWaterIntakeDialog addWaterIntakeDialog = (AddWaterIntakeDialog) fragment;
-                f_2 dialogBinding = addWaterIntakeDialog.binding;
+                FragmentAddWaterIntakeDialogBinding dialogBinding = addWaterIntakeDialog.binding;
                 if (dialogBinding != null) {
                     LocaleUtils localeUtils20 = AppConfig.localeUtils;
                     Resources resources = LocaleUtils.getResources(locale);
@@ -898,7 +898,7 @@ public final class LocaleUpdateCallback implements Observer {
                     // Only ADD mode uses the sip title and the "add" button label. Every other
                     // mode gets the dialog title and the update label.
                     switch (addWaterIntakeDialog.mode) {
-                        case ADD:
+                        case AddSip:
                             titleId = R.string.dashboard_water_intake_add_sip_title;
                             break;
                         default:
@@ -928,7 +928,7 @@ public final class LocaleUpdateCallback implements Observer {
                     appCompatTextView36.setTypeface(TypefaceHelper.regular(locale));
                     int buttonTextId;
                     switch (addWaterIntakeDialog.mode) {
-                        case ADD:
+                        case AddSip:
                             buttonTextId = R.string.add;
                             break;
                         default:
@@ -959,7 +959,7 @@ public final class LocaleUpdateCallback implements Observer {
                 Resources resources15 = LocaleUtils.getResources(locale);
                 int layoutDirection18 = LocaleUtils.getLayoutDirection(locale);
                 WaterIntakeDetailFragment waterIntakeDetailFragment = (WaterIntakeDetailFragment) fragment;
-                EventDetailBinding eventDetailBinding = waterIntakeDetailFragment.binding;
+                FragmentWaterIntakeDetailBinding eventDetailBinding = waterIntakeDetailFragment.binding;
                 if (eventDetailBinding != null) {
                     ((ImageView) eventDetailBinding.heroImage).setLayoutDirection(layoutDirection18);
                     ((AppBarImageView) eventDetailBinding.appBarImage).setLayoutDirection(layoutDirection18);
@@ -1095,7 +1095,7 @@ public final class LocaleUpdateCallback implements Observer {
         Resources resources = LocaleUtils.getResources(AppConfig.currentLocale);
         int layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.currentLocale);
         int textDirection = LocaleUtils.getTextDirection(AppConfig.currentLocale);
-        ProfileFragmentBinding profileFragmentBinding = ((ProfileFragment) this.fragment).binding;
+        FragmentProfileBinding profileFragmentBinding = ((ProfileFragment) this.fragment).binding;
         if (profileFragmentBinding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;

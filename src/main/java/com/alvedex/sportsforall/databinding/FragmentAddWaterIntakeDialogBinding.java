@@ -19,6 +19,9 @@ public final class FragmentAddWaterIntakeDialogBinding implements ViewBinding {
 
     public final AppCompatEditText etQuantity;
     public final TextView btnAddOrUpdate;
+    /** The dialog's title and unit labels; with the quantity and the button also under the names LocaleUpdateCallback reads (e title, d quantity, f unit, c button). */
+    public TextView tvTitle, tvUnit;
+    public View e, d, f, c;
 
     private FragmentAddWaterIntakeDialogBinding(ConstraintLayout rootView, AppCompatEditText etQuantity, TextView btnAddOrUpdate) {
         this.rootView = rootView;
@@ -46,6 +49,11 @@ public final class FragmentAddWaterIntakeDialogBinding implements ViewBinding {
         if (etQuantity == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.etQuantity));
         TextView btnAddOrUpdate = rootView.findViewById(R.id.btnAddOrUpdate);
         if (btnAddOrUpdate == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnAddOrUpdate));
-        return new FragmentAddWaterIntakeDialogBinding((ConstraintLayout) rootView, etQuantity, btnAddOrUpdate);
+        FragmentAddWaterIntakeDialogBinding binding = new FragmentAddWaterIntakeDialogBinding((ConstraintLayout) rootView, etQuantity, btnAddOrUpdate);
+        binding.e = binding.tvTitle = rootView.findViewById(R.id.tvTitle);
+        binding.f = binding.tvUnit = rootView.findViewById(R.id.tvUnit);
+        binding.d = etQuantity;
+        binding.c = btnAddOrUpdate;
+        return binding;
     }
 }

@@ -34,7 +34,7 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
 
     private var map: GoogleMap? = null
 
-    private lateinit var binding: FragmentMapViewBinding
+    lateinit var binding: FragmentMapViewBinding
 
     lateinit var latitude : String
     lateinit var longitude : String

@@ -23,8 +23,10 @@ import waterintake.WaterIntakeAdapter
 import waterintake.WaterIntakeDetailFragmentArgs
 
 class WaterIntakeDetailFragment : BaseFragment() {
+    @JvmField
     var dailyGoal: Int = 0
     var remainingQuantity: Int = 0
+    @JvmField
     var completionPercent: Float = 0f
     private val viewModel: WaterIntakeDetailFragmentArgs by navArgs()
 

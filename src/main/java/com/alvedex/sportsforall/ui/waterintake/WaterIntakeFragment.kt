@@ -37,12 +37,12 @@ import java.util.TimeZone
 
 class WaterIntakeFragment : BaseFragment() {
 
-    private lateinit var binding: ListItemViews
+    lateinit var binding: ListItemViews
 
-    private var waterSipData: WaterSipData? = null
+    @JvmField var waterSipData: WaterSipData? = null
 
     private val logTag = "WaterIntakeFragment"
-    private val adapter = WaterIntakeAdapter()
+    @JvmField val adapter = WaterIntakeAdapter()
 
     /**
      * Does nothing until data has been received at least once.
@@ -191,7 +191,7 @@ class WaterIntakeFragment : BaseFragment() {
     }
 
     companion object {
-        @JvmStatic private fun formatTimestamp(input: String, locale: String): String? {
+        @JvmStatic fun formatTimestamp(input: String, locale: String): String? {
             return try {
                 val resources = LocaleUtils.getLocalizedResources(locale)
                 // Convert to date object
