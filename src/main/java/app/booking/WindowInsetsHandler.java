@@ -356,7 +356,7 @@ public final class WindowInsetsHandler implements Function1 {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                healthDetailBinding.startGuide.setGuidelineBegin(insets14.top);
+                healthDetailBinding.guideline.setGuidelineBegin(insets14.top);
                 return Unit.INSTANCE;
             default:
                 // Reached for every caseId other than 0 to 15.

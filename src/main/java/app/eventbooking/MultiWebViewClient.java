@@ -570,11 +570,11 @@ public final class MultiWebViewClient extends WebViewClient {
                     RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = (RaldaVanActivityDetailsFragment) obj;
                     // navigateBackOnSuccess chooses between popping the screen and opening the
                     // booking screen for the parsed id.
-                    if (raldaVanActivityDetailsFragment.getViewModel().navigateBackOnSuccess) {
+                    if (raldaVanActivityDetailsFragment.getViewModel().isFromMyTicket) {
                         DialogUtils.findNavController(raldaVanActivityDetailsFragment).popBackStack();
                     } else {
                         NavController navigator = DialogUtils.findNavController(raldaVanActivityDetailsFragment);
-                        String title = raldaVanActivityDetailsFragment.getViewModel().title;
+                        String title = raldaVanActivityDetailsFragment.getViewModel().eventTitle;
                         String subtitle = raldaVanActivityDetailsFragment.getViewModel().subtitle;
                         int parseInt = Integer.parseInt(eventId);
                         String description = raldaVanActivityDetailsFragment.getViewModel().description;
