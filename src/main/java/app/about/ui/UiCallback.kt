@@ -363,14 +363,11 @@ class UiCallback(
                 // The map is read again after reset instead of reusing this reference.
                 val map = receiver.map
                 if (map != null) {
-                    map.reset()
+                    map.setMyLocationEnabled(true)
                 }
                 val currentMap = receiver.map
                 if (currentMap != null) {
-                    val controller = currentMap.getController()
-                    if (controller != null) {
-                        controller.refresh()
-                    }
+                    currentMap.getUiSettings().setMyLocationButtonEnabled(true)
                 }
                 val client: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(receiver.requireActivity())
                 val locationRequest: LocationRequest = receiver.locationRequest

@@ -127,10 +127,10 @@ public final class FilterBottomSheet extends BaseDialogFragment {
         // The adapter shares the filters list instance, so in-place changes to it show after the
         // next refresh.
         multiCellAdapter.items = list;
-        multiCellAdapter.clickListener = new UiCallback(multiCellAdapter, 6);
+        multiCellAdapter.listener = new UiCallback(multiCellAdapter, 6);
         recyclerView.setAdapter(multiCellAdapter);
         // Runs after items and the click listener are set, so the first draw has both.
-        multiCellAdapter.refresh();
+        multiCellAdapter.notifyDataSetChanged();
     }
 
     /**
