@@ -135,7 +135,6 @@ public final class EventTicketsBinding {
     public android.widget.EditText descriptionInput;
     public android.widget.TextView descriptionErrorText;
     public android.widget.TextView uploadLabel;
-    public android.widget.TextView uploadDescriptionText;
     public android.widget.TextView tvUploadImageBtn;
     public ImageView ivNewPost;
     public ImageView ivNewPostClose;
@@ -165,7 +164,6 @@ public final class EventTicketsBinding {
         b.descriptionInput = root.findViewById(com.alvedex.sportsforall.R.id.descriptionInput);
         b.descriptionErrorText = root.findViewById(com.alvedex.sportsforall.R.id.descriptionErrorText);
         b.uploadLabel = root.findViewById(com.alvedex.sportsforall.R.id.uploadLabel);
-        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
         b.tvUploadImageBtn = root.findViewById(com.alvedex.sportsforall.R.id.tvUploadImageBtn);
         b.ivNewPost = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPost);
         b.ivNewPostClose = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPostClose);
