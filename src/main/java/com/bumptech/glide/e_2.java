@@ -20,4 +20,10 @@ public final class e_2 {
     public static Bundle f(Pair... pairs) {
         return BundleKt.bundleOf(pairs);
     }
+
+    /** An event location of a booking list entry: venue id, name, description, logo and coordinates. */
+    public static app.model3.BookingLocations o(org.json.JSONObject json) {
+        return new app.model3.BookingLocations(json.optInt("venue_id"), json.optString("name"), json.optString("description"),
+                json.optString("logo"), json.optDouble("latitude"), json.optDouble("longitude"));
+    }
 }
