@@ -38,6 +38,9 @@ public final class EventTicketsBinding {
     /** The event tickets screen's views under the names PaletteCallback reads. */
     public ImageView backIcon;
     public AppCompatTextView dateText, venueText, quantityText;
+    /** The venue booking screen's views under the names LocaleUpdateCallback reads. */
+    public AppCompatTextView bookingTitle, venueName, venueLabel, selectDatesTitle, availableSlotsTitle,
+            availableSlotsSubtitle, noSlotsTitle, confirmButton;
     public View appBarTextureImage;
     public ImageView backButton;
     public AppCompatTextView btnConfirm;
@@ -103,6 +106,14 @@ public final class EventTicketsBinding {
             tvJalvaNorTitle = (AppCompatTextView) a16;
             tvVenueName = (AppCompatTextView) a17;
             tvVenueTitle = (AppCompatTextView) a18;
+            bookingTitle = tvJalvaNorTitle;
+            venueName = tvVenueName;
+            venueLabel = tvVenueTitle;
+            selectDatesTitle = tvSelectDateTitle;
+            availableSlotsTitle = tvAvailableSlotsTitle;
+            availableSlotsSubtitle = tvAvailableSlotsSubtitle;
+            noSlotsTitle = tvNoSlots;
+            confirmButton = btnConfirm;
         }
     }
 
@@ -124,11 +135,14 @@ public final class EventTicketsBinding {
     public android.widget.EditText descriptionInput;
     public android.widget.TextView descriptionErrorText;
     public android.widget.TextView uploadLabel;
+    public android.widget.TextView uploadDescriptionText;
     public android.widget.TextView tvUploadImageBtn;
     public ImageView ivNewPost;
     public ImageView ivNewPostClose;
     public androidx.fragment.app.FragmentContainerView imageContainer;
     public android.widget.TextView tvNewPostButton;
+    /** The upload hint, and the upload and publish buttons under the names LocaleTextUpdater reads. */
+    public android.widget.TextView uploadButtonText, publishButton;
 
     private EventTicketsBinding(View root) {
         this.root = root;
@@ -151,11 +165,14 @@ public final class EventTicketsBinding {
         b.descriptionInput = root.findViewById(com.alvedex.sportsforall.R.id.descriptionInput);
         b.descriptionErrorText = root.findViewById(com.alvedex.sportsforall.R.id.descriptionErrorText);
         b.uploadLabel = root.findViewById(com.alvedex.sportsforall.R.id.uploadLabel);
+        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
         b.tvUploadImageBtn = root.findViewById(com.alvedex.sportsforall.R.id.tvUploadImageBtn);
         b.ivNewPost = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPost);
         b.ivNewPostClose = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPostClose);
         b.imageContainer = root.findViewById(com.alvedex.sportsforall.R.id.imageContainer);
         b.tvNewPostButton = root.findViewById(com.alvedex.sportsforall.R.id.tvNewPostButton);
+        b.uploadButtonText = b.tvUploadImageBtn;
+        b.publishButton = b.tvNewPostButton;
         return b;
     }
 }

@@ -105,6 +105,8 @@ public final class ItemEditBinding {
    public final View footerLayout;
 
    public final View footerView;
+   /** The new-event form's terms text (tvTerms, the same view as summaryView) under the name LocaleApplier reads. */
+   public TextView tvTermsAndConditions;
    /** The contact-us screen's views (second constructor) under the names PaletteCallback reads. */
    public ImageView backIcon;
    public View header, submitButton;
@@ -182,21 +184,23 @@ public final class ItemEditBinding {
       FragmentContainerView titleView = root.findViewById(R.id.modalProgressFragment);
       Guideline guidelineStart = root.findViewById(R.id.safeBottomGuideline);
       Guideline guidelineEnd = root.findViewById(R.id.safeTopGuideline);
-      AppCompatTextView labelView = root.findViewById(R.id.tvActivityError);
-      AppCompatTextView valueView = root.findViewById(R.id.tvActivityLabel);
-      AppCompatTextView captionView = root.findViewById(R.id.tvDateError);
-      AppCompatTextView hintView = root.findViewById(R.id.tvDateLabel);
-      AppCompatTextView startView = root.findViewById(R.id.tvDescriptionError);
-      AppCompatTextView endView = root.findViewById(R.id.tvDescriptionLabel);
-      AppCompatTextView summaryView = root.findViewById(R.id.tvImageLabel);
-      AppCompatTextView detailView = root.findViewById(R.id.tvLocationError);
-      AppCompatTextView actionLabel = root.findViewById(R.id.tvLocationLabel);
-      AppCompatTextView commentLabel = root.findViewById(R.id.tvNameError);
-      AppCompatTextView tagLabel = root.findViewById(R.id.tvNameLabel);
-      AppCompatTextView footerLabel = root.findViewById(R.id.tvTerms);
-      AppCompatTextView noteInput = root.findViewById(R.id.tvTitle);
-      AppCompatTextView scrollView = root.findViewById(R.id.tvUploadImage);
-      return new ItemEditBinding((ConstraintLayout) root, coverImage, footerIcon, imageView, footerLayout, inputView, contentLayout, containerLayout, listContainer, actionIcon, commentInput, tagInput, nameInput, footerView, iconImage, titleView, guidelineStart, guidelineEnd, labelView, valueView, captionView, hintView, startView, endView, summaryView, detailView, actionLabel, commentLabel, tagLabel, footerLabel, noteInput, scrollView);
+      AppCompatTextView labelView = root.findViewById(R.id.tvUploadImage);
+      AppCompatTextView valueView = root.findViewById(R.id.tvDescriptionError);
+      AppCompatTextView captionView = root.findViewById(R.id.tvActivityError);
+      AppCompatTextView hintView = root.findViewById(R.id.tvDateError);
+      AppCompatTextView startView = root.findViewById(R.id.tvNameError);
+      AppCompatTextView endView = root.findViewById(R.id.tvLocationError);
+      AppCompatTextView summaryView = root.findViewById(R.id.tvTerms);
+      AppCompatTextView detailView = root.findViewById(R.id.tvTitle);
+      AppCompatTextView actionLabel = root.findViewById(R.id.tvActivityLabel);
+      AppCompatTextView commentLabel = root.findViewById(R.id.tvDateLabel);
+      AppCompatTextView tagLabel = root.findViewById(R.id.tvDescriptionLabel);
+      AppCompatTextView footerLabel = root.findViewById(R.id.tvLocationLabel);
+      AppCompatTextView noteInput = root.findViewById(R.id.tvNameLabel);
+      AppCompatTextView scrollView = root.findViewById(R.id.tvImageLabel);
+      ItemEditBinding binding = new ItemEditBinding((ConstraintLayout) root, coverImage, footerIcon, imageView, footerLayout, inputView, contentLayout, containerLayout, listContainer, actionIcon, commentInput, tagInput, nameInput, footerView, iconImage, titleView, guidelineStart, guidelineEnd, labelView, valueView, captionView, hintView, startView, endView, summaryView, detailView, actionLabel, commentLabel, tagLabel, footerLabel, noteInput, scrollView);
+      binding.tvTermsAndConditions = summaryView;
+      return binding;
    }
 
    public ConstraintLayout getRoot() {

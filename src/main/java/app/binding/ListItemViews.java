@@ -78,6 +78,9 @@ public final class ListItemViews {
     /** The leaderboard's column labels under the names PaletteCallback reads. */
     public View rankLabel, nameLabel, stepsLabel, pointsLabel;
 
+    /** The add-extra-amount screen's views under the names its language update reads (set by that constructor only). */
+    public TextView linkLabel, headlineText, subheadlineText, dateTimeLabel, primaryLabel, payButton;
+
     /**
      * All five constructors take fifteen arguments and are told apart only by parameter types and
      * order. Each one must assign every final field, so a new field needs updating in all of them.
@@ -261,6 +264,12 @@ public final class ListItemViews {
         this.view9 = view9;
         this.view11 = view11;
         this.guideF = view10;
+        this.linkLabel = view4;
+        this.headlineText = view9;
+        this.subheadlineText = view8;
+        this.dateTimeLabel = view7;
+        this.primaryLabel = view5;
+        this.payButton = view3;
     }
 
     /**
