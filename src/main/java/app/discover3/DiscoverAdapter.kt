@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.support.v4.media.d_2
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -16,11 +17,8 @@ import licenses.LicensesBinding
 import app.callbacks2.HealthState
 import core.AppConfig
 import dialogs.DialogUtils
-import app.imageloading.ImageScaling
-import app.imageloading.ImageTransformation
 import app.layout.GlobalLayoutHandler
 import locale.LocaleUtils
-import app.navigation.BackPressedListener
 import app.syvitor.SyviTorViewHolder
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import v1.RecyclerAdapter
@@ -45,7 +43,7 @@ class DiscoverAdapter(val viewType: Int) :
      * Copied into each holder at bind time, so a new listener reaches only rows bound after the
      * change.
      */
-    var listener: BackPressedListener? = null
+    var listener: ((JSONObject) -> Unit)? = null
     var items: JSONArray? = null
     var domainUrl = ""
 
@@ -126,7 +124,7 @@ class DiscoverAdapter(val viewType: Int) :
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (viewType) {
             // The holder must come from onCreateViewHolder of this adapter. A null or other holder
             // fails this cast.
@@ -138,10 +136,10 @@ class DiscoverAdapter(val viewType: Int) :
                 with(featuredHolder.root) {
                     val direction = LocaleUtils.layoutDirection(AppConfig.locale)
                     // The corner radius is 8 dp in pixels. At density 2.75 that is 22 px.
-                    val density = f().density
+                    val density = f<View>().density
 
                     // root layout
-                    f().layoutDirection = direction
+                    f<View>().layoutDirection = direction
 
                     // content layout
                     (d as ConstraintLayout).layoutDirection = direction
@@ -212,14 +210,14 @@ class DiscoverAdapter(val viewType: Int) :
                         }
                     // The item object is handed to the click handler as-is, so it must not be
                     // mutated after binding.
-                    f().setOnClickListener(ClickHandler(17, featuredHolder, item))
+                    f<View>().setOnClickListener(ClickHandler(17, featuredHolder, item))
 
                     // domainUrl is prepended to mainImage with no separator added.
                     Glide
                         .with(g as AppCompatImageView)
                         .load(domainUrl + f_2.k(item, "mainImage", false))
                         .placeholder(R.drawable.placeholder)
-                        .scaleTransform(ImageScaling.DEFAULT, ImageTransformation(), true)
+                        .centerCrop()
                         .into(g as AppCompatImageView)
                     (g as AppCompatImageView).viewTreeObserver.let {
                         // addOnGlobalLayoutListener throws IllegalStateException on an observer
@@ -231,7 +229,7 @@ class DiscoverAdapter(val viewType: Int) :
                 }
             }
             else -> (holder as SyviTorViewHolder).let { eventsHolder ->
-                eventsHolder.job = listener
+                eventsHolder.onEventClick = listener
                 val item = items!![position] as JSONObject
                 with(eventsHolder.binding) {
                     val direction = LocaleUtils.layoutDirection(AppConfig.locale)
