@@ -35,6 +35,12 @@ public final class EventTicketsBinding {
     public AppCompatTextView appCompatTextView11;
     /** The count label (tv_quantity) and the total (tv_total_price) of the tickets screen. */
     public AppCompatTextView ticketCountText, priceText;
+    /** The event tickets screen's views under the names PaletteCallback reads. */
+    public ImageView backIcon;
+    public AppCompatTextView dateText, venueText, quantityText;
+    /** The venue booking screen's views under the names LocaleUpdateCallback reads. */
+    public AppCompatTextView bookingTitle, venueName, venueLabel, selectDatesTitle, availableSlotsTitle,
+            availableSlotsSubtitle, noSlotsTitle, confirmButton;
     public View appBarTextureImage;
     public ImageView backButton;
     public AppCompatTextView btnConfirm;
@@ -76,6 +82,10 @@ public final class EventTicketsBinding {
             appCompatTextView11 = (AppCompatTextView) a18;
             ticketCountText = appCompatTextView6;
             priceText = appCompatTextView10;
+            backIcon = imageView;
+            dateText = appCompatTextView2;
+            venueText = appCompatTextView9;
+            quantityText = appCompatTextView6;
         }
         if (a1 instanceof View && a2 instanceof ImageView && a3 instanceof AppCompatTextView && a4 instanceof androidx.constraintlayout.widget.ConstraintLayout && a5 instanceof androidx.constraintlayout.widget.ConstraintLayout && a6 instanceof NestedScrollView && a7 instanceof RecyclerView && a8 instanceof RecyclerView && a9 instanceof RecyclerView && a10 instanceof Guideline && a11 instanceof Space && a12 instanceof AppCompatTextView && a13 instanceof AppCompatTextView && a14 instanceof AppCompatTextView && a15 instanceof AppCompatTextView && a16 instanceof AppCompatTextView && a17 instanceof AppCompatTextView && a18 instanceof AppCompatTextView) {
             appBarTextureImage = (View) a1;
@@ -96,6 +106,14 @@ public final class EventTicketsBinding {
             tvJalvaNorTitle = (AppCompatTextView) a16;
             tvVenueName = (AppCompatTextView) a17;
             tvVenueTitle = (AppCompatTextView) a18;
+            bookingTitle = tvJalvaNorTitle;
+            venueName = tvVenueName;
+            venueLabel = tvVenueTitle;
+            selectDatesTitle = tvSelectDateTitle;
+            availableSlotsTitle = tvAvailableSlotsTitle;
+            availableSlotsSubtitle = tvAvailableSlotsSubtitle;
+            noSlotsTitle = tvNoSlots;
+            confirmButton = btnConfirm;
         }
     }
 
@@ -117,11 +135,14 @@ public final class EventTicketsBinding {
     public android.widget.EditText descriptionInput;
     public android.widget.TextView descriptionErrorText;
     public android.widget.TextView uploadLabel;
+    public android.widget.TextView uploadDescriptionText;
     public android.widget.TextView tvUploadImageBtn;
     public ImageView ivNewPost;
     public ImageView ivNewPostClose;
     public androidx.fragment.app.FragmentContainerView imageContainer;
     public android.widget.TextView tvNewPostButton;
+    /** The upload hint, and the upload and publish buttons under the names LocaleTextUpdater reads. */
+    public android.widget.TextView uploadDescriptionText, uploadButtonText, publishButton;
 
     private EventTicketsBinding(View root) {
         this.root = root;
@@ -144,11 +165,15 @@ public final class EventTicketsBinding {
         b.descriptionInput = root.findViewById(com.alvedex.sportsforall.R.id.descriptionInput);
         b.descriptionErrorText = root.findViewById(com.alvedex.sportsforall.R.id.descriptionErrorText);
         b.uploadLabel = root.findViewById(com.alvedex.sportsforall.R.id.uploadLabel);
+        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
         b.tvUploadImageBtn = root.findViewById(com.alvedex.sportsforall.R.id.tvUploadImageBtn);
         b.ivNewPost = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPost);
         b.ivNewPostClose = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPostClose);
         b.imageContainer = root.findViewById(com.alvedex.sportsforall.R.id.imageContainer);
         b.tvNewPostButton = root.findViewById(com.alvedex.sportsforall.R.id.tvNewPostButton);
+        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
+        b.uploadButtonText = b.tvUploadImageBtn;
+        b.publishButton = b.tvNewPostButton;
         return b;
     }
 }

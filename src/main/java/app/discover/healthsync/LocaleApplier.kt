@@ -220,8 +220,8 @@ class LocaleApplier(
         val b = frag.binding
         b.rootLayout.setLayoutDirection(dir)
         b.shareImage.setLayoutDirection(dir)
-        val dateText = b.dateText; dateText.setTextDirection(txtDir); dateText.setText(ctx.localizedString(R.string.expo_challenge_title)); dateText.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val priceView = b.priceText; priceView.setTextDirection(txtDir)
+        val dateText = b.dateText as TextView; dateText.setTextDirection(txtDir); dateText.setText(ctx.localizedString(R.string.expo_challenge_title)); dateText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val priceView = b.priceText as TextView; priceView.setTextDirection(txtDir)
         val spannableString = SpannableString(ctx.localizedString(R.string.expo_start_your_challenge))
         // The word at index 2 of a split on single spaces gets the R.color.primary colour. For
         // example, with "Start your challenge now" the word is "challenge", which starts at 11 and
@@ -271,11 +271,11 @@ class LocaleApplier(
         // This runs whether or not the span was applied, so priceView always gets the localized
         // text.
         priceView.setText(spannableString); priceView.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val descText = b.detailText; descText.setTextDirection(LocaleUtils.textDirectionOf(lang)); descText.setText(ctx.localizedString(R.string.text_discover_app_brief_title)); descText.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val descTitle = b.headerCard; descTitle.setTextDirection(LocaleUtils.textDirectionOf(lang)); descTitle.setText(ctx.localizedString(R.string.expo_challenge_terms_title)); descTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val descBody = b.statusText; descBody.setTextDirection(LocaleUtils.textDirectionOf(lang)); descBody.setText(ctx.localizedString(R.string.expo_challenge_brief_desc)); descBody.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        val descNote = b.noteText; descNote.setTextDirection(LocaleUtils.textDirectionOf(lang)); descNote.setText(ctx.localizedString(R.string.text_challenge_terms_desc)); descNote.setTypeface(TypefaceHelper.mediumTypeface(lang))
-        val descCta = b.actionText; descCta.setTextDirection(LocaleUtils.textDirectionOf(lang)); descCta.setText(ctx.localizedString(R.string.expo_details_back)); descCta.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        val descText = b.detailText as TextView; descText.setTextDirection(LocaleUtils.textDirectionOf(lang)); descText.setText(ctx.localizedString(R.string.text_discover_app_brief_title)); descText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val descTitle = b.headerCard as TextView; descTitle.setTextDirection(LocaleUtils.textDirectionOf(lang)); descTitle.setText(ctx.localizedString(R.string.expo_challenge_terms_title)); descTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val descBody = b.statusText as TextView; descBody.setTextDirection(LocaleUtils.textDirectionOf(lang)); descBody.setText(ctx.localizedString(R.string.expo_challenge_brief_desc)); descBody.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        val descNote = b.noteText as TextView; descNote.setTextDirection(LocaleUtils.textDirectionOf(lang)); descNote.setText(ctx.localizedString(R.string.text_challenge_terms_desc)); descNote.setTypeface(TypefaceHelper.mediumTypeface(lang))
+        val descCta = b.actionText as TextView; descCta.setTextDirection(LocaleUtils.textDirectionOf(lang)); descCta.setText(ctx.localizedString(R.string.expo_details_back)); descCta.setTypeface(TypefaceHelper.mediumTypeface(lang))
     }
 
     /** Screen 8: ExpoChallengeDialog. */
@@ -287,9 +287,9 @@ class LocaleApplier(
         val b = frag.binding
         b.root.setLayoutDirection(dir)
         val message = ctx.localizedString(R.string.expo_challenge_dialog_message)
-        val messageText = b.messageText; messageText.setText(message); messageText.setTypeface(TypefaceHelper.mediumTypeface(lang)); messageText.setTextDirection(txtDir)
+        val messageText = b.dialogMessageText; messageText.setText(message); messageText.setTypeface(TypefaceHelper.mediumTypeface(lang)); messageText.setTextDirection(txtDir)
         val acceptText = ctx.localizedString(R.string.expo_see_my_progress)
-        val actionText = b.actionText; actionText.setText(acceptText); actionText.setTypeface(TypefaceHelper.regularTypeface(lang)); actionText.setTextDirection(txtDir)
+        val actionText = b.button; actionText.setText(acceptText); actionText.setTypeface(TypefaceHelper.regularTypeface(lang)); actionText.setTextDirection(txtDir)
     }
 
     /** Screen 9: ExpoChallengeFragment. */
@@ -301,15 +301,15 @@ class LocaleApplier(
         val b = frag.binding
         b.headerCard.setLayoutDirection(dir)
         b.favoriteImage.setLayoutDirection(dir)
-        val footerTitle = b.footerLayout; footerTitle.setTextDirection(txtDir); footerTitle.setText(ctx.localizedString(R.string.expo_challenge_title)); footerTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val descBody = b.noteText; descBody.setTextDirection(txtDir); descBody.setTypeface(TypefaceHelper.regularTypeface(lang))
-        val cta = b.statusText; cta.setTextDirection(txtDir); cta.setText(ctx.localizedString(R.string.expo_steps_challenge_text)); cta.setTypeface(TypefaceHelper.lightTypeface(lang))
-        val dateText = b.dateText; dateText.setText(ctx.localizedString(R.string.expo_view_details)); dateText.setTypeface(TypefaceHelper.lightTypeface(lang)); dateText.setTextDirection(txtDir)
-        val detailText = b.detailText; detailText.setText(ctx.localizedString(R.string.expo_challenge_location_text)); detailText.setTypeface(TypefaceHelper.lightTypeface(lang)); detailText.setTextDirection(txtDir)
-        val actionText = b.actionText; actionText.setText(ctx.localizedString(R.string.expo_start_text)); actionText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val footerTitle = b.footerLayout as TextView; footerTitle.setTextDirection(txtDir); footerTitle.setText(ctx.localizedString(R.string.expo_challenge_title)); footerTitle.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val descBody = b.noteText as TextView; descBody.setTextDirection(txtDir); descBody.setTypeface(TypefaceHelper.regularTypeface(lang))
+        val cta = b.statusText as TextView; cta.setTextDirection(txtDir); cta.setText(ctx.localizedString(R.string.expo_steps_challenge_text)); cta.setTypeface(TypefaceHelper.lightTypeface(lang))
+        val dateText = b.dateText as TextView; dateText.setText(ctx.localizedString(R.string.expo_view_details)); dateText.setTypeface(TypefaceHelper.lightTypeface(lang)); dateText.setTextDirection(txtDir)
+        val detailText = b.detailText as TextView; detailText.setText(ctx.localizedString(R.string.expo_challenge_location_text)); detailText.setTypeface(TypefaceHelper.lightTypeface(lang)); detailText.setTextDirection(txtDir)
+        val actionText = b.actionText as TextView; actionText.setText(ctx.localizedString(R.string.expo_start_text)); actionText.setTypeface(TypefaceHelper.regularTypeface(lang))
         // The highlighted start text is built by the fragment itself. Screen 7 builds its coloured
         // span here instead.
-        val priceText = b.priceText; priceText.setTextDirection(txtDir); priceText.setText(frag.createHighlightedStartText()); priceText.setTypeface(TypefaceHelper.lightTypeface(lang))
+        val priceText = b.priceText as TextView; priceText.setTextDirection(txtDir); priceText.setText(ExpoChallengeFragment.createHighlightedStartText()); priceText.setTypeface(TypefaceHelper.lightTypeface(lang))
     }
 
     /** Screen 10: ExpoEventsListingFragment. */
@@ -321,7 +321,7 @@ class LocaleApplier(
         val frag = target as ExpoEventsListingFragment
         val b = frag.binding
         b.root.setLayoutDirection(dir)
-        b.headerImage.setLayoutDirection(dir)
+        b.appbarTextureImage.setLayoutDirection(dir)
         val titleText = b.titleText; titleText.setTextDirection(txtDir); titleText.setText(ctx.localizedString(R.string.expo_events_text)); titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
         // This rebinds every row so the list is drawn again after the header changes.
         frag.eventsAdapter.notifyDataSetChanged()
@@ -335,8 +335,8 @@ class LocaleApplier(
         val frag = target as MyProgressFragment
         val b = frag.binding
         b.root.setLayoutDirection(dir)
-        b.progressIcon.setLayoutDirection(dir)
-        val titleText = b.titleText; titleText.setText(ctx.localizedString(R.string.side_menu_my_progress)); titleText.setTextDirection(txtDir); titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
+        b.backButton.setLayoutDirection(dir)
+        val titleText = b.tvEventBookingTitle; titleText.setText(ctx.localizedString(R.string.side_menu_my_progress)); titleText.setTextDirection(txtDir); titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
     }
 
     /** Screen 12: BookNowFilter. */
@@ -523,15 +523,15 @@ class LocaleApplier(
         LifecycleScopes.lifecycleScope(frag).launchWhenStarted { ApplicationHistoryLoader(frag).load() }
         // These observers are tied to viewLifecycleOwner, so they are removed when the fragment's
         // view is destroyed, not when the fragment itself is.
-        frag.applicationsLiveData.observe(frag.viewLifecycleOwner, FragmentObserver(18, DispatchLambda(10, b, res)))
+        frag.applicationsLiveData.observe(frag.viewLifecycleOwner, FragmentObserver<Any?>(18, DispatchLambda(10, b, res)))
         val listener = ApplicationClickListener(frag, 0)
         b.headerButton.setOnClickListener(listener)
         b.headerButton.textDirection = txtDir
         ArgumentChecks.setTextWithDirection(b.primaryText, res.getString(R.string.my_application), txtDir, lang)
         ArgumentChecks.setTextWithDirection(b.secondaryText, res.getString(R.string.application_history), txtDir, lang)
         ArgumentChecks.setTextWithDirection(b.tertiaryText, res.getString(R.string.trainer_permit_text), txtDir, lang)
-        frag.loadingFlag.observe(frag.viewLifecycleOwner, FragmentObserver(19, BindingStateUpdater(b, 0)))
-        frag.refreshFlag.observe(frag.viewLifecycleOwner, FragmentObserver(20, BindingStateUpdater(b, 1)))
+        frag.loadingFlag.observe(frag.viewLifecycleOwner, FragmentObserver<Any?>(19, BindingStateUpdater(b, 0)))
+        frag.refreshFlag.observe(frag.viewLifecycleOwner, FragmentObserver<Any?>(20, BindingStateUpdater(b, 1)))
         b.linkText.setOnClickListener(DispatchClickListener(7, frag, lang))
         b.linkText.setText(res.getString(R.string.new_application_title))
         b.linkText.textDirection = txtDir
@@ -549,7 +549,7 @@ class LocaleApplier(
         // These are plain assignments, so each replaces any earlier listener rather than adding
         // another.
         frag.historyAdapter.listener = ApplicationItemListener(frag, 0)
-        frag.repository.listener = ApplicationItemListener(frag, 1)
+        frag.repository.clickListener = ApplicationItemListener(frag, 1)
     }
 
     /** Screen 20: ApplicationDetailsDialogFragment. */
@@ -559,15 +559,15 @@ class LocaleApplier(
         val txtDir = LocaleUtils.textDirectionOf(lang)
         val frag = target as ApplicationDetailsDialogFragment
         val b = frag.binding
-        val license = frag.viewModel.license
+        val license = frag.getViewModel().applicationHistory
         b.root.setLayoutDirection(dir)
         // Glide.with(view) binds the request to the lifecycle of the view's host, so the load is
         // dropped when that host goes away.
         b.profileImage.let { target ->
             Glide.with(target)
                 .load(license.profileUrl)
-                .e(R.drawable.placeholder)
-                .i(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .into(target)
         }
         // These values come from the license as stored. Only labels, typefaces and directions
@@ -624,7 +624,7 @@ class LocaleApplier(
         b.actionButton.textDirection = txtDir
         b.actionButton.setTypeface(TypefaceHelper.regularTypeface(lang))
         val statusColor: Int
-        val statusDrawable: Drawable
+        val statusDrawable: Drawable?
         val statusId = license.statusId
         // statusId sets both text colour and background. 4 and 6 get the rejected background. 2, 3
         // and 7 get the approved background with apple_green text. 0 and 5 get the pending
@@ -692,8 +692,8 @@ class LocaleApplier(
         // The image URL uses the same license-then-application fallback as the text fields below.
         Glide.with(b.profileImage)
             .load(vm.license?.profileUrl ?: vm.application?.profileUrl)
-            .e(R.drawable.demoimage)
-            .i(R.drawable.placeholder)
+            .error(R.drawable.demoimage)
+            .placeholder(R.drawable.placeholder)
             .into(b.profileImage)
         // Each field falls back to application on its own. When license is present but some of its
         // fields are null, the screen can mix values from license and application.
@@ -761,9 +761,9 @@ class LocaleApplier(
         b.renewalText.setTypeface(TypefaceHelper.regularTypeface(lang))
         // A new LicensesLoader is launched on every call. Like the loaders on screen 19, it waits
         // until the fragment is STARTED.
-        LifecycleScopes.lifecycleScope(frag).launchWhenStarted(LicensesLoader(frag, null))
+        LifecycleScopes.lifecycleScope(frag).launchWhenStarted { LicensesLoader(frag).load() }
         // Assignment replaces the adapter's previous item listener.
-        frag.adapter.itemClickListener = UiCallback(frag, 28)
+        frag.adapter.clickListener = { UiCallback(frag, 28)(it) }
     }
 
     /** Screen 23: NewApplicationFragment. */
@@ -773,7 +773,7 @@ class LocaleApplier(
         val txtDir = LocaleUtils.textDirectionOf(lang)
         val frag = target as NewApplicationFragment
         val b = frag.binding
-        b.f().setLayoutDirection(dir)
+        b.f<View>().setLayoutDirection(dir)
         val titleText = b.f as TextView
         titleText.setText(res.getString(R.string.new_application_title))
         titleText.setTypeface(TypefaceHelper.regularTypeface(lang))
@@ -863,11 +863,11 @@ class LocaleApplier(
         // These are the fragment's own resources, not res from resourcesFor(lang), so the content
         // descriptions below follow the fragment's configuration.
         val localeRes = listFrag.resources
-        bindingRef.infoCard.setLayoutDirection(layoutDir)
+        bindingRef.tabsLayout.setLayoutDirection(layoutDir)
         // sectionView stays left-to-right in every language.
-        bindingRef.sectionView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
+        bindingRef.ticketSwitcher.setLayoutDirection(View.LAYOUT_DIRECTION_LTR)
         // profileImage's parent must be a FrameLayout for this cast to hold.
-        val imageParams = bindingRef.profileImage.layoutParams as FrameLayout.LayoutParams
+        val imageParams = bindingRef.selectionView.layoutParams as FrameLayout.LayoutParams
         // Gravity.LEFT and Gravity.RIGHT are absolute and do not follow layout direction, so the
         // side is picked per language. Only "en" and "ar" are accepted. Any other value throws
         // IllegalStateException before the params, the content descriptions or the theme below are
@@ -888,7 +888,7 @@ class LocaleApplier(
         }
         // The same params object is set back after its gravity changed, so the image is laid out
         // again with the new side.
-        bindingRef.profileImage.setLayoutParams(imageParams)
+        bindingRef.selectionView.setLayoutParams(imageParams)
         // This falls back to HealthState.stateTagOne while stepsLiveData holds no value.
         val theme = HealthState.stepsLiveData.value ?: HealthState.stateTagOne
         tabListener.extra = theme
@@ -900,7 +900,7 @@ class LocaleApplier(
         val frag = target as FragmentNewChallenge
         val b = frag.binding
         // These four containers take their direction together from lang.
-        val roots = listOf<View>(b.root, b.appBar, b.contentArea, b.footerArea)
+        val roots = arrayListOf<View>(b.root, b.appBar, b.contentArea, b.footerArea)
         AppUtils.setLayoutDirections(lang, roots)
         val titleText = b.toolbarTitleText; TypefaceHelper.applyTypeface(titleText, lang)
         TypefaceHelper.applyTypefaceToAll(
@@ -979,14 +979,14 @@ class LocaleApplier(
             b.commentLabel,
             b.footerLabel,
             b.tagLabel,
-        ).forEach { it.setTypeface(light) }
+        ).forEach { (it as TextView).setTypeface(light) }
         b.rootLayout.setLayoutDirection(dir)
         b.contentLayout.setLayoutDirection(dir)
         b.footerView.setLayoutDirection(dir)
         b.coverImage.setLayoutDirection(dir)
         b.footerIcon.setLayoutDirection(dir)
         ArgumentChecks.setTextFromResource(res, R.string.new_event_title, b.detailView, lang)
-        b.actionIcon.apply {
+        (b.actionIcon as TextView).apply {
             // The date and time are written only when both are non-blank; otherwise the view keeps
             // its current text. With displayDate D and displayTime T the text reads "D ,T", with
             // the comma attached to the time.
@@ -996,18 +996,18 @@ class LocaleApplier(
             setOnClickListener(NewEventClickListener(frag, 4))
         }
         b.tagLabel.setText(res.getString(R.string.title_event_description))
-        b.commentInput.hint = res.getString(R.string.title_event_description_hint)
-        b.listContainer.text = if (AppConfig.language == "ar") frag.eventDescription else frag.imageUrl
+        (b.commentInput as TextView).hint = res.getString(R.string.title_event_description_hint)
+        (b.listContainer as TextView).text = if (AppConfig.language == "ar") frag.eventDescription else frag.imageUrl
         b.noteInput.setText(res.getString(R.string.event_name_title))
         b.nameInput.hint = res.getString(R.string.event_name_title)
         b.actionLabel.setText(res.getString(R.string.title_event_activity))
-        b.listContainer.hint = res.getString(R.string.title_event_activity)
-        b.scrollView.setText(res.getString(R.string.title_upload_cover_image))
+        (b.listContainer as TextView).hint = res.getString(R.string.title_event_activity)
+        (b.scrollView as TextView).setText(res.getString(R.string.title_upload_cover_image))
         b.labelView.setText(res.getString(R.string.key_Upload_images_Desc))
-        b.inputView.setText(res.getString(R.string.upload_image))
+        (b.inputView as TextView).setText(res.getString(R.string.upload_image))
         b.commentLabel.setText(res.getString(R.string.title_event_date_and_time))
         b.footerLabel.setText(res.getString(R.string.title_event_location))
-        b.imageView.setText(res.getString(R.string.create_new_event))
+        (b.imageView as TextView).setText(res.getString(R.string.create_new_event))
         // These four views all show the same required-field message.
         listOf(
             b.startView,
@@ -1016,11 +1016,11 @@ class LocaleApplier(
             b.endView,
         ).forEach { it.setText(res.getString(R.string.default_field_required)) }
         b.tagInput.setOnClickListener(NewEventClickListener(frag, 5))
-        b.tagInput.hint = res.getString(R.string.title_event_location)
+        (b.tagInput as TextView).hint = res.getString(R.string.title_event_location)
         // This hint is what the date field shows while it has no text, which is the case until
         // both date and time are known.
-        b.actionIcon.hint = res.getString(R.string.title_event_date_and_time)
-        frag.resultLiveData.observe(frag.viewLifecycleOwner, NewEventResultListener(frag, 4))
+        (b.actionIcon as TextView).hint = res.getString(R.string.title_event_date_and_time)
+        frag.parentFragmentManager.setFragmentResultListener("location", frag.viewLifecycleOwner, NewEventResultListener(frag, 4))
         // localizedString takes no language argument, so the agreement sentence follows
         // AppConfig.localeUtils. The rest of this screen reads its strings from res for lang.
         val ctx = AppConfig.localeUtils
