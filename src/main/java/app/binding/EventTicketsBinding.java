@@ -142,7 +142,7 @@ public final class EventTicketsBinding {
     public androidx.fragment.app.FragmentContainerView imageContainer;
     public android.widget.TextView tvNewPostButton;
     /** The upload hint, and the upload and publish buttons under the names LocaleTextUpdater reads. */
-    public android.widget.TextView uploadDescriptionText, uploadButtonText, publishButton;
+    public android.widget.TextView uploadButtonText, publishButton;
 
     private EventTicketsBinding(View root) {
         this.root = root;
