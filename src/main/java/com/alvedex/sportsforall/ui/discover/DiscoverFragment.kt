@@ -41,6 +41,7 @@ import discover.ShowUserDataCoroutine
 import app.discover2.checkUniversalLinks
 import app.googlefit.GoogleFitProvider
 import app.discover2.DiscoverResultHandler
+import app.about.ui.ThemeApplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +81,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     var isFirstLoad = true
     var lastUrl: String = ""
 
-    val clickHandler = DiscoverResultHandler(this)
+    val clickHandler = ThemeApplier(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
