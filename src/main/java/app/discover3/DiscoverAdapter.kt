@@ -47,6 +47,7 @@ class DiscoverAdapter(val viewType: Int) :
      */
     var listener: BackPressedListener? = null
     var items: JSONArray? = null
+    @JvmField
     var domainUrl = ""
 
     override fun getItemCount(): Int =

@@ -1,5 +1,6 @@
 package app.locale.ui;
 
+import com.alvedex.sportsforall.databinding.FragmentSettingsWebviewBinding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -389,7 +390,7 @@ public final class LocaleUpdateCallback implements Observer {
                 Resources resources5 = LocaleUtils.getResources(locale);
                 int layoutDirection6 = LocaleUtils.getLayoutDirection(locale);
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) fragment;
-                d_2 policyBinding = privacyPolicy.binding;
+                FragmentSettingsWebviewBinding policyBinding = privacyPolicy.binding;
                 if (policyBinding != null) {
                     policyBinding.f().setLayoutDirection(layoutDirection6);
                     ((ImageView) policyBinding.d).setLayoutDirection(layoutDirection6);

@@ -93,7 +93,7 @@ import app.tickets.drawable.TicketShapeDrawable;
 import errors.TransactionException;
 
 import executors.AsyncQueue;
-import com.google.android.gms.tasks.TaskExecutors;
+import executors.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -707,7 +707,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 }
                 // dayPeriod's value is read twice. A null value, like any value other than 0 or 1,
                 // gives the night picture.
-                i0_2 dayPeriod = this$013.dayPeriod;
+                i0_2 dayPeriod = this$013.greetingLiveData;
                 Integer period = (Integer) dayPeriod.d();
                 int greetingDrawable;
                 // 0 and 1 show the morning picture, any other value the night one
@@ -723,7 +723,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 }
                 discoverBinding.greetingImage.setImageDrawable(AppConfig.localeUtils.getDrawable(greetingDrawable));
                 // The greeting is computed and logged on every palette update, whatever the theme.
-                Log.d("DiscoverFragment", "greeting: ".concat(DiscoverFragment.getGreeting(this$013)));
+                Log.d("DiscoverFragment", "greeting: ".concat(this$013.getGreeting()));
                 androidx.fragment.app.Fragment fragment = this$013;
                 LifecycleOwner owner;
                 CallbackForwarder observer;

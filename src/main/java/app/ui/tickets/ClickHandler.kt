@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 class ClickHandler : View.OnClickListener {
     val target: Any?
 
+    @JvmField
     var extra: Any? = null
 
     // Selects the click action; fixed by the constructor that was used.

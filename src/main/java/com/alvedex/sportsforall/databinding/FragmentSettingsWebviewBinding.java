@@ -18,6 +18,13 @@ public final class FragmentSettingsWebviewBinding {
     public final Guideline safeBottomGuideline;
     public final Guideline safeTopGuideline;
     public final WebView webView;
+    /** The page title; with the back button and the web view also under the names LocaleUpdateCallback reads (d, h, i; f() the root). */
+    public android.widget.TextView titleText;
+    public View d, h, i;
+
+    public ConstraintLayout f() {
+        return root;
+    }
 
     private FragmentSettingsWebviewBinding(ConstraintLayout root, ImageView backButton, Guideline safeBottomGuideline,
             Guideline safeTopGuideline, WebView webView) {
@@ -34,8 +41,13 @@ public final class FragmentSettingsWebviewBinding {
 
     public static FragmentSettingsWebviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_settings_webview, parent, attachToParent);
-        return new FragmentSettingsWebviewBinding((ConstraintLayout) root, root.findViewById(R.id.backButton),
+        FragmentSettingsWebviewBinding b = new FragmentSettingsWebviewBinding((ConstraintLayout) root, root.findViewById(R.id.backButton),
                 root.findViewById(R.id.safeBottomGuideline), root.findViewById(R.id.safeTopGuideline),
                 root.findViewById(R.id.webView));
+        b.titleText = root.findViewById(R.id.titleText);
+        b.d = b.backButton;
+        b.h = b.titleText;
+        b.i = b.webView;
+        return b;
     }
 }

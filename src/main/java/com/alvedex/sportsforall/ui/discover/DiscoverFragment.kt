@@ -84,7 +84,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
-    val greetingLiveData = MutableLiveData(0)
+    @JvmField
+    val greetingLiveData = androidx.lifecycle.i0_2(0)
 
 
     /**

@@ -25,7 +25,7 @@ import java.net.URL
 
 class PrivacyPolicy : BaseFragment() {
 
-    private lateinit var binding: FragmentSettingsWebviewBinding
+    lateinit var binding: FragmentSettingsWebviewBinding
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(
