@@ -90,7 +90,7 @@ import collections.Lists;
  * Shared callback whose behaviour is picked by {@code selector}; {@code receiver} and
  * {@code extra} hold the values captured for that callback.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements functions.Invokable {
     /**
      * selector picks the branch in invoke: 0 to 15 each have their own case, and every other value
      * runs the water intake refresh in the default branch.
@@ -286,7 +286,7 @@ public final class DispatchLambda implements Function1 {
                 NullChecks.requireNonNullParameter(views, "$this_apply");
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(text, "it");
-                View clearButton = (AppCompatImageView) views.clearIcon;
+                View clearButton = views.closeBtn;
                 // 8 and 0 are View.GONE and View.VISIBLE. The clear icon is hidden first and shown
                 // again only for empty text.
                 clearButton.setVisibility(8);

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.m
+import androidx.fragment.app.ExitAction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -75,7 +75,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
-    val loadDataRunnable = m(this, 22)
+    val loadDataRunnable = ExitAction(this, 22)
 
     var isFirstLoad = true
     var lastUrl: String = ""
@@ -184,7 +184,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         // Reuses an existing RoundedOutlineProvider and only updates its radius. Any other
         // provider is replaced.
         val provider = (view.outlineProvider as? RoundedOutlineProvider)
-            ?: RoundedOutlineProvider()
+            ?: RoundedOutlineProvider(radiusDp)
         provider.radius = radiusDp
         view.outlineProvider = provider
         // Without clipToOutline the outline is set but the content is not clipped to the rounded
