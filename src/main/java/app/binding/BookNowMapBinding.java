@@ -30,8 +30,6 @@ public final class BookNowMapBinding {
     /** Variant 1, the onboarding screen: each view under every name its readers use. */
     public View appbarBackgroundImage, indicator1, indicator2, indicator3, indicator4, nextButton, nextIcon,
             contentView, pager, viewPager, safeBottomGuideline, onboardingStartGuide, onboardingEndGuide;
-    /** The back button under the name LocaleUpdateCallback reads. */
-    public View backIcon;
 
     public BookNowMapBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, int variant) {
         this.root = root;
@@ -92,7 +90,6 @@ public final class BookNowMapBinding {
             default:
                 break;
         }
-        backIcon = backButton;
     }
 
     /** The root, as the layout's root type the caller expects. */

@@ -71,7 +71,7 @@ public final class ContentBinding {
     public final View separatorFive;
     public final View counterView;
     public final ConstraintLayout footerContainer;
-    /** Texts under the names LocaleUpdateCallback reads (venue detail: first constructor; theme picker: second). */
+    /** The venue detail screen's texts (first constructor) under the names LocaleUpdateCallback reads. */
     public TextView summaryText, labelOne, labelTwo, labelThree, labelFour, counterText;
     public View bookNowButton;
 
@@ -149,12 +149,6 @@ public final class ContentBinding {
             AppCompatImageView startIcon, AppCompatImageView badgeIcon, AppCompatImageView shareIcon,
             AppCompatImageView itemSeven, TextView itemThree, TextView itemFour, TextView itemFive,
             ConstraintLayout footerLayout, TextView itemSix) {
-        this.summaryText = itemSix;
-        this.labelOne = itemOne;
-        this.labelTwo = itemTwo;
-        this.labelThree = itemFour;
-        this.labelFour = itemThree;
-        this.counterText = itemFive;
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.arrowIcon = arrowIcon;

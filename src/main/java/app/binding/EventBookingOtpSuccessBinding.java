@@ -51,8 +51,8 @@ public final class EventBookingOtpSuccessBinding {
     public TextView toolbarTitleText;
     /** The back button under the name PaletteCallback and LocaleUpdateCallback read. */
     public View backIcon;
-    /** The country picker's and terms screen's views under the names LocaleUpdateCallback reads. */
-    public View labelText, contentView, searchIcon, searchInput, toolbarTitle;
+    /** The country picker's views under the names LocaleUpdateCallback reads. */
+    public View labelText, contentView, searchIcon, searchInput;
 
     public EventBookingOtpSuccessBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
         this.root = root;
@@ -110,9 +110,6 @@ public final class EventBookingOtpSuccessBinding {
             safeTopGuideline = (Guideline) a6;
             toolbarTitleText = (TextView) a7;
             webView = (WebView) a8;
-            toolbarTitle = toolbarTitleText;
-            contentView = webView;
-            labelText = acceptButton;
         }
         backIcon = backButton;
     }

@@ -141,8 +141,8 @@ public final class EventTicketsBinding {
     public ImageView ivNewPostClose;
     public androidx.fragment.app.FragmentContainerView imageContainer;
     public android.widget.TextView tvNewPostButton;
-    /** The upload hint, and the upload and publish buttons under the names LocaleTextUpdater reads. */
-    public android.widget.TextView uploadDescriptionText, uploadButtonText, publishButton;
+    /** The upload and publish buttons under the names LocaleTextUpdater reads. */
+    public android.widget.TextView uploadButtonText, publishButton;
 
     private EventTicketsBinding(View root) {
         this.root = root;
@@ -171,7 +171,6 @@ public final class EventTicketsBinding {
         b.ivNewPostClose = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPostClose);
         b.imageContainer = root.findViewById(com.alvedex.sportsforall.R.id.imageContainer);
         b.tvNewPostButton = root.findViewById(com.alvedex.sportsforall.R.id.tvNewPostButton);
-        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
         b.uploadButtonText = b.tvUploadImageBtn;
         b.publishButton = b.tvNewPostButton;
         return b;

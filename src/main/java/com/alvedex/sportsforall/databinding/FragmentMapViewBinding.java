@@ -25,15 +25,11 @@ public final class FragmentMapViewBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView map;
 
-  /** The map container under the name LocaleUpdateCallback reads. */
-  public final FragmentContainerView mapContainer;
-
   private FragmentMapViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
       @NonNull FragmentContainerView map) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.map = map;
-    this.mapContainer = map;
   }
 
   @Override
