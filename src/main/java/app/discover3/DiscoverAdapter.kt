@@ -45,6 +45,7 @@ class DiscoverAdapter(val viewType: Int) :
      */
     var listener: ((JSONObject) -> Unit)? = null
     var items: JSONArray? = null
+    @JvmField
     var domainUrl = ""
 
     override fun getItemCount(): Int =
