@@ -141,8 +141,7 @@ public final class EventTicketsBinding {
     public androidx.fragment.app.FragmentContainerView imageContainer;
     public android.widget.TextView tvNewPostButton;
     /** The upload hint, and the upload and publish buttons under the names LocaleTextUpdater reads. */
-    /** The upload and publish buttons under the names LocaleTextUpdater reads. */
-    public android.widget.TextView uploadButtonText, publishButton;
+    public android.widget.TextView uploadDescriptionText, uploadButtonText, publishButton;
 
     private EventTicketsBinding(View root) {
         this.root = root;
@@ -170,6 +169,7 @@ public final class EventTicketsBinding {
         b.ivNewPostClose = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPostClose);
         b.imageContainer = root.findViewById(com.alvedex.sportsforall.R.id.imageContainer);
         b.tvNewPostButton = root.findViewById(com.alvedex.sportsforall.R.id.tvNewPostButton);
+        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
         b.uploadButtonText = b.tvUploadImageBtn;
         b.publishButton = b.tvNewPostButton;
         return b;
