@@ -135,14 +135,13 @@ public final class EventTicketsBinding {
     public android.widget.EditText descriptionInput;
     public android.widget.TextView descriptionErrorText;
     public android.widget.TextView uploadLabel;
-    public android.widget.TextView uploadDescriptionText;
     public android.widget.TextView tvUploadImageBtn;
     public ImageView ivNewPost;
     public ImageView ivNewPostClose;
     public androidx.fragment.app.FragmentContainerView imageContainer;
     public android.widget.TextView tvNewPostButton;
     /** The upload hint, and the upload and publish buttons under the names LocaleTextUpdater reads. */
-    public android.widget.TextView uploadButtonText, publishButton;
+    public android.widget.TextView uploadDescriptionText, uploadButtonText, publishButton;
 
     private EventTicketsBinding(View root) {
         this.root = root;
@@ -165,12 +164,12 @@ public final class EventTicketsBinding {
         b.descriptionInput = root.findViewById(com.alvedex.sportsforall.R.id.descriptionInput);
         b.descriptionErrorText = root.findViewById(com.alvedex.sportsforall.R.id.descriptionErrorText);
         b.uploadLabel = root.findViewById(com.alvedex.sportsforall.R.id.uploadLabel);
-        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
         b.tvUploadImageBtn = root.findViewById(com.alvedex.sportsforall.R.id.tvUploadImageBtn);
         b.ivNewPost = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPost);
         b.ivNewPostClose = root.findViewById(com.alvedex.sportsforall.R.id.ivNewPostClose);
         b.imageContainer = root.findViewById(com.alvedex.sportsforall.R.id.imageContainer);
         b.tvNewPostButton = root.findViewById(com.alvedex.sportsforall.R.id.tvNewPostButton);
+        b.uploadDescriptionText = root.findViewById(com.alvedex.sportsforall.R.id.uploadDescriptionText);
         b.uploadButtonText = b.tvUploadImageBtn;
         b.publishButton = b.tvNewPostButton;
         return b;
