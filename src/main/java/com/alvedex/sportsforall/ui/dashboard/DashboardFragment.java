@@ -38,14 +38,14 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.callbacks.SwitchCallback;
 import app.callbacks2.HealthState;
-import app.click.MultiTypeAdapter;
+import app.adapter2.MultiTypeAdapter;
 import app.ui.palette.PaletteCallback;
 import app.util.AppUtils;
 import app.calendar.widget.CallbackForwarder;
 
 import dialogs.DialogUtils;
 import scopes.LifecycleScopes;
-import items.IndexedMeasurement;
+import kotlin.Pair;
 import util.ArrayUtils;
 import util.NullChecks;
 import core.AppConfig;
@@ -345,13 +345,13 @@ public final class DashboardFragment extends BaseFragment {
                         items.clear();
                         if (dataPoint != null) {
                             if ((dataPoint.heartRate) != null) {
-                                items.add(new IndexedMeasurement(Integer.valueOf(DashboardFragment.defaultIndex), dataPoint.heartRate));
+                                items.add(new Pair(Integer.valueOf(DashboardFragment.defaultIndex), dataPoint.heartRate));
                             }
                             if ((dataPoint.weight) != null) {
-                                items.add(new IndexedMeasurement(Integer.valueOf(1), dataPoint.weight));
+                                items.add(new Pair(Integer.valueOf(1), dataPoint.weight));
                             }
                             if ((dataPoint.bmi) != null) {
-                                items.add(new IndexedMeasurement(2, dataPoint.bmi));
+                                items.add(new Pair(2, dataPoint.bmi));
                             }
                         }
                         healthDataAdapter.notifyDataSetChanged();

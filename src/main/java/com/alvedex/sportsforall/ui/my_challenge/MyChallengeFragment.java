@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter2.CommunityAdapter;
+import app.adapter2.MultiTypeAdapter;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -49,7 +49,7 @@ public final class MyChallengeFragment extends BaseFragment {
      * Created once per fragment instance, not per view, so a recreated view is given this same
      * adapter again.
      */
-    public final CommunityAdapter adapter = new CommunityAdapter(9);
+    public final MultiTypeAdapter adapter = new MultiTypeAdapter(9);
     public final LocaleApplier callback = new LocaleApplier(24, this);
     public static final int DEFAULT_CHALLENGE_STATE = 0;
 

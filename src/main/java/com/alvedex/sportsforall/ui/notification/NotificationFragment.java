@@ -26,7 +26,7 @@ import listeners.ViewClickListener;
 import app.locale.ui.LocaleUpdateCallback;
 import app.locale.ui.NotificationListLoader;
 import notifications.NotificationsLoader;
-import app.click.MultiTypeAdapter;
+import app.adapter2.MultiTypeAdapter;
 import app.fragment.theme.ColorThemeObserver;
 
 import com.alvedex.sportsforall.R;

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.MultiTypeAdapter;
+import app.adapter2.MultiTypeAdapter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.binding.ContentBinding;

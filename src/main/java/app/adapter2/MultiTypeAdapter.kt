@@ -67,11 +67,11 @@ import java.time.ZonedDateTime
 import java.util.Date
 import java.util.Locale
 
-class CommunityAdapter : RecyclerAdapter {
+class MultiTypeAdapter : RecyclerAdapter {
 
     val viewType: Int
 
-    var items: List<Any>? = null
+    @JvmField var items: List<Any>? = null
 
     /**
      * Starts with an empty list, so the families that read items with !! still report 0 rows
@@ -1001,7 +1001,7 @@ class CommunityAdapter : RecyclerAdapter {
                 // constructor leaves items null, and it is filled before notifyDataSetChanged.
                 // When innerItems is empty, the list's adapter is not touched.
                 if (innerItems.isNotEmpty()) {
-                    val adapter = CommunityAdapter(VIEW_TYPE_NOTIFICATION_INNER, 0)
+                    val adapter = MultiTypeAdapter(VIEW_TYPE_NOTIFICATION_INNER, 0)
                     adapter.items = innerItems
                     list.setAdapter(adapter)
                     adapter.notifyDataSetChanged()
