@@ -165,6 +165,11 @@ object DialogUtils {
     @JvmStatic fun getMonthName(resources: Resources, month: Int): String = monthName(resources, month)
     @JvmStatic fun getMonthShortName(resources: Resources, month: Int): String = symbols(resources).shortMonths[month]
     @JvmStatic fun getAmPmLabel(resources: Resources, amPm: Int): String = symbols(resources).amPmStrings[amPm]
+    /** A steps row's title: the name of its day (Calendar's numbering). */
+    @JvmStatic fun formatDayTitle(resources: Resources, day: Int): String = weekdayName(resources, day)
+    /** A reading's time relative to now, e.g. "5 minutes ago". */
+    @JvmStatic fun formatRelativeTime(resources: Resources, timeInMillis: Long): String =
+        android.text.format.DateUtils.getRelativeTimeSpanString(timeInMillis).toString()
 
     // The log calls' results, which the callers hand here and nothing reads.
     @JvmStatic fun logInfo(result: Int) {}

@@ -106,6 +106,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                     is StepsCellData -> {
                         CELL_VIEW_TYPE_STEPS
                     }
+                    else -> throw IllegalStateException("Unknown detail row")
                 }
             }
             VIEW_TYPE_DASHBOARD_HEALTH_DATA -> {
@@ -250,19 +251,19 @@ class MultiTypeAdapter : RecyclerAdapter {
                 val resources = LocaleUtils.getResources(AppConfig.context)
                 val layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.context)
                 val binding = viewHolder.binding
-                val variant = binding.layoutVariant
-                val rootLayout = binding.rootLayout
+                val variant = binding.variant
+                val rootLayout = binding.root
                 rootLayout.layoutDirection = layoutDirection
                 val title = resources.getString(R.string.dashboard_detail_title_this_week)
                 val titleText = binding.titleText
                 titleText.text = title
                 titleText.typeface = TypefaceHelper.getRegular(AppConfig.context)
                 val valueString = data.total.toString()
-                val valueText = binding.valueText
+                val valueText = binding.stepsCountText
                 valueText.text = valueString
                 valueText.typeface = TypefaceHelper.getRegular(AppConfig.context)
                 val label = resources.getString(R.string.dashboard_detail_steps)
-                val labelText = binding.labelText
+                val labelText = binding.stepsTitleText
                 labelText.text = label
                 labelText.typeface = TypefaceHelper.getRegular(AppConfig.context)
             }
@@ -272,8 +273,8 @@ class MultiTypeAdapter : RecyclerAdapter {
                 val layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.context)
 
                 val binding = viewHolder.binding
-                val variant = binding.layoutVariant
-                val rootLayout = binding.rootLayout
+                val variant = binding.variant
+                val rootLayout = binding.root
                 rootLayout.layoutDirection = layoutDirection
 
                 val title = resources.getString(R.string.dashboard_detail_title_last_week)
@@ -282,12 +283,12 @@ class MultiTypeAdapter : RecyclerAdapter {
                 titleText.typeface = TypefaceHelper.getRegular(AppConfig.context)
 
                 val valueString = data.total.toString()
-                val valueText = binding.valueText
+                val valueText = binding.stepsCountText
                 valueText.text = valueString
                 valueText.typeface = TypefaceHelper.getRegular(AppConfig.context)
 
                 val label = resources.getString(R.string.dashboard_detail_steps)
-                val labelText = binding.labelText
+                val labelText = binding.stepsTitleText
                 labelText.text = label
                 labelText.typeface = TypefaceHelper.getRegular(AppConfig.context)
             }
@@ -297,8 +298,8 @@ class MultiTypeAdapter : RecyclerAdapter {
                 val layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.context)
 
                 val binding = viewHolder.binding
-                val variant = binding.layoutVariant
-                val rootLayout = binding.rootLayout
+                val variant = binding.variant
+                val rootLayout = binding.root
                 rootLayout.layoutDirection = layoutDirection
 
                 // Each steps row is titled by its day. The week-total rows use fixed titles.
@@ -308,12 +309,12 @@ class MultiTypeAdapter : RecyclerAdapter {
                 titleText.typeface = TypefaceHelper.getRegular(AppConfig.context)
 
                 val valueString = data.steps.toString()
-                val valueText = binding.valueText
+                val valueText = binding.stepsCountText
                 valueText.text = valueString
                 valueText.typeface = TypefaceHelper.getRegular(AppConfig.context)
 
                 val label = resources.getString(R.string.dashboard_detail_steps)
-                val labelText = binding.labelText
+                val labelText = binding.stepsTitleText
                 labelText.text = label
                 labelText.typeface = TypefaceHelper.getRegular(AppConfig.context)
             }
@@ -708,7 +709,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                         DialogUtils.formatRelativeTime(resources, it)
                     }
                     val binding = holder.binding
-                    val rootLayout = binding.f()
+                    val rootLayout = binding.f<View>()
                     rootLayout.layoutDirection = layoutDirection
                     // The corner radius is 8 dp converted to pixels using the view's density.
                     // Example: at density 2.0 it is 16 px.
@@ -765,10 +766,10 @@ class MultiTypeAdapter : RecyclerAdapter {
                     val minutes = (duration / 60) % 60
                     val hours = duration / 3600
                     val binding = holder.binding
-                    val rootLayout = binding.rootLayout
+                    val rootLayout = binding.topLeftCorner as ConstraintLayout
                     rootLayout.layoutDirection = layoutDirection
                     AppUtils.setOutlineRadius(rootLayout, AppUtils.getDensity(rootLayout) * 8f)
-                    val activityTypeIconImage = binding.activityTypeIcon
+                    val activityTypeIconImage = binding.rightEdge as ImageView
                     activityTypeIconImage.setImageResource(
                         when (data.type) {
                             HealthActivityType.Walking, HealthActivityType.Running ->
@@ -778,7 +779,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                                 R.drawable.ic_cycle_img
                         }
                     )
-                    val healthAppIconImage = binding.healthAppIcon
+                    val healthAppIconImage = binding.bottomEdge as ImageView
                     healthAppIconImage.setImageResource(
                         when (data.source) {
                             "Strava" -> R.drawable.strava
@@ -786,28 +787,28 @@ class MultiTypeAdapter : RecyclerAdapter {
                             else -> throw IllegalStateException("Unknown data source: ${data.source}")
                         }
                     )
-                    val activityNameText = binding.activityName
+                    val activityNameText = binding.topRightCorner as TextView
                     activityNameText.typeface = TypefaceHelper.getBold(AppConfig.context)
                     activityNameText.text = data.name
-                    val distanceValueText = binding.distanceValue
+                    val distanceValueText = binding.bottomLeftCorner as TextView
                     distanceValueText.typeface = TypefaceHelper.getRegular(AppConfig.context)
                     distanceValueText.text = distanceString
-                    val distanceUnitText = binding.distanceUnit
+                    val distanceUnitText = binding.bottomRightCorner as TextView
                     distanceUnitText.text = resources.getString(R.string.km)
                     distanceUnitText.typeface = TypefaceHelper.getRegular(AppConfig.context)
-                    val hourText = binding.hourValue
+                    val hourText = binding.topLeftSize as TextView
                     hourText.text = hours.toString()
                     hourText.typeface = TypefaceHelper.getRegular(AppConfig.context)
-                    val hourUnitText = binding.hourUnit
+                    val hourUnitText = binding.topRightSize as TextView
                     hourUnitText.text = resources.getString(R.string.hour_unit)
                     hourUnitText.typeface = TypefaceHelper.getRegular(AppConfig.context)
-                    val minuteText = binding.minuteValue
+                    val minuteText = binding.bottomRightSize as TextView
                     minuteText.text = minutes.toString()
                     minuteText.typeface = TypefaceHelper.getRegular(AppConfig.context)
-                    val minuteUnitText = binding.minuteUnit
+                    val minuteUnitText = binding.bottomLeftSize as TextView
                     minuteUnitText.text = resources.getString(R.string.min_unit)
                     minuteUnitText.typeface = TypefaceHelper.getRegular(AppConfig.context)
-                    val timeText = binding.timeText
+                    val timeText = binding.topEdge as TextView
                     timeText.typeface = TypefaceHelper.getLight(AppConfig.context)
                     timeText.text = time
                 }
@@ -1038,7 +1039,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                 val textDirection = LocaleUtils.getTextDirection(AppConfig.context)
                 val secondaryDirection = LocaleUtils.getTextDirection(AppConfig.context)
                 val binding = holder.binding
-                val rootLayout = binding.f()
+                val rootLayout = binding.f<View>()
                 rootLayout.layoutDirection = layoutDirection
                 var randomImage = binding.d as AppCompatImageView
                 randomImage.layoutDirection = layoutDirection

@@ -29,6 +29,13 @@ public final class CellDashboardDetailBinding {
         }
     }
 
+    /** The steps row layout (cell_dashboard_detail_item), which the week-total rows share. */
+    public static CellDashboardDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View view = inflater.inflate(com.alvedex.sportsforall.R.layout.cell_dashboard_detail_item, parent, false);
+        return new CellDashboardDetailBinding(view, view.findViewById(com.alvedex.sportsforall.R.id.stepsCountText),
+                view.findViewById(com.alvedex.sportsforall.R.id.stepsTitleText), view.findViewById(com.alvedex.sportsforall.R.id.titleText), 1);
+    }
+
     /** The root, as the layout's root type the caller expects. */
     @SuppressWarnings("unchecked")
     public <T extends View> T getRoot() {

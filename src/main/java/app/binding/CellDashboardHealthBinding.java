@@ -11,6 +11,7 @@ import android.widget.TextView;
 public final class CellDashboardHealthBinding {
     public final View root;
     public final int variant;
+    public TextView titleText, firstText, secondText, thirdText;
     public TextView activityNameText;
     public TextView bmiDescriptionText;
     public TextView bmiValueText;
@@ -23,6 +24,8 @@ public final class CellDashboardHealthBinding {
     public CellDashboardHealthBinding(View root, Object a1, Object a2, Object a3, Object a4, int variant) {
         this.root = root;
         this.variant = variant;
+        // MultiTypeAdapter's health rows read the children by position under every variant.
+        titleText = (TextView) a1; firstText = (TextView) a2; secondText = (TextView) a3; thirdText = (TextView) a4;
         switch (variant) {
             case 0:
                 activityNameText = (TextView) a1;

@@ -1,6 +1,6 @@
 package app.viewholder;
 
-import bindings.ListItemBinding;
+import app.binding.CellDashboardHealthBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row holder whose item view is the binding root. The binding is kept for later binds.
  */
 public final class BindingHolderC extends RecyclerView.ViewHolder {
-    public final ListItemBinding binding;
+    public final CellDashboardHealthBinding binding;
 
-    public BindingHolderC(final ListItemBinding binding) {
+    public BindingHolderC(final CellDashboardHealthBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -4,7 +4,7 @@ package app.dashboard.detail;
  * Value for the current week's total cell. Equality and hash use only total, so two cells with the
  * same total compare equal.
  */
-public final class CurrentWeekTotalCellData implements RegistrationFormState {
+public final class CurrentWeekTotalCellData implements DetailCellData {
 
     public final int total;
 

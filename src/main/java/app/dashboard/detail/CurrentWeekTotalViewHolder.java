@@ -1,6 +1,6 @@
 package app.dashboard.detail;
 
-import databinding.ListItemBinding;
+import app.binding.CellDashboardDetailBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class CurrentWeekTotalViewHolder extends RecyclerView.ViewHolder {
 
-    public final ListItemBinding binding;
+    public final CellDashboardDetailBinding binding;
 
-    public CurrentWeekTotalViewHolder(ListItemBinding listItemBinding) {
+    public CurrentWeekTotalViewHolder(CellDashboardDetailBinding listItemBinding) {
         super(listItemBinding.root);
         this.binding = listItemBinding;
     }

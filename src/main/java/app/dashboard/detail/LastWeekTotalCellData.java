@@ -4,7 +4,7 @@ package app.dashboard.detail;
  * Value for last week's total cell. Equality and hash use only total, so equal totals compare
  * equal.
  */
-public final class LastWeekTotalCellData implements RegistrationFormState {
+public final class LastWeekTotalCellData implements DetailCellData {
     public final int total;
 
     public LastWeekTotalCellData(int i) {

@@ -3,7 +3,7 @@ package app.dashboard.detail;
 /**
  * One day's steps cell. Two cells are equal only when both day and steps match.
  */
-public final class StepsCellData implements RegistrationFormState {
+public final class StepsCellData implements DetailCellData {
     public final int day;
     public final int steps;
 

@@ -1,6 +1,6 @@
 package app.dashboard.detail;
 
-import databinding.ListItemBinding;
+import app.binding.CellDashboardDetailBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class StepsViewHolder extends RecyclerView.ViewHolder {
 
-    public final ListItemBinding binding;
+    public final CellDashboardDetailBinding binding;
 
-    public StepsViewHolder(ListItemBinding listItemBinding) {
+    public StepsViewHolder(CellDashboardDetailBinding listItemBinding) {
         super(listItemBinding.root);
         this.binding = listItemBinding;
     }
