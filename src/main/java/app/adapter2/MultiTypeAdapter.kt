@@ -327,7 +327,7 @@ class MultiTypeAdapter : RecyclerAdapter {
      * rate, the steps session cell and the community challenge family all use 0. A row code only
      * has meaning inside the family chosen by this.viewType.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BaseViewHolder {
 
         // Builds the exception thrown when an inflated layout lacks a required child. The message
         // carries the full resource name so the failing layout id is readable.
@@ -673,9 +673,9 @@ class MultiTypeAdapter : RecyclerAdapter {
                 val resources = LocaleUtils.getResources(AppConfig.context)
                 val binding = holder.item
 
-                val rootLayout = binding.rootView
+                val rootLayout = binding.root
                 rootLayout.layoutDirection = layoutDirection
-                var title = binding.thirdView as TextView
+                var title = binding.itemTitle as TextView
                 title.textDirection = textDirection
                 title.typeface = TypefaceHelper.getLight(AppConfig.context)
                 // The title is set only when the lookup returns a value. Otherwise a recycled row
@@ -963,11 +963,11 @@ class MultiTypeAdapter : RecyclerAdapter {
                 val textDirection = LocaleUtils.getTextDirection(AppConfig.context)
                 val resources = LocaleUtils.getResources(AppConfig.context)
                 val binding = holder.binding
-                val rootLayout = binding.rootView
+                val rootLayout = binding.root
                 rootLayout.layoutDirection = layoutDirection
                 // The inner list follows the outer layout direction, so rows inside a group mirror
                 // along with it.
-                val list = binding.thirdView as RecyclerView
+                val list = binding.notificationInnerList as RecyclerView
                 list.layoutDirection = layoutDirection
                 var day = binding.firstView as TextView
                 if (item.date != null) {
@@ -1021,7 +1021,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                 val binding = holder.binding
                 val rootLayout = binding.root
                 rootLayout.layoutDirection = layoutDirection
-                val day = binding.title
+                val day = binding.tagText
                 day.textDirection = textDirection
                 day.typeface = TypefaceHelper.getRegular(AppConfig.context)
                 day.text = item
@@ -1065,7 +1065,7 @@ class MultiTypeAdapter : RecyclerAdapter {
 
 
                 var moreImage = binding.e as AppCompatImageView
-                val type = item.type
+                val type = item.type?.toIntOrNull()
                 // A null type, types 1–3 and any unrecognised type all use the same icon. Only 4–8
                 // get their own icon.
                 if (type == null || type == 1 || type == 2 || type == 3) {
@@ -1164,28 +1164,28 @@ class MultiTypeAdapter : RecyclerAdapter {
                 // because a recycled card may have been laid out under a different locale.
                 activity.cardView.layoutDirection = LocaleUtils.getLayoutDirection(context)
 
-                activity.subtitleText.text =item.name
-                activity.subtitleText.setTextDirection(textDirection)
-                activity.subtitleText.setTypeface(TypefaceHelper.getRegular(context))
+                (activity.subtitleText as TextView).text =item.name
+                (activity.subtitleText as TextView).setTextDirection(textDirection)
+                (activity.subtitleText as TextView).setTypeface(TypefaceHelper.getRegular(context))
 
                 activity.titleText.setText(resources.getString(R.string.h2h_my_challenge_total_steps))
-                activity.titleText.setTextDirection(textDirection)
-                activity.titleText.setTypeface(TypefaceHelper.getLight(context))
+                (activity.titleText as TextView).setTextDirection(textDirection)
+                (activity.titleText as TextView).setTypeface(TypefaceHelper.getLight(context))
 
-                activity.badgeText.text = resources.getString(R.string.h2h_my_challenge_total_days)
-                activity.badgeText.setTextDirection(textDirection)
-                activity.badgeText.setTypeface(TypefaceHelper.getLight(context))
+                (activity.badgeText as TextView).text = resources.getString(R.string.h2h_my_challenge_total_days)
+                (activity.badgeText as TextView).setTextDirection(textDirection)
+                (activity.badgeText as TextView).setTypeface(TypefaceHelper.getLight(context))
 
-                activity.reviewText.text =item.targetSteps.toString()+ resources.getString(R.string.h2h_my_challenge_steps)
-                activity.reviewText.setTextDirection(textDirection)
-                activity.reviewText.setTypeface(TypefaceHelper.getLight(context))
+                (activity.reviewText as TextView).text =item.targetSteps.toString()+ resources.getString(R.string.h2h_my_challenge_steps)
+                (activity.reviewText as TextView).setTextDirection(textDirection)
+                (activity.reviewText as TextView).setTypeface(TypefaceHelper.getLight(context))
 
-                activity.thumbnailView.text =item.days.toString()+" "+ resources.getString(R.string.h2h_my_challenge_days)
-                activity.thumbnailView.setTextDirection(textDirection)
-                activity.thumbnailView.setTypeface(TypefaceHelper.getLight(context))
+                (activity.thumbnailView as TextView).text =item.days.toString()+" "+ resources.getString(R.string.h2h_my_challenge_days)
+                (activity.thumbnailView as TextView).setTextDirection(textDirection)
+                (activity.thumbnailView as TextView).setTypeface(TypefaceHelper.getLight(context))
 
                 // A winner's name is shortened to make room for the winner label.
-                activity.detailText.text =
+                (activity.detailText as TextView).text =
                     if(item.isWinnerOwner) {
                         // A winner's name is cut to its first 8 characters plus "...". Example:
                         // "ABCDEFGHIJ" becomes "ABCDEFGH...". A name of 8 characters or fewer is
@@ -1193,41 +1193,41 @@ class MultiTypeAdapter : RecyclerAdapter {
                         if(item.ownerName.length>8) item.ownerName.substring(0,8)+"...";else item.ownerName;
                     }else
                         item.ownerName
-                activity.detailText.setTextDirection(textDirection)
-                activity.detailText.setTypeface(TypefaceHelper.getRegular(context))
+                (activity.detailText as TextView).setTextDirection(textDirection)
+                (activity.detailText as TextView).setTypeface(TypefaceHelper.getRegular(context))
 
-                activity.ratingText.text = resources.getString(R.string.h2h_my_challenge_winner_text)
-                activity.ratingText.setTextDirection(textDirection)
-                activity.ratingText.setTypeface(TypefaceHelper.getRegular(context))
+                (activity.ratingText as TextView).text = resources.getString(R.string.h2h_my_challenge_winner_text)
+                (activity.ratingText as TextView).setTextDirection(textDirection)
+                (activity.ratingText as TextView).setTypeface(TypefaceHelper.getRegular(context))
                 // The winner label, trophy icons and end icons follow isWinnerOwner and
                 // isWinnerOpponent, one set per side. If both flags are true, both sides are
                 // marked.
                 activity.ratingText.visibility = if(item.isWinnerOwner)View.VISIBLE else View.GONE
 
-                activity.priceText.text =item.ownerSteps.toString()+" "+ resources.getString(R.string.h2h_my_challenge_steps_completed_text)
-                activity.priceText.setTextDirection(textDirection)
-                activity.priceText.setTypeface(TypefaceHelper.getRegular(context))
+                (activity.priceText as TextView).text =item.ownerSteps.toString()+" "+ resources.getString(R.string.h2h_my_challenge_steps_completed_text)
+                (activity.priceText as TextView).setTextDirection(textDirection)
+                (activity.priceText as TextView).setTypeface(TypefaceHelper.getRegular(context))
 
-                activity.dateText.text =item.stepsOpponent.toString()+" "+ resources.getString(R.string.h2h_my_challenge_steps_completed_text)
-                activity.dateText.setTextDirection(textDirection)
-                activity.dateText.setTypeface(TypefaceHelper.getRegular(context))
+                (activity.dateText as TextView).text =item.stepsOpponent.toString()+" "+ resources.getString(R.string.h2h_my_challenge_steps_completed_text)
+                (activity.dateText as TextView).setTextDirection(textDirection)
+                (activity.dateText as TextView).setTypeface(TypefaceHelper.getRegular(context))
 
-                activity.locationText.text =if(item.isWinnerOpponent) {
+                (activity.locationText as TextView).text =if(item.isWinnerOpponent) {
                     if(item.opponentName.length>8) item.opponentName.substring(0,8)+"...";else item.opponentName;
                 }else
                     item.opponentName
-                activity.locationText.setTextDirection(textDirection)
-                activity.locationText.setTypeface(TypefaceHelper.getRegular(context))
+                (activity.locationText as TextView).setTextDirection(textDirection)
+                (activity.locationText as TextView).setTypeface(TypefaceHelper.getRegular(context))
 
-                activity.timeText.text = resources.getString(R.string.h2h_my_challenge_winner_text)
-                activity.timeText.setTextDirection(textDirection)
-                activity.timeText.setTypeface(TypefaceHelper.getRegular(context))
+                (activity.timeText as TextView).text = resources.getString(R.string.h2h_my_challenge_winner_text)
+                (activity.timeText as TextView).setTextDirection(textDirection)
+                (activity.timeText as TextView).setTypeface(TypefaceHelper.getRegular(context))
                 activity.timeText.visibility = if(item.isWinnerOpponent)View.VISIBLE else View.GONE
 
                 // Both profile images load through the same helper with the same last argument, so
                 // owner and opponent pictures get the same treatment.
                 AppUtils.loadImage(
-                    activity.photoImage,
+                    activity.photoImage as ImageView,
                     item.ownerProfileImage,
                     null,
                     null,
@@ -1235,7 +1235,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                 )
                 activity.photoImage.layoutDirection = layoutDirection
                 AppUtils.loadImage(
-                    activity.iconImage,
+                    activity.iconImage as ImageView,
                     item.opponentProfileImage,
                     null,
                     null,

@@ -17,6 +17,15 @@ public final class e_2 {
         return new HttpUrl.Builder().scheme("https").host("media.example").addPathSegments(path).build().toString();
     }
 
+    /** The day of a "yyyy-MM-dd" date text, or null when the text is not one. */
+    public static java.util.Date j(String text) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
     public static Bundle f(Pair... pairs) {
         return BundleKt.bundleOf(pairs);
     }
