@@ -11,7 +11,7 @@ public final class EventDateViewHolder extends RecyclerView.ViewHolder {
     public final FragmentForgotPasswordBinding binding;
 
     public EventDateViewHolder(FragmentForgotPasswordBinding binding) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.binding = binding;
     }
 

@@ -168,12 +168,12 @@ class MultiTypeAdapter : RecyclerAdapter {
         val layoutDirection = LocaleUtils.getLayoutDirection(AppConfig.context)
         val resources = LocaleUtils.getResources(AppConfig.context)
         val binding = holder.binding
-        val variant = binding.layoutVariant
-        val rootLayout = binding.rootLayout
+        val variant = binding.variant
+        val rootLayout = binding.root
         rootLayout.layoutDirection = layoutDirection
-        val coverImage = binding.imageView
+        val coverImage = binding.pageImage
         coverImage.setImageResource(2131231353)
-        val nameText = binding.nameText
+        val nameText = binding.pageTitleText
         // The name is shown only when the lookup returns a value, and GONE otherwise, so rows
         // without a name collapse that line.
         if (f_2.k(item, "name", false) != null) {
@@ -183,7 +183,7 @@ class MultiTypeAdapter : RecyclerAdapter {
         } else {
             nameText.visibility = View.GONE
         }
-        val locationText = binding.locationText
+        val locationText = binding.pageMessageText
         // Location, challenge count and member count get their text and typeface but stay GONE.
         locationText.visibility = View.GONE
         locationText.text = "Doha, Qatar"
@@ -211,7 +211,7 @@ class MultiTypeAdapter : RecyclerAdapter {
         memberCountText.text = member_count
         memberCountText.typeface = TypefaceHelper.getRegular(AppConfig.context)
 
-        val joinView = binding.joinButtonLayout
+        val joinView = binding.primaryButton
         joinView.layoutDirection = layoutDirection
 
         val isJoined = item.getBoolean("joined")
@@ -223,7 +223,7 @@ class MultiTypeAdapter : RecyclerAdapter {
             .placeholder(R.drawable.placeholder)
             .error(R.drawable.placeholder)
             .into(coverImage)
-        val joinText = binding.joinButtonText
+        val joinText = binding.primaryButton
         val imgJoin = binding.joinedIcon
         // The joined state switches three things together: background, check icon and button text.
         // All three must change as a set or a recycled row mixes states.

@@ -25,6 +25,9 @@ public final class FragmentForgotPasswordBinding {
     public TextView primaryButton;
     public Guideline safeBottomGuideline;
     public TextView toolbarTitleText;
+    /** The community row's counts and joined mark (MultiTypeAdapter's community rows). */
+    public TextView challengesTitleText, challengesCountText, membersTitleText, membersCountText;
+    public ImageView joinedIcon;
 
     public FragmentForgotPasswordBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11) {
         this.root = root;
@@ -63,6 +66,11 @@ public final class FragmentForgotPasswordBinding {
         b.pageTitleText = root.findViewById(com.alvedex.sportsforall.R.id.pageTitleText);
         b.pageMessageText = root.findViewById(com.alvedex.sportsforall.R.id.pageMessageText);
         b.primaryButton = root.findViewById(com.alvedex.sportsforall.R.id.primaryButton);
+        b.challengesTitleText = root.findViewById(com.alvedex.sportsforall.R.id.challengesTitleText);
+        b.challengesCountText = root.findViewById(com.alvedex.sportsforall.R.id.challengesCountText);
+        b.membersTitleText = root.findViewById(com.alvedex.sportsforall.R.id.membersTitleText);
+        b.membersCountText = root.findViewById(com.alvedex.sportsforall.R.id.membersCountText);
+        b.joinedIcon = root.findViewById(com.alvedex.sportsforall.R.id.joinedIcon);
         return b;
     }
 }
