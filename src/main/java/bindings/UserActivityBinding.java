@@ -20,6 +20,9 @@ public final class UserActivityBinding {
     public final AppCompatTextView stepsProgressText;
     public final AppCompatTextView stepsTitleText;
     public final AppCompatImageView userProfileImage;
+    /** The points icon and the two titles under the names the palette callback (SwitchCallback 13) tints. */
+    public final AppCompatImageView bottomLeftSize;
+    public final AppCompatTextView bottomEdge, topRightSize;
 
     public UserActivityBinding(ConstraintLayout root, CardView cardView2, AppCompatImageView pointsIconImage,
             CircularProgressView pointsProgress, AppCompatTextView pointsProgressText, AppCompatTextView pointsTitleText,
@@ -37,5 +40,8 @@ public final class UserActivityBinding {
         this.stepsProgressText = stepsProgressText;
         this.stepsTitleText = stepsTitleText;
         this.userProfileImage = userProfileImage;
+        this.bottomLeftSize = pointsIconImage;
+        this.bottomEdge = pointsTitleText;
+        this.topRightSize = stepsTitleText;
     }
 }

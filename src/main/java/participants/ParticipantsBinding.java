@@ -35,6 +35,8 @@ public final class ParticipantsBinding {
     public RecyclerView recyclerView;
     /** The participants screen's title under the name LocaleUpdateCallback reads. */
     public View titleText;
+    /** The participants screen's app bar image under the name its palette callback (SwitchCallback 21) reads. */
+    public View appBarImage;
 
     /** Inflates the calendar widget's month page (calendar_month_page) into variant 2. */
     public static ParticipantsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
@@ -65,6 +67,8 @@ public final class ParticipantsBinding {
                 safeTop = (Guideline) a7;
                 title = (AppCompatTextView) a8;
                 titleText = title;
+                appBarImage = header;
+                backIcon = backButton;
                 progressBar = (ProgressBar) a9;
                 break;
             case 2:

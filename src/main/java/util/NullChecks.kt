@@ -292,6 +292,7 @@ abstract class NullChecks {
         @JvmStatic fun requireNonNullExpression(value: Any?, expression: String) = requireNonNullMessage(value, expression)
         @JvmStatic fun throwUninitializedPropertyAccessException(propertyName: String) = throwUninitialized(propertyName)
         @JvmStatic fun throwUninitializedProperty(propertyName: String) = throwUninitialized(propertyName)
+        @JvmStatic fun requireNonNullState(propertyName: String) = throwUninitialized(propertyName)
         @JvmStatic fun plusContext(base: CoroutineContext, context: CoroutineContext): CoroutineContext = plus(base, context)
         @JvmStatic fun defaultDirections(): ActionToSettings = createDefaultOptions()
     }

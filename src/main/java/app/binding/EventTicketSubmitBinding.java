@@ -35,6 +35,9 @@ public final class EventTicketSubmitBinding {
     public AppCompatTextView appCompatTextView9;
     public AppCompatTextView appCompatTextView10;
     public AppCompatTextView appCompatTextView11;
+    /** The ticket submit screen's root and back button under the names its palette callback (SwitchCallback 15) reads. */
+    public View rootLayout;
+    public ImageView backIcon;
 
     public EventTicketSubmitBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20) {
         this.root = root;
@@ -60,6 +63,8 @@ public final class EventTicketSubmitBinding {
             appCompatTextView9 = (AppCompatTextView) a18;
             appCompatTextView10 = (AppCompatTextView) a19;
             appCompatTextView11 = (AppCompatTextView) a20;
+            rootLayout = root;
+            backIcon = imageView;
         }
     }
 

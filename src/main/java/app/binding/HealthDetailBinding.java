@@ -62,6 +62,8 @@ public final class HealthDetailBinding {
     public AppCompatTextView appCompatTextView11;
     // The venue-booking submit screen's views under the names its readers use.
     public View rootLayout;
+    /** The venue submit screen's back icon under the name its palette callback (SwitchCallback 26) reads. */
+    public View headerIcon;
     public TextView titleText, venueLabel, venueNameText, subtitleText, nameLabel, mobileLabel, countryCodeText, btnSubmit, submitButton;
     public EditText nameInput, qidInput, mobileInput;
     public AppCompatTextView nameErrorText, mobileErrorText, qidErrorText;
@@ -118,6 +120,7 @@ public final class HealthDetailBinding {
             appCompatTextView10 = (AppCompatTextView) a21;
             appCompatTextView11 = (AppCompatTextView) a22;
             backButton = appCompatImageView;
+            headerIcon = appCompatImageView;
             rootLayout = root;
             btnSubmit = submitButton = appCompatTextView;
             clvSubmitRoot = constraintLayout;

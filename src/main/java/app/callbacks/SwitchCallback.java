@@ -62,7 +62,7 @@ import authresult.TokenResult;
 import app.base.BaseActivity;
 import app.dashboard.calendar.CalendarWeekAdapter;
 import calendar.DateListener;
-import challenges.ChallengesBinding;
+import f.OngoingChallengesBinding;
 import checks.Checks;
 import util.NullChecks;
 import app.binding.ActivityLevelBinding;
@@ -99,7 +99,6 @@ import app.navigation.raldavan.RaldaVanListLoader;
 import sync.GuardedBlock;
 import a9.ArgumentChecks;
 import timing.TimeSource;
-import viewcompat.AttachHelper;
 import animation.ViewCompatHelper;
 
 import java.lang.ref.Reference;
@@ -324,7 +323,7 @@ public final class SwitchCallback implements
                 OngoingChallengesFragment ongoingChallengesFragment = (OngoingChallengesFragment) target;
                 NullChecks.requireNonNullParameter(ongoingChallengesFragment, "this$0");
                 NullChecks.requireNonNullParameter(value, "animatedPalette");
-                ChallengesBinding challengesBinding = ongoingChallengesFragment.binding;
+                OngoingChallengesBinding challengesBinding = ongoingChallengesFragment.binding;
                 if (challengesBinding == null) {
                     NullChecks.requireNonNullState("binding");
                     throw null;
@@ -354,7 +353,7 @@ public final class SwitchCallback implements
                 UserActivityFragment userActivityFragment = (UserActivityFragment) target;
                 NullChecks.requireNonNullParameter(userActivityFragment, "this$0");
                 NullChecks.requireNonNullParameter(value, "animatedPalette");
-                JalvaNorPaymentBinding filterTypeBinding = userActivityFragment.binding;
+                bindings.UserActivityBinding filterTypeBinding = userActivityFragment.binding;
                 if (filterTypeBinding == null) {
                     NullChecks.requireNonNullState("binding");
                     throw null;
@@ -571,7 +570,7 @@ public final class SwitchCallback implements
             // posted so it runs after layout. Otherwise it runs synchronously.
             if (parent != null && parent.isLayoutRequested()) {
                 WeakHashMap viewMap = ViewCompatHelper.viewMap;
-                if (AttachHelper.isAttachedToWindow(child)) {
+                if (ViewCompat.isAttachedToWindow(child)) {
                     child.post(runnable);
                     return true;
                 }

@@ -54,7 +54,7 @@ import core.AppConfig;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 
-import dynamic.WrappedObject;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -87,16 +87,15 @@ import locale.LocaleUtils;
 import mapsinternal.CreatorProxy;
 
 import a9.ArgumentChecks;
-import mapsloader.ModuleLoader;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import playservices.PlayServicesUnavailableException;
-import playservices.ServicesAvailability;
-import playservices.ServicesChecker;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 
 
@@ -269,7 +268,7 @@ public abstract class AppUtils {
                 String image = com.bumptech.glide.f_2.k(jsonObject, "image", false);
                 String logo = com.bumptech.glide.f_2.k(jsonObject, "logo", false);
                 String location = com.bumptech.glide.f_2.k(jsonObject, "location", false);
-                arrayList.add(new CommunitySearchModel(Integer.valueOf(optInt), Integer.valueOf(optInt2), name, description, image, location, logo, null, 128, null));
+                arrayList.add(new CommunitySearchModel(Integer.valueOf(optInt), Integer.valueOf(optInt2), name, description, image, location, logo, false));
             }
             return arrayList;
         } catch (JSONException e) {
@@ -374,19 +373,19 @@ public abstract class AppUtils {
     /**
      * Loads the remote Maps objects.
      */
-    public static CreatorProxy loadCreator(Context context) throws PlayServicesUnavailableException {
+    public static CreatorProxy loadCreator(Context context) throws GooglePlayServicesNotAvailableException {
         ArgumentChecks.checkNotNull(context);
         Log.d("h", "preferredRenderer: ".concat("null"));
         CreatorProxy creator = cachedCreator;
         if (creator != null) {
             return creator;
         }
-        int versionCode = ServicesAvailability.versionCode;
+        int versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         // Any status other than 0 means the required services version is unavailable, and it is
         // thrown as an exception.
-        int status = ServicesChecker.checkAvailability(context, 13400000);
+        int status = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, 13400000);
         if (status != 0) {
-            throw new PlayServicesUnavailableException(status);
+            throw new GooglePlayServicesNotAvailableException(status);
         }
         Log.i("h", "Making Creator dynamically");
         // The class is loaded through the module context's class loader, because CreatorImpl lives
@@ -422,7 +421,7 @@ public abstract class AppUtils {
         try {
             Context mapsContext = loadMapsContext(context);
             Resources resources = mapsContext.getResources();
-            WrappedObject wrappedResources = new WrappedObject(resources);
+            IInterface wrappedResources = ObjectWrapper.wrap(resources);
             Parcel zza = proxy.zza();
             zzc.zzg(zza, wrappedResources);
             zza.writeInt(12451000);
@@ -446,21 +445,21 @@ public abstract class AppUtils {
         con.getApplicationContext();
         Context moduleContext = null;
         try {
-            moduleContext = ModuleLoader.loadModule(con, ModuleLoader.preferredStrategy, "com.google.android.gms.maps_dynamite").moduleContext;
+            moduleContext = DynamiteModule.load(con, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.maps_dynamite").getModuleContext();
         } catch (Exception e4) {
             boolean reloaded = false;
             if (!"com.google.android.gms.maps_dynamite".equals("com.google.android.gms.maps_dynamite")) {
                 try {
                     Log.d("h", "Attempting to load maps_dynamite again.");
-                    moduleContext = ModuleLoader.loadModule(con, ModuleLoader.preferredStrategy, "com.google.android.gms.maps_dynamite").moduleContext;
+                    moduleContext = DynamiteModule.load(con, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.maps_dynamite").getModuleContext();
                     reloaded = true;
                 } catch (Exception e5) {
                     Log.e("h", "Failed to load maps module, use pre-Chimera", e5);
-                    int versionCode = ServicesAvailability.versionCode;
+                    int versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
                 }
             } else {
                 Log.e("h", "Failed to load maps module, use pre-Chimera", e4);
-                int versionCode = ServicesAvailability.versionCode;
+                int versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
             }
             if (!reloaded) {
                 moduleContext = null;

@@ -1,0 +1,7 @@
+// Stand-in for a Firestore client internal (firebase-firestore is not served) that an obfuscator merged into
+// app.callbacks.SwitchCallback; the app never builds one, so it holds only the members SwitchCallback names.
+package storeutil;
+
+public interface ResultCallback {
+    void invoke(Object value);
+}
