@@ -41,7 +41,8 @@ public final class BackendServer {
             new DashboardRoutes(),
             new MenuRoutes(),
             new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes(),
-            new stubs.routes.CountriesRoutes());
+            new stubs.routes.CountriesRoutes(),
+            new stubs.routes.DashboardSixRoutes());
 
     private final HttpServer server;
     private final State state;

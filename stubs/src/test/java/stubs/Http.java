@@ -39,6 +39,14 @@ final class Http {
         this.base = base;
     }
 
+    /** A client holding the token of a new second-app account (mobile 8 digits). */
+    static Http signedUp(BackendServer server, String name, String mobile) {
+        Http h = new Http(server.url());
+        h.token = h.jtext("POST", "/api/v4/register", new JSONObject().put("name", name).put("email", mobile + "@mail.example")
+                .put("mobile", mobile).put("password", "secret1").put("calling_code", "974")).r().getJSONObject("result").getString("token");
+        return h;
+    }
+
     /** multipart/form-data from name, value pairs, as OkHttp's MultipartBody.FORM sends it. */
     Res multipart(String method, String path, String... kv) {
         String b = "b" + UUID.randomUUID();
