@@ -1,0 +1,163 @@
+// A stand-in for the real backends, for local runs and tests: the second app's head-to-head step challenges.
+package stubs.routes;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import stubs.Reply;
+import stubs.Request;
+import stubs.Route;
+import stubs.State;
+import stubs.User;
+
+/**
+ * Second app, /api/v4/h2h_challenge: create (POST; one unfinished challenge per user), create options (GET create, a
+ * default name), {id} (GET state; DELETE cancels while nobody accepted, owner only), accept/{id} (another user becomes the
+ * opponent and the days start), withdraw/{id} and complete/{id} (a participant ends a started one; complete records
+ * both step counts and the winner), active_challenge (the user's unfinished one, progress from the daily steps the
+ * dashboard stored since the start) and my_challenges.
+ */
+public final class ChallengeSixRoutes implements Route.Area {
+    static final class Challenge {
+        long id;
+        String name, startDate, endDate;
+        int target, days, points;
+        User owner, opponent, completedBy, withdrawnBy;
+        long ownerSteps, opponentSteps;
+
+        boolean finished() {
+            return completedBy != null || withdrawnBy != null;
+        }
+    }
+
+    private final Map<Long, Challenge> all = new LinkedHashMap<>();
+    private long nextId = 1;
+
+    @Override
+    public void register(Route routes, State state) {
+        String base = "/api/v4/h2h_challenge";
+        routes.auth("POST", base, r -> create(r));
+        routes.auth("GET", base + "/create", r -> Reply.ok("Options", new JSONObject().put("challenge_name", r.user.name + "'s challenge " + (count(r.user) + 1))));
+        routes.auth("GET", base + "/active_challenge", r -> active(r, state));
+        routes.auth("GET", base + "/my_challenges", r -> mine(r, state));
+        routes.auth("GET", base + "/{id}", r -> act(r, state, "get"));
+        routes.auth("DELETE", base + "/{id}", r -> act(r, state, "cancel"));
+        routes.auth("POST", base + "/accept/{id}", r -> act(r, state, "accept"));
+        routes.auth("POST", base + "/withdraw/{id}", r -> act(r, state, "withdraw"));
+        routes.auth("POST", base + "/complete/{id}", r -> act(r, state, "complete"));
+    }
+
+    private synchronized int count(User u) {
+        int n = 0;
+        for (Challenge c : all.values()) if (c.owner == u) n++;
+        return n;
+    }
+
+    private Challenge unfinished(User u) {
+        for (Challenge c : all.values()) if (!c.finished() && (c.owner == u || c.opponent == u)) return c;
+        return null;
+    }
+
+    private synchronized Reply create(Request r) {
+        JSONObject e = new JSONObject();
+        if (r.opt("name") == null) Forms.error(e, "name", "The name field is required.");
+        int target = Forms.intOr(r.opt("target"), 0), days = Forms.intOr(r.opt("days"), 0);
+        if (target <= 0) Forms.error(e, "target", "The target must be a positive number of steps.");
+        if (days <= 0) Forms.error(e, "days", "The days must be a positive number.");
+        if (e.length() > 0) return Reply.invalid(e);
+        if (unfinished(r.user) != null) return Reply.fail("You already have a challenge that is not finished.");
+        Challenge c = new Challenge();
+        c.id = nextId++;
+        c.name = r.opt("name");
+        c.target = target;
+        c.days = days;
+        c.points = Math.max(0, Forms.intOr(r.opt("loyalty_points"), 0));
+        c.owner = r.user;
+        all.put(c.id, c);
+        return Reply.ok("Challenge created", new JSONObject().put("challenge_id", c.id)
+                .put("share_url", "https://links.example/shared-challenge?h2h_challenge_id=" + c.id));
+    }
+
+    private synchronized Reply act(Request r, State state, String what) {
+        Challenge c = all.get((long) Forms.intOr(r.pathParams.get("id"), -1));
+        if (c == null) return Reply.fail("The challenge does not exist.");
+        boolean mine = c.owner == r.user || c.opponent == r.user;
+        switch (what) {
+            case "get":
+                return Reply.ok("Challenge", new JSONObject().put("name", c.name).put("target_steps", c.target).put("days", c.days)
+                        .put("start_date", c.startDate == null ? JSONObject.NULL : c.startDate).put("challenge_finished", c.finished())
+                        .put("created_by", person(c.owner, 0)).put("opponent", c.opponent == null ? JSONObject.NULL : person(c.opponent, 0)));
+            case "cancel":
+                if (c.owner != r.user) return Reply.fail("Only the one who made the challenge can cancel it.");
+                if (c.opponent != null) return Reply.fail("The challenge was accepted; withdraw instead.");
+                all.remove(c.id);
+                return Reply.ok("Challenge cancelled", null);
+            case "accept":
+                if (c.owner == r.user) return Reply.fail("You cannot accept your own challenge.");
+                if (c.opponent != null || c.finished()) return Reply.fail("This challenge was already accepted.");
+                if (unfinished(r.user) != null) return Reply.fail("You already have a challenge that is not finished.");
+                c.opponent = r.user;
+                c.startDate = State.now();
+                c.endDate = LocalDateTime.now().plusDays(c.days).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                return Reply.ok("Challenge accepted", null);
+            default:
+                if (!mine) return Reply.fail("You are not in this challenge.");
+                if (c.opponent == null || c.finished()) return Reply.fail("This challenge is not running.");
+                if (what.equals("withdraw")) {
+                    c.withdrawnBy = r.user;
+                    return Reply.ok("You withdrew from the challenge", null);
+                }
+                long you = Forms.intOr(r.opt("challenger_steps"), 0), other = Forms.intOr(r.opt("opponent_steps"), 0);
+                c.ownerSteps = c.owner == r.user ? you : other;
+                c.opponentSteps = c.owner == r.user ? other : you;
+                c.completedBy = r.user;
+                return Reply.ok("Challenge completed", null);
+        }
+    }
+
+    private static JSONObject person(User u, long steps) {
+        return new JSONObject().put("user_id", u.id).put("name", u.name).put("profile_image", u.faceImage == null ? "" : u.faceImage).put("steps", steps);
+    }
+
+    /** Steps the dashboard stored for the user from the challenge's first day on. */
+    private static long stepsSince(User u, String start, State state) {
+        synchronized (state) {
+            String from = LocalDate.parse(start.substring(0, 10)).toString();
+            return u.dailySteps.entrySet().stream().filter(e -> e.getKey().compareTo(from) >= 0).mapToLong(Map.Entry::getValue).sum();
+        }
+    }
+
+    private synchronized Reply active(Request r, State state) {
+        Challenge c = unfinished(r.user);
+        if (c == null) return Reply.fail("You have no active challenge.");
+        User other = c.owner == r.user ? c.opponent : c.owner;
+        JSONObject out = new JSONObject().put("challenge", new JSONObject().put("id", c.id).put("name", c.name).put("target", c.target)
+                .put("start_date", c.startDate == null ? JSONObject.NULL : c.startDate).put("end_date", c.endDate == null ? JSONObject.NULL : c.endDate)
+                .put("days", c.days).put("completed_by", JSONObject.NULL).put("withdrawn_by", JSONObject.NULL));
+        out.put("you", side(r.user, c, state));
+        if (other != null) out.put("opponent", side(other, c, state));
+        return Reply.ok("Active challenge", out);
+    }
+
+    private static JSONObject side(User u, Challenge c, State state) {
+        return new JSONObject().put("user_id", u.id).put("username", u.name).put("faceimage", u.faceImage == null ? "" : u.faceImage)
+                .put("progress", c.startDate == null ? 0 : stepsSince(u, c.startDate, state));
+    }
+
+    private synchronized Reply mine(Request r, State state) {
+        JSONArray out = new JSONArray();
+        for (Challenge c : all.values()) {
+            if (c.owner != r.user && c.opponent != r.user) continue;
+            boolean done = c.completedBy != null;
+            JSONObject o = person(c.owner, c.ownerSteps).put("is_winner", done && c.ownerSteps >= c.opponentSteps || c.withdrawnBy == c.opponent && c.opponent != null);
+            JSONObject item = new JSONObject().put("id", c.id).put("name", c.name).put("target_steps", c.target).put("days", c.days).put("owner", o);
+            if (c.opponent != null) item.put("opponent", person(c.opponent, c.opponentSteps)
+                    .put("is_winner", done && c.opponentSteps > c.ownerSteps || c.withdrawnBy == c.owner));
+            out.put(item);
+        }
+        return Reply.ok(out.length() == 0 ? "You have no challenges yet." : "My challenges", out);
+    }
+}

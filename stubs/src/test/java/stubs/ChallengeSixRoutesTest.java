@@ -1,0 +1,51 @@
+// A stand-in for the real backends, for local runs and tests: rules of the second app's head-to-head challenges.
+package stubs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+
+public class ChallengeSixRoutesTest {
+    private final BackendServer server = BackendServer.start(0);
+    private final Http owner = Http.signedUp(server, "Ali", "33300001");
+    private final Http rival = Http.signedUp(server, "Sara", "33300002");
+
+    @After
+    public void down() {
+        server.stop();
+    }
+
+    private String create(Http h) {
+        Http.Res res = h.multipart("POST", "/api/v4%2Fh2h_challenge", "name", "Walk", "type", "1", "target", "5000", "loyalty_points", "10", "days", "3");
+        return res.ok() ? String.valueOf(res.r().getJSONObject("result").getLong("challenge_id")) : null;
+    }
+
+    @Test
+    public void acceptStartsItAndCompleteRecordsTheWinner() {
+        String id = create(owner);
+        assertEquals(null, create(owner));
+        assertFalse(owner.multipart("POST", "/api/v4/h2h_challenge/accept/" + id, "opponent_id", "1").ok());
+        assertTrue(rival.multipart("POST", "/api/v4/h2h_challenge/accept/" + id, "opponent_id", "2").ok());
+        assertFalse(owner.send("DELETE", "/api/v4/h2h_challenge/" + id, null, null).ok());
+        JSONObject state = rival.get("/api/v4/h2h_challenge/" + id).r().getJSONObject("result");
+        assertEquals("Sara", state.getJSONObject("opponent").getString("name"));
+        assertTrue(rival.get("/api/v4/h2h_challenge/active_challenge").r().getJSONObject("result").has("opponent"));
+        rival.multipart("POST", "/api/v4/h2h_challenge/complete/" + id, "completed_by", "2", "challenger_steps", "6000", "opponent_steps", "4000");
+        JSONObject mine = owner.get("/api/v4/h2h_challenge/my_challenges").r().getJSONArray("result").getJSONObject(0);
+        assertTrue(mine.getJSONObject("opponent").getBoolean("is_winner"));
+        assertEquals(4000, mine.getJSONObject("owner").getInt("steps"));
+        assertFalse(owner.get("/api/v4/h2h_challenge/active_challenge").ok());
+    }
+
+    @Test
+    public void onlyTheOwnerCancelsAnOpenChallenge() {
+        String id = create(owner);
+        assertFalse(rival.send("DELETE", "/api/v4/h2h_challenge/" + id, null, null).ok());
+        assertTrue(owner.send("DELETE", "/api/v4/h2h_challenge/" + id, null, null).ok());
+        assertFalse(rival.multipart("POST", "/api/v4/h2h_challenge/accept/" + id, "opponent_id", "2").ok());
+    }
+}
