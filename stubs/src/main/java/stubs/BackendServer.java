@@ -42,7 +42,8 @@ public final class BackendServer {
             new MenuRoutes(),
             new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes(),
             new stubs.routes.CountriesRoutes(),
-            new stubs.routes.DashboardSixRoutes(), new stubs.routes.ChallengeSixRoutes());
+            new stubs.routes.DashboardSixRoutes(), new stubs.routes.ChallengeSixRoutes(),
+            new stubs.routes.CommunitySixRoutes());
 
     private final HttpServer server;
     private final State state;
