@@ -23,7 +23,7 @@ public final class BookingRoutes implements Route.Area {
     public void register(Route routes, State state) {
         EventStore s = EventStore.of(state);
         routes.open("POST", "/api/v1/bookable_venues", r -> bookableVenues(r, s));
-        routes.open("POST", "/api/v1/venue_slots", r -> slots(r, s));
+        routes.open("POST", "/api/v1/venue_slots", r -> slots(s, Forms.intOr(r.opt("venue"), -1)));
         routes.auth("POST", "/api/v1/confirm_slot", r -> confirmSlot(r, s));
         routes.auth("POST", "/api/v1/confirm_user", r -> confirmUser(r, s));
         routes.open("POST", "/api/v1/book_venue", r -> payPage(r, s, "slot"));
@@ -47,8 +47,8 @@ public final class BookingRoutes implements Route.Area {
         return Reply.ok("Venues", new JSONObject().put("venues", new JSONArray(page)).put("venuesTotal", all.size()));
     }
 
-    private Reply slots(Request r, EventStore s) {
-        JSONObject v = s.venue(Forms.intOr(r.opt("venue"), -1));
+    static Reply slots(EventStore s, int venueId) {
+        JSONObject v = s.venue(venueId);
         if (v == null || v.getInt("bookable") != 1) return Reply.fail("This venue cannot be booked.");
         JSONArray dates = new JSONArray();
         JSONObject byDate = new JSONObject();
