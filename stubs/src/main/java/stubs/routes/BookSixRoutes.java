@@ -76,7 +76,7 @@ public final class BookSixRoutes implements Route.Area {
 
     private Reply booking(Request r, EventStore s) {
         boolean venues = !"1".equals(r.opt("ticketable")), events = !"1".equals(r.opt("bookable"));
-        String flag = "true".equals(r.opt("is_summer_program")) ? "summer_program_events" : r.opt("is_expo") != null && !"0".equals(r.opt("is_expo")) ? "expo_events" : null;
+        String flag = "true".equals(r.opt("is_summer_program")) ? "summer_program_events" : ("1".equals(r.opt("is_expo")) || "true".equals(r.opt("is_expo"))) ? "expo_events" : null;
         String q = r.opt("search_text") == null ? "" : r.opt("search_text").toLowerCase();
         Set<Integer> acts = EventStore.ids(String.join(",", r.fields("activity[]")));
         int lo = Forms.intOr(r.opt("price_range[min]"), 0), hi = Forms.intOr(r.opt("price_range[max]"), Integer.MAX_VALUE);
