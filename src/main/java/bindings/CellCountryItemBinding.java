@@ -25,6 +25,8 @@ public final class CellCountryItemBinding {
             viewAllButton;
     /** Found by bind(): the modal progress indicator's layout and image, the image source dialog's options. */
     public View progressIndicatorLayout, progressIndicatorImage, cameraOption, galleryOption;
+    /** The map dialog's loading layout (its first view) under the name MultiWebViewClient hides. */
+    public View loadingLayout;
 
     public CellCountryItemBinding(View root, View first, View second, View third, int variant) {
         this.root = root;
@@ -33,6 +35,7 @@ public final class CellCountryItemBinding {
                 mapContainer = listView = recyclerView = first;
         activityTitle = ivAppProgress = itemPoint = mainDivider = countryNameText = textView = txtEventName = secondView =
                 modalContainer = titleText = second;
+        loadingLayout = first;
         mainLayout = pbAppProgress = itemTitle = notificationInnerList = imgIcon = navigationContainer = viewAllButton = third;
     }
 

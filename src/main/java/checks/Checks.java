@@ -22,4 +22,9 @@ public final class Checks {
     public static void throwUninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** An internal-consistency check: throws IllegalStateException with message when condition is false. */
+    public static void check(boolean condition, String message) {
+        if (!condition) throw new IllegalStateException(message);
+    }
 }

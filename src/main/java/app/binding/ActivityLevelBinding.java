@@ -89,8 +89,8 @@ public final class ActivityLevelBinding {
     /** The root and the venue booking status views under the names LocaleUpdateCallback reads. */
     public View rootContainer, titleText, venueValue, bookingIdValue, transactionIdTitle, transactionIdValue, dateTitle,
             timeValue, amountTitle, amountValue, bookingDetailsTitle;
-    /** The status screen's root and back icon under the names its palette callback (SwitchCallback 25) reads. */
-    public View stepSevenText, iconImage;
+    /** The status screen's root, back icon and safe-top guideline under the names SwitchCallback 25 and WindowInsetsHandler 14 read. */
+    public View stepSevenText, iconImage, startGuide;
 
     public ActivityLevelBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18) {
         this.root = root;
@@ -187,6 +187,7 @@ public final class ActivityLevelBinding {
             bookingDetailsTitle = appCompatTextView;
             stepSevenText = root;
             iconImage = imageView;
+            startGuide = guideline;
         }
     }
 

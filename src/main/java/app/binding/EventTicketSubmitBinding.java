@@ -38,6 +38,9 @@ public final class EventTicketSubmitBinding {
     /** The ticket submit screen's root and back button under the names its palette callback (SwitchCallback 15) reads. */
     public View rootLayout;
     public ImageView backIcon;
+    /** The mobile country flag and dial code under the names DispatchLambda's country pick writes. */
+    public ImageView flagImage;
+    public TextView dialCodeText;
 
     public EventTicketSubmitBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20) {
         this.root = root;
@@ -65,6 +68,8 @@ public final class EventTicketSubmitBinding {
             appCompatTextView11 = (AppCompatTextView) a20;
             rootLayout = root;
             backIcon = imageView;
+            flagImage = imageView3;
+            dialCodeText = textView;
         }
     }
 

@@ -46,6 +46,8 @@ public final class FragmentNewChallengeBinding {
     public View appBar, contentArea, footerArea;
     public TextView monthlyChallengeLabel, kmsLabel, coverImageLabel, uploadLabel, uploadDescription, startDateLabel, endDateLabel, createButton,
             activityInput, kmsInput, startDateInput, endDateInput, errorOne, errorTwo, errorThree, errorFour, errorFive;
+    /** The chosen activity's name under the name DispatchLambda 11 writes. */
+    public TextView activityNameText;
 
     public FragmentNewChallengeBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26) {
         this.root = root;
@@ -80,7 +82,7 @@ public final class FragmentNewChallengeBinding {
             appBar = toolbarTitleText; contentArea = contentScrollView; footerArea = contentScrollLayout;
             monthlyChallengeLabel = labelChallengeActivity; kmsLabel = labelNewNewChallengeName; coverImageLabel = labelNewChallengeCoverUploadImage;
             uploadLabel = tvUploadImageBtn; uploadDescription = labelNewChallengeUploadImageDescription; startDateLabel = labelDate; endDateLabel = labelEndDate;
-            createButton = btnCreateChallenge; activityInput = tvActivity; kmsInput = kmsEdt; startDateInput = tvStartDate; endDateInput = tvEndDate;
+            createButton = btnCreateChallenge; activityInput = activityNameText = tvActivity; kmsInput = kmsEdt; startDateInput = tvStartDate; endDateInput = tvEndDate;
             errorOne = tvNewNewChallengeNameError; errorTwo = tvKmsErr; errorThree = tvStartDateErr; errorFour = tvEndDateError; errorFive = tvImageErr;
         }
     }

@@ -575,9 +575,9 @@ public final class MultiWebViewClient extends WebViewClient {
                     } else {
                         NavController navigator = DialogUtils.findNavController(raldaVanActivityDetailsFragment);
                         String title = raldaVanActivityDetailsFragment.getViewModel().eventTitle;
-                        String subtitle = raldaVanActivityDetailsFragment.getViewModel().subtitle;
+                        String subtitle = raldaVanActivityDetailsFragment.getViewModel().ticketId;
                         int parseInt = Integer.parseInt(eventId);
-                        String description = raldaVanActivityDetailsFragment.getViewModel().description;
+                        String description = raldaVanActivityDetailsFragment.getViewModel().shareUrl;
                         navigator.navigate(new BookingRequest(parseInt, true, title, subtitle, description, "", false));
                     }
                     z = true;

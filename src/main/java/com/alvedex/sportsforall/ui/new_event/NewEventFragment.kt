@@ -60,10 +60,10 @@ class NewEventFragment : BaseFragment(),
     var isoTime = ""
     var displayTime = ""
 
-    var eventTypeId: Int? = null
+    @JvmField var eventTypeId: Int? = null
 
-    var imageUrl: String? = ""
-    var eventDescription = ""
+    @JvmField var imageUrl: String? = ""
+    @JvmField var eventDescription = ""
 
     private var rootLayout: ConstraintLayout? = null
 
