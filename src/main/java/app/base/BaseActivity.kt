@@ -74,6 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField val sharedEvent = lifecycleHolder
     @JvmField val recentsList = lifecycleHolder
     @JvmField val stateData = lifecycleHolder
+    @JvmField val reloadEvent = lifecycleHolder
     /** The side menu while it is shown (it sets itself here), else null. */
     @JvmField var sideMenu: SideMenuFragment? = null
 

@@ -56,6 +56,8 @@ public abstract class HealthState {
     public static final i0_2 bannerData = new i0_2(Boolean.FALSE);
     public static final i0_2 interactiveMapLiveData = new i0_2(Boolean.FALSE);
     public static final i0_2 syncedLiveData = new i0_2(Boolean.FALSE);
+    /** The expo registration status under the name the expo screens read. */
+    public static final i0_2 expoStatus = authData;
     /**
      * refreshEnabled is the only flag here that starts as true.
      */

@@ -92,6 +92,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     public int selectedIndex;
     /** The first row the paged list shows; the events list sets it back to 0 on each update. */
     public int startPosition;
+    /** The interactive events list's callbacks; the load-more row calls the bottom-reach one (kept in listener). */
+    public kotlin.jvm.functions.Function0<?> onScroll, themeTagger;
+    public kotlin.jvm.functions.Function0<?> getBottomReachCallback() { return (kotlin.jvm.functions.Function0<?>) listener; }
+    public void setBottomReachCallback(kotlin.jvm.functions.Function0<?> callback) { listener = (Callback) callback::invoke; }
     
     /**
      * Sets no data: source must hold the ListItem rows before the list is counted or typed, and

@@ -44,7 +44,7 @@ class ProgressWebLoader(private val fragment: MyProgressFragment) {
                 message = ResultUtils.toText(
                     AppConfig.localizer.getString(R.string.expo_health_kit_registered_message)
                 ),
-                positiveAction = CalendarWeekViewHolder(fragment, 1)
+                positiveAction = ProgressFragmentLambda(fragment, 1)
             )
         } else {
             val urlHolder = Ref.ObjectRef<String>().apply { element = "" }

@@ -215,4 +215,13 @@ class GoogleFitProvider : HealthDataSource {
         }
         return total
     }
+
+    /** The context of the checks called without one (the activity that holds this provider). */
+    var context: Context? = null
+
+    suspend fun hasPermissions(context: Context) = getGrantedPermissions(context)
+
+    suspend fun isConnected() = context?.let { getGrantedPermissions(it) } ?: false
+
+    suspend fun getTodaySteps() = context?.let { getHealthDataForOneDay(it) } ?: "0"
 }

@@ -96,4 +96,6 @@ class StravaHealthDataProvider : HealthDataSource {
         sharedPreferences.edit().clear().apply()
         return true
     }
+
+    suspend fun isAuthorized(context: Context) = getGrantedPermissions(context)
 }

@@ -29,7 +29,7 @@ import coroutines.ResultUtils
 
 import app.auth.SessionState
 
-import state.ExpoState
+import app.callbacks2.HealthState as ExpoState
 
 import core.ResourceText
 
@@ -45,7 +45,7 @@ class ExpoStatusFetcher(
      */
     suspend fun fetch() {
 
-        fragment.A()
+        (fragment.requireActivity() as MainActivity).hideModalProgress()
 
         val activity = fragment.requireActivity() as MainActivity
 
@@ -93,7 +93,7 @@ class ExpoStatusFetcher(
 
                     suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
 
-                    activity.refreshState(false, true)
+                    activity.navigateToProgress(false, true)
 
                 } else {
 

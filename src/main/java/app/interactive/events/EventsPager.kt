@@ -47,6 +47,22 @@ class EventsPager {
         }
     }
 
+    /** The loaded events, under the name the screen reads. */
+    val items get() = events
+
+    fun load() = startLoading()
+
+    /** Drops the loaded pages, notifies the listeners and starts over from the first page. */
+    fun reset() {
+        loadJob?.cancel()
+        events.clear()
+        page = 0
+        loading = false
+        failed = false
+        hasMore = true
+        listeners.forEach { it(this) }
+    }
+
     fun mergeEvents(list: ArrayList<BookingDraft>) {
         for (item in list) {
             // Keeps the first item for each id and skips later duplicates; the scan is linear per

@@ -15,6 +15,11 @@ public final class InteractiveEventsFragmentArgs implements NavArgs {
       this.point = point;
    }
 
+   /** The point, under the argument's name "iPoint". */
+   public final String getIPoint() {
+      return this.point;
+   }
+
    public static final InteractiveEventsFragmentArgs fromBundle(Bundle bundle) {
       NullChecks.requireNonNullParameter(bundle, "bundle");
       // The class loader is set before any read, so bundle contents can be unparcelled with this

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import core.AppConfig
 import core.ResourceText
-import app.util.y
+import app.util.AppUtils
 
 internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFragment, private val query: String) {
     suspend fun load() {
@@ -51,7 +51,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
                     fragment.locations.add(jsonArray.getJSONObject(k))
 
                 // The share action receives the whole Response object, not just the tickets.
-                fragment.binding.share.y { fragment.download(json) }
+                fragment.binding.share.setOnClickListener { fragment.download(json) }
 
                 fragment.binding.selectedDayStyle.apply {
                     visibility =

@@ -98,6 +98,15 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
     public LocationCallback locationCallback;
     public GoogleMap googleMap;
     public Job locationJob;
+    /** The expo check's Google Fit provider (asked with this activity) and the expo outline drawn on the map. */
+    public final app.googlefit.GoogleFitProvider googleFitProvider = new app.googlefit.GoogleFitProvider();
+    { googleFitProvider.setContext(this); }
+    public com.google.android.gms.maps.model.Polygon polygon;
+
+    /** The map under the expo check's name. */
+    public GoogleMap getMMap() {
+        return googleMap;
+    }
 
     /**
      * The permission launcher is registered in the constructor, because activity result

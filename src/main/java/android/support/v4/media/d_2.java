@@ -33,4 +33,17 @@ public final class d_2 {
     public <T extends View> T getRoot() {
         return f();
     }
+
+    /** The summer-sport locations screen's views (variant 13) under the names its loader reads. */
+    public View getShare() {
+        return h;
+    }
+
+    public android.widget.TextView getSelectedDayStyle() {
+        return (android.widget.TextView) e;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getTodayStyle() {
+        return (androidx.recyclerview.widget.RecyclerView) f;
+    }
 }

@@ -172,4 +172,17 @@ public final class RaldaVanLocationFragment extends Fragment {
         this.adapter = adapter;
         ((RecyclerView) binding.f).setAdapter(this.adapter);
     }
+
+    /** The share action: sends the locations' caption and titles (from the whole Response) as plain text. */
+    public final void download(org.json.JSONObject response) {
+        org.json.JSONObject result = response.optJSONObject("result");
+        StringBuilder text = new StringBuilder(result != null ? result.optString("select_caption") : "");
+        org.json.JSONArray tickets = result != null ? result.optJSONArray("tickets") : null;
+        for (int i = 0; tickets != null && i < tickets.length(); i++) {
+            text.append('\n').append(tickets.optJSONObject(i) != null ? tickets.optJSONObject(i).optString("title") : "");
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .putExtra(android.content.Intent.EXTRA_TEXT, text.toString().trim()).setType("text/plain");
+        startActivity(android.content.Intent.createChooser(intent, null));
+    }
 }

@@ -13,6 +13,8 @@ import app.adapters.MultiViewAdapter
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.MultiTypeAdapter
+import app.interactive.events.EventsPager
+import app.interactive.events.InteractiveEventsFragmentArgs
 
 import com.alvedex.sportsforall.databinding.FragmentInteractiveListBinding
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
@@ -23,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-import scopes.coroutineScopes
+import scopes.LifecycleScopes
 
 class InteractiveEventsFragment : BaseFragment() {
     lateinit var binding: FragmentInteractiveListBinding
@@ -84,7 +86,7 @@ class InteractiveEventsFragment : BaseFragment() {
         }
         val modalProgress = childFragmentManager.findFragmentById(binding.modalProgressFragment.id)
             as ModalProgressIndicatorFragment
-        coroutineScopes(requireActivity()).setEmitLoading(false)
+        LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(false)
 
         scrollHandler.onScroll = { }
         scrollHandler.themeTagger = { }
