@@ -41,6 +41,7 @@ import discover.ShowUserDataCoroutine
 import app.discover2.checkUniversalLinks
 import app.googlefit.GoogleFitProvider
 import app.discover2.DiscoverResultHandler
+import app.about.ui.ThemeApplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -80,11 +81,12 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     var isFirstLoad = true
     var lastUrl: String = ""
 
-    val clickHandler = DiscoverResultHandler(this)
+    val clickHandler = ThemeApplier(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
-    val greetingLiveData = MutableLiveData(0)
+    @JvmField
+    val greetingLiveData = androidx.lifecycle.i0_2(0)
 
 
     /**
