@@ -11,7 +11,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 
-class RequestLocationPermission(private val fragment: LocationPickerFragment) {
+class RequestLocationPermission(private val fragment: LocationPickerFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: LocationPickerFragment, unused: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 
 
     suspend fun run() {

@@ -20,7 +20,12 @@ import core.ErrorMessage as TextValue
 import dialogs.DialogUtils
 import coroutines.ResultUtils
 
-class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) {
+class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: ExpoEventsListingFragment, unused: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
 
     /**
      * Fetches events for category "2" with order "1", and shows them only when Response.status is

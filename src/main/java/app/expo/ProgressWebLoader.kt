@@ -11,7 +11,12 @@ import core.AppConfig
 import dialogs.DialogUtils
 import coroutines.ResultUtils
 
-class ProgressWebLoader(private val fragment: MyProgressFragment) {
+class ProgressWebLoader(private val fragment: MyProgressFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: MyProgressFragment, unused: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
 
     suspend fun load() {
         // These start empty; WebViewSizeListener receives them, and they are read for the width

@@ -22,7 +22,12 @@ import util.ArrayUtils
 import dialogs.DialogUtils
 import coroutines.ResultUtils
 
-class SampleMapRouteLoader(private val map: SampleMap) {
+class SampleMapRouteLoader(private val map: SampleMap) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(map: SampleMap, unused: Any?) : this(map)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
 
     /**
      * Loads outline coordinates, draws them as a polygon on mMap and checks the expo center

@@ -56,4 +56,13 @@ public class SwitchWidget extends LinearLayout {
     public void setTypeface(Typeface typeface) {
         for (TextView option : options) option.setTypeface(typeface);
     }
+
+    /** The work the app posts after relabelling the options: both re-apply the current selection (the stand-in has no indicator to move). */
+    public static void runPrimaryAction(SwitchWidget widget) {
+        widget.setSelection(widget.selectedIndex, true, false);
+    }
+
+    public static void runSecondaryAction(SwitchWidget widget) {
+        widget.setSelection(widget.selectedIndex, false, false);
+    }
 }

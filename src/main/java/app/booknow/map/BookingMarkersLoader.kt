@@ -38,7 +38,12 @@ class BookingMarkersLoader(
     private val fragment: BookNowMapFragment,
     private val bookingFilterType: Int,
     private val isRefresh: Boolean,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: BookNowMapFragment, bookingFilterType: Int, isRefresh: Boolean, unused: Any?) : this(fragment, bookingFilterType, isRefresh)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
 
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity

@@ -8,7 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 
-internal class RaldaVanDetailLoader(private val fragment: RaldaVanActivityDetailsFragment) {
+internal class RaldaVanDetailLoader(private val fragment: RaldaVanActivityDetailsFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: RaldaVanActivityDetailsFragment, unused: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val client = App.apiClient.httpClient()
 

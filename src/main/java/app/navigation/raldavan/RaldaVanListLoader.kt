@@ -19,7 +19,12 @@ import core.ResourceText
 
 internal class RaldaVanListLoader(
         private val fragment: RaldaVanListFragment,
-        private val page: Int) {
+        private val page: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: RaldaVanListFragment, page: Int, unused: Any?) : this(fragment, page)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         // isLastPage stays true for the whole load. It returns to false only after a non-exception
         // response and the 500 ms delay. After an exception it stays true.

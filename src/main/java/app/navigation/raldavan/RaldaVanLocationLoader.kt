@@ -18,7 +18,12 @@ import core.AppConfig
 import core.ResourceText
 import app.util.AppUtils
 
-internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFragment, private val query: String) {
+internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFragment, private val query: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: RaldaVanLocationFragment, query: String, unused: Any?) : this(fragment, query)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
 
