@@ -11,7 +11,7 @@ class ColorPaletteAnimator(
     private val fromPalette: Map<String, Int?>,
     private val toPalette: Map<String, Int?>,
     private val transientPalette: LinkedHashMap<String, Int?>,
-    private val applyPalette: (Map<String, Int?>) -> Unit,
+    private val applyPalette: PaletteCallback,
     private val owner: PaletteTransition
 ) : ValueAnimator.AnimatorUpdateListener {
 
@@ -46,7 +46,7 @@ class ColorPaletteAnimator(
             val newB = com.bumptech.glide.d_2.l(fromB, toB, fraction)
             transientPalette[key] = Color.argb(newA, newR, newG, newB)
         }
-        applyPalette(transientPalette)
+        applyPalette.apply2(transientPalette)
         owner.currentPalette = transientPalette
     }
 

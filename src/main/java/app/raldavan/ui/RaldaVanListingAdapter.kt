@@ -22,7 +22,7 @@ import typefaces.TypefaceHelper
 class RaldaVanListingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<JSONObject>? = null
-    var listener: ((JSONObject) -> Unit)? = null
+    @JvmField var listener: ((JSONObject) -> Unit)? = null
 
     override fun getItemCount(): Int = items?.size ?: 0
 

@@ -22,20 +22,20 @@ class RaldaVanLocationsAdapter(
     private val locationList: List<JSONObject>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: ((JSONObject) -> Unit)? = null
+    @JvmField var listener: ((JSONObject) -> Unit)? = null
 
     /**
      * Read on every bind, so after changing it rows only show the new tint once they are rebound,
      * for example via notifyDataSetChanged.
      */
-    var selectedRegion: String = ""
+    @JvmField var selectedRegion: String? = ""
 
     override fun getItemCount(): Int = locationList.size
 
     class ItemViewHolder(val binding: CellRaldaVanLocationsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: JSONObject, state: String) {
+        fun bind(item: JSONObject, state: String?) {
 
             val language = AppConfig.language
             val direction = LocaleUtils.getTextDirection(language)

@@ -138,9 +138,9 @@ public final class ExpoEventsListingFragment extends Fragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        expoEventsListingFragment.eventsAdapter.items = arrayList;
+        expoEventsListingFragment.eventsAdapter.setItems(arrayList);
         expoEventsListingFragment.eventsAdapter.notifyDataSetChanged();
-        expoEventsListingFragment.eventsAdapter.onItemClick = new ExpoEventsListingLambda(expoEventsListingFragment, 1);
+        expoEventsListingFragment.eventsAdapter.setOnCardClick(new ExpoEventsListingLambda(expoEventsListingFragment, 1));
         expoEventsListingBinding.recyclerView.setAdapter(expoEventsListingFragment.eventsAdapter);
     }
 }
