@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
 
 class EventsPager {
 
-    val events = ArrayList<BookingDraft>()
+    @JvmField val events = ArrayList<BookingDraft>()
 
     var page = 0
     var pageSize = 0
 
     var loading = false
-    var failed = false
-    var hasMore = true
+    @JvmField var failed = false
+    @JvmField var hasMore = true
 
     val listeners = ArrayList<(EventsPager) -> Unit>()
 

@@ -36,6 +36,9 @@ class MapViewFragment : BaseFragment(), OnMapReadyCallback {
 
     lateinit var binding: FragmentMapViewBinding
 
+    /** Localizes the screen on each language change (observed by MapViewFragmentCoroutine). */
+    @JvmField val viewModel = app.locale.ui.LocaleUpdateCallback(19, this)
+
     lateinit var latitude : String
     lateinit var longitude : String
     lateinit var place : String

@@ -35,7 +35,7 @@ class InteractiveEventsFragment : BaseFragment() {
     private val refreshCallback: Observer<Boolean> = Observer { binding.swipeRefresh.isRefreshing = false }
     private val uiScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
     val loader: EventsPager = EventsPager()
-    private val scrollHandler: MultiTypeAdapter = MultiTypeAdapter()
+    @JvmField val scrollHandler: MultiTypeAdapter = MultiTypeAdapter()
 
     var pointId: String = ""
 
@@ -105,8 +105,9 @@ class InteractiveEventsFragment : BaseFragment() {
         AppConfig.globalMenuStatus.observe(viewLifecycleOwner, refreshCallback)
     }
 
-    private companion object {
-        private val zero: Int = 0
+    companion object {
+        @JvmField val zero: Int = 0
+        @JvmField val DEFAULT_VALUE: Int = 0
     }
 
 }
