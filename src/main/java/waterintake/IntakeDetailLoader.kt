@@ -18,9 +18,9 @@ internal class IntakeDetailLoader(
         // The goal update runs on the IO dispatcher; its response then goes to the collector on
         // the main thread.
         val response = withContext(Dispatchers.IO, UpdateWaterIntakeGoal(itemId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
-        val detailsInfo = f_2.f()
+        val detailsInfo = app.water.sip.WaterSipFetcher().fetch()
         withContext(Dispatchers.Main) {
-            WaterSipRemoveCollector(response, fragment, detailsInfo).invoke()
+            WaterSipRemoveCollector(response, fragment, detailsInfo, null).invoke(this, null)
         }
     }
 }

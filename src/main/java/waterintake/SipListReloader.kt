@@ -18,9 +18,9 @@ internal class SipListReloader(
         // The delete runs before f_2.f(); the collector on the main thread receives the list
         // fragment.
         val response = withContext(Dispatchers.IO, DeleteWaterIntake(waterSipId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
-        val detailsInfo = f_2.f()
+        val detailsInfo = app.water.sip.WaterSipFetcher().fetch()
         withContext(Dispatchers.Main) {
-            SipListReloadCollector(response, fragment, detailsInfo).invoke()
+            WaterSipListCollector(response, fragment, detailsInfo, null).invoke(this, null)
         }
     }
 }

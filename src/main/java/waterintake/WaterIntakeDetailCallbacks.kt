@@ -82,7 +82,7 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                    mainActivity.hideModalProgress();
                    // Loading is cancelled along with the fragment's lifecycle.
                    fragment.lifecycleScope.launch {
-                       WaterSipLoader(intValue, fragment);
+                       IntakeDetailLoader(intValue, fragment).load();
                    };
                }
                else -> {

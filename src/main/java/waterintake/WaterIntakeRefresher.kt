@@ -10,6 +10,6 @@ internal fun WaterIntakeFragment.refreshWaterIntake(newDate: String) {
     mainActivity.hideModalProgress()
     // Tied to the fragment lifecycle, so the reload is cancelled when it is destroyed.
     lifecycleScope.launch {
-        SipDetailReloader(this@refreshWaterIntake, newDate);
+        SipListReloader(this@refreshWaterIntake, newDate).reload();
     }
 }

@@ -45,7 +45,7 @@ public final class CollectCommunitiesFlows extends SuspendLambda implements Func
         i0_2 updates = AppConfig.updates;
         CommunitiesFragment owner = this.fragment;
         updates.e(owner.getViewLifecycleOwner(), owner.launcherHelper);
-        HealthState.state.e(owner.getViewLifecycleOwner(), owner.communitiesAdapter);
+        HealthState.stepsLiveData.e(owner.getViewLifecycleOwner(), owner.communitiesAdapter);
         return kotlin.Unit.INSTANCE;
     }
 }

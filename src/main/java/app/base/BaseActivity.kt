@@ -74,6 +74,9 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField val sharedEvent = lifecycleHolder
     @JvmField val recentsList = lifecycleHolder
     @JvmField val stateData = lifecycleHolder
+    @JvmField val responseData = lifecycleHolder
+    /** A screen asks for its data under [key]; the answer is posted to [responseData]. */
+    fun requestData(key: String) { lifecycleHolder.postValue(key) }
     /** The side menu while it is shown (it sets itself here), else null. */
     @JvmField var sideMenu: SideMenuFragment? = null
 

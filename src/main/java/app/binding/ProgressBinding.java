@@ -56,6 +56,8 @@ public final class ProgressBinding {
     public final View titleText;
     public final View footerDivider;
     public final ConstraintLayout rootLayout;
+    /** Dashboard: the connect arrow and the view-details row that HealthAppsChecker swaps once a health app is connected (fragment_dashboard has neither yet). */
+    public View clArrow, clViewDetails;
     /** Views under the names PaletteCallback reads (activity card, head-to-head form, dashboard). */
     public View root, headerView, labelText, detailText, subtitleText, valueText, startTargetLayout, endTargetLayout,
             startIcon, endIcon, badgeView, footerText;

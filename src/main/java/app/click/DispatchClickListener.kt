@@ -333,8 +333,9 @@ class DispatchClickListener(
                 if (quantity != null) {
                     // The cast is unchecked, so a lambda of another type fails only when invoked,
                     // not here.
+                    // In sip mode the adapter's subtitles field holds the tap callback (icons holds the long-press one).
                     @Suppress("UNCHECKED_CAST")
-                    (adapter.icons as ((Int) -> Unit)?)?.invoke(quantity.toInt())
+                    (adapter.subtitles as ((Int) -> Unit)?)?.invoke(quantity.toInt())
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import r2.LiveDataHolder;
+import core.AppConfig;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +50,7 @@ public final class CommunityStateCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        i0_2 liveData = LiveDataHolder.data;
+        i0_2 liveData = AppConfig.liveData;
         CommunityDetailsFragmentNew detailsFragment = this.fragment;
         liveData.e(detailsFragment.getViewLifecycleOwner(), detailsFragment.updateObserver);
         return Unit.INSTANCE;

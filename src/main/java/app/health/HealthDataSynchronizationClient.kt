@@ -32,6 +32,9 @@ object HealthDataSynchronizationClient {
     /** The sync's dashboard results as a flow: the latest one first, then each new one (subscribeProviderJob). */
     fun subscribeProviders(): kotlinx.coroutines.flow.Flow<DashboardResponse> =
         kotlinx.coroutines.flow.channelFlow { subscribeProviderJob() }
+    /** The same flow under the name the steps-goal loader reads. */
+    fun updates() = subscribeProviders()
+
     fun startPeriodicSync(context: Context,  restart: Boolean = false){
         if(restart){
             try {

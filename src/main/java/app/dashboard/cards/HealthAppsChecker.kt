@@ -2,7 +2,7 @@ package app.dashboard.cards
 
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dialogs.DialogUtils
 import app.health.DataCategory
@@ -38,8 +38,8 @@ internal suspend fun DashboardFragment.checkConnectedHealthApps() {
                 (binding.clViewDetails as View).visibility = View.VISIBLE
                 // The view model's scope is used, so initialization is not cancelled together with
                 // this collecting coroutine.
-                viewModel.viewModelScope.launch {
-                    viewModel.initialize(requireContext())
+                lifecycleScope.launch {
+                    loadDashboardData()
                 }
             }
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.f_2
 import dialogs.showAlertDialog
 import java.io.IOException
 import org.json.JSONException
-import provider.SubscribeProvider
+import app.health.HealthDataSynchronizationClient as SubscribeProvider
 import core.ResourceText
 
 /**

@@ -35,7 +35,7 @@ import app.calendar.widget.CallbackAdapter
 import app.calendar.widget.CallbackForwarder
 import app.callbacks2.HealthState
 import utils.scope
-import viewholder.BookListViewHolder
+import app.about.ui.ThemeApplier as BookListViewHolder
 
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment

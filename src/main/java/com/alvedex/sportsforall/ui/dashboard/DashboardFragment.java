@@ -38,7 +38,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.callbacks.SwitchCallback;
 import app.callbacks2.HealthState;
-import app.click.MultiTypeAdapter;
+import app.adapter2.MultiTypeAdapter;
 import app.ui.palette.PaletteCallback;
 import app.util.AppUtils;
 import app.calendar.widget.CallbackForwarder;
@@ -220,7 +220,7 @@ public final class DashboardFragment extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Disables the back-press handler obtained for the host activity.
-        LifecycleScopes.getBackPressedDispatcher(requireActivity()).setEnabled(false);
+        LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(false);
         final ProgressBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
@@ -362,7 +362,7 @@ public final class DashboardFragment extends BaseFragment {
                             // This is the same day token as for data points, but here every
                             // session on the selected day is kept, in the order of the sessions.
                             final Calendar instance2 = Calendar.getInstance(Locale.US);
-                            instance2.setTimeInMillis(healthActivity.data.timeInMillis);
+                            instance2.setTimeInMillis(healthActivity.data.dateInMillis);
                             if (instance2.get(Calendar.YEAR) * 10000L +
                                     instance2.get(Calendar.MONTH) * 100L + instance2.get(Calendar.DAY_OF_MONTH) ==
                                     this.selectedDateToken) {

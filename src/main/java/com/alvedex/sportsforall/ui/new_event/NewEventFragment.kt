@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.booknow.NavigationClickListener
-import callbacks.FragmentCallback
+import app.discover.healthsync.LocaleApplier as FragmentCallback
 import app.click.DispatchClickListener
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 import app.binding.ItemEditBinding as FragmentNewEventBinding

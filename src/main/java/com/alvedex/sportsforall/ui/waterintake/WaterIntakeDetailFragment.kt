@@ -20,6 +20,8 @@ import core.AppConfig
 import java.util.Locale
 import waterintake.AddWaterIntakeDialog
 import waterintake.WaterIntakeAdapter
+import waterintake.WaterIntakeDetailCallbacks
+import app.challenge.SwitchAction
 import waterintake.WaterIntakeDetailFragmentArgs
 
 class WaterIntakeDetailFragment : BaseFragment() {
@@ -40,7 +42,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
 
     // RecyclerView Adapter - Handles the display of data in a list
     private val sipsAdapter = WaterIntakeAdapter()
-    private val stepAdapter = AddWaterIntakeDialog()
+    @JvmField val stepAdapter = AddWaterIntakeDialog()
     var waterSipData: WaterSipData? = null
 
     override fun onCreateView(
@@ -107,13 +109,9 @@ class WaterIntakeDetailFragment : BaseFragment() {
 
         updateWaterData(viewModel.waterSipData)
 
-        sipsAdapter.onItemClick = { item ->
-            sipsAdapter.currentIndex = item.waterCodeId.toInt()
-        }
-        sipsAdapter.groupItems = { item -> item }
-        sipsAdapter.subtitleWithSipsData = { _ ->
-            viewModel.waterSipData?.waterConsumption?.quantity?.toString()
-        }
+        sipsAdapter.host = SwitchAction(this, 4)
+        sipsAdapter.subtitles = WaterIntakeDetailCallbacks(this, 7)
+        sipsAdapter.icons = WaterIntakeDetailCallbacks(this, 3)
 
         // Set up the same RecyclerView again, now scrolling horizontally
         binding.rvAvailableSips.apply {

@@ -28,6 +28,7 @@ import datelib.DateLibException as IllegalValueException
 import locale.LocaleUtils
 import util.NullChecks
 import waterintake.AddWaterIntakeDialog
+import waterintake.WaterIntakeActionHandler
 import waterintake.WaterIntakeAdapter
 import java.text.DateFormat
 import java.util.Calendar
@@ -51,7 +52,7 @@ class WaterIntakeFragment : BaseFragment() {
         waterSipData?.also { updateData(it) }
     }
 
-    private val helper = AddWaterIntakeDialog()
+    @JvmField val helper = AddWaterIntakeDialog()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,20 +112,14 @@ class WaterIntakeFragment : BaseFragment() {
             activity?.onBackPressed()
         }
 
-        adapter.host = SwitchAction {
-            it.itemId == R.id.add_custom
-        }
+        adapter.host = SwitchAction(this, 5)
 
         // For example, a sip of 250 shows 250 followed by the localized ml unit.
-        adapter.subtitles = { sipClick ->
-            sipClick.item.quantity.toString().plus(" ${getString(R.string.core_label_unit_ml)}")
-        }
+        adapter.subtitles = WaterIntakeActionHandler(this, 2)
 
         // Drawable names are built from the list position. For example, position 2 looks up
         // "water_drop_icon_2", so one drawable is needed for each position that can appear.
-        adapter.icons = { sipClick ->
-            getDrawable("water_drop_icon".plus('_').plus(sipClick.position))
-        }
+        adapter.icons = WaterIntakeActionHandler(this, 1)
 
         (binding.view11 as RecyclerView).adapter = adapter
 
@@ -190,7 +185,13 @@ class WaterIntakeFragment : BaseFragment() {
 
     }
 
+    /** The screen's water data: fetched once when the screen is created. */
+    private fun registerForWaterIntakesSips() = kotlinx.coroutines.flow.flow { emit(app.water.sip.WaterSipFetcher().fetch()) }
+
     companion object {
+        /** Sip position the list callbacks start from. */
+        const val DEFAULT_INT = 0
+
         @JvmStatic fun formatTimestamp(input: String, locale: String): String? {
             return try {
                 val resources = LocaleUtils.getLocalizedResources(locale)

@@ -73,6 +73,8 @@ class CommunityDetailsFragmentNew : BaseFragment() {
 
     /** Receives the config message in [refreshJoinUi]. */
     private val toaster: ExitAction = ExitAction(this, 15)
+    /** The same observer, under the name CommunityStateCollector hands the shared language value to. */
+    @JvmField val updateObserver: ExitAction = toaster
 
     /** Job of [scope2]; cancelled in onDestroyView. */
     private val job = SupervisorJob()

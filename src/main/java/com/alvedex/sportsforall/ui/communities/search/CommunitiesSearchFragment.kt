@@ -26,7 +26,7 @@ import communities.search.tasks.SelectionHandler
 import communities.search.tasks.StateObserver
 
 import app.filter.ui.FilterBottomSheet
-import hosting.hostController
+import utils.scope as hostController
 import kotlinx.coroutines.launch
 import app.callbacks2.DispatchLambda
 import app.callbacks.SwitchCallback

@@ -35,6 +35,7 @@ import app.dashboard.detail.DashboardDetailInsetsListener;
 import app.dashboard.detail.StepsGoalLoader;
 import scopes.LifecycleScopes;
 import app.dashboard.detail.DashboardDetailClickListener;
+import app.about.ui.ThemeApplier;
 import androidx.navigation.NavArgsLazy;
 import util.collections.Reflection;
 import util.NullChecks;
@@ -61,7 +62,7 @@ public final class DashboardDetailFragment extends BaseFragment {
 
     public final MultiTypeAdapter stepsDataAdapter = new MultiTypeAdapter(1, 0);
 
-    public final DashboardDetailClickListener detailClickListener = new DashboardDetailClickListener(this);
+    public final ThemeApplier stepsClickListener = new ThemeApplier(this);
 
     /**
      * Null until the first reloadStepsGoal call, then always the most recently launched load.

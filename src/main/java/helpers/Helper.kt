@@ -1,0 +1,4 @@
+package helpers
+
+/** Helper that NewEventFragment holds; nothing reads it. */
+class Helper
