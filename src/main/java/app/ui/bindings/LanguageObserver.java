@@ -247,34 +247,34 @@ public final class LanguageObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardBinding.contentLayout.setLayoutDirection(layoutDirection3);
-                ImageView locationImageView = (ImageView) cardBinding.favoriteIcon;
+                cardBinding.rootLayout.setLayoutDirection(layoutDirection3);
+                ImageView locationImageView = (ImageView) cardBinding.thumbnailView;
                 locationImageView.setLayoutDirection(layoutDirection3);
-                TextView locationTextView = (TextView) cardBinding.divider;
+                TextView locationTextView = (TextView) cardBinding.locationText;
                 locationTextView.setText(localizedResources3.getString(R.string.create_new_password));
                 locationTextView.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 locationTextView.setTextDirection(textDirection3);
-                TextView reviewTextView = (TextView) cardBinding.photoImage;
+                TextView reviewTextView = (TextView) cardBinding.reviewText;
                 reviewTextView.setText(localizedResources3.getString(R.string.reset_password_subtitle));
                 reviewTextView.setTypeface(TypefaceHelper.getLightTypeface(language));
                 reviewTextView.setTextDirection(textDirection3);
-                TextView ratingTextView = (TextView) cardBinding.resetPassword;
+                TextView ratingTextView = (TextView) cardBinding.ratingText;
                 ratingTextView.setTypeface(TypefaceHelper.getPrimaryTypeface(language));
                 ratingTextView.setText(localizedResources3.getString(R.string.reset_password));
                 ratingTextView.setTextDirection(textDirection3);
                 String currentPasswordText = localizedResources3.getString(R.string.key_Current_Password);
-                TextView currentPasswordTextView = (TextView) cardBinding.detailText;
+                TextView currentPasswordTextView = (TextView) cardBinding.priceText;
                 currentPasswordTextView.setText(currentPasswordText);
                 currentPasswordTextView.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 currentPasswordTextView.setTextDirection(textDirection3);
-                EditText currentPasswordEditText = (EditText) cardBinding.currentPasswordInput;
+                EditText currentPasswordEditText = (EditText) cardBinding.shareIcon;
                 currentPasswordEditText.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 currentPasswordEditText.setTextDirection(textDirection3);
                 // In this mode titleText feeds the current-password error, descriptionText the
                 // new-password error, and optionalText the confirm-password error.
                 ErrorMessage errorMessage5 = titleText;
                 CharSequence currentPasswordError = errorMessage5 != null ? (CharSequence) errorMessage5.resolve(language) : null;
-                TextView currentPasswordErrorTextView = (TextView) cardBinding.currentPasswordInputErrorText;
+                TextView currentPasswordErrorTextView = (TextView) cardBinding.detailText;
                 if (currentPasswordError == null) {
                     currentPasswordErrorTextView.setVisibility(8);
                 } else {
@@ -283,34 +283,34 @@ public final class LanguageObserver implements Observer {
                     ArgumentChecks.showText(currentPasswordErrorTextView, 0, currentPasswordError, language);
                 }
                 String newPasswordText = localizedResources3.getString(R.string.key_New_Password);
-                TextView newPasswordTextView = cardBinding.titleText;
+                TextView newPasswordTextView = (TextView) cardBinding.timeText;
                 newPasswordTextView.setText(newPasswordText);
                 newPasswordTextView.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 newPasswordTextView.setTextDirection(textDirection3);
-                EditText newPasswordEditText = (EditText) cardBinding.passwordInput;
+                EditText newPasswordEditText = (EditText) cardBinding.photoImage;
                 newPasswordEditText.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 newPasswordEditText.setTextDirection(textDirection3);
                 ErrorMessage errorMessage6 = descriptionText;
                 CharSequence newPasswordError = errorMessage6 != null ? (CharSequence) errorMessage6.resolve(language) : null;
-                TextView newPasswordErrorTextView = (TextView) cardBinding.passwordInputErrorText;
+                TextView newPasswordErrorTextView = (TextView) cardBinding.dateText;
                 if (newPasswordError == null) {
                     newPasswordErrorTextView.setVisibility(8);
                 } else {
                     ArgumentChecks.showText(newPasswordErrorTextView, 0, newPasswordError, language);
                 }
                 String confirmPasswordText = localizedResources3.getString(R.string.confirm_password);
-                TextView confirmPasswordTextView = (TextView) cardBinding.badgeText;
+                TextView confirmPasswordTextView = (TextView) cardBinding.subtitleText;
                 confirmPasswordTextView.setText(confirmPasswordText);
                 confirmPasswordTextView.setTypeface(TypefaceHelper.getBoldTypeface(language));
                 confirmPasswordTextView.setTextDirection(textDirection3);
-                EditText confirmPasswordEditText = (EditText) cardBinding.confirmPasswordInput;
+                EditText confirmPasswordEditText = (EditText) cardBinding.badgeText;
                 confirmPasswordEditText.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 confirmPasswordEditText.setTextDirection(textDirection3);
                 ErrorMessage errorMessage7 = optionalText;
                 if (errorMessage7 != null) {
                     string = (CharSequence) errorMessage7.resolve(language);
                 }
-                TextView confirmPasswordErrorTextView = (TextView) cardBinding.confirmPasswordInputErrorText;
+                TextView confirmPasswordErrorTextView = (TextView) cardBinding.titleText;
                 if (string == null) {
                     confirmPasswordErrorTextView.setVisibility(8);
                     return;

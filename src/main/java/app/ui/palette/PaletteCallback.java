@@ -247,29 +247,29 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 } else if (NullChecks.equal(theme2, HealthState.stateTagOne)) {
                     ((TextView) bookNowBinding.detailText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
                     Integer backgroundColors = (Integer) map.get("background_colors");
-                    bookNowBinding.rootLayout.setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
-                    ((AppCompatImageView) bookNowBinding.headerImage).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
+                    bookNowBinding.contentLayout.setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
+                    ((AppCompatImageView) bookNowBinding.iconImage).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer backgroundColors2 = (Integer) map.get("background_colors");
-                    ((RecyclerView) bookNowBinding.recyclerView).setBackgroundColor(backgroundColors2 == null ? R.color.white : backgroundColors2.intValue());
-                    ((ConstraintLayout) bookNowBinding.mapButton).setBackground(com.bumptech.glide.c_2.d(this$02.requireContext(), R.drawable.book_now_map_icon_bg_default));
-                    ((TextView) bookNowBinding.mapLabel).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
+                    ((RecyclerView) bookNowBinding.locationText).setBackgroundColor(backgroundColors2 == null ? R.color.white : backgroundColors2.intValue());
+                    ((ConstraintLayout) bookNowBinding.reviewText).setBackground(com.bumptech.glide.c_2.d(this$02.requireContext(), R.drawable.book_now_map_icon_bg_default));
+                    ((TextView) bookNowBinding.dateText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
                     ((TextView) bookNowBinding.divider).setTextColor(this$02.requireContext().getColor(R.color.default_theme_text_icon_color));
-                    ((AppCompatImageView) bookNowBinding.mapIcon).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color)));
-                    ((ImageView) bookNowBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.default_theme_text_icon_color)));
+                    ((AppCompatImageView) bookNowBinding.timeText).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color)));
+                    ((ImageView) bookNowBinding.thumbnailView).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.default_theme_text_icon_color)));
                 } else {
                     // Other themes: the header image takes the palette background (white
                     // fallback), root is white and the title is white.
                     Integer backgroundColors = (Integer) map.get("background_colors");
-                    ((AppCompatImageView) bookNowBinding.headerImage).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
-                    bookNowBinding.rootLayout.setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
+                    ((AppCompatImageView) bookNowBinding.iconImage).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
+                    bookNowBinding.contentLayout.setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     ((TextView) bookNowBinding.detailText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     // Only stateTagFive turns filter icon, map button, map icon and label white.
                     // Other non-default themes leave those views as they were.
                     if (NullChecks.equal(theme2, HealthState.stateTagFive)) {
-                        ((ImageView) bookNowBinding.filterIcon).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.white)));
-                        ((ConstraintLayout) bookNowBinding.mapButton).setBackground(com.bumptech.glide.c_2.d(this$02.requireContext(), R.drawable.book_now_map_icon_bg_white));
-                        ((AppCompatImageView) bookNowBinding.mapIcon).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.white)));
-                        ((TextView) bookNowBinding.mapLabel).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
+                        ((ImageView) bookNowBinding.thumbnailView).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.white)));
+                        ((ConstraintLayout) bookNowBinding.reviewText).setBackground(com.bumptech.glide.c_2.d(this$02.requireContext(), R.drawable.book_now_map_icon_bg_white));
+                        ((AppCompatImageView) bookNowBinding.timeText).setImageTintList(ColorStateList.valueOf(this$02.requireContext().getColor(R.color.white)));
+                        ((TextView) bookNowBinding.dateText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     }
                     ((TextView) bookNowBinding.divider).setTextColor(this$02.requireContext().getColor(R.color.white));
                 }
@@ -1102,34 +1102,34 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 int iconColor;
                 if (NullChecks.equal(theme20, HealthState.stateTagOne)) {
                     Integer backgroundColors = (Integer) map.get("background_colors");
-                    ((CoordinatorLayout) eventDetailBinding.coordinatorLayout).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
-                    ((AppBarImageView) eventDetailBinding.appBar).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
+                    ((CoordinatorLayout) eventDetailBinding.root).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
+                    ((AppBarImageView) eventDetailBinding.appBarTextureImage).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer iconColors = (Integer) map.get("icon_colors");
-                    ((AppCompatTextView) eventDetailBinding.bookButton).setBackgroundTintList(ColorStateList.valueOf(iconColors == null ? R.color.primary : iconColors.intValue()));
+                    ((AppCompatTextView) eventDetailBinding.btnBookEvent).setBackgroundTintList(ColorStateList.valueOf(iconColors == null ? R.color.primary : iconColors.intValue()));
                     Integer iconColors2 = (Integer) map.get("icon_colors");
-                    ((ImageView) eventDetailBinding.backIcon).setImageTintList(ColorStateList.valueOf(iconColors2 == null ? AppConfig.localeUtils.getColor(R.color.accent) : iconColors2.intValue()));
+                    ((ImageView) eventDetailBinding.backButton).setImageTintList(ColorStateList.valueOf(iconColors2 == null ? AppConfig.localeUtils.getColor(R.color.accent) : iconColors2.intValue()));
                     Integer textColors = (Integer) map.get("text_colors");
-                    ((AppCompatTextView) eventDetailBinding.titleText).setTextColor(textColors == null ? AppConfig.localeUtils.getColor(R.color.white) : textColors.intValue());
-                    tintedIcon = (AppCompatImageView) eventDetailBinding.shareIcon;
+                    ((AppCompatTextView) eventDetailBinding.tvEventsTitle).setTextColor(textColors == null ? AppConfig.localeUtils.getColor(R.color.white) : textColors.intValue());
+                    tintedIcon = (AppCompatImageView) eventDetailBinding.share;
                     context = this$020.requireContext();
                     iconColor = R.color.default_theme_text_icon_color;
                 } else if (NullChecks.equal(theme20, HealthState.stateTagFive)) {
                     // stateTagFive whitens the back and share icons here, then passes favoriteIcon
                     // on for the same white tint. Other themes pass shareIcon instead.
                     iconColor = R.color.white;
-                    ((CoordinatorLayout) eventDetailBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
-                    ((ImageView) eventDetailBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
-                    ((AppCompatImageView) eventDetailBinding.shareIcon).setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
-                    tintedIcon = (AppCompatImageView) eventDetailBinding.favoriteIcon;
+                    ((CoordinatorLayout) eventDetailBinding.root).setBackgroundTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
+                    ((ImageView) eventDetailBinding.backButton).setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
+                    ((AppCompatImageView) eventDetailBinding.share).setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
+                    tintedIcon = (AppCompatImageView) eventDetailBinding.btnDelete;
                     context = this$020.requireContext();
                 } else {
-                    ((AppCompatTextView) eventDetailBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
-                    ((ImageView) eventDetailBinding.backIcon).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.accent)));
-                    ((CoordinatorLayout) eventDetailBinding.coordinatorLayout).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
+                    ((AppCompatTextView) eventDetailBinding.tvEventsTitle).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
+                    ((ImageView) eventDetailBinding.backButton).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.accent)));
+                    ((CoordinatorLayout) eventDetailBinding.root).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer backgroundColors = (Integer) map.get("background_colors");
-                    ((AppBarImageView) eventDetailBinding.appBar).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue());
+                    ((AppBarImageView) eventDetailBinding.appBarTextureImage).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue());
                     // The non-default, non-stateTagFive themes end with an accent share icon.
-                    tintedIcon = (AppCompatImageView) eventDetailBinding.shareIcon;
+                    tintedIcon = (AppCompatImageView) eventDetailBinding.share;
                     context = this$020.requireContext();
                     iconColor = R.color.accent;
                 }
