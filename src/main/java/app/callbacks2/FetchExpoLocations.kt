@@ -13,6 +13,8 @@ import network.getExpoCoordinates
 import org.json.JSONException
 import org.json.JSONObject
 import app.events.NetworkResponse
+import app.callbacks2.HealthState.pendingRequests
+import app.callbacks2.HealthState.syncedLiveData
 import locale.LocaleUtils
 
 /**
