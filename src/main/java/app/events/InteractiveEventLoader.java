@@ -89,7 +89,7 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
             requestBuilder.addHeader("Content-Type", "application/json");
             requestBuilder.post(RequestBody.create(String.valueOf(id), null));
             Request apiCall = requestBuilder.build();
-            OkHttpClient appClient = App.client;
+            OkHttpClient appClient = LocaleUtils.httpClient();
             OkHttpClient client = LocaleUtils.getClient();
             Response response = new RealCall(client, apiCall, false).execute();
             code = response.code();
