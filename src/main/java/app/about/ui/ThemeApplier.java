@@ -965,11 +965,11 @@ public final class ThemeApplier implements Observer {
 
          Map palette22 = colors;
          DiscoverAppFragment discoverAppFragment = (DiscoverAppFragment)this.fragment;
-         DiscoverAdapter adapter = discoverAppFragment.adapter;
+         DiscoverAdapter adapter = discoverAppFragment.eventsCallback;
          // Both arms store the theme, so whatever adapter.kind is, the adapter holds the new theme
          // before the palette transition starts. An invalid theme throws above, before the adapter
          // is touched.
-         switch(adapter.kind) {
+         switch(adapter.mode) {
          case 0:
             adapter.theme = theme;
             break;
