@@ -20,3 +20,8 @@ suspend fun updateExpoProgress(steps: Any?, latitude: String, longitude: String,
         Dispatchers.IO,
         UpdateExpoProgressJob(steps.toString(), latitude, longitude, null, client) as suspend CoroutineScope.() -> NetworkResponse<*>
     )
+/** The expo outline's coordinates, fetched on the IO dispatcher. */
+
+/** Posts the steps with the position (all as text) on the IO dispatcher. */
+suspend fun updateExpoProgress(steps: String, latitude: String, longitude: String, client: OkHttpClient): NetworkResponse<*> =
+    withContext(Dispatchers.IO, UpdateExpoProgressJob(steps, latitude, longitude, null, client) as suspend CoroutineScope.() -> NetworkResponse<*>)
