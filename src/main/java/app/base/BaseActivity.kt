@@ -37,7 +37,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 abstract class BaseActivity : AppCompatActivity() {
-    var busy = false
+    @JvmField var busy = false
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val intentListeners = mutableListOf<StravaRedirectHandler>()
     val activityResultListeners = mutableListOf<GoogleFitRepositoryHolder>()

@@ -236,7 +236,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
                 profileUpdateCompleteButton = true
 
             // The dialog appears only when profile_update is true and the activity is not busy.
-            if (secondaryResponse?.optBoolean("profile_update") == true && !(discoverFragment.requireActivity() as MainActivity).isBusy) {
+            if (secondaryResponse?.optBoolean("profile_update") == true && !(discoverFragment.requireActivity() as MainActivity).busy) {
                 discoverFragment.showProfileUpdateDialog(ProfileUpdateCallback(
                     discoverFragment,
                     profileUpdateCompleteButton

@@ -53,6 +53,11 @@ public class SwitchWidget extends LinearLayout {
         if (notify && onIndexChanged != null) onIndexChanged.invoke(index);
     }
 
+    /** Same as setSelection. */
+    public void select(int index, boolean animated, boolean notify) {
+        setSelection(index, animated, notify);
+    }
+
     public void setTypeface(Typeface typeface) {
         for (TextView option : options) option.setTypeface(typeface);
     }

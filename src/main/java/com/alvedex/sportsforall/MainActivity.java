@@ -454,4 +454,11 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         super.onStart();
         this.checkLocationSettings2();
     }
+
+    /** On entering the Discover app cards screen: the side menu's tab bar shows Discover as selected. */
+    public final void updateNavigationState() {
+        if (sideMenu != null && sideMenu.getView() != null) {
+            sideMenu.updateTabColors(app.sidemenu.SideMenuTab.Discover);
+        }
+    }
 }

@@ -8,3 +8,5 @@ fun JSONObject.k(key: String, anyType: Boolean): String? = f_2.k(this, key, anyT
 fun JSONObject.j(key: String): Int? = f_2.j(this, key)
 
 fun JSONObject.h(key: String): Double? = f_2.h(this, key)
+
+fun JSONObject.l(key: String): String? = f_2.k(this, key, false)
