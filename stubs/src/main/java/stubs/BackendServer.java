@@ -41,7 +41,9 @@ public final class BackendServer {
             new DashboardRoutes(),
             new MenuRoutes(),
             new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes(),
-            new stubs.routes.CountriesRoutes());
+            new stubs.routes.CountriesRoutes(),
+            new stubs.routes.DashboardSixRoutes(), new stubs.routes.ChallengeSixRoutes(),
+            new stubs.routes.CommunitySixRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes());
 
     private final HttpServer server;
     private final State state;
