@@ -16,9 +16,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import core.AppConfig
 import core.ResourceText
-import app.util.y
+import app.util.AppUtils
 
-internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFragment, private val query: String) {
+internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFragment, private val query: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: RaldaVanLocationFragment, query: String, unused: Any?) : this(fragment, query)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
 
@@ -51,7 +56,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
                     fragment.locations.add(jsonArray.getJSONObject(k))
 
                 // The share action receives the whole Response object, not just the tickets.
-                fragment.binding.share.y { fragment.download(json) }
+                fragment.binding.share.setOnClickListener { fragment.download(json) }
 
                 fragment.binding.selectedDayStyle.apply {
                     visibility =
