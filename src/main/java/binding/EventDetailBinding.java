@@ -57,7 +57,16 @@ public final class EventDetailBinding {
     public AppCompatTextView bookButton, titleText;
     public AppCompatImageView shareIcon, favoriteIcon;
 
+    /** The views under the names LocaleApplier (screen 6) reads. */
+    public View contentRoot;
+    public AppCompatTextView eventTypeTitle, organizerLabel, venueLabel, contactLabel, feeLabel, descriptionTitle, capacityLabel,
+            dateTimeTitle, activitiesTitle, locationTitle, actionButton;
+
     public void fillAliases() {
+        contentRoot = root; eventTypeTitle = tvEventsTitle; organizerLabel = tvEventName; venueLabel = tvLocation;
+        contactLabel = tvEventDate; feeLabel = tvEventMonth; descriptionTitle = tvEventDescriptionTitle;
+        capacityLabel = tvEventDescription; dateTimeTitle = tvDateAndTimeTitle; activitiesTitle = tvActivitiesTitle;
+        locationTitle = tvLocationTitle; actionButton = btnBookEvent;
         coordinatorLayout = root;
         appBar = appBarTextureImage;
         backIcon = backButton;

@@ -23,6 +23,8 @@ public final class UserActivityBinding {
     /** The points icon and the two titles under the names the palette callback (SwitchCallback 13) tints. */
     public final AppCompatImageView bottomLeftSize;
     public final AppCompatTextView bottomEdge, topRightSize;
+    /** The two titles under the names LocaleApplier (screen 0) sets the typeface of. */
+    public final AppCompatTextView topLeftSize, rightEdge;
 
     public UserActivityBinding(ConstraintLayout root, CardView cardView2, AppCompatImageView pointsIconImage,
             CircularProgressView pointsProgress, AppCompatTextView pointsProgressText, AppCompatTextView pointsTitleText,
@@ -43,5 +45,7 @@ public final class UserActivityBinding {
         this.bottomLeftSize = pointsIconImage;
         this.bottomEdge = pointsTitleText;
         this.topRightSize = stepsTitleText;
+        this.topLeftSize = stepsTitleText;
+        this.rightEdge = pointsTitleText;
     }
 }

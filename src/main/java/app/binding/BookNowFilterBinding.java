@@ -35,6 +35,11 @@ public final class BookNowFilterBinding {
     public ImageView viewAllBack;
     public androidx.constraintlayout.widget.ConstraintLayout viewAllLayout;
     public TextView viewAllTitle;
+    /** The views under the names LocaleApplier (screen 12) reads: the three sections are the event, venue and view-all rows. */
+    public View rootView, filterContainer, leadingIcon, chevronOne, chevronTwo, chevronThree, chevronFour, trailingIcon,
+            sectionOneIcon, sectionOneStart, sectionOneEnd, sectionTwoStart, sectionTwoEnd, sectionTwoIcon,
+            sectionThreeStart, sectionThreeEnd, sectionThreeIcon;
+    public TextView filterTitle, subTitleOne, subTitleTwo, subTitleThree;
 
     public BookNowFilterBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22) {
         this.root = root;
@@ -62,6 +67,11 @@ public final class BookNowFilterBinding {
             viewAllBack = (ImageView) a20;
             viewAllLayout = (androidx.constraintlayout.widget.ConstraintLayout) a21;
             viewAllTitle = (TextView) a22;
+            rootView = root; filterContainer = root; filterTitle = title; leadingIcon = menuButton;
+            chevronOne = eventBack; chevronTwo = venueBack; chevronThree = viewAllBack; chevronFour = path1; trailingIcon = selectionPath1;
+            sectionOneIcon = ivEvent; sectionOneStart = eventLayout; sectionOneEnd = eventBack; subTitleOne = eventTitle;
+            sectionTwoIcon = ivVenue; sectionTwoStart = venueLayout; sectionTwoEnd = venueBack; subTitleTwo = venueTitle;
+            sectionThreeIcon = ivViewAll; sectionThreeStart = viewAllLayout; sectionThreeEnd = viewAllBack; subTitleThree = viewAllTitle;
         }
     }
 

@@ -70,6 +70,7 @@ public final class DiscoverAppBinding {
     /** Views under the names LocaleApplier reads (application details and tickets list). */
     public TextView infoView, detailText, bodyText, infoCard, captionText, sectionView, actionButton, historyTab;
     public CircularImageView profileImage;
+    public View leadingIcon;
 
     public DiscoverAppBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) {
         this.root = root;
@@ -94,6 +95,7 @@ public final class DiscoverAppBinding {
             backIcon = a2 instanceof android.widget.ImageView ? (android.widget.ImageView) a2 : null;
             titleText = titleDiscoverText;
             subtitleText = discoverCardText;
+            leadingIcon = backButton; captionText = briefTitle; bodyText = briefDescription; infoCard = discoverCardText; infoView = qsfaText;
         }
         if (a1 instanceof AppCompatImageView && a2 instanceof TextView && a3 instanceof TextView && a4 instanceof TextView && a5 instanceof TextView && a6 instanceof TextView && a7 instanceof AppCompatImageView && a8 instanceof TextView && a9 instanceof CircularImageView && a10 instanceof androidx.constraintlayout.widget.ConstraintLayout && a11 instanceof TextView && a12 instanceof TextView && a13 instanceof TextView && a14 instanceof TextView && a15 instanceof TextView) {
             closeButton = (AppCompatImageView) a1;

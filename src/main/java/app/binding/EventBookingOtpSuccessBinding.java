@@ -53,6 +53,8 @@ public final class EventBookingOtpSuccessBinding {
     public View backIcon;
     /** The country picker's views under the names LocaleUpdateCallback reads. */
     public View labelText, contentView, searchIcon, searchInput;
+    /** The OTP success title and message under the names LocaleApplier (screen 2) reads. */
+    public AppCompatTextView titleText, messageText;
 
     public EventBookingOtpSuccessBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
         this.root = root;
@@ -90,6 +92,7 @@ public final class EventBookingOtpSuccessBinding {
             safeTopGuideline = (Guideline) a6;
             titleTxt = (AppCompatTextView) a7;
             messseageTxt = (AppCompatTextView) a8;
+            titleText = titleTxt; messageText = messseageTxt;
         }
         if (a1 instanceof View && a2 instanceof View && a3 instanceof androidx.constraintlayout.widget.ConstraintLayout && a4 instanceof AppCompatImageView && a5 instanceof Guideline && a6 instanceof Guideline && a7 instanceof AppCompatTextView && a8 instanceof WebView) {
             appbarTextureImage = (View) a1;

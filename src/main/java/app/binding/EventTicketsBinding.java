@@ -38,6 +38,9 @@ public final class EventTicketsBinding {
     /** The event tickets screen's views under the names PaletteCallback reads. */
     public ImageView backIcon;
     public AppCompatTextView dateText, venueText, quantityText;
+    /** The event tickets screen's views under the names LocaleApplier (screen 5) reads. */
+    public AppCompatTextView ticketsTitle, selectDatesLabel, availableDatesTitle, availableDatesLabel, selectTicketsLabel,
+            quantityTitle, quantityLabel, totalPriceTitle, totalPriceLabel, noTicketsText, nextButton;
     /** The venue booking screen's views under the names LocaleUpdateCallback reads. */
     public AppCompatTextView bookingTitle, venueName, venueLabel, selectDatesTitle, availableSlotsTitle,
             availableSlotsSubtitle, noSlotsTitle, confirmButton;
@@ -86,6 +89,10 @@ public final class EventTicketsBinding {
             dateText = appCompatTextView2;
             venueText = appCompatTextView9;
             quantityText = appCompatTextView6;
+            ticketsTitle = appCompatTextView4; selectDatesLabel = appCompatTextView8; availableDatesTitle = appCompatTextView3;
+            availableDatesLabel = appCompatTextView2; selectTicketsLabel = appCompatTextView9; quantityTitle = appCompatTextView7;
+            quantityLabel = appCompatTextView6; totalPriceTitle = appCompatTextView11; totalPriceLabel = appCompatTextView10;
+            noTicketsText = appCompatTextView5; nextButton = appCompatTextView;
         }
         if (a1 instanceof View && a2 instanceof ImageView && a3 instanceof AppCompatTextView && a4 instanceof androidx.constraintlayout.widget.ConstraintLayout && a5 instanceof androidx.constraintlayout.widget.ConstraintLayout && a6 instanceof NestedScrollView && a7 instanceof RecyclerView && a8 instanceof RecyclerView && a9 instanceof RecyclerView && a10 instanceof Guideline && a11 instanceof Space && a12 instanceof AppCompatTextView && a13 instanceof AppCompatTextView && a14 instanceof AppCompatTextView && a15 instanceof AppCompatTextView && a16 instanceof AppCompatTextView && a17 instanceof AppCompatTextView && a18 instanceof AppCompatTextView) {
             appBarTextureImage = (View) a1;

@@ -35,6 +35,10 @@ public final class FragmentLoyalityBinding {
     public final TextView transactionTitle;
     public final TextView volunteerPoint;
     public final TextView volunteerTitle;
+    /** The views under the names LocaleApplier (screen 18) reads. */
+    public final TextView loyaltyTitle, youHaveText, youHaveValue, pointsTitle, transactionsTitle, earnedText, cvMainTitle,
+            registrationTitle, registrationValue, completeProfileTitle, completeProfileValue, volunteerValue, bookVenueTitle,
+            bookVenueValue, h2hTitle, h2hValue;
 
     public FragmentLoyalityBinding(ConstraintLayout root, TextView h2hChallengePoint, TextView h2hChallengeTitle, ImageView backButton, TextView bookEventPoint, TextView bookEventTitle, TextView cvTitle, TextView historyTitle, TextView loyalityPoint, TextView loyalityTitle, TextView profileCompletionPoint, TextView profileCompletionTitle, ImageView profileImage, View profileImageBackground, TextView registerPoint, TextView registerTitle, Guideline guideline, NestedScrollView scrollContent, TextView title, TextView titleText, RecyclerView transactionList, TextView transactionSubTitle, TextView transactionTitle, TextView volunteerPoint, TextView volunteerTitle) {
         this.root = root;
@@ -62,6 +66,11 @@ public final class FragmentLoyalityBinding {
         this.transactionTitle = transactionTitle;
         this.volunteerPoint = volunteerPoint;
         this.volunteerTitle = volunteerTitle;
+        this.loyaltyTitle = titleText; this.youHaveText = loyalityTitle; this.youHaveValue = loyalityPoint; this.pointsTitle = title;
+        this.transactionsTitle = transactionTitle; this.earnedText = transactionSubTitle; this.cvMainTitle = cvTitle;
+        this.registrationTitle = registerTitle; this.registrationValue = registerPoint; this.completeProfileTitle = profileCompletionTitle;
+        this.completeProfileValue = profileCompletionPoint; this.volunteerValue = volunteerPoint; this.bookVenueTitle = bookEventTitle;
+        this.bookVenueValue = bookEventPoint; this.h2hTitle = h2hChallengeTitle; this.h2hValue = h2hChallengePoint;
     }
 
     public ConstraintLayout getRoot() {

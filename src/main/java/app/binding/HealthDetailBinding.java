@@ -68,6 +68,9 @@ public final class HealthDetailBinding {
     public EditText nameInput, qidInput, mobileInput;
     public AppCompatTextView nameErrorText, mobileErrorText, qidErrorText;
     public androidx.constraintlayout.widget.ConstraintLayout clvSubmitRoot;
+    /** The health video screen's views under the names LocaleApplier (screen 13) reads. */
+    public AppCompatTextView telvaRaTitle, telvaRaLabel, exerciseInfoTitle, descriptionTitle, exerciseTypeTitle, exerciseDurationTitle,
+            exerciseDifficultyTitle, exerciseCaloriesTitle, exerciseTypeLabel, durationLabel, difficultyLabel, caloriesLabel;
 
     public HealthDetailBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22) {
         this.root = root;
@@ -95,6 +98,10 @@ public final class HealthDetailBinding {
             videoPlayer = (View) a20;
             divider1 = (View) a21;
             divider2 = (View) a22;
+            telvaRaTitle = tvTelvaRaTitle; telvaRaLabel = tvTitle; exerciseInfoTitle = tabExerciseInfo; descriptionTitle = tabDescription;
+            exerciseTypeTitle = tvTypeTitle; exerciseDurationTitle = tvDurationTitle; exerciseDifficultyTitle = tvDifficultyTitle;
+            exerciseCaloriesTitle = tvCaloriesTitle; exerciseTypeLabel = tvType; durationLabel = tvDuration; difficultyLabel = tvDifficulty;
+            caloriesLabel = tvCalories;
         }
         if (a1 instanceof AppCompatImageView && a2 instanceof AppCompatTextView && a3 instanceof androidx.constraintlayout.widget.ConstraintLayout && a4 instanceof ImageView && a5 instanceof EditText && a6 instanceof EditText && a7 instanceof LinearLayout && a8 instanceof TextView && a9 instanceof ImageView && a10 instanceof AppCompatTextView && a11 instanceof androidx.constraintlayout.widget.ConstraintLayout && a12 instanceof EditText && a13 instanceof AppCompatTextView && a14 instanceof AppCompatTextView && a15 instanceof Guideline && a16 instanceof AppCompatTextView && a17 instanceof AppCompatTextView && a18 instanceof AppCompatTextView && a19 instanceof AppCompatTextView && a20 instanceof AppCompatTextView && a21 instanceof AppCompatTextView && a22 instanceof AppCompatTextView) {
             appCompatImageView = (AppCompatImageView) a1;

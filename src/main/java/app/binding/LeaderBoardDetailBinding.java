@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.view.View;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -36,6 +38,12 @@ public final class LeaderBoardDetailBinding {
     public final TextView winnerScore;
     /** The back button under the name PaletteCallback reads. */
     public final ImageView backIcon;
+    /** The views under the names LocaleApplier (screen 17) reads: tabs as title labels, podium names/scores as values. */
+    public final View contentView;
+    public final TextView leaderboardTitle, titleLabelA, titleLabelB, titleLabelC, valueA, valueB, valueC, valueD, valueE, valueF,
+            rankHeader, nameHeader, stepsHeader, sheetHeader;
+    public final RecyclerView leaderboardList;
+    public final AppCompatImageView podiumImage;
 
     public LeaderBoardDetailBinding(ConstraintLayout root, TextView allTime, ImageView backButton, TextView bottomSheetTitle, TextView nameTitle, AppCompatImageView rankImage, RecyclerView rankList, TextView rankTitle, Guideline safeTopGuideline, NestedScrollView scrollView, TextView stepTitle, ConstraintLayout tabLayout, TextView thisMonth, TextView titleText, TextView todayButton, AppCompatImageView winner1, AppCompatImageView winner2, TextView winner2Name, TextView winner2Score, AppCompatImageView winner3, TextView winner3Name, TextView winner3Score, TextView winnerName, TextView winnerScore) {
         this.root = root;
@@ -63,5 +71,10 @@ public final class LeaderBoardDetailBinding {
         this.winner3Score = winner3Score;
         this.winnerName = winnerName;
         this.winnerScore = winnerScore;
+        this.contentView = scrollView; this.leaderboardTitle = titleText; this.titleLabelA = todayButton; this.titleLabelB = thisMonth;
+        this.titleLabelC = allTime; this.valueA = winnerName; this.valueB = winnerScore; this.valueC = winner2Name;
+        this.valueD = winner2Score; this.valueE = winner3Name; this.valueF = winner3Score; this.leaderboardList = rankList;
+        this.rankHeader = rankTitle; this.nameHeader = nameTitle; this.stepsHeader = stepTitle; this.sheetHeader = bottomSheetTitle;
+        this.podiumImage = rankImage;
     }
 }

@@ -80,6 +80,8 @@ public final class ListItemViews {
 
     /** The add-extra-amount screen's views under the names its language update reads (set by that constructor only). */
     public TextView linkLabel, headlineText, subheadlineText, dateTimeLabel, primaryLabel, payButton;
+    /** The landing guest button, read by LocaleApplier (screen 16) with the landing views above. */
+    public TextView guestButton;
 
     /**
      * All five constructors take fifteen arguments and are told apart only by parameter types and
@@ -229,6 +231,7 @@ public final class ListItemViews {
         this.footerSubtitle = view4;
         this.footerCaption = view;
         this.footerLink = view3;
+        this.headlineText = view9; this.subheadlineText = view8; this.primaryLabel = view5; this.linkLabel = view4; this.guestButton = view;
     }
 
     public ListItemViews(

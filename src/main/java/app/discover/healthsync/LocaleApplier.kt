@@ -144,8 +144,8 @@ class LocaleApplier(
         val dir = LocaleUtils.layoutDirectionOf(lang)
         val frag = target as EventBookingPaymentFragment
         val b = frag.binding
-        b.topLeftCorner.setLayoutDirection(dir)
-        b.bottomEdge.setText(res.getString(R.string.payment_title)); b.bottomEdge.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        (b.topLeftCorner as View).setLayoutDirection(dir)
+        (b.bottomEdge as TextView).setText(res.getString(R.string.payment_title)); (b.bottomEdge as TextView).setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
     }
 
     /** Screen 4: EventTicketVerifyFragment. */
@@ -155,13 +155,13 @@ class LocaleApplier(
         val frag = target as EventTicketVerifyFragment
         val b = frag.binding
         b.contentView.setLayoutDirection(dir)
-        ArgumentChecks.setTextFromResource(res, R.string.verification_button_verify_phone, b.stepNineText, lang)
-        b.endGuide.setText(res.getString(R.string.phone_verification_message)); b.endGuide.setTypeface(TypefaceHelper.boldTypeface(lang))
-        b.stepOneText.setTypeface(TypefaceHelper.lightTypeface(lang))
-        ArgumentChecks.setTextFromResource(res, R.string.enter_code_title, b.stepEightText, lang)
-        ArgumentChecks.setTextFromResource(res, R.string.verification_button_verify_phone_number, b.bottomDivider, lang)
-        b.stepTenText.setText(res.getString(R.string.didnt_receive_otp)); b.stepTenText.setTypeface(TypefaceHelper.boldTypeface(lang))
-        b.stepElevenText.setText(res.getString(R.string.verification_button_resend)); b.stepElevenText.setTypeface(TypefaceHelper.boldTypeface(lang))
+        ArgumentChecks.setTextFromResource(res, R.string.verification_button_verify_phone, (b.stepNineText as TextView), lang)
+        (b.endGuide as TextView).setText(res.getString(R.string.phone_verification_message)); (b.endGuide as TextView).setTypeface(TypefaceHelper.boldTypeface(lang))
+        (b.stepOneText as TextView).setTypeface(TypefaceHelper.lightTypeface(lang))
+        ArgumentChecks.setTextFromResource(res, R.string.enter_code_title, (b.stepEightText as TextView), lang)
+        ArgumentChecks.setTextFromResource(res, R.string.verification_button_verify_phone_number, (b.bottomDivider as TextView), lang)
+        (b.stepTenText as TextView).setText(res.getString(R.string.didnt_receive_otp)); (b.stepTenText as TextView).setTypeface(TypefaceHelper.boldTypeface(lang))
+        (b.stepElevenText as TextView).setText(res.getString(R.string.verification_button_resend)); (b.stepElevenText as TextView).setTypeface(TypefaceHelper.boldTypeface(lang))
     }
 
     /** Screen 5: EventTicketsFragment. */
@@ -193,7 +193,7 @@ class LocaleApplier(
         b.contentRoot.setLayoutDirection(dir)
         // isExpoEvent is read at the time of this call, so the title reflects the view model's
         // state when the locale last changed, not later changes.
-        b.eventTypeTitle.setText(res.getString(if (frag.viewModel.isExpoEvent) R.string.expo_events_text else R.string.txt_events)); b.eventTypeTitle.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        b.eventTypeTitle.setText(res.getString(if (frag.getViewModel().isFromExpo) R.string.expo_events_text else R.string.txt_events)); b.eventTypeTitle.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
         b.organizerLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
         b.venueLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
         b.contactLabel.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
@@ -206,7 +206,7 @@ class LocaleApplier(
         val actionBtn = b.actionButton
         // book_now shows only when the event is both bookable and open for registration; if either
         // is false the button reads register_now.
-        actionBtn.setText(res.getString(if (frag.viewModel.isBookable && frag.viewModel.isRegistrationOpen) R.string.book_now else R.string.register_now)); actionBtn.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
+        actionBtn.setText(res.getString(if (frag.isBookable && frag.isRegistrationOpen) R.string.book_now else R.string.register_now)); actionBtn.setTypeface(TypefaceHelper.regularTypeface(AppConfig.language))
     }
 
     /** Screen 7: ExpoChallengeDetailsFragment. */
@@ -402,11 +402,11 @@ class LocaleApplier(
         val dir = LocaleUtils.layoutDirectionOf(lang)
         val frag = target as TelvaRaFragment
         val b = frag.binding
-        b.primaryImage.setLayoutDirection(dir)
-        ArgumentChecks.setTextFromResource(res, R.string.health_video, b.mediaSetting, lang)
-        ArgumentChecks.setTextFromResource(res, R.string.featured_video, b.tag, lang)
-        ArgumentChecks.setTextFromResource(res, R.string.short_video, b.defaultMode, lang)
-        ArgumentChecks.setTextFromResource(res, R.string.latest_video, b.configBuilder, lang)
+        (b.primaryImage as View).setLayoutDirection(dir)
+        ArgumentChecks.setTextFromResource(res, R.string.health_video, (b.mediaSetting as TextView), lang)
+        ArgumentChecks.setTextFromResource(res, R.string.featured_video, (b.tag as TextView), lang)
+        ArgumentChecks.setTextFromResource(res, R.string.short_video, (b.defaultMode as TextView), lang)
+        ArgumentChecks.setTextFromResource(res, R.string.latest_video, (b.configBuilder as TextView), lang)
     }
 
     /** Screen 15: InteractiveEventsFragment. */

@@ -76,6 +76,7 @@ internal class EventDetailBinder(
                         val book = result.optBoolean("book")
                         val hide = result.optBoolean("hide")
                         val ticketsAvailable = result.optBoolean("tickets_available")
+                        fragment.isBookable = book; fragment.isRegistrationOpen = ticketsAvailable
 
                         btnBookEvent.apply {
                             // The view model flag hides the button regardless of any server field.

@@ -84,6 +84,8 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
     public String eventName;
     public String shareUrl;
     public boolean shouldDelete;
+    /** The event's 'book' and 'tickets_available' flags as EventDetailBinder last bound them (LocaleApplier picks the button text). */
+    public boolean isBookable, isRegistrationOpen;
     /**
      * Both adapters are created in onViewCreated and replaced each time the view is recreated.
      */
