@@ -79,6 +79,8 @@ abstract class BaseActivity : AppCompatActivity() {
     fun requestData(key: String) { lifecycleHolder.postValue(key) }
     /** The side menu while it is shown (it sets itself here), else null. */
     @JvmField var sideMenu: SideMenuFragment? = null
+    /** The interactive events list loads again on each value posted here. */
+    @JvmField val reloadEvent = i0_2<Any?>()
 
     suspend fun pickImages(allowMultipleSelection: Boolean): List<Uri>? {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
