@@ -37,7 +37,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 abstract class BaseActivity : AppCompatActivity() {
-    var busy = false
+    @JvmField var busy = false
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val intentListeners = mutableListOf<StravaRedirectHandler>()
     val activityResultListeners = mutableListOf<GoogleFitRepositoryHolder>()
@@ -74,8 +74,13 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField val sharedEvent = lifecycleHolder
     @JvmField val recentsList = lifecycleHolder
     @JvmField val stateData = lifecycleHolder
+    @JvmField val responseData = lifecycleHolder
+    /** A screen asks for its data under [key]; the answer is posted to [responseData]. */
+    fun requestData(key: String) { lifecycleHolder.postValue(key) }
     /** The side menu while it is shown (it sets itself here), else null. */
     @JvmField var sideMenu: SideMenuFragment? = null
+    /** The interactive events list loads again on each value posted here. */
+    @JvmField val reloadEvent = i0_2<Any?>()
 
     suspend fun pickImages(allowMultipleSelection: Boolean): List<Uri>? {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)

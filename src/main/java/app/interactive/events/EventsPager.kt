@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
 
 class EventsPager {
 
-    val events = ArrayList<BookingDraft>()
+    @JvmField val events = ArrayList<BookingDraft>()
 
     var page = 0
     var pageSize = 0
 
     var loading = false
-    var failed = false
-    var hasMore = true
+    @JvmField var failed = false
+    @JvmField var hasMore = true
 
     val listeners = ArrayList<(EventsPager) -> Unit>()
 
@@ -45,6 +45,22 @@ class EventsPager {
         loadJob = scope.launch {
             EventsLoadCoroutine(this@EventsPager).run()
         }
+    }
+
+    /** The loaded events, under the name the screen reads. */
+    val items get() = events
+
+    fun load() = startLoading()
+
+    /** Drops the loaded pages, notifies the listeners and starts over from the first page. */
+    fun reset() {
+        loadJob?.cancel()
+        events.clear()
+        page = 0
+        loading = false
+        failed = false
+        hasMore = true
+        listeners.forEach { it(this) }
     }
 
     fun mergeEvents(list: ArrayList<BookingDraft>) {

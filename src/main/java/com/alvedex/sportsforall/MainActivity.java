@@ -98,6 +98,15 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
     public LocationCallback locationCallback;
     public GoogleMap googleMap;
     public Job locationJob;
+    /** The expo check's Google Fit provider (asked with this activity) and the expo outline drawn on the map. */
+    public final app.googlefit.GoogleFitProvider googleFitProvider = new app.googlefit.GoogleFitProvider();
+    { googleFitProvider.setContext(this); }
+    public com.google.android.gms.maps.model.Polygon polygon;
+
+    /** The map under the expo check's name. */
+    public GoogleMap getMMap() {
+        return googleMap;
+    }
 
     /**
      * The permission launcher is registered in the constructor, because activity result
@@ -225,6 +234,11 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         }
 
         modalFragment.showIndicator();
+    }
+
+    /** Called as the Discover app cards screen opens: the side menu, when shown, repaints its selected tab. */
+    public final void updateNavigationState() {
+        if (sideMenu != null) sideMenu.updateTabColors(sideMenu.selectedTab);
     }
 
     /** The callers' name for what ends a load: hides the indicator. */
@@ -453,5 +467,12 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
     public void onStart() {
         super.onStart();
         this.checkLocationSettings2();
+    }
+
+    /** On entering the Discover app cards screen: the side menu's tab bar shows Discover as selected. */
+    public final void updateNavigationState() {
+        if (sideMenu != null && sideMenu.getView() != null) {
+            sideMenu.updateTabColors(app.sidemenu.SideMenuTab.Discover);
+        }
     }
 }

@@ -220,7 +220,7 @@ public final class DashboardFragment extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Disables the back-press handler obtained for the host activity.
-        LifecycleScopes.getBackPressedDispatcher(requireActivity()).setEnabled(false);
+        LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(false);
         final ProgressBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
@@ -362,7 +362,7 @@ public final class DashboardFragment extends BaseFragment {
                             // This is the same day token as for data points, but here every
                             // session on the selected day is kept, in the order of the sessions.
                             final Calendar instance2 = Calendar.getInstance(Locale.US);
-                            instance2.setTimeInMillis(healthActivity.data.timeInMillis);
+                            instance2.setTimeInMillis(healthActivity.data.dateInMillis);
                             if (instance2.get(Calendar.YEAR) * 10000L +
                                     instance2.get(Calendar.MONTH) * 100L + instance2.get(Calendar.DAY_OF_MONTH) ==
                                     this.selectedDateToken) {

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.booknow.NavigationClickListener
-import callbacks.FragmentCallback
+import app.discover.healthsync.LocaleApplier as FragmentCallback
 import app.click.DispatchClickListener
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
 import app.binding.ItemEditBinding as FragmentNewEventBinding
@@ -60,10 +60,10 @@ class NewEventFragment : BaseFragment(),
     var isoTime = ""
     var displayTime = ""
 
-    var eventTypeId: Int? = null
+    @JvmField var eventTypeId: Int? = null
 
-    var imageUrl: String? = ""
-    var eventDescription = ""
+    @JvmField var imageUrl: String? = ""
+    @JvmField var eventDescription = ""
 
     private var rootLayout: ConstraintLayout? = null
 
