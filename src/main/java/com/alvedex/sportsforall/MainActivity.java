@@ -236,11 +236,6 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         modalFragment.showIndicator();
     }
 
-    /** Called as the Discover app cards screen opens: the side menu, when shown, repaints its selected tab. */
-    public final void updateNavigationState() {
-        if (sideMenu != null) sideMenu.updateTabColors(sideMenu.selectedTab);
-    }
-
     /** The callers' name for what ends a load: hides the indicator. */
     public void hideLoading() {
         showModalProgress();
