@@ -199,12 +199,12 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     /**
      * Returns the view binding of this screen.
      */
-    fun getBinding(): ItemDetailBinding = binding
+    @JvmName("bindingOf") fun getBinding(): ItemDetailBinding = binding
 
     /**
      * Returns the ID of the shown community.
      */
-    fun getCommunityId(): String {
+    @JvmName("communityIdOf") fun getCommunityId(): String {
         return communityId
     }
 
