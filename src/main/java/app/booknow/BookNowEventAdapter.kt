@@ -24,7 +24,7 @@ import org.json.JSONObject
  */
 class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
 
-    var listener: ((Int) -> Unit)? = null
+    @JvmField var listener: ((Int) -> Unit)? = null
     var items: List<JSONObject>? = null
 
     /**

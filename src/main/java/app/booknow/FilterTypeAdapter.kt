@@ -17,7 +17,7 @@ import com.alvedex.sportsforall.R
  */
 class FilterTypeAdapter : RecyclerAdapter() {
 
-    var listener: ((Int) -> Unit)? = null
+    @JvmField var listener: ((Int) -> Unit)? = null
 
     /**
      * The count is fixed at 4, so viewHolder.filterTypes must hold at least four string ids or the

@@ -15,7 +15,7 @@ private const val TAG = "ChallengeClient"
 
 object ChallengeClient {
 
-    internal var synchronizer: ChallengeSession? = null
+    @JvmField internal var synchronizer: ChallengeSession? = null
 
     /** Stops listening to the active challenge, if any (on sign-out). */
     fun stopSynchronization() {

@@ -23,8 +23,8 @@ import app.util.AppUtils
  * is drawn in the accent colour.
  */
 class DistanceTargetAdapter : RecyclerAdapter() {
-    var selectedTarget: DistanceTarget? = null
-    var onTargetSelected: ItemListener? = null
+    @JvmField var selectedTarget: DistanceTarget? = null
+    @JvmField var onTargetSelected: ItemListener? = null
 
     /**
      * The count comes from the companion list, so every instance of this adapter shows the same

@@ -19,7 +19,7 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        int i2 = CommunityDetailsFragmentNew.INIT;
+        int i2 = CommunityDetailsFragmentNew.DEFAULT_INDEX;
         CommunityDetailsFragmentNew detailsFragment = this.fragment;
         // The offset is negative while the bar collapses, so its absolute value is compared with
         // the range. 0 and 8 are View.VISIBLE and View.GONE. Example: range 300 and offset -300

@@ -43,8 +43,8 @@ class DiscoverAdapter(val viewType: Int) :
      * Copied into each holder at bind time, so a new listener reaches only rows bound after the
      * change.
      */
-    var listener: ((JSONObject) -> Unit)? = null
-    var items: JSONArray? = null
+    @JvmField var listener: ((JSONObject) -> Unit)? = null
+    @JvmField var items: JSONArray? = null
     @JvmField
     var domainUrl = ""
 

@@ -10,7 +10,7 @@ object ProviderRegistry {
         GoogleFitProvider::class.java, StravaHealthDataProvider::class.java
     )
 
-    fun createProvider(name : String) : HealthDataSource?{
+    @JvmStatic fun createProvider(name : String) : HealthDataSource?{
         return when(name){
             "GoogleFit" -> GoogleFitProvider()
             "Strava" -> StravaHealthDataProvider()

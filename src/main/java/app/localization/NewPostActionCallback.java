@@ -33,7 +33,7 @@ public final class NewPostActionCallback implements Function1<Object, Unit> {
         FragmentNewPost fragmentNewPost = fragment;
         switch (action) {
             case 0:
-                DialogUtils.getDialogHost(fragmentNewPost).dismiss();
+                DialogUtils.findNavController(fragmentNewPost).popBackStack();
                 return unit;
             case 1:
                 WindowInsetsCompat windowInsets = (WindowInsetsCompat) obj;
@@ -61,7 +61,7 @@ public final class NewPostActionCallback implements Function1<Object, Unit> {
                 launcher.launch(permission);
                 return unit;
             default:
-                DialogUtils.getDialogHost(fragmentNewPost).dismiss();
+                DialogUtils.findNavController(fragmentNewPost).popBackStack();
                 return unit;
         }
     }

@@ -69,7 +69,7 @@ import java.util.Locale
  */
 class UiCallback(
     val target: Any?,
-    val selector: Int) : Function1<Any?, Any?> {
+    val selector: Int) : functions.UnaryFunction {
 
     /**
      * Each selector expects its own target and value types, and a mismatch throws

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolde
 import util.ArrayUtils
 
 class CalendarWeekAdapter : RecyclerAdapter() {
-    var dateListener: DateListener? = null
+    @JvmField var dateListener: DateListener? = null
     var baseDate: Long = ArrayUtils.getTodayDateNumber()
-    var eventData: PaletteCallback? = null
+    @JvmField var eventData: PaletteCallback? = null
 
     val clickHandler: SwitchCallback = SwitchCallback(this, 9)
 

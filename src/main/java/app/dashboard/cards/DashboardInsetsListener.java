@@ -64,7 +64,7 @@ public final class DashboardInsetsListener implements Function1 {
             default:
                 // Only true navigates. False does nothing, and null would fail on unboxing.
                 if ((Boolean) insets) {
-                    ((MainActivity) dashboardFragment.requireActivity()).getNavHostFragment().getNavController().navigate(NullChecks.defaultDirections());
+                    ((MainActivity) dashboardFragment.requireActivity()).getRootNavigationHost().getNavController().navigate(NullChecks.defaultDirections());
                 }
                 return result;
         }

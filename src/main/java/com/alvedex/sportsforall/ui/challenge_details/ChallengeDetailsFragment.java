@@ -185,7 +185,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
         String str = getViewModel().challengeId;
         // A new load starts on every view creation, including a return from the back stack. It is
         // launched only after both observers are registered.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (scope, continuation) -> ChallengeDataLoaderKt.loadChallengeData(this, str, continuation), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (scope, continuation) -> ChallengeDataLoaderKt.loadChallengeData(this, str, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**

@@ -341,7 +341,7 @@ public final class DashboardFragment extends BaseFragment {
                         // Items are cleared in place and rebuilt, giving 0 to 3 rows in the fixed
                         // order heart rate, weight, BMI. The first argument tags each row's kind
                         // as 0, 1 or 2.
-                        List<Object> items = healthDataAdapter.items;
+                        List<Object> items = (List<Object>) healthDataAdapter.items;
                         items.clear();
                         if (dataPoint != null) {
                             if ((dataPoint.heartRate) != null) {

@@ -127,7 +127,7 @@ public final class MyChallengeFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> FetchMyChallengesJobKt.FetchMyChallengesJob(this, continuation), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> FetchMyChallengesJobKt.FetchMyChallengesJob(this, (kotlin.coroutines.Continuation) continuation), 3);
         ((RecyclerView) binding.g).setAdapter(this.adapter);
         ((AppCompatImageView) binding.d).setOnClickListener(new ClickHandler(this, 6));
     }

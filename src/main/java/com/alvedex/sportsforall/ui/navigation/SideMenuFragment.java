@@ -299,7 +299,7 @@ public final class SideMenuFragment extends BaseFragment {
         Intrinsics.checkNotNull(activity);
         // Launched in the activity's lifecycle scope, not the fragment's. The token update
         // therefore keeps running if this fragment is destroyed, and it stops with the activity.
-        builders.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope((MainActivity) activity), null, new FirebaseTokenUpdater(2, null), 3);
+        builders.CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope((MainActivity) activity), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new FirebaseTokenUpdater().updateToken((kotlin.coroutines.Continuation) cont), 3);
         new WeakReference<>(this);
     }
 

@@ -260,7 +260,7 @@ public final class SettingsFragment extends BaseFragment {
     // back stack.
     HealthState.firstLaunch = true;
 
-    ProviderRegistry registry = ProviderRegistry.Instance;
+    ProviderRegistry registry = ProviderRegistry.INSTANCE;
     // Providers are looked up by these exact names. A null result throws here instead of failing
     // later in a click handler.
     HealthDataSource googleFit = ProviderRegistry.createProvider("GoogleFit");

@@ -366,7 +366,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapRead
 
         // The loader receives the id as read at this moment. Reassigning venueId afterwards does
         // not change the String the loader already holds.
-        LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted(new VenueDetailLoader(this, str, null));
+        LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new VenueDetailLoader(this, str).load((kotlin.coroutines.Continuation) continuation));
 
         ((BaseActivity) requireActivity()).recentsList.e(getViewLifecycleOwner(), new FragmentLiveDataObserver(21, new VenueDetailLambda(this, 1)));
 

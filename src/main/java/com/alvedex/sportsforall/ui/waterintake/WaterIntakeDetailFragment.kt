@@ -27,7 +27,7 @@ import waterintake.WaterIntakeDetailFragmentArgs
 class WaterIntakeDetailFragment : BaseFragment() {
     @JvmField
     var dailyGoal: Int = 0
-    var remainingQuantity: Int = 0
+    @JvmField var remainingQuantity: Int = 0
     @JvmField
     var completionPercent: Float = 0f
     private val viewModel: WaterIntakeDetailFragmentArgs by navArgs()
@@ -43,7 +43,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
     // RecyclerView Adapter - Handles the display of data in a list
     private val sipsAdapter = WaterIntakeAdapter()
     @JvmField val stepAdapter = AddWaterIntakeDialog()
-    var waterSipData: WaterSipData? = null
+    @JvmField var waterSipData: WaterSipData? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

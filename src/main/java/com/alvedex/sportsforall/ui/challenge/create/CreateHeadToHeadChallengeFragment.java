@@ -323,7 +323,7 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
 
         // The details fetch is launched only after all listeners are set, so anything it updates
         // finds them already in place.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> new HeadToHeadDetailsFetcher(this).fetch(continuation), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> new HeadToHeadDetailsFetcher(this).fetch((kotlin.coroutines.Continuation) continuation), 3);
         BaseActivity activity = (BaseActivity) requireActivity();
         LifecycleOwner owner = getViewLifecycleOwner();
 

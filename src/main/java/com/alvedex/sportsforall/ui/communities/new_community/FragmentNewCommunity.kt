@@ -49,8 +49,8 @@ class FragmentNewCommunity : BaseFragment() {
     val uiCallbacks = ThemeApplier(this)
 
     var rootView : ConstraintLayout? = null
-    var cameraPhotoFile : File? = null
-    var cropOutputFile: File? = null
+    @JvmField var cameraPhotoFile : File? = null
+    @JvmField var cropOutputFile: File? = null
     var communityJson: JSONObject? = null
     var uploadedCoverUrl: String? = null
     var uploadedProfileUrl: String? = null

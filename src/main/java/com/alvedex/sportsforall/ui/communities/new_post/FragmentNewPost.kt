@@ -38,7 +38,7 @@ class FragmentNewPost: BaseFragment() {
      * again.
      */
     private var contentLayout: ConstraintLayout? = null
-    val backPressedCallback = LocaleTextUpdater(this, 0)
+    @JvmField val backPressedCallback = LocaleTextUpdater(this, 0)
     val viewModel: NewPostArgs by navArgs()
     lateinit var binding: EventTicketsBinding
 
@@ -48,10 +48,10 @@ class FragmentNewPost: BaseFragment() {
      * fragment reaches STARTED, as the Activity Result API requires. The second argument tells the
      * shared callback type which launcher answered.
      */
-    private val pickImageLauncher = registerForActivityResult(contract.ResultContract(1), NewPostResultCallback(this, 0))
-    private val takePhotoLauncher = registerForActivityResult(contract.ResultContract(2), NewPostResultCallback(this, 1))
-    private val requestPermissionLauncher = registerForActivityResult(contract.ResultContract(1), NewPostResultCallback(this, 2))
-    private val cropImageLauncher = registerForActivityResult(contract.ResultContract(0), NewPostResultCallback(this, 3))
+    @JvmField val pickImageLauncher = registerForActivityResult(contract.ResultContract(1), NewPostResultCallback(this, 0))
+    @JvmField val takePhotoLauncher = registerForActivityResult(contract.ResultContract(2), NewPostResultCallback(this, 1))
+    @JvmField val requestPermissionLauncher = registerForActivityResult(contract.ResultContract(1), NewPostResultCallback(this, 2))
+    @JvmField val cropImageLauncher = registerForActivityResult(contract.ResultContract(0), NewPostResultCallback(this, 3))
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

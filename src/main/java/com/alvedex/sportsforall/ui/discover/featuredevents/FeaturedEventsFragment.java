@@ -100,12 +100,12 @@ public final class FeaturedEventsFragment extends BaseFragment {
         requireContext();
         ((RecyclerView) binding2.listView).setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
         UiCallback callback = new UiCallback(this, 7);
-        switch (eventsAdapter.mode) {
+        switch (eventsAdapter.getViewType()) {
             case 0:
-                eventsAdapter.listener = callback;
+                eventsAdapter.listener = (kotlin.jvm.functions.Function1) callback;
                 break;
             default:
-                eventsAdapter.listener = callback;
+                eventsAdapter.listener = (kotlin.jvm.functions.Function1) callback;
                 break;
         }
 
@@ -148,7 +148,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
                     3
             );
 
-            eventsAdapter.location = (String) location.element;
+            eventsAdapter.domainUrl = (String) location.element;
             // The item array is replaced as a whole, so a full notifyDataSetChanged is used rather
             // than per-item updates.
             eventsAdapter.items = events;

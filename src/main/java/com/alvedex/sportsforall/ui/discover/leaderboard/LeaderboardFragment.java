@@ -271,7 +271,7 @@ public final class LeaderboardFragment extends BaseFragment {
                 }
 
                 // Assigned even when topUsers is null, which replaces any earlier list.
-                this.rankingAdapter.items = topUsers;
+                this.rankingAdapter.setItems(topUsers);
 
                 LanguageObserver languageObserver = this.leaderboardHeader;
                 // Each language takes its own string. A non-string or missing value for "en" or

@@ -163,7 +163,7 @@ public final class OngoingChallengesFragment extends BaseFragment {
           // fragment's context.
           Context applicationContext = this.requireContext().getApplicationContext();
           StartChallengeSubscription subscription = new StartChallengeSubscription(applicationContext, session);
-          b_2.j(session.scope, null, (scope, continuation) -> subscription.invoke(scope, continuation), 3);
+          b_2.j(session.scope, null, (scope, continuation) -> subscription.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
         }
       }
 

@@ -57,7 +57,7 @@ public final class SyviTorFragment extends BaseFragment {
       this.binding.getRoot().setVisibility(0);
       DiscoverAdapter adapter = this.adapter;
       adapter.items = events;
-      adapter.d();
+      adapter.notifyDataSetChanged();
     } else {
       this.binding.getRoot().setVisibility(8);
     }
@@ -101,12 +101,12 @@ public final class SyviTorFragment extends BaseFragment {
     binding.listView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
     UiCallback itemClickCallback = new UiCallback(this, 8);
     // Every adapter variant keeps the click callback in the same field.
-    switch (this.adapter.variant) {
+    switch (this.adapter.getViewType()) {
       case 0:
-        this.adapter.onItemClickListener = itemClickCallback;
+        this.adapter.listener = (kotlin.jvm.functions.Function1) itemClickCallback;
         break;
       default:
-        this.adapter.onItemClickListener = itemClickCallback;
+        this.adapter.listener = (kotlin.jvm.functions.Function1) itemClickCallback;
         break;
     }
     // The collector runs in this fragment's lifecycle scope.
