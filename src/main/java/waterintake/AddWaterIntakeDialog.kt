@@ -67,5 +67,5 @@ class AddWaterIntakeDialog : DialogFragment() {
         lifecycleScope.launch(block = WaterIntakeHistoryFlowCollector(this@AddWaterIntakeDialog, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    val dismissAction = LocaleUpdateCallback(21, this);
+    @JvmField val dismissAction = LocaleUpdateCallback(21, this);
 }

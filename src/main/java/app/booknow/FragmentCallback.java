@@ -52,7 +52,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                         arrayList.add(new JSONObject(((JSONObject) it.next()).toString(0)));
                     }
                     bookListAdapter.items = new ArrayList(arrayList);
-                    this.fragment.getBookListAdapter().d();
+                    this.fragment.getBookListAdapter().notifyDataSetChanged();
                     return kotlin.Unit.INSTANCE;
                 // Same steps as case 0, but on venueList with the "activityStatus" key, feeding
                 // categoryAdapter.
@@ -75,7 +75,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     ArrayList copiedList = new ArrayList(arrayList2);
                     CategoryListAdapter categoryListAdapter = this.fragment.categoryAdapter;
                     categoryListAdapter.items = copiedList;
-                    categoryListAdapter.d();
+                    categoryListAdapter.notifyDataSetChanged();
                     return kotlin.Unit.INSTANCE;
                 default:
                     androidx.core.view.WindowInsetsCompat windowInsetsCompat = (androidx.core.view.WindowInsetsCompat) obj;

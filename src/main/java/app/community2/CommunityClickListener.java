@@ -34,19 +34,19 @@ public final class CommunityClickListener implements View.OnClickListener {
         // rather than failing.
         switch (this.clickType) {
             case 0:
-                int i = CommunityDetailsFragmentNew.INIT;
+                int i = CommunityDetailsFragmentNew.DEFAULT_INDEX;
                 CommunityDetailsFragmentNew detailsFragment = this.fragment;
                 NullChecks.requireNonNullParameter(detailsFragment, "this$0");
                 DialogUtils.findNavController(detailsFragment).navigateUp();
                 return;
             case 1:
-                int i2 = CommunityDetailsFragmentNew.INIT;
+                int i2 = CommunityDetailsFragmentNew.DEFAULT_INDEX;
                 CommunityDetailsFragmentNew detailsFragment2 = this.fragment;
                 NullChecks.requireNonNullParameter(detailsFragment2, "this$0");
                 BuildersKt.launch(LifecycleScopes.lifecycleScope(detailsFragment2), null, (kotlin.jvm.functions.Function2) (scope, cont) -> CommunityStatusUpdateKt.updateCommunityStatus(detailsFragment2, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             default:
-                int i3 = CommunityDetailsFragmentNew.INIT;
+                int i3 = CommunityDetailsFragmentNew.DEFAULT_INDEX;
                 CommunityDetailsFragmentNew detailsFragment3 = this.fragment;
                 NullChecks.requireNonNullParameter(detailsFragment3, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");

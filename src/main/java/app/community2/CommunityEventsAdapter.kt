@@ -26,8 +26,8 @@ import java.util.Locale
  */
 class CommunityEventsAdapter(val callback: CommunityFragmentHolder) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    internal var hasMoreItems: Boolean = false
-    internal var items: ArrayList<Any?> = ArrayList<Any?>()
+    @JvmField internal var hasMoreItems: Boolean = false
+    @JvmField internal var items: ArrayList<Any?> = ArrayList<Any?>()
 
     override fun getItemCount(): Int {
         return items.size

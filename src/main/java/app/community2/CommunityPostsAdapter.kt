@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit
  */
 class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: ((String?) -> Any?)? = null
-    internal var items: ArrayList<Any?> = ArrayList<Any?>()
-    internal var hasMoreItems: Boolean = false
+    @JvmField internal var items: ArrayList<Any?> = ArrayList<Any?>()
+    @JvmField internal var hasMoreItems: Boolean = false
 
     override fun getItemCount(): Int {
         return items.size

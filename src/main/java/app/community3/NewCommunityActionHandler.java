@@ -86,7 +86,7 @@ public final class NewCommunityActionHandler implements Function1<Object, Unit> 
                     // The Boolean is not read; any value leads to the same navigation.
                     Boolean bool = (Boolean) obj;
 
-                    DialogUtils.findNavController(fragmentNewCommunity).q(R.id.communitiesFragment, false);
+                    DialogUtils.findNavController(fragmentNewCommunity).popBackStack(R.id.communitiesFragment, false);
 
                     return unit;
 

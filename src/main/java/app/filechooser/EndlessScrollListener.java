@@ -50,35 +50,35 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         CommunityScrollListener listener = (CommunityScrollListener) this;
         int listType = listener.listType;
         CommunityDetailsFragmentNew fragment = listener.fragment;
-        // listType 0 pages posts; any other value pages events.
+        // listType 1 pages posts; any other value pages events.
         switch (listType) {
-            case 0: {
-                CommunityPostsAdapter postsAdapter = fragment.postsAdapter;
-                if (postsAdapter != null && !postsAdapter.isLoadingMore) {
-                    postsAdapter.isLoadingMore = true;
+            case 1: {
+                CommunityPostsAdapter postsAdapter = fragment.feedsAdapter;
+                if (postsAdapter != null && !postsAdapter.hasMoreItems) {
+                    postsAdapter.hasMoreItems = true;
                     // A null entry is appended, and isLoadingMore keeps it to one per load.
                     postsAdapter.items.add(null);
                     int size = postsAdapter.items.size();
-                    postsAdapter.a.d(size, 1);
+                    postsAdapter.notifyItemRangeInserted(size, 1);
                 }
                 // The page counter advances even when the adapter is missing or is already loading
                 // more.
-                fragment.postsPage++;
-                CommunityPostsLoader postsLoader = new CommunityPostsLoader(false, fragment, null);
-                ge.b_2.j(fragment.coroutineScope, null, postsLoader, 3);
+                fragment.feedsPage++;
+                CommunityPostsLoader postsLoader = new CommunityPostsLoader(false, fragment);
+                ge.b_2.j(fragment.scope2, null, (kotlin.jvm.functions.Function2) (scope, cont) -> postsLoader.load((kotlin.coroutines.Continuation) cont), 3);
                 break;
             }
             default: {
                 CommunityEventsAdapter eventsAdapter = fragment.eventsAdapter;
-                if (eventsAdapter != null && !eventsAdapter.isLoadingMore) {
-                    eventsAdapter.isLoadingMore = true;
+                if (eventsAdapter != null && !eventsAdapter.hasMoreItems) {
+                    eventsAdapter.hasMoreItems = true;
                     eventsAdapter.items.add(null);
                     int size = eventsAdapter.items.size();
-                    eventsAdapter.a.d(size, 1);
+                    eventsAdapter.notifyItemRangeInserted(size, 1);
                 }
                 fragment.eventsPage++;
-                CommunityEventsLoader eventsLoader = new CommunityEventsLoader(false, fragment, null);
-                ge.b_2.j(fragment.coroutineScope, null, eventsLoader, 3);
+                CommunityEventsLoader eventsLoader = new CommunityEventsLoader(false, fragment);
+                ge.b_2.j(fragment.scope2, null, (kotlin.jvm.functions.Function2) (scope, cont) -> eventsLoader.load((kotlin.coroutines.Continuation) cont), 3);
                 break;
             }
         }

@@ -25,7 +25,7 @@ import org.json.JSONObject
  */
 class UserInterestBottomSheetAdapter(private val context: Context) : RecyclerAdapter() {
     var items: List<JSONObject?>? = null
-    var arabicFontHolder: ((Any?) -> Unit)? = null
+    @JvmField var arabicFontHolder: ((Any?) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return if (items == null) 0 else items!!.size

@@ -50,7 +50,7 @@ class StravaHealthDataProvider : HealthDataSource {
      * Holds the pending authorization suspension while StravaAuthorizer waits for the browser
      * result.
      */
-    internal var authContinuation: CancellableContinuation<StravaAuthorizationResult?>? = null
+    @JvmField internal var authContinuation: CancellableContinuation<StravaAuthorizationResult?>? = null
 
     override suspend fun insertRecords(activity: BaseActivity): Boolean {
         // Runs on Main because the authorizer launches a browser tab and changes the activity's

@@ -40,12 +40,12 @@ public final class StravaRedirectHandler {
                 // A missing code or scope resumes the waiting continuation with null. If no
                 // continuation is waiting, nothing happens.
                 if (queryParameter != null && list != null) {
-                    Continuation continuation = stravaHealthDataProvider.authorizationContinuation;
+                    Continuation continuation = stravaHealthDataProvider.authContinuation;
                     if (continuation != null) {
                         continuation.resumeWith(new StravaAuthorizationResult(queryParameter, list));
                     }
                 } else {
-                    Continuation continuation2 = stravaHealthDataProvider.authorizationContinuation;
+                    Continuation continuation2 = stravaHealthDataProvider.authContinuation;
                     if (continuation2 != null) {
                         continuation2.resumeWith(null);
                     }

@@ -49,9 +49,9 @@ class CommunitiesFragment: BaseFragment() {
 
     lateinit var binding: CardLayoutBinding
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
-    val communitiesAdapter = BookListViewHolder(this)
+    @JvmField val communitiesAdapter = BookListViewHolder(this)
 
-    val launcherHelper = ExitAction(this, 13)
+    @JvmField val launcherHelper = ExitAction(this, 13)
     val pager = PagedLoader()
     val filterState = CommunityListAdapter(0)
     companion object {

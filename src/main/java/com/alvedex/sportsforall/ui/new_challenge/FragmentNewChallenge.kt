@@ -58,7 +58,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
      * This flag picks which field onDateSet fills. It must be set before the dialog is shown;
      * while it is false the result goes to the end date.
      */
-    var isStartDatePicker = false
+    @JvmField var isStartDatePicker = false
     var permissionCallbackA: ErrorMessage? = null
     var permissionCallbackB: ErrorMessage? = null
     var permissionCallbackC: ErrorMessage? = null
@@ -80,16 +80,16 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     val viewModel: FragmentNewChallengeArgs by navArgs()
     var selectedDateText = ""
 
-    val initialYear: Int
-    val initialMonth: Int
-    val initialDay: Int
+    @JvmField val initialYear: Int
+    @JvmField val initialMonth: Int
+    @JvmField val initialDay: Int
 
     /**
      * registerForActivityResult must run before the fragment reaches CREATED, which is why all
      * four launchers are created in property initializers rather than in onCreateView or
      * onViewCreated.
      */
-    val pickImageLauncher: ActivityResultLauncher<String> =
+    @JvmField val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             ImagePickerResultCallback(this, 0) as ActivityResultCallback<Boolean>
@@ -107,7 +107,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
 
     var pendingRequestCode: Int? = null
 
-    val requestPermissionLauncher: ActivityResultLauncher<String> =
+    @JvmField val requestPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
             ImagePickerResultCallback(this, 2) as ActivityResultCallback<Boolean>

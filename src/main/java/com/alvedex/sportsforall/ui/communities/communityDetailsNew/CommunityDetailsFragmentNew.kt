@@ -57,10 +57,10 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     var feedsDecoration: CommunityScrollListener? = null
 
     /** Adapter for the events carousel. */
-    var eventsAdapter: CommunityEventsAdapter? = null
+    @JvmField var eventsAdapter: CommunityEventsAdapter? = null
 
     /** Adapter for the feed list. */
-    var feedsAdapter: CommunityPostsAdapter? = null
+    @JvmField var feedsAdapter: CommunityPostsAdapter? = null
 
     /**
      * Join state of the community. When `true` the join button image and
@@ -80,13 +80,13 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     private val job = SupervisorJob()
 
     /** Main-dispatcher scope for the events and posts loaders, cancelled together with [job]. */
-    private val scope2 = CoroutineScope(Dispatchers.Main + job)
+    @JvmField val scope2 = CoroutineScope(Dispatchers.Main + job)
 
     /** Current events page, starting at 1. */
-    var eventsPage: Int = 1
+    @JvmField var eventsPage: Int = 1
 
     /** Current feeds page, starting at 1. */
-    var feedsPage: Int = 1
+    @JvmField var feedsPage: Int = 1
 
     /** The community ID extracted from navigation args. Set in onViewCreated. */
     lateinit var communityId: String

@@ -46,24 +46,24 @@ import java.io.File
 class FragmentNewCommunity : BaseFragment() {
 
     lateinit var binding : NewCommunityBinding
-    val uiCallbacks = ThemeApplier(this)
+    @JvmField val uiCallbacks = ThemeApplier(this)
 
     var rootView : ConstraintLayout? = null
     var cameraPhotoFile : File? = null
     var cropOutputFile: File? = null
-    var communityJson: JSONObject? = null
+    @JvmField var communityJson: JSONObject? = null
     var uploadedCoverUrl: String? = null
     var uploadedProfileUrl: String? = null
 
-    var selectedImageType: Int = 1
+    @JvmField var selectedImageType: Int = 1
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
      * called before the fragment reaches STARTED; registering them later in onViewCreated or a
      * click handler would throw.
      */
-    val takePictureLauncher = registerForActivityResult(TakePictureContract(), NewCommunityResultCallback(this, 0))
+    @JvmField val takePictureLauncher = registerForActivityResult(TakePictureContract(), NewCommunityResultCallback(this, 0))
     val pickImageLauncher = registerForActivityResult(ResultContract(2), NewCommunityResultCallback(this, 1))
-    val cropImageLauncher = registerForActivityResult(ResultContract(1), NewCommunityResultCallback(this, 2))
+    @JvmField val cropImageLauncher = registerForActivityResult(ResultContract(1), NewCommunityResultCallback(this, 2))
 
     val requestPermissionLauncher = registerForActivityResult(ResultContract(0), NewCommunityResultCallback(this, 3))
 
