@@ -130,12 +130,12 @@ public abstract class BaseFragment extends Fragment {
         // 32 is SOFT_INPUT_ADJUST_PAN: the window pans to keep the focused field visible instead
         // of resizing.
         requireActivity().getWindow().setSoftInputMode(32);
-        HealthDataSynchronizationClient healthDataSynchronizationClient = HealthDataSynchronizationClient.Instance;
+        HealthDataSynchronizationClient healthDataSynchronizationClient = HealthDataSynchronizationClient.INSTANCE;
         Context applicationContext = requireContext().getApplicationContext();
         NullChecks.requireNonNullMessage(applicationContext, "getApplicationContext(...)");
         // Passes the application context, so the sync holds no reference to this fragment's
         // activity.
-        HealthDataSynchronizationClient.startPeriodicSync(applicationContext, false);
+        healthDataSynchronizationClient.startPeriodicSync(applicationContext, false);
     }
 
     @Override

@@ -22,8 +22,8 @@ import org.json.JSONObject
  */
 class BookListAdapter(val context: Context) : RecyclerAdapter() {
 
-    var listener: ((Int) -> Unit)? = null
-    var items: List<JSONObject>? = null
+    @JvmField var listener: ((Int) -> Unit)? = null
+    @JvmField var items: List<JSONObject>? = null
 
     /**
      * A null list shows nothing, so the items!! in onBindViewHolder is only reached once items has

@@ -25,7 +25,7 @@ import org.json.JSONObject
 class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
 
     var listener: ((Int) -> Unit)? = null
-    var items: List<JSONObject>? = null
+    @JvmField var items: List<JSONObject>? = null
 
     /**
      * A null list shows nothing, so the items!! in onBindViewHolder is only reached once items has

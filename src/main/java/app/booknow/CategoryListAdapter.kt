@@ -23,7 +23,7 @@ import org.json.JSONObject
  * activityStatus.
  */
 class CategoryListAdapter : RecyclerView.Adapter<CategoryViewHolder>() {
-    var items: MutableList<JSONObject>? = null
+    @JvmField var items: MutableList<JSONObject>? = null
     lateinit var onItemClick: (Int) -> Unit
     override fun getItemCount() = items?.size ?: 0
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {

@@ -20,7 +20,7 @@ import org.json.JSONObject
  * the close icon reports that chip's position.
  */
 class FilterByAdapter : RecyclerView.Adapter<FilterByViewHolder>() {
-    var items: MutableList<JSONObject>? = null
+    @JvmField var items: MutableList<JSONObject>? = null
     lateinit var onItemClick: (Int) -> Unit
     override fun getItemCount() = items?.size ?: 0
     override fun onBindViewHolder(holder: FilterByViewHolder, position: Int) {

@@ -330,7 +330,7 @@ public final class FilterStateObserver implements Observer {
                         }
 
                         ((RecyclerView) binding.photoImage).setAdapter(filterAdapter);
-                        filterAdapter.d();
+                        filterAdapter.notifyDataSetChanged();
                         NullChecks.equal(bookNow.getType(), "Venue");
                     } else {
                         CardBinding binding = bookNow.binding;

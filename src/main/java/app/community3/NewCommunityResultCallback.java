@@ -59,7 +59,7 @@ public final class NewCommunityResultCallback implements ActivityResultCallback,
 
                     // A detached fragment leaves uri null. The launcher below is then called with
                     // null, and the shared cameraUri is cleared.
-                    Context context = fragmentNewCommunity.o();
+                    Context context = fragmentNewCommunity.getContext();
 
                     Uri uri = null;
                     if (context != null) {
@@ -76,7 +76,7 @@ public final class NewCommunityResultCallback implements ActivityResultCallback,
 
                         StringBuilder sb = new StringBuilder();
 
-                        Context hostContext = fragmentNewCommunity.o();
+                        Context hostContext = fragmentNewCommunity.getContext();
 
                         String str = null;
                         if (hostContext != null) {

@@ -20,7 +20,11 @@ import core.ResourceText
  * Validates the daily steps goal input and submits it to the API.
  * Shows an error dialog on failure, dismisses the dialog on success.
  */
-class FormSubmitter(private val fragment: GoalUpdateDialogFragment) {
+class FormSubmitter(private val fragment: GoalUpdateDialogFragment) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: GoalUpdateDialogFragment, unused: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     suspend fun submit() {
         val dailySteps = fragment.binding.input.text.toString()

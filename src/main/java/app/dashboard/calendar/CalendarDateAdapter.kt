@@ -29,9 +29,9 @@ import kotlin.math.max
 import kotlin.math.min
 
 class CalendarDateAdapter : RecyclerAdapter() {
-    var weekOffset = 0
-    var selectedDate: Long = 0
-    var dateListener: DateListener? = null
+    @JvmField var weekOffset = 0
+    @JvmField var selectedDate: Long = 0
+    @JvmField var dateListener: DateListener? = null
     
     var eventData: PaletteCallback? = null
 

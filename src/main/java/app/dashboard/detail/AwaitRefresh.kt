@@ -11,7 +11,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class AwaitRefresh(
     private val viewModel: GoalUpdateDialogFragment,
     private val fragment: DashboardDetailFragment
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(viewModel: GoalUpdateDialogFragment, fragment: DashboardDetailFragment, unused: Any?) : this(viewModel, fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Cancelling the calling coroutine ends the wait with a CancellationException, so no reload

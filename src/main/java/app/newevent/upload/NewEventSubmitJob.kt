@@ -27,7 +27,12 @@ import java.io.IOException
 class NewEventSubmitJob(
     private val fragment: NewEventFragment,
     private val binding: ItemEditBinding
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: NewEventFragment, binding: ItemEditBinding, unused: Any?) : this(fragment, binding)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val activity = fragment.requireActivity() as MainActivity
         activity.hideModalProgress()

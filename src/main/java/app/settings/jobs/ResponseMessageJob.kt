@@ -19,7 +19,11 @@ import locale.LocaleUtils
 class ResponseMessageJob(
     private val fragment: SettingsFragment,
     private val requestKey: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java screens launch: the trailing argument is unused. */
+    constructor(fragment: SettingsFragment, requestKey: String, unused: Any?) : this(fragment, requestKey)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val activity = fragment.requireActivity() as MainActivity

@@ -76,12 +76,12 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
-    val loadDataRunnable = ExitAction(this, 22)
+    @JvmField val loadDataRunnable = ExitAction(this, 22)
 
     var isFirstLoad = true
     var lastUrl: String = ""
 
-    val clickHandler = ThemeApplier(this)
+    @JvmField val clickHandler = ThemeApplier(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening

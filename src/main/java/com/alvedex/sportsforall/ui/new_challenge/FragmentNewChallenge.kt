@@ -72,7 +72,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     var endDateMillis: Long = 0
     var rootLayout: ConstraintLayout? = null
     lateinit var binding: FragmentNewChallengeBinding
-    val imageUploadTask: LocaleApplier =
+    @JvmField val imageUploadTask: LocaleApplier =
         LocaleApplier(28, this)
     val jobHolder = ActivitiesBottomSheetFragment()
     var imageUrl: String = ""

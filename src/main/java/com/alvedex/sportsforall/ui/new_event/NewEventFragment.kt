@@ -44,20 +44,21 @@ import java.util.Calendar
 class NewEventFragment : BaseFragment(),
     DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener {
+    companion object { const val RESULT_NONE = 0 }
 
     lateinit var binding: FragmentNewEventBinding
 
-    private val fragmentCallback = FragmentCallback(29, this)
+    @JvmField val clickHandler = FragmentCallback(29, this)
 
     private val helper = Helper()
 
-    var eventName: String? = null
-    var eventLocation: String? = null
+    @JvmField var eventName: String? = null
+    @JvmField var eventLocation: String? = null
 
-    var isoDate = ""
+    @JvmField var isoDate = ""
     val eventStatus = "1"
     var displayDate = ""
-    var isoTime = ""
+    @JvmField var isoTime = ""
     var displayTime = ""
 
     @JvmField var eventTypeId: Int? = null
@@ -76,16 +77,16 @@ class NewEventFragment : BaseFragment(),
      * Activity result launchers must be registered before the fragment is created, so they are
      * property initializers rather than set up in onViewCreated.
      */
-    private val pickImageLauncher =
+    @JvmField val pickImageLauncher =
         registerForActivityResult(contract.ResultContract(1), NewEventResultListener(this, 0))
 
-    private val pickFileLauncher =
+    @JvmField val pickFileLauncher =
         registerForActivityResult(contract.ResultContract(2), NewEventResultListener(this, 1))
 
-    private val requestPermissionLauncher =
+    @JvmField val requestPermissionLauncher =
         registerForActivityResult(contract.ResultContract(1), NewEventResultListener(this, 2))
 
-    private val takePictureLauncher =
+    @JvmField val takePictureLauncher =
         registerForActivityResult(contract.ResultContract(0), NewEventResultListener(this, 3))
 
     override fun onCreateView(inflater: LayoutInflater,

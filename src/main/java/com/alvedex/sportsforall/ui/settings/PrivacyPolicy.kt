@@ -24,6 +24,7 @@ import java.net.MalformedURLException
 import java.net.URL
 
 class PrivacyPolicy : BaseFragment() {
+    companion object { const val initialValue = 0 }
 
     lateinit var binding: FragmentSettingsWebviewBinding
 
