@@ -20,12 +20,12 @@ import kotlinx.coroutines.withContext
  */
 class PagedLoader  {
     var page = 0
-    val items = arrayListOf<CommunityModel>()
+    @JvmField val items = arrayListOf<CommunityModel>()
 
-    var loading = false
-    var hasError = false
+    @JvmField var loading = false
+    @JvmField var hasError = false
     var job: Job? = null
-    var hasNext = true
+    @JvmField var hasNext = true
     val listeners = arrayListOf<(PagedLoader) -> Unit>()
 
     /**
@@ -35,7 +35,7 @@ class PagedLoader  {
 
     var perPage = 15
     var totalPages = 0
-    var totalItems = 0
+    @JvmField var totalItems = 0
 
     /**
      * Unlike start(), this reads hasNext from the response and never advances page or reads

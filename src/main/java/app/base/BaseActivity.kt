@@ -324,7 +324,7 @@ abstract class BaseActivity : AppCompatActivity() {
          * These codes must stay distinct because they key pendingActivityResults and identify
          * permission requests.
          */
-        private const val DEFAULT_REQUEST = 100
+        const val DEFAULT_REQUEST = 100
         private const val RC_OPEN_IMAGE = 200
         private const val RC_OPEN_CAMERA = 202
     }

@@ -107,8 +107,8 @@ public final class FilterClickListener implements View.OnClickListener {
 
                                     ArrayList copies = new ArrayList(venueCopies);
                                     CategoryListAdapter categoryAdapter = fragment.categoryAdapter;
-                                    categoryAdapter.items = copies;
-                                    categoryAdapter.d();
+                                    categoryAdapter.setItems(copies);
+                                    categoryAdapter.notifyDataSetChanged();
                                     count = fragment.bookTypeList.size();
 
                                     // Book-type entries get the same treatment as venues: their
@@ -129,8 +129,8 @@ public final class FilterClickListener implements View.OnClickListener {
                                     }
 
                                     copies = new ArrayList(eventCopies);
-                                    bookListAdapter.items = copies;
-                                    bookListAdapter.d();
+                                    bookListAdapter.setItems(copies);
+                                    bookListAdapter.notifyDataSetChanged();
                                     return;
                                 }
 

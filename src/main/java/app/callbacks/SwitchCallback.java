@@ -257,7 +257,7 @@ public final class SwitchCallback implements
                 adapter.baseDate = timeUs;
                 // The adapter is refreshed before the listener is told, so the listener sees the
                 // updated week.
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 DateListener listener = adapter.dateListener;
                 if (listener != null) {
                     ((SwitchCallback) listener).onProgress(timeUs);

@@ -91,7 +91,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             ChallengeUser opponentUser = currentChallenge.getOpponentUser();
             // A missing opponent counts as 0 steps.
             int opponentStepsCount = opponentUser != null ? opponentUser.getStepsCount() : 0;
-            BuildersKt.launch(LifecycleScopes.lifecycleScope(challengeProgressFragment), null, (scope, continuation) -> new app.challenge.NotifyWinnerUser(id, winnerUserId, Long.parseLong(endTimeSeconds), stepsCount, opponentStepsCount).invoke(continuation), 3);
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(challengeProgressFragment), null, (scope, continuation) -> new app.challenge.NotifyWinnerUser(id, winnerUserId, Long.parseLong(endTimeSeconds), stepsCount, opponentStepsCount).invoke((kotlin.coroutines.Continuation) continuation), 3);
         }
         ChallengeLocaleObserver progressState = challengeProgressFragment.progressState;
         progressState.titleText = ResultUtils.textOf(currentChallenge.getName());
@@ -224,7 +224,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             }
             binding6.root.setOnClickListener(null);
         }
-        String profileImageUrl = currentChallenge.getCurrentUser().getProfileImageUrl();
+        String profileImageUrl = currentChallenge.getCurrentUser().getProfilePictureUrl();
         // With no profile URL, the placeholder is set directly and no image is loaded.
         if (profileImageUrl == null) {
             ActivityLevelBinding binding7 = challengeProgressFragment.binding;
@@ -243,7 +243,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             requestBuilder.into((ImageView) binding8.userImage);
         }
         ChallengeUser opponentUser5 = currentChallenge.getOpponentUser();
-        String opponentProfileImageUrl = opponentUser5 != null ? opponentUser5.getProfileImageUrl() : null;
+        String opponentProfileImageUrl = opponentUser5 != null ? opponentUser5.getProfilePictureUrl() : null;
         if (opponentProfileImageUrl == null) {
             // An open challenge without an opponent picture shows opponent_add_icon. In any other
             // state it shows the placeholder.

@@ -52,7 +52,7 @@ public final class DiscoverResultHandler implements Function1 {
             case 2:
                 if ((Boolean) obj) {
                     // The coroutine starts only on true, and each true starts another one.
-                    ge.b_2.j(mg.a0_2.x(fragment), null, (scope, continuation) -> DiscoverLoadingCoroutineKt.loadDiscoverWithIndicator(fragment, continuation), 3);
+                    ge.b_2.j(mg.a0_2.x(fragment), null, (scope, continuation) -> DiscoverLoadingCoroutineKt.loadDiscoverWithIndicator(fragment, (kotlin.coroutines.Continuation) continuation), 3);
                 }
                 return unit;
             default: {

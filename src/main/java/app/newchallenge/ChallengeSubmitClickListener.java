@@ -119,11 +119,11 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                                 } else {
                                     // Equal timestamps pass this check. An end earlier than the
                                     // start shows should_provide_a_future_date instead.
-                                    if (this.fragment.endTimestamp >= this.fragment.startTimestamp) {
+                                    if (this.fragment.getEndDateMillis() >= this.fragment.getStartDateMillis()) {
                                         if (hasImage != 0) {
                                             // Launched in the fragment's lifecycle scope. After a
                                             // launch the method returns without showing any error.
-                                            BuildersKt.launch(LifecycleScopes.lifecycleScope(this.fragment), null, (scope, continuation) -> SubmitNewChallengeKt.SubmitNewChallenge(this.fragment, this.binding, continuation), 3);
+                                            BuildersKt.launch(LifecycleScopes.lifecycleScope(this.fragment), null, (scope, continuation) -> SubmitNewChallengeKt.SubmitNewChallenge(this.fragment, this.binding, (kotlin.coroutines.Continuation) continuation), 3);
                                         }
                                         return;
                                     }

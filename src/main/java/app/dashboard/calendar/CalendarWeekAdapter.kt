@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolde
 import util.ArrayUtils
 
 class CalendarWeekAdapter : RecyclerAdapter() {
-    var dateListener: DateListener? = null
-    var baseDate: Long = ArrayUtils.getTodayDateNumber()
+    @JvmField var dateListener: DateListener? = null
+    @JvmField var baseDate: Long = ArrayUtils.getTodayDateNumber()
     var eventData: PaletteCallback? = null
 
     val clickHandler: SwitchCallback = SwitchCallback(this, 9)

@@ -53,7 +53,7 @@ class CommunitiesFragment: BaseFragment() {
 
     val launcherHelper = ExitAction(this, 13)
     val pager = PagedLoader()
-    val filterState = CommunityListAdapter(0)
+    @JvmField val filterState = CommunityListAdapter(0)
     companion object {
         // First page index that resetPager rewinds the pager to.
         const val DEFAULT_PAGE = 0

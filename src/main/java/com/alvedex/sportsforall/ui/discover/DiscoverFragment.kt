@@ -57,7 +57,7 @@ import app.util.AppUtils
 import java.util.Calendar
 
 class DiscoverFragment : BaseFragment(), View.OnClickListener{
-    var bannerRadius : Float = 0F
+    @JvmField var bannerRadius : Float = 0F
     var selectedIndex: Int = 0
     var isInteractiveMapEnabled: Boolean = false
     lateinit var isInteractiveMapUrlActive: String
@@ -177,7 +177,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      * AppConfig.language does not update them.
      */
     companion object {
-        val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
+        @JvmField val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
         val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
     }
 

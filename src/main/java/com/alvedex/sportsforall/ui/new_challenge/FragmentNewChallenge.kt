@@ -74,7 +74,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     lateinit var binding: FragmentNewChallengeBinding
     val imageUploadTask: LocaleApplier =
         LocaleApplier(28, this)
-    val jobHolder = ActivitiesBottomSheetFragment()
+    @JvmField val jobHolder = ActivitiesBottomSheetFragment()
     var imageUrl: String = ""
     var selectedImagePath: String = ""
     val viewModel: FragmentNewChallengeArgs by navArgs()

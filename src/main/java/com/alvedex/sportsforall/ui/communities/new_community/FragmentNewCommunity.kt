@@ -51,7 +51,7 @@ class FragmentNewCommunity : BaseFragment() {
     var rootView : ConstraintLayout? = null
     var cameraPhotoFile : File? = null
     var cropOutputFile: File? = null
-    var communityJson: JSONObject? = null
+    @JvmField var communityJson: JSONObject? = null
     var uploadedCoverUrl: String? = null
     var uploadedProfileUrl: String? = null
 

@@ -119,4 +119,5 @@ class FragmentNewPost: BaseFragment() {
         }
     }
 
+    companion object { const val unusedFlag = 0 }
 }

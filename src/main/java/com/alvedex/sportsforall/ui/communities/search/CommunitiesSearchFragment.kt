@@ -41,15 +41,15 @@ class CommunitiesSearchFragment : BaseFragment() {
 
     private val filterCallback = androidx.fragment.app.ExitAction(this, 18)
     lateinit var progressFragment: ModalProgressIndicatorFragment
-    val resultsAdapter = CommunityListAdapter(1)
+    @JvmField val resultsAdapter = CommunityListAdapter(1)
     /**
      * Handed as-is to each new filter sheet. It starts empty, so the sheet can open with no
      * filters.
      */
     var filterList: List<Any> = ArrayList()
-    val communityItems = ArrayList<Any>()
-    val searchController = SearchController()
-    var searchQuery: String = ""
+    @JvmField val communityItems = ArrayList<Any>()
+    @JvmField val searchController = SearchController()
+    @JvmField var searchQuery: String = ""
     val viewModel by navArgs<SearchArgs>()
     lateinit var binding: ListItemViews
     override fun onCreateView(
@@ -153,4 +153,5 @@ class CommunitiesSearchFragment : BaseFragment() {
 
     }
 
+    companion object { const val defaultFlag = 0 }
 }

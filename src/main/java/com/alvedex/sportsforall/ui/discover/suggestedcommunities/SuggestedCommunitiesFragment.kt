@@ -28,7 +28,7 @@ class SuggestedCommunitiesFragment: BaseFragment() {
         const val DEFAULT_POSITION: Int = 0
     }
 
-    private lateinit var binding: SyviTorBinding
+    lateinit var binding: SyviTorBinding
 
     private val communities: ArrayList<JSONObject> = arrayListOf()
     val refreshAction: () -> Unit = { requireContext() }
