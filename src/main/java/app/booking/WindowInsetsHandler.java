@@ -14,6 +14,7 @@ import app.binding.HealthDetailBinding;
 import app.binding.ListItemViews;
 import binding.LayoutTicketDetailBinding;
 import databinding.FragmentProfileBinding;
+import com.alvedex.sportsforall.databinding.FragmentSettingsWebviewBinding;
 import app.binding.JalvaNorPaymentBinding;
 import app.country.CountryPickerFragment;
 import app.interests.AddInterestBottomSheetFragment;
@@ -231,8 +232,8 @@ public final class WindowInsetsHandler implements Function1 {
                     }
                     // The adapter gets the same list instance, so it sees the changed JSONObjects
                     // rather than a copy.
-                    addInterestFragment.getAdapter().items = arrayList;
-                    addInterestFragment.getAdapter().d();
+                    addInterestFragment.getAdapter().setItems(arrayList);
+                    addInterestFragment.getAdapter().notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -270,18 +271,18 @@ public final class WindowInsetsHandler implements Function1 {
                 oe.a_2.g(privacyPolicy, "this$0");
                 androidx.core.graphics.Insets insets9 = windowInsetsCompat9.getInsets(135);
                 oe.a_2.f(insets9, "getInsets(...)");
-                android.support.v4.media.d_2 calendarStyle = privacyPolicy.binding;
+                FragmentSettingsWebviewBinding calendarStyle = privacyPolicy.binding;
                 if (calendarStyle == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) calendarStyle.g).setGuidelineBegin(insets9.top);
-                android.support.v4.media.d_2 calendarStyle2 = privacyPolicy.binding;
+                ((Guideline) calendarStyle.safeTopGuideline).setGuidelineBegin(insets9.top);
+                FragmentSettingsWebviewBinding calendarStyle2 = privacyPolicy.binding;
                 if (calendarStyle2 == null) {
                     oe.a_2.w("binding");
                     throw null;
                 }
-                ((Guideline) calendarStyle2.f).setGuidelineEnd(insets9.bottom);
+                ((Guideline) calendarStyle2.safeBottomGuideline).setGuidelineEnd(insets9.bottom);
                 return Unit.INSTANCE;
             case 11:
                 SplashFragment splashFragment = (SplashFragment) this.fragment;

@@ -489,7 +489,7 @@ public final class DispatchLambda implements functions.Invokable {
                 // The sip detail job starts only on true and is tied to the fragment's lifecycle
                 // scope.
                 if (booleanValue) {
-                    LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted(new OpenSipDetail(fragment, sipId, null));
+                    new OpenSipDetail(fragment, sipId).invoke();
                 }
                 return unit;
             }

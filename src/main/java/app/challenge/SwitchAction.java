@@ -83,7 +83,7 @@ public final class SwitchAction implements Function0 {
                 addWaterIntakeDialog.getClass();
                 addWaterIntakeDialog.mode = action;
                 addWaterIntakeDialog.pendingValue = null;
-                addWaterIntakeDialog.dismissListener = new WaterIntakeDetailCallbacks(detailFragment, 6);
+                addWaterIntakeDialog.setCallback(new WaterIntakeDetailCallbacks(detailFragment, 6));
 
                 addWaterIntakeDialog.show(detailFragment.getChildFragmentManager(), "AddWaterIntakeDialogFragment");
                 return unit;
@@ -100,7 +100,7 @@ public final class SwitchAction implements Function0 {
                 intakeDialog.getClass();
                 intakeDialog.mode = addSipAction;
                 intakeDialog.pendingValue = null;
-                intakeDialog.dismissListener = new WaterIntakeActionHandler(intakeFragment, 2);
+                intakeDialog.setCallback(new WaterIntakeActionHandler(intakeFragment, 2));
 
                 intakeDialog.show(intakeFragment.getChildFragmentManager(), "AddWaterIntakeDialogFragment");
                 return unit;

@@ -75,25 +75,25 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                fragment.openUrl(DiscoverFragment.PRIMARY_SOCIAL_URL);
+                fragment.openUrl(DiscoverFragment.INSTAGRAM_URL);
                 return;
             case 6:
                 fragment.openUrl("https://www.facebook.com/ExampleOrganization/");
                 return;
             case 7:
-                fragment.openUrl(DiscoverFragment.SECONDARY_SOCIAL_URL);
+                fragment.openUrl(DiscoverFragment.TWITTER_URL);
                 return;
             case 8:
                 fragment.openUrl("https://www.youtube.com/@exampleorganization");
                 return;
             case 9: {
-                if (fragment.interactiveMapEnabled) {
+                if (fragment.isInteractiveMapEnabled()) {
                     StringBuilder builder = new StringBuilder("setPopUpInteractiveMapDialog: URL ");
                     Log.d("DiscoverFragment", builder.append(fragment.isInteractiveMapUrlActive).append(", Enabled :")
-                            .append(fragment.interactiveMapEnabled).toString());
+                            .append(fragment.isInteractiveMapEnabled()).toString());
                     // isInteractiveMapUrlActive holds a base address despite its name. An empty
                     // value shows no dialog.
-                    if (fragment.isInteractiveMapUrlActive.length() > 0 && fragment.interactiveMapEnabled) {
+                    if (fragment.isInteractiveMapUrlActive.length() > 0 && fragment.isInteractiveMapEnabled()) {
                         InteractiveMapDialog dialog = new InteractiveMapDialog();
                         // The language is appended as a path segment. For example, base "host/map"
                         // with language "ar" gives "host/map/ar".

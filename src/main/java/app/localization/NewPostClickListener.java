@@ -42,7 +42,7 @@ public final class NewPostClickListener implements View.OnClickListener {
                 BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragmentNewPost), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new NewPostSubmitter(fragmentNewPost).submit((kotlin.coroutines.Continuation) cont), 3);
                 return;
             default:
-                DialogUtils.getDialogHost(fragmentNewPost).dismiss();
+                DialogUtils.findNavController(fragmentNewPost).popBackStack();
                 return;
         }
     }

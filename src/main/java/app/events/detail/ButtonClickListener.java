@@ -49,7 +49,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     DialogUtils.findNavController(eventDetailFragment).popBackStack();
                     StringBuilder builder = new StringBuilder("backButton: ");
                     // Looks up the previous back stack entry that is not a navigation graph.
-                    Iterator iterator = CollectionsKt.reversed(DialogUtils.findNavController(eventDetailFragment).backQueue).iterator();
+                    Iterator iterator = CollectionsKt.reversed(DialogUtils.findNavController(eventDetailFragment).getBackStack()).iterator();
                     // The newest entry is skipped. For a reversed queue [B, A, graph], the loop
                     // then yields A.
                     if (iterator.hasNext()) {
@@ -67,8 +67,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                         entry = entries.next();
                     } while (((NavBackStackEntry) entry).getDestination() instanceof NavGraph);
                     Log.d("EventDetailFragment",
-                            builder.append((NavBackStackEntry) entry).append(": ").append(DialogUtils.findNavController(eventDetailFragment).D).append(" :")
-                            .append(DialogUtils.findNavController(eventDetailFragment).backQueue).toString());
+                            builder.append((NavBackStackEntry) entry).append(": ").append(DialogUtils.findNavController(eventDetailFragment).getCurrentDestination()).append(" :")
+                            .append(DialogUtils.findNavController(eventDetailFragment).getBackStack()).toString());
                     return;
                 }
             case 1:

@@ -91,7 +91,7 @@ public final class InstagramPostAdapter extends RecyclerView.Adapter {
      * Inflates one cell and checks that both child views exist before the holder is built.
      */
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = HashUtils.inflate(parent, "parent", R.layout.cell_instagram_post, parent, false);
         // id records which lookup failed, so the exception names the missing view.
         int id = R.id.instagramPostImage;

@@ -14,7 +14,8 @@ public final class SearchFragmentArgs implements androidx.navigation.NavArgs {
      * rather than read as false.
      */
     public static final SearchFragmentArgs fromBundle(Bundle bundle) {
-        if (f.c_2.p(bundle, "bundle", SearchFragmentArgs.class, "isFilter")) {
+        bundle.setClassLoader(SearchFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("isFilter")) {
             return new SearchFragmentArgs(bundle.getBoolean("isFilter"));
         }
         throw new IllegalArgumentException("Required argument \"isFilter\" is missing and does not have an android:defaultValue");

@@ -177,8 +177,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      * AppConfig.language does not update them.
      */
     companion object {
-        val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
-        val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
+        @JvmField val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
+        @JvmField val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
     }
 
     fun applyRoundedOutline(view: View, radiusDp: Float) {

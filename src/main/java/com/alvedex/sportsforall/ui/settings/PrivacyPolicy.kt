@@ -124,4 +124,5 @@ class PrivacyPolicy : BaseFragment() {
 
         lifecycleScope.launchWhenStarted(PrivacyPolicyStateCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
+    companion object { const val initialValue: Int = 0 }
 }

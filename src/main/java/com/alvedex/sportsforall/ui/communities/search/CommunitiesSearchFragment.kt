@@ -39,7 +39,7 @@ import watchers.TextChangeWatcher
  */
 class CommunitiesSearchFragment : BaseFragment() {
 
-    private val filterCallback = androidx.fragment.app.ExitAction(this, 18)
+    @JvmField val filterCallback = androidx.fragment.app.ExitAction(this, 18)
     lateinit var progressFragment: ModalProgressIndicatorFragment
     val resultsAdapter = CommunityListAdapter(1)
     /**
@@ -47,9 +47,9 @@ class CommunitiesSearchFragment : BaseFragment() {
      * filters.
      */
     var filterList: List<Any> = ArrayList()
-    val communityItems = ArrayList<Any>()
-    val searchController = SearchController()
-    var searchQuery: String = ""
+    @JvmField val communityItems = ArrayList<Any>()
+    @JvmField val searchController = SearchController()
+    @JvmField var searchQuery: String = ""
     val viewModel by navArgs<SearchArgs>()
     lateinit var binding: ListItemViews
     override fun onCreateView(
@@ -153,4 +153,5 @@ class CommunitiesSearchFragment : BaseFragment() {
 
     }
 
+    companion object { const val defaultFlag: Int = 0 }
 }

@@ -31,14 +31,14 @@ class SuggestedCommunitiesFragment: BaseFragment() {
     private lateinit var binding: SyviTorBinding
 
     private val communities: ArrayList<JSONObject> = arrayListOf()
-    val refreshAction: () -> Unit = { requireContext() }
+    @JvmField val refreshAction: () -> Unit = { requireContext() }
 
     val adapter = SuggestedCommunityAndLicenseAdapter(app.communities.SuggestedCommunityViewType)
 
     /**
      * A null community shows a retry snackbar instead of opening a profile.
      */
-    val onCommunityClickListener: (JSONObject?) -> Unit = {
+    @JvmField val onCommunityClickListener: (JSONObject?) -> Unit = {
         it?.let { community ->
             IntentUtil.openUserProfile(this@SuggestedCommunitiesFragment, community)
 
