@@ -179,5 +179,4 @@ class NewEventFragment : BaseFragment(),
         // Relies on displayDate being set, since this dialog is only opened from onDateSet.
         (binding.actionIcon as android.widget.TextView).text = "$displayDate ,$displayTime"
     }
-    companion object { const val RESULT_NONE: Int = 0 }
 }

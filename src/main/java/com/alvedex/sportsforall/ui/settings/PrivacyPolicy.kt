@@ -125,5 +125,4 @@ class PrivacyPolicy : BaseFragment() {
 
         lifecycleScope.launchWhenStarted(PrivacyPolicyStateCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
-    companion object { const val initialValue: Int = 0 }
 }
