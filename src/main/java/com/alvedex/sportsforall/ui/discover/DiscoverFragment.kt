@@ -178,7 +178,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      */
     companion object {
         @JvmField val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
-        val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
+        @JvmField val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
     }
 
     fun applyRoundedOutline(view: View, radiusDp: Float) {

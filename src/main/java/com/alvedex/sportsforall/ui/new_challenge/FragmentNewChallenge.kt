@@ -75,8 +75,8 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
     @JvmField val imageUploadTask: LocaleApplier =
         LocaleApplier(28, this)
     @JvmField val jobHolder = ActivitiesBottomSheetFragment()
-    var imageUrl: String = ""
-    var selectedImagePath: String = ""
+    @JvmField var imageUrl: String = ""
+    @JvmField var selectedImagePath: String = ""
     val viewModel: FragmentNewChallengeArgs by navArgs()
     var selectedDateText = ""
 
@@ -105,7 +105,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
             ImagePickerResultCallback(this, 1) as ActivityResultCallback<Boolean>
         )
 
-    var pendingRequestCode: Int? = null
+    @JvmField var pendingRequestCode: Int? = null
 
     @JvmField val requestPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(

@@ -52,7 +52,7 @@ class FragmentNewCommunity : BaseFragment() {
     var cameraPhotoFile : File? = null
     var cropOutputFile: File? = null
     @JvmField var communityJson: JSONObject? = null
-    var uploadedCoverUrl: String? = null
+    @JvmField var uploadedCoverUrl: String? = null
     var uploadedProfileUrl: String? = null
 
     @JvmField var selectedImageType: Int = 1

@@ -39,7 +39,7 @@ import watchers.TextChangeWatcher
  */
 class CommunitiesSearchFragment : BaseFragment() {
 
-    private val filterCallback = androidx.fragment.app.ExitAction(this, 18)
+    @JvmField val filterCallback = androidx.fragment.app.ExitAction(this, 18)
     lateinit var progressFragment: ModalProgressIndicatorFragment
     @JvmField val resultsAdapter = CommunityListAdapter(1)
     /**
