@@ -13,7 +13,7 @@ import util.ArrayUtils
 
 class CalendarWeekAdapter : RecyclerAdapter() {
     @JvmField var dateListener: DateListener? = null
-    var baseDate: Long = ArrayUtils.getTodayDateNumber()
+    @JvmField var baseDate: Long = ArrayUtils.getTodayDateNumber()
     @JvmField var eventData: PaletteCallback? = null
 
     val clickHandler: SwitchCallback = SwitchCallback(this, 9)

@@ -49,11 +49,11 @@ class CommunitiesFragment: BaseFragment() {
 
     lateinit var binding: CardLayoutBinding
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
-    val communitiesAdapter = BookListViewHolder(this)
+    @JvmField val communitiesAdapter = BookListViewHolder(this)
 
-    val launcherHelper = ExitAction(this, 13)
+    @JvmField val launcherHelper = ExitAction(this, 13)
     val pager = PagedLoader()
-    val filterState = CommunityListAdapter(0)
+    @JvmField val filterState = CommunityListAdapter(0)
     companion object {
         // First page index that resetPager rewinds the pager to.
         const val DEFAULT_PAGE = 0

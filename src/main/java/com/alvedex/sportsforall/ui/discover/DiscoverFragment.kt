@@ -57,7 +57,7 @@ import app.util.AppUtils
 import java.util.Calendar
 
 class DiscoverFragment : BaseFragment(), View.OnClickListener{
-    var bannerRadius : Float = 0F
+    @JvmField var bannerRadius : Float = 0F
     var selectedIndex: Int = 0
     var isInteractiveMapEnabled: Boolean = false
     lateinit var isInteractiveMapUrlActive: String
@@ -76,12 +76,12 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
-    val loadDataRunnable = ExitAction(this, 22)
+    @JvmField val loadDataRunnable = ExitAction(this, 22)
 
     var isFirstLoad = true
     var lastUrl: String = ""
 
-    val clickHandler = ThemeApplier(this)
+    @JvmField val clickHandler = ThemeApplier(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
@@ -177,8 +177,8 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      * AppConfig.language does not update them.
      */
     companion object {
-        val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
-        val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
+        @JvmField val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
+        @JvmField val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
     }
 
     fun applyRoundedOutline(view: View, radiusDp: Float) {
