@@ -179,6 +179,13 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     companion object {
         @JvmField val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
         val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
+
+        // Theme hook run by ThemeApplier before the palette transition: each palette update adds a
+        // fresh greeting observer, so the previous ones are dropped here.
+        @JvmStatic
+        fun onThemeChanged(fragment: DiscoverFragment) {
+            fragment.greetingLiveData.removeObservers(fragment.viewLifecycleOwner)
+        }
     }
 
     fun applyRoundedOutline(view: View, radiusDp: Float) {

@@ -17,6 +17,7 @@ import app.base.BaseFragment
 import core.AppConfig
 import app.registration.registrationFormState
 import app.settings.jobs.PrivacyPolicyStateCollector
+import app.locale.ui.LocaleUpdateCallback
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.databinding.FragmentSettingsWebviewBinding
 import okhttp3.HttpUrl
@@ -26,6 +27,8 @@ import java.net.URL
 class PrivacyPolicy : BaseFragment() {
 
     lateinit var binding: FragmentSettingsWebviewBinding
+    // Locale observer collected by PrivacyPolicyStateCollector; LocaleUpdateCallback kind 8 is this screen's.
+    @JvmField val viewModel = LocaleUpdateCallback(8, this)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(
