@@ -76,12 +76,12 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
-    val loadDataRunnable = ExitAction(this, 22)
+    @JvmField val loadDataRunnable = ExitAction(this, 22)
 
     var isFirstLoad = true
     var lastUrl: String = ""
 
-    val clickHandler = ThemeApplier(this)
+    @JvmField val clickHandler = ThemeApplier(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
@@ -178,7 +178,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
      */
     companion object {
         @JvmField val INSTAGRAM_URL: String = "https://www.instagram.com/example_account/?hl=${AppConfig.language}"
-        val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
+        @JvmField val TWITTER_URL: String = "https://twitter.com/example_account?lang=${AppConfig.language}"
 
         // Theme hook run by ThemeApplier before the palette transition: each palette update adds a
         // fresh greeting observer, so the previous ones are dropped here.
