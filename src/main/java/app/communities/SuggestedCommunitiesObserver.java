@@ -52,8 +52,8 @@ public final class SuggestedCommunitiesObserver extends SuspendLambda implements
         i0_2 liveData = AppConfig.liveData;
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this must run between onCreateView and onDestroyView.
-        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.refreshAction);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.onCommunityClickListener);
+        liveData.e(this.fragment.getViewLifecycleOwner(), value -> this.fragment.refreshAction.invoke());
+        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), new app.about.ui.ThemeApplier(this.fragment));
         return Unit.INSTANCE;
     }
 }

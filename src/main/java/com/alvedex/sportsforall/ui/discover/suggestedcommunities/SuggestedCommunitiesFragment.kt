@@ -38,7 +38,7 @@ class SuggestedCommunitiesFragment: BaseFragment() {
     /**
      * A null community shows a retry snackbar instead of opening a profile.
      */
-    @JvmField val onCommunityClickListener: (JSONObject?) -> Unit = {
+    val onCommunityClickListener: (JSONObject?) -> Unit = {
         it?.let { community ->
             IntentUtil.openUserProfile(this@SuggestedCommunitiesFragment, community)
 
