@@ -57,7 +57,7 @@ import app.util.AppUtils
 import java.util.Calendar
 
 class DiscoverFragment : BaseFragment(), View.OnClickListener{
-    var bannerRadius : Float = 0F
+    @JvmField var bannerRadius : Float = 0F
     var selectedIndex: Int = 0
     var isInteractiveMapEnabled: Boolean = false
     lateinit var isInteractiveMapUrlActive: String
@@ -76,12 +76,12 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
     lateinit var suggestedCommunitiesFragment: SuggestedCommunitiesFragment
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
 
-    val loadDataRunnable = ExitAction(this, 22)
+    @JvmField val loadDataRunnable = ExitAction(this, 22)
 
     var isFirstLoad = true
     var lastUrl: String = ""
 
-    val clickHandler = ThemeApplier(this)
+    @JvmField val clickHandler = ThemeApplier(this)
 
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening

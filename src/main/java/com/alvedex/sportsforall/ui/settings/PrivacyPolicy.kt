@@ -24,6 +24,7 @@ import java.net.MalformedURLException
 import java.net.URL
 
 class PrivacyPolicy : BaseFragment() {
+    companion object { const val initialValue = 0 }
 
     lateinit var binding: FragmentSettingsWebviewBinding
 
@@ -124,5 +125,4 @@ class PrivacyPolicy : BaseFragment() {
 
         lifecycleScope.launchWhenStarted(PrivacyPolicyStateCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
-    companion object { const val initialValue: Int = 0 }
 }

@@ -41,7 +41,7 @@ class CommunitiesSearchFragment : BaseFragment() {
 
     @JvmField val filterCallback = androidx.fragment.app.ExitAction(this, 18)
     lateinit var progressFragment: ModalProgressIndicatorFragment
-    val resultsAdapter = CommunityListAdapter(1)
+    @JvmField val resultsAdapter = CommunityListAdapter(1)
     /**
      * Handed as-is to each new filter sheet. It starts empty, so the sheet can open with no
      * filters.
@@ -153,5 +153,5 @@ class CommunitiesSearchFragment : BaseFragment() {
 
     }
 
-    companion object { const val defaultFlag: Int = 0 }
+    companion object { const val defaultFlag = 0 }
 }
