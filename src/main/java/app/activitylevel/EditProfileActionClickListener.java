@@ -200,7 +200,8 @@ public final class EditProfileActionClickListener implements View.OnClickListene
           if (valid) {
             // The argument order here puts id before levelText, unlike the read order above. It
             // must match SaveProfileCoroutine's constructor.
-            CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SaveProfileCoroutineKt.saveProfileCoroutine(fragment, name, email, contentSixText, id, levelText, thirdInputText, footerText, dateText, countText, (kotlin.coroutines.Continuation) continuation), 3);
+            String profileId = id;
+            CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SaveProfileCoroutineKt.saveProfileCoroutine(fragment, name, email, contentSixText, profileId, levelText, thirdInputText, footerText, dateText, countText, (kotlin.coroutines.Continuation) continuation), 3);
           }
           return;
         }

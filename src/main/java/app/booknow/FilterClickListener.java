@@ -107,7 +107,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
                                     ArrayList copies = new ArrayList(venueCopies);
                                     CategoryListAdapter categoryAdapter = fragment.categoryAdapter;
-                                    categoryAdapter.setItems(copies);
+                                    categoryAdapter.items = copies;
                                     categoryAdapter.notifyDataSetChanged();
                                     count = fragment.bookTypeList.size();
 
@@ -129,7 +129,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                     }
 
                                     copies = new ArrayList(eventCopies);
-                                    bookListAdapter.setItems(copies);
+                                    bookListAdapter.items = copies;
                                     bookListAdapter.notifyDataSetChanged();
                                     return;
                                 }

@@ -70,7 +70,7 @@ public final class SideMenuUnreadCoroutine extends SuspendLambda implements Func
         JSONArray items = list == null ? new JSONArray() : list.optJSONArray("data");
         int unread = 0;
         for (int i = 0; items != null && i < items.length(); i++) {
-            if (items.getJSONObject(i).optInt("is_read") == 0) {
+            if (items.optJSONObject(i).optInt("is_read") == 0) {
                 unread++;
             }
         }
