@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 class BookListAdapter(val context: Context) : RecyclerAdapter() {
 
-    var listener: ((Int) -> Unit)? = null
+    @JvmField var listener: ((Int) -> Unit)? = null
     @JvmField var items: List<JSONObject>? = null
 
     /**

@@ -24,7 +24,6 @@ import java.net.MalformedURLException
 import java.net.URL
 
 class PrivacyPolicy : BaseFragment() {
-    companion object { const val initialValue = 0 }
 
     lateinit var binding: FragmentSettingsWebviewBinding
 

@@ -52,8 +52,8 @@ class FragmentNewCommunity : BaseFragment() {
     var cameraPhotoFile : File? = null
     var cropOutputFile: File? = null
     @JvmField var communityJson: JSONObject? = null
-    var uploadedCoverUrl: String? = null
-    var uploadedProfileUrl: String? = null
+    @JvmField var uploadedCoverUrl: String? = null
+    @JvmField var uploadedProfileUrl: String? = null
 
     @JvmField var selectedImageType: Int = 1
     /**
@@ -62,10 +62,10 @@ class FragmentNewCommunity : BaseFragment() {
      * click handler would throw.
      */
     @JvmField val takePictureLauncher = registerForActivityResult(TakePictureContract(), NewCommunityResultCallback(this, 0))
-    val pickImageLauncher = registerForActivityResult(ResultContract(2), NewCommunityResultCallback(this, 1))
+    @JvmField val pickImageLauncher = registerForActivityResult(ResultContract(2), NewCommunityResultCallback(this, 1))
     @JvmField val cropImageLauncher = registerForActivityResult(ResultContract(1), NewCommunityResultCallback(this, 2))
 
-    val requestPermissionLauncher = registerForActivityResult(ResultContract(0), NewCommunityResultCallback(this, 3))
+    @JvmField val requestPermissionLauncher = registerForActivityResult(ResultContract(0), NewCommunityResultCallback(this, 3))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
