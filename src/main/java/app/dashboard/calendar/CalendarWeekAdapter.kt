@@ -14,7 +14,7 @@ import util.ArrayUtils
 class CalendarWeekAdapter : RecyclerAdapter() {
     @JvmField var dateListener: DateListener? = null
     @JvmField var baseDate: Long = ArrayUtils.getTodayDateNumber()
-    var eventData: PaletteCallback? = null
+    @JvmField var eventData: PaletteCallback? = null
 
     val clickHandler: SwitchCallback = SwitchCallback(this, 9)
 

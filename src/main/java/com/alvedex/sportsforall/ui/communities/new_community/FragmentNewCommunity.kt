@@ -49,8 +49,8 @@ class FragmentNewCommunity : BaseFragment() {
     @JvmField val uiCallbacks = ThemeApplier(this)
 
     var rootView : ConstraintLayout? = null
-    var cameraPhotoFile : File? = null
-    var cropOutputFile: File? = null
+    @JvmField var cameraPhotoFile : File? = null
+    @JvmField var cropOutputFile: File? = null
     @JvmField var communityJson: JSONObject? = null
     @JvmField var uploadedCoverUrl: String? = null
     @JvmField var uploadedProfileUrl: String? = null
