@@ -44,6 +44,7 @@ import java.util.Calendar
 class NewEventFragment : BaseFragment(),
     DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener {
+    companion object { const val RESULT_NONE = 0 }
 
     lateinit var binding: FragmentNewEventBinding
 

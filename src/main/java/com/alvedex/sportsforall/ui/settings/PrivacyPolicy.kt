@@ -25,6 +25,7 @@ import java.net.MalformedURLException
 import java.net.URL
 
 class PrivacyPolicy : BaseFragment() {
+    companion object { const val initialValue = 0 }
 
     lateinit var binding: FragmentSettingsWebviewBinding
     // Locale observer collected by PrivacyPolicyStateCollector; LocaleUpdateCallback kind 8 is this screen's.
