@@ -130,7 +130,7 @@ public final class BookSixRoutes implements Route.Area {
         JSONObject slots = new JSONObject(BookingRoutes.slots(s, v.getInt("venue_id")).body).getJSONObject("Response");
         JSONArray tags = new JSONArray();
         for (int i = 0; i < v.getJSONArray("activities").length(); i++) tags.put(s.state.seed.activity(v.getJSONArray("activities").getInt(i)).getString("name_en"));
-        return Reply.ok(v.getString("name"), new JSONObject().put("name", v.getString("name")).put("description", v.getString("description"))
+        return Reply.ok(v.getString("name"), new JSONObject().put("name", v.getString("name")).put("open_status", true).put("description", v.getString("description"))
                 .put("image", v.getString("logo")).put("share_url", "https://share.example/venue/" + v.getInt("venue_id"))
                 .put("location", new JSONObject().put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")))
                 .put("contact_detail", new JSONObject().put("telephone", v.getString("telephone")).put("email", v.getString("email")))

@@ -1,0 +1,55 @@
+package com.alvedex.sportsforall.booking
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.start.StubBackend
+import com.alvedex.sportsforall.start.idleUntil
+import com.alvedex.sportsforall.start.screen
+import com.alvedex.sportsforall.start.startApp
+import com.alvedex.sportsforall.ui.booknow.BookNowFragment
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Book now, venue details from a signed-in start, against the stubs server. */
+@RunWith(RobolectricTestRunner::class)
+class BookingTest {
+    companion object {
+        /** backend.url set before App starts (its clients read it once). */
+        @JvmStatic @BeforeClass fun server() { StubBackend.url }
+    }
+
+    private fun signedIn(): MainActivity {
+        StubBackend.signIn("book${System.nanoTime()}@x.qa")
+        return startApp().also { a -> idleUntil { a.screen() is SideMenuFragment } }
+    }
+
+    private fun MainActivity.nested() = (screen() as SideMenuFragment).navHostFragment
+
+    private fun MainActivity.shows(text: String) =
+        idleUntil { texts(nested().childFragmentManager.primaryNavigationFragment!!.requireView()).any { text in it } }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun bookNowListsTheServersVenuesAndEvents() {
+        val a = signedIn()
+        a.findViewById<View>(R.id.fab_1).performClick()
+        idleUntil { (a.nested().childFragmentManager.primaryNavigationFragment as? BookNowFragment)?.eventItems
+            ?.any { it.optString("name") == "Harbour Sports Hall" } == true }
+    }
+
+    @Test
+    fun venueDetailShowsTheVenue() {
+        val a = signedIn()
+        a.nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
+        a.shows("pool@venues.example")
+    }
+}
