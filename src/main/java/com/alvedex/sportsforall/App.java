@@ -9,7 +9,7 @@ import core.AppConfig;
 
 import app.communities.fetch.HttpClientHolder;
 
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import http.ApiClient;
 import http.AppConfigBuilder;
@@ -85,65 +85,65 @@ public final class App extends AppConfig {
         MapServices.delegateProvider = LocaleUtils.INSTANCE;
         // Every font lookup is checked for non-null, so a missing or unloadable font resource
         // stops startup instead of leaving a null typeface for the views.
-        var cairoBlack = FontResources.getFont(this, R.font.cairo_black);
+        var cairoBlack = ResourcesCompat.getFont(this, R.font.cairo_black);
         Intrinsics.checkNotNull(cairoBlack);
 
-        var cairoBold = FontResources.getFont(this, R.font.cairo_bold);
+        var cairoBold = ResourcesCompat.getFont(this, R.font.cairo_bold);
         Intrinsics.checkNotNull(cairoBold);
         TypefaceHelper.cairoBold = cairoBold;
 
-        var cairoExtraBold = FontResources.getFont(this, R.font.cairo_extrabold);
+        var cairoExtraBold = ResourcesCompat.getFont(this, R.font.cairo_extrabold);
         Intrinsics.checkNotNull(cairoExtraBold);
         TypefaceHelper.cairoExtraBold = cairoExtraBold;
 
-        var cairoExtraLight = FontResources.getFont(this, R.font.cairo_extralight);
+        var cairoExtraLight = ResourcesCompat.getFont(this, R.font.cairo_extralight);
         Intrinsics.checkNotNull(cairoExtraLight);
         TypefaceHelper.cairoExtraLight = cairoExtraLight;
 
-        var cairoLight = FontResources.getFont(this, R.font.cairo_light);
+        var cairoLight = ResourcesCompat.getFont(this, R.font.cairo_light);
         Intrinsics.checkNotNull(cairoLight);
         TypefaceHelper.cairoLight = cairoLight;
 
-        var cairoMedium = FontResources.getFont(this, R.font.cairo_medium);
+        var cairoMedium = ResourcesCompat.getFont(this, R.font.cairo_medium);
         Intrinsics.checkNotNull(cairoMedium);
         TypefaceHelper.cairoMedium = cairoMedium;
 
-        var cairoRegular = FontResources.getFont(this, R.font.cairo_regular);
+        var cairoRegular = ResourcesCompat.getFont(this, R.font.cairo_regular);
         Intrinsics.checkNotNull(cairoRegular);
         TypefaceHelper.cairoRegular = cairoRegular;
 
-        var cairoSemiBold = FontResources.getFont(this, R.font.cairo_semibold);
+        var cairoSemiBold = ResourcesCompat.getFont(this, R.font.cairo_semibold);
         Intrinsics.checkNotNull(cairoSemiBold);
         TypefaceHelper.cairoSemiBold = cairoSemiBold;
 
-        var plusJakartaBlack = FontResources.getFont(this, R.font.plusjakartasans_extrabold);
+        var plusJakartaBlack = ResourcesCompat.getFont(this, R.font.plusjakartasans_extrabold);
         Intrinsics.checkNotNull(plusJakartaBlack);
 
-        var plusJakartaBold = FontResources.getFont(this, R.font.plusjakartasans_bold);
+        var plusJakartaBold = ResourcesCompat.getFont(this, R.font.plusjakartasans_bold);
         Intrinsics.checkNotNull(plusJakartaBold);
         TypefaceHelper.jakartaBold = plusJakartaBold;
 
-        var plusJakartaExtraBold = FontResources.getFont(this, R.font.plusjakartasans_extrabold);
+        var plusJakartaExtraBold = ResourcesCompat.getFont(this, R.font.plusjakartasans_extrabold);
         Intrinsics.checkNotNull(plusJakartaExtraBold);
         TypefaceHelper.jakartaExtraBold = plusJakartaExtraBold;
 
-        var plusJakartaExtraLight = FontResources.getFont(this, R.font.plusjakartasans_extralight);
+        var plusJakartaExtraLight = ResourcesCompat.getFont(this, R.font.plusjakartasans_extralight);
         Intrinsics.checkNotNull(plusJakartaExtraLight);
         TypefaceHelper.jakartaExtraLight = plusJakartaExtraLight;
 
-        var plusJakartaLight = FontResources.getFont(this, R.font.plusjakartasans_light);
+        var plusJakartaLight = ResourcesCompat.getFont(this, R.font.plusjakartasans_light);
         Intrinsics.checkNotNull(plusJakartaLight);
         TypefaceHelper.jakartaLight = plusJakartaLight;
 
-        var plusJakartaMedium = FontResources.getFont(this, R.font.plusjakartasans_medium);
+        var plusJakartaMedium = ResourcesCompat.getFont(this, R.font.plusjakartasans_medium);
         Intrinsics.checkNotNull(plusJakartaMedium);
         TypefaceHelper.jakartaMedium = plusJakartaMedium;
 
-        var regular = FontResources.getFont(this, R.font.plusjakartasans_regular);
+        var regular = ResourcesCompat.getFont(this, R.font.plusjakartasans_regular);
         Intrinsics.checkNotNull(regular);
         TypefaceHelper.jakartaRegular = regular;
 
-        Typeface plusJakartaSemiBold = FontResources.getFont(this, R.font.plusjakartasans_semibold);
+        Typeface plusJakartaSemiBold = ResourcesCompat.getFont(this, R.font.plusjakartasans_semibold);
         Intrinsics.checkNotNull(plusJakartaSemiBold);
         TypefaceHelper.jakartaSemiBold = plusJakartaSemiBold;
         TypefaceHelper.pairFonts();

@@ -16,7 +16,7 @@ import java.io.File
  * Prints each screen's text and writes target/app6-splash.png and target/app6-start.png.
  */
 @RunWith(RobolectricTestRunner::class)
-//@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp6 {
     @Test
