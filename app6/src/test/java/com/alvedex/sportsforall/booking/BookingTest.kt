@@ -16,9 +16,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Book now, venue details from a signed-in start, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: http.BackendUrl reads backend.url once per sandbox, and earlier test classes may have read it unset.
+@Config(instrumentedPackages = ["http"])
 class BookingTest {
     companion object {
         /** backend.url set before App starts (its clients read it once). */
