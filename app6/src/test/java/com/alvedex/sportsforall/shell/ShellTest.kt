@@ -1,0 +1,65 @@
+package com.alvedex.sportsforall.shell
+
+import android.view.View
+import android.widget.EditText
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.start.StubBackend
+import com.alvedex.sportsforall.start.idleUntil
+import com.alvedex.sportsforall.start.screen
+import com.alvedex.sportsforall.start.startApp
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    companion object {
+        /** The server runs (and backend.url names it) before App builds its client. */
+        @JvmStatic @BeforeClass fun server() { StubBackend.url }
+    }
+
+    private fun MainActivity.at(name: String) = idleUntil { screen()?.javaClass?.simpleName == name }
+    private fun MainActivity.tap(id: Int) = screen()!!.requireView().findViewById<View>(id).performClick()
+
+    private fun post(path: String, token: String, vararg fields: Pair<String, String>) = OkHttpClient().newCall(
+        Request.Builder().url(StubBackend.url + path).header("Authorization", "Bearer $token")
+            .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()).execute().close()
+
+    /** A user the server holds, verified and with the terms accepted; nothing stored on the device. */
+    private fun serverUser(email: String) {
+        val user = StubBackend.signIn(email)
+        val mobile = user.getJSONObject("user_data").getString("mobile")
+        post("/api/v4/verify-otp", user.getString("token"), "mobile" to mobile, "otp_code" to JSONObject(StubBackend.otp(mobile)).getString("otp"))
+        post("/api/v4/accept-terms-conditions", user.getString("token"), "acceptTC" to "1")
+        RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", 0).edit().clear().commit()
+    }
+
+    /** First run: splash, onboarding pages, landing, login with a user the server holds, then the side menu. */
+    @Test
+    fun firstRunSignsInThroughLoginToSideMenu() {
+        serverUser("first@example.com")
+        val app = startApp()
+        app.at("OnboardingFragment")
+        idleUntil { app.screen()?.javaClass?.simpleName == "LandingFragment" || app.tap(R.id.nextButtonBackgroundImage).let { false } }
+        app.tap(R.id.loginButton)
+        app.at("LoginFragment")
+        app.screen()!!.requireView().findViewById<EditText>(R.id.emailInput).setText("first@example.com")
+        app.screen()!!.requireView().findViewById<EditText>(R.id.passwordInput).setText("secret1")
+        app.tap(R.id.signInButton)
+        app.at("SideMenuFragment")
+    }
+
+    /** A stored, verified session: the splash opens the side menu. */
+    @Test
+    fun signedInStartOpensSideMenu() {
+        StubBackend.signIn("back@example.com")
+        startApp().at("SideMenuFragment")
+    }
+}
