@@ -62,4 +62,12 @@ class ShellTest {
         StubBackend.signIn("back@example.com")
         startApp().at("SideMenuFragment")
     }
+
+    /** A stored session whose token the server no longer takes: the first 401 signs out to the landing screen. */
+    @Test
+    fun rejectedTokenSignsOutToLanding() {
+        StubBackend.signIn("gone@example.com")
+        RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", 0).edit().putString("access_token", "stale").commit()
+        startApp().at("LandingFragment")
+    }
 }
