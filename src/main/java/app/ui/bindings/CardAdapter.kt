@@ -33,7 +33,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
      * For viewType 0 this must hold a JSONArray of JSONObject rows before binding. Any other
      * viewType expects an ArrayList of ExpoBooking.
      */
-    var items: Any? = ArrayList<ExpoBooking>()
+    var items: Any? = if (viewType == 0) JSONArray() else ArrayList<ExpoBooking>()
 
     @JvmField
     var theme: Any? = null
