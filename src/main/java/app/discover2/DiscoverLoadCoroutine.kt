@@ -15,7 +15,7 @@ import com.bumptech.glide.l
 import dialogs.showErrorDialog
 import extensions.showProfileUpdateDialog
 import helpers.loadImage
-import helpers.toArrayList
+import com.alvedex.sportsforall.model.toTelvaRaList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.callbacks2.HealthState as AppState
@@ -177,7 +177,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
 
             discoverFragment.popUpInteractiveMap()
 
-            val workoutVideos = discover?.optJSONArray("workout_videos")?.toArrayList()
+            val workoutVideos = discover?.optJSONArray("workout_videos")?.toTelvaRaList()
 
             val featuredTemplate = discoverFragment.run { featuredEventsFragment }
             val newestTemplate = discoverFragment.run { syviTorFragment }
