@@ -268,7 +268,7 @@ public final class DashboardFragment extends BaseFragment {
         recyclerView.setAdapter(recentActivitiesAdapter);
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        RecyclerView recyclerView2 = (RecyclerView) binding.progressView;
+        RecyclerView recyclerView2 = (RecyclerView) binding.stepSevenText;
         recyclerView2.setAdapter(healthDataAdapter);
         requireContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
