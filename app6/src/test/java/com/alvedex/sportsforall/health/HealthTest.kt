@@ -15,6 +15,9 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
+import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +60,19 @@ class HealthTest {
         val activity = openNested(R.id.dashboardFragment)
         idleUntil { nested(activity)?.javaClass?.simpleName == "DashboardFragment" }
         idleUntil { "/ 3.0 L" in texts(nested(activity)!!.requireView()) }
+    }
+
+    @Test
+    fun tappingASipAddsToTodaysIntake() {
+        val token = StubBackend.signIn("water1@example.com").getString("token")
+        val activity = openNested(R.id.dashboardFragment)
+        idleUntil { "/ 2.0 L" in texts(nested(activity)?.view ?: return@idleUntil false) }
+        val water = (nested(activity) as DashboardFragment).waterIntakeFragment
+        val sips = water.binding.view11 as RecyclerView
+        sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+        sips.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData").has("water_consumption") }
+        val sip = post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData")
+        assertEquals(150, sip.getJSONObject("water_consumption").getInt("quantity"))
     }
 }

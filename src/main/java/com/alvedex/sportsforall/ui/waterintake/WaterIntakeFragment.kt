@@ -115,7 +115,7 @@ class WaterIntakeFragment : BaseFragment() {
         adapter.host = SwitchAction(this, 5)
 
         // For example, a sip of 250 shows 250 followed by the localized ml unit.
-        adapter.subtitles = WaterIntakeActionHandler(this, 2)
+        adapter.subtitles = WaterIntakeActionHandler(this, 0)
 
         // Drawable names are built from the list position. For example, position 2 looks up
         // "water_drop_icon_2", so one drawable is needed for each position that can appear.
