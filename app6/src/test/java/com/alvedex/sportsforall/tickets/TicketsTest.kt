@@ -1,6 +1,9 @@
 package com.alvedex.sportsforall.tickets
 
+import androidx.core.os.bundleOf
+import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.start.StubBackend
+import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A paid ticket in my tickets, from a signed-in start, against the stubs server. */
+/** Event tickets and a paid ticket in my tickets, from a signed-in start, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: http.BackendUrl reads backend.url once per sandbox, and earlier test classes may have read it unset.
 @Config(instrumentedPackages = ["http"])
@@ -41,6 +44,17 @@ class TicketsTest {
         (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
         idleUntil { (a.screen() as? MyTicketsListingFragment)?.myTicketsListAdapter?.tickets.orEmpty()
             .any { it.ticketName == "Family Swim Day - Family pass" } }
+    }
+
+    @Test
+    fun eventTicketsListTheServersTicketDates() {
+        StubBackend.signIn("dates${System.nanoTime()}@x.qa")
+        val a = startApp()
+        idleUntil { a.screen() is SideMenuFragment }
+        (a.screen() as SideMenuFragment).navHostFragment.navController
+            .navigate(R.id.eventTicketsFragment, bundleOf("event_id" to "1", "event_name" to "Five-a-side Cup"))
+        idleUntil { ((a.screen() as SideMenuFragment).navHostFragment.childFragmentManager.primaryNavigationFragment
+            as? EventTicketsFragment)?.eventTicketDatesAdapter?.itemCount ?: 0 >= 2 }
     }
 
     /** A call straight to the stubs server, as a person's earlier booking and payment. */
