@@ -26,11 +26,12 @@ class ShellTest {
     }
 
     private fun MainActivity.at(name: String) = idleUntil { screen()?.javaClass?.simpleName == name }
+    private fun MainActivity.type(id: Int, text: String) = screen()!!.requireView().findViewById<EditText>(id).setText(text)
     private fun MainActivity.tap(id: Int) = screen()!!.requireView().findViewById<View>(id).performClick()
 
-    private fun post(path: String, token: String, vararg fields: Pair<String, String>) = OkHttpClient().newCall(
+    private fun post(path: String, token: String, vararg fields: Pair<String, String>) = JSONObject(OkHttpClient().newCall(
         Request.Builder().url(StubBackend.url + path).header("Authorization", "Bearer $token")
-            .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()).execute().close()
+            .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()).execute().body!!.string())
 
     /** A user the server holds, verified and with the terms accepted; nothing stored on the device. */
     private fun serverUser(email: String) {
@@ -50,8 +51,8 @@ class ShellTest {
         idleUntil { app.screen()?.javaClass?.simpleName == "LandingFragment" || app.tap(R.id.nextButtonBackgroundImage).let { false } }
         app.tap(R.id.loginButton)
         app.at("LoginFragment")
-        app.screen()!!.requireView().findViewById<EditText>(R.id.emailInput).setText("first@example.com")
-        app.screen()!!.requireView().findViewById<EditText>(R.id.passwordInput).setText("secret1")
+        app.type(R.id.emailInput, "first@example.com")
+        app.type(R.id.passwordInput, "secret1")
         app.tap(R.id.signInButton)
         app.at("SideMenuFragment")
     }
@@ -61,6 +62,23 @@ class ShellTest {
     fun signedInStartOpensSideMenu() {
         StubBackend.signIn("back@example.com")
         startApp().at("SideMenuFragment")
+    }
+
+    /** Sign-up from the landing screen, then the code the server sent, entered on the verification screen. */
+    @Test
+    fun registersAndVerifiesWithServerCode() {
+        val app = startApp()
+        app.at("OnboardingFragment")
+        idleUntil { app.screen()?.javaClass?.simpleName == "LandingFragment" || app.tap(R.id.nextButtonBackgroundImage).let { false } }
+        app.tap(R.id.registerButton)
+        app.at("RegistrationFragment")
+        listOf(R.id.fullNameInput to "Omar", R.id.emailInput to "new@example.com", R.id.mobileNumberInput to "55512345",
+            R.id.passwordInput to "secret1", R.id.confirmPasswordInput to "secret1").forEach { app.type(it.first, it.second) }
+        app.tap(R.id.registerButton)
+        app.at("VerificationFragment")
+        app.type(R.id.verificationInput, JSONObject(StubBackend.otp("55512345")).getString("otp"))
+        app.tap(R.id.verifyButton)
+        idleUntil { post("/api/v4/login", "", "email" to "new@example.com", "password" to "secret1").toString().contains("\"mobile_verified\":1") }
     }
 
     /** A stored session whose token the server no longer takes: the first 401 signs out to the landing screen. */
