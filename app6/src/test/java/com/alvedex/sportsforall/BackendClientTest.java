@@ -29,18 +29,12 @@ import timing.TimeUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class) // App itself waits for MainActivity to compile
 public class BackendClientTest {
-    static BackendServer server;
+    static String url;
 
+    /** The run's shared server (backend.url is read once per run, so it stays set). */
     @BeforeClass
     public static void start() {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", server.url());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-        System.clearProperty("backend.url");
+        url = com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
     }
 
     static JSONObject versionCheck(OkHttpClient client) throws Exception {
@@ -63,7 +57,7 @@ public class BackendClientTest {
         assertTrue(versionCheck(apiClient.httpClient()).has("result"));
         assertTrue(versionCheck(LocaleUtils.createHttpClient()).has("result"));
         // Backend pages a WebView loads move to the same host.
-        assertEquals(server.url() + "/api/v4/survey-v2",
+        assertEquals(url + "/api/v4/survey-v2",
                 BackendUrl.page("https://app.qasportsforall.com/api/v4/survey-v2"));
     }
 
