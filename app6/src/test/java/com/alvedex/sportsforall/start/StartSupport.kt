@@ -48,7 +48,7 @@ object StubBackend {
 
     /** The last code the server sent to an address (test hook). */
     fun otp(to: String): String = JSONObject(OkHttpClient().newCall(Request.Builder().url("$url/_stub/otp?to=$to").build())
-        .execute().body!!.string()).getJSONObject("Response").getString("result")
+        .execute().body!!.string()).getJSONObject("Response").getJSONObject("result").getString("otp")
 
     /** A user registered, verified and signed in straight with the server; its session saved as app 6 keeps it. */
     fun signIn(email: String, password: String = "secret1"): JSONObject {
