@@ -45,7 +45,7 @@ class PagedLoader  {
         loading = true
         listeners.forEach { it(this) }
 
-        val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, community, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>).data
+        val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, community, null) as suspend CoroutineScope.() -> NetworkResponse<*>).data
 
         when (result) {
             is SuccessWithMeta -> {
@@ -80,7 +80,7 @@ class PagedLoader  {
         listeners.forEach { it(this) }
 
         job = scope.launch {
-            val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, community, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>).data
+            val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, community, null) as suspend CoroutineScope.() -> NetworkResponse<*>).data
 
             when (result) {
                 is SuccessWithMeta -> {

@@ -81,7 +81,7 @@ public final class App extends AppConfig {
         // Built only after the timeouts and interceptors are in place on the builder.
         apiClient = new ApiClient(builder);
 
-        MapServices.rendererLoader = new HttpClientHolder(LocaleUtils.createHttpClient());
+        MapServices.rendererLoader = new HttpClientHolder(LocaleUtils.httpClient());
         MapServices.delegateProvider = LocaleUtils.INSTANCE;
         // Every font lookup is checked for non-null, so a missing or unloadable font resource
         // stops startup instead of leaving a null typeface for the views.
