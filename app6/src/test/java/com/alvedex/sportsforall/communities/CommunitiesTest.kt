@@ -8,7 +8,10 @@ import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
+import androidx.navigation.fragment.findNavController
+import app.adapter2.ToCommunityDetailsAction
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment
+import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -55,5 +58,13 @@ class CommunitiesTest {
         val screen = nested(communities("comm1@example.com", 2)) as CommunitiesFragment
         idleUntil { !screen.pager.loading && screen.pager.items.isNotEmpty() }
         assertEquals(listOf("Weekend Cyclists"), screen.pager.items.map { it.name })
+    }
+
+    /** A community picked from the list opens its page with the server's details. */
+    @Test
+    fun communityDetailsFromServer() {
+        val list = nested(communities("comm2@example.com", 1)) as CommunitiesFragment
+        list.findNavController().navigate(ToCommunityDetailsAction("1"))
+        idleUntil { (list.parentFragmentManager.primaryNavigationFragment as? CommunityDetailsFragmentNew)?.binding?.statusView?.text == "Morning Runners" }
     }
 }
