@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A signed-in start (after joining the [join] communities on the server), the side menu's communities tab tapped. */
 fun communities(email: String, vararg join: Int): MainActivity {
-    val token = StubBackend.signIn(email).getString("token")
+    token = StubBackend.signIn(email).getString("token")
     join.forEach { api(token, "/api/v4/communities_commu", "community_id" to "$it") }
     val activity = startApp()
     idleUntil { (activity.screen() as? SideMenuFragment)?.binding != null }
@@ -32,6 +32,9 @@ fun communities(email: String, vararg join: Int): MainActivity {
     idleUntil { nested(activity) is CommunitiesFragment }
     return activity
 }
+
+/** The signed-in user's token on the server. */
+var token = ""
 
 /** A call straight to the stubs server as the signed-in user. */
 fun api(token: String, path: String, vararg fields: Pair<String, String>): String {
