@@ -37,7 +37,7 @@ class ShellTest {
     private fun serverUser(email: String) {
         val user = StubBackend.signIn(email)
         val mobile = user.getJSONObject("user_data").getString("mobile")
-        post("/api/v4/verify-otp", user.getString("token"), "mobile" to mobile, "otp_code" to JSONObject(StubBackend.otp(mobile)).getString("otp"))
+        post("/api/v4/verify-otp", user.getString("token"), "mobile" to mobile, "otp_code" to StubBackend.otp(mobile))
         post("/api/v4/accept-terms-conditions", user.getString("token"), "acceptTC" to "1")
         RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", 0).edit().clear().commit()
     }
@@ -76,7 +76,7 @@ class ShellTest {
             R.id.passwordInput to "secret1", R.id.confirmPasswordInput to "secret1").forEach { app.type(it.first, it.second) }
         app.tap(R.id.registerButton)
         app.at("VerificationFragment")
-        app.type(R.id.verificationInput, JSONObject(StubBackend.otp("55512345")).getString("otp"))
+        app.type(R.id.verificationInput, StubBackend.otp("55512345"))
         app.tap(R.id.verifyButton)
         idleUntil { post("/api/v4/login", "", "email" to "new@example.com", "password" to "secret1").toString().contains("\"mobile_verified\":1") }
     }
