@@ -1,11 +1,17 @@
 package com.alvedex.sportsforall.discover
 
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.screenText
 import com.alvedex.sportsforall.start.startApp
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,18 +26,36 @@ class DiscoverTest {
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
     }
 
+    /** The side menu's page (its nested NavHost's current screen). */
+    private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
+        ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
+
+    /** A signed-in start, until the Discover feed shows the server's first featured event. */
+    private fun discover(email: String): MainActivity = StubBackend.signIn(email).let { startApp() }.also { a ->
+        idleUntil { a.page() is DiscoverFragment && "Five-a-side Cup" in screenText(a) }
+    }
+
+    private fun tapViewAll(a: MainActivity, container: Int) =
+        a.page()!!.requireView().findViewById<View>(container).findViewById<View>(R.id.viewAllButton).performClick()
+
     @Test
     fun feedShowsServerData() {
-        StubBackend.signIn("feed@example.com")
-        val activity = startApp()
-        idleUntil { activity.screen()?.javaClass?.simpleName != "SplashFragment" }
-        val end = System.currentTimeMillis() + 4000
-        idleUntil { System.currentTimeMillis() > end }
-        println("== " + activity.screen()?.javaClass?.simpleName)
-        fun dump(f: Fragment, d: String) { println(d + f.javaClass.simpleName); f.childFragmentManager.fragments.forEach { dump(it, "$d  ") } }
-        activity.supportFragmentManager.fragments.forEach { dump(it, "") }
-        screenText(activity).forEach { println("   $it") }
-        fun tree(v: android.view.View, d: String) { if (d.length > 40) return; println(d + v.javaClass.simpleName + " " + (try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }) + " vis=" + v.visibility + " " + v.width + "x" + v.height + " " + ((v as? android.widget.TextView)?.text ?: "")); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), "$d ") }
-        tree(activity.window.decorView, "")
+        val a = discover("feed@example.com")
+        assertTrue(screenText(a).containsAll(listOf("Family Swim Day", "Morning Runners")))
+    }
+
+    @Test
+    fun leaderboardViewAllOpensRanking() {
+        val a = discover("rank@example.com")
+        tapViewAll(a, R.id.leaderboardContainer)
+        idleUntil { a.page()?.javaClass?.simpleName == "LeaderBoardDetailFragment" }
+    }
+
+    @Test
+    fun healthVideosViewAllOpensLibrary() {
+        val a = discover("videos@example.com")
+        assertTrue("Full body warm-up" in screenText(a))
+        tapViewAll(a, R.id.healthVideosContainer)
+        idleUntil { a.page()?.javaClass?.simpleName == "TelvaRaFragment" }
     }
 }
