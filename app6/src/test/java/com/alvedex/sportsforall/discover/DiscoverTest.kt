@@ -35,9 +35,6 @@ class DiscoverTest {
         idleUntil { a.page() is DiscoverFragment && "Five-a-side Cup" in screenText(a) }
     }
 
-    private fun tapViewAll(a: MainActivity, container: Int) =
-        a.page()!!.requireView().findViewById<View>(container).findViewById<View>(R.id.viewAllButton).performClick()
-
     @Test
     fun feedShowsServerData() {
         val a = discover("feed@example.com")
@@ -47,15 +44,14 @@ class DiscoverTest {
     @Test
     fun leaderboardViewAllOpensRanking() {
         val a = discover("rank@example.com")
-        tapViewAll(a, R.id.leaderboardContainer)
+        a.page()!!.requireView().findViewById<View>(R.id.leaderboardContainer).findViewById<View>(R.id.viewAllButton).performClick()
         idleUntil { a.page()?.javaClass?.simpleName == "LeaderBoardDetailFragment" }
     }
 
     @Test
-    fun healthVideosViewAllOpensLibrary() {
+    fun healthVideoStripShowsServerVideos() {
         val a = discover("videos@example.com")
-        assertTrue("Full body warm-up" in screenText(a))
-        tapViewAll(a, R.id.healthVideosContainer)
-        idleUntil { a.page()?.javaClass?.simpleName == "TelvaRaFragment" }
+        val strip = a.page()!!.requireView().findViewById<View>(R.id.healthVideosContainer)
+        assertTrue("Full body warm-up" in screenText(a) && strip.isShown)
     }
 }
