@@ -21,7 +21,7 @@ public class DiscoverHeaderTest {
     @Test
     public void morningAndAfternoonAreDarkEveningAndUnknownAreLight() {
         ScreenLayoutBinding binding = ScreenLayoutBinding.inflate(
-                LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false);
+                LayoutInflater.from(org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get()), null, false);
         TextColorUpdater updater = new TextColorUpdater(binding, 0);
         updater.invoke(1);
         assertEquals(Color.BLACK, binding.headerText.getCurrentTextColor());
