@@ -20,7 +20,7 @@ import typefaces.TypefaceHelper;
 
 /** The language the settings screen sets reaches every name the screens read it under. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppConfig.class)
+@Config(application = AppConfig.class, instrumentedPackages = {"core"})
 public class LanguageChangeTest {
     @After
     public void english() {
