@@ -16,10 +16,10 @@ import app.util.AppUtils
 import android.widget.EditText
 
 /**
- * Waits for both refresh jobs on IO before reading viewModel and wiring the views.
+ * Waits for both refresh jobs (their requests on IO, the views on the main thread) before reading viewModel and wiring the views.
  */
 suspend fun EditProfileFragment.setupProfileViews() {
-    withContext(Dispatchers.IO) { refreshProfileJobs(this@setupProfileViews) }
+    withContext(Dispatchers.Main) { refreshProfileJobs(this@setupProfileViews) }
 
     val enabled =
         viewModel.value.enabled
