@@ -29,7 +29,7 @@ class MapsTest {
         .filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment
 
     @Test
-    fun summerSportListComesFromTheServer() {
+    fun summerSportBannerOpensTheList() {
         val a = menu("summer@example.com")
         idleUntil { a.findViewById<View>(R.id.raldaVanBanner) != null }
         a.findViewById<View>(R.id.raldaVanBanner).performClick()
@@ -37,7 +37,7 @@ class MapsTest {
     }
 
     @Test
-    fun expoEventsListComesFromTheServer() {
+    fun expoEventsListingOpens() {
         val a = menu("expo@example.com")
         idleUntil { a.inner() != null }
         NavHostFragment.findNavController(a.inner()!!).navigate(R.id.action_discoverFragment_to_expoEventsListingFragment)
