@@ -34,12 +34,12 @@ public class BookSixRoutesTest {
 
     @Test
     public void heldTicketsLowerWhatEventDetailsShowsAndUnknownIdsFail() {
-        int before = http.multipart("POST", "/api/v4/event-details", "event_id", "4").r().getJSONObject("result").getInt("tickets_available");
+        int before = http.multipart("POST", "/api/v4/event-details", "event_id", "4").r().getJSONObject("result").getInt("tickets_left");
         http.jtext("POST", "/api/v4/confirm-ticket-v2?language=en", new JSONObject()
                 .put("user_details", new JSONObject().put("fname", "Ali").put("lname", "Saleh").put("mobile", "33300001").put("mobileCode", "+974"))
                 .put("tickets", new JSONArray().put(new JSONObject().put("ticket_id", "401").put("quantity", "3"))));
         JSONObject after = http.multipart("POST", "/api/v4/event-details", "event_id", "4").r().getJSONObject("result");
-        assertEquals(before - 3, after.getInt("tickets_available"));
+        assertEquals(before - 3, after.getInt("tickets_left"));
         assertTrue(after.getBoolean("book"));
         assertFalse(http.multipart("POST", "/api/v4/event-details", "event_id", "99").ok());
         assertFalse(http.multipart("POST", "/api/v4/venue-details", "venue_id", "99").ok());

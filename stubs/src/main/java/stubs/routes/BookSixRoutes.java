@@ -148,7 +148,14 @@ public final class BookSixRoutes implements Route.Area {
         }
         int left = left(s, e);
         boolean ticketed = e.getJSONArray("tickets").length() > 0, open = e.getString("end").compareTo(EventStore.today()) >= 0;
-        return Reply.ok(e.getString("title"), new JSONObject().put("venues", venues).put("ticketable", ticketed).put("website", e.optString("website", ""))
-                .put("sold", ticketed && left == 0).put("book", ticketed && left > 0 && open).put("hide", !open).put("tickets_available", left));
+        JSONArray days = new JSONArray();
+        for (java.time.LocalDate d = java.time.LocalDate.parse(e.getString("start")); !d.isAfter(java.time.LocalDate.parse(e.getString("end"))); d = d.plusDays(1))
+            days.put(new JSONObject().put("event_date", d.toString()).put("open", "08:00").put("close", "21:00"));
+        // ticketable as 1/0 and tickets_available as a flag, as the event screen reads them; tickets_left counts.
+        return Reply.ok(e.getString("title"), new JSONObject().put("venues", venues).put("ticketable", ticketed ? 1 : 0).put("website", e.optString("website", ""))
+                .put("sold", ticketed && left == 0).put("book", ticketed && left > 0 && open).put("hide", !open).put("tickets_available", left > 0)
+                .put("tickets_left", left).put("name", e.getString("title")).put("date", e.getString("start")).put("description", e.getString("description"))
+                .put("image", e.getJSONArray("images").optString(0, "")).put("share_url", "https://share.example/event/" + e.getInt("event_id"))
+                .put("event_timings", new JSONArray().put(days)).put("activities", s.activityObjects(e.getJSONArray("activities"))));
     }
 }

@@ -10,9 +10,13 @@ import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
+import com.alvedex.sportsforall.start.FakeMap
+import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
+import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +58,19 @@ class BookingTest {
         val a = signedIn()
         a.nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
         a.shows("pool@venues.example")
+    }
+
+    private fun MainActivity.inner() = nested().childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun eventDetailShowsTheEventAndOpensItsTickets() {
+        val a = signedIn()
+        a.nested().navController.navigate(R.id.eventDetailFragment, bundleOf("event_id" to "1"))
+        idleUntil { a.inner() is EventDetailFragment }
+        val map = FakeMap().also { it.readyFor(a.inner() as EventDetailFragment) }
+        a.shows("Five-a-side Cup")
+        assertEquals("Harbour Sports Hall", map.markers.single().title)
+        a.findViewById<View>(R.id.btn_book_event).performClick()
+        idleUntil { a.inner() is EventTicketsFragment }
     }
 }
