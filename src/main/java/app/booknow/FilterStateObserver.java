@@ -347,10 +347,9 @@ public final class FilterStateObserver implements Observer {
                         ((RecyclerView) binding.photoImage).setVisibility(8);
                     }
 
-                    // Events are reloaded here only when FilterState.selectedRange.d() returns
-                    // null.
-                    if (FilterState.selectedRange.d() == null) {
-                        bookNow.loadEvents(null, false);
+                    // Events are reloaded with the filter now held (applied in the sheet, or a chip removed).
+                    if (FilterState.selectedRange.d() != null) {
+                        bookNow.loadEvents((FilterItem) FilterState.selectedRange.d(), false);
                     }
                 }
             }

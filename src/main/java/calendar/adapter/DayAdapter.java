@@ -17,8 +17,8 @@ import licenses.LicensesBinding;
 /**
  * The days' grid of one month page of the CalendarWidgetFragment widget: days holds whole weeks,
  * type 0 for days outside the shown month (left blank) and 1 for the month's own days. A day is
- * today when it equals selectedDate, selected when items holds it, starred when onDayLongClick
- * says so; a tap reports its date number to onDayClick.
+ * today when it equals selectedDate, selected when items holds it, starred when onDayClick
+ * says so; a tap reports its date number to onDayLongClick (the pairing CalendarAdapter gives the week pages).
  */
 public final class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CalendarWidgetFragment fragment;
@@ -51,8 +51,8 @@ public final class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         binding.getRoot().setTag(state);
         binding.getRoot().setOnClickListener(v -> {
             long date = state.getDate();
-            if (date != 0L && onDayClick != null) {
-                onDayClick.invoke(date);
+            if (date != 0L && onDayLongClick != null) {
+                onDayLongClick.invoke(date);
             }
         });
         return holder;
@@ -75,7 +75,7 @@ public final class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         state.date = date;
         state.isToday = date == selectedDate;
         state.isSelected = items != null && items.contains(date);
-        state.isStarred = onDayLongClick != null && Boolean.TRUE.equals(onDayLongClick.invoke(date));
+        state.isStarred = onDayClick != null && Boolean.TRUE.equals(onDayClick.invoke(date));
         state.update();
     }
 }

@@ -13,7 +13,7 @@ import stubs.State;
 
 /**
  * Second app, /api/v4: activities, booking (the seed's bookable venues and ticketed events as book-now rows, filtered by
- * bookable / ticketable, search_text, activity[], date_range and price_range, 10 a page; map=1 gives every row unpaged;
+ * booking_type, bookable / ticketable, search_text, activity[], date_range and price_range, 10 a page; map=1 gives every row unpaged;
  * is_summer_program / is_expo keep the seed's summer or expo events), venue-details (slots_available from the free
  * slots, which held and paid bookings take), venue/book-slot (the free slots of the next 7 days) and event-details
  * (tickets left from the shared stock), interactive_events (the events at a map point).
@@ -75,7 +75,8 @@ public final class BookSixRoutes implements Route.Area {
     }
 
     private Reply booking(Request r, EventStore s) {
-        boolean venues = !"1".equals(r.opt("ticketable")), events = !"1".equals(r.opt("bookable"));
+        // booking_type 1 keeps the venues, 2 the events (0 or none: both), as the filter sheet and the map tabs send it.
+        boolean venues = !"1".equals(r.opt("ticketable")) && !"2".equals(r.opt("booking_type")), events = !"1".equals(r.opt("bookable")) && !"1".equals(r.opt("booking_type"));
         String flag = "true".equals(r.opt("is_summer_program")) ? "summer_program_events" : ("1".equals(r.opt("is_expo")) || "true".equals(r.opt("is_expo"))) ? "expo_events" : null;
         String q = r.opt("search_text") == null ? "" : r.opt("search_text").toLowerCase();
         Set<Integer> acts = EventStore.ids(String.join(",", r.fields("activity[]")));

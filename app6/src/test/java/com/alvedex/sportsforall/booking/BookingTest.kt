@@ -73,4 +73,31 @@ class BookingTest {
         a.findViewById<View>(R.id.btn_book_event).performClick()
         idleUntil { a.inner() is EventTicketsFragment }
     }
+
+    private fun MainActivity.rows() = (inner() as? BookNowFragment)?.eventItems?.map { it.optString("name") }
+
+    private fun MainActivity.bookNow() = also { a ->
+        a.findViewById<View>(R.id.fab_1).performClick()
+        idleUntil { a.rows()?.contains("Harbour Sports Hall") == true }
+    }
+
+    @Test
+    fun filterSheetNarrowsTheListToTheChosenActivity() {
+        val a = signedIn().bookNow()
+        a.findViewById<View>(R.id.filterIcon).performClick()
+        val sheet = (a.inner() as BookNowFragment).filterBottomSheetFragment
+        idleUntil { sheet.categoryAdapter.itemCount > 0 }
+        sheet.categoryAdapter.onItemClick(sheet.venueList.indexOfFirst { it.optInt("activity_id") == 4 })
+        sheet.requireView().findViewById<View>(R.id.applyFilterBtn).performClick()
+        idleUntil { a.rows() == listOf("City Pool", "Family Swim Day") }
+    }
+
+    @Test
+    fun fullScreenFilterOpensBookNowWithVenuesOnly() {
+        val a = signedIn()
+        a.nested().navController.navigate(R.id.bookNowFilter)
+        idleUntil { a.findViewById<View>(R.id.venueLayout) != null }
+        a.findViewById<View>(R.id.venueLayout).performClick()
+        idleUntil { a.rows() == listOf("Harbour Sports Hall", "City Pool") }
+    }
 }
