@@ -133,10 +133,11 @@ public final class BookSixRoutes implements Route.Area {
         for (int i = 0; i < v.getJSONArray("activities").length(); i++) tags.put(s.state.seed.activity(v.getJSONArray("activities").getInt(i)).getString("name_en"));
         return Reply.ok(v.getString("name"), new JSONObject().put("name", v.getString("name")).put("open_status", true).put("description", v.getString("description"))
                 .put("image", v.getString("logo")).put("share_url", "https://share.example/venue/" + v.getInt("venue_id"))
-                .put("location", new JSONObject().put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")))
+                .put("location", new JSONObject().put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")).put("name", v.getString("name")))
+                .put("latitude", String.valueOf(v.getDouble("latitude"))).put("longitude", String.valueOf(v.getDouble("longitude")))
                 .put("contact_detail", new JSONObject().put("telephone", v.getString("telephone")).put("email", v.getString("email")))
                 .put("slots_available", slots.getBoolean("status") && slots.getJSONObject("result").getJSONArray("slot_dates").length() > 0)
-                .put("activities", s.activityObjects(v.getJSONArray("activities"))).put("activity_tags", tags).put("workingHours", v.getJSONArray("workingHours")));
+                .put("activities", s.activityObjects(v.getJSONArray("activities"))).put("activity_tags", tags).put("workingHours", new JSONArray().put(v.getJSONArray("workingHours"))));
     }
 
     private Reply event(Request r, EventStore s) {

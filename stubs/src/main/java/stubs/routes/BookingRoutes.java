@@ -71,7 +71,7 @@ public final class BookingRoutes implements Route.Area {
     }
 
     /** Holds a free slot for the user; an earlier unpaid slot hold of the same user is let go. */
-    private Reply confirmSlot(Request r, EventStore s) {
+    Reply confirmSlot(Request r, EventStore s) {
         int id = Forms.intOr(r.opt("slot_id"), -1);
         JSONObject slot = slotFor(s, id);
         if (slot == null) return Reply.fail("The slot does not exist.");

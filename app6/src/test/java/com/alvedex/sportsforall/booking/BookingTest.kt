@@ -11,6 +11,17 @@ import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
 import com.alvedex.sportsforall.start.FakeMap
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment
+import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment
@@ -99,5 +110,37 @@ class BookingTest {
         idleUntil { a.findViewById<View>(R.id.venueLayout) != null }
         a.findViewById<View>(R.id.venueLayout).performClick()
         idleUntil { a.rows() == listOf("Harbour Sports Hall", "City Pool") }
+    }
+
+    /** From a venue's page to its booking form: the first free slot picked and confirmed; the slot's id. */
+    private fun MainActivity.slotHeld(): Int {
+        nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
+        shows("pool@venues.example")
+        findViewById<View>(R.id.bookNow).performClick()
+        idleUntil { inner() is JalvaNorFragment && findViewById<RecyclerView>(R.id.rv_slots).childCount > 0 }
+        findViewById<RecyclerView>(R.id.rv_slots).getChildAt(0).findViewById<View>(R.id.clv_slot_item_root).performClick()
+        val slot = (inner() as JalvaNorFragment).slotIndex
+        findViewById<View>(R.id.btn_confirm).performClick()
+        idleUntil { inner() is JalvaNorSubmitFragment }
+        return slot
+    }
+
+    private fun post(path: String, vararg fields: Pair<String, String>) = OkHttpClient().newCall(Request.Builder().url("${StubBackend.url}$path")
+        .post(FormBody.Builder().also { b -> fields.forEach { b.add(it.first, it.second) } }.build()).build()).execute().body!!.string()
+
+    @Test
+    fun venueSlotBookedAndPaidIsNoLongerFree() {
+        val a = signedIn()
+        val slot = a.slotHeld()
+        val booked = (a.inner() as JalvaNorSubmitFragment).getViewModel().bookedId
+        a.findViewById<EditText>(R.id.edt_qid).setText("28412345678")
+        a.findViewById<View>(R.id.btn_submit).performClick()
+        idleUntil { a.inner() is JalvaNorPaymentFragment }
+        // The payment page's Pay, then the WebView sent on to the page the server answers with.
+        post("/api/v1/payment/$booked/pay")
+        val web = (a.inner() as JalvaNorPaymentFragment).binding.leftEdge as WebView
+        shadowOf(web).webViewClient.onPageStarted(web, "${StubBackend.url}/gotomobile/1/$booked", null)
+        idleUntil { a.inner() is VenueDetailFragment }
+        assertEquals(false, "\"slot_id\":$slot," in post("/api/v4/venue/book-slot", "venue_id" to "3"))
     }
 }

@@ -275,7 +275,7 @@ public final class JalvaNorFragment extends BaseFragment {
             util.NullChecks.throwUninitialized("binding");
             throw null;
         }
-        AppCompatTextView tvAvailableSlotsSubtitle = (AppCompatTextView) subtitleBinding.tvAvailableSlotsSubtitle;
+        AppCompatTextView tvAvailableSlotsSubtitle = (AppCompatTextView) subtitleBinding.btnConfirm;
         JalvaNorClickListener subtitleListener = new JalvaNorClickListener(this, 1);
         tvAvailableSlotsSubtitle.setOnClickListener(subtitleListener);
         // The venue id is read again through getViewModel, which returns the same lazily created
