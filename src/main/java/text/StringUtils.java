@@ -29,6 +29,10 @@ public final class StringUtils {
         return StringsKt.indexOf(text, other, startIndex, ignoreCase);
     }
 
+    public static int lastIndexOf(CharSequence text, String other) {
+        return StringsKt.lastIndexOf(text, other, StringsKt.getLastIndex(text), false);
+    }
+
     public static List<String> split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }

@@ -302,7 +302,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         // The id is element 1 of the tail split on "/". If the split yields fewer
                         // than two pieces, get throws IndexOutOfBoundsException, and nothing here
                         // catches it.
-                        String substring = str.substring(StringUtils.indexOf(str, "/", 6));
+                        String substring = str.substring(StringUtils.lastIndexOf(str, "/"));
                         NullChecks.requireNonNullMessage(substring, "substring(...)");
                         String segment = (String) StringUtils.split(substring, new String[]{"/"}).get(1);
                         Log.d("EventBookingPaymentFragment", "onPageStarted: ".concat(substring));

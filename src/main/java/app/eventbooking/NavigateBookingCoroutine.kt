@@ -34,7 +34,7 @@ suspend fun navigateBookingCoroutine(fragment: EventTicketsFragment, bookedId: S
             val participantFormUrl = fragment.participantFormUrl ?: ""
             val p2 = fragment.getViewModel().eventId
             val isRegistrationFee = true
-            navController.navigate(ActionEventTicketsToEventTicketVerify(participantFormUrl, p2, isRegistrationFee))
+            navController.navigate(ActionEventTicketsToEventTicketVerify(data.toString(), p2, isRegistrationFee))
         } else if (destination == "to_payment") {
             val navController = DialogUtils.getNavController(fragment)
             // The booking response, as text, becomes the payment screen's first argument.

@@ -77,7 +77,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                             val result = resultU.data as String?
                             if (next == "to_otp") {
                                 val navController = DialogUtils.navController(fragment)
-                                navController.navigate(ActionEventTicketSubmitToVerifyFragment(fragment.countryCode?:"", fragment.getViewModel().eventId, true))
+                                navController.navigate(ActionEventTicketSubmitToVerifyFragment(result.toString(), fragment.getViewModel().eventId, true))
                             }
                             else if (next == "to_payment") {
                                 val navController = DialogUtils.navController(fragment)

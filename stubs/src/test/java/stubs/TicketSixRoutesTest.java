@@ -50,7 +50,7 @@ public class TicketSixRoutesTest {
                 .getJSONObject("result").getJSONArray("tickets").getJSONObject(0);
         assertEquals(ticket.getInt("quantity") - 2, ticket.getInt("available_quantity"));
 
-        assertTrue(http.multipart("POST", "/api/v4/book-ticket", "booked_id", bookedId, "booked_user", bookedUser).body.contains("Verify the code"));
+        assertTrue(http.form("/api/v1/payment/" + bookedId + "/pay").body.contains("/gotomobile/0/" + bookedId));
         String first = server.otpFor("55512345");
         assertTrue(http.multipart("POST", "/api/v4/resend-otp", "mobile", "55512345", "ticket_resend_otp", "1").ok());
         String code = server.otpFor("55512345");

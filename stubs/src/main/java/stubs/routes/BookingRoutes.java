@@ -137,6 +137,7 @@ public final class BookingRoutes implements Route.Area {
         synchronized (s.state) {
             EventStore.Booking b = s.bookings.get(id);
             if (b == null) return redirect("/gotomobile/0/" + id);
+            if (pay && s.awaitingCode.contains(id)) return redirect("/gotomobile/0/" + id); // its code not yet checked
             if (pay) {
                 b.paid = true;
             } else if (!b.paid) {

@@ -14,7 +14,7 @@ import stubs.State;
 /**
  * Second app, /api/v4: a ticketed event's dates and prices, the booking (confirm-ticket-v2 holds the tickets from the
  * first app's stock; a ticket that asks for a code gets one sent to the mobile, checked by verify-ticket-otp before
- * book-ticket gives the payment page; resend-otp with ticket_resend_otp=1 in AccountRoutes sends it again), my tickets (the paid bookings: upcoming from today, the rest in the history),
+ * the payment page's Pay goes through (book-ticket gives the page before the code, as the app asks for it then); resend-otp with ticket_resend_otp=1 in AccountRoutes sends it again), my tickets (the paid bookings: upcoming from today, the rest in the history),
  * one booking's details, its extra-amount summary and page, and the calendar of the user's event days.
  */
 public final class TicketSixRoutes implements Route.Area {
@@ -110,9 +110,6 @@ public final class TicketSixRoutes implements Route.Area {
         EventStore.Booking b;
         synchronized (s.state) {
             b = BookingRoutes.find(s, bookedId, bookedUser);
-            if (b != null && s.awaitingCode.contains(b.id)) {
-                return Reply.html("<html><body><p>Verify the code sent to your mobile first.</p><a href=\"/gotomobile/0/0\">Back</a></body></html>");
-            }
         }
         if (b == null || !b.kind.equals("ticket")) return Reply.html("<html><body><p>Booking not found.</p><a href=\"/gotomobile/0/0\">Back</a></body></html>");
         return Reply.html(BookingRoutes.paymentPage(s, b));

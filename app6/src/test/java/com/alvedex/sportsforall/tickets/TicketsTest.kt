@@ -1,9 +1,22 @@
 package com.alvedex.sportsforall.tickets
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.base.AlertDialogFragment
+import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.start.StubBackend
+import com.alvedex.sportsforall.ui.events.booking.EventBookingOtpSuccessFragment
+import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment
+import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment
+import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
+import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
@@ -20,6 +33,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Event tickets and a paid ticket in my tickets, from a signed-in start, against the stubs server. */
@@ -56,6 +70,66 @@ class TicketsTest {
         idleUntil { ((a.screen() as SideMenuFragment).navHostFragment.childFragmentManager.primaryNavigationFragment
             as? EventTicketsFragment)?.eventTicketDatesAdapter?.itemCount ?: 0 >= 2 }
     }
+
+    @Test
+    fun ticketWithCodeHeldForTheAttendeeVerifiedPaidThenInMyTickets() {
+        StubBackend.signIn("run${System.nanoTime()}@x.qa")
+        val a = startApp()
+        idleUntil { a.screen() is SideMenuFragment }
+        val nav = (a.screen() as SideMenuFragment).navHostFragment.navController
+        nav.navigate(R.id.eventTicketsFragment, bundleOf("event_id" to "2", "event_name" to "Corniche 10K"))
+        val tickets = a.inner<EventTicketsFragment> { (it.eventTicketDatesAdapter?.itemCount ?: 0) > 0 }
+        tap(tickets.binding.recyclerView, 0)
+        idleUntil { tickets.eventTicketsAdapter.tickets.isNotEmpty() }
+        tap(tickets.binding.recyclerView2, 0)
+        // No action of the code leads to the attendee form: its destination, with the picked ticket.
+        nav.navigate(R.id.eventTicketSubmitFragment, bundleOf("ticket_id" to tickets.ticketId, "ticket_quantity" to tickets.ticketCount,
+            "event_id" to "2", "event_name" to "Corniche 10K"))
+        a.inner<EventTicketSubmitFragment>().fill(R.id.edt_first_name to "Sara", R.id.edt_last_name to "Ali",
+            R.id.mobileCountryCodeText to "+974", R.id.mobileNumberInput to "55512345").tap(R.id.btn_submit)
+        val verify = a.inner<EventTicketVerifyFragment>()
+        val code = StubBackend.otp("55512345")
+        fun enter(c: String) = verify.fill(*listOf(R.id.et1, R.id.et2, R.id.et3, R.id.et4).mapIndexed { i, id -> id to c[i].toString() }
+            .toTypedArray()).tap(R.id.btn_verify_number)
+        enter(if (code == "0000") "1111" else "0000")
+        idleUntil { a.dialogMessage() == "The code is not valid." }
+        enter(code)
+        a.inner<EventBookingOtpSuccessFragment>().tap(R.id.btn_continue)
+        val web = a.inner<EventBookingPaymentFragment>().requireView().find { it is WebView } as WebView
+        val action = Regex("action=\"([^\"]+/pay)\"").find(shadowOf(web).lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        val back = Regex("url=([^\"]+)\"").find(post(action, null, FormBody.Builder().build()))!!.groupValues[1]
+        shadowOf(web).webViewClient.onPageStarted(web, StubBackend.url + back, null)
+        a.inner<MyTicketDetailFragment> { it.binding.tvTicketName.text.toString() == "Corniche 10K - Runner" }
+        (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
+        idleUntil { (a.screen() as? MyTicketsListingFragment)?.myTicketsListAdapter?.tickets.orEmpty()
+            .any { it.ticketName == "Corniche 10K - Runner" } }
+    }
+
+    /** The screen the side menu's navigation host shows, once it is a [T] and [ready] holds. */
+    private inline fun <reified T : Fragment> MainActivity.inner(crossinline ready: (T) -> Boolean = { true }): T {
+        var f: T? = null
+        idleUntil { f = ((screen() as? SideMenuFragment)?.navHostFragment?.childFragmentManager?.primaryNavigationFragment as? T)
+            ?.takeIf { it.view != null && ready(it) }; f != null }
+        return f!!
+    }
+
+    private fun View.find(match: (View) -> Boolean): View? = takeIf(match) ?: (this as? ViewGroup)?.let { g ->
+        (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
+
+    private fun <F : Fragment> F.fill(vararg texts: Pair<Int, String>): F =
+        apply { texts.forEach { (id, t) -> requireView().findViewById<TextView>(id).text = t } }
+
+    private fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    /** A tap on the row at [position]: on its first view that listens for clicks. */
+    private fun tap(list: RecyclerView, position: Int) {
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.find { it.hasOnClickListeners() }!!.performClick()
+    }
+
+    /** The message of the dialog the code shows (DialogUtils: an AlertDialogFragment tagged "AlertDialog"). */
+    private fun MainActivity.dialogMessage(): String? =
+        (supportFragmentManager.findFragmentByTag("AlertDialog") as? AlertDialogFragment)?.descriptionMessage?.text
 
     /** A call straight to the stubs server, as a person's earlier booking and payment. */
     private fun post(path: String, token: String?, body: RequestBody): String = OkHttpClient().newCall(Request.Builder()
