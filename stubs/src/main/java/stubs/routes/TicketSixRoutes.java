@@ -148,7 +148,8 @@ public final class TicketSixRoutes implements Route.Area {
             return Reply.ok("Ticket", new JSONObject().put("id", b.id).put("name", it.getString("ticket_name")).put("date", it.getString("date"))
                     .put("time_slot", "").put("quantity", b.quantity).put("price", b.item.getString("price")).put("total_price", it.getInt("price"))
                     .put("booking_owner", b.fname + " " + b.lname).put("event_id", it.getInt("event_id")).put("is_solo", b.quantity == 1)
-                    .put("paid", b.paid));
+                    .put("paid", b.paid)
+                    .put("form_id", b.item.getInt("participation") == 1 ? b.item.get("ticket_id") : null).put("is_team", b.quantity > 1));
         }
     }
 

@@ -1,7 +1,9 @@
 package com.alvedex.sportsforall.tickets
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -22,6 +24,7 @@ import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
+import com.alvedex.sportsforall.ui.participants.ParticipantsFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -29,6 +32,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,38 +82,71 @@ class TicketsTest {
         idleUntil { a.screen() is SideMenuFragment }
         val nav = (a.screen() as SideMenuFragment).navHostFragment.navController
         nav.navigate(R.id.eventTicketsFragment, bundleOf("event_id" to "2", "event_name" to "Corniche 10K"))
-        val tickets = a.inner<EventTicketsFragment> { (it.eventTicketDatesAdapter?.itemCount ?: 0) > 0 }
+        val tickets = a.shown<EventTicketsFragment> { (it.eventTicketDatesAdapter?.itemCount ?: 0) > 0 }
         tap(tickets.binding.recyclerView, 0)
         idleUntil { tickets.eventTicketsAdapter.tickets.isNotEmpty() }
         tap(tickets.binding.recyclerView2, 0)
         // No action of the code leads to the attendee form: its destination, with the picked ticket.
         nav.navigate(R.id.eventTicketSubmitFragment, bundleOf("ticket_id" to tickets.ticketId, "ticket_quantity" to tickets.ticketCount,
             "event_id" to "2", "event_name" to "Corniche 10K"))
-        a.inner<EventTicketSubmitFragment>().fill(R.id.edt_first_name to "Sara", R.id.edt_last_name to "Ali",
+        a.shown<EventTicketSubmitFragment>().fill(R.id.edt_first_name to "Sara", R.id.edt_last_name to "Ali",
             R.id.mobileCountryCodeText to "+974", R.id.mobileNumberInput to "55512345").tap(R.id.btn_submit)
-        val verify = a.inner<EventTicketVerifyFragment>()
+        val verify = a.shown<EventTicketVerifyFragment>()
         val code = StubBackend.otp("55512345")
         fun enter(c: String) = verify.fill(*listOf(R.id.et1, R.id.et2, R.id.et3, R.id.et4).mapIndexed { i, id -> id to c[i].toString() }
             .toTypedArray()).tap(R.id.btn_verify_number)
         enter(if (code == "0000") "1111" else "0000")
         idleUntil { a.dialogMessage() == "The code is not valid." }
         enter(code)
-        a.inner<EventBookingOtpSuccessFragment>().tap(R.id.btn_continue)
-        val web = a.inner<EventBookingPaymentFragment>().requireView().find { it is WebView } as WebView
+        a.shown<EventBookingOtpSuccessFragment>().tap(R.id.btn_continue)
+        val web = a.shown<EventBookingPaymentFragment>().requireView().find { it is WebView } as WebView
         val action = Regex("action=\"([^\"]+/pay)\"").find(shadowOf(web).lastLoadDataWithBaseURL.data)!!.groupValues[1]
         val back = Regex("url=([^\"]+)\"").find(post(action, null, FormBody.Builder().build()))!!.groupValues[1]
         shadowOf(web).webViewClient.onPageStarted(web, StubBackend.url + back, null)
-        a.inner<MyTicketDetailFragment> { it.binding.tvTicketName.text.toString() == "Corniche 10K - Runner" }
+        a.shown<MyTicketDetailFragment> { it.binding.tvTicketName.text.toString() == "Corniche 10K - Runner" }
         (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
         idleUntil { (a.screen() as? MyTicketsListingFragment)?.myTicketsListAdapter?.tickets.orEmpty()
             .any { it.ticketName == "Corniche 10K - Runner" } }
     }
 
-    /** The screen the side menu's navigation host shows, once it is a [T] and [ready] holds. */
-    private inline fun <reified T : Fragment> MainActivity.inner(crossinline ready: (T) -> Boolean = { true }): T {
+    @Test
+    fun ticketDetailOpensTheParticipantsFormWhoseSavingRenamesTheHolder() {
+        val id = paid(StubBackend.signIn("team${System.nanoTime()}@x.qa").getString("token"), 102)
+        val a = startApp()
+        idleUntil { a.screen() is SideMenuFragment }
+        (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
+        val list = a.shown<MyTicketsListingFragment> { it.myTicketsListAdapter?.tickets.orEmpty().isNotEmpty() }
+        tap(list.requireView().find { it is RecyclerView && it.adapter === list.myTicketsListAdapter } as RecyclerView, 0)
+        a.shown<MyTicketDetailFragment> { it.binding.btnViewParticipants.visibility == View.VISIBLE }.tap(R.id.btn_view_participants)
+        val web = a.shown<ParticipantsFragment>().requireView().find { it is WebView } as WebView
+        assertEquals("${StubBackend.url}/api/v4/en/edit-participate/$id", shadowOf(web).lastLoadedUrl)
+        val back = Regex("url=([^\"]+)\"").find(post("/api/v4/en/save-participants/$id", null,
+            FormBody.Builder().add("fname", "Mona").add("lname", "Saleh").build()))!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(StubBackend.url + back)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        a.shown<MyTicketDetailFragment> { it.binding.tvBookingOwner.text.toString() == "Mona Saleh" }
+    }
+
+    /** A ticket held and paid straight with the server, as a person's earlier booking; its booking id. */
+    private fun paid(token: String, ticket: Int): Long {
+        val id = JSONObject(post("/api/v4/confirm-ticket-v2", token, """{"user_details":{"fname":"Sara","lname":"Ali","mobile":"55512345"},
+            "tickets":[{"ticket_id":"$ticket","quantity":"1"}]}""".toRequestBody("application/json".toMediaType())))
+            .getJSONObject("Response").getJSONObject("result").getJSONObject("ticket_info").getLong("booked_id")
+        post("/api/v1/payment/$id/pay", null, FormBody.Builder().build())
+        return id
+    }
+
+    /** The screen shown (by the root navigation host or the side menu's), once it is a [T] and [ready] holds. */
+    private inline fun <reified T : Fragment> MainActivity.shown(crossinline ready: (T) -> Boolean = { true }): T {
         var f: T? = null
-        idleUntil { f = ((screen() as? SideMenuFragment)?.navHostFragment?.childFragmentManager?.primaryNavigationFragment as? T)
-            ?.takeIf { it.view != null && ready(it) }; f != null }
+        idleUntil { f = listOf(screen(), (screen() as? SideMenuFragment)?.navHostFragment?.childFragmentManager?.primaryNavigationFragment)
+            .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null && ready(it) }; f != null }
         return f!!
     }
 

@@ -328,7 +328,7 @@ public final class ParticipantsFragment extends BaseFragment {
         }
 
         WebView webView = (WebView) binding.webView;
-        webView.loadUrl(urlAppend, headerMap);
+        webView.loadUrl(http.BackendUrl.page(urlAppend), headerMap);
 
         WebView webView1 = (WebView) binding.webView;
 
