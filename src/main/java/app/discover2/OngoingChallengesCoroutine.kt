@@ -1,6 +1,6 @@
 package app.discover2
 
-import com.alvedex.sportsforall.ui.discover.ongoingchallenges.toChallenge
+import app.challenges.ChallengeStateLoader
 import androidx.lifecycle.lifecycleScope
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
@@ -26,10 +26,8 @@ suspend fun DiscoverFragment.loadOngoingChallenges() {
                 val json = response.data as JSONObject?
                 val challengeResponse = json?.opt("Response") as? JSONObject
                 // The refresh waits until ongoingChallengesFragment is resumed.
-                ongoingChallengesFragment.lifecycleScope.launchWhenResumed {
-                    ongoingChallengesFragment.apiChallenge = (challengeResponse ?: return@launchWhenResumed).toChallenge()
-                    ongoingChallengesFragment.refreshChallenge()
-                }
+                ongoingChallengesFragment.lifecycleScope.launchWhenResumed(ChallengeStateLoader(ongoingChallengesFragment,
+                    challengeResponse ?: return, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
 
