@@ -10,7 +10,7 @@ import stubs.State;
 
 /**
  * GET /api/v4/countries: the seed's countries for the second app's sign-up and country pickers,
- * each with its calling code as "code", its ISO code, its name in the asked language and its flag.
+ * each with its id (as "country_id" and "id", the names the sign-up and the edit profile read), its calling code as "code", its ISO code, its name in the asked language and its flag.
  */
 public final class CountriesRoutes implements Route.Area {
     @Override
@@ -24,7 +24,7 @@ public final class CountriesRoutes implements Route.Area {
         JSONArray out = new JSONArray();
         for (int i = 0; i < seed.length(); i++) {
             JSONObject c = seed.getJSONObject(i);
-            out.put(new JSONObject().put("country_id", c.getInt("id")).put("code", c.getString("calling_code"))
+            out.put(new JSONObject().put("country_id", c.getInt("id")).put("id", c.getInt("id")).put("code", c.getString("calling_code"))
                     .put("iso", c.getString("code")).put("country_name", c.getString("name_" + lang))
                     .put("flag", c.getString("flag")));
         }

@@ -57,13 +57,22 @@ public final class ProfileRoutes implements Route.Area {
             if (r.opt("activity_level") != null) u.activityLevel = Forms.intOr(r.opt("activity_level"), 1);
             if (r.opt("height") != null) u.height = Forms.intOr(r.opt("height"), 0);
             if (r.opt("weight") != null) u.weight = Forms.intOr(r.opt("weight"), 0);
-            if (r.opt("dob") != null) u.dob = r.opt("dob");
+            if (r.opt("dob") != null) u.dob = isoDate(r.opt("dob"));
             if (r.opt("language") != null) u.language = r.opt("language");
             if (r.opt("socialmedia") != null) applySocials(u, r.opt("socialmedia"));
             Multipart.Part img = r.file("profile_image");
             if (img != null && img.data.length > 0) u.profileImage = "uploads/profile/" + u.id + "-" + img.data.length + ".jpg";
         }
         return profile(r, state, "Profile updated");
+    }
+
+    /** A date as the edit-profile form shows it (15-Jan-2000) stored as yyyy-MM-dd; any other text as sent. */
+    static String isoDate(String dob) {
+        try {
+            return java.time.LocalDate.parse(dob, java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.US)).toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            return dob;
+        }
     }
 
     /** socialmedia=[{"1":url},{"2":url},...]; the text "null" as a URL removes that link. */
