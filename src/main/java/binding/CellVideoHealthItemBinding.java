@@ -23,6 +23,8 @@ public final class CellVideoHealthItemBinding {
         this.variant = variant;
         switch (variant) {
             case 0:
+            case 1:
+            case 2:
                 ivLogo = (AppCompatImageView) a1;
                 tvCalories = (AppCompatTextView) a2;
                 tvDuration = (AppCompatTextView) a3;

@@ -66,7 +66,7 @@ public final class ExpoSixRoutes implements Route.Area {
             synchronized (state) {
                 for (JSONObject t : EventStore.objects(e.getJSONArray("tickets"))) {
                     JSONObject v = s.venue(e.getJSONArray("venues").getInt(0));
-                    out.put(new JSONObject().put("ticket_id", t.getInt("ticket_id")).put("event_id", e.getInt("event_id")).put("title", t.getString("title"))
+                    out.put(new JSONObject().put("ticket_id", t.getInt("ticket_id")).put("event_id", e.getInt("event_id")).put("event", e.getInt("event_id")).put("title", t.getString("title"))
                             .put("price", t.getString("price")).put("date", t.getString("ticket_date")).put("location", v.getString("name"))
                             .put("available_quantity", s.ticketsLeft.get(t.getInt("ticket_id"))));
                 }

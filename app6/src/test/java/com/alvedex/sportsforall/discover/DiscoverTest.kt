@@ -1,6 +1,10 @@
 package com.alvedex.sportsforall.discover
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.alvedex.sportsforall.MainActivity
@@ -12,6 +16,14 @@ import com.alvedex.sportsforall.start.screenText
 import com.alvedex.sportsforall.start.startApp
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import android.app.Activity
+import app.telvara.ui.ActionTelvaRaFragmentToHealthDetailFragment
+import com.alvedex.sportsforall.model.TelvaRa
+import com.alvedex.sportsforall.ui.health_video.HealthDetailFragment
+import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +65,74 @@ class DiscoverTest {
         val a = discover("videos@example.com")
         val strip = a.page()!!.requireView().findViewById<View>(R.id.healthVideosContainer)
         assertTrue("Full body warm-up" in screenText(a) && strip.isShown)
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
+
+    /** Taps the nearest clickable view around the text shown under [root]. */
+    private fun tap(root: View, text: String) = all(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+
+    @Test
+    fun eventLinkAtLaunchOpensTheEvent() {
+        StubBackend.signIn("link@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/event/night-ride-3"))
+        val a = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idleUntil { a.page()?.javaClass?.simpleName == "EventDetailFragment" }
+    }
+
+    @Test
+    fun discoverAppEventsCardOpensBookNow() {
+        val a = discover("cards@example.com")
+        a.page()!!.requireView().findViewById<View>(R.id.discoverQSFAContainer).performClick()
+        idleUntil { "Book now" in screenText(a) }
+        tap(a.findViewById(R.id.rvDiscoverQSFAApp), "Book now")
+        idleUntil { a.page()?.javaClass?.simpleName == "BookNowFragment" }
+    }
+
+    @Test
+    fun featuredEventOpensItsDetails() {
+        val a = discover("featured@example.com")
+        tap(a.page()!!.requireView().findViewById(R.id.featuredEventsContainer), "Five-a-side Cup")
+        idleUntil { a.page()?.javaClass?.simpleName == "EventDetailFragment" }
+    }
+
+    /** The Google Fit consent the feed's load waits on (request code 1), once the app has asked for it. */
+    private fun fitConsent(a: MainActivity): ShadowActivity.IntentForResult {
+        var asked: ShadowActivity.IntentForResult? = null
+        idleUntil { generateSequence { shadowOf(a).nextStartedActivityForResult }.firstOrNull { it.requestCode == 1 }?.also { asked = it } != null }
+        return asked!!
+    }
+
+    @Test
+    fun discoverAsksForGoogleFitConsent() {
+        val a = discover("fit@example.com")
+        assertTrue(fitConsent(a).intent.component!!.packageName == a.packageName)
+    }
+
+    @Test
+    fun userActivityShowsRankOnceFitIsAnswered() {
+        val a = discover("activity@example.com")
+        shadowOf(a).receiveResult(fitConsent(a).intent, Activity.RESULT_CANCELED, null)
+        val rank = a.page()!!.requireView().findViewById<TextView>(R.id.pointsProgressText)
+        idleUntil { rank.text.matches(Regex("[0-9]+")) }
+    }
+
+    @Test
+    fun rankingShowsThePodium() {
+        val a = discover("podium@example.com")
+        a.page()!!.requireView().findViewById<View>(R.id.leaderboardContainer).findViewById<View>(R.id.viewAllButton).performClick()
+        idleUntil { a.page()?.javaClass?.simpleName == "LeaderBoardDetailFragment" && a.findViewById<TextView>(R.id.winnerName).text.isNotEmpty() }
+    }
+
+    @Test
+    fun videoLinkOpensTheLibraryThenAVideo() {
+        StubBackend.signIn("video@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/uploads/workout_videos/full-body-warm-up-21"))
+        val a = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idleUntil { ((a.page() as? TelvaRaFragment)?.latestVideoAdapter?.items as? List<*>).orEmpty().isNotEmpty() }
+        val library = a.page() as TelvaRaFragment
+        NavHostFragment.findNavController(library).navigate(ActionTelvaRaFragmentToHealthDetailFragment((library.latestVideoAdapter.items as List<*>)[0] as TelvaRa))
+        idleUntil { a.page() is HealthDetailFragment && "Full body warm-up" in screenText(a) }
     }
 }
