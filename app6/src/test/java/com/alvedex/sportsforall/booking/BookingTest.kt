@@ -11,6 +11,15 @@ import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
 import com.alvedex.sportsforall.start.FakeMap
+import com.alvedex.sportsforall.ui.booknow_maps.BookNowMapFragment
+import com.alvedex.sportsforall.ui.venuedetail.MapViewFragment
+import com.google.android.gms.internal.maps.zzaj
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment
@@ -142,5 +151,54 @@ class BookingTest {
         shadowOf(web).webViewClient.onPageStarted(web, "${StubBackend.url}/gotomobile/1/$booked", null)
         idleUntil { a.inner() is VenueDetailFragment }
         assertEquals(false, "\"slot_id\":$slot," in post("/api/v4/venue/book-slot", "venue_id" to "3"))
+    }
+
+    /** Like FakeMap, but it keeps each marker as the SDK hands it to the code (tag and all), so an info-window tap can be routed. */
+    private class MarkerMap {
+        init { FakeMap() }
+        val markers = mutableListOf<Pair<MarkerOptions, zzaj>>()
+        var infoWindowClick: Any? = null
+        val map = GoogleMap(FakeMap.proxy(IGoogleMapDelegate::class.java) { m, args ->
+            when (m.name) {
+                "addMarker" -> (args[0] as MarkerOptions).let { o ->
+                    FakeMap.proxy(zzaj::class.java) { mm, _ -> if (mm.returnType == LatLng::class.java) o.position else null }.also { markers.add(o to it) } }
+                "setOnInfoWindowClickListener" -> { infoWindowClick = args[0]; null }
+                "clear" -> { markers.clear(); null }
+                else -> null
+            }
+        })
+        fun readyFor(screen: OnMapReadyCallback) = screen.onMapReady(map)
+        fun titles() = markers.map { it.first.title }
+        /** The SDK's call for a tap on the info window of the marker at [at]. */
+        fun tapInfoWindow(at: LatLng) = markers.first { it.first.position == at }.second.let { marker ->
+            infoWindowClick!!.javaClass.methods.first { it.parameterTypes.contentEquals(arrayOf(zzaj::class.java)) }
+                .apply { isAccessible = true }.invoke(infoWindowClick, marker) }
+    }
+
+    @Test
+    fun bookNowMapVenueTabShowsTheServersVenuesAndItsCardOpensOne() {
+        val a = signedIn().bookNow()
+        a.inner()!!.requireView().findViewById<View>(R.id.map).performClick()
+        idleUntil { a.inner() is BookNowMapFragment }
+        val map = MarkerMap().also { it.readyFor(a.inner() as BookNowMapFragment) }
+        a.findViewById<View>(R.id.tv_filter_venues).performClick()
+        idleUntil { map.markers.size == 2 }
+        map.tapInfoWindow(LatLng(25.32, 51.51))
+        a.findViewById<View>(R.id.btn_buy_ticket).performClick()
+        idleUntil { a.inner() is VenueDetailFragment }
+        assertEquals("3", (a.inner() as VenueDetailFragment).venueId)
+    }
+
+    @Test
+    fun mapViewShowsTheVenueAndSendsItsInfoWindowToTheMapsApp() {
+        val a = signedIn()
+        a.nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
+        a.shows("pool@venues.example")
+        a.findViewById<View>(R.id.expandView).performClick()
+        idleUntil { a.inner() is MapViewFragment }
+        val map = MarkerMap().also { it.readyFor(a.inner() as MapViewFragment) }
+        assertEquals(listOf("City Pool"), map.titles())
+        map.tapInfoWindow(map.markers[0].first.position)
+        assertEquals("com.google.android.apps.maps", shadowOf(a).nextStartedActivity.`package`)
     }
 }
