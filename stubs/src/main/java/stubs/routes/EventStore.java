@@ -54,6 +54,8 @@ final class EventStore {
     final Map<Long, Booking> bookings = new LinkedHashMap<>();
     /** Second-app ticket holds whose ticket asks for a code, until the code is verified (TicketSixRoutes). */
     final Set<Long> awaitingCode = new java.util.HashSet<>();
+    /** The bookings whose extra amount (TicketSixRoutes) is paid. */
+    final Set<Long> extraPaid = new java.util.HashSet<>();
     long nextUserEventId = 1, nextBookingId = 1001;
 
     private EventStore(State state) {

@@ -15,7 +15,9 @@ import stubs.State;
  * Second app, /api/v4: a ticketed event's dates and prices, the booking (confirm-ticket-v2 holds the tickets from the
  * first app's stock; a ticket that asks for a code gets one sent to the mobile, checked by verify-ticket-otp before
  * the payment page's Pay goes through (book-ticket gives the page before the code, as the app asks for it then); resend-otp with ticket_resend_otp=1 in AccountRoutes sends it again), my tickets (the paid bookings: upcoming from today, the rest in the history),
- * one booking's details, its extra-amount summary and page, and the calendar of the user's event days.
+ * one booking's details, its extra-amount summary and page (a venue booking owes the venue's extra half hour, half its
+ * price, until paid; a ticket owes nothing), and the calendar of the user's event days. Paid venue bookings show in my
+ * tickets too, as "Venue".
  */
 public final class TicketSixRoutes implements Route.Area {
     @Override
@@ -30,7 +32,8 @@ public final class TicketSixRoutes implements Route.Area {
         routes.auth("POST", "/api/v4/reservation-history", r -> mine(r, s, false));
         routes.auth("POST", "/api/v4/ticket-details", r -> details(r, s));
         routes.auth("GET", "/api/v4/extra-summary/{id}", r -> extraSummary(r, s));
-        routes.auth("POST", "/api/v4/extra-amount", r -> payPage(r, s, r.opt("booked_id"), null));
+        routes.auth("POST", "/api/v4/extra-amount", r -> extraPage(r, s));
+        routes.open("POST", "/api/v4/extra-amount/{id}/pay", r -> payExtra(r, s));
         routes.auth("GET", "/api/v4/calendar_api", r -> calendar(r, s));
     }
 
@@ -116,6 +119,12 @@ public final class TicketSixRoutes implements Route.Area {
     }
 
     private static JSONObject item(EventStore s, EventStore.Booking b) {
+        if (b.kind.equals("slot")) {
+            JSONObject v = s.venue(b.item.getInt("venue"));
+            return new JSONObject().put("id", b.id).put("ticket_name", v.getString("name")).put("ticket_type", "Venue")
+                    .put("date", b.item.getString("slot_date")).put("price", v.getInt("price")).put("quantity", 1)
+                    .put("extra_paid", s.extraPaid.contains(b.id) ? 1 : 0).put("event_id", v.getInt("venue_id")).put("is_summer_program", false);
+        }
         return new JSONObject().put("id", b.id).put("ticket_name", s.event(b.item.getInt("event")).getString("title") + " - " + b.item.getString("title"))
                 .put("ticket_type", "Event").put("date", b.item.getString("ticket_date")).put("price", Integer.parseInt(b.item.getString("price")) * b.quantity)
                 .put("quantity", b.quantity).put("extra_paid", 0).put("event_id", b.item.getInt("event"))
@@ -124,7 +133,7 @@ public final class TicketSixRoutes implements Route.Area {
 
     private List<EventStore.Booking> paid(Request r, EventStore s) {
         List<EventStore.Booking> out = new ArrayList<>();
-        for (EventStore.Booking b : s.bookings.values()) if (b.user == r.user && b.paid && b.kind.equals("ticket")) out.add(b);
+        for (EventStore.Booking b : s.bookings.values()) if (b.user == r.user && b.paid) out.add(b);
         return out;
     }
 
@@ -133,7 +142,7 @@ public final class TicketSixRoutes implements Route.Area {
         List<JSONObject> all = new ArrayList<>();
         synchronized (s.state) {
             for (EventStore.Booking b : paid(r, s)) {
-                if ((b.item.getString("ticket_date").compareTo(EventStore.today()) >= 0) == upcoming) all.add(item(s, b));
+                if ((item(s, b).getString("date").compareTo(EventStore.today()) >= 0) == upcoming) all.add(item(s, b));
             }
         }
         return Reply.ok("Tickets", new JSONObject().put("data", new JSONArray(EventStore.page(all, Forms.intOr(r.opt("page"), 1), 30)))
@@ -143,8 +152,14 @@ public final class TicketSixRoutes implements Route.Area {
     private Reply details(Request r, EventStore s) {
         synchronized (s.state) {
             EventStore.Booking b = s.bookings.get((long) Forms.intOr(r.opt("booked_id"), -1));
-            if (b == null || b.user != r.user || !b.kind.equals("ticket")) return Reply.fail("The booking does not exist.");
+            if (b == null || b.user != r.user) return Reply.fail("The booking does not exist.");
             JSONObject it = item(s, b);
+            if (b.kind.equals("slot")) {
+                return Reply.ok("Booking", new JSONObject().put("id", b.id).put("name", it.getString("ticket_name")).put("venue_name", it.getString("ticket_name"))
+                        .put("date", it.getString("date")).put("time_slot", b.item.getString("slot_from") + " - " + b.item.getString("slot_to"))
+                        .put("quantity", 1).put("price", it.getInt("price")).put("total_price", it.getInt("price"))
+                        .put("booking_owner", b.fname + " " + b.lname).put("paid", b.paid));
+            }
             return Reply.ok("Ticket", new JSONObject().put("id", b.id).put("name", it.getString("ticket_name")).put("date", it.getString("date"))
                     .put("time_slot", "").put("quantity", b.quantity).put("price", b.item.getString("price")).put("total_price", it.getInt("price"))
                     .put("booking_owner", b.fname + " " + b.lname).put("event_id", it.getInt("event_id")).put("is_solo", b.quantity == 1)
@@ -157,7 +172,30 @@ public final class TicketSixRoutes implements Route.Area {
         synchronized (s.state) {
             EventStore.Booking b = s.bookings.get((long) Forms.intOr(r.pathParams.get("id"), -1));
             if (b == null || b.user != r.user) return Reply.fail("The booking does not exist.");
-            return Reply.ok("Summary", new JSONObject().put("bookingSummary", new JSONObject().put("price", "0")));
+            return Reply.ok("Summary", new JSONObject().put("bookingSummary", new JSONObject().put("price", String.valueOf(extraDue(s, b)))));
+        }
+    }
+
+    private static int extraDue(EventStore s, EventStore.Booking b) {
+        return !b.kind.equals("slot") || !b.paid || s.extraPaid.contains(b.id) ? 0 : s.venue(b.item.getInt("venue")).getInt("price") / 2;
+    }
+
+    /** The page that pays the booking's extra amount: its own Pay clears it and sends the page on to /gotomobile/1/{id}. */
+    private Reply extraPage(Request r, EventStore s) {
+        synchronized (s.state) {
+            EventStore.Booking b = s.bookings.get((long) Forms.intOr(r.opt("booked_id"), -1));
+            if (b == null || b.user != r.user || extraDue(s, b) == 0) return Reply.html("<html><body><p>Nothing to pay.</p><a href=\"/gotomobile/2/0\">Back</a></body></html>");
+            return Reply.html("<!DOCTYPE html><html><body><h1>Extra amount</h1><p id=\"ref\">Booking " + b.id + "</p><p id=\"amount\">QAR "
+                    + extraDue(s, b) + "</p><form method=\"post\" action=\"/api/v4/extra-amount/" + b.id + "/pay\"><button type=\"submit\">Pay</button></form></body></html>");
+        }
+    }
+
+    private Reply payExtra(Request r, EventStore s) {
+        synchronized (s.state) {
+            EventStore.Booking b = s.bookings.get((long) Forms.intOr(r.pathParams.get("id"), -1));
+            if (b == null || extraDue(s, b) == 0) return BookingRoutes.redirect("/gotomobile/2/0");
+            s.extraPaid.add(b.id);
+            return BookingRoutes.redirect("/gotomobile/1/" + b.id);
         }
     }
 
@@ -166,6 +204,7 @@ public final class TicketSixRoutes implements Route.Area {
         JSONArray events = new JSONArray();
         synchronized (s.state) {
             for (EventStore.Booking b : paid(r, s)) {
+                if (!b.kind.equals("ticket")) continue;
                 JSONObject e = s.event(b.item.getInt("event"));
                 events.put(new JSONObject().put("date", b.item.getString("ticket_date")).put("event_id", e.getInt("event_id"))
                         .put("name", e.getString("title")).put("is_summer_program", false).put("event", new JSONObject()

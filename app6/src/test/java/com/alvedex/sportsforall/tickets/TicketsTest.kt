@@ -18,13 +18,16 @@ import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
+import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFragment
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
+import com.alvedex.sportsforall.start.screenText
 import com.alvedex.sportsforall.start.startApp
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import com.alvedex.sportsforall.ui.participants.ParticipantsFragment
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -33,6 +36,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,6 +136,30 @@ class TicketsTest {
         })
         a.shown<MyTicketDetailFragment> { it.binding.tvBookingOwner.text.toString() == "Mona Saleh" }
     }
+
+    @Test
+    fun venueBookingsExtraAmountShownThenPaidOnItsPaymentPage() {
+        val token = StubBackend.signIn("extra${System.nanoTime()}@x.qa").getString("token")
+        val slots = JSONObject(post("/api/v1/venue_slots", null, form("venue" to "1"))).getJSONObject("Response").getJSONObject("result")
+        val slot = slots.getJSONObject("slots").getJSONArray(slots.getJSONArray("slot_dates").getString(0)).getJSONObject(0)
+        val id = JSONObject(post("/api/v1/confirm_slot", token, form("slot_id" to slot.getString("slot_id")))).getJSONObject("Response")
+            .getJSONObject("result").getJSONObject("onHold").getLong("booked_id")
+        post("/api/v1/payment/$id/pay", null, form())
+        val a = startApp()
+        idleUntil { a.screen() is SideMenuFragment }
+        (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
+        val list = a.shown<MyTicketsListingFragment> { it.myTicketsListAdapter?.tickets.orEmpty().isNotEmpty() }
+        tap(list.requireView().find { it is RecyclerView && it.adapter === list.myTicketsListAdapter } as RecyclerView, 0)
+        a.shown<MyTicketDetailFragment> { it.binding.tvTicketName.text.toString() == "Harbour Sports Hall" }.tap(R.id.btn_pay_extra_amount)
+        a.shown<AddExtraAmountFragment> { "75 QAR" in screenText(a) }.tap(R.id.btnPayNow)
+        val web = a.shown<JalvaNorPaymentFragment>().requireView().find { it is WebView } as WebView
+        val page = shadowOf(web).lastLoadDataWithBaseURL.data
+        assertTrue(page, "QAR 75" in page)
+        val action = Regex("action=\"([^\"]+/pay)\"").find(page)!!.groupValues[1]
+        assertTrue("/gotomobile/1/$id" in post(action, null, form()))
+    }
+
+    private fun form(vararg fields: Pair<String, String>) = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
 
     /** A ticket held and paid straight with the server, as a person's earlier booking; its booking id. */
     private fun paid(token: String, ticket: Int): Long {
