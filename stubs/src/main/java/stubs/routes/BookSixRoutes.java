@@ -13,7 +13,7 @@ import stubs.State;
 
 /**
  * Second app, /api/v4: activities, booking (the seed's bookable venues and ticketed events as book-now rows, filtered by
- * bookable / ticketable, search_text, activity[], date_range and price_range, 10 a page; map=1 gives every row unpaged;
+ * booking_type, bookable / ticketable, search_text, activity[], date_range and price_range, 10 a page; map=1 gives every row unpaged;
  * is_summer_program / is_expo keep the seed's summer or expo events), venue-details (slots_available from the free
  * slots, which held and paid bookings take), venue/book-slot (the free slots of the next 7 days) and event-details
  * (tickets left from the shared stock), interactive_events (the events at a map point).
@@ -75,7 +75,8 @@ public final class BookSixRoutes implements Route.Area {
     }
 
     private Reply booking(Request r, EventStore s) {
-        boolean venues = !"1".equals(r.opt("ticketable")), events = !"1".equals(r.opt("bookable"));
+        // booking_type 1 keeps the venues, 2 the events (0 or none: both), as the filter sheet and the map tabs send it.
+        boolean venues = !"1".equals(r.opt("ticketable")) && !"2".equals(r.opt("booking_type")), events = !"1".equals(r.opt("bookable")) && !"1".equals(r.opt("booking_type"));
         String flag = "true".equals(r.opt("is_summer_program")) ? "summer_program_events" : ("1".equals(r.opt("is_expo")) || "true".equals(r.opt("is_expo"))) ? "expo_events" : null;
         String q = r.opt("search_text") == null ? "" : r.opt("search_text").toLowerCase();
         Set<Integer> acts = EventStore.ids(String.join(",", r.fields("activity[]")));
@@ -148,7 +149,14 @@ public final class BookSixRoutes implements Route.Area {
         }
         int left = left(s, e);
         boolean ticketed = e.getJSONArray("tickets").length() > 0, open = e.getString("end").compareTo(EventStore.today()) >= 0;
-        return Reply.ok(e.getString("title"), new JSONObject().put("venues", venues).put("ticketable", ticketed).put("website", e.optString("website", ""))
-                .put("sold", ticketed && left == 0).put("book", ticketed && left > 0 && open).put("hide", !open).put("tickets_available", left));
+        JSONArray days = new JSONArray();
+        for (java.time.LocalDate d = java.time.LocalDate.parse(e.getString("start")); !d.isAfter(java.time.LocalDate.parse(e.getString("end"))); d = d.plusDays(1))
+            days.put(new JSONObject().put("event_date", d.toString()).put("open", "08:00").put("close", "21:00"));
+        // ticketable as 1/0 and tickets_available as a flag, as the event screen reads them; tickets_left counts.
+        return Reply.ok(e.getString("title"), new JSONObject().put("venues", venues).put("ticketable", ticketed ? 1 : 0).put("website", e.optString("website", ""))
+                .put("sold", ticketed && left == 0).put("book", ticketed && left > 0 && open).put("hide", !open).put("tickets_available", left > 0)
+                .put("tickets_left", left).put("name", e.getString("title")).put("date", e.getString("start")).put("description", e.getString("description"))
+                .put("image", e.getJSONArray("images").optString(0, "")).put("share_url", "https://share.example/event/" + e.getInt("event_id"))
+                .put("event_timings", new JSONArray().put(days)).put("activities", s.activityObjects(e.getJSONArray("activities"))));
     }
 }
