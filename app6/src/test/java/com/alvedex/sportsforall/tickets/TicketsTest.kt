@@ -159,6 +159,22 @@ class TicketsTest {
         assertTrue("/gotomobile/1/$id" in post(action, null, form()))
     }
 
+    @Test
+    fun attendeeFormKeepsAnEmptyNameOnScreenAndShowsTheServersRefusal() {
+        StubBackend.signIn("attendee${System.nanoTime()}@x.qa")
+        val a = startApp()
+        idleUntil { a.screen() is SideMenuFragment }
+        (a.screen() as SideMenuFragment).navHostFragment.navController.navigate(R.id.eventTicketSubmitFragment,
+            bundleOf("ticket_id" to 201, "ticket_quantity" to 9999, "event_id" to "2", "event_name" to "Corniche 10K"))
+        val submit = a.shown<EventTicketSubmitFragment>().fill(R.id.edt_first_name to "Sara", R.id.edt_last_name to " ",
+            R.id.mobileCountryCodeText to "+974", R.id.mobileNumberInput to "55512345")
+        submit.tap(R.id.btn_submit)
+        assertEquals(submit.getString(R.string.validation_invalid_name),
+            submit.requireView().findViewById<TextView>(R.id.lastNameInputErrorText).text.toString())
+        submit.fill(R.id.edt_last_name to "Ali").tap(R.id.btn_submit)
+        idleUntil { a.dialogMessage().orEmpty().matches(Regex("Only \\d+ tickets are left.")) }
+    }
+
     private fun form(vararg fields: Pair<String, String>) = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
 
     /** A ticket held and paid straight with the server, as a person's earlier booking; its booking id. */
