@@ -23,6 +23,12 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.Robolectric
+import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.CreateChallengeFragment
@@ -34,6 +40,7 @@ import org.robolectric.annotation.Config
 class ChallengesTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
+        const val ACTIVE = "/api/v4/h2h_challenge/active_challenge"
     }
 
     private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
@@ -42,7 +49,14 @@ class ChallengesTest {
     /** A signed-in start at Discover; the Google Fit consent the feed waits for is answered (accepted). */
     private var token = ""
 
-    private fun discover(email: String): MainActivity = StubBackend.signIn(email).let { token = it.getString("token"); startApp() }.also { a ->
+    /** Signs [email] in; the session keeps the user's id as the app's own sign-in does (user_data.user_id). */
+    private fun signIn(email: String): String = StubBackend.signIn(email).let { user ->
+        RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", Context.MODE_PRIVATE).edit()
+            .putString("user_id", user.getJSONObject("user_data").get("user_id").toString()).commit()
+        user.getString("token").also { token = it }
+    }
+
+    private fun discover(email: String): MainActivity = signIn(email).let { startApp() }.also { a ->
         idleUntil { a.page() is DiscoverFragment && "Five-a-side Cup" in screenText(a) }
         idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
@@ -86,8 +100,31 @@ class ChallengesTest {
     fun createdHeadToHeadChallengeIsOnTheServer() {
         val form = createForm(discover("h7create@example.com"), "Lunch walk")
         form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
-        idleUntil { call("GET", "/api/v4/h2h_challenge/active_challenge", token).optBoolean("status") }
-        val challenge = call("GET", "/api/v4/h2h_challenge/active_challenge", token).getJSONObject("result").getJSONObject("challenge")
+        idleUntil { call("GET", ACTIVE, token).optBoolean("status") }
+        val challenge = call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge")
         assertEquals(listOf("Lunch walk", 3), listOf(challenge.getString("name"), challenge.getInt("days")))
+    }
+
+    /** [email]'s start from a shared challenge link (the side menu's Discover hands it to the detail screen). */
+    private fun openLink(email: String, challengeId: Long): MainActivity {
+        signIn(email)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/qsfa-challenge?h2h_challenge_id=$challengeId"))
+        return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { b ->
+            idleUntil { (b.page() as? HeadToHeadChallengeDetailFragment)?.view?.findViewById<View>(R.id.contentScrollView)?.visibility == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun acceptingASharedChallengeStartsItForBoth() {
+        val a = discover("h7owner@example.com")
+        val owner = token
+        createForm(a, "Evening race").requireView().findViewById<View>(R.id.createChallengeButton).performClick()
+        idleUntil { call("GET", ACTIVE, owner).optBoolean("status") }
+        val id = call("GET", ACTIVE, owner).getJSONObject("result").getJSONObject("challenge").getLong("id")
+        a.finish()
+        val b = openLink("h7rival@example.com", id)
+        b.page()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        idleUntil { call("GET", ACTIVE, owner).getJSONObject("result").has("opponent") }
+        assertTrue(call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge").get("start_date") is String)
     }
 }
