@@ -223,4 +223,34 @@ public final class CardBinding {
         this.bottomView = bottomView;
         this.endView = endView;
     }
+
+    /**
+     * The my-challenge card (first constructor) under the names MultiTypeAdapter's my-challenge rows
+     * read: challenge name, steps and days, then each side's name, steps, winner label, picture and
+     * trophies (owner before opponent).
+     */
+    public CardBinding(CardBinding cell) {
+        this.cardView = cell.cardView;
+        this.contentLayout = cell.contentLayout;
+        this.subtitleText = cell.actionIcon;
+        this.titleText = (TextView) cell.badgeText;
+        this.badgeText = cell.ratingText;
+        this.reviewText = cell.photoImage;
+        this.thumbnailView = cell.priceText;
+        this.detailText = cell.footerView;
+        this.ratingText = cell.locationText;
+        this.priceText = cell.titleText;
+        this.dateText = cell.dateText;
+        this.locationText = cell.detailText;
+        this.timeText = cell.divider;
+        this.photoImage = cell.iconImage;
+        this.iconImage = cell.favoriteIcon;
+        this.actionIcon = cell.thumbnailView;
+        this.shareIcon = cell.timeText;
+        this.favoriteIcon = (AppCompatImageView) cell.shareIcon;
+        this.footerView = cell.endView;
+        this.divider = cell.divider;
+        this.bottomView = cell.bottomView;
+        this.endView = cell.reviewText;
+    }
 }

@@ -10,6 +10,6 @@ public final class MyChallengeViewHolder extends RecyclerView.ViewHolder {
 
     public MyChallengeViewHolder(CardBinding binding) {
         super(binding.cardView);
-        this.binding = binding;
+        this.binding = new CardBinding(binding);
     }
 }

@@ -23,6 +23,10 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
+import com.alvedex.sportsforall.ui.my_challenge.MyChallengeFragment
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import android.content.Intent
@@ -72,6 +76,16 @@ class ChallengesTest {
         val request = Request.Builder().url(StubBackend.url + path).method(method, body).header("Authorization", "Bearer $token").build()
         return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getJSONObject("Response")
     }
+
+    private fun post(path: String, token: String, vararg fields: Pair<String, String>): JSONObject {
+        val form = FormBody.Builder().also { b -> fields.forEach { (k, v) -> b.add(k, v) } }.build()
+        val request = Request.Builder().url(StubBackend.url + path).post(form).header("Authorization", "Bearer $token").build()
+        return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getJSONObject("Response")
+    }
+
+    /** The texts of a view's text views. */
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Lays a list out so its rows exist, then taps row [index]. */
     private fun tapRow(list: RecyclerView, index: Int) {
@@ -126,5 +140,18 @@ class ChallengesTest {
         b.page()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
         idleUntil { call("GET", ACTIVE, owner).getJSONObject("result").has("opponent") }
         assertTrue(call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge").get("start_date") is String)
+    }
+
+    @Test
+    fun myChallengesListsTheUsersChallenges() {
+        signIn("h7mine@example.com")
+        post("/api/v4/h2h_challenge", token, "name" to "Stairs week", "target" to "20000", "days" to "5")
+        val a = startApp().also { a -> idleUntil { a.screen() is SideMenuFragment } }
+        (a.screen() as SideMenuFragment).binding.labelTen.performClick()
+        idleUntil { a.screen() is MyChallengeFragment && a.screen()!!.view != null }
+        val list = a.screen()!!.requireView().findViewById<RecyclerView>(R.id.rvMyChallenge)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+        assertTrue("Stairs week" in texts(list))
     }
 }
