@@ -1,7 +1,6 @@
 // Stand-in for Cloud Firestore (firebase-firestore is not served here), with only the members the
 // programs call: documents are plain maps held in memory (collections, equality queries, transactions
-// run at once), and a snapshot listener never fires
-// because no server sends changes.
+// run at once); a document's snapshot listeners hear its state when added and after each write.
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
@@ -64,19 +63,28 @@ class QuerySnapshot(val documents: List<DocumentSnapshot>) {
 class DocumentReference(val id: String, private val parent: CollectionReference? = null) {
     internal val data = mutableMapOf<String, Any?>()
     internal var exists = false
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<EventListener<DocumentSnapshot>>()
+
+    internal fun changed() = listeners.forEach { it.onEvent(DocumentSnapshot(this), null) }
 
     fun set(values: Map<String, Any?>): Task<Void?> {
         data.clear(); data.putAll(values); exists = true
         parent?.let { synchronized(it.documents) { if (this !in it.documents) it.documents += this } }
+        changed()
         return Tasks.forResult(null)
     }
 
     fun delete(): Task<Void?> {
         data.clear(); exists = false
+        changed()
         return Tasks.forResult(null)
     }
 
-    fun addSnapshotListener(listener: EventListener<DocumentSnapshot>) = ListenerRegistration {}
+    fun addSnapshotListener(listener: EventListener<DocumentSnapshot>): ListenerRegistration {
+        listeners += listener
+        listener.onEvent(DocumentSnapshot(this), null)
+        return ListenerRegistration { listeners -= listener }
+    }
 }
 
 class DocumentSnapshot(val reference: DocumentReference) {
@@ -88,11 +96,11 @@ class Transaction {
         fun apply(transaction: Transaction): T
     }
 
-    fun update(document: DocumentReference, values: Map<String, Any?>) = apply { document.data.putAll(values) }
+    fun update(document: DocumentReference, values: Map<String, Any?>) = apply { document.data.putAll(values); document.changed() }
 
     operator fun get(document: DocumentReference) = DocumentSnapshot(document)
 
-    fun update(document: DocumentReference, field: String, value: Any?) = apply { document.data[field] = value }
+    fun update(document: DocumentReference, field: String, value: Any?) = apply { document.data[field] = value; document.changed() }
 
     fun delete(document: DocumentReference) = apply { document.delete() }
 }

@@ -23,6 +23,20 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.base.BaseActivity
+import app.challenge.ChallengeSession
+import app.challenge.ChallengeUpdateListener
+import app.challenge.FirestoreCollection
+import app.health.AggregateSum
+import app.health.DataCategory
+import app.health.HealthActivity
+import app.health.HealthData
+import app.health.HealthDataSource
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
@@ -52,11 +66,12 @@ class ChallengesTest {
 
     /** A signed-in start at Discover; the Google Fit consent the feed waits for is answered (accepted). */
     private var token = ""
+    private var userId = ""
 
     /** Signs [email] in; the session keeps the user's id as the app's own sign-in does (user_data.user_id). */
     private fun signIn(email: String): String = StubBackend.signIn(email).let { user ->
         RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", Context.MODE_PRIVATE).edit()
-            .putString("user_id", user.getJSONObject("user_data").get("user_id").toString()).commit()
+            .putString("user_id", user.getJSONObject("user_data").get("user_id").toString().also { userId = it }).commit()
         user.getString("token").also { token = it }
     }
 
@@ -153,5 +168,37 @@ class ChallengesTest {
         idleUntil { list.adapter!!.itemCount == 1 }
         list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
         assertTrue("Stairs week" in texts(list))
+    }
+
+    /** A phone's step source that reports [steps] once (a realtime provider is not served here). */
+    private class StepsSource(private val steps: Float) : HealthDataSource {
+        override suspend fun getGrantedPermissions(context: Context) = true
+        override fun getChangesFlow(context: Context, j: Long): Flow<*> =
+            flowOf(listOf(HealthData(j, AggregateSum(steps, 0, j, j), null, null, null, null, null, null)))
+        override fun getName() = "steps"
+        override fun getPermissions() = listOf(DataCategory.RealtimeData)
+        override suspend fun insertRecords(baseActivity: BaseActivity) = true
+        override suspend fun readAggregates(context: Context, j: Long, j2: Long) = emptyList<HealthActivity>()
+        override suspend fun readRecords(context: Context, j: Long, j2: Long) = emptyList<HealthData>()
+        override suspend fun readSummary(baseActivity: BaseActivity) = true
+    }
+
+    @Test
+    fun stepsPastTheTargetFinishTheChallengeForBoth() {
+        val pacer = signIn("h7pacer@example.com")
+        val id = post("/api/v4/h2h_challenge", pacer, "name" to "Sprint", "target" to "1000", "days" to "1")
+            .getJSONObject("result").get("challenge_id").toString()
+        val pacerId = userId
+        post("/api/v4/h2h_challenge/accept/$id", signIn("h7walker@example.com"))
+        startApp()
+        // The challenge's document as the backend keeps it once accepted.
+        val now = System.currentTimeMillis() / 1000
+        val doc = FirebaseFirestore.getInstance().collection(FirestoreCollection.Challenges).document().apply {
+            set(mapOf("challenge_id" to id, "user_id_1" to pacerId, "user_id_2" to userId, "target_steps" to 1000,
+                "state" to "started", "start_timestamp" to now, "end_timestamp" to now + 86400))
+        }
+        runBlocking { ChallengeUpdateListener(ChallengeSession(id, userId), this, StepsSource(1200f), RuntimeEnvironment.getApplication()).emit(DocumentSnapshot(doc)) }
+        idleUntil { !call("GET", ACTIVE, pacer).optBoolean("status") }
+        assertEquals(listOf("finished", userId), listOf(DocumentSnapshot(doc)["state"], DocumentSnapshot(doc)["winner_user_id"]))
     }
 }
