@@ -23,6 +23,30 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.base.BaseActivity
+import app.challenge.ChallengeSession
+import app.challenge.ChallengeUpdateListener
+import app.challenge.FirestoreCollection
+import app.health.AggregateSum
+import app.health.DataCategory
+import app.health.HealthActivity
+import app.health.HealthData
+import app.health.HealthDataSource
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
+import com.alvedex.sportsforall.ui.my_challenge.MyChallengeFragment
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.Robolectric
+import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.CreateChallengeFragment
@@ -34,6 +58,7 @@ import org.robolectric.annotation.Config
 class ChallengesTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
+        const val ACTIVE = "/api/v4/h2h_challenge/active_challenge"
     }
 
     private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
@@ -41,8 +66,16 @@ class ChallengesTest {
 
     /** A signed-in start at Discover; the Google Fit consent the feed waits for is answered (accepted). */
     private var token = ""
+    private var userId = ""
 
-    private fun discover(email: String): MainActivity = StubBackend.signIn(email).let { token = it.getString("token"); startApp() }.also { a ->
+    /** Signs [email] in; the session keeps the user's id as the app's own sign-in does (user_data.user_id). */
+    private fun signIn(email: String): String = StubBackend.signIn(email).let { user ->
+        RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", Context.MODE_PRIVATE).edit()
+            .putString("user_id", user.getJSONObject("user_data").get("user_id").toString().also { userId = it }).commit()
+        user.getString("token").also { token = it }
+    }
+
+    private fun discover(email: String): MainActivity = signIn(email).let { startApp() }.also { a ->
         idleUntil { a.page() is DiscoverFragment && "Five-a-side Cup" in screenText(a) }
         idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
@@ -58,6 +91,16 @@ class ChallengesTest {
         val request = Request.Builder().url(StubBackend.url + path).method(method, body).header("Authorization", "Bearer $token").build()
         return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getJSONObject("Response")
     }
+
+    private fun post(path: String, token: String, vararg fields: Pair<String, String>): JSONObject {
+        val form = FormBody.Builder().also { b -> fields.forEach { (k, v) -> b.add(k, v) } }.build()
+        val request = Request.Builder().url(StubBackend.url + path).post(form).header("Authorization", "Bearer $token").build()
+        return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getJSONObject("Response")
+    }
+
+    /** The texts of a view's text views. */
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Lays a list out so its rows exist, then taps row [index]. */
     private fun tapRow(list: RecyclerView, index: Int) {
@@ -86,8 +129,76 @@ class ChallengesTest {
     fun createdHeadToHeadChallengeIsOnTheServer() {
         val form = createForm(discover("h7create@example.com"), "Lunch walk")
         form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
-        idleUntil { call("GET", "/api/v4/h2h_challenge/active_challenge", token).optBoolean("status") }
-        val challenge = call("GET", "/api/v4/h2h_challenge/active_challenge", token).getJSONObject("result").getJSONObject("challenge")
+        idleUntil { call("GET", ACTIVE, token).optBoolean("status") }
+        val challenge = call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge")
         assertEquals(listOf("Lunch walk", 3), listOf(challenge.getString("name"), challenge.getInt("days")))
+    }
+
+    /** [email]'s start from a shared challenge link (the side menu's Discover hands it to the detail screen). */
+    private fun openLink(email: String, challengeId: Long): MainActivity {
+        signIn(email)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/qsfa-challenge?h2h_challenge_id=$challengeId"))
+        return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { b ->
+            idleUntil { (b.page() as? HeadToHeadChallengeDetailFragment)?.view?.findViewById<View>(R.id.contentScrollView)?.visibility == View.VISIBLE }
+        }
+    }
+
+    @Test
+    fun acceptingASharedChallengeStartsItForBoth() {
+        val a = discover("h7owner@example.com")
+        val owner = token
+        createForm(a, "Evening race").requireView().findViewById<View>(R.id.createChallengeButton).performClick()
+        idleUntil { call("GET", ACTIVE, owner).optBoolean("status") }
+        val id = call("GET", ACTIVE, owner).getJSONObject("result").getJSONObject("challenge").getLong("id")
+        a.finish()
+        val b = openLink("h7rival@example.com", id)
+        b.page()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        idleUntil { call("GET", ACTIVE, owner).getJSONObject("result").has("opponent") }
+        assertTrue(call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge").get("start_date") is String)
+    }
+
+    @Test
+    fun myChallengesListsTheUsersChallenges() {
+        signIn("h7mine@example.com")
+        post("/api/v4/h2h_challenge", token, "name" to "Stairs week", "target" to "20000", "days" to "5")
+        val a = startApp().also { a -> idleUntil { a.screen() is SideMenuFragment } }
+        (a.screen() as SideMenuFragment).binding.labelTen.performClick()
+        idleUntil { a.screen() is MyChallengeFragment && a.screen()!!.view != null }
+        val list = a.screen()!!.requireView().findViewById<RecyclerView>(R.id.rvMyChallenge)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+        assertTrue("Stairs week" in texts(list))
+    }
+
+    /** A phone's step source that reports [steps] once (a realtime provider is not served here). */
+    private class StepsSource(private val steps: Float) : HealthDataSource {
+        override suspend fun getGrantedPermissions(context: Context) = true
+        override fun getChangesFlow(context: Context, j: Long): Flow<*> =
+            flowOf(listOf(HealthData(j, AggregateSum(steps, 0, j, j), null, null, null, null, null, null)))
+        override fun getName() = "steps"
+        override fun getPermissions() = listOf(DataCategory.RealtimeData)
+        override suspend fun insertRecords(baseActivity: BaseActivity) = true
+        override suspend fun readAggregates(context: Context, j: Long, j2: Long) = emptyList<HealthActivity>()
+        override suspend fun readRecords(context: Context, j: Long, j2: Long) = emptyList<HealthData>()
+        override suspend fun readSummary(baseActivity: BaseActivity) = true
+    }
+
+    @Test
+    fun stepsPastTheTargetFinishTheChallengeForBoth() {
+        val pacer = signIn("h7pacer@example.com")
+        val id = post("/api/v4/h2h_challenge", pacer, "name" to "Sprint", "target" to "1000", "days" to "1")
+            .getJSONObject("result").get("challenge_id").toString()
+        val pacerId = userId
+        post("/api/v4/h2h_challenge/accept/$id", signIn("h7walker@example.com"))
+        startApp()
+        // The challenge's document as the backend keeps it once accepted.
+        val now = System.currentTimeMillis() / 1000
+        val doc = FirebaseFirestore.getInstance().collection(FirestoreCollection.Challenges).document().apply {
+            set(mapOf("challenge_id" to id, "user_id_1" to pacerId, "user_id_2" to userId, "target_steps" to 1000,
+                "state" to "started", "start_timestamp" to now, "end_timestamp" to now + 86400))
+        }
+        runBlocking { ChallengeUpdateListener(ChallengeSession(id, userId), this, StepsSource(1200f), RuntimeEnvironment.getApplication()).emit(DocumentSnapshot(doc)) }
+        idleUntil { !call("GET", ACTIVE, pacer).optBoolean("status") }
+        assertEquals(listOf("finished", userId), listOf(DocumentSnapshot(doc)["state"], DocumentSnapshot(doc)["winner_user_id"]))
     }
 }
