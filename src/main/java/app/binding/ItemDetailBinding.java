@@ -230,8 +230,8 @@ public final class ItemDetailBinding {
          CoordinatorLayout inputSecond, CollapsingToolbarLayout contentNine, NestedScrollView
          contentTen, AppCompatImageView sectionOne, ImageView thumbImage, AppCompatImageView
          sectionTwo, AppCompatImageView contentOne, AppCompatImageView contentTwo, AppCompatImageView
-         contentThree, ImageView iconImage, TextView titleView, ConstraintLayout
-         contentFive, FragmentContainerView fragmentContainer, ConstraintLayout
+         contentThree, ImageView iconImage, TextView titleView, AppCompatTextView
+         contentFive, FragmentContainerView fragmentContainer, AppCompatTextView
          contentSix, ConstraintLayout contentSeven, RecyclerView contentEleven,
          RecyclerView scrollContent, Guideline guideline, TextView subtitleView, ConstraintLayout
          contentEight, Toolbar footerView, TextView descriptionView, TextView dateView,
@@ -323,9 +323,9 @@ public final class ItemDetailBinding {
       AppCompatImageView contentThree = root.findViewById(R.id.contentThree);
       ImageView iconImage = root.findViewById(R.id.iconImage);
       TextView titleView = root.findViewById(R.id.titleView);
-      ConstraintLayout contentFive = root.findViewById(R.id.contentFive);
+      AppCompatTextView contentFive = root.findViewById(R.id.contentFive);
       FragmentContainerView fragmentContainer = root.findViewById(R.id.fragmentContainer);
-      ConstraintLayout contentSix = root.findViewById(R.id.contentSix);
+      AppCompatTextView contentSix = root.findViewById(R.id.contentSix);
       ConstraintLayout contentSeven = root.findViewById(R.id.contentSeven);
       RecyclerView contentEleven = root.findViewById(R.id.contentEleven);
       RecyclerView scrollContent = root.findViewById(R.id.scrollContent);

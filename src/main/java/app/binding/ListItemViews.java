@@ -324,7 +324,7 @@ public final class ListItemViews {
 
     private ListItemViews(ConstraintLayout root) {
         this.root = root;
-        this.titleText = null;
+        this.titleText = root.findViewById(com.alvedex.sportsforall.R.id.titleText);
         this.view = null;
         this.view2 = null;
         this.view3 = null;

@@ -156,7 +156,7 @@ public final class NewCommunityBinding implements ViewBinding {
         if (communityNameInput == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.communityNameInput));
         TextView communityNameError = rootView.findViewById(R.id.communityNameError);
         if (communityNameError == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.communityNameError));
-        EditText titleInput = rootView.findViewById(R.id.titleInput);
+        EditText titleInput = rootView.findViewById(R.id.communityNameInput); // the name field: the form reads it as the title
         if (titleInput == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.titleInput));
         TextView descriptionLabel = rootView.findViewById(R.id.descriptionLabel);
         if (descriptionLabel == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.descriptionLabel));
@@ -192,7 +192,7 @@ public final class NewCommunityBinding implements ViewBinding {
         if (locationLabel == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.locationLabel));
         TextView etNewCommunityLocation = rootView.findViewById(R.id.etNewCommunityLocation);
         if (etNewCommunityLocation == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.etNewCommunityLocation));
-        TextView tvLocation = rootView.findViewById(R.id.tvLocation);
+        TextView tvLocation = rootView.findViewById(R.id.locationInput); // the picked place shows in the field the form sends
         if (tvLocation == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvLocation));
         EditText locationInput = rootView.findViewById(R.id.locationInput);
         if (locationInput == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.locationInput));

@@ -3,7 +3,7 @@ package app.clicks;
 import android.widget.TextView;
 
 import core.AppConfig;
-import bindings.CellCountryItemBinding;
+import bindings.FragmentLocationPickerBinding;
 import typefaces.TypefaceHelper;
 
 import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment;
@@ -36,6 +36,16 @@ public final class LocationAddressCoroutine extends SuspendLambda implements Fun
         this.$position = cameraPosition;
     }
 
+    /** The form ReverseGeocodeCoroutine starts on the main thread. */
+    public LocationAddressCoroutine(LocationPickerFragment locationPickerFragment, String str, CameraPosition cameraPosition) {
+        this(locationPickerFragment, str, cameraPosition, null);
+    }
+
+    /** Shows the address and keeps it, with the position, as the pick. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new LocationAddressCoroutine(this.$this_updateLocation, this.$address, this.$position, continuation);
@@ -51,7 +61,7 @@ public final class LocationAddressCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e0_2.V(obj);
         LocationPickerFragment locationPickerFragment = this.$this_updateLocation;
-        CellCountryItemBinding cellCountryItemBinding = locationPickerFragment.binding;
+        FragmentLocationPickerBinding cellCountryItemBinding = locationPickerFragment.binding;
         // running before binding is set throws here instead of silently skipping the update
         if (cellCountryItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +72,7 @@ public final class LocationAddressCoroutine extends SuspendLambda implements Fun
         // name and coordinates are written together from the same launch so they describe one
         // pick; the coordinates come from the captured position, not the live camera
         locationPickerFragment.locationName = this.$address;
-        locationPickerFragment.selectedLatLng = this.$position.a;
+        locationPickerFragment.selectedLatLng = this.$position.target;
         return Unit.INSTANCE;
     }
 }

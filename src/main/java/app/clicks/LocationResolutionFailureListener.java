@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationResolutionFailureListener implements OnFailureListener {
+public final class LocationResolutionFailureListener implements OnFailureListener, com.google.android.gms.maps.GoogleMap.OnCameraMoveListener {
 
     public final LocationPickerFragment this$0;
 
@@ -30,5 +30,11 @@ public final class LocationResolutionFailureListener implements OnFailureListene
             } catch (IntentSender.SendIntentException ignored) {
             }
         }
+    }
+
+    /** The map moved under the centre pin: the address of its new centre is looked up. */
+    @Override
+    public final void onCameraMove() {
+        if (this$0.map != null) new ReverseGeocodeCoroutine(this$0, this$0.map.getCameraPosition()).start();
     }
 }

@@ -5,13 +5,18 @@ import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment
 import com.google.android.gms.maps.model.CameraPosition
 import java.io.IOException
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReverseGeocodeCoroutine(
     private val fragment: LocationPickerFragment,
     private val position: CameraPosition
 ) {
+    /** Looks the address up off the main thread, in the picker's lifecycle. */
+    fun start() = fragment.lifecycleScope.launch(Dispatchers.IO) { run() }
+
     suspend fun run() {
         val latLng = position.target
         val geoCoder = Geocoder(fragment.requireContext(), Locale.getDefault())

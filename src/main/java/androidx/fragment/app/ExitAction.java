@@ -18,5 +18,7 @@ public final class ExitAction implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
+        // Kind 1: an alert dialog's texts follow the language it observes.
+        if (kind == 1 && target instanceof app.base.AlertDialogFragment) app.base.AlertDialogTexts.show((app.base.AlertDialogFragment) target, (String) value);
     }
 }

@@ -212,8 +212,8 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         }
         if (this.map != null) {
             LocationResolutionFailureListener listener = new LocationResolutionFailureListener(this);
-            // The listener went to the map delegate over binder call 97; the public map API has no
-            // setter that takes a task failure listener, so that call is not made here.
+            // Binder call 97 of the map delegate is its camera-move listener.
+            this.map.setOnCameraMoveListener(listener);
         }
     }
 

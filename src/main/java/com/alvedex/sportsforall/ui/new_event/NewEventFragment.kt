@@ -122,13 +122,13 @@ class NewEventFragment : BaseFragment(),
         ActivityHost.of(requireActivity()).forceRefresh(false)
 
         binding.footerIcon.setOnClickListener(NewEventClickListener(this, 0))
-        binding.inputView.setOnClickListener(NewEventClickListener(this, 1))
+        binding.inputView.setOnClickListener(NewEventClickListener(this, 2))
 
         binding.imageView.setOnClickListener(
-            DispatchClickListener(11, this, binding)
+            NewEventClickListener(this, 1)
         )
 
-        binding.listContainer.setOnClickListener(NewEventClickListener(this, 2))
+        binding.listContainer.setOnClickListener(DispatchClickListener(11, this, binding))
 
         val btnRemoveImage = binding.footerLayout
         AppUtils.setViewVisible(btnRemoveImage, false)

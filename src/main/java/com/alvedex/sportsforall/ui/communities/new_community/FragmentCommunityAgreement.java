@@ -111,8 +111,11 @@ public final class FragmentCommunityAgreement extends BaseFragment {
         super.onViewCreated(view, bundle);
 
         ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        // The app's theme has no action bar (the page draws its own back button).
+        if (supportActionBar != null) {
         supportActionBar.setDisplayShowTitleEnabled(false);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
+        }
 
         // A null binding means onCreateView did not complete. If throwUninitialized returns, throw
         // null still ends the method with a NullPointerException.

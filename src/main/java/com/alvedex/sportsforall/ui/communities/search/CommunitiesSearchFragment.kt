@@ -145,8 +145,8 @@ class CommunitiesSearchFragment : BaseFragment() {
         val bottomSheetFragment = FilterBottomSheet()
         bottomSheetFragment.filters = filterList
         Log.e("onViewCreated: ", filterList.toString())
-        bottomSheetFragment.applyListener = SwitchAction(bottomSheetFragment, 2)
-        bottomSheetFragment.closeListener = GoogleFitTask(1, this, bottomSheetFragment)
+        bottomSheetFragment.closeListener = SwitchAction(bottomSheetFragment, 2)
+        bottomSheetFragment.applyListener = GoogleFitTask(1, this, bottomSheetFragment)
         // Shown through childFragmentManager, so the sheet belongs to this fragment and goes away
         // with it.
         bottomSheetFragment.show(childFragmentManager, "BottomSheetFilter")
