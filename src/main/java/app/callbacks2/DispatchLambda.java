@@ -196,7 +196,8 @@ public final class DispatchLambda implements functions.Invokable {
                 ArrayList pending = fragment.pendingEvents;
                 Log.d("FragmentCalendarBinding", "dateCellClickCallback: " + longValue + " , " + size + " , " + pending);
                 // The clicked date arrives as yyyyMMdd digits.
-                String dateDigits = String.valueOf(longValue);
+                // The widget's token counts months from 0, as the fetch stores the event days; + 100 gives the digits.
+                String dateDigits = String.valueOf(longValue + 100);
                 // Fewer than 8 digits throws StringIndexOutOfBoundsException. 12345678 becomes
                 // "1234-56-78", the form EventDates.date is compared against.
                 String year = dateDigits.substring(0, 4);

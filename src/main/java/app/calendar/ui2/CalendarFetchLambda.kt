@@ -60,7 +60,8 @@ suspend fun fetchCalendarData(fragment: CalendarFragment) {
                 val dateDigits =
                     NavigationUtils.concat(dateParts[0], dateParts[1], dateParts[2])
 
-                fragment.dayItems.add(dateDigits.toLong())
+                // The widget's day tokens count months from 0 (year * 10000 + month * 100 + day).
+                fragment.dayItems.add(dateDigits.toLong() - 100)
                 Log.d("FragmentCalendarBinding", "fetchCalendarData: $dateDigits")
 
                 val eventObj = event.optJSONObject("event")

@@ -17,6 +17,9 @@ import okhttp3.Request
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
+import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
+import app.goal.GoalUpdateDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,5 +77,60 @@ class HealthTest {
         idleUntil { post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData").has("water_consumption") }
         val sip = post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData")
         assertEquals(150, sip.getJSONObject("water_consumption").getInt("quantity"))
+    }
+
+    @Test
+    fun weekStripDayTapShowsThatDay() {
+        val (_, dash) = dashboard("week1@example.com")
+        val pager = (dash.binding.stepFiveText as androidx.viewpager2.widget.ViewPager2).getChildAt(0) as RecyclerView
+        pager.measure(1000, 300); pager.layout(0, 0, 1000, 300)
+        val week = pager.findViewHolderForAdapterPosition(pager.adapter!!.itemCount - 1)!!.itemView as RecyclerView
+        week.measure(1000, 300); week.layout(0, 0, 1000, 300)
+        val title = dash.binding.stepSixText as TextView
+        idleUntil { title.text.isNotEmpty() }
+        val today = title.text.toString()
+        val sunday = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SUNDAY
+        week.getChildAt(if (sunday) 1 else 0).performClick() // a day of this week other than today
+        idleUntil { title.text.isNotEmpty() && title.text.toString() != today }
+    }
+
+    private fun dashboard(email: String): Pair<MainActivity, DashboardFragment> {
+        StubBackend.signIn(email)
+        val activity = startApp()
+        idleUntil { activity.screen() is SideMenuFragment && host(activity) != null }
+        (activity.screen() as SideMenuFragment).binding.cardFour.performClick()
+        idleUntil { nested(activity) is DashboardFragment }
+        return activity to nested(activity) as DashboardFragment
+    }
+
+    @Test
+    fun stepsGoalEditedIsReadBackFromTheServer() {
+        StubBackend.signIn("goal1@example.com")
+        val activity = openNested(R.id.dashboardFragment)
+        idleUntil { nested(activity) is DashboardFragment }
+        val dash = nested(activity) as DashboardFragment
+        (dash.binding.footerDivider as View).performClick()
+        idleUntil { (nested(activity) as? DashboardDetailFragment)?.binding?.actionText?.let { (it as TextView).text == "0" } == true }
+        val detail = nested(activity) as DashboardDetailFragment
+        (detail.binding.priceText as View).performClick()
+        idleUntil { detail.childFragmentManager.findFragmentByTag("GoalUpdate")?.view != null }
+        val dialog = detail.childFragmentManager.findFragmentByTag("GoalUpdate") as GoalUpdateDialogFragment
+        (dialog.binding.input as TextView).text = "8000"
+        (dialog.binding.submitButton as View).performClick()
+        idleUntil { (detail.binding.actionText as TextView).text == "8000" }
+    }
+
+    @Test
+    fun addedSipSizeIsOffered() {
+        val (activity, dash) = dashboard("sip2@example.com")
+        idleUntil { "/ 2.0 L" in texts(dash.requireView()) }
+        val sips = dash.waterIntakeFragment.binding.view11 as RecyclerView
+        sips.scrollToPosition(sips.adapter!!.itemCount - 1); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+        sips.findViewHolderForAdapterPosition(sips.adapter!!.itemCount - 1)!!.itemView.performClick()
+        idleUntil { dash.waterIntakeFragment.helper.view != null }
+        val dialog = dash.waterIntakeFragment.helper
+        dialog.binding.etQuantity.setText("330")
+        dialog.binding.btnAddOrUpdate.performClick()
+        idleUntil { "330 ml" in texts(dash.requireView()) }
     }
 }
