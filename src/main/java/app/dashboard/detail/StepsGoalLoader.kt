@@ -56,7 +56,7 @@ class StepsGoalLoader(private val fragment: DashboardDetailFragment) {
         // collect suspends for as long as the updates flow runs, so load() returns only when that
         // flow completes or the coroutine is cancelled.
         SubscribeProvider.updates().collect {
-            fragment.reloadStepsGoal()
+            fragment.observeDetailData()
         }
     }
 }

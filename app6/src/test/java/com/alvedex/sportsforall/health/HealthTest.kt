@@ -20,6 +20,13 @@ import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import app.goal.GoalUpdateDialogFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.fitness.FitnessStandIn
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.result.DataReadResponse
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -132,5 +139,29 @@ class HealthTest {
         dialog.binding.etQuantity.setText("330")
         dialog.binding.btnAddOrUpdate.performClick()
         idleUntil { "330 ml" in texts(dash.requireView()) }
+    }
+
+    /** Google Fit connected before on this device (its account and permission), holding [steps] walked today. */
+    private fun googleFitWith(steps: Int) {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(context).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
+        val scopes = app.googlefit.GoogleFitProvider().fitnessOptions().impliedScopes
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN,
+            GoogleSignInAccount.fromAccountAndScopes(android.accounts.Account("sara@example.com", "com.google"), scopes[0], *scopes.drop(1).toTypedArray()))
+        val start = java.time.LocalDate.now().atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        FitnessStandIn.history = { DataReadResponse(emptyList(), listOf(DataSet(DataType.TYPE_STEP_COUNT_DELTA,
+            listOf(DataPoint(DataType.TYPE_STEP_COUNT_DELTA, start, start + 3_600_000, mapOf("steps" to steps)))))) }
+    }
+
+    @Test
+    fun dashboardDetailListsTheDaysSteps() {
+        googleFitWith(4321)
+        StubBackend.signIn("steps1@example.com")
+        val activity = openNested(R.id.dashboardFragment)
+        idleUntil { nested(activity) is DashboardFragment }
+        ((nested(activity) as DashboardFragment).binding.footerDivider as View).performClick()
+        idleUntil { nested(activity) is DashboardDetailFragment }
+        val steps = (nested(activity) as DashboardDetailFragment).binding.statusText as RecyclerView
+        idleUntil(40) { steps.measure(1000, 2000); steps.layout(0, 0, 1000, 2000); "4321" in texts(steps) }
     }
 }
