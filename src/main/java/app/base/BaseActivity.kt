@@ -74,9 +74,10 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField val sharedEvent = lifecycleHolder
     @JvmField val recentsList = lifecycleHolder
     @JvmField val stateData = lifecycleHolder
-    @JvmField val responseData = lifecycleHolder
+    /** A holder of its own: the keys posted here are no value for the other names' observers (insets, states). */
+    @JvmField val responseData = i0_2<Any?>()
     /** A screen asks for its data under [key]; the answer is posted to [responseData]. */
-    fun requestData(key: String) { lifecycleHolder.postValue(key) }
+    fun requestData(key: String) { responseData.postValue(key) }
     /** The side menu while it is shown (it sets itself here), else null. */
     @JvmField var sideMenu: SideMenuFragment? = null
     /** The interactive events list loads again on each value posted here. */

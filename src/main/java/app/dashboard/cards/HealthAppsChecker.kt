@@ -34,6 +34,8 @@ internal suspend fun DashboardFragment.checkConnectedHealthApps() {
         // the views again and starts another initialize.
         HealthDataSynchronizationClient.subscribeProviders()
             .collect { provider ->
+                // The sync's result is the data bindData shows (cards, week strip, measurements, sessions).
+                dashboardResponse = provider
                 (binding.clArrow as View).visibility = View.GONE
                 (binding.clViewDetails as View).visibility = View.VISIBLE
                 // The view model's scope is used, so initialization is not cancelled together with

@@ -20,6 +20,7 @@ import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import app.goal.GoalUpdateDialogFragment
+import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.fitness.FitnessStandIn
@@ -143,6 +144,8 @@ class HealthTest {
 
     /** Google Fit connected before on this device (its account and permission), holding [steps] walked today. */
     private fun googleFitWith(steps: Int) {
+        app.health.HealthDataSynchronizationClient.stopSynchronization() // the process starts afresh: no sync of an earlier test
+        app.health.HealthDataSynchronizationClient.lastResponse = null
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         org.robolectric.Shadows.shadowOf(context).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
         val scopes = app.googlefit.GoogleFitProvider().fitnessOptions().impliedScopes
@@ -163,5 +166,27 @@ class HealthTest {
         idleUntil { nested(activity) is DashboardDetailFragment }
         val steps = (nested(activity) as DashboardDetailFragment).binding.statusText as RecyclerView
         idleUntil(40) { steps.measure(1000, 2000); steps.layout(0, 0, 1000, 2000); "4321" in texts(steps) }
+    }
+
+    @Test
+    fun activityCardShowsTheSyncedSteps() {
+        googleFitWith(5678)
+        StubBackend.signIn("card1@example.com")
+        val activity = openNested(R.id.dashboardFragment)
+        idleUntil { nested(activity) is DashboardFragment }
+        val card = (nested(activity) as DashboardFragment).activityCardFragment
+        idleUntil(40) { (card.binding.stepElevenText as TextView).text == "5678" }
+    }
+
+    @Test
+    fun waterHistoryShowsTheServersSips() {
+        val token = StubBackend.signIn("history1@example.com").getString("token")
+        post("/api/v4/water-intake-add", token, "water_sip" to "330")
+        val activity = openNested(R.id.dashboardFragment)
+        idleUntil { nested(activity) is DashboardFragment }
+        host(activity)!!.navController.navigate(app.dashboard.cards.ActionDashboardToWaterIntake(null)) // as the water card routes
+        idleUntil { nested(activity) is WaterIntakeDetailFragment }
+        val sips = (nested(activity) as WaterIntakeDetailFragment).binding.rvAvailableSips
+        idleUntil { sips.scrollToPosition(3); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200); "330 ml" in texts(sips) }
     }
 }
