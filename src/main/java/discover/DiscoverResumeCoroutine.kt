@@ -1,5 +1,7 @@
 package discover
 
+import androidx.lifecycle.lifecycleScope
+
 import app.discover2.ClockUpdater
 import app.discover2.loadDiscoverWithIndicator
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
@@ -18,6 +20,7 @@ class DiscoverResumeCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.clockUpdateJob?.cancel()
         fragment.clockUpdateJob = scope.launch { ClockUpdater(fragment).run(this) }
-        fragment.loadDiscoverWithIndicator()
+        // The feed fills the strips of this view, so its load ends with the view (leaving Discover mid-load).
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.loadDiscoverWithIndicator() }
     }
 }

@@ -69,7 +69,7 @@ public final class DiscoverAppBinding {
     public TextView titleText, subtitleText, toolbarTitle, actionText, emptyText, headerTitle;
     /** Views under the names LocaleApplier reads (application details and tickets list). */
     public TextView infoView, detailText, bodyText, infoCard, captionText, sectionView, actionButton, historyTab;
-    public CircularImageView profileImage;
+    public android.widget.ImageView profileImage;
     public View leadingIcon;
 
     public DiscoverAppBinding(View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15) {
@@ -96,6 +96,7 @@ public final class DiscoverAppBinding {
             titleText = titleDiscoverText;
             subtitleText = discoverCardText;
             leadingIcon = backButton; captionText = briefTitle; bodyText = briefDescription; infoCard = discoverCardText; infoView = qsfaText;
+            profileImage = topArtImage;
         }
         if (a1 instanceof AppCompatImageView && a2 instanceof TextView && a3 instanceof TextView && a4 instanceof TextView && a5 instanceof TextView && a6 instanceof TextView && a7 instanceof AppCompatImageView && a8 instanceof TextView && a9 instanceof CircularImageView && a10 instanceof androidx.constraintlayout.widget.ConstraintLayout && a11 instanceof TextView && a12 instanceof TextView && a13 instanceof TextView && a14 instanceof TextView && a15 instanceof TextView) {
             closeButton = (AppCompatImageView) a1;

@@ -21,8 +21,8 @@ internal class RaldaVanDetailLoader(private val fragment: RaldaVanActivityDetail
         // must be the UI thread for the WebView call below.
         val htmlData = withContext(Dispatchers.IO,
             FetchSummerProgramDetails(
-                        fragment.viewModel.ticketId,
                         fragment.viewModel.eventId,
+                        fragment.viewModel.ticketId,
                         null,
                         client) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
 
