@@ -20,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import android.app.Activity
+import app.base.AlertDialogFragment
+import app.callbacks2.HealthState
+import org.robolectric.shadows.ShadowToast
 import app.telvara.ui.ActionTelvaRaFragmentToHealthDetailFragment
 import com.alvedex.sportsforall.model.TelvaRa
 import com.alvedex.sportsforall.ui.health_video.HealthDetailFragment
@@ -105,8 +108,11 @@ class DiscoverTest {
     }
 
     @Test
-    fun discoverAsksForGoogleFitConsent() {
+    fun discoverPromptsToConnectGoogleFit() {
+        HealthState.connectDialogShown = false
         val a = discover("fit@example.com")
+        val prompt = a.page()!!.childFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment
+        assertTrue(prompt.descriptionMessage.message("en") == a.getString(R.string.dashboard_msg_connect_healthapp))
         assertTrue(fitConsent(a).intent.component!!.packageName == a.packageName)
     }
 
@@ -134,5 +140,13 @@ class DiscoverTest {
         val library = a.page() as TelvaRaFragment
         NavHostFragment.findNavController(library).navigate(ActionTelvaRaFragmentToHealthDetailFragment((library.latestVideoAdapter.items as List<*>)[0] as TelvaRa))
         idleUntil { a.page() is HealthDetailFragment && "Full body warm-up" in screenText(a) }
+    }
+
+    @Test
+    fun linkToAnEventTheServerLacksSaysNotFound() {
+        StubBackend.signIn("nolink@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/event/no-such-event-999"))
+        Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Event Id not found" }
     }
 }

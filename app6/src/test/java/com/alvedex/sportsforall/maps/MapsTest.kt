@@ -76,18 +76,35 @@ class MapsTest {
     private fun MainActivity.tap(text: String) = all(window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
         .let { v -> generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
 
-    @Test
-    fun expoLocationInsideStartsProgressOnServer() {
-        val token = StubBackend.signIn("walker@example.com").getString("token")
+    /** The expo challenge screen opened from Discover, handed a location fix as the fused provider would. */
+    private var token = ""
+
+    private fun expoFix(email: String, latitude: Double, longitude: Double): MainActivity {
+        token = StubBackend.signIn(email).getString("token")
         val a = startApp().also { a -> idleUntil { a.screen() is SideMenuFragment && a.inner() is DiscoverFragment } }
         NavHostFragment.findNavController(a.inner()!!).navigate(R.id.action_discoverFragment_to_expoChallengeFragment)
         idleUntil { a.inner() is ExpoChallengeFragment }
-        val fix = Location("fused").apply { latitude = 25.361; longitude = 51.48 }
+        val fix = Location("fused").also { it.latitude = latitude; it.longitude = longitude }
         (a.inner() as ExpoChallengeFragment).listener.onLocationResult(LocationResult.create(listOf(fix)))
+        return a
+    }
+
+    /** The expo progress page the server holds for the signed-in user. */
+    private fun expoPage(): String = OkHttpClient().newCall(Request.Builder().url(StubBackend.url + "/api/v4/get-expo-progress")
+        .header("Authorization", "Bearer $token").build()).execute().body!!.string()
+
+    @Test
+    fun expoLocationInsideStartsProgressOnServer() {
+        val a = expoFix("walker@example.com", 25.361, 51.48)
         idleUntil { a.screen() is MyProgressFragment }
-        val page = OkHttpClient().newCall(Request.Builder().url(StubBackend.url + "/api/v4/get-expo-progress")
-            .header("Authorization", "Bearer $token").build()).execute().body!!.string()
-        assertTrue("0 steps" in page)
+        assertTrue("0 steps" in expoPage())
+    }
+
+    @Test
+    fun expoLocationOutsideRegistersNothing() {
+        val a = expoFix("away@example.com", 25.2, 51.3)
+        idleUntil { a.screen() is MyProgressFragment }
+        assertTrue("not started" in expoPage())
     }
 
     @Test
