@@ -55,6 +55,9 @@ public class AppConfig extends Application {
         super.onCreate();
         instance = this;
         languageLiveData.observeForever(AppConfig::setLanguage);
+        // The language the settings screen stored (English on a first run) is published at start,
+        // so each screen observing it applies its texts, directions and typefaces when shown.
+        languageLiveData.setValue(getSharedPreferences("app_preferences", MODE_PRIVATE).getString("app_language", "en"));
     }
 
     /** Sets the language under every name. */

@@ -76,8 +76,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
                     descriptionMessage = ResourceText(R.string.version_control_message)
                     positiveMessage = ResourceText(R.string.version_control_btn_update)
                     onPositiveCallback = {
-                        val intent = Intent(Intent.ACTION_VIEW, "".toUri())
-                        activity.startActivity(intent)
+                        MainActivity.openPlayStore(activity)
                     }
                     // Dismissing the mandatory dialog finishes the whole task, so the app cannot
                     // stay in use on this build.
@@ -107,8 +106,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
                             descriptionMessage = ResourceText(R.string.version_control_message)
                             positiveMessage = ResourceText(R.string.version_control_btn_update)
                             onPositiveCallback = {
-                                val intent = Intent(Intent.ACTION_VIEW, "".toUri())
-                                activity.startActivity(intent)
+                                MainActivity.openPlayStore(activity)
                             }
                             onDismissCallback = {
                             }

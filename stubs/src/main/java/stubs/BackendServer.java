@@ -43,7 +43,8 @@ public final class BackendServer {
             new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes(),
             new stubs.routes.CountriesRoutes(),
             new stubs.routes.DashboardSixRoutes(), new stubs.routes.ChallengeSixRoutes(),
-            new stubs.routes.CommunitySixRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes());
+            new stubs.routes.CommunitySixRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes(),
+            new stubs.routes.ShellSixRoutes());
 
     private final HttpServer server;
     private final State state;

@@ -879,7 +879,7 @@ public final class LocaleUpdateCallback implements Observer {
                 if (adapter5 != null) {
                     adapter5.notifyDataSetChanged();
                 }
-                RecyclerView recyclerView5 = (RecyclerView) contentBinding2.itemEight;
+                RecyclerView recyclerView5 = (RecyclerView) contentBinding2.counterView;
                 recyclerView5.setLayoutDirection(layoutDirection17);
                 RecyclerView.Adapter adapter6 = recyclerView5.getAdapter();
                 if (adapter6 != null) {
