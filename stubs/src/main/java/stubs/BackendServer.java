@@ -44,6 +44,7 @@ public final class BackendServer {
             new stubs.routes.CountriesRoutes(),
             new stubs.routes.DashboardSixRoutes(), new stubs.routes.ChallengeSixRoutes(),
             new stubs.routes.CommunitySixRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes(),
+            new stubs.routes.ParticipantSixRoutes(),
             new stubs.routes.ShellSixRoutes());
 
     private final HttpServer server;
