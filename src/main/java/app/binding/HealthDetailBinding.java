@@ -98,7 +98,7 @@ public final class HealthDetailBinding {
             videoPlayer = (View) a20;
             divider1 = (View) a21;
             divider2 = (View) a22;
-            telvaRaTitle = tvTelvaRaTitle; telvaRaLabel = tvTitle; exerciseInfoTitle = tabExerciseInfo; descriptionTitle = tabDescription;
+            telvaRaTitle = tvTitle; telvaRaLabel = tvTelvaRaTitle; exerciseInfoTitle = tabExerciseInfo; descriptionTitle = tabDescription;
             exerciseTypeTitle = tvTypeTitle; exerciseDurationTitle = tvDurationTitle; exerciseDifficultyTitle = tvDifficultyTitle;
             exerciseCaloriesTitle = tvCaloriesTitle; exerciseTypeLabel = tvType; durationLabel = tvDuration; difficultyLabel = tvDifficulty;
             caloriesLabel = tvCalories;

@@ -120,7 +120,7 @@ class LocaleApplier(
         val body = b.bodyText; body.setTypeface(medium); body.setTextDirection(txtDir); body.setText(ctx.localizedString(R.string.text_discover_app_brief_description))
         val cta = b.infoCard; cta.setTypeface(TypefaceHelper.regularTypeface(lang)); cta.setTextDirection(txtDir); cta.setText(ctx.localizedString(R.string.text_discover_app_info_card))
         val avatar = b.infoView; avatar.setLayoutDirection(dir)
-        val banner = b.profileImage; banner.setLayoutDirection(dir)
+        b.profileImage?.setLayoutDirection(dir) // none in the discover-app layout
     }
 
     /** Screen 2: EventBookingOtpSuccessFragment. */
