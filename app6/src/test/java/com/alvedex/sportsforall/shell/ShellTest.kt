@@ -278,4 +278,32 @@ class ShellTest {
         ((app.screen() as FullImageViewFragment).binding.appCompatImageView as View).performClick()
         app.at("SideMenuFragment")
     }
+
+    /** A malformed address is refused on the forgot-password screen; nothing is sent. */
+    @Test
+    fun forgotPasswordRefusesMalformedAddress() {
+        val app = startApp().apply { toLanding(); tap(R.id.loginButton); at("LoginFragment"); tap(R.id.forgotPasswordTitleText) }
+        app.at("ForgotPasswordFragment")
+        val form = (app.screen() as ForgotPasswordFragment).binding
+        form.emailInput.setText("not-an-address")
+        form.primaryButton.performClick()
+        assertEquals(app.getString(R.string.validation_invalid_email), app.screen()!!.requireView().findViewById<TextView>(R.id.emailInputErrorText).text.toString())
+    }
+
+    /** Change password: a mismatched confirmation stays on the screen; a wrong current password shows the server's message. */
+    @Test
+    fun changePasswordRefusesMismatchAndWrongCurrent() {
+        val app = signedInMenu("mismatch@example.com")
+        (app.screen() as SideMenuFragment).binding.labelTwenty.performClick()
+        idleUntil { app.screen() is SettingsFragment }
+        (app.screen() as SettingsFragment).binding.valueFifth.performClick()
+        idleUntil { app.screen() is ResetPasswordFragment }
+        val form = (app.screen() as ResetPasswordFragment).binding
+        val fill = { current: String, confirm: String -> listOf(form.currentPasswordInput to current, form.passwordInput to "secret2",
+            form.confirmPasswordInput to confirm).forEach { (it.first as EditText).setText(it.second) }; form.resetPassword.performClick() }
+        fill("secret1", "secret3")
+        assertEquals(app.getString(R.string.password_mismatch), (form.confirmPasswordInputErrorText as TextView).text.toString())
+        fill("wrong1", "secret2")
+        idleUntil { app.alertText() == "The old password is incorrect." }
+    }
 }
