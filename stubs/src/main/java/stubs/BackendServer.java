@@ -48,6 +48,7 @@ public final class BackendServer {
             new stubs.routes.VenueSlotSixRoutes());
             new stubs.routes.CommunitySixRoutes(), new stubs.routes.CommunitySixPickRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes(),
             new stubs.routes.ParticipantSixRoutes());
+            new stubs.routes.ShellSixRoutes());
 
     private final HttpServer server;
     private final State state;
