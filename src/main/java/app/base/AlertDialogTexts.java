@@ -18,6 +18,7 @@ public final class AlertDialogTexts {
     public static void show(AlertDialogFragment dialog, String language) {
         DialogInputBinding binding = dialog.binding;
         if (binding == null) return;
+        binding.rootView.setLayoutDirection(locale.LocaleUtils.getLayoutDirection(language));
         show(binding.titleText, dialog.titleMessage, language);
         show(binding.descriptionText, dialog.descriptionMessage, language);
         show(binding.positiveActionButton, dialog.positiveMessage, language);
