@@ -65,6 +65,7 @@ import android.webkit.WebView
 import app.community3.TermsClickableSpan
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentCommunityAgreement
 import org.json.JSONObject
+import app.base.AlertDialogFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -279,9 +280,9 @@ class CommunitiesTest {
         val made = api(token, "/api/v4/communities", "name" to "Chess Walkers", "description" to "d", "location" to "Doha", "sports_id" to "8", "terms_and_condition" to "1")
         val page = open(activity, JSONObject(made).getJSONObject("Response").getJSONObject("result").getString("id"))
         page.binding.bottomLayout.performClick()
-        fun message() = page.childFragmentManager.findFragmentByTag("AlertDialog")?.view?.findViewById<TextView>(R.id.descriptionText)?.text?.toString()
-        idleUntil { message() != null && message() != "descriptionText" }
-        assertEquals("The admin cannot leave the community.", message())
+        idleUntil { (page.childFragmentManager.findFragmentByTag("AlertDialog") as? AlertDialogFragment)?.descriptionMessage != null }
+        val dialog = page.childFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment
+        assertEquals("The admin cannot leave the community.", dialog.descriptionMessage.message("en"))
         assertTrue(page.isJoined)
     }
 }
@@ -363,7 +364,9 @@ fun createFrom(page: CommunityDetailsFragmentNew, label: Int) {
     shadowOf(Looper.getMainLooper()).idle()
     val global = Class.forName("android.view.WindowManagerGlobal")
     val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-    val list = (windows.last() as View).let { generateSequence(listOf(it)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }.flatten() }
-        .filterIsInstance<ListView>().first()
-    list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == page.getString(label) }, 0)
+    val lists = windows.reversed().flatMap { w -> generateSequence(listOf(w as View)) { vs -> vs.flatMap { v -> (v as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }.flatten().toList() }
+        .filterIsInstance<ListView>()
+    val text = page.getString(label)
+    val (list, at) = lists.firstNotNullOf { l -> (0 until l.adapter.count).firstOrNull { l.adapter.getItem(it).toString() == text }?.let { l to it } }
+    list.performItemClick(null, at, 0)
 }
