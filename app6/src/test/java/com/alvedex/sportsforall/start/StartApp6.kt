@@ -2,6 +2,7 @@ package com.alvedex.sportsforall.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,9 +20,13 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp6 {
+    companion object {
+        /** Before the application loads: its HTTP clients read the setting once. */
+        @JvmStatic @BeforeClass fun server() = println("stubs server: ${StubBackend.url}")
+    }
+
     @Test
     fun start() {
-        println("stubs server: ${StubBackend.url}")
         System.getProperty("start.user")?.takeIf { it.isNotBlank() }?.let { StubBackend.signIn(it) }
         val activity = startApp()
         show(activity, "splash")
