@@ -27,6 +27,7 @@ import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.base.AlertDialogFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -200,5 +201,24 @@ class BookingTest {
         assertEquals(listOf("City Pool"), map.titles())
         map.tapInfoWindow(map.markers[0].first.position)
         assertEquals("com.google.android.apps.maps", shadowOf(a).nextStartedActivity.`package`)
+    }
+
+    @Test
+    fun bookingFormWithoutQidShowsItsErrorAndStays() {
+        val a = signedIn()
+        a.slotHeld()
+        a.findViewById<View>(R.id.btn_submit).performClick()
+        a.shows("Please enter a valid QID")
+        assertEquals(true, a.inner() is JalvaNorSubmitFragment)
+    }
+
+    @Test
+    fun unknownEventShowsTheServersMessage() {
+        val a = signedIn()
+        a.nested().navController.navigate(R.id.eventDetailFragment, bundleOf("event_id" to "99"))
+        idleUntil { a.inner() is EventDetailFragment }
+        FakeMap().readyFor(a.inner() as EventDetailFragment)
+        idleUntil { (a.inner()!!.childFragmentManager.findFragmentByTag("AlertDialog") as? AlertDialogFragment)
+            ?.descriptionMessage?.text == "The event does not exist." }
     }
 }
