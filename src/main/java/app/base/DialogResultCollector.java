@@ -47,6 +47,7 @@ public final class DialogResultCollector extends SuspendLambda implements Functi
         // Rethrows when resumed with a failure result.
         Logger.throwOnFailure(result);
         AppConfig.liveData.e(this.owner.getViewLifecycleOwner(), this.owner.resultCallback);
+        AlertDialogTexts.bind(this.owner, AppConfig.current);
         return Unit.INSTANCE;
     }
 }

@@ -18,5 +18,8 @@ public final class ExitAction implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
+        if (target instanceof app.base.AlertDialogFragment) {
+            app.base.AlertDialogTexts.bind((app.base.AlertDialogFragment) target, (String) value);
+        }
     }
 }

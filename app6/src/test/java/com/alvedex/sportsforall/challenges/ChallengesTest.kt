@@ -23,6 +23,7 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.fragment.app.DialogFragment
 import app.base.BaseActivity
 import app.challenge.ChallengeSession
 import app.challenge.ChallengeUpdateListener
@@ -200,5 +201,23 @@ class ChallengesTest {
         runBlocking { ChallengeUpdateListener(ChallengeSession(id, userId), this, StepsSource(1200f), RuntimeEnvironment.getApplication()).emit(DocumentSnapshot(doc)) }
         idleUntil { !call("GET", ACTIVE, pacer).optBoolean("status") }
         assertEquals(listOf("finished", userId), listOf(DocumentSnapshot(doc)["state"], DocumentSnapshot(doc)["winner_user_id"]))
+    }
+
+    /** The text of the alert a screen shows over itself. */
+    private fun alert(screen: Fragment): List<String> =
+        (screen.childFragmentManager.findFragmentByTag("AlertDialog") as DialogFragment?)?.let { texts(it.view ?: it.requireDialog().window!!.decorView) } ?: emptyList()
+
+    @Test
+    fun createFormNeedsANameAndShowsTheServersRefusal() {
+        val a = discover("h7rules@example.com")
+        val form = createForm(a, " ")
+        post("/api/v4/h2h_challenge", token, "name" to "Already on", "target" to "5000", "days" to "2")
+        form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
+        val error = form.requireView().findViewById<TextView>(R.id.challengeNameInputErrorText)
+        idleUntil { error.visibility == View.VISIBLE }
+        assertEquals(a.getString(R.string.create_h2h_err_name_required), error.text.toString())
+        form.requireView().findViewById<EditText>(R.id.challengeNameInput).setText("Second")
+        form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
+        idleUntil { "You already have a challenge that is not finished." in alert(form) }
     }
 }
