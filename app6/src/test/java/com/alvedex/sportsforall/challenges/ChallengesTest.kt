@@ -135,9 +135,8 @@ class ChallengesTest {
         assertEquals(listOf("Lunch walk", 3), listOf(challenge.getString("name"), challenge.getInt("days")))
     }
 
-    /** [email]'s start from a shared challenge link (the side menu's Discover hands it to the detail screen). */
-    private fun openLink(email: String, challengeId: Long): MainActivity {
-        signIn(email)
+    /** A start from a shared challenge link (the side menu's Discover hands it to the detail screen). */
+    private fun openLink(challengeId: Any): MainActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/qsfa-challenge?h2h_challenge_id=$challengeId"))
         return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { b ->
             idleUntil { (b.page() as? HeadToHeadChallengeDetailFragment)?.view?.findViewById<View>(R.id.contentScrollView)?.visibility == View.VISIBLE }
@@ -152,7 +151,8 @@ class ChallengesTest {
         idleUntil { call("GET", ACTIVE, owner).optBoolean("status") }
         val id = call("GET", ACTIVE, owner).getJSONObject("result").getJSONObject("challenge").getLong("id")
         a.finish()
-        val b = openLink("h7rival@example.com", id)
+        signIn("h7rival@example.com")
+        val b = openLink(id)
         b.page()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
         idleUntil { call("GET", ACTIVE, owner).getJSONObject("result").has("opponent") }
         assertTrue(call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge").get("start_date") is String)
@@ -219,5 +219,17 @@ class ChallengesTest {
         form.requireView().findViewById<EditText>(R.id.challengeNameInput).setText("Second")
         form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
         idleUntil { "You already have a challenge that is not finished." in alert(form) }
+    }
+
+    @Test
+    fun rivalWithdrawingEndsTheChallengeForBoth() {
+        val owner = signIn("h7quitter1@example.com")
+        val id = post("/api/v4/h2h_challenge", owner, "name" to "Long haul", "target" to "90000", "days" to "5")
+            .getJSONObject("result").get("challenge_id")
+        post("/api/v4/h2h_challenge/accept/$id", signIn("h7quitter2@example.com"))
+        val b = openLink(id)
+        b.page()!!.requireView().findViewById<View>(R.id.withdrawButton).performClick()
+        idleUntil { !call("GET", ACTIVE, owner).optBoolean("status") }
+        assertTrue(!call("GET", ACTIVE, token).optBoolean("status"))
     }
 }
