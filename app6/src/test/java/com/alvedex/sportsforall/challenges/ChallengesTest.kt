@@ -23,6 +23,7 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.challenges.ChallengeProgressFragment
 import androidx.fragment.app.DialogFragment
 import app.base.BaseActivity
 import app.challenge.ChallengeSession
@@ -76,7 +77,7 @@ class ChallengesTest {
         user.getString("token").also { token = it }
     }
 
-    private fun discover(email: String): MainActivity = signIn(email).let { startApp() }.also { a ->
+    private fun discover(email: String?): MainActivity = email?.let { signIn(it) }.let { startApp() }.also { a ->
         idleUntil { a.page() is DiscoverFragment && "Five-a-side Cup" in screenText(a) }
         idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
@@ -231,5 +232,15 @@ class ChallengesTest {
         b.page()!!.requireView().findViewById<View>(R.id.withdrawButton).performClick()
         idleUntil { !call("GET", ACTIVE, owner).optBoolean("status") }
         assertTrue(!call("GET", ACTIVE, token).optBoolean("status"))
+    }
+
+    @Test
+    fun discoverShowsTheRunningChallengesProgress() {
+        val owner = signIn("h7side1@example.com")
+        val id = post("/api/v4/h2h_challenge", owner, "name" to "Side by side", "target" to "8000", "days" to "2")
+            .getJSONObject("result").get("challenge_id")
+        post("/api/v4/h2h_challenge/accept/$id", signIn("h7side2@example.com"))
+        val a = discover(null)
+        idleUntil { a.card() is ChallengeProgressFragment && "Side by side" in texts(a.card()!!.requireView()) }
     }
 }
