@@ -243,4 +243,17 @@ class ChallengesTest {
         val a = discover(null)
         idleUntil { a.card() is ChallengeProgressFragment && "Side by side" in texts(a.card()!!.requireView()) }
     }
+
+    @Test
+    fun ownerSharesTheLinkThenCancels() {
+        val owner = signIn("h7sharer@example.com")
+        val id = post("/api/v4/h2h_challenge", owner, "name" to "Open call", "target" to "6000", "days" to "1")
+            .getJSONObject("result").get("challenge_id")
+        val a = openLink(id)
+        a.page()!!.requireView().findViewById<View>(R.id.shareButton).performClick()
+        val shared = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue("shared-challenge?h2h_challenge_id=$id" in shared.getStringExtra(Intent.EXTRA_TEXT)!!)
+        a.page()!!.requireView().findViewById<View>(R.id.cancelButton).performClick()
+        idleUntil { !call("GET", ACTIVE, owner).optBoolean("status") }
+    }
 }
