@@ -20,6 +20,7 @@ import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import app.goal.GoalUpdateDialogFragment
+import app.base.AlertDialogFragment
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -29,6 +30,7 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.result.DataReadResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,32 +113,41 @@ class HealthTest {
         return activity to nested(activity) as DashboardFragment
     }
 
-    @Test
-    fun stepsGoalEditedIsReadBackFromTheServer() {
-        StubBackend.signIn("goal1@example.com")
+    /** The steps goal dialog, opened from the dashboard's activity card and its detail's goal button. */
+    private fun goalDialog(email: String): Pair<DashboardDetailFragment, GoalUpdateDialogFragment> {
+        StubBackend.signIn(email)
         val activity = openNested(R.id.dashboardFragment)
         idleUntil { nested(activity) is DashboardFragment }
-        val dash = nested(activity) as DashboardFragment
-        (dash.binding.footerDivider as View).performClick()
+        ((nested(activity) as DashboardFragment).binding.footerDivider as View).performClick()
         idleUntil { (nested(activity) as? DashboardDetailFragment)?.binding?.actionText?.let { (it as TextView).text == "0" } == true }
         val detail = nested(activity) as DashboardDetailFragment
         (detail.binding.priceText as View).performClick()
         idleUntil { detail.childFragmentManager.findFragmentByTag("GoalUpdate")?.view != null }
-        val dialog = detail.childFragmentManager.findFragmentByTag("GoalUpdate") as GoalUpdateDialogFragment
+        return detail to detail.childFragmentManager.findFragmentByTag("GoalUpdate") as GoalUpdateDialogFragment
+    }
+
+    @Test
+    fun stepsGoalEditedIsReadBackFromTheServer() {
+        val (detail, dialog) = goalDialog("goal1@example.com")
         (dialog.binding.input as TextView).text = "8000"
         (dialog.binding.submitButton as View).performClick()
         idleUntil { (detail.binding.actionText as TextView).text == "8000" }
     }
 
-    @Test
-    fun addedSipSizeIsOffered() {
-        val (activity, dash) = dashboard("sip2@example.com")
+    /** The add-sip dialog, opened from the dashboard water card's last ("add") cell. */
+    private fun addSipDialog(email: String): Pair<DashboardFragment, waterintake.AddWaterIntakeDialog> {
+        val (_, dash) = dashboard(email)
         idleUntil { "/ 2.0 L" in texts(dash.requireView()) }
         val sips = dash.waterIntakeFragment.binding.view11 as RecyclerView
         sips.scrollToPosition(sips.adapter!!.itemCount - 1); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
         sips.findViewHolderForAdapterPosition(sips.adapter!!.itemCount - 1)!!.itemView.performClick()
         idleUntil { dash.waterIntakeFragment.helper.view != null }
-        val dialog = dash.waterIntakeFragment.helper
+        return dash to dash.waterIntakeFragment.helper
+    }
+
+    @Test
+    fun addedSipSizeIsOffered() {
+        val (dash, dialog) = addSipDialog("sip2@example.com")
         dialog.binding.etQuantity.setText("330")
         dialog.binding.btnAddOrUpdate.performClick()
         idleUntil { "330 ml" in texts(dash.requireView()) }
@@ -188,5 +199,25 @@ class HealthTest {
         idleUntil { nested(activity) is WaterIntakeDetailFragment }
         val sips = (nested(activity) as WaterIntakeDetailFragment).binding.rvAvailableSips
         idleUntil { sips.scrollToPosition(3); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200); "330 ml" in texts(sips) }
+    }
+
+    /** The message of the alert [fragment] shows (DialogUtils: an AlertDialogFragment tagged "AlertDialog"). */
+    private fun alert(fragment: Fragment): String? =
+        (fragment.childFragmentManager.findFragmentByTag("AlertDialog") as? AlertDialogFragment)?.descriptionMessage?.format("en")?.toString()
+
+    @Test
+    fun goalsAndSipsRefusedAsTheCodeSays() {
+        // A blank goal is not sent (the dialog stays); a zero goal gets the server's message in an alert.
+        val (_, dialog) = goalDialog("goal2@example.com")
+        (dialog.binding.input as TextView).text = ""
+        (dialog.binding.submitButton as View).performClick()
+        (dialog.binding.input as TextView).text = "0"
+        (dialog.binding.submitButton as View).performClick()
+        idleUntil { alert(dialog) == "The steps must be a positive number." }
+        assertTrue(dialog.isAdded)
+        // An empty sip is refused in the add dialog with its own alert.
+        val (_, add) = addSipDialog("sip3@example.com")
+        add.binding.btnAddOrUpdate.performClick()
+        idleUntil { alert(add) == "Enter a quantity greater than zero" }
     }
 }
