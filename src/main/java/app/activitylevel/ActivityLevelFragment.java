@@ -95,7 +95,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
         n0();
         // launchWhenCreated starts the coroutine only once the fragment has reached CREATED. The
         // lifecycle scope cancels it when the fragment is destroyed.
-        LifecycleScopes.lifecycleScope(this).launchWhenCreated(new ActivityLevelSaveCoroutine(this, null));
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new ActivityLevelSaveCoroutine(this, null));
     }
 
     @Override

@@ -31,7 +31,7 @@ class StravaHealthDataProvider : HealthDataSource {
         val supportedTypes = listOf("Walk", "Run", "Ride")
     }
 
-    internal val httpClient = a0_2()
+    internal val httpClient = a0_2.Builder().addInterceptor(http.BackendUrl()).build()
     override fun getPermissions() =
         listOf(DataCategory.SessionData)
 

@@ -44,7 +44,8 @@ public final class BackendServer {
             new stubs.routes.CountriesRoutes(),
             new stubs.routes.DashboardSixRoutes(), new stubs.routes.ChallengeSixRoutes(),
             new stubs.routes.CommunitySixRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes(),
-            new stubs.routes.ParticipantSixRoutes());
+            new stubs.routes.ParticipantSixRoutes(),
+            new stubs.routes.StravaRoutes());
 
     private final HttpServer server;
     private final State state;

@@ -93,7 +93,8 @@ public final class MenuSixRoutes implements Route.Area {
 
     private static JSONObject row(int id, int points, String en, String ar, String at) {
         return new JSONObject().put("id", id).put("points", points).put("loyalty_title", en)
-                .put("loyalty_title_ar", ar).put("type", "credit").put("updated_at", at);
+                .put("loyalty_title_ar", ar).put("type", "credit").put("updated_at", at)
+                .put("title", en).put("created_at", at);
     }
 
     /** The welcome note, each contact message and each application's state, newest first, 10 a page. */

@@ -16,6 +16,26 @@ import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.activitylevel.ActivityLevelFragment
+import app.country.CountryPickerFragment
+import org.junit.Assert.assertEquals
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.MotionEvent
+import androidx.appcompat.widget.SwitchCompat
+import app.health.ProviderRegistry
+import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
+import com.alvedex.sportsforall.menu.seen
+import com.alvedex.sportsforall.ui.settings.SettingsFragment
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
@@ -37,6 +57,30 @@ class ProfileTest {
         @BeforeClass @JvmStatic fun server() { StubBackend.url }
     }
 
+    /** A user with a full profile (170 cm, 60 kg, born 1990, [nationality]): its edit screen once loaded, and the session token. */
+    private fun editing(email: String, nationality: String = "1"): Pair<EditProfileFragment, String> {
+        val token = signedIn(email, "height" to "170", "weight" to "60", "nationality_id" to nationality, "dob" to "1990-05-01")
+        val edit = openEditProfile()
+        idleUntil { edit.binding.dateView.text.toString() == "20.8" }
+        return edit to token
+    }
+
+    @Test
+    fun googleFitConnectsFromSettings() {
+        signedIn("fit1@example.com")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION")
+        val a = startApp().also { a -> idleUntil { a.screen() is SideMenuFragment } }
+        shadowOf(a).grantPermissions("android.permission.ACTIVITY_RECOGNITION")
+        (a.screen() as SideMenuFragment).binding.labelTwenty.performClick()
+        idleUntil { a.screen() is SettingsFragment }
+        val settings = a.screen() as SettingsFragment
+        settings.binding.switchSecondary.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        var consent: Intent? = null
+        idleUntil { consent = consent ?: generateSequence { shadowOf(a).nextStartedActivityForResult }.firstOrNull { it.requestCode == 1 }?.intent; consent != null }
+        shadowOf(a).receiveResult(consent, Activity.RESULT_OK, Intent())
+        idleUntil { (settings.binding.switchSecondary as SwitchCompat).isChecked }
+    }
+
     @Test
     fun profileShowsTheUser() {
         val token = StubBackend.signIn("prof1@example.com").getString("token")
@@ -47,14 +91,95 @@ class ProfileTest {
 
     @Test
     fun editedProfileIsSavedAndReadBack() {
-        val token = signedIn("edit1@example.com", "height" to "170", "weight" to "60", "nationality_id" to "2", "dob" to "1990-05-01")
-        val edit = openEditProfile()
-        idleUntil { edit.binding.dateView.text.toString() == "20.8" && edit.binding.contentNine.let { it as TextView }.text == "Saudi Arabia" }
+        val (edit, token) = editing("edit1@example.com", "2")
+        idleUntil { (edit.binding.contentNine as TextView).text == "Saudi Arabia" }
         edit.binding.footerInput.setText("72")
         edit.binding.priceView.performClick()
         idleUntil { get("/api/v4/get-profile", token).getJSONObject("user_data").getInt("weight") == 72 }
     }
+
+    @Test
+    fun activityLevelPickedIsSaved() {
+        val (edit, token) = editing("level1@example.com")
+        edit.binding.titleView.performClick()
+        idleUntil { edit.childFragmentManager.findFragmentByTag("Activity selector")?.view != null }
+        (edit.childFragmentManager.findFragmentByTag("Activity selector") as ActivityLevelFragment).binding.constraintLayout3.performClick()
+        edit.binding.priceView.performClick()
+        idleUntil { get("/api/v4/get-profile", token).getJSONObject("user_data").getInt("activity_level") == 3 }
+    }
+
+    @Test
+    fun countryPickedIsSavedAsNationality() {
+        val (edit, token) = editing("country1@example.com", "2")
+        edit.binding.contentNine.performClick()
+        idleUntil { (edit.childFragmentManager.findFragmentByTag("CountryPickerDialog") as CountryPickerFragment?)?.countryAdapter?.itemCount ?: 0 > 3 }
+        val list = (edit.childFragmentManager.findFragmentByTag("CountryPickerDialog") as CountryPickerFragment).binding.recyclerView as RecyclerView
+        seen(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        edit.binding.priceView.performClick()
+        idleUntil { get("/api/v4/get-profile", token).getJSONObject("user_data").getInt("nationality") == 1 }
+    }
+
+    @Test
+    fun bmiFollowsHeightAndWeight() {
+        val (edit, _) = editing("bmi1@example.com")
+        (edit.binding.inputThird as EditText).setText("180")
+        edit.binding.footerInput.setText("81")
+        assertEquals("25.0", edit.binding.dateView.text.toString())
+    }
+
+    @Test
+    fun interestsSavedAreReturnedByTheServer() {
+        val token = signedIn("likes1@example.com")
+        val profile = openProfile().screen() as ProfileFragment
+        idleUntil { profile.interestAdapter.itemCount > 0 }
+        profile.interestAdapter.listener!!.invoke()
+        idleUntil { profile.interestSheet.selectedInterests.size > 1 && profile.interestSheet.view != null }
+        val rows = profile.interestSheet.binding.monitor as RecyclerView
+        rows.measure(1000, 3000); rows.layout(0, 0, 1000, 3000)
+        tapRow(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        profile.interestSheet.binding.joinCta.performClick()
+        idleUntil { post("/api/v4/list-interests", token).getJSONArray("result").getJSONObject(1).getInt("interest") == 1 }
+    }
+
+    @Test
+    fun stravaConnectsThroughItsRedirect() {
+        val settings = connectStrava("strava1@example.com", "athlete1")
+        idleUntil { (settings.binding.switchTertiary as SwitchCompat).isChecked }
+    }
+
+    @Test
+    fun stravaActivitiesAreRead() {
+        val start = Instant.now().minusSeconds(3600)
+        OkHttpClient().newCall(Request.Builder().url(StubBackend.url + "/_stub/strava-activity?athlete=athlete2&name=Morning%20run&type=Run" +
+            "&start_date=$start&elapsed_time=1800&distance=5000").post(ByteArray(0).toRequestBody()).build()).execute().close()
+        val settings = connectStrava("strava2@example.com", "athlete2")
+        idleUntil { (settings.binding.switchTertiary as SwitchCompat).isChecked }
+        val read = runBlocking { ProviderRegistry.createProvider("Strava")!!.readAggregates(settings.requireContext(), start.minusSeconds(60).toEpochMilli(), System.currentTimeMillis()) }
+        assertEquals(listOf("Morning run"), read.map { it.name })
+    }
+
+    @Test
+    fun emptyNameIsRefusedBeforeSaving() {
+        val (edit, _) = editing("rule1@example.com")
+        (edit.binding.inputSecond as EditText).setText("")
+        edit.binding.priceView.performClick()
+        assertEquals(edit.getString(R.string.validation_invalid_name), edit.binding.extraView.text.toString())
+    }
+
+    @Test
+    fun aSaveTheServerRefusesShowsTheGenericError() {
+        signedIn("taken@example.com")
+        val (edit, _) = editing("rule2@example.com")
+        (edit.binding.inputField as EditText).setText("taken@example.com")
+        edit.binding.priceView.performClick()
+        idleUntil { edit.requireActivity().supportFragmentManager.findFragmentByTag("AlertDialog") != null }
+    }
 }
+
+/** A tap on a list row: on the row's first view that listens for clicks. */
+fun tapRow(view: View): Boolean = if (view.hasOnClickListeners()) view.performClick()
+    else (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { tapRow(g.getChildAt(it)) } } ?: false
 
 /** A GET to the stubs server with the session token; the reply's result. */
 fun get(path: String, token: String): JSONObject = JSONObject(OkHttpClient().newCall(Request.Builder().url(StubBackend.url + path)
@@ -76,4 +201,18 @@ fun openEditProfile(): EditProfileFragment {
     (activity.screen() as ProfileFragment).binding.editBtnLayout.performClick()
     idleUntil { activity.screen() is EditProfileFragment }
     return activity.screen() as EditProfileFragment
+}
+
+/** Settings opened from the side menu, its Strava switch tapped, and the browser's redirect handed back with [code]. */
+fun connectStrava(email: String, code: String): SettingsFragment {
+    StubBackend.signIn(email)
+    val a = startApp().also { a -> idleUntil { a.screen() is SideMenuFragment } }
+    (a.screen() as SideMenuFragment).binding.labelTwenty.performClick()
+    idleUntil { a.screen() is SettingsFragment }
+    val settings = a.screen() as SettingsFragment
+    settings.binding.switchTertiary.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    idleUntil { generateSequence { shadowOf(a).nextStartedActivity }.any { it.data?.path == "/oauth/mobile/authorize" } }
+    val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://auth.example/strava/authorize?code=$code&scope=read,activity:read"))
+    Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(a, redirect)
+    return settings
 }

@@ -98,7 +98,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
         // The action bar shows no title of its own but keeps up navigation enabled.
         actionBarController.setTitleEnabled(false);
         actionBarController.setHomeAsUpEnabled(true);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ModalInitCoroutineKt.initModalProgress(this, (kotlin.coroutines.Continuation) continuation), 3);
+        LifecycleScopes.lifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ModalInitCoroutineKt.initModalProgress(this, (kotlin.coroutines.Continuation) continuation));
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BannerCallbacks bannerCallbacks = new BannerCallbacks(this, 0);
