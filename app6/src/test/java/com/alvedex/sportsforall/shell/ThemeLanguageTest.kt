@@ -61,7 +61,7 @@ class ThemeLanguageTest {
         assertEquals(palette.ColorThemes.BLUE, stored)
     }
 
-    /** Arabic chosen in Settings: the open screen's texts turn Arabic and its layout right-to-left. */
+    /** Arabic chosen in Settings: its texts turn Arabic and its layout right-to-left, as does the side menu back behind it. */
     @Test
     fun arabicFromSettingsRelabelsAndMirrorsScreen() {
         val a = menu("arabic@example.com")
@@ -71,5 +71,7 @@ class ThemeLanguageTest {
         (settings.switchPrimary as SwitchWidget).options[1].performClick()
         idleUntil { settings.rootLayout.layoutDirection == View.LAYOUT_DIRECTION_RTL }
         assertTrue(settings.valueSecond.text.any { it in '\u0600'..'\u06FF' })
+        a.onBackPressedDispatcher.onBackPressed()
+        idleUntil { (a.screen() as? SideMenuFragment)?.binding?.drawerLayout?.layoutDirection == View.LAYOUT_DIRECTION_RTL }
     }
 }
