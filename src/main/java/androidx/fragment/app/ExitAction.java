@@ -19,6 +19,8 @@ public final class ExitAction implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
+        // Kind 1: an alert dialog's texts follow the language it observes.
+        if (kind == 1 && target instanceof app.base.AlertDialogFragment) app.base.AlertDialogTexts.show((app.base.AlertDialogFragment) target, (String) value);
         // Kind 1 is the shared alert: its texts follow the language observed, and a text left null
         // hides its view (an alert without a negative button shows one button).
         if (kind == 1 && target instanceof app.base.AlertDialogFragment) {

@@ -11,6 +11,26 @@ import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
 import com.alvedex.sportsforall.start.FakeMap
+import com.alvedex.sportsforall.ui.booknow_maps.BookNowMapFragment
+import com.alvedex.sportsforall.ui.venuedetail.MapViewFragment
+import com.google.android.gms.internal.maps.zzaj
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment
+import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment
+import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment
@@ -99,5 +119,86 @@ class BookingTest {
         idleUntil { a.findViewById<View>(R.id.venueLayout) != null }
         a.findViewById<View>(R.id.venueLayout).performClick()
         idleUntil { a.rows() == listOf("Harbour Sports Hall", "City Pool") }
+    }
+
+    /** From a venue's page to its booking form: the first free slot picked and confirmed; the slot's id. */
+    private fun MainActivity.slotHeld(): Int {
+        nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
+        shows("pool@venues.example")
+        findViewById<View>(R.id.bookNow).performClick()
+        idleUntil { inner() is JalvaNorFragment && findViewById<RecyclerView>(R.id.rv_slots).childCount > 0 }
+        findViewById<RecyclerView>(R.id.rv_slots).getChildAt(0).findViewById<View>(R.id.clv_slot_item_root).performClick()
+        val slot = (inner() as JalvaNorFragment).slotIndex
+        findViewById<View>(R.id.btn_confirm).performClick()
+        idleUntil { inner() is JalvaNorSubmitFragment }
+        return slot
+    }
+
+    private fun post(path: String, vararg fields: Pair<String, String>) = OkHttpClient().newCall(Request.Builder().url("${StubBackend.url}$path")
+        .post(FormBody.Builder().also { b -> fields.forEach { b.add(it.first, it.second) } }.build()).build()).execute().body!!.string()
+
+    @Test
+    fun venueSlotBookedAndPaidIsNoLongerFree() {
+        val a = signedIn()
+        val slot = a.slotHeld()
+        val booked = (a.inner() as JalvaNorSubmitFragment).getViewModel().bookedId
+        a.findViewById<EditText>(R.id.edt_qid).setText("28412345678")
+        a.findViewById<View>(R.id.btn_submit).performClick()
+        idleUntil { a.inner() is JalvaNorPaymentFragment }
+        // The payment page's Pay, then the WebView sent on to the page the server answers with.
+        post("/api/v1/payment/$booked/pay")
+        val web = (a.inner() as JalvaNorPaymentFragment).binding.leftEdge as WebView
+        shadowOf(web).webViewClient.onPageStarted(web, "${StubBackend.url}/gotomobile/1/$booked", null)
+        idleUntil { a.inner() is VenueDetailFragment }
+        assertEquals(false, "\"slot_id\":$slot," in post("/api/v4/venue/book-slot", "venue_id" to "3"))
+    }
+
+    /** Like FakeMap, but it keeps each marker as the SDK hands it to the code (tag and all), so an info-window tap can be routed. */
+    private class MarkerMap {
+        init { FakeMap() }
+        val markers = mutableListOf<Pair<MarkerOptions, zzaj>>()
+        var infoWindowClick: Any? = null
+        val map = GoogleMap(FakeMap.proxy(IGoogleMapDelegate::class.java) { m, args ->
+            when (m.name) {
+                "addMarker" -> (args[0] as MarkerOptions).let { o ->
+                    FakeMap.proxy(zzaj::class.java) { mm, _ -> if (mm.returnType == LatLng::class.java) o.position else null }.also { markers.add(o to it) } }
+                "setOnInfoWindowClickListener" -> { infoWindowClick = args[0]; null }
+                "clear" -> { markers.clear(); null }
+                else -> null
+            }
+        })
+        fun readyFor(screen: OnMapReadyCallback) = screen.onMapReady(map)
+        fun titles() = markers.map { it.first.title }
+        /** The SDK's call for a tap on the info window of the marker at [at]. */
+        fun tapInfoWindow(at: LatLng) = markers.first { it.first.position == at }.second.let { marker ->
+            infoWindowClick!!.javaClass.methods.first { it.parameterTypes.contentEquals(arrayOf(zzaj::class.java)) }
+                .apply { isAccessible = true }.invoke(infoWindowClick, marker) }
+    }
+
+    @Test
+    fun bookNowMapVenueTabShowsTheServersVenuesAndItsCardOpensOne() {
+        val a = signedIn().bookNow()
+        a.inner()!!.requireView().findViewById<View>(R.id.map).performClick()
+        idleUntil { a.inner() is BookNowMapFragment }
+        val map = MarkerMap().also { it.readyFor(a.inner() as BookNowMapFragment) }
+        a.findViewById<View>(R.id.tv_filter_venues).performClick()
+        idleUntil { map.markers.size == 2 }
+        map.tapInfoWindow(LatLng(25.32, 51.51))
+        a.findViewById<View>(R.id.btn_buy_ticket).performClick()
+        idleUntil { a.inner() is VenueDetailFragment }
+        assertEquals("3", (a.inner() as VenueDetailFragment).venueId)
+    }
+
+    @Test
+    fun mapViewShowsTheVenueAndSendsItsInfoWindowToTheMapsApp() {
+        val a = signedIn()
+        a.nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
+        a.shows("pool@venues.example")
+        a.findViewById<View>(R.id.expandView).performClick()
+        idleUntil { a.inner() is MapViewFragment }
+        val map = MarkerMap().also { it.readyFor(a.inner() as MapViewFragment) }
+        assertEquals(listOf("City Pool"), map.titles())
+        map.tapInfoWindow(map.markers[0].first.position)
+        assertEquals("com.google.android.apps.maps", shadowOf(a).nextStartedActivity.`package`)
     }
 }
