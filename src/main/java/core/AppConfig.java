@@ -29,7 +29,6 @@ public class AppConfig extends Application {
 
     /** The language's changes: the settings screen sets a new language here and the screens observe it. */
     public static final i0_2<String> languageLiveData = new i0_2<>(language); // the screens observing it get the language from the start
-    public static final i0_2<String> languageLiveData = new i0_2<>(language);
     public static final i0_2<String> liveData = languageLiveData, sharedLiveData = languageLiveData,
             localeFlow = languageLiveData, localeLiveData = languageLiveData, languageTag = languageLiveData,
             configLiveData = languageLiveData, stateLiveData = languageLiveData, stateData = languageLiveData,

@@ -46,8 +46,7 @@ public final class BackendServer {
             new stubs.routes.CommunitySixRoutes(), new stubs.routes.CommunitySixPickRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes(),
             new stubs.routes.ParticipantSixRoutes(),
             new stubs.routes.VenueSlotSixRoutes(),
-            new stubs.routes.ShellSixRoutes());
-            new stubs.routes.CommunitySixRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes(),
+            new stubs.routes.ShellSixRoutes(),
             new stubs.routes.StravaRoutes());
 
     private final HttpServer server;
