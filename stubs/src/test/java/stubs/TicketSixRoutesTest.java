@@ -78,5 +78,9 @@ public class TicketSixRoutesTest {
         Http.Res noCode = confirm("Mona", "55512345", 101, 1);
         assertFalse(noCode.r().getJSONObject("result").getBoolean("otp"));
         assertEquals("Only 39 tickets are left.", confirm("Mona", "55512345", 101, 40).r().getString("message"));
+        // The tickets screen names no attendee: the tickets are held for the account itself.
+        assertTrue(http.jtext("POST", "/api/v4/confirm-ticket-v2?language=en", new JSONObject()
+                .put("user_details", new JSONObject().put("fname", "").put("lname", "").put("mobile", ""))
+                .put("tickets", new JSONArray().put(new JSONObject().put("ticket_id", "101").put("quantity", "1")))).ok());
     }
 }

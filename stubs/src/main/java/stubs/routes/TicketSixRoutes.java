@@ -61,10 +61,16 @@ public final class TicketSixRoutes implements Route.Area {
         return Reply.ok("Tickets", new JSONObject().put("tickets", out));
     }
 
-    /** Holds the tickets for the attendee: names and an 8-digit mobile are required, and the stock must last. */
+    /** Holds the tickets for the attendee (or, none given, the user): names and an 8-digit mobile are required, and the stock must last. */
     private Reply confirm(Request r, EventStore s) {
         JSONObject body = r.json();
         JSONObject who = body.optJSONObject("user_details");
+        if (who == null || (who.optString("fname") + who.optString("lname") + who.optString("mobile")).trim().isEmpty()) {
+            // The tickets screen books for the signed-in user itself: no attendee given, the account's name and mobile.
+            String name = r.user.name == null ? "" : r.user.name.trim();
+            who = new JSONObject().put("fname", name.replaceAll(" .*", "")).put("lname", name.contains(" ") ? name.replaceAll("^\\S+ ", "") : name)
+                    .put("mobile", r.user.mobile == null ? "" : r.user.mobile);
+        }
         JSONArray wanted = body.optJSONArray("tickets");
         JSONObject errors = new JSONObject();
         if (who == null || who.optString("fname").trim().isEmpty()) Forms.error(errors, "fname", "The first name field is required.");
