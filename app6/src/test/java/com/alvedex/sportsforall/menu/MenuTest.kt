@@ -129,7 +129,7 @@ class MenuTest {
 
     @Test
     fun changePasswordFromSettings() {
-        val s = settings("change@example.com")
+        val s = settings("password-change@example.com")
         s.binding.valueFifth.performClick()
         val a = s.requireActivity() as MainActivity
         idleUntil { a.screen() is ResetPasswordFragment }
@@ -138,7 +138,7 @@ class MenuTest {
         (b.passwordInput as TextView).text = "secret22"
         (b.confirmPasswordInput as TextView).text = "secret22"
         (b.resetPassword as View).performClick()
-        idleUntil { call("/api/v4/login", null, "email" to "change@example.com", "password" to "secret22").getBoolean("status") }
+        idleUntil { call("/api/v4/login", null, "email" to "password-change@example.com", "password" to "secret22").getBoolean("status") }
     }
 
     @Test
@@ -151,7 +151,7 @@ class MenuTest {
 
     @Test
     fun loyaltyShowsPointsAndTransactions() {
-        val a = menu("points@example.com")
+        val a = menu("loyalty-points@example.com")
         NavHostFragment.findNavController(a.screen()!!).navigate(R.id.fragmentLoyality)
         idleUntil { a.screen() is FragmentLoyality }
         a.shows("Welcome points")

@@ -80,6 +80,21 @@ class TicketsTest {
     }
 
     @Test
+    fun ticketsScreensOwnNextHoldsTheTicketForTheUserAndAsksForTheCode() {
+        StubBackend.signIn("next${System.nanoTime()}@x.qa")
+        val a = startApp()
+        idleUntil { a.screen() is SideMenuFragment }
+        (a.screen() as SideMenuFragment).navHostFragment.navController
+            .navigate(R.id.eventTicketsFragment, bundleOf("event_id" to "2", "event_name" to "Corniche 10K"))
+        val tickets = a.shown<EventTicketsFragment> { (it.eventTicketDatesAdapter?.itemCount ?: 0) > 0 }
+        tap(tickets.binding.recyclerView, 0)
+        idleUntil { tickets.eventTicketsAdapter.tickets.isNotEmpty() }
+        tap(tickets.binding.recyclerView2, 0)
+        tickets.binding.appCompatTextView.performClick()
+        a.shown<EventTicketVerifyFragment>()
+    }
+
+    @Test
     fun ticketWithCodeHeldForTheAttendeeVerifiedPaidThenInMyTickets() {
         StubBackend.signIn("run${System.nanoTime()}@x.qa")
         val a = startApp()
