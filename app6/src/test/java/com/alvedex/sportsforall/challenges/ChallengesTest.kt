@@ -23,6 +23,12 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.alvedex.sportsforall.ui.communities.CommunitiesFragment
+import androidx.navigation.fragment.findNavController
+import app.adapter2.ToCommunityDetailsAction
+import app.community2.ActionCommunityDetailsToNewChallengeFragment
+import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
+import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge
 import app.challenges.ChallengeProgressFragment
 import androidx.fragment.app.DialogFragment
 import app.base.BaseActivity
@@ -255,5 +261,20 @@ class ChallengesTest {
         assertTrue("shared-challenge?h2h_challenge_id=$id" in shared.getStringExtra(Intent.EXTRA_TEXT)!!)
         a.page()!!.requireView().findViewById<View>(R.id.cancelButton).performClick()
         idleUntil { !call("GET", ACTIVE, owner).optBoolean("status") }
+    }
+
+    @Test
+    fun newCommunityChallengeNeedsItsFields() {
+        signIn("h7community@example.com")
+        val a = startApp().also { a -> idleUntil { a.page() is DiscoverFragment } }
+        (a.screen() as SideMenuFragment).binding.cardThree.performClick()
+        idleUntil { a.page() is CommunitiesFragment }
+        a.page()!!.findNavController().navigate(ToCommunityDetailsAction("1"))
+        idleUntil { a.page() is CommunityDetailsFragmentNew }
+        a.page()!!.findNavController().navigate(ActionCommunityDetailsToNewChallengeFragment("1"))
+        idleUntil { (a.page() as? FragmentNewChallenge)?.view != null }
+        a.page()!!.requireView().findViewById<View>(R.id.btnCreateChallenge).performClick()
+        val error = a.page()!!.requireView().findViewById<TextView>(R.id.tvNewNewChallengeNameError)
+        assertEquals(listOf(View.VISIBLE, a.getString(R.string.empty_field)), listOf(error.visibility, error.text.toString()))
     }
 }
