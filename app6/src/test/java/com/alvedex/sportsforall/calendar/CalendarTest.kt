@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.nested
 import com.alvedex.sportsforall.health.openNested
@@ -20,6 +21,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import util.ArrayUtils
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,17 +54,34 @@ class CalendarTest {
         else -> null
     }
 
-    @Test
-    fun aBookedDayOpensItsEvent() {
-        val token = StubBackend.signIn("cal${System.nanoTime()}@x.qa").getString("token")
-        paidTicket(token, 101)
+    /** The calendar with the user's [tickets] booked and paid, at January 2027, its day [day] tapped. */
+    private fun tapBookedDay(email: String, day: String, vararg tickets: Int): Pair<MainActivity, CalendarFragment> {
+        val token = StubBackend.signIn(email).getString("token")
+        tickets.forEach { paidTicket(token, it) }
         val activity = openNested(R.id.calendarFragment)
-        idleUntil { (nested(activity) as? CalendarFragment)?.eventItems?.isNotEmpty() == true }
-        val months = (nested(activity) as CalendarFragment).calendarView.binding.d as ViewPager2
+        idleUntil { (nested(activity) as? CalendarFragment)?.eventItems?.size == tickets.size }
+        val calendar = nested(activity) as CalendarFragment
+        val months = calendar.calendarView.binding.d as ViewPager2
         months.setCurrentItem(ArrayUtils.pageIndexOfMonth(2027, 0), false) // swiped to January 2027
         val page = { (months.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(months.currentItem)?.itemView }
-        idleUntil { page()?.let { dayCell(it, "15") } != null }
-        dayCell(page()!!, "15")!!.performClick()
+        idleUntil { page()?.let { dayCell(it, day) } != null }
+        dayCell(page()!!, day)!!.performClick()
+        return activity to calendar
+    }
+
+    @Test
+    fun aBookedDayOpensItsEvent() {
+        val (activity, _) = tapBookedDay("cal${System.nanoTime()}@x.qa", "15", 101)
+        idleUntil { nested(activity) is EventDetailFragment }
+    }
+
+    @Test
+    fun aDayOfTwoBookingsListsThemAndAnItemOpensItsEvent() {
+        val (activity, calendar) = tapBookedDay("cal${System.nanoTime()}@x.qa", "15", 101, 101)
+        val list = calendar.binding.g as RecyclerView
+        idleUntil { list.measure(1000, 1000); list.layout(0, 0, 1000, 1000); list.childCount == 2 }
+        assertTrue(nested(activity) is CalendarFragment)
+        list.getChildAt(0).performClick()
         idleUntil { nested(activity) is EventDetailFragment }
     }
 }

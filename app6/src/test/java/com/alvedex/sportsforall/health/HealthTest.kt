@@ -220,4 +220,16 @@ class HealthTest {
         add.binding.btnAddOrUpdate.performClick()
         idleUntil { alert(add) == "Enter a quantity greater than zero" }
     }
+
+    @Test
+    fun sipsSumIntoTheDaysIntake() {
+        val (_, dash) = dashboard("water2@example.com")
+        idleUntil { "/ 2.0 L" in texts(dash.requireView()) }
+        val sips = dash.waterIntakeFragment.binding.view11 as RecyclerView
+        repeat(2) { n ->
+            sips.scrollToPosition(2); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+            sips.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 500 ml
+            idleUntil { (if (n == 0) "0.5 L" else "1.0 L") in texts(dash.requireView()) }
+        }
+    }
 }
