@@ -28,7 +28,7 @@ public class AppConfig extends Application {
             font = language, appFont = language, buttonFont = language, defaultFont = language, defaultFontPath = language;
 
     /** The language's changes: the settings screen sets a new language here and the screens observe it. */
-    public static final i0_2<String> languageLiveData = new i0_2<>(language);
+    public static final i0_2<String> languageLiveData = new i0_2<>();
     public static final i0_2<String> liveData = languageLiveData, sharedLiveData = languageLiveData,
             localeFlow = languageLiveData, localeLiveData = languageLiveData, languageTag = languageLiveData,
             configLiveData = languageLiveData, stateLiveData = languageLiveData, stateData = languageLiveData,
