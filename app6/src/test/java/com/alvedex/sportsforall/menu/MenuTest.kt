@@ -35,10 +35,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import core.AppConfig
-import org.junit.Before
 import org.junit.BeforeClass
-import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,14 +67,10 @@ fun MainActivity.shows(text: String) = try {
 
 /** Side-menu jobs of app 6 from a signed-in start, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.myapplication"]) // a sandbox of its own: the language set below is process-wide
 class MenuTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { StubBackend.url }
     }
-
-    /** The app's language chosen, as the settings screen sets it (the screens load when they hear it). */
-    @Before fun english() = AppConfig.localeFlow.i("en")
 
     private var token = ""
 

@@ -36,10 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import okhttp3.RequestBody.Companion.toRequestBody
-import core.AppConfig
-import org.junit.Before
 import org.junit.BeforeClass
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,14 +52,10 @@ fun openProfile(): MainActivity {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.activitylevel"]) // a sandbox of its own: the language set below is process-wide
 class ProfileTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { StubBackend.url }
     }
-
-    /** The app's language chosen, as the settings screen sets it (the screens load when they hear it). */
-    @Before fun english() = AppConfig.localeFlow.i("en")
 
     /** A user with a full profile (170 cm, 60 kg, born 1990, [nationality]): its edit screen once loaded, and the session token. */
     private fun editing(email: String, nationality: String = "1"): Pair<EditProfileFragment, String> {
