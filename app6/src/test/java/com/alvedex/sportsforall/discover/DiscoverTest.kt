@@ -85,6 +85,18 @@ class DiscoverTest {
     }
 
     @Test
+    fun venueLinkDeliveredLaterOpensWhenDiscoverShowsAgain() {
+        StubBackend.signIn("later@example.com")
+        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = started.get().also { a -> idleUntil { a.page() is DiscoverFragment } }
+        NavHostFragment.findNavController(a.page()!!).navigate(R.id.action_discoverFragment_to_leaderBoardDetailFragment)
+        idleUntil { a.page()?.javaClass?.simpleName == "LeaderBoardDetailFragment" }
+        started.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/venue/city-pool-3")))
+        NavHostFragment.findNavController(a.page()!!).popBackStack()
+        idleUntil { a.page()?.javaClass?.simpleName == "VenueDetailFragment" }
+    }
+
+    @Test
     fun discoverAppEventsCardOpensBookNow() {
         val a = discover("cards@example.com")
         a.page()!!.requireView().findViewById<View>(R.id.discoverQSFAContainer).performClick()
