@@ -815,7 +815,7 @@ public final class LocaleUpdateCallback implements Observer {
                 contentBinding2.rootLayout.setLayoutDirection(layoutDirection17);
                 contentBinding2.avatarImage.setLayoutDirection(layoutDirection17);
                 contentBinding2.startIcon.setLayoutDirection(layoutDirection17);
-                TextView textView28 = (TextView) contentBinding2.itemFour;
+                TextView textView28 = (TextView) contentBinding2.separatorThree;
                 textView28.setText(resources14.getString(R.string.Venues));
                 textView28.setTextDirection(textDirection9);
                 textView28.setTypeface(TypefaceHelper.regular(locale));
@@ -859,7 +859,7 @@ public final class LocaleUpdateCallback implements Observer {
                 textView38.setTypeface(TypefaceHelper.light(locale));
                 String str4 = resources14.getString(R.string.Activities);
                 ArgumentChecks.setLocalizedTextWithDirection(contentBinding2.subtitleText, str4, textDirection9, locale);
-                TextView textView40 = (TextView) contentBinding2.itemTwo;
+                TextView textView40 = (TextView) contentBinding2.separatorOne;
                 textView40.setText(resources14.getString(R.string.Tags));
                 textView40.setTextDirection(textDirection9);
                 textView40.setTypeface(TypefaceHelper.regular(locale));
