@@ -23,6 +23,8 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.challenges.ChallengeProgressFragment
+import androidx.fragment.app.DialogFragment
 import app.base.BaseActivity
 import app.challenge.ChallengeSession
 import app.challenge.ChallengeUpdateListener
@@ -75,7 +77,7 @@ class ChallengesTest {
         user.getString("token").also { token = it }
     }
 
-    private fun discover(email: String): MainActivity = signIn(email).let { startApp() }.also { a ->
+    private fun discover(email: String?): MainActivity = email?.let { signIn(it) }.let { startApp() }.also { a ->
         idleUntil { a.page() is DiscoverFragment && "Five-a-side Cup" in screenText(a) }
         idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
@@ -134,9 +136,8 @@ class ChallengesTest {
         assertEquals(listOf("Lunch walk", 3), listOf(challenge.getString("name"), challenge.getInt("days")))
     }
 
-    /** [email]'s start from a shared challenge link (the side menu's Discover hands it to the detail screen). */
-    private fun openLink(email: String, challengeId: Long): MainActivity {
-        signIn(email)
+    /** A start from a shared challenge link (the side menu's Discover hands it to the detail screen). */
+    private fun openLink(challengeId: Any): MainActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/qsfa-challenge?h2h_challenge_id=$challengeId"))
         return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { b ->
             idleUntil { (b.page() as? HeadToHeadChallengeDetailFragment)?.view?.findViewById<View>(R.id.contentScrollView)?.visibility == View.VISIBLE }
@@ -151,7 +152,8 @@ class ChallengesTest {
         idleUntil { call("GET", ACTIVE, owner).optBoolean("status") }
         val id = call("GET", ACTIVE, owner).getJSONObject("result").getJSONObject("challenge").getLong("id")
         a.finish()
-        val b = openLink("h7rival@example.com", id)
+        signIn("h7rival@example.com")
+        val b = openLink(id)
         b.page()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
         idleUntil { call("GET", ACTIVE, owner).getJSONObject("result").has("opponent") }
         assertTrue(call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge").get("start_date") is String)
@@ -200,5 +202,58 @@ class ChallengesTest {
         runBlocking { ChallengeUpdateListener(ChallengeSession(id, userId), this, StepsSource(1200f), RuntimeEnvironment.getApplication()).emit(DocumentSnapshot(doc)) }
         idleUntil { !call("GET", ACTIVE, pacer).optBoolean("status") }
         assertEquals(listOf("finished", userId), listOf(DocumentSnapshot(doc)["state"], DocumentSnapshot(doc)["winner_user_id"]))
+    }
+
+    /** The text of the alert a screen shows over itself. */
+    private fun alert(screen: Fragment): List<String> =
+        (screen.childFragmentManager.findFragmentByTag("AlertDialog") as DialogFragment?)?.let { texts(it.view ?: it.requireDialog().window!!.decorView) } ?: emptyList()
+
+    @Test
+    fun createFormNeedsANameAndShowsTheServersRefusal() {
+        val a = discover("h7rules@example.com")
+        val form = createForm(a, " ")
+        post("/api/v4/h2h_challenge", token, "name" to "Already on", "target" to "5000", "days" to "2")
+        form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
+        val error = form.requireView().findViewById<TextView>(R.id.challengeNameInputErrorText)
+        idleUntil { error.visibility == View.VISIBLE }
+        assertEquals(a.getString(R.string.create_h2h_err_name_required), error.text.toString())
+        form.requireView().findViewById<EditText>(R.id.challengeNameInput).setText("Second")
+        form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
+        idleUntil { "You already have a challenge that is not finished." in alert(form) }
+    }
+
+    @Test
+    fun rivalWithdrawingEndsTheChallengeForBoth() {
+        val owner = signIn("h7quitter1@example.com")
+        val id = post("/api/v4/h2h_challenge", owner, "name" to "Long haul", "target" to "90000", "days" to "5")
+            .getJSONObject("result").get("challenge_id")
+        post("/api/v4/h2h_challenge/accept/$id", signIn("h7quitter2@example.com"))
+        val b = openLink(id)
+        b.page()!!.requireView().findViewById<View>(R.id.withdrawButton).performClick()
+        idleUntil { !call("GET", ACTIVE, owner).optBoolean("status") }
+        assertTrue(!call("GET", ACTIVE, token).optBoolean("status"))
+    }
+
+    @Test
+    fun discoverShowsTheRunningChallengesProgress() {
+        val owner = signIn("h7side1@example.com")
+        val id = post("/api/v4/h2h_challenge", owner, "name" to "Side by side", "target" to "8000", "days" to "2")
+            .getJSONObject("result").get("challenge_id")
+        post("/api/v4/h2h_challenge/accept/$id", signIn("h7side2@example.com"))
+        val a = discover(null)
+        idleUntil { a.card() is ChallengeProgressFragment && "Side by side" in texts(a.card()!!.requireView()) }
+    }
+
+    @Test
+    fun ownerSharesTheLinkThenCancels() {
+        val owner = signIn("h7sharer@example.com")
+        val id = post("/api/v4/h2h_challenge", owner, "name" to "Open call", "target" to "6000", "days" to "1")
+            .getJSONObject("result").get("challenge_id")
+        val a = openLink(id)
+        a.page()!!.requireView().findViewById<View>(R.id.shareButton).performClick()
+        val shared = shadowOf(a).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue("shared-challenge?h2h_challenge_id=$id" in shared.getStringExtra(Intent.EXTRA_TEXT)!!)
+        a.page()!!.requireView().findViewById<View>(R.id.cancelButton).performClick()
+        idleUntil { !call("GET", ACTIVE, owner).optBoolean("status") }
     }
 }
