@@ -114,7 +114,7 @@ public class DiscoverRequestsTest {
             org.json.JSONArray cards = response(new DiscoverCardsLoader(2, null).invokeSuspend(Unit.INSTANCE))
                     .getJSONArray("result");
             assertEquals("Events", cards.getJSONObject(0).getString("title"));
-            assertEquals("calendar", cards.getJSONObject(1).getString("button_link"));
+            assertEquals("Calendar", cards.getJSONObject(1).getString("button_link"));
         } finally {
             ApiClient.shared = before;
         }
