@@ -31,6 +31,7 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.result.DataReadResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,14 @@ class HealthTest {
     companion object {
         /** backend.url set before the application (and its HTTP clients) starts. */
         @BeforeClass @JvmStatic fun server() { StubBackend.url }
+    }
+
+    /** No Google Fit account or sync left behind for the next tests of this sandbox. */
+    @After
+    fun googleFitOff() {
+        app.health.HealthDataSynchronizationClient.stopSynchronization()
+        app.health.HealthDataSynchronizationClient.lastResponse = null
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(org.robolectric.RuntimeEnvironment.getApplication()).zbd()
     }
 
     @Test
