@@ -183,7 +183,8 @@ class BookingTest {
         idleUntil { a.inner() is BookNowMapFragment }
         val map = MarkerMap().also { it.readyFor(a.inner() as BookNowMapFragment) }
         a.findViewById<View>(R.id.tv_filter_venues).performClick()
-        idleUntil { map.markers.size == 2 }
+        // The server's two bookable venues (the first load, for All, may land after the map is handed over).
+        idleUntil { map.markers.map { it.first.position }.toSet() == setOf(LatLng(25.296, 51.533), LatLng(25.32, 51.51)) }
         map.tapInfoWindow(LatLng(25.32, 51.51))
         a.findViewById<View>(R.id.btn_buy_ticket).performClick()
         idleUntil { a.inner() is VenueDetailFragment }
