@@ -22,6 +22,12 @@ import typefaces.TypefaceHelper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppConfig.class, instrumentedPackages = {"core"})
 public class LanguageChangeTest {
+    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    @org.junit.BeforeClass
+    public static void backendUrl() {
+        com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
+    }
+
     @After
     public void english() {
         AppConfig.localeFlow.i("en");

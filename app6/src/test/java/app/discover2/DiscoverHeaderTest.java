@@ -18,6 +18,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class)
 public class DiscoverHeaderTest {
+    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    @org.junit.BeforeClass
+    public static void backendUrl() {
+        com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
+    }
+
     @Test
     public void morningAndAfternoonAreDarkEveningAndUnknownAreLight() {
         ScreenLayoutBinding binding = ScreenLayoutBinding.inflate(

@@ -29,6 +29,12 @@ import stubs.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class)
 public class DiscoverRequestsTest {
+    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    @org.junit.BeforeClass
+    public static void backendUrl() {
+        com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
+    }
+
     private BackendServer server;
 
     @Before

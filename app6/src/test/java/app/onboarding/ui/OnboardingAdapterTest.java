@@ -17,6 +17,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppConfig.class)
 public class OnboardingAdapterTest {
+    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    @org.junit.BeforeClass
+    public static void backendUrl() {
+        com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
+    }
+
     @After
     public void english() {
         AppConfig.language = "en";

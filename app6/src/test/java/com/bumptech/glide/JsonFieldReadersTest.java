@@ -14,6 +14,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JsonFieldReadersTest {
+    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    @org.junit.BeforeClass
+    public static void backendUrl() {
+        com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
+    }
+
     @Test
     public void missingOrNullFieldsReadAsNullAndNumbersAsTextOnlyWhenAsked() throws Exception {
         JSONObject json = new JSONObject("{\"user_id\": 42, \"name\": \"Sara\", \"gone\": null, \"steps\": \"12\", \"distance\": 1.5}");

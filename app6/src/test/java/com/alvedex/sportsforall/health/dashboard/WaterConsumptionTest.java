@@ -13,6 +13,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WaterConsumptionTest {
+    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    @org.junit.BeforeClass
+    public static void backendUrl() {
+        com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
+    }
+
 
     private static WaterConsumption roundTrip(WaterConsumption in) {
         Parcel parcel = Parcel.obtain();
