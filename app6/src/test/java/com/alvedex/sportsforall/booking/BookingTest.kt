@@ -38,6 +38,7 @@ import com.alvedex.sportsforall.ui.booknow.BookNowFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -152,6 +153,9 @@ class BookingTest {
         shadowOf(web).webViewClient.onPageStarted(web, "${StubBackend.url}/gotomobile/1/$booked", null)
         idleUntil { a.inner() is VenueDetailFragment }
         assertEquals(false, "\"slot_id\":$slot," in post("/api/v4/venue/book-slot", "venue_id" to "3"))
+        // A new user's my tickets: the paid slot is its only booking.
+        (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
+        idleUntil { (a.screen() as? MyTicketsListingFragment)?.myTicketsListAdapter?.tickets.orEmpty().isNotEmpty() }
     }
 
     /** Like FakeMap, but it keeps each marker as the SDK hands it to the code (tag and all), so an info-window tap can be routed. */
