@@ -72,7 +72,6 @@ class ChallengesTest {
     private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
         ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
 
-    /** A signed-in start at Discover; the Google Fit consent the feed waits for is answered (accepted). */
     private var token = ""
     private var userId = ""
 
@@ -83,6 +82,7 @@ class ChallengesTest {
         user.getString("token").also { token = it }
     }
 
+    /** A start at Discover ([email] signed in first); the Google Fit consent the feed waits for is answered (accepted). */
     private fun discover(email: String?): MainActivity = email?.let { signIn(it) }.let { startApp() }.also { a ->
         idleUntil { a.page() is DiscoverFragment && "Five-a-side Cup" in screenText(a) }
         idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
