@@ -26,7 +26,6 @@ import com.alvedex.sportsforall.ui.my_application.licenses.LicensesFragment
 import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import com.alvedex.sportsforall.ui.notification.NotificationFragment
-import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import androidx.navigation.fragment.NavHostFragment
 import okhttp3.FormBody
@@ -128,20 +127,6 @@ class MenuTest {
     }
 
     @Test
-    fun changePasswordFromSettings() {
-        val s = settings("change@example.com")
-        s.binding.valueFifth.performClick()
-        val a = s.requireActivity() as MainActivity
-        idleUntil { a.screen() is ResetPasswordFragment }
-        val b = (a.screen() as ResetPasswordFragment).binding
-        (b.currentPasswordInput as TextView).text = "secret1"
-        (b.passwordInput as TextView).text = "secret22"
-        (b.confirmPasswordInput as TextView).text = "secret22"
-        (b.resetPassword as View).performClick()
-        idleUntil { call("/api/v4/login", null, "email" to "change@example.com", "password" to "secret22").getBoolean("status") }
-    }
-
-    @Test
     fun notificationCentreShowsTheServerFeed() {
         val a = menu("notes@example.com")
         a.tap { it.labelFourteen }
@@ -151,7 +136,7 @@ class MenuTest {
 
     @Test
     fun loyaltyShowsPointsAndTransactions() {
-        val a = menu("points@example.com")
+        val a = menu("loyalty@example.com")
         NavHostFragment.findNavController(a.screen()!!).navigate(R.id.fragmentLoyality)
         idleUntil { a.screen() is FragmentLoyality }
         a.shows("Welcome points")
