@@ -58,7 +58,7 @@ class EventListLoader(
                         fragment.eventAdapter = MultiViewAdapter(
                             fragment.requireContext(),
                             eventList.toList(),
-                            LocaleUtils()
+                            LocaleUtils
                         )
 
                         fragment.binding.recyclerView.adapter = fragment.eventAdapter

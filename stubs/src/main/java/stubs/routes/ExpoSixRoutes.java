@@ -12,7 +12,7 @@ import stubs.State;
 
 /**
  * Second app, /api/v4: get-expo-coordinates (the seed's expo polygon), start-expo-progress (registers the user when the
- * point is inside it), update-expo-progress (a registered user inside the expo; keeps the highest step count sent),
+ * point is inside it, refuses with a message outside), update-expo-progress (a registered user inside the expo; keeps the highest step count sent),
  * get-expo-progress (an HTML page of the user's steps), and the summer sport program: event-ticketing (the seed's summer
  * events that still have tickets, 10 a page), event-ticketing-details/{id} (their tickets with what is left) and
  * summer-program/details (an HTML page for one ticket).
@@ -29,7 +29,7 @@ public final class ExpoSixRoutes implements Route.Area {
             synchronized (this) {
                 if (in) expoSteps.putIfAbsent(r.user.id, 0L);
             }
-            return Reply.ok(in ? "Welcome to the expo" : "You are outside the expo", new JSONObject().put("expo_status", in));
+            return Reply.envelope(200, in, in ? "Welcome to the expo" : "You are outside the expo.", new JSONObject().put("expo_status", in), in ? null : "You are outside the expo.");
         });
         routes.auth("POST", "/api/v4/update-expo-progress", r -> {
             synchronized (this) {

@@ -103,7 +103,7 @@ class MapsTest {
     @Test
     fun expoLocationOutsideRegistersNothing() {
         val a = expoFix("away@example.com", 25.2, 51.3)
-        idleUntil { a.screen() is MyProgressFragment }
+        idleUntil { (a.inner() as? ExpoChallengeFragment)?.childFragmentManager?.findFragmentByTag("AlertDialog") != null }
         assertTrue("not started" in expoPage())
     }
 

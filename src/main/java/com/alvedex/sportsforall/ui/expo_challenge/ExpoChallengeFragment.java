@@ -211,7 +211,7 @@ public final class ExpoChallengeFragment extends Fragment {
         super.onStart();
         // Runs on every start, including a return from the back stack, so the flag is set again
         // each time. Nothing in this class sets it back to false.
-        HealthState.authData.setValue(true);
+        HealthState.bannerData.setValue(true);
     }
 
     @Override

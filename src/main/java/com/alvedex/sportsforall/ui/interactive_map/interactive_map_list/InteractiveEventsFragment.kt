@@ -14,6 +14,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.click.MultiTypeAdapter
 import app.interactive.events.EventsPager
+import app.interactive.events.EventListLoader
 import app.interactive.events.InteractiveEventsFragmentArgs
 
 import com.alvedex.sportsforall.databinding.FragmentInteractiveListBinding
@@ -61,7 +62,7 @@ class InteractiveEventsFragment : BaseFragment() {
         super.onStart()
         // Drops the loaded pages, notifies the listeners and starts over from the first page
         loader.reset()
-        loader.load()
+        lifecycleScope.launchWhenStarted { EventListLoader(this@InteractiveEventsFragment).load() }
         lifecycleScope.launchWhenStarted {
             binding.rvInteractiveList.adapter = scrollHandler
         }
@@ -82,7 +83,7 @@ class InteractiveEventsFragment : BaseFragment() {
 
         binding.swipeRefresh.setOnRefreshListener {
             loader.reset()
-            loader.load()
+            lifecycleScope.launchWhenStarted { EventListLoader(this@InteractiveEventsFragment).load() }
         }
         val modalProgress = childFragmentManager.findFragmentById(binding.modalProgressFragment.id)
             as ModalProgressIndicatorFragment
