@@ -89,7 +89,7 @@ public final class User {
         o.put("nationality", nationality);
         o.put("activity_level", activityLevel);
         o.put("steps_goal", stepsGoal);
-        o.put("dob", dob == null ? "" : dob);
+        o.put("dob", dob == null ? JSONObject.NULL : dob); // no date: null, as the profile screens read it
         o.put("created_at", createdAt);
         JSONArray ints = new JSONArray();
         for (int a : interests) {

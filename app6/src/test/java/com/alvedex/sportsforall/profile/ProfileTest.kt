@@ -90,6 +90,13 @@ class ProfileTest {
     }
 
     @Test
+    fun editScreenLoadsForANewUserWithoutBirthDate() {
+        signedIn("fresh-edit@example.com")
+        val edit = openEditProfile()
+        idleUntil { (edit.binding.inputField as EditText).text.toString() == "fresh-edit@example.com" }
+    }
+
+    @Test
     fun editedProfileIsSavedAndReadBack() {
         val (edit, token) = editing("edit1@example.com", "2")
         idleUntil { (edit.binding.contentNine as TextView).text == "Saudi Arabia" }

@@ -58,7 +58,7 @@ object StubBackend {
         post("/api/v4/verify-otp", token, "mobile" to mobile, "otp_code" to otp(mobile))
         val user = post("/api/v4/login", null, "email" to email, "password" to password).getJSONObject("result")
         RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", Context.MODE_PRIVATE).edit()
-            .putString("user_id", user.getJSONObject("user_data").optString("id")).putString("access_token", user.getString("token"))
+            .putString("user_id", user.getJSONObject("user_data").optString("user_id")).putString("access_token", user.getString("token"))
             .putString("name", "Sara").putString("email", email).putBoolean("otp_verified", true)
             .putBoolean("terms_and_conditions_accepted", true).commit()
         return user
