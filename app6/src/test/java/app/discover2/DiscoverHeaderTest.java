@@ -18,6 +18,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class)
 public class DiscoverHeaderTest {
+    /** backend.url set before app classes load in this sandbox (the run's later classes share it). */
+    @org.junit.BeforeClass
+    public static void server() {
+        com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
+    }
+
     @Test
     public void morningAndAfternoonAreDarkEveningAndUnknownAreLight() {
         ScreenLayoutBinding binding = ScreenLayoutBinding.inflate(
