@@ -18,9 +18,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class)
 public class DiscoverHeaderTest {
-    /** backend.url set before app classes load in this sandbox (the run's later classes share it). */
+    /** backend.url set before the program's clients load (they read it once per sandbox). */
     @org.junit.BeforeClass
-    public static void server() {
+    public static void backendUrl() {
         com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
     }
 

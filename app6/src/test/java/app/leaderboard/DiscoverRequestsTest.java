@@ -29,6 +29,12 @@ import stubs.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class)
 public class DiscoverRequestsTest {
+    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    @org.junit.BeforeClass
+    public static void backendUrl() {
+        com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();
+    }
+
     private BackendServer server;
 
     @Before
@@ -114,7 +120,7 @@ public class DiscoverRequestsTest {
             org.json.JSONArray cards = response(new DiscoverCardsLoader(2, null).invokeSuspend(Unit.INSTANCE))
                     .getJSONArray("result");
             assertEquals("Events", cards.getJSONObject(0).getString("title"));
-            assertEquals("calendar", cards.getJSONObject(1).getString("button_link"));
+            assertEquals("Calendar", cards.getJSONObject(1).getString("button_link"));
         } finally {
             ApiClient.shared = before;
         }

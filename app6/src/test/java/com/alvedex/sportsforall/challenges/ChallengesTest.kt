@@ -23,6 +23,12 @@ import org.json.JSONObject
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.alvedex.sportsforall.ui.communities.CommunitiesFragment
+import androidx.navigation.fragment.findNavController
+import app.adapter2.ToCommunityDetailsAction
+import app.community2.ActionCommunityDetailsToNewChallengeFragment
+import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
+import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge
 import app.challenges.ChallengeProgressFragment
 import androidx.fragment.app.DialogFragment
 import app.base.BaseActivity
@@ -66,7 +72,6 @@ class ChallengesTest {
     private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
         ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
 
-    /** A signed-in start at Discover; the Google Fit consent the feed waits for is answered (accepted). */
     private var token = ""
     private var userId = ""
 
@@ -77,6 +82,7 @@ class ChallengesTest {
         user.getString("token").also { token = it }
     }
 
+    /** A start at Discover ([email] signed in first); the Google Fit consent the feed waits for is answered (accepted). */
     private fun discover(email: String?): MainActivity = email?.let { signIn(it) }.let { startApp() }.also { a ->
         idleUntil { a.page() is DiscoverFragment && "Five-a-side Cup" in screenText(a) }
         idleUntil { shadowOf(a).peekNextStartedActivityForResult() != null }
@@ -255,5 +261,20 @@ class ChallengesTest {
         assertTrue("shared-challenge?h2h_challenge_id=$id" in shared.getStringExtra(Intent.EXTRA_TEXT)!!)
         a.page()!!.requireView().findViewById<View>(R.id.cancelButton).performClick()
         idleUntil { !call("GET", ACTIVE, owner).optBoolean("status") }
+    }
+
+    @Test
+    fun newCommunityChallengeNeedsItsFields() {
+        signIn("h7community@example.com")
+        val a = startApp().also { a -> idleUntil { a.page() is DiscoverFragment } }
+        (a.screen() as SideMenuFragment).binding.cardThree.performClick()
+        idleUntil { a.page() is CommunitiesFragment }
+        a.page()!!.findNavController().navigate(ToCommunityDetailsAction("1"))
+        idleUntil { a.page() is CommunityDetailsFragmentNew }
+        a.page()!!.findNavController().navigate(ActionCommunityDetailsToNewChallengeFragment("1"))
+        idleUntil { (a.page() as? FragmentNewChallenge)?.view != null }
+        a.page()!!.requireView().findViewById<View>(R.id.btnCreateChallenge).performClick()
+        val error = a.page()!!.requireView().findViewById<TextView>(R.id.tvNewNewChallengeNameError)
+        assertEquals(listOf(View.VISIBLE, a.getString(R.string.empty_field)), listOf(error.visibility, error.text.toString()))
     }
 }

@@ -31,6 +31,7 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.result.DataReadResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,14 @@ class HealthTest {
     companion object {
         /** backend.url set before the application (and its HTTP clients) starts. */
         @BeforeClass @JvmStatic fun server() { StubBackend.url }
+    }
+
+    /** No Google Fit account or sync left behind for the next tests of this sandbox. */
+    @After
+    fun googleFitOff() {
+        app.health.HealthDataSynchronizationClient.stopSynchronization()
+        app.health.HealthDataSynchronizationClient.lastResponse = null
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(org.robolectric.RuntimeEnvironment.getApplication()).zbd()
     }
 
     @Test
@@ -219,5 +228,17 @@ class HealthTest {
         val (_, add) = addSipDialog("sip3@example.com")
         add.binding.btnAddOrUpdate.performClick()
         idleUntil { alert(add) == "Enter a quantity greater than zero" }
+    }
+
+    @Test
+    fun sipsSumIntoTheDaysIntake() {
+        val (_, dash) = dashboard("water2@example.com")
+        idleUntil { "/ 2.0 L" in texts(dash.requireView()) }
+        val sips = dash.waterIntakeFragment.binding.view11 as RecyclerView
+        repeat(2) { n ->
+            sips.scrollToPosition(2); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+            sips.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // 500 ml
+            idleUntil { (if (n == 0) "0.5 L" else "1.0 L") in texts(dash.requireView()) }
+        }
     }
 }
