@@ -141,7 +141,7 @@ class MapsTest {
 
     @Test
     fun interactiveMapPointOpensItsEventsScreen() {
-        val a = menu("mappoints@example.com")
+        val a = menu("points@example.com")
         idleUntil { a.inner() is DiscoverFragment }
         val dialog = InteractiveMapDialog().apply { url = "https://map.example/en" }
         dialog.show(a.inner()!!.childFragmentManager, "InteractiveMapDialog")
