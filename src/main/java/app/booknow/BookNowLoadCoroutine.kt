@@ -115,12 +115,13 @@ suspend fun BookNowLoadCoroutine(
         if (clearFilters && !fragment.eventItems.isEmpty()) fragment.eventItems.clear()
         for (i in 0 until resultArray.length()) {
             resultArray.optJSONObject(i)
-            // Rows are added only for the filter types All, Venue and Events. Any other filterType
-            // adds nothing and leads to the no-data label.
+            // Rows are added only for the filter types All, Venue and Events (the side menu and the
+            // Discover card send "Events", the filter screen and the Discover tab "Event"). Any other
+            // filterType adds nothing and leads to the no-data label.
             when (fragment.viewModel.value.type) {
                 "All" -> fragment.eventItems.add(resultArray.get(i) as JSONObject)
                 "Venue" -> fragment.eventItems.add(resultArray.get(i) as JSONObject)
-                "Events" -> fragment.eventItems.add(resultArray.get(i) as JSONObject)
+                "Events", "Event" -> fragment.eventItems.add(resultArray.get(i) as JSONObject)
             }
         }
     } else if (!fragment.eventItems.isEmpty()) {

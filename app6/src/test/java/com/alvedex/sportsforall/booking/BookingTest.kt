@@ -123,6 +123,15 @@ class BookingTest {
         idleUntil { a.rows() == listOf("Harbour Sports Hall", "City Pool") }
     }
 
+    @Test
+    fun fullScreenFilterOpensBookNowWithEventsOnly() {
+        val a = signedIn()
+        a.nested().navController.navigate(R.id.bookNowFilter)
+        idleUntil { a.findViewById<View>(R.id.eventLayout) != null }
+        a.findViewById<View>(R.id.eventLayout).performClick()
+        idleUntil { a.rows().orEmpty().isNotEmpty() && "City Pool" !in a.rows().orEmpty() }
+    }
+
     /** From a venue's page to its booking form: the first free slot picked and confirmed; the slot's id. */
     private fun MainActivity.slotHeld(): Int {
         nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
