@@ -45,6 +45,7 @@ public final class BackendServer {
             new stubs.routes.DashboardSixRoutes(), new stubs.routes.ChallengeSixRoutes(),
             new stubs.routes.CommunitySixRoutes(), new stubs.routes.CommunitySixPickRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes(),
             new stubs.routes.ParticipantSixRoutes(),
+            new stubs.routes.CommunityChallengeSixRoutes(),
             new stubs.routes.VenueSlotSixRoutes(),
             new stubs.routes.ShellSixRoutes(),
             new stubs.routes.StravaRoutes());

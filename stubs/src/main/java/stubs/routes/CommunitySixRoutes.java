@@ -37,9 +37,20 @@ public final class CommunitySixRoutes implements Route.Area {
     private final Map<Long, JSONObject> events = new LinkedHashMap<>();
     private final Map<Long, Long> eventOwners = new LinkedHashMap<>();
     private long nextId = 1, nextPost = 1, nextEvent = 1;
+    private static CommunitySixRoutes current; // the registered instance, read by CommunityChallengeSixRoutes
+
+    /** A copy of the challenge numbered id with its community_id, or null when no community holds it. */
+    static JSONObject challenge(long id) {
+        synchronized (current) {
+            for (Community c : current.all.values())
+                if (c.challenge != null && c.challenge.getLong("challenge_id") == id) return new JSONObject(c.challenge.toString()).put("community_id", c.info.get("id"));
+        }
+        return null;
+    }
 
     @Override
     public void register(Route routes, State state) {
+        current = this;
         JSONArray seed = state.seed.root.getJSONObject("discover").getJSONArray("communities");
         for (int i = 0; i < seed.length(); i++) {
             JSONObject s = seed.getJSONObject(i);
@@ -196,6 +207,7 @@ public final class CommunitySixRoutes implements Route.Area {
         c.challenge = new JSONObject().put("challenge_id", nextEvent++).put("name", sport.getString("name_en") + " " + distance + " km")
                 .put("description", r.opt("start_date") + " - " + r.opt("end_date")).put("image", r.file("community_challenge") == null ? "" : "challenges/" + c.info.get("id") + ".jpg")
                 .put("total_distance", distance).put("covered_distance", 0).put("progress", 0);
+        c.challenge.put("start_date", r.opt("start_date")).put("end_date", r.opt("end_date")).put("sport", sport.getString("name_en"));
         return Reply.ok("Challenge created", null);
     }
 }
