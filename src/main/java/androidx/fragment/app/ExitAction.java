@@ -20,5 +20,7 @@ public final class ExitAction implements Observer<Object> {
     public final void onChanged(Object value) {
         // Kind 1: an alert dialog's texts follow the language it observes.
         if (kind == 1 && target instanceof app.base.AlertDialogFragment) app.base.AlertDialogTexts.show((app.base.AlertDialogFragment) target, (String) value);
+        // Kind 4: the About screen's title follows the language it observes.
+        if (kind == 4 && target instanceof com.alvedex.sportsforall.ui.about.FragmentAbout) app.about.ui.AboutTexts.show((com.alvedex.sportsforall.ui.about.FragmentAbout) target, (String) value);
     }
 }
