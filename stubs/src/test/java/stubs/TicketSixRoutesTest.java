@@ -68,6 +68,7 @@ public class TicketSixRoutesTest {
         assertEquals("Mona Saleh", http.multipart("POST", "/api/v4/ticket-details", "booked_id", bookedId, "ticket_type", "Event").r()
                 .getJSONObject("result").getString("booking_owner"));
         assertEquals(1, http.get("/api/v4/calendar_api").r().getJSONObject("result").getJSONArray("events").length());
+        assertFalse(http.get("/api/v4/calendar_api").r().getJSONObject("result").getJSONArray("events").getJSONObject(0).getBoolean("is_summer_program"));
     }
 
     @Test

@@ -213,7 +213,7 @@ public final class TicketSixRoutes implements Route.Area {
                 if (!b.kind.equals("ticket")) continue;
                 JSONObject e = s.event(b.item.getInt("event"));
                 events.put(new JSONObject().put("date", b.item.getString("ticket_date")).put("event_id", e.getInt("event_id"))
-                        .put("name", e.getString("title")).put("is_summer_program", false).put("event", new JSONObject()
+                        .put("name", e.getString("title")).put("is_summer_program", BookSixRoutes.flagged(s, "summer_program_events", e)).put("event", new JSONObject()
                                 .put("tickets", new JSONArray().put(new JSONObject().put("ticket_id", b.item.getInt("ticket_id")).put("title", b.item.getString("title"))))));
             }
         }

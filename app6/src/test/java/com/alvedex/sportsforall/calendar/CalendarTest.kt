@@ -13,6 +13,7 @@ import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.ui.calendar.CalendarFragment
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -54,15 +55,15 @@ class CalendarTest {
         else -> null
     }
 
-    /** The calendar with the user's [tickets] booked and paid, at January 2027, its day [day] tapped. */
-    private fun tapBookedDay(email: String, day: String, vararg tickets: Int): Pair<MainActivity, CalendarFragment> {
+    /** The calendar with the user's [tickets] booked and paid, at [month] (from 0) of 2027, its day [day] tapped. */
+    private fun tapBookedDay(email: String, day: String, vararg tickets: Int, month: Int = 0): Pair<MainActivity, CalendarFragment> {
         val token = StubBackend.signIn(email).getString("token")
         tickets.forEach { paidTicket(token, it) }
         val activity = openNested(R.id.calendarFragment)
         idleUntil { (nested(activity) as? CalendarFragment)?.eventItems?.size == tickets.size }
         val calendar = nested(activity) as CalendarFragment
         val months = calendar.calendarView.binding.d as ViewPager2
-        months.setCurrentItem(ArrayUtils.pageIndexOfMonth(2027, 0), false) // swiped to January 2027
+        months.setCurrentItem(ArrayUtils.pageIndexOfMonth(2027, month), false) // swiped to that month
         val page = { (months.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(months.currentItem)?.itemView }
         idleUntil { page()?.let { dayCell(it, day) } != null }
         dayCell(page()!!, day)!!.performClick()
@@ -83,5 +84,11 @@ class CalendarTest {
         assertTrue(nested(activity) is CalendarFragment)
         list.getChildAt(0).performClick()
         idleUntil { nested(activity) is EventDetailFragment }
+    }
+
+    @Test
+    fun aBookedSummerProgramDayOpensItsLocations() {
+        val (activity, _) = tapBookedDay("cal${System.nanoTime()}@x.qa", "1", 401, month = 2) // Family Swim Day, a summer program
+        idleUntil { nested(activity) is RaldaVanLocationFragment }
     }
 }
