@@ -22,7 +22,7 @@ import typefaces.TypefaceHelper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppConfig.class, instrumentedPackages = {"core"})
 public class LanguageChangeTest {
-    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    /** The run's stubs server, started (backend.url set) before the program's first request. */
     @org.junit.BeforeClass
     public static void backendUrl() {
         com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();

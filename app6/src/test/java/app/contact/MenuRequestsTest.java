@@ -33,7 +33,7 @@ import stubs.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class) // App itself waits for MainActivity to compile
 public class MenuRequestsTest {
-    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    /** The run's stubs server, started (backend.url set) before the program's first request. */
     @org.junit.BeforeClass
     public static void backendUrl() {
         com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();

@@ -29,7 +29,7 @@ import stubs.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = core.AppConfig.class)
 public class DiscoverRequestsTest {
-    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    /** The run's stubs server, started (backend.url set) before the program's first request. */
     @org.junit.BeforeClass
     public static void backendUrl() {
         com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppConfig.class)
 public class OnboardingAdapterTest {
-    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    /** The run's stubs server, started (backend.url set) before the program's first request. */
     @org.junit.BeforeClass
     public static void backendUrl() {
         com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();

@@ -31,7 +31,7 @@ import timing.TimeUtils;
 public class BackendClientTest {
     static String url;
 
-    /** The run's shared server (backend.url is read once per run, so it stays set). */
+    /** The run's shared stubs server (backend.url names it). */
     @BeforeClass
     public static void start() {
         url = com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JsonFieldReadersTest {
-    /** backend.url set before the program's clients load (they read it once per sandbox). */
+    /** The run's stubs server, started (backend.url set) before the program's first request. */
     @org.junit.BeforeClass
     public static void backendUrl() {
         com.alvedex.sportsforall.start.StubBackend.INSTANCE.getUrl();

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DiscoverTest {
     companion object {
-        /** backend.url is read once when app 6 starts, before a test body runs. */
+        /** The run's stubs server, started (backend.url set) before the program's first request. */
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
     }
 

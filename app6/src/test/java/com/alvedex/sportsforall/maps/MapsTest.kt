@@ -66,7 +66,7 @@ class MapsTest {
     }
 
     companion object {
-        /** backend.url is read once when app 6 starts, before a test body runs. */
+        /** The run's stubs server, started (backend.url set) before the program's first request. */
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
     }
 

@@ -46,11 +46,11 @@ import org.robolectric.annotation.Config
 
 /** Event tickets and a paid ticket in my tickets, from a signed-in start, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: http.BackendUrl reads backend.url once per sandbox, and earlier test classes may have read it unset.
+// A sandbox of its own (the program's process-wide state starts fresh).
 @Config(instrumentedPackages = ["http"])
 class TicketsTest {
     companion object {
-        /** backend.url set before App starts (its clients read it once). */
+        /** The run's stubs server, started (backend.url set) before the program's first request. */
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
     }
 
