@@ -195,9 +195,11 @@ class BookingTest {
         a.inner()!!.requireView().findViewById<View>(R.id.map).performClick()
         idleUntil { a.inner() is BookNowMapFragment }
         val map = MarkerMap().also { it.readyFor(a.inner() as BookNowMapFragment) }
+        val venues = setOf(LatLng(25.296, 51.533), LatLng(25.32, 51.51))
         a.findViewById<View>(R.id.tv_filter_venues).performClick()
-        // The server's two bookable venues (the first load, for All, may land after the map is handed over).
-        idleUntil { map.markers.map { it.first.position }.toSet() == setOf(LatLng(25.296, 51.533), LatLng(25.32, 51.51)) }
+        // The server's two bookable venues. The first load, for All, may land after the tab's and redraw
+        // every place: the tab is then tapped again.
+        idleUntil { map.markers.map { it.first.position }.toSet().also { if (it.size > 2) a.findViewById<View>(R.id.tv_filter_venues).performClick() } == venues }
         map.tapInfoWindow(LatLng(25.32, 51.51))
         a.findViewById<View>(R.id.btn_buy_ticket).performClick()
         idleUntil { a.inner() is VenueDetailFragment }
