@@ -22,5 +22,7 @@ public final class ExitAction implements Observer<Object> {
         if (kind == 1 && target instanceof app.base.AlertDialogFragment) app.base.AlertDialogTexts.show((app.base.AlertDialogFragment) target, (String) value);
         // Kind 4: the About screen's title follows the language it observes.
         if (kind == 4 && target instanceof com.alvedex.sportsforall.ui.about.FragmentAbout) app.about.ui.AboutTexts.show((com.alvedex.sportsforall.ui.about.FragmentAbout) target, (String) value);
+        // Kinds 20, 24-27: Contact us, the Discover sections and the create-challenge card follow the language they observe.
+        if (kind >= 20 && value instanceof String) app.locale.ui.ScreenLanguageTexts.show(kind, target, (String) value);
     }
 }
