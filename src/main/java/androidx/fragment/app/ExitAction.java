@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer;
 /**
  * Observer that a screen keeps as a field, built with the screen (or holder) as target and a kind
  * naming it. The screens observe the shared live value with it or hand it a value directly; no
- * screen reads anything back from it, so a value it receives has no further effect.
+ * screen reads anything back from it. The kinds below set a screen's texts for the language
+ * received; for the other kinds a value has no further effect.
  */
 public final class ExitAction implements Observer<Object> {
     public final Object target;
