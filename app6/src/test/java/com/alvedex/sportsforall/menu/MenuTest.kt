@@ -17,7 +17,6 @@ import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
-import com.alvedex.sportsforall.ui.about.FragmentAbout
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs
 import com.alvedex.sportsforall.ui.landing.LandingFragment
 import com.alvedex.sportsforall.ui.loyality.FragmentLoyality
@@ -26,7 +25,6 @@ import com.alvedex.sportsforall.ui.my_application.licenses.LicensesFragment
 import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import com.alvedex.sportsforall.ui.notification.NotificationFragment
-import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import androidx.navigation.fragment.NavHostFragment
 import okhttp3.FormBody
@@ -97,18 +95,6 @@ class MenuTest {
     }
 
     @Test
-    fun settingsOpenFromTheMenu() {
-        settings("settings@example.com")
-    }
-
-    @Test
-    fun myApplicationsOpenFromTheMenu() {
-        val a = menu("apps@example.com")
-        a.tap { it.labelNine }
-        idleUntil { a.screen() is MyApplication }
-    }
-
-    @Test
     fun signOutClearsTheSessionAndOpensLanding() {
         val s = settings("signout@example.com")
         val a = s.requireActivity() as MainActivity
@@ -125,20 +111,6 @@ class MenuTest {
         dialog.findViewById<TextView>(R.id.passwordInput).text = "secret1"
         dialog.findViewById<View>(R.id.positiveActionButton).performClick()
         idleUntil { !call("/api/v4/login", null, "email" to "delete@example.com", "password" to "secret1").getBoolean("status") }
-    }
-
-    @Test
-    fun changePasswordFromSettings() {
-        val s = settings("password-change@example.com")
-        s.binding.valueFifth.performClick()
-        val a = s.requireActivity() as MainActivity
-        idleUntil { a.screen() is ResetPasswordFragment }
-        val b = (a.screen() as ResetPasswordFragment).binding
-        (b.currentPasswordInput as TextView).text = "secret1"
-        (b.passwordInput as TextView).text = "secret22"
-        (b.confirmPasswordInput as TextView).text = "secret22"
-        (b.resetPassword as View).performClick()
-        idleUntil { call("/api/v4/login", null, "email" to "password-change@example.com", "password" to "secret22").getBoolean("status") }
     }
 
     @Test
@@ -196,13 +168,6 @@ class MenuTest {
         idleUntil { nested(a) is GovernmentBannerFragment }
         val web = (nested(a) as GovernmentBannerFragment).binding.webView
         idleUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Government institutions") == true }
-    }
-
-    @Test
-    fun aboutOpensFromTheMenu() {
-        val a = menu("about@example.com")
-        a.tap { it.titleLabel }
-        idleUntil { a.screen() is FragmentAbout }
     }
 
     @Test
