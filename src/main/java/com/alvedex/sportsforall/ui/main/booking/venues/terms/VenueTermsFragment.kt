@@ -104,7 +104,7 @@ class VenueTermsFragment : BaseFragment() {
                         arguments = BookingSlotFragment.arguments(this@VenueTermsFragment.venueId)
                     },
                     "BookingSlotFragment",
-                    addToBackStack = true
+                    addToBackStack = true, showTabs = true, stickyBarShown = false
                 )
             }
 
