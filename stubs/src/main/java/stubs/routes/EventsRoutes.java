@@ -160,6 +160,8 @@ public final class EventsRoutes implements Route.Area {
                     "private", "contact_details", "latitude", "longitude"}) {
                 if (r.opt(f) != null) e.put(f, r.opt(f));
             }
+            // The start is kept as a time of day and answered with seconds ("19:00" gives "19:00:00").
+            if (e.optString("start_time").matches("\\d{2}:\\d{2}")) e.put("start_time", e.getString("start_time") + ":00");
             return Reply.ok(id == null ? "Event created" : "Event updated", new JSONObject().put("id", e.getLong("id")));
         }
     }

@@ -79,7 +79,7 @@ suspend fun registerUserEvent(
  */
 suspend fun updateUserEvent(
     description: String, event_date: String, title: String, activity: String,
-    venue: String, end_time: String, isPrivate: String, contact_details: String,
+    venue: String, end_time: String, isPrivate: String, start_time: String, contact_details: String,
     eventId: String, latitude: String, longitude: String): JSONResponse {
     return withContext(Dispatchers.IO) {
         return@withContext try {
@@ -98,7 +98,7 @@ suspend fun updateUserEvent(
                 .addFormDataPart("activity", activity)
                 .addFormDataPart("venue", venue)
                 .addFormDataPart("event_date", event_date)
-                .addFormDataPart("start_time", "18:25")
+                .addFormDataPart("start_time", start_time)
                 .addFormDataPart("private", isPrivate)
                 .addFormDataPart("contact_details", contact_details)
                 .addFormDataPart("end_time", end_time)

@@ -3,6 +3,7 @@ package com.alvedex.sportsforall.api
 import android.content.Intent
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.app.QsfaApplication
+import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.auth.AuthSelectionActivity
 import com.alvedex.sportsforall.utils.AppCommonUtils
 import com.calleza.Log
@@ -44,7 +45,9 @@ object ResponsePreconditions {
 
             val context = QsfaApplication.instance?.get()?.applicationContext
 
-            if (context != null) {
+            // With no session held (a 401 of this reply, or of a call that failed with it, has
+            // ended it already), there is nothing to log out and the auth selection is open.
+            if (context != null && Authorization.isLoggedIn) {
                 AppCommonUtils.logout(context)
 
                 // Launch AuthSelectionActivity screen
@@ -65,7 +68,7 @@ object ResponsePreconditions {
                     Log.e(TAG, "Exception occurred during starting AuthSelectionActivity")
                     e.printStackTrace()
                 }
-            } else {
+            } else if (context == null) {
                 Log.e(TAG, "Unable to obtain context from QsfaApplication.instance")
             }
 

@@ -49,38 +49,43 @@ class AppHttpClientInterceptor : Interceptor {
 
             // Without an application instance, the 401 is passed through and no logout happens.
             val applicationContext = QsfaApplication.instance?.get()?.applicationContext ?: return response
-            applicationContext.run {
-                Log.e(TAG, "${chain.request().method} ${chain.request().url} returned 401. Clearing credentials.")
+            // Calls that fail together each get a 401: the first one ends the session and opens the
+            // auth selection, the others find no session left to end.
+            synchronized(Authorization) {
+                if (!Authorization.isLoggedIn) return response
+                applicationContext.run {
+                    Log.e(TAG, "${chain.request().method} ${chain.request().url} returned 401. Clearing credentials.")
 
-                // Try to extract the server message from the response body
-                var serverAuthMessage: String? = null
-                try {
-                    // string() consumes the body, so the response returned below cannot have its
-                    // body read again.
-                    val bodyString = response.body?.string()
-                    if (bodyString != null) {
-                        val json = JSONObject(bodyString)
-                        val responseObj = json.optJSONObject("Response")
-                        if (responseObj != null) {
-                            val errObj = responseObj.optJSONObject("error")
-                            if (errObj != null) {
-                                serverAuthMessage = errObj.optString("auth_failure")
+                    // Try to extract the server message from the response body
+                    var serverAuthMessage: String? = null
+                    try {
+                        // peekBody reads a copy, so the caller still reads the body of the response
+                        // returned below.
+                        val bodyString = response.peekBody(Long.MAX_VALUE).string()
+                        if (bodyString != null) {
+                            val json = JSONObject(bodyString)
+                            val responseObj = json.optJSONObject("Response")
+                            if (responseObj != null) {
+                                val errObj = responseObj.optJSONObject("error")
+                                if (errObj != null) {
+                                    serverAuthMessage = errObj.optString("auth_failure")
+                                }
                             }
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
-                } catch (e: Exception) {
-                    e.printStackTrace()
+
+                    AppCommonUtils.logout(this)
+
+                    val intent = Intent(QsfaApplication.instance!!.get(), AuthSelectionActivity::class.java)
+                    // NEW_TASK is needed because this starts from the application context. CLEAR_TASK
+                    // drops the existing back stack.
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.putExtra("LOGOUT_ALERT_MESSAGE", serverAuthMessage ?:
+                    QsfaApplication.getAppString(R.string.key_session_expired))
+                    startActivity(intent)
                 }
-
-                AppCommonUtils.logout(this)
-
-                val intent = Intent(QsfaApplication.instance!!.get(), AuthSelectionActivity::class.java)
-                // NEW_TASK is needed because this starts from the application context. CLEAR_TASK
-                // drops the existing back stack.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                intent.putExtra("LOGOUT_ALERT_MESSAGE", serverAuthMessage ?:
-                QsfaApplication.getAppString(R.string.key_session_expired))
-                startActivity(intent)
             }
         }
 

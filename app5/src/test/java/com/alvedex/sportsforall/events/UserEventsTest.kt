@@ -1,6 +1,9 @@
 package com.alvedex.sportsforall.events
 
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
 import com.alvedex.sportsforall.R
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /** User events: create (required fields first), join, withdraw, delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +84,54 @@ class UserEventsTest {
         details.binding.checkDeleteContainer.performClick()
         confirmAlert(details)
         idleUntil { total(token) == before }
+    }
+
+    @Test
+    fun aDateAndTimePickedForANewEventShowAsPicked() {
+        val activity = mainActivity()
+        activity.deliverFakeMaps()
+        Backend.logIn("picker@mail.example", "55530004")
+        val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
+        main.binding.userEventSegment.performClick()
+        idleUntil { main.childFragmentManager.find<UserEventsFragment>()?.isResumed == true && main.adapter.itemCount == 3 }
+        main.binding.rvMenuItemsList.clickRow(2)
+        idleUntil { activity.supportFragmentManager.find<CreateEventFragment>()?.isResumed == true }
+        val form = activity.supportFragmentManager.find<CreateEventFragment>()!!
+
+        val year = LocalDate.now().year + 1
+        form.binding.dateFld.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, 1, 14) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleFor(100)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleFor(100)
+        assertEquals("14-February-$year  07:30", form.binding.dateFld.text.toString())
+        assertEquals("$year-2-14", form.date)
+    }
+
+    @Test
+    fun editingOnlyTheTitleKeepsTheStartTime() {
+        val token = Backend.logIn("editor@mail.example", "55530005")
+        val id = Backend.post("/api/v1/user-event/store", token, "title" to "Evening run", "description" to "Easy pace",
+            "activity" to "2", "venue" to "1", "event_date" to "2027-01-23", "start_time" to "19:00", "end_time" to "1",
+            "private" to "0", "contact_details" to "55530005", "latitude" to "25.29", "longitude" to "51.53")
+            .getJSONObject("Response").getJSONObject("result").getLong("id")
+        fun event() = Backend.post("/api/v1/user-event", token, "id" to "$id").getJSONObject("Response")
+            .getJSONObject("result").getJSONObject("userEvent")
+        val activity = mainActivity()
+        activity.deliverFakeMaps()
+        val details = UserEventDetailsFragment().apply { id_ = id.toString() }
+        activity.addFragment(details, "UserEventDetailsFragment", true, true)
+        idleUntil { details.binding.eventTitle.text.toString() == "Evening run" }
+
+        idleFor(1500)
+        details.binding.checkEditContainer.performClick()
+        idleUntil { activity.supportFragmentManager.find<CreateEventFragment>()?.binding?.nameFld?.text?.toString() == "Evening run" }
+        val form = activity.supportFragmentManager.find<CreateEventFragment>()!!
+        form.binding.nameFld.setText("Evening run, 5 km")
+        idleFor(500)
+        form.binding.submitButton.performClick()
+        idleUntil { event().getString("title") == "Evening run, 5 km" }
+        assertEquals("19:00:00", event().getString("start_time"))
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.alvedex.sportsforall.api.getSurveySpace
+import com.alvedex.sportsforall.api.logout
+import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.AppLinkDelegate
 import com.alvedex.sportsforall.app.PushNotificationNavigationDelegate
 import com.alvedex.sportsforall.fitbit.FitBitAuthorization
@@ -28,6 +30,8 @@ import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import com.alvedex.sportsforall.ui.splash.SplashActivity
 import com.alvedex.sportsforall.widgets.dialog.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -35,6 +39,7 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -172,14 +177,23 @@ class ShellTest {
     }
 
     @Test
-    fun aSessionEndedOnTheServerLogsOutToAuthSelectionWithTheReason() {
-        val user = StubBackend.logIn("gone@mail.example")
+    fun twoCallsOfASessionEndedOnTheServerLogOutToAuthSelectionOnceWithTheReason() {
+        val token = StubBackend.logIn("gone@mail.example").getString("api-token")
         OkHttpClient().newCall(Request.Builder().url("${StubBackend.url}/api/v3/logout")
-            .post(FormBody.Builder().add("app-token", user.getString("api-token")).build()).build()).execute().close()
-        runBlocking { getSurveySpace() }
+            .post(FormBody.Builder().add("app-token", token).build()).build()).execute().close()
+        val logout = runBlocking {
+            val survey = async(Dispatchers.IO) { getSurveySpace() }
+            val logout = async(Dispatchers.IO) { QsfaApplication.http.logout(token) }
+            survey.await()
+            logout.await()
+        }
+        // The caller reads the server's answer to the 401 itself.
+        assertEquals(401, logout.code)
+        assertEquals("Token mismatch", logout.json!!.getJSONObject("Response").getString("message"))
         val next = shadowOf(app).nextStartedActivity
         assertEquals(AuthSelectionActivity::class.java.name, next.component!!.className)
         assertEquals("Token mismatch. Please log in again.", next.getStringExtra("LOGOUT_ALERT_MESSAGE"))
+        assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(Authorization.isLoggedIn)
     }
 }

@@ -412,10 +412,10 @@ class CreateEventFragment : BaseFragment() {
                         // This is always 24-hour and zero-padded, e.g. hour 9 and minute 5 give
                         // "09:05", even though the time picker shows a 12-hour clock.
                         startTime = String.format("%02d:%02d", hourOfDay, minute)
-                        // DatePicker months are zero-based, so monthOfYear + 1 gives 1–12 for the
-                        // text and the date string below.
+                        // DatePicker months are zero-based, as DateLib reads them for the text;
+                        // the date string below takes monthOfYear + 1 (1–12).
                         cal.set(year, monthOfYear + 1, dayOfMonth, hourOfDay, minute)
-                        binding.dateFld.setText("$dayOfMonth-${DateLib.getMonth(resources, monthOfYear + 1)}-$year  $startTime")
+                        binding.dateFld.setText("$dayOfMonth-${DateLib.getMonth(resources, monthOfYear)}-$year  $startTime")
                         // Month and day are not zero-padded: month 3 and day 7 give "<year>-3-7".
                         date = "$year-${monthOfYear + 1}-$dayOfMonth"
 
@@ -452,6 +452,7 @@ class CreateEventFragment : BaseFragment() {
             locationId,
             duratrionSpinner,
             privacySpinner,
+            startTime,
             eventContact,
             id,
             lati,
