@@ -42,17 +42,18 @@ class AppHttpClientInterceptor : Interceptor {
             }
         }
 
-        val response = chain.proceed(newRequestBuilder.build())
+        val request = newRequestBuilder.build()
+        val response = chain.proceed(request)
 
         if (response.code == 401) {
             Log.e(TAG, "${response.code} ${response.message}")
 
             // Without an application instance, the 401 is passed through and no logout happens.
             val applicationContext = QsfaApplication.instance?.get()?.applicationContext ?: return response
-            // Calls that fail together each get a 401: the first one ends the session and opens the
-            // auth selection, the others find no session left to end.
+            // Calls that fail together each get a 401: the first one ends the session they were sent
+            // with and opens the auth selection, the others find that session ended already.
             synchronized(Authorization) {
-                if (!Authorization.isLoggedIn) return response
+                if (request.header("api-token") != Authorization.apiToken) return response
                 applicationContext.run {
                     Log.e(TAG, "${chain.request().method} ${chain.request().url} returned 401. Clearing credentials.")
 
