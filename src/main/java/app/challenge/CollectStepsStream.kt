@@ -30,8 +30,8 @@ class CollectStepsStream(private val challengeDocument: DocumentSnapshot,
     }
 }
 
-/** Sums the steps of the received records and writes them to the session's challenge. */
+/** Sums the steps of the received records and writes them to the session's challenge; a list without records (the provider's sessions) writes nothing. */
 private suspend fun ChallengeSession.onStepsReceived(records: Any?) {
-    val steps = (records as? List<*>)?.filterIsInstance<HealthData>()?.sumOf { it.steps?.sum?.toInt() ?: 0 } ?: return
+    val steps = (records as? List<*>)?.filterIsInstance<HealthData>()?.takeIf { it.isNotEmpty() }?.sumOf { it.steps?.sum?.toInt() ?: 0 } ?: return
     Log.d(TAG, "onStepsReceived: $steps steps for challenge $challengeId: ${UpdateStepsCount(challengeId, userId, steps)()}")
 }

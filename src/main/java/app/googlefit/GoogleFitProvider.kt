@@ -66,9 +66,8 @@ class GoogleFitProvider : HealthDataSource {
     override fun getChangesFlow(context: Context, startTimeMillis: Long): Flow<*> {
         return channelFlow<List<*>> {
             // Loops until the collector cancels. Each pass sends records first, then sessions,
-            // both for the same window ending at the current time.
+            // both for the same window ending at the current time, then waits a minute.
             while (true) {
-                delay(startTimeMillis)
                 val endTimeMillis = System.currentTimeMillis()
                 val data =
                     readRecords(context, startTimeMillis = startTimeMillis, endTimeMillis = endTimeMillis)
@@ -77,6 +76,7 @@ class GoogleFitProvider : HealthDataSource {
                 val sessions =
                     readAggregates(context, startTimeMillis = startTimeMillis, endTimeMillis = endTimeMillis)
                 send(sessions)
+                delay(1000 * 60)
             }
         }
     }

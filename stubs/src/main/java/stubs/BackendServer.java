@@ -43,6 +43,7 @@ public final class BackendServer {
             new stubs.routes.DiscoverRoutes(), new stubs.routes.MenuSixRoutes(),
             new stubs.routes.CountriesRoutes(),
             new stubs.routes.DashboardSixRoutes(), new stubs.routes.ChallengeSixRoutes(),
+            new stubs.routes.FirestoreRoutes(),
             new stubs.routes.CommunitySixRoutes(), new stubs.routes.CommunitySixPickRoutes(), new stubs.routes.BookSixRoutes(), new stubs.routes.ExpoSixRoutes(),
             new stubs.routes.ParticipantSixRoutes(),
             new stubs.routes.CommunityChallengeSixRoutes(),

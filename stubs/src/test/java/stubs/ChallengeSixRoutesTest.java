@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +40,40 @@ public class ChallengeSixRoutesTest {
         assertTrue(mine.getJSONObject("opponent").getBoolean("is_winner"));
         assertEquals(4000, mine.getJSONObject("owner").getInt("steps"));
         assertFalse(owner.get("/api/v4/h2h_challenge/active_challenge").ok());
+    }
+
+    private JSONObject record(Http phone, String path) {
+        return phone.get("/firestore/" + path).r().getJSONObject("result").getJSONObject("data");
+    }
+
+    private void write(Http phone, String path, String kind, JSONObject fields) {
+        JSONObject write = new JSONObject().put("path", path).put(kind, fields);
+        assertTrue(phone.jtext("POST", "/firestore/commit", new JSONObject().put("writes", new JSONArray().put(write))).ok());
+    }
+
+    @Test
+    public void theRecordStartsOnAcceptAndFinishesAtItsEndWithTheWinner() {
+        String id = create(owner);
+        Http phone = new Http(server.url());
+        String path = "challenges/r" + id;
+        write(phone, path, "set", new JSONObject().put("challenge_id", id).put("user_id_1", "7").put("state", "open"));
+        rival.multipart("POST", "/api/v4/h2h_challenge/accept/" + id, "opponent_id", "2");
+        JSONObject started = record(phone, path);
+        assertEquals("started", started.getString("state"));
+        assertEquals(3 * 86400, started.getLong("end_timestamp") - started.getLong("start_timestamp"));
+        write(phone, path, "update", new JSONObject().put("user_id_2", "8").put("user_steps_1", 100).put("user_steps_2", 300));
+        try {
+            owner.form("/_stub/h2h_challenge/clock", "days", "2");
+            assertEquals("started", record(phone, path).getString("state"));
+            owner.form("/_stub/h2h_challenge/clock", "days", "3");
+            JSONObject done = record(phone, path);
+            assertEquals("finished 8", done.getString("state") + " " + done.getString("winner_user_id"));
+            JSONObject mine = owner.get("/api/v4/h2h_challenge/my_challenges").r().getJSONArray("result").getJSONObject(0);
+            assertTrue(mine.getJSONObject("opponent").getBoolean("is_winner"));
+            assertFalse(owner.get("/api/v4/h2h_challenge/active_challenge").ok());
+        } finally {
+            owner.form("/_stub/h2h_challenge/clock", "days", "0");
+        }
     }
 
     @Test

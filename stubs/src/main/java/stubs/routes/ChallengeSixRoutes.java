@@ -1,8 +1,11 @@
 // A stand-in for the real backends, for local runs and tests: the second app's head-to-head step challenges.
 package stubs.routes;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.json.JSONArray;
@@ -18,7 +21,12 @@ import stubs.User;
  * default name), {id} (GET state; DELETE cancels while nobody accepted, owner only), accept/{id} (another user becomes the
  * opponent and the days start), withdraw/{id} and complete/{id} (a participant ends a started one; complete records
  * both step counts and the winner), active_challenge (the user's unfinished one, progress from the daily steps the
- * dashboard stored since the start) and my_challenges.
+ * dashboard stored since the start) and my_challenges. The challenge's record in the document store (FirestoreRoutes,
+ * collection "challenges", field challenge_id) is the backend's to move on: accept makes it "started" with start_timestamp and
+ * end_timestamp (epoch seconds, the challenge's days apart); once the end has come (checked before each call of either area) it
+ * is "finished" with winner_user_id from the steps synced into it (user_steps_1, user_steps_2; the owner wins a tie, as in
+ * my_challenges) and the challenge ends. Test hook: POST /_stub/h2h_challenge/clock?days=N puts this area's clock N days ahead
+ * of the real time (0: back to it).
  */
 public final class ChallengeSixRoutes implements Route.Area {
     static final class Challenge {
@@ -26,28 +34,67 @@ public final class ChallengeSixRoutes implements Route.Area {
         String name, startDate, endDate;
         int target, days, points;
         User owner, opponent, completedBy, withdrawnBy;
-        long ownerSteps, opponentSteps;
+        long ownerSteps, opponentSteps, startSecond, endSecond;
+        boolean ended;
 
         boolean finished() {
-            return completedBy != null || withdrawnBy != null;
+            return completedBy != null || withdrawnBy != null || ended;
         }
     }
 
     private final Map<Long, Challenge> all = new LinkedHashMap<>();
     private long nextId = 1;
+    private long aheadSeconds;
+
+    private long now() {
+        return Instant.now().getEpochSecond() + aheadSeconds;
+    }
+
+    private static String date(long second) {
+        return LocalDateTime.ofInstant(Instant.ofEpochSecond(second), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
 
     @Override
     public void register(Route routes, State state) {
         String base = "/api/v4/h2h_challenge";
+        FirestoreRoutes.Documents records = FirestoreRoutes.documents(state);
+        records.beforeEachCall.add(() -> settle(records));
         routes.auth("POST", base, r -> create(r));
         routes.auth("GET", base + "/create", r -> Reply.ok("Options", new JSONObject().put("challenge_name", r.user.name + "'s challenge " + (count(r.user) + 1))));
-        routes.auth("GET", base + "/active_challenge", r -> active(r, state));
-        routes.auth("GET", base + "/my_challenges", r -> mine(r, state));
-        routes.auth("GET", base + "/{id}", r -> act(r, state, "get"));
-        routes.auth("DELETE", base + "/{id}", r -> act(r, state, "cancel"));
-        routes.auth("POST", base + "/accept/{id}", r -> act(r, state, "accept"));
-        routes.auth("POST", base + "/withdraw/{id}", r -> act(r, state, "withdraw"));
-        routes.auth("POST", base + "/complete/{id}", r -> act(r, state, "complete"));
+        routes.auth("GET", base + "/active_challenge", r -> settle(records).active(r, state));
+        routes.auth("GET", base + "/my_challenges", r -> settle(records).mine(r, state));
+        routes.auth("GET", base + "/{id}", r -> settle(records).act(r, state, "get", records));
+        routes.auth("DELETE", base + "/{id}", r -> settle(records).act(r, state, "cancel", records));
+        routes.auth("POST", base + "/accept/{id}", r -> settle(records).act(r, state, "accept", records));
+        routes.auth("POST", base + "/withdraw/{id}", r -> settle(records).act(r, state, "withdraw", records));
+        routes.auth("POST", base + "/complete/{id}", r -> settle(records).act(r, state, "complete", records));
+        routes.open("POST", "/_stub/h2h_challenge/clock", r -> {
+            synchronized (this) {
+                aheadSeconds = Forms.intOr(r.opt("days"), 0) * 86400L;
+            }
+            return Reply.ok("The challenges' clock is " + r.opt("days") + " days ahead", new JSONObject().put("now", date(now())));
+        });
+    }
+
+    private static JSONObject challengeId(Challenge c) {
+        return new JSONObject().put("challenge_id", String.valueOf(c.id));
+    }
+
+    /** Started challenges whose end has come: each record without a winner or withdrawal finishes with the one who walked more. */
+    private synchronized ChallengeSixRoutes settle(FirestoreRoutes.Documents records) {
+        for (Challenge c : all.values()) {
+            if (c.opponent == null || c.finished() || now() < c.endSecond) continue;
+            c.ended = true;
+            for (String path : records.where("challenges", challengeId(c))) {
+                JSONObject d = records.document(path).getJSONObject("data");
+                if (!d.isNull("winner_user_id") || !d.isNull("withdraw_user_id")) continue;
+                c.ownerSteps = d.optLong("user_steps_1");
+                c.opponentSteps = d.optLong("user_steps_2");
+                records.update(path, new JSONObject().put("state", "finished").put("finish_timestamp", c.endSecond)
+                        .put("winner_user_id", d.opt(c.ownerSteps >= c.opponentSteps ? "user_id_1" : "user_id_2")));
+            }
+        }
+        return this;
     }
 
     private synchronized int count(User u) {
@@ -81,7 +128,7 @@ public final class ChallengeSixRoutes implements Route.Area {
                 .put("share_url", "https://links.example/shared-challenge?h2h_challenge_id=" + c.id));
     }
 
-    private synchronized Reply act(Request r, State state, String what) {
+    private synchronized Reply act(Request r, State state, String what, FirestoreRoutes.Documents records) {
         Challenge c = all.get((long) Forms.intOr(r.pathParams.get("id"), -1));
         if (c == null) return Reply.fail("The challenge does not exist.");
         boolean mine = c.owner == r.user || c.opponent == r.user;
@@ -100,8 +147,12 @@ public final class ChallengeSixRoutes implements Route.Area {
                 if (c.opponent != null || c.finished()) return Reply.fail("This challenge was already accepted.");
                 if (unfinished(r.user) != null) return Reply.fail("You already have a challenge that is not finished.");
                 c.opponent = r.user;
-                c.startDate = State.now();
-                c.endDate = LocalDateTime.now().plusDays(c.days).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+                c.startSecond = now();
+                c.endSecond = c.startSecond + c.days * 86400L;
+                c.startDate = date(c.startSecond);
+                c.endDate = date(c.endSecond);
+                for (String path : records.where("challenges", challengeId(c)))
+                    records.update(path, new JSONObject().put("state", "started").put("start_timestamp", c.startSecond).put("end_timestamp", c.endSecond));
                 return Reply.ok("Challenge accepted", null);
             default:
                 if (!mine) return Reply.fail("You are not in this challenge.");
@@ -151,7 +202,7 @@ public final class ChallengeSixRoutes implements Route.Area {
         JSONArray out = new JSONArray();
         for (Challenge c : all.values()) {
             if (c.owner != r.user && c.opponent != r.user) continue;
-            boolean done = c.completedBy != null;
+            boolean done = c.completedBy != null || c.ended;
             JSONObject o = person(c.owner, c.ownerSteps).put("is_winner", done && c.ownerSteps >= c.opponentSteps || c.withdrawnBy == c.opponent && c.opponent != null);
             JSONObject item = new JSONObject().put("id", c.id).put("name", c.name).put("target_steps", c.target).put("days", c.days).put("owner", o);
             if (c.opponent != null) item.put("opponent", person(c.opponent, c.opponentSteps)

@@ -1,6 +1,7 @@
 // Stand-in for play-services-fitness (Google Fit), which is not served to this build: only the
-// members the app calls. The history client answers from FitnessStandIn.history (empty unless a
-// caller puts data points there), the way Play services would hand back a read.
+// members the app calls. It keeps, per Google account, the data points and sessions recorded into
+// it (FitnessStandIn.record, as the phone's sensors and the apps that log a workout would), and
+// answers each read from them the way Play services would hand back a read.
 package com.google.android.gms.fitness
 
 import android.content.Context
@@ -8,21 +9,27 @@ import android.os.Bundle
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension
 import com.google.android.gms.common.api.Scope
+import com.google.android.gms.fitness.data.Bucket
+import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Session
 import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.fitness.request.SessionReadRequest
 import com.google.android.gms.fitness.result.DataReadResponse
 import com.google.android.gms.fitness.result.SessionReadResponse
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.concurrent.TimeUnit.MILLISECONDS
 
 object Fitness {
     @JvmStatic
-    fun getHistoryClient(context: Context, account: GoogleSignInAccount): HistoryClient = HistoryClient()
+    fun getHistoryClient(context: Context, account: GoogleSignInAccount): HistoryClient = HistoryClient(account.email)
 
     @JvmStatic
-    fun getSessionsClient(context: Context, account: GoogleSignInAccount): SessionsClient = SessionsClient()
+    fun getSessionsClient(context: Context, account: GoogleSignInAccount): SessionsClient = SessionsClient(account.email)
 
     @JvmStatic
     fun getSensorsClient(context: Context, account: GoogleSignInAccount): SensorsClient = SensorsClient()
@@ -33,23 +40,75 @@ class SensorsClient {
     fun remove(listener: com.google.android.gms.fitness.request.OnDataPointListener): Task<Boolean> = Tasks.forResult(true)
 }
 
-class HistoryClient {
-    fun readData(request: DataReadRequest): Task<DataReadResponse> =
-        Tasks.forResult(FitnessStandIn.history(request))
+/** The account's data points: raw data sets for the read types, a bucket per period for the aggregates. */
+class HistoryClient internal constructor(private val account: String?) {
+    fun readData(request: DataReadRequest): Task<DataReadResponse> {
+        val sets = request.readTypes.map { DataSet(it, FitnessStandIn.points(account, it, request.startMillis, request.endMillis)) }
+        val step = if (request.bucketMillis > 0) request.bucketMillis else request.endMillis - request.startMillis
+        val buckets = if (request.aggregates.isEmpty() || step <= 0) emptyList()
+        else generateSequence(request.startMillis) { it + step }.takeWhile { it < request.endMillis }.map { from ->
+            val to = minOf(from + step, request.endMillis)
+            Bucket(request.aggregates.map { (input, output) ->
+                DataSet(output, listOfNotNull(FitnessStandIn.aggregate(input, output, FitnessStandIn.points(account, input, from, to), from, to)))
+            })
+        }.toList()
+        return Tasks.forResult(DataReadResponse(buckets, sets))
+    }
 
-    /** Today's total of one type: no data points. */
-    fun readDailyTotal(type: DataType): Task<DataSet> = Tasks.forResult(DataSet(type, emptyList()))
+    /** Today's total of one type (local midnight until now): one point, or none when nothing was recorded. */
+    fun readDailyTotal(type: DataType): Task<DataSet> {
+        val from = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val to = System.currentTimeMillis()
+        return Tasks.forResult(DataSet(type, listOfNotNull(FitnessStandIn.aggregate(type, type, FitnessStandIn.points(account, type, from, to), from, to))))
+    }
 }
 
-/** Sessions: none recorded. */
-class SessionsClient {
-    fun readSession(request: SessionReadRequest): Task<SessionReadResponse> =
-        Tasks.forResult(SessionReadResponse(emptyList()))
+/** The account's sessions within the request's range, each with its data points of the request's types. */
+class SessionsClient internal constructor(private val account: String?) {
+    fun readSession(request: SessionReadRequest): Task<SessionReadResponse> {
+        val sessions = FitnessStandIn.sessions(account, request.startMillis, request.endMillis)
+        return Tasks.forResult(SessionReadResponse(sessions, sessions.associateWith { s ->
+            request.types.map { DataSet(it, FitnessStandIn.points(account, it, s.startMillis, s.endMillis)) }
+        }))
+    }
 }
 
+/** The device's fitness store: what was recorded for each Google account (by its e-mail). */
 object FitnessStandIn {
-    /** What a read returns; by default a response with no data. */
-    var history: (DataReadRequest) -> DataReadResponse = { DataReadResponse(emptyList(), emptyList()) }
+    private val points = HashMap<String?, MutableList<DataPoint>>()
+    private val sessions = HashMap<String?, MutableList<Session>>()
+
+    /** Data points recorded for [account], as the phone's sensors record them. */
+    @JvmStatic
+    fun record(account: String?, vararg recorded: DataPoint) = synchronized(this) { points.getOrPut(account) { ArrayList() }.addAll(recorded) }
+
+    /** A session (a walk, a run ...) logged for [account]; its data are the points recorded in its time. */
+    @JvmStatic
+    fun record(account: String?, session: Session) = synchronized(this) { sessions.getOrPut(account) { ArrayList() }.add(session) }
+
+    /** The points of one type that lie within [from, to). */
+    internal fun points(account: String?, type: DataType, from: Long, to: Long): List<DataPoint> = synchronized(this) {
+        points[account].orEmpty().filter { it.dataType.name == type.name && it.getStartTime(MILLISECONDS) >= from && it.getEndTime(MILLISECONDS) <= to }
+    }
+
+    internal fun sessions(account: String?, from: Long, to: Long): List<Session> = synchronized(this) {
+        sessions[account].orEmpty().filter { it.startMillis >= from && it.endMillis <= to }
+    }
+
+    /**
+     * One point over [from, to): the sum of each field when the output is the input type (steps,
+     * distance, active minutes), else the average, maximum and minimum of the input's value.
+     */
+    internal fun aggregate(input: DataType, output: DataType, of: List<DataPoint>, from: Long, to: Long): DataPoint? {
+        if (of.isEmpty()) return null
+        val values = if (output.name == input.name) output.fields.associate { f ->
+            val total = of.sumOf { it.getValue(f).asFloat().toDouble() }
+            f.name to (if (total % 1.0 == 0.0) total.toLong() else total) as Number
+        } else of.map { it.getValue(it.dataType.fields[0]).asFloat() }.let { v ->
+            mapOf("average" to v.average().toFloat(), "max" to v.max(), "min" to v.min())
+        }
+        return DataPoint(output, from, to, values)
+    }
 }
 
 class FitnessOptions private constructor(val types: List<DataType>) : GoogleSignInOptionsExtension {

@@ -60,6 +60,12 @@ import android.app.Activity
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.CreateChallengeFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import app.challenge.ChallengeClient
+import com.alvedex.sportsforall.health.googleFitConnected
+import com.alvedex.sportsforall.health.googleFitOff
+import com.alvedex.sportsforall.health.walked
+import kotlinx.coroutines.tasks.await
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -201,13 +207,83 @@ class ChallengesTest {
         startApp()
         // The challenge's document as the backend keeps it once accepted.
         val now = System.currentTimeMillis() / 1000
-        val doc = FirebaseFirestore.getInstance().collection(FirestoreCollection.Challenges).document().apply {
-            set(mapOf("challenge_id" to id, "user_id_1" to pacerId, "user_id_2" to userId, "target_steps" to 1000,
-                "state" to "started", "start_timestamp" to now, "end_timestamp" to now + 86400))
-        }
-        runBlocking { ChallengeUpdateListener(ChallengeSession(id, userId), this, StepsSource(1200f), RuntimeEnvironment.getApplication()).emit(DocumentSnapshot(doc)) }
+        val doc = FirebaseFirestore.getInstance().collection(FirestoreCollection.Challenges).document()
+        runBlocking { doc.set(mapOf("challenge_id" to id, "user_id_1" to pacerId, "user_id_2" to userId, "target_steps" to 1000,
+            "state" to "started", "start_timestamp" to now, "end_timestamp" to now + 86400)).await() }
+        runBlocking { ChallengeUpdateListener(ChallengeSession(id, userId), this, StepsSource(1200f), RuntimeEnvironment.getApplication()).emit(doc.get().await()) }
         idleUntil { !call("GET", ACTIVE, pacer).optBoolean("status") }
-        assertEquals(listOf("finished", userId), listOf(DocumentSnapshot(doc)["state"], DocumentSnapshot(doc)["winner_user_id"]))
+        val record = runBlocking { doc.get().await() }
+        assertEquals(listOf("finished", userId), listOf(record["state"], record["winner_user_id"]))
+    }
+
+    /** The challenge's record as the phones read it (the document the backend and both phones share). */
+    private fun record(id: Any): DocumentSnapshot? = runBlocking {
+        FirebaseFirestore.getInstance().collection(FirestoreCollection.Challenges).whereEqualTo("challenge_id", id.toString()).get().await().documents.firstOrNull()
+    }
+
+    /** On [user]'s phone: its saved session, and Google Fit connected with [account]; no job of another phone's app runs. */
+    private fun useSession(user: JSONObject, account: String) {
+        ChallengeClient.stopSynchronization()
+        RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", Context.MODE_PRIVATE).edit()
+            .putString("user_id", user.getJSONObject("user_data").get("user_id").toString().also { userId = it })
+            .putString("access_token", user.getString("token").also { token = it }).commit()
+        googleFitConnected(account)
+    }
+
+    /** [user]'s phone with the app started afresh, at Discover. */
+    private fun phoneOf(user: JSONObject, account: String): ActivityController<MainActivity> = useSession(user, account).let {
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { c -> idleUntil { c.get().page() is DiscoverFragment } }
+    }
+
+    /** The app closed. */
+    private fun ActivityController<MainActivity>.close() = pause().stop().destroy()
+
+    /** The Discover card's step counts: the user's, then the opponent's. */
+    private fun MainActivity.cardSteps(): List<String>? = (page() as? DiscoverFragment)?.let { card() as? ChallengeProgressFragment }?.binding?.let {
+        listOf(it.userStepsText.text.toString(), it.opponentStepsText.text.toString())
+    }
+
+    @Test
+    fun stepsWalkedOnBothPhonesShowOnTheCardAndDetailAndTheEndNamesTheWinner() {
+        val owner = StubBackend.signIn("h8duel1@example.com")
+        val rival = StubBackend.signIn("h8duel2@example.com")
+        // The owner creates the challenge on Discover; the rival accepts it from its link.
+        val a = phoneOf(owner, "duel1@example.com")
+        createForm(a.get(), "Step duel").requireView().findViewById<View>(R.id.createChallengeButton).performClick()
+        idleUntil { call("GET", ACTIVE, token).optBoolean("status") }
+        val id = call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge").getLong("id")
+        idleUntil { record(id) != null }
+        a.close()
+        useSession(rival, "duel2@example.com")
+        openLink(id).page()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
+        idleUntil { record(id)?.get("state") == "started" && record(id)?.get("user_id_2") == userId }
+        // Each phone's step sensor counts; each app, started again, syncs its user's steps into the record.
+        walked("duel2@example.com", 3000)
+        val b = phoneOf(rival, "duel2@example.com")
+        idleUntil { b.get().cardSteps() == listOf("3000", "0") }
+        b.close()
+        walked("duel1@example.com", 5000)
+        val c = phoneOf(owner, "duel1@example.com").get()
+        idleUntil { c.cardSteps() == listOf("5000", "3000") }
+        // The card opens the detail, whose bars show both counts.
+        c.card()!!.requireView().performClick()
+        idleUntil { (c.page() as? HeadToHeadChallengeDetailFragment)?.view != null }
+        val detail = c.page()!!.requireView()
+        val target = (record(id)!!["target_steps"] as Number).toFloat()
+        assertEquals(listOf(5000 / target, 3000 / target), listOf(R.id.userProgressBar, R.id.opponentProgressBar).map {
+            detail.findViewById<com.alvedex.progresswidget.LinearProgressView>(it).progress })
+        detail.findViewById<View>(R.id.backButton).performClick()
+        idleUntil { c.cardSteps() == listOf("5000", "3000") }
+        // The days pass (the server's clock moves past the end): the record finishes with the owner as the winner.
+        try {
+            post("/_stub/h2h_challenge/clock", token, "days" to "3")
+            idleUntil { (c.card() as? ChallengeProgressFragment)?.binding?.userWinnerBadgeImage?.visibility == View.VISIBLE }
+            assertEquals(listOf("finished", userId), record(id)!!.let { listOf(it["state"], it["winner_user_id"]) })
+        } finally {
+            post("/_stub/h2h_challenge/clock", token, "days" to "0")
+            ChallengeClient.stopSynchronization()
+            googleFitOff()
+        }
     }
 
     /** The text of the alert a screen shows over itself. */

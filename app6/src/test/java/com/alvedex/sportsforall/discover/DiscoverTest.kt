@@ -14,6 +14,9 @@ import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.screenText
 import com.alvedex.sportsforall.start.startApp
+import com.alvedex.sportsforall.health.googleFitConnected
+import com.alvedex.sportsforall.health.googleFitOff
+import com.alvedex.sportsforall.health.walked
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -134,6 +137,19 @@ class DiscoverTest {
         shadowOf(a).receiveResult(fitConsent(a).intent, Activity.RESULT_CANCELED, null)
         val rank = a.page()!!.requireView().findViewById<TextView>(R.id.pointsProgressText)
         idleUntil { rank.text.matches(Regex("[0-9]+")) }
+    }
+
+    @Test
+    fun userActivityShowsTodaysRecordedSteps() {
+        googleFitConnected("strider@example.com")
+        walked("strider@example.com", 4321)
+        try {
+            val a = discover("strider@example.com")
+            val steps = a.page()!!.requireView().findViewById<TextView>(R.id.stepsProgressText)
+            idleUntil { steps.text.toString().filter { it.isDigit() } == "4321" }
+        } finally {
+            googleFitOff()
+        }
     }
 
     @Test

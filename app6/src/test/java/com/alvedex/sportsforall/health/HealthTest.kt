@@ -26,9 +26,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.fitness.FitnessStandIn
 import com.google.android.gms.fitness.data.DataPoint
-import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
-import com.google.android.gms.fitness.result.DataReadResponse
+import com.google.android.gms.fitness.data.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -60,6 +59,27 @@ fun host(activity: MainActivity): NavHostFragment? =
 
 fun nested(activity: MainActivity): Fragment? = host(activity)?.childFragmentManager?.primaryNavigationFragment
 
+/** Google Fit connected before on this phone: the Google account [account] signed in with the app's fitness scopes, the activity permission granted. */
+fun googleFitConnected(account: String) {
+    val context = org.robolectric.RuntimeEnvironment.getApplication()
+    org.robolectric.Shadows.shadowOf(context).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
+    val scopes = app.googlefit.GoogleFitProvider().fitnessOptions().impliedScopes
+    com.google.android.gms.auth.api.signin.internal.zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN,
+        GoogleSignInAccount.fromAccountAndScopes(android.accounts.Account(account, "com.google"), scopes[0], *scopes.drop(1).toTypedArray()))
+}
+
+/** No Google Fit account or sync left behind for the next tests of this sandbox. */
+fun googleFitOff() {
+    app.health.HealthDataSynchronizationClient.stopSynchronization()
+    app.health.HealthDataSynchronizationClient.lastResponse = null
+    com.google.android.gms.auth.api.signin.internal.zbn.zbc(org.robolectric.RuntimeEnvironment.getApplication()).zbd()
+}
+
+/** [steps] counted by the phone's step sensor just now, recorded into Google Fit for [account]. */
+fun walked(account: String, steps: Int): DataPoint = System.currentTimeMillis().let { now ->
+    DataPoint(DataType.TYPE_STEP_COUNT_DELTA, now, now, mapOf("steps" to steps)).also { FitnessStandIn.record(account, it) }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class HealthTest {
     companion object {
@@ -67,13 +87,8 @@ class HealthTest {
         @BeforeClass @JvmStatic fun server() { StubBackend.url }
     }
 
-    /** No Google Fit account or sync left behind for the next tests of this sandbox. */
     @After
-    fun googleFitOff() {
-        app.health.HealthDataSynchronizationClient.stopSynchronization()
-        app.health.HealthDataSynchronizationClient.lastResponse = null
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(org.robolectric.RuntimeEnvironment.getApplication()).zbd()
-    }
+    fun fitOff() = googleFitOff()
 
     @Test
     fun dashboardShowsServerData() {
@@ -162,23 +177,17 @@ class HealthTest {
         idleUntil { "330 ml" in texts(dash.requireView()) }
     }
 
-    /** Google Fit connected before on this device (its account and permission), holding [steps] walked today. */
-    private fun googleFitWith(steps: Int) {
+    /** Google Fit connected before on this phone with the account [account], holding [steps] walked today. */
+    private fun googleFitWith(account: String, steps: Int): DataPoint {
         app.health.HealthDataSynchronizationClient.stopSynchronization() // the process starts afresh: no sync of an earlier test
         app.health.HealthDataSynchronizationClient.lastResponse = null
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        org.robolectric.Shadows.shadowOf(context).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
-        val scopes = app.googlefit.GoogleFitProvider().fitnessOptions().impliedScopes
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN,
-            GoogleSignInAccount.fromAccountAndScopes(android.accounts.Account("sara@example.com", "com.google"), scopes[0], *scopes.drop(1).toTypedArray()))
-        val start = java.time.LocalDate.now().atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
-        FitnessStandIn.history = { DataReadResponse(emptyList(), listOf(DataSet(DataType.TYPE_STEP_COUNT_DELTA,
-            listOf(DataPoint(DataType.TYPE_STEP_COUNT_DELTA, start, start + 3_600_000, mapOf("steps" to steps)))))) }
+        googleFitConnected(account)
+        return walked(account, steps)
     }
 
     @Test
     fun dashboardDetailListsTheDaysSteps() {
-        googleFitWith(4321)
+        googleFitWith("steps1@example.com", 4321)
         StubBackend.signIn("steps1@example.com")
         val activity = openNested(R.id.dashboardFragment)
         idleUntil { nested(activity) is DashboardFragment }
@@ -190,12 +199,23 @@ class HealthTest {
 
     @Test
     fun activityCardShowsTheSyncedSteps() {
-        googleFitWith(5678)
+        googleFitWith("card1@example.com", 5678)
         StubBackend.signIn("card1@example.com")
         val activity = openNested(R.id.dashboardFragment)
         idleUntil { nested(activity) is DashboardFragment }
         val card = (nested(activity) as DashboardFragment).activityCardFragment
         idleUntil(40) { (card.binding.stepElevenText as TextView).text == "5678" }
+    }
+
+    @Test
+    fun recentActivitiesShowTheRecordedGoogleFitSessions() {
+        val walk = googleFitWith("walk1@example.com", 2345).getStartTime(java.util.concurrent.TimeUnit.MILLISECONDS)
+        FitnessStandIn.record("walk1@example.com", Session("Evening walk", "Around the park", "walking", walk, walk))
+        StubBackend.signIn("walk1@example.com")
+        val activity = openNested(R.id.dashboardFragment)
+        idleUntil { nested(activity) is DashboardFragment }
+        val recent = (nested(activity) as DashboardFragment).binding.stepElevenText as RecyclerView
+        idleUntil(40) { recent.measure(1000, 2000); recent.layout(0, 0, 1000, 2000); texts(recent).containsAll(listOf("Evening walk", "2345")) }
     }
 
     @Test
