@@ -24,7 +24,7 @@ import stubs.State;
  */
 public final class FirestoreRoutes implements Route.Area {
     /** One server's documents by path ("collection/id"); {@link #beforeEachCall} runs before each call (a challenge's end). */
-    public static final class Documents {
+    static final class Documents {
         private final Map<String, JSONObject> data = new LinkedHashMap<>();
         private final Map<String, Long> versions = new LinkedHashMap<>();
         private long writes;

@@ -80,11 +80,15 @@ object FitnessStandIn {
 
     /** Data points recorded for [account], as the phone's sensors record them. */
     @JvmStatic
-    fun record(account: String?, vararg recorded: DataPoint) = synchronized(this) { points.getOrPut(account) { ArrayList() }.addAll(recorded) }
+    fun record(account: String?, vararg recorded: DataPoint) {
+        synchronized(this) { points.getOrPut(account) { ArrayList() }.addAll(recorded) }
+    }
 
     /** A session (a walk, a run ...) logged for [account]; its data are the points recorded in its time. */
     @JvmStatic
-    fun record(account: String?, session: Session) = synchronized(this) { sessions.getOrPut(account) { ArrayList() }.add(session) }
+    fun record(account: String?, session: Session) {
+        synchronized(this) { sessions.getOrPut(account) { ArrayList() }.add(session) }
+    }
 
     /** The points of one type that lie within [from, to). */
     internal fun points(account: String?, type: DataType, from: Long, to: Long): List<DataPoint> = synchronized(this) {
