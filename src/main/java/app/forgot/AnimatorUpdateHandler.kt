@@ -1,6 +1,7 @@
 package app.forgot
 
 import android.animation.ValueAnimator
+import com.google.android.material.tabs.TabLayout
 
 // Shared update listener; tag selects which target the animated value is applied to.
 class AnimatorUpdateHandler(
@@ -21,9 +22,13 @@ class AnimatorUpdateHandler(
                 // The same value goes to both axes, so the icon scales evenly.
                 iconView.scaleY = value
             }
-            // Tags 1 to 4 were the material library's own update listeners (collapsing toolbar
-            // scrim, bottom sheet, tabs, text field label) merged into this class; the library
-            // keeps its own.
+            3 -> {
+                val scrollX = animation.animatedValue as Int
+                (target as TabLayout).scrollTo(scrollX, 0)
+            }
+            // Tags 1, 2 and 4 were the material library's own update listeners (collapsing toolbar
+            // scrim, bottom sheet shape, text field label) merged into this class; they reach
+            // members the library keeps to itself, and the library keeps its own listeners.
         }
     }
 }

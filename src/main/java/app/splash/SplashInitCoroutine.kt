@@ -2,6 +2,7 @@ package app.splash
 
 import androidx.navigation.fragment.findNavController
 import com.alvedex.sportsforall.ui.splash.SplashFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -10,9 +11,11 @@ class SplashInitCoroutine(
 ) {
 
     suspend fun run() {
-        // Waits for both children. A failure in one cancels the rest. (A third child preloaded
-        // registration data through a class that is not in the sources; it is left out.)
+        // Waits for all three children. A failure in one cancels the rest.
         coroutineScope {
+            val preload = async(Dispatchers.IO) {
+                RegistrationFormState(fragment).run()
+            }
 
             val route = async() {
                 SplashRouteCoroutine(fragment).run()
@@ -22,7 +25,8 @@ class SplashInitCoroutine(
                 SplashDelayCoroutine().run()
             }
 
-            // Navigate only once the minimum splash delay is done
+            // Navigate only once the preload and the minimum splash delay are done
+            preload.join()
             delayJob.await()
 
             // The route is computed alongside the preload and delay, so it is usually ready here.

@@ -25,6 +25,8 @@ import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.PausingDispatcherKt;
 
@@ -583,7 +585,49 @@ public abstract class AppUtils {
 
     // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied
     public static int checkSelfPermission(Context context, String permission) {
-        return androidx.core.content.PermissionChecker.checkSelfPermission(context, permission);
+        int myPid = android.os.Process.myPid();
+        int myUid = android.os.Process.myUid();
+        String packageName = context.getPackageName();
+        int checkPermission = context.checkPermission(permission, myPid, myUid);
+        int result = -1;
+        if (checkPermission != -1) {
+            String op = AppOpsManagerCompat.permissionToOp(permission);
+            if (op != null) {
+                if (packageName == null) {
+                    String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+                    // With no package name and no packages for the uid, the result stays -1.
+                    if (packagesForUid == null || packagesForUid.length <= 0) {
+                        return result;
+                    }
+                    packageName = packagesForUid[0];
+                }
+                int ownUid = android.os.Process.myUid();
+                String ownPackageName = context.getPackageName();
+                int mode;
+                if (ownUid == myUid && ObjectsCompat.equals(ownPackageName, packageName)) {
+                    // On API 29 and later the op must be allowed both for the calling uid and for
+                    // this app's own uid with its op package name. A mode of 0 means allowed.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        AppOpsManager manager = context.getSystemService(AppOpsManager.class);
+                        mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
+                        if (mode == 0) {
+                            mode = manager.checkOpNoThrow(op, myUid, context.getOpPackageName());
+                        }
+                    } else {
+                        // Before API 29 the proxy op is noted, not just checked, so the call is
+                        // recorded against the package.
+                        mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
+                    }
+                } else {
+                    mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
+                }
+                if (mode != 0) {
+                    return -2;
+                }
+            }
+            result = 0;
+        }
+        return result;
     }
 
 

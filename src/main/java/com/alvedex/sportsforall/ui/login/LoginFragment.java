@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import actionbar.ActionBarController;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -170,6 +171,12 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        FragmentActivity activity = this.requireActivity();
+        // Navigation and title are hidden for this screen, and this fragment never restores them.
+        ActionBarController controller = LifecycleScopes.getActionBarController(activity);
+        controller.setHomeAsUpEnabled(false);
+        controller.setTitleEnabled(false);
 
         // Unlike the location picker, this cast assumes the host is a BaseActivity. Any other host
         // throws ClassCastException here.
