@@ -48,10 +48,13 @@ import licenses.LicensesBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import coroutines.Logger;
+import util.NullChecks;
 
 /**
  * Shows the survey page in a WebView. The first request carries the session access token as a
@@ -79,9 +82,12 @@ public final class SurveyFragment extends Fragment {
     }
 
     public SurveyFragment() {
+        CompletableJob job = Logger.createJob();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Each fragment instance gets its own fresh job, so this scope is independent of every
         // other instance's scope.
-        coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
+        coroutineScope = Logger.createScope(NullChecks.plus(mainDispatcher, job));
     }
 
     @Override
