@@ -8,7 +8,7 @@ import com.bumptech.glide.g
 import com.bumptech.glide.j
 import com.bumptech.glide.k
 import kotlinx.coroutines.suspendCancellableCoroutine
-import android.content.Intent
+import androidx.browser.customtabs.CustomTabsIntent
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,10 @@ class StravaAuthorizer(
         // the tab is shown.
         context.intentListeners.add(provider.authFlow)
 
-        context.startActivity(Intent(Intent.ACTION_VIEW, authURLWithParams))
+        val builder = CustomTabsIntent.Builder()
+        builder.setUrlBarHidingEnabled(true)
+        val customTabsIntent = builder.build()
+        customTabsIntent.launchUrl(context, authURLWithParams)
 
         // Suspends until the authorization result is delivered through the stored continuation.
         val result = suspendCancellableCoroutine<StravaAuthorizationResult?> {
