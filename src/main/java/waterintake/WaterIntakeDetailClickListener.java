@@ -38,8 +38,8 @@ public final class WaterIntakeDetailClickListener implements View.OnClickListene
                 addWaterIntakeDialog.getClass();
                 addWaterIntakeDialog.mode = sipAction;
                 addWaterIntakeDialog.pendingValue = waterIntakeDetailFragment.dailyGoal;
-                addWaterIntakeDialog.dismissListener = new WaterIntakeDetailCallbacks(waterIntakeDetailFragment, 5);
-                addWaterIntakeDialog.show(waterIntakeDetailFragment.p(), "AddWaterIntakeDialogFragment");
+                addWaterIntakeDialog.setCallback(new WaterIntakeDetailCallbacks(waterIntakeDetailFragment, 5));
+                addWaterIntakeDialog.show(waterIntakeDetailFragment.getChildFragmentManager(), "AddWaterIntakeDialogFragment");
                 return;
         }
     }

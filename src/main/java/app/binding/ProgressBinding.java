@@ -56,7 +56,7 @@ public final class ProgressBinding {
     public final View titleText;
     public final View footerDivider;
     public final ConstraintLayout rootLayout;
-    /** Dashboard: the connect arrow and the view-details row that HealthAppsChecker swaps once a health app is connected (fragment_dashboard has neither yet). */
+    /** Dashboard: the connect arrow and the view-details row that HealthAppsChecker swaps once a health app is connected. */
     public View clArrow, clViewDetails;
     /** Views under the names PaletteCallback reads (activity card, head-to-head form, dashboard). */
     public View root, headerView, labelText, detailText, subtitleText, valueText, startTargetLayout, endTargetLayout,
@@ -170,6 +170,8 @@ public final class ProgressBinding {
             AppCompatTextView iconImage, FragmentContainerView endGuide) {
         this.root = rootLayout;
         this.headerView = stepSixText;
+        this.clArrow = rootLayout.findViewById(com.alvedex.sportsforall.R.id.clArrow);
+        this.clViewDetails = rootLayout.findViewById(com.alvedex.sportsforall.R.id.clViewDetails);
         this.rootLayout = rootLayout;
         this.footerDivider = footerDivider;
         this.bottomDivider = bottomDivider;

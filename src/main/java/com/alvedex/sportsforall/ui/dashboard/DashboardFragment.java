@@ -336,7 +336,7 @@ public final class DashboardFragment extends BaseFragment {
                     ((AppCompatTextView) binding.stepEightText).setVisibility(visibility);
                     binding = this.binding;
                     if (binding != null) {
-                        ((RecyclerView) binding.progressView).setVisibility(0);
+                        ((RecyclerView) binding.stepSevenText).setVisibility(0);
                         final MultiTypeAdapter healthDataAdapter = this.healthDataAdapter;
                         // Items are cleared in place and rebuilt, giving 0 to 3 rows in the fixed
                         // order heart rate, weight, BMI. The first argument tags each row's kind

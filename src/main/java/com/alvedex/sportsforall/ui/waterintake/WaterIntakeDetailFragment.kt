@@ -21,6 +21,10 @@ import java.util.Locale
 import waterintake.AddWaterIntakeDialog
 import waterintake.WaterIntakeAdapter
 import waterintake.WaterIntakeDetailCallbacks
+import waterintake.WaterIntakeDetailClickListener
+import waterintake.WaterIntakeDetailFlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.challenge.SwitchAction
 import waterintake.WaterIntakeDetailFragmentArgs
 
@@ -32,10 +36,8 @@ class WaterIntakeDetailFragment : BaseFragment() {
     var completionPercent: Float = 0f
     private val viewModel: WaterIntakeDetailFragmentArgs by navArgs()
 
-    // Asks the activity for data; the answer arrives through the activity's observed data
-    private val eventTracker: (String) -> Unit = { key ->
-        (requireActivity() as BaseActivity).requestData(key)
-    }
+    // Shows the screen's texts and figures in the language it is given (LocaleUpdateCallback's water history screen)
+    @JvmField val eventTracker = app.locale.ui.LocaleUpdateCallback(22, this)
 
     // View binding for fragment_water_intake_detail
     lateinit var binding: EventDetailBinding
@@ -127,18 +129,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
             )
         }
 
-        binding.etInputGoal.setOnClickListener {
-            var bundle = Bundle().apply {
-                putInt("daily_goal", dailyGoal)
-                putFloat("target_completion", completionPercent)
-                putInt("remaining_quantity", remainingQuantity)
-
-            }
-            findNavController().navigate(
-                R.id.action_waterIntakeDetail_to_waterIntakeBottomSheet,
-                bundle
-            )
-        }
+        binding.etInputGoal.setOnClickListener(WaterIntakeDetailClickListener(this, 1))
 
         (requireActivity() as BaseActivity).responseData.observe(viewLifecycleOwner) {
             (activity as MainActivity).hideModalProgress()
@@ -147,6 +138,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
         lifecycleScope.launchWhenStarted {
             updateWaterData(app.water.sip.WaterSipFetcher().fetch())
         }
+        viewLifecycleOwner.lifecycleScope.launch(block = WaterIntakeDetailFlowCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -182,7 +174,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
         this.completionPercent = String.format(Locale.US, "%.2f", (waterSipData?.waterConsumption?.quantity?.toFloat()?.div((waterSipData?.waterDailyGoal ?: 2_000))
             ?: 0f).times(100)).toFloat()
 
-        eventTracker(AppConfig.requestKey)
+        eventTracker.onChanged(AppConfig.requestKey)
     }
 
     companion object {

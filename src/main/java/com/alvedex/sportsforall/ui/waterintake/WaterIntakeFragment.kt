@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseFragment
 import app.binding.ListItemViews
+import app.clicks.ClickHandler
 import app.challenge.SwitchAction
 import com.alvedex.progresswidget.LinearProgressView
 import com.alvedex.sportsforall.MainActivity
@@ -108,9 +109,7 @@ class WaterIntakeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.setOnClickListener {
-            activity?.onBackPressed()
-        }
+        binding.root.setOnClickListener(ClickHandler(this, 20))
 
         adapter.host = SwitchAction(this, 5)
 
@@ -149,6 +148,7 @@ class WaterIntakeFragment : BaseFragment() {
 
             (binding.root).setOnClickListener {
                 Log.d(logTag, "onClick: $data")
+                ClickHandler(this, 20).onClick(it)
             }
 
             // With no goal set, 2000 ml is used, which is shown as 2.0 liters.
