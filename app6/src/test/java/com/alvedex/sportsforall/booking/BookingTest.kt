@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.Robolectric
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.start.StubBackend
@@ -60,6 +63,16 @@ class BookingTest {
     }
 
     private fun MainActivity.nested() = (screen() as SideMenuFragment).navHostFragment
+
+    /** A signed-in start by City Pool's link (as from a message), until the venue's page shows. */
+    private fun venueByLink(): MainActivity {
+        StubBackend.signIn("book${System.nanoTime()}@x.qa")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/venue/city-pool-3"))
+        return Robolectric.buildActivity(MainActivity::class.java, link).setup().get().also { a ->
+            idleUntil { a.screen() is SideMenuFragment }
+            a.shows("pool@venues.example")
+        }
+    }
 
     private fun MainActivity.shows(text: String) =
         idleUntil { texts(nested().childFragmentManager.primaryNavigationFragment!!.requireView()).any { text in it } }
@@ -134,8 +147,6 @@ class BookingTest {
 
     /** From a venue's page to its booking form: the first free slot picked and confirmed; the slot's id. */
     private fun MainActivity.slotHeld(): Int {
-        nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
-        shows("pool@venues.example")
         findViewById<View>(R.id.bookNow).performClick()
         idleUntil { inner() is JalvaNorFragment && findViewById<RecyclerView>(R.id.rv_slots).childCount > 0 }
         findViewById<RecyclerView>(R.id.rv_slots).getChildAt(0).findViewById<View>(R.id.clv_slot_item_root).performClick()
@@ -150,7 +161,7 @@ class BookingTest {
 
     @Test
     fun venueSlotBookedAndPaidIsNoLongerFree() {
-        val a = signedIn()
+        val a = venueByLink()
         val slot = a.slotHeld()
         val booked = (a.inner() as JalvaNorSubmitFragment).getViewModel().bookedId
         a.findViewById<EditText>(R.id.edt_qid).setText("28412345678")
@@ -208,9 +219,7 @@ class BookingTest {
 
     @Test
     fun mapViewShowsTheVenueAndSendsItsInfoWindowToTheMapsApp() {
-        val a = signedIn()
-        a.nested().navController.navigate(R.id.venueDetailFragment2, bundleOf("venueid" to "3"))
-        a.shows("pool@venues.example")
+        val a = venueByLink()
         a.findViewById<View>(R.id.expandView).performClick()
         idleUntil { a.inner() is MapViewFragment }
         val map = MarkerMap().also { it.readyFor(a.inner() as MapViewFragment) }
@@ -221,7 +230,7 @@ class BookingTest {
 
     @Test
     fun bookingFormWithoutQidShowsItsErrorAndStays() {
-        val a = signedIn()
+        val a = venueByLink()
         a.slotHeld()
         a.findViewById<View>(R.id.btn_submit).performClick()
         a.shows("Please enter a valid QID")

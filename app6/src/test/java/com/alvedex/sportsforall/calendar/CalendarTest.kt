@@ -6,9 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alvedex.sportsforall.MainActivity
-import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.nested
-import com.alvedex.sportsforall.health.openNested
+import com.alvedex.sportsforall.health.openTab
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.alvedex.sportsforall.start.idleUntil
@@ -59,7 +58,7 @@ class CalendarTest {
     private fun tapBookedDay(email: String, day: String, vararg tickets: Int, month: Int = 0): Pair<MainActivity, CalendarFragment> {
         val token = StubBackend.signIn(email).getString("token")
         tickets.forEach { paidTicket(token, it) }
-        val activity = openNested(R.id.calendarFragment)
+        val activity = openTab { cardTwo } // the bottom bar's calendar
         idleUntil { (nested(activity) as? CalendarFragment)?.eventItems?.size == tickets.size }
         val calendar = nested(activity) as CalendarFragment
         val months = calendar.calendarView.binding.d as ViewPager2

@@ -37,11 +37,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A start at the side menu (a user signed in before), then [destination] opened in its nested navigation host. */
-fun openNested(destination: Int): MainActivity {
+/** A start at the side menu (a user signed in before), then its bottom-bar [tab] tapped. */
+fun openTab(tab: app.binding.DrawerMainBinding.() -> View): MainActivity {
     val activity = startApp()
-    idleUntil { activity.screen()?.javaClass?.simpleName == "SideMenuFragment" && host(activity) != null }
-    host(activity)!!.navController.navigate(destination)
+    idleUntil { activity.screen() is SideMenuFragment && host(activity) != null }
+    (activity.screen() as SideMenuFragment).binding.tab().performClick()
     return activity
 }
 
@@ -79,7 +79,7 @@ class HealthTest {
     fun dashboardShowsServerData() {
         val token = StubBackend.signIn("dash1@example.com").getString("token")
         post("/api/v4/water-intake-goal", token, "water_daily_goal" to "3000")
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { nested(activity)?.javaClass?.simpleName == "DashboardFragment" }
         idleUntil { "/ 3.0 L" in texts(nested(activity)!!.requireView()) }
     }
@@ -87,7 +87,7 @@ class HealthTest {
     @Test
     fun tappingASipAddsToTodaysIntake() {
         val token = StubBackend.signIn("water1@example.com").getString("token")
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { "/ 2.0 L" in texts(nested(activity)?.view ?: return@idleUntil false) }
         val water = (nested(activity) as DashboardFragment).waterIntakeFragment
         val sips = water.binding.view11 as RecyclerView
@@ -99,8 +99,10 @@ class HealthTest {
     }
 
     @Test
-    fun weekStripDayTapShowsThatDay() {
+    fun weekStripDayTapAfterAHealthSyncShowsThatDay() {
+        googleFitWith(2345)
         val (_, dash) = dashboard("week1@example.com")
+        idleUntil(40) { dash.binding.clViewDetails.visibility == View.VISIBLE } // the sync's result has landed
         val pager = (dash.binding.stepFiveText as androidx.viewpager2.widget.ViewPager2).getChildAt(0) as RecyclerView
         pager.measure(1000, 300); pager.layout(0, 0, 1000, 300)
         val week = pager.findViewHolderForAdapterPosition(pager.adapter!!.itemCount - 1)!!.itemView as RecyclerView
@@ -115,9 +117,7 @@ class HealthTest {
 
     private fun dashboard(email: String): Pair<MainActivity, DashboardFragment> {
         StubBackend.signIn(email)
-        val activity = startApp()
-        idleUntil { activity.screen() is SideMenuFragment && host(activity) != null }
-        (activity.screen() as SideMenuFragment).binding.cardFour.performClick()
+        val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         return activity to nested(activity) as DashboardFragment
     }
@@ -125,7 +125,7 @@ class HealthTest {
     /** The steps goal dialog, opened from the dashboard's activity card and its detail's goal button. */
     private fun goalDialog(email: String): Pair<DashboardDetailFragment, GoalUpdateDialogFragment> {
         StubBackend.signIn(email)
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         ((nested(activity) as DashboardFragment).binding.footerDivider as View).performClick()
         idleUntil { (nested(activity) as? DashboardDetailFragment)?.binding?.actionText?.let { (it as TextView).text == "0" } == true }
@@ -180,7 +180,7 @@ class HealthTest {
     fun dashboardDetailListsTheDaysSteps() {
         googleFitWith(4321)
         StubBackend.signIn("steps1@example.com")
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         ((nested(activity) as DashboardFragment).binding.footerDivider as View).performClick()
         idleUntil { nested(activity) is DashboardDetailFragment }
@@ -192,22 +192,51 @@ class HealthTest {
     fun activityCardShowsTheSyncedSteps() {
         googleFitWith(5678)
         StubBackend.signIn("card1@example.com")
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         val card = (nested(activity) as DashboardFragment).activityCardFragment
         idleUntil(40) { (card.binding.stepElevenText as TextView).text == "5678" }
     }
 
+    /** The water history, opened by a tap on the dashboard's water card. */
+    private fun waterHistory(): WaterIntakeDetailFragment {
+        val activity = openTab { cardFour }
+        idleUntil { (nested(activity) as? DashboardFragment)?.waterIntakeFragment?.waterSipData != null }
+        (nested(activity) as DashboardFragment).waterIntakeFragment.binding.root.performClick()
+        idleUntil { nested(activity) is WaterIntakeDetailFragment }
+        return nested(activity) as WaterIntakeDetailFragment
+    }
+
+    /** The history's sip list laid out at its row [at]: whether [text] is shown. */
+    private fun RecyclerView.shows(at: Int, text: String): Boolean { scrollToPosition(at); measure(1000, 200); layout(0, 0, 1000, 200); return text in texts(this) }
+
     @Test
-    fun waterHistoryShowsTheServersSips() {
+    fun waterHistoryShowsTheServersSipsAndTakesANewOne() {
         val token = StubBackend.signIn("history1@example.com").getString("token")
         post("/api/v4/water-intake-add", token, "water_sip" to "330")
-        val activity = openNested(R.id.dashboardFragment)
-        idleUntil { nested(activity) is DashboardFragment }
-        host(activity)!!.navController.navigate(app.dashboard.cards.ActionDashboardToWaterIntake(null)) // as the water card routes
-        idleUntil { nested(activity) is WaterIntakeDetailFragment }
-        val sips = (nested(activity) as WaterIntakeDetailFragment).binding.rvAvailableSips
-        idleUntil { sips.scrollToPosition(3); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200); "330 ml" in texts(sips) }
+        val history = waterHistory()
+        val sips = history.binding.rvAvailableSips
+        idleUntil { sips.shows(3, "330 ml") }
+        val add = sips.adapter!!.itemCount - 1 // the last cell adds a sip size
+        sips.scrollToPosition(add); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+        sips.findViewHolderForAdapterPosition(add)!!.itemView.performClick()
+        idleUntil { history.stepAdapter.view != null }
+        history.stepAdapter.binding.etQuantity.setText("275")
+        history.stepAdapter.binding.btnAddOrUpdate.performClick()
+        idleUntil { sips.shows(add, "275 ml") }
+    }
+
+    @Test
+    fun waterGoalSetOnTheHistoryIsShownAndKept() {
+        val token = StubBackend.signIn("wgoal1@example.com").getString("token")
+        val history = waterHistory()
+        history.binding.etInputGoal.performClick()
+        idleUntil { history.stepAdapter.view != null }
+        assertEquals("2000", history.stepAdapter.binding.etQuantity.text.toString()) // the current goal
+        history.stepAdapter.binding.etQuantity.setText("2500")
+        history.stepAdapter.binding.btnAddOrUpdate.performClick()
+        idleUntil { (history.binding.dailyGoalValue as TextView).text == "2500 ml" }
+        assertEquals(2500, post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData").getInt("water_daily_goal"))
     }
 
     /** The message of the alert [fragment] shows (DialogUtils: an AlertDialogFragment tagged "AlertDialog"). */
