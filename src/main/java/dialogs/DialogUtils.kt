@@ -56,7 +56,8 @@ object DialogUtils {
 
     /**
      * Shows the alert over [fragment] (a fragment or an activity). [positiveAction] runs on the
-     * positive button, [negativeAction] on the negative one, [onDismissListener] when the alert
+     * positive button (one that takes an argument on either button, with the answer: the camera or
+     * gallery choice), [negativeAction] on the negative one, [onDismissListener] when the alert
      * closes, with true, false or null (closed without a button). OK is the default positive text.
      */
     @JvmStatic
@@ -82,7 +83,8 @@ object DialogUtils {
         dialog.negativeMessage = negative
         val onPositive = positiveAction ?: onConfirmListener ?: positiveButtonTextId
         dialog.onPositiveCallback = { pressed: Boolean? ->
-            call(if (pressed == true) onPositive else negativeAction, pressed)
+            if (pressed == true || onPositive is Function1<*, *>) call(onPositive, pressed)
+            if (pressed != true) call(negativeAction, pressed)
         }
         if (onDismissListener != null) dialog.onDismissCallback = { result: Boolean? -> call(onDismissListener, result) }
         val manager = when (fragment) {

@@ -180,8 +180,16 @@ public final class ArrayUtils {
         }
     }
 
+    /** An image picked from the gallery: its read grant kept, and a copy in the cache folder as the photo file the profile upload sends. */
     public static void handlePickedImage(Activity activity, Uri uri) {
         takeUriPermission(activity, uri);
+        File copy = new File(activity.getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            java.nio.file.Files.copy(in, copy.toPath());
+            photoFile = copy;
+        } catch (java.io.IOException unreadable) {
+            // The image cannot be read: the upload keeps the photo file it had.
+        }
     }
 
 }

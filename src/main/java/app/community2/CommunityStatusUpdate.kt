@@ -18,8 +18,8 @@ import core.ErrorMessage
 import core.ResourceText
 
 /**
- * Flips the joined flag only when the server answers with a true "status". Any other answer clears
- * the session and shows an error dialog.
+ * Flips the joined flag only when the server answers with a true "status", then reloads the details
+ * (the new member count). Any other answer clears the session and shows an error dialog.
  */
 internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
     val activity: MainActivity = requireActivity() as MainActivity
@@ -45,6 +45,7 @@ internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
     if (data?.optBoolean("status") == true) {
         this.isJoined = !isJoined
         refreshJoinUi()
+        CommunityDetailsLoader(this).load()
         activity.showModalProgress()
         return
     }

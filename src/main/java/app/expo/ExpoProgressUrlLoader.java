@@ -54,7 +54,7 @@ public final class ExpoProgressUrlLoader extends SuspendLambda implements Functi
         httpUrlBuilder.addPathSegment("api");
         httpUrlBuilder.addPathSegment("v4/get-expo-progress");
         // Holder readers see null or the old value until this line runs.
-        this.urlHolder.element = httpUrlBuilder.build().toString();
+        this.urlHolder.element = http.BackendUrl.page(httpUrlBuilder.build().toString());
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Shows one search result (name, location, member count, image); a tap hands the community id
-     * to the callback.
+     * Shows one search result (name, location, member count, image); a tap hands the result's model
+     * to the callback (NavClickListener kind 12).
      */
     public final void bind(CommunitySearchModel model) {
         this.model = model;
@@ -29,8 +29,6 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
         ((android.widget.TextView) holder.g).setText(model.getLocation());
         ((android.widget.TextView) holder.i).setText(String.valueOf(model.getMembers_count()));
         com.bumptech.glide.Glide.with(holder.d).load(model.getImage()).into((android.widget.ImageView) holder.d);
-        itemView.setOnClickListener(v -> {
-            if (callback != null) callback.invoke(String.valueOf(model.getId()));
-        });
+        itemView.setOnClickListener(new app.ui.callbacks.NavClickListener(this, 12));
     }
 }

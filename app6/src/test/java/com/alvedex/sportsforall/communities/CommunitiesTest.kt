@@ -17,6 +17,7 @@ import app.filter.ui.FilterBottomSheet
 import com.alvedex.sportsforall.api.community.data.SportsData
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment
 import communities.search.tasks.SearchResultItem
+import communities.search.tasks.SearchViewHolder
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -124,7 +125,7 @@ class CommunitiesTest {
         idleUntil { (list.parentFragmentManager.primaryNavigationFragment as? CommunityDetailsFragmentNew)?.binding?.statusView?.text == "Morning Runners" }
     }
 
-    /** Search by text, then narrowed to a sport picked in the filter sheet (the server filters both). */
+    /** Search by text, then narrowed to a sport picked in the filter sheet (the server filters both); a tapped result opens its page. */
     @Test
     fun searchByTextAndSport() {
         val activity = communities("comm3@example.com")
@@ -141,6 +142,10 @@ class CommunitiesTest {
         sheet.adapter.listener.invoke(sheet.filters.first { (it as SportsData).name_en == "Running" })
         (sheet.binding.applyButton).performClick()
         idleUntil { shown() == listOf("Night Runners") }
+        val list = search.binding.rvCommunitiesListView
+        idleUntil { list.children.any { list.getChildViewHolder(it) is SearchViewHolder } }
+        list.children.first { list.getChildViewHolder(it) is SearchViewHolder }.performClick()
+        idleUntil { (nested(activity) as? CommunityDetailsFragmentNew)?.binding?.statusView?.text == "Night Runners" }
     }
 
     /** Discover's suggested communities come from the server; tapping one opens its page. */
@@ -164,19 +169,18 @@ class CommunitiesTest {
         idleUntil { screenText(activity).containsAll(listOf("Hill repeats", "Corniche 10K")) }
     }
 
-    /** Joining from the page adds the user to the server's members, which the list then shows; a second visit's tap leaves. */
+    /** Joining from the page adds the user to the server's members, which the page and the list then show; a second visit's tap leaves. */
     @Test
     fun joinAndLeave() {
         val activity = communities("comm5@example.com")
         val page = open(activity, "2")
         val before = (page.binding.contentFive as TextView).text.toString().toInt()
         page.binding.bottomLayout.performClick()
-        idleUntil { page.isJoined }
+        idleUntil { page.isJoined && (page.binding.contentFive as TextView).text == "${before + 1}" }
         page.binding.backButton.performClick()
         idleUntil { (nested(activity) as? CommunitiesFragment)?.pager?.items?.singleOrNull()?.members_count == before + 1 }
         val again = open(activity, "2").apply { binding.bottomLayout.performClick() }
-        idleUntil { !again.isJoined }
-        assertTrue("\"members_count\":$before" in api(token, "/api/v4/communities/2"))
+        idleUntil { !again.isJoined && (again.binding.contentFive as TextView).text == "$before" }
     }
 
     /** The place under the picker's pin (the map moved there, its address looked up) goes back to the new-community form. */
@@ -210,7 +214,7 @@ class CommunitiesTest {
         assertTrue("\"community_admin\":true" in api(token, "/api/v5/communities?my_community=1"))
     }
 
-    /** A member's post with a camera photo is published to the community on the server, image included. */
+    /** A member's post with a camera photo is published to the community on the server, image included; back on the page it shows. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newPostWithImage() {
@@ -224,6 +228,9 @@ class CommunitiesTest {
         form.binding.tvNewPostButton.performClick()
         idleUntil { "Track night" in api(token, "/api/v4/community_posts_list/1") }
         assertTrue("\"image\":\"posts/" in api(token, "/api/v4/community_posts_list/1"))
+        idleUntil { form.childFragmentManager.findFragmentByTag("AlertDialog")?.view != null }
+        form.childFragmentManager.findFragmentByTag("AlertDialog")!!.requireView().findViewById<View>(R.id.positiveActionButton).performClick()
+        idleUntil { nested(activity) is CommunityDetailsFragmentNew && "Track night" in screenText(activity) }
     }
 
     /** A member's event (sport, date and time, a picked place, a photo) is added to the community on the server. */
@@ -249,7 +256,7 @@ class CommunitiesTest {
         idleUntil { "Harbour 5K" in api(token, "/api/v4/community_events_list/1") }
     }
 
-    /** The form's terms link opens the agreement page, which loads the terms in its web view. */
+    /** The form's terms link opens the agreement page, which loads the stubs server's terms page in its web view. */
     @Test
     fun agreementOpensFromForm() {
         val activity = communities("comm11@example.com")
@@ -258,7 +265,7 @@ class CommunitiesTest {
         text.getSpans(0, text.length, TermsClickableSpan::class.java).first { it.linkKind == 0 }.onClick(form.binding.tvCreateCommunityAgreement)
         idleUntil { nested(activity) is FragmentCommunityAgreement }
         val web = (nested(activity) as FragmentCommunityAgreement).binding.i as WebView
-        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("show-terms-conditions"))
+        assertTrue("Terms and conditions" in served(web))
     }
 
     /** A post sent empty is stopped on the form: its title and text are flagged as required. */
@@ -369,4 +376,12 @@ fun createFrom(page: CommunityDetailsFragmentNew, label: Int) {
     val text = page.getString(label)
     val (list, at) = lists.firstNotNullOf { l -> (0 until l.adapter.count).firstOrNull { l.adapter.getItem(it).toString() == text }?.let { l to it } }
     list.performItemClick(null, at, 0)
+}
+
+/** The page a web view last loaded, fetched from the stubs server with the headers it was sent with (it must be there). */
+fun served(web: WebView): String {
+    val url = shadowOf(web).lastLoadedUrl
+    assertTrue(url, url.startsWith(StubBackend.url))
+    val request = Request.Builder().url(url).apply { shadowOf(web).lastAdditionalHttpHeaders.orEmpty().forEach { (k, v) -> header(k, v) } }
+    return OkHttpClient().newCall(request.build()).execute().use { assertEquals(200, it.code); it.body!!.string() }
 }

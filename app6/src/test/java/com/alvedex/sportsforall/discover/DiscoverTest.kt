@@ -64,6 +64,15 @@ class DiscoverTest {
     }
 
     @Test
+    fun newestEventsViewAllOpensBookNow() {
+        val a = discover("newest@example.com")
+        val strip = a.page()!!.requireView().findViewById<View>(R.id.syviTorContainer)
+        idleUntil { strip.findViewById<View>(R.id.viewAllButton).isShown }
+        strip.findViewById<View>(R.id.viewAllButton).performClick()
+        idleUntil { a.page()?.javaClass?.simpleName == "BookNowFragment" }
+    }
+
+    @Test
     fun healthVideoStripShowsServerVideos() {
         val a = discover("videos@example.com")
         val strip = a.page()!!.requireView().findViewById<View>(R.id.healthVideosContainer)

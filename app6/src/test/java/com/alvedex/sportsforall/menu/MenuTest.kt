@@ -26,6 +26,11 @@ import com.alvedex.sportsforall.ui.my_application.new_application.NewApplication
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import com.alvedex.sportsforall.ui.notification.NotificationFragment
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
+import com.alvedex.sportsforall.ui.settings.PrivacyPolicy
+import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment
+import com.alvedex.sportsforall.communities.served
+import com.alvedex.sportsforall.profile.connectStrava
+import org.junit.Assert.assertTrue
 import androidx.navigation.fragment.NavHostFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -168,6 +173,26 @@ class MenuTest {
         idleUntil { nested(a) is GovernmentBannerFragment }
         val web = (nested(a) as GovernmentBannerFragment).binding.webView
         idleUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Government institutions") == true }
+    }
+
+    @Test
+    fun privacyPolicyLoadsFromTheServer() {
+        val s = settings("privacy@example.com")
+        val a = s.requireActivity() as MainActivity
+        s.binding.labelFifth.performClick()
+        idleUntil { a.screen() is PrivacyPolicy }
+        assertTrue("Privacy policy" in served((a.screen() as PrivacyPolicy).binding.webView))
+    }
+
+    @Test
+    fun expoProgressPageLoadsFromTheServer() {
+        val a = connectStrava("expo-progress@example.com", "athlete3").requireActivity() as MainActivity
+        idleUntil { a.screen() is SettingsFragment && ((a.screen() as SettingsFragment).binding.switchTertiary as androidx.appcompat.widget.SwitchCompat).isChecked }
+        a.onBackPressedDispatcher.onBackPressed()
+        idleUntil { a.screen() is SideMenuFragment }
+        a.tap { it.labelEleven }
+        idleUntil { (a.screen() as? MyProgressFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertTrue("Expo progress" in served((a.screen() as MyProgressFragment).binding.webView))
     }
 
     @Test

@@ -37,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.BeforeClass
+import com.alvedex.sportsforall.communities.PHOTO
+import java.util.Base64
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +106,23 @@ class ProfileTest {
         edit.binding.footerInput.setText("72")
         edit.binding.priceView.performClick()
         idleUntil { get("/api/v4/get-profile", token).getJSONObject("user_data").getInt("weight") == 72 }
+    }
+
+    @Test
+    fun galleryPhotoIsUploadedWithTheProfile() {
+        val (edit, token) = editing("gallery1@example.com")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        edit.binding.badgeImage.performClick()
+        idleUntil { edit.childFragmentManager.findFragmentByTag("AlertDialog")?.view != null }
+        edit.childFragmentManager.findFragmentByTag("AlertDialog")!!.requireView().findViewById<View>(R.id.negativeActionButton).performClick()
+        val a = edit.requireActivity()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = generateSequence { shadowOf(a).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        val picked = Uri.parse("content://gallery.example/images/7")
+        shadowOf(a.contentResolver).registerInputStream(picked, Base64.getDecoder().decode(PHOTO).inputStream())
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        edit.binding.priceView.performClick()
+        idleUntil { get("/api/v4/get-profile", token).getJSONObject("user_data").optString("profile_image").startsWith("uploads/profile/") }
     }
 
     @Test

@@ -124,7 +124,7 @@ class PrivacyPolicy : BaseFragment() {
 
         // The page is loaded over https with the current app locale, so it follows the language
         // chosen in the app.
-        binding.webView.loadUrl(url.toString(), extraHeaders)
+        binding.webView.loadUrl(http.BackendUrl.page(url.toString()), extraHeaders)
 
         lifecycleScope.launchWhenStarted(PrivacyPolicyStateCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }

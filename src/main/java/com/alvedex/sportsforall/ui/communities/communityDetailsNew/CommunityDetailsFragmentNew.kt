@@ -30,6 +30,7 @@ import app.binding.ItemDetailBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.model.CommunityModel
 import app.util.AppUtils
@@ -76,7 +77,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     /** The same observer, under the name CommunityStateCollector hands the shared language value to. */
     @JvmField val updateObserver: ExitAction = toaster
 
-    /** Job of [scope2]; cancelled in onDestroyView. */
+    /** Job of [scope2]; its coroutines are cancelled in onDestroyView. */
     private val job = SupervisorJob()
 
     /** Main-dispatcher scope for the events and posts loaders, cancelled together with [job]. */
@@ -110,13 +111,13 @@ class CommunityDetailsFragmentNew : BaseFragment() {
     }
 
     /**
-     * Cancels [job], which stops the coroutines of [scope2], then lets the super call teardown.
+     * Cancels the coroutines of [scope2] (the children of [job]), then lets the super call teardown.
      */
     override fun onDestroyView() {
         // Cancel before super so events and posts loaders on scope2 stop while the binding they
         // update still belongs to a live view. scope2 is not tied to viewLifecycleOwner, so
         // nothing else stops them.
-        job.cancel()
+        job.cancelChildren()
         super.onDestroyView()
     }
 

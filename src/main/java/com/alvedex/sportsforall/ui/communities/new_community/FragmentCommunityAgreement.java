@@ -157,7 +157,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
             HttpUrl built = builder.build();
 
             Map headers = MapFactory.mapOf(new kotlin.Pair("language", core.AppConfig.language));
-            webView.loadUrl(built.toString(), headers);
+            webView.loadUrl(http.BackendUrl.page(built.toString()), headers);
         }
 
         BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AgreementLaunchLambda(this, null), 3);

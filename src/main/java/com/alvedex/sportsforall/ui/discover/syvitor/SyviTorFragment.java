@@ -38,8 +38,9 @@ public final class SyviTorFragment extends BaseFragment {
   public static final int COMPANION;
   public final ExitAction refreshAction;
   public final DiscoverAdapter adapter;
-  /** What Discover runs when an event of the strip is chosen. */
-  public kotlin.jvm.functions.Function0 onEventClick;
+  /** The "view all" callback (kept in callback) under the name Discover sets it by. */
+  public kotlin.jvm.functions.Function0 getOnEventClick() { return callback; }
+  public void setOnEventClick(kotlin.jvm.functions.Function0 action) { callback = action::invoke; }
   public final ThemeApplier dataObserver;
   public SyviTorBinding binding;
   public Callback callback;
