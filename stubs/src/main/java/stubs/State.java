@@ -34,8 +34,16 @@ public final class State {
         this.seed = seed;
     }
 
+    /** The zone the programs read the server's clock times in. */
+    public static final java.time.ZoneId QATAR = java.time.ZoneId.of("Asia/Qatar");
+
     public static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** The time now in the programs' zone (Asia/Qatar), as yyyy-MM-dd HH:mm:ss. */
+    public static String nowInQatar() {
+        return LocalDateTime.now(QATAR).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** Emails compare case-insensitively; mobiles by their digits. */

@@ -106,6 +106,7 @@ public final class User {
                     .put("url", e.getValue()));
         }
         o.put("user_social", social);
+        o.put("socialmedia", social); // the edit-profile screen reads them under this name
         if (token != null) o.put("api-token", token);
         return o;
     }

@@ -140,6 +140,7 @@ public final class BookingRoutes implements Route.Area {
             if (pay && s.awaitingCode.contains(id)) return redirect("/gotomobile/0/" + id); // its code not yet checked
             if (pay) {
                 b.paid = true;
+                if (r.opt("team") != null) b.team = r.opt("team");
             } else if (!b.paid) {
                 s.bookings.remove(id);
                 if (b.kind.equals("ticket")) s.ticketsLeft.merge(b.item.getInt("ticket_id"), b.quantity, Integer::sum);

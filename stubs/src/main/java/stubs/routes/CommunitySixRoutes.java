@@ -20,7 +20,8 @@ import stubs.User;
  * creator admin and member), GET /api/v5/communities (my_community=1: the user's), POST /api/v4/communities_search
  * (text and sports), GET /api/v4/communities/{id}, POST communities_commu (join/leave; the admin cannot leave),
  * posts (communities_post, community_posts_list/{id}; members only), community events (community_event create by
- * members, GET/DELETE by id, community_events_list/{id}) and the admin's distance challenge (POST /api/v4/challenge).
+ * members, GET/DELETE by id, community_events_list/{id}) and the admin's distance challenge (POST /api/v4/challenge; its
+ * covered distance is what the members' dashboard uploads hold between its dates).
  * Lists are 10 a page with data + pagination.
  */
 public final class CommunitySixRoutes implements Route.Area {
@@ -43,7 +44,7 @@ public final class CommunitySixRoutes implements Route.Area {
     static JSONObject challenge(long id) {
         synchronized (current) {
             for (Community c : current.all.values())
-                if (c.challenge != null && c.challenge.getLong("challenge_id") == id) return new JSONObject(c.challenge.toString()).put("community_id", c.info.get("id"));
+                if (c.challenge != null && c.challenge.getLong("challenge_id") == id) return new JSONObject(progress(c).toString()).put("community_id", c.info.get("id"));
         }
         return null;
     }
@@ -78,7 +79,15 @@ public final class CommunitySixRoutes implements Route.Area {
     private JSONObject view(Community c, User u) {
         JSONObject o = new JSONObject(c.info.toString()).put("members_count", c.offline + c.members.size()).put("posts_count", c.posts.size())
                 .put("joined", c.members.contains(u.id)).put("community_admin", c.admin != null && c.admin == u.id);
-        return c.challenge == null ? o : o.put("challenge", c.challenge);
+        return c.challenge == null ? o : o.put("challenge", progress(c));
+    }
+
+    /** The challenge with the kilometres its members' uploaded records cover between its dates, and that share of the total. */
+    private static JSONObject progress(Community c) {
+        double m = 0;
+        for (long member : c.members) m += DashboardSixRoutes.metres(member, c.challenge.getString("start_date"), c.challenge.getString("end_date"));
+        double km = Math.round(m / 100) / 10.0, total = c.challenge.getDouble("total_distance");
+        return c.challenge.put("covered_distance", km).put("progress", Math.min(1, km / total));
     }
 
     private static Reply page(Request r, List<JSONObject> items) {
@@ -167,6 +176,7 @@ public final class CommunitySixRoutes implements Route.Area {
         JSONObject e = new JSONObject().put("id", id).put("community_id", c.info.getLong("id")).put("name", r.opt("name"))
                 .put("description", r.opt("description") == null ? "" : r.opt("description")).put("date", r.opt("event_date"))
                 .put("sports_id", Forms.intOr(r.opt("sports_id"), 0)).put("location", c.info.getString("location"))
+                .put("latitude", r.opt("latitude") == null ? "" : r.opt("latitude")).put("longitude", r.opt("longitude") == null ? "" : r.opt("longitude"))
                 .put("mainImage", r.file("community_event_image") == null ? "" : "community-events/" + id + ".jpg").put("logo", c.info.getString("logo"));
         events.put(id, e);
         eventOwners.put(id, r.user.id);

@@ -24,7 +24,8 @@ import stubs.User;
  * POST /api/v3/dashboard (upload health records, read the day list, exercises, badges),
  * /api/v3/dashboard-details, /api/v3/exercise-details, /api/v3/save-exercise, /api/v3/exercise-list,
  * GET /api/v1/user-badges, and the Fitbit GET /1/user/-/profile.json and
- * /1/user/-/activities/tracker/{resource}/date/{start}/today.json.
+ * /1/user/-/activities/tracker/{resource}/date/{start}/today.json (what the account of the Bearer token recorded,
+ * set through the test hook POST /_stub/fitbit-record: token, date, steps, distance, calories).
  */
 public final class DashboardRoutes implements Route.Area {
 
@@ -68,7 +69,27 @@ public final class DashboardRoutes implements Route.Area {
         });
         routes.open("GET", "/1/user/-/profile.json", r -> fitbit(r, () -> new JSONObject()
                 .put("user", new JSONObject().put("encodedId", "STUB").put("displayName", "Fitbit user"))));
-        routes.open("GET", "/1/user/-/activities/tracker/{resource}/date/{start}/today.json", r -> fitbit(r, () -> tracker(r)));
+        // What each Fitbit account (by its access token) recorded: date -> {steps, distance km, calories}.
+        Map<String, TreeMap<String, double[]>> tracked = new LinkedHashMap<>();
+        routes.open("GET", "/1/user/-/activities/tracker/{resource}/date/{start}/today.json", r -> fitbit(r, () -> {
+            synchronized (tracked) {
+                return tracker(r, tracked.getOrDefault(r.header("Authorization").substring(7).trim(), new TreeMap<>()));
+            }
+        }));
+        routes.open("POST", "/_stub/fitbit-record", r -> {
+            if (r.opt("token") == null || r.opt("date") == null) return Reply.fail("token and date are required.");
+            double[] day = new double[3];
+            try {
+                LocalDate.parse(r.opt("date"));
+                for (int i = 0; i < 3; i++) day[i] = Double.parseDouble(r.field(new String[] {"steps", "distance", "calories"}[i]));
+            } catch (RuntimeException e) {
+                return Reply.fail("A date (yyyy-MM-dd) and numbers for steps, distance and calories are required.");
+            }
+            synchronized (tracked) {
+                tracked.computeIfAbsent(r.opt("token"), k -> new TreeMap<>()).put(r.opt("date"), day);
+            }
+            return Reply.ok("Recorded", null);
+        });
     }
 
     private Reply dashboard(Request r, State state) {
@@ -267,8 +288,8 @@ public final class DashboardRoutes implements Route.Area {
                 .put("errorType", "validation").put("message", "Unknown resource or date")))) : Reply.json(200, b);
     }
 
-    /** Daily tracker values from the start date to today; a day's figures follow from its date. */
-    private static JSONObject tracker(Request r) {
+    /** Daily tracker values from the start date to today: what the account recorded that day, 0 when nothing. */
+    private static JSONObject tracker(Request r, TreeMap<String, double[]> recorded) {
         String resource = r.pathParams.get("resource");
         if (!List.of("steps", "distance", "calories").contains(resource)) return null;
         LocalDate start;
@@ -279,11 +300,11 @@ public final class DashboardRoutes implements Route.Area {
         }
         JSONArray days = new JSONArray();
         for (LocalDate d = start; !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
-            long steps = 3000 + (d.getDayOfYear() * 137L) % 7000;
+            double[] day = recorded.getOrDefault(d.toString(), new double[3]);
             String v = switch (resource) {
-                case "steps" -> String.valueOf(steps);
-                case "distance" -> String.format(java.util.Locale.ROOT, "%.2f", steps * 0.00075);
-                default -> String.valueOf(steps / 25);
+                case "steps" -> String.valueOf((long) day[0]);
+                case "distance" -> String.format(java.util.Locale.ROOT, "%.2f", day[1]);
+                default -> String.valueOf((long) day[2]);
             };
             days.put(new JSONObject().put("dateTime", d.toString()).put("value", v));
         }

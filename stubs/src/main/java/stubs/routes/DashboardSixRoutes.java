@@ -21,14 +21,15 @@ import stubs.User;
  * Second app, /api/v4: dashboard (an upload of health records {steps,distances,calories,durations} stores them per
  * record start and answers the per-day sums as HealthAppsData, also feeding the leaderboard's daily steps; an empty
  * body answers waterSipData), update-dialysteps (the daily steps goal), water-intake-consumption / -add / -goal and
- * DELETE water-intake/{id} (today's consumption, the sip sizes, the daily goal), list-interests and update-interests.
+ * DELETE water-intake/{id} (today's consumption, the sip sizes and removing one, the daily goal), list-interests and
+ * update-interests.
  */
 public final class DashboardSixRoutes implements Route.Area {
     /** Per user: health records by start millis {steps, distance, calorie, duration}, and water. */
     static final class Health {
         final TreeMap<Long, double[]> records = new TreeMap<>();
-        int goal = 2000, nextId = 1;
-        final List<Integer> sips = new ArrayList<>(List.of(150, 250, 500));
+        int goal = 2000, nextId = 1, nextSip = 4;
+        final Map<Integer, Integer> sips = new java.util.LinkedHashMap<>(Map.of(1, 150, 2, 250, 3, 500)); // id -> ml
         JSONObject today; // {_id, quantity, updated_at, day}
     }
 
@@ -36,8 +37,28 @@ public final class DashboardSixRoutes implements Route.Area {
     private static final String[] KINDS = {"steps", "distances", "calories", "durations"};
     private static final String[] VALUES = {"stepsCount", "distance", "calorie", "duration"};
 
+    private static DashboardSixRoutes current; // the registered instance, read by CommunitySixRoutes
+
+    /** The metres a user's uploaded records hold on the days from..to (yyyy-MM-dd, both included). */
+    static double metres(long userId, String from, String to) {
+        Health h;
+        synchronized (current) {
+            h = current.health.get(userId);
+        }
+        double m = 0;
+        if (h == null) return 0;
+        synchronized (h) {
+            for (Map.Entry<Long, double[]> e : h.records.entrySet()) {
+                String d = day(e.getKey());
+                if (d.compareTo(from) >= 0 && d.compareTo(to) <= 0) m += e.getValue()[1];
+            }
+        }
+        return m;
+    }
+
     @Override
     public void register(Route routes, State state) {
+        current = this;
         routes.auth("POST", "/api/v4/dashboard", r -> dashboard(r, state));
         routes.auth("POST", "/api/v4/update-dialysteps", r -> {
             int steps = Forms.intOr(r.opt("steps"), -1);
@@ -110,30 +131,29 @@ public final class DashboardSixRoutes implements Route.Area {
 
     private static JSONObject waterData(Health h) {
         JSONArray sips = new JSONArray();
-        for (int i = 0; i < h.sips.size(); i++) sips.put(new JSONObject().put("id", i + 1).put("quantity", h.sips.get(i)));
+        new TreeMap<>(h.sips).forEach((id, ml) -> sips.put(new JSONObject().put("id", id).put("quantity", ml)));
         JSONObject o = new JSONObject().put("water_daily_goal", h.goal).put("available_sips", sips);
         if (h.today != null && h.today.getString("day").equals(EventStore.today())) o.put("water_consumption", h.today);
         return o;
     }
 
-    /** consumption adds the amount to today's record; add offers a new sip size; goal sets it; delete clears the record. */
+    /** consumption adds the amount to today's record (its time in Qatar time, as the app reads it); add offers a new sip size; goal sets it; delete removes a sip size. */
     private Reply water(Request r, String what) {
         Health h = of(r.user);
         synchronized (h) {
             if (what.equals("delete")) {
-                if (h.today == null || h.today.getInt("_id") != Forms.intOr(r.pathParams.get("id"), -1)) return Reply.fail("No such water intake.");
-                h.today = null;
-                return Reply.ok("Water intake deleted", null);
+                if (h.sips.remove(Forms.intOr(r.pathParams.get("id"), -1)) == null) return Reply.fail("No such sip.");
+                return Reply.ok("Sip deleted", waterData(h));
             }
             int n = Forms.intOr(r.opt(what.equals("consumption") ? "water consumption" : what.equals("add") ? "water_sip" : "water_daily_goal"), -1);
             if (n <= 0) return Reply.fail("The amount must be a positive number.");
             if (what.equals("goal")) h.goal = n;
-            else if (what.equals("add") && !h.sips.contains(n)) h.sips.add(n);
+            else if (what.equals("add") && !h.sips.containsValue(n)) h.sips.put(h.nextSip++, n);
             else if (what.equals("consumption")) {
                 if (h.today == null || !h.today.getString("day").equals(EventStore.today())) {
                     h.today = new JSONObject().put("_id", h.nextId++).put("quantity", 0).put("day", EventStore.today());
                 }
-                h.today.put("quantity", h.today.getInt("quantity") + n).put("updated_at", State.now());
+                h.today.put("quantity", h.today.getInt("quantity") + n).put("updated_at", State.nowInQatar());
             }
             return Reply.ok("Saved", waterData(h));
         }

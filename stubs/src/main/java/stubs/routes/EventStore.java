@@ -31,7 +31,7 @@ final class EventStore {
         final String kind; // "slot" or "ticket"
         final JSONObject item; // the slot or the ticket
         final int quantity;
-        String fname, lname, qid, mobile;
+        String fname, lname, qid, mobile, team;
         boolean paid;
 
         Booking(long id, long bookedUser, User user, String kind, JSONObject item, int quantity) {

@@ -55,6 +55,7 @@ public final class EventsRoutes implements Route.Area {
         String type = r.opt("eventType");
         Set<Integer> acts = EventStore.ids(r.opt("activities"));
         int venue = Forms.intOr(r.opt("venue"), 0);
+        String tag = r.opt("spaceTags") == null ? null : r.opt("spaceTags").replaceFirst("^#", "");
         User u = EventStore.viewer(r, s.state);
         List<JSONObject> all = new ArrayList<>();
         synchronized (s.state) {
@@ -62,6 +63,7 @@ public final class EventsRoutes implements Route.Area {
                 if (type != null && !type.equals("0") && !String.valueOf(e.getInt("event_type")).equals(type)) continue;
                 if (!acts.isEmpty() && !EventStore.intersects(e.getJSONArray("activities"), acts)) continue;
                 if (venue != 0 && !EventStore.intersects(e.getJSONArray("venues"), Set.of(venue))) continue;
+                if (tag != null && !e.getJSONArray("tags").toList().contains(tag)) continue;
                 all.add(eventItem(r, s, e, u));
             }
         }
@@ -76,7 +78,7 @@ public final class EventsRoutes implements Route.Area {
         for (JSONObject v : s.list("venues")) {
             if (type != 0 && v.getInt("venue_type_id") != type) continue;
             if (!acts.isEmpty() && !EventStore.intersects(v.getJSONArray("activities"), acts)) continue;
-            all.add(venueItem(r, v));
+            all.add(venueItem(r, v, EventStore.viewer(r, s.state)));
         }
         List<JSONObject> page = "map".equals(r.opt("type")) ? all : EventStore.page(all, Forms.intOr(r.opt("page"), 1), s.pageSize());
         return Reply.ok("Venues", new JSONObject().put("venues", new JSONArray(page)).put("venuesTotal", all.size()));
@@ -97,15 +99,21 @@ public final class EventsRoutes implements Route.Area {
             d = eventItem(r, s, e, u);
             boolean volunteering = u != null && s.volunteers.getOrDefault((long) e.getInt("event_id"), Set.of()).contains(u.id);
             JSONArray tickets = ticketsOf(s, e);
+            boolean attending = false, left = false;
+            for (EventStore.Booking b : s.bookings.values()) {
+                attending |= u != null && b.paid && b.user.id == u.id && b.kind.equals("ticket") && b.item.getInt("event") == e.getInt("event_id");
+            }
+            for (JSONObject t : EventStore.objects(tickets)) left |= t.getInt("available_qty") > 0;
+            boolean open = left && e.getString("end").compareTo(EventStore.today()) >= 0;
             d.put("ticketable", tickets.length() > 0 ? 1 : 0).put("volunteer", e.getInt("volunteer"))
-                    .put("attending", volunteering ? 1 : 0).put("volunteering", volunteering ? 1 : 0).put("bookable", 0).put("tickets", tickets);
+                    .put("attending", attending ? 1 : 0).put("volunteering", volunteering ? 1 : 0).put("bookable", open ? 1 : 0).put("tickets", tickets);
         }
         JSONObject v0 = s.venue(e.getJSONArray("venues").getInt(0));
         d.put("description", e.getString("description")).put("location", location(v0))
                 .put("telephone", v0.getString("telephone")).put("email", v0.getString("email")).put("website", v0.getString("website"))
                 .put("tags", tags(e.getJSONArray("tags"))).put("activities", s.activityObjects(e.getJSONArray("activities")))
                 .put("images", images(e.getJSONArray("images"))).put("spaces", new JSONArray())
-                .put("eventTimings", timings(e));
+                .put("eventTimings", timings(e, v0));
         return Reply.ok("Event", d);
     }
 
@@ -114,12 +122,12 @@ public final class EventsRoutes implements Route.Area {
         if (v == null) return Reply.fail("The venue does not exist.");
         JSONObject type = null;
         for (JSONObject t : s.list("venue_types")) if (t.getInt("venue_type_id") == v.getInt("venue_type_id")) type = t;
-        JSONObject d = venueItem(r, v).put("description", v.getString("description")).put("location", location(v))
+        JSONObject d = venueItem(r, v, EventStore.viewer(r, s.state)).put("description", v.getString("description")).put("location", location(v))
                 .put("venue_type", new JSONObject().put("name", type == null ? "" : type.getString("name_en")))
                 .put("bookable", v.getInt("bookable")).put("telephone", v.getString("telephone")).put("email", v.getString("email"))
                 .put("website", v.getString("website")).put("workingHours", v.getJSONArray("workingHours"))
                 .put("activities", s.activityObjects(v.getJSONArray("activities"))).put("tags", new JSONArray())
-                .put("images", images(new JSONArray().put(v.getString("logo")))).put("spaces", new JSONArray()).put("interest", 0);
+                .put("images", images(new JSONArray().put(v.getString("logo")))).put("spaces", new JSONArray());
         return Reply.ok("Venue", d);
     }
 
@@ -218,8 +226,7 @@ public final class EventsRoutes implements Route.Area {
             JSONObject v = s.venue(id);
             double d = EventStore.distance(r, v.getDouble("latitude"), v.getDouble("longitude"));
             dist = Math.min(dist, d);
-            venues.put(new JSONObject().put("venue_id", id).put("name", v.getString("name")).put("logo", v.getString("logo"))
-                    .put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")).put("distance", d));
+            venues.put(venueEntry(v, d).put("logo", v.getString("logo")));
         }
         JSONObject v0 = venues.getJSONObject(0);
         List<String> names = new ArrayList<>();
@@ -247,14 +254,44 @@ public final class EventsRoutes implements Route.Area {
         return out;
     }
 
-    private static JSONObject venueItem(Request r, JSONObject v) {
+    /** A venue as the venue rows read it: name, area (location.name), point and distance. */
+    private static JSONObject venueEntry(JSONObject v, double distance) {
+        return new JSONObject().put("venue_id", v.getInt("venue_id")).put("name", v.getString("name"))
+                .put("location", new JSONObject().put("name", v.optString("area")).put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")))
+                .put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")).put("distance", distance);
+    }
+
+    /** interest: the venue offers one of the viewer's activities; currentStatus: Open within today's hours (Qatar time). */
+    private static JSONObject venueItem(Request r, JSONObject v, User u) {
         double d = EventStore.distance(r, v.getDouble("latitude"), v.getDouble("longitude"));
-        JSONObject point = new JSONObject().put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude"));
+        String status = openNow(v) ? "Open" : "Closed";
+        boolean interest = u != null && EventStore.intersects(v.getJSONArray("activities"), new HashSet<>(u.interests));
         return new JSONObject().put("venue_id", v.getInt("venue_id")).put("name", v.getString("name")).put("title", v.getString("name"))
-                .put("currentStatus", "Open").put("eventStatus", "Open").put("venues", new JSONArray().put(point))
+                .put("currentStatus", status).put("eventStatus", status).put("venues", new JSONArray().put(venueEntry(v, d)))
                 .put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")).put("distance", d)
                 .put("logo", v.getString("logo")).put("mainImage", v.getString("logo")).put("featured", v.getInt("featured"))
-                .put("interest", 0).put("activity_tags", "").put("shareUrl", "venue/" + v.getInt("venue_id")).put("type", "venue");
+                .put("interest", interest ? 1 : 0).put("activity_tags", "").put("shareUrl", "venue/" + v.getInt("venue_id")).put("type", "venue");
+    }
+
+    /** The venue's working hours for a day of the week, or null when the seed has none. */
+    private static JSONObject hours(JSONObject v, java.time.DayOfWeek day) {
+        for (JSONObject h : EventStore.objects(v.getJSONArray("workingHours"))) {
+            if (h.getString("day_name").equalsIgnoreCase(day.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH))) return h;
+        }
+        return null;
+    }
+
+    static boolean openNow(JSONObject v) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(State.QATAR);
+        JSONObject h = hours(v, now.getDayOfWeek());
+        if (h == null || h.optInt("closed") == 1) return false;
+        if (h.optInt("full_day") == 1) return true;
+        String t = now.toLocalTime().toString().substring(0, 5);
+        for (String n : new String[] {"1", "2"}) {
+            String open = h.optString("open" + n), close = h.optString("close" + n);
+            if (!open.equals("null") && !close.equals("null") && t.compareTo(open) >= 0 && t.compareTo(close) < 0) return true;
+        }
+        return false;
     }
 
     private List<JSONObject> userEventItems(Request r, EventStore s, String activityCsv) {
@@ -293,11 +330,11 @@ public final class EventsRoutes implements Route.Area {
         boolean editable = u != null && u.id == e.getLong("owner");
         return new JSONObject().put("id", id).put("title", e.getString("title")).put("slug", e.getString("slug"))
                 .put("description", e.getString("description")).put("private", Forms.intOr(e.optString("private", "0"), 0))
-                .put("participate", u != null && people.contains(u.id) ? 1 : 0).put("interest", 0)
+                .put("participate", u != null && people.contains(u.id) ? 1 : 0).put("interest", u != null && people.contains(u.id) ? 1 : 0)
                 .put("duration", e.optString("end_time", "1")).put("distance", point(r, e))
                 .put("eventStatus", e.getString("event_date") + " " + e.optString("start_time", "")).put("event_date", e.getString("event_date"))
                 .put("start_time", e.optString("start_time", "")).put("contact_details", e.optString("contact_details", ""))
-                .put("editable", editable ? 1 : 0).put("latitude", e.optString("latitude", "0")).put("longitude", e.optString("longitude", "0"))
+                .put("editable", editable).put("latitude", e.optString("latitude", "0")).put("longitude", e.optString("longitude", "0"))
                 .put("activity", a == null ? JSONObject.NULL : EventStore.activity(a))
                 .put("venues", v == null ? JSONObject.NULL : new JSONObject().put("venue_id", v.getInt("venue_id")).put("name", v.getString("name")))
                 .put("user", owner == null ? JSONObject.NULL : new JSONObject().put("name", owner.name).put("email", owner.email)
@@ -341,15 +378,20 @@ public final class EventsRoutes implements Route.Area {
         return out;
     }
 
-    /** One row per day from start to end: edate, month, day and the hours. */
-    private static JSONArray timings(JSONObject e) {
+    /** One row per day from start to end: edate, month, day and the hours the venue keeps that weekday. */
+    private static JSONArray timings(JSONObject e, JSONObject venue) {
         JSONArray out = new JSONArray();
         java.time.LocalDate d = java.time.LocalDate.parse(e.getString("start")), end = java.time.LocalDate.parse(e.getString("end"));
         for (; !d.isAfter(end); d = d.plusDays(1)) {
             out.put(new JSONObject().put("edate", String.valueOf(d.getDayOfMonth()))
                     .put("month", d.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH))
                     .put("day", d.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH))
-                    .put("open1", "08:00").put("close1", "12:00").put("open2", "16:00").put("close2", "21:00"));
+                    .put("open1", "00:00").put("close1", "23:59").put("open2", "null").put("close2", "null"));
+            JSONObject h = hours(venue, d.getDayOfWeek());
+            JSONObject row = out.getJSONObject(out.length() - 1);
+            if (h != null && h.optInt("full_day") != 1) {
+                for (String k : new String[] {"open1", "close1", "open2", "close2"}) row.put(k, h.getString(k));
+            }
         }
         return out;
     }

@@ -1,7 +1,9 @@
 // A stand-in for the real backends, for local runs and tests: the second app's expo walk and summer sport program.
 package stubs.routes;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,7 +17,8 @@ import stubs.State;
  * point is inside it, refuses with a message outside), update-expo-progress (a registered user inside the expo; keeps the highest step count sent),
  * get-expo-progress (an HTML page of the user's steps), and the summer sport program: event-ticketing (the seed's summer
  * events that still have tickets, 10 a page), event-ticketing-details/{id} (their tickets with what is left) and
- * summer-program/details (an HTML page for one ticket).
+ * summer-program/details (an HTML page for one ticket; one number sent as both ids, as a shared link does: the
+ * summer event's tickets, or that ticket of a summer event).
  */
 public final class ExpoSixRoutes implements Route.Area {
     private final Map<Long, Long> expoSteps = new HashMap<>();
@@ -76,9 +79,20 @@ public final class ExpoSixRoutes implements Route.Area {
         routes.auth("POST", "/api/v4/summer-program/details", r -> {
             JSONObject e = s.event(Forms.intOr(r.opt("event_id"), -1));
             JSONObject t = s.ticket(Forms.intOr(r.opt("ticket_id"), -1));
-            if (e == null || t == null || t.getInt("event") != e.getInt("event_id")) return new Reply(404, "text/html; charset=utf-8", "<html><body><p>Not found.</p></body></html>");
-            return Reply.html("<!DOCTYPE html><html><body><h1>" + e.getString("title") + "</h1><h2>" + t.getString("title") + "</h2><p>" + t.getString("description")
-                    + "</p><p>" + t.getString("ticket_date") + " - QAR " + t.getString("price") + "</p></body></html>");
+            List<JSONObject> shown = new ArrayList<>();
+            if (e != null && t != null && t.getInt("event") == e.getInt("event_id")) shown.add(t);
+            else if (r.opt("event_id") != null && r.opt("event_id").equals(r.opt("ticket_id"))) {
+                // A shared summer link hands one number as both: the summer event's tickets, or the ticket's own event.
+                if (e != null && BookSixRoutes.flagged(s, "summer_program_events", e)) shown.addAll(EventStore.objects(e.getJSONArray("tickets")));
+                else if (t != null && BookSixRoutes.flagged(s, "summer_program_events", e = s.event(t.getInt("event")))) shown.add(t);
+            }
+            if (shown.isEmpty()) return new Reply(404, "text/html; charset=utf-8", "<html><body><p>Not found.</p></body></html>");
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><h1>").append(e.getString("title")).append("</h1>");
+            for (JSONObject x : shown) {
+                html.append("<h2>").append(x.getString("title")).append("</h2><p>").append(x.getString("description"))
+                        .append("</p><p>").append(x.getString("ticket_date")).append(" - QAR ").append(x.getString("price")).append("</p>");
+            }
+            return Reply.html(html.append("</body></html>").toString());
         });
     }
 

@@ -13,7 +13,7 @@ import stubs.State;
 /**
  * /api/v3/surveyspace (the popup space and the open poll, with each answer's vote count),
  * /api/v1/submitSurvey (one vote of the signed-in user; a second vote replaces the first) and
- * /api/v2/get-id (a shared link's slug to its id: the number after the slug's last '-'), and the
+ * /api/v2/get-id (a shared link's slug to its id, see slug), and the
  * test hooks GET /_stub/device-token?email=EMAIL (the push token last stored for that user) and
  * POST /_stub/app5-version (min, latest: the first app's allowed versions from then on).
  */
@@ -26,7 +26,7 @@ public final class ShellRoutes implements Route.Area {
         Map<Long, Integer> votes = new LinkedHashMap<>(); // user id to answer id, per server
         routes.auth("POST", "/api/v3/surveyspace", r -> space(r, votes));
         routes.auth("POST", "/api/v1/submitSurvey", r -> vote(r, votes));
-        routes.open("POST", "/api/v2/get-id", ShellRoutes::slug);
+        routes.open("POST", "/api/v2/get-id", r -> slug(r, state));
         routes.open("POST", "/_stub/app5-version", r -> {
             JSONObject rec = state.seed.version("app5", "android");
             synchronized (state) {
@@ -72,13 +72,29 @@ public final class ShellRoutes implements Route.Area {
         return Reply.ok("Thank you for your answer", null);
     }
 
-    private static Reply slug(Request r) {
+    /**
+     * A link's slug to the id the program opens: events and venues by the number after the slug's last '-',
+     * user events by the slug the server gave them (ids.user_event_slug), workout videos by the seed's slug
+     * (ids.workout_video_id).
+     */
+    private static Reply slug(Request r, State state) {
         for (String kind : new String[] {"event", "venue", "user_event", "video"}) {
             String slug = r.opt(kind + "_slug");
             if (slug == null) continue;
-            String id = slug.substring(slug.lastIndexOf('-') + 1);
-            if (!id.matches("[0-9]+")) return Reply.fail("No " + kind.replace('_', ' ') + " has the link " + slug);
-            return Reply.ok("Found", new JSONObject().put("ids", new JSONObject().put(kind + "_id", Long.parseLong(id))));
+            Long found = null;
+            if (kind.equals("user_event")) {
+                synchronized (state) {
+                    for (JSONObject e : EventStore.of(state).userEvents.values()) if (e.getString("slug").equals(slug)) found = e.getLong("id");
+                }
+            } else if (kind.equals("video")) {
+                for (JSONObject v : EventStore.objects(state.seed.array("workout_videos"))) if (v.getString("slug").equals(slug)) found = v.getLong("video");
+            } else {
+                String id = slug.substring(slug.lastIndexOf('-') + 1);
+                if (id.matches("[0-9]{1,18}")) found = Long.parseLong(id);
+            }
+            if (found == null) return Reply.fail("No " + kind.replace('_', ' ') + " has the link " + slug);
+            String key = kind.equals("user_event") ? "user_event_slug" : kind.equals("video") ? "workout_video_id" : kind + "_id";
+            return Reply.ok("Found", new JSONObject().put("ids", new JSONObject().put(key, found)));
         }
         return Reply.fail("A slug is required.");
     }

@@ -17,7 +17,8 @@ import stubs.User;
  * First app: /api/v1/ticketable_events (event types with tickets, and the paged events), /confirm_ticket_user
  * (holds tickets: the stock goes down; a code when the ticket asks for one), /book_ticket (the payment page, paid
  * through BookingRoutes' payment form), the team form page /team-participate-form/{locale}/{event}/{ticket}/{booked},
- * and the user's paid bookings: /api/v1/calendar-plans-by-date (plans on a date) and /api/v1/events-dates.
+ * and the user's paid bookings with the seed's calendar events: /api/v1/calendar-plans-by-date (plans and events on
+ * one or more dates) and /api/v1/events-dates.
  */
 public final class TicketRoutes implements Route.Area {
     @Override
@@ -109,23 +110,37 @@ public final class TicketRoutes implements Route.Area {
             return Reply.html("<html><body><p>Booking not found.</p><a href=\"/gotomobile/0/0\">Back</a></body></html>");
         }
         String page = BookingRoutes.paymentPage(s, b);
-        return Reply.html(page.replace("<h1>Payment</h1>", "<h1>Team</h1><label>Team name <input name=\"team\"></label><h2>Payment</h2>"));
+        return Reply.html(page.replace("<h1>Payment</h1>", "<h1>Team</h1><h2>Payment</h2>")
+                .replace("<button type=\"submit\">Pay</button>", "<label>Team name <input name=\"team\" required></label><button type=\"submit\">Pay</button>"));
     }
 
-    /** The user's paid bookings on the date (yyyy-MM-dd) as plans, ticket type and title included. */
+    /**
+     * The user's paid bookings on the dates (yyyy-MM-dd, one or comma-joined) as plans, ticket type and title
+     * included, and the seed's calendar events held on any of those dates.
+     */
     private Reply plans(Request r, EventStore s) {
-        String date = r.opt("date");
-        if (date == null) return Reply.fail("The date field is required.");
-        JSONArray plans = new JSONArray();
+        if (r.opt("date") == null) return Reply.fail("The date field is required.");
+        Set<String> days = new LinkedHashSet<>();
+        for (String d : r.opt("date").split(",")) days.add(d.trim());
+        JSONArray plans = new JSONArray(), events = new JSONArray();
+        for (JSONObject e : s.list("calendar_events")) {
+            for (Object d : e.getJSONArray("dates")) {
+                if (!days.contains(d)) continue;
+                JSONObject c = new JSONObject(e.toString());
+                c.remove("dates");
+                events.put(c);
+                break;
+            }
+        }
         synchronized (s.state) {
             for (EventStore.Booking b : s.bookings.values()) {
-                if (b.user.id != r.user.id || !b.paid || !date.equals(dateOf(b))) continue;
+                if (b.user.id != r.user.id || !b.paid || !days.contains(dateOf(b))) continue;
                 JSONObject p = new JSONObject().put("id", b.id).put("booked_id", b.id).put("pay_extra_amount", 0)
-                        .put("volunteering", 0).put("attending", 1).put("eventStatus", date);
+                        .put("volunteering", 0).put("attending", 1).put("eventStatus", dateOf(b));
                 if (b.kind.equals("ticket")) {
                     JSONObject e = s.event(b.item.getInt("event"));
                     p.put("type", "event").put("title", e.getString("title")).put("ticket_type", b.item.getString("type"))
-                            .put("ticket_title", b.item.getString("title") + " x" + b.quantity);
+                            .put("ticket_title", b.item.getString("title") + " x" + b.quantity + (b.team == null ? "" : " (" + b.team + ")"));
                 } else {
                     p.put("type", "venue").put("title", s.venue(b.item.getInt("venue")).getString("name"))
                             .put("ticket_type", "normal").put("ticket_title", b.item.getString("slot_from") + "-" + b.item.getString("slot_to"));
@@ -133,12 +148,18 @@ public final class TicketRoutes implements Route.Area {
                 plans.put(p);
             }
         }
-        return Reply.ok("Plans", new JSONObject().put("events", new JSONArray()).put("plans", plans));
+        return Reply.ok("Plans", new JSONObject().put("events", events).put("plans", plans));
     }
 
-    /** The dates (dd-MM-yyyy) that hold a paid booking of the user. */
+    /** The dates (dd-MM-yyyy) that hold a paid booking of the user or a calendar event of the seed. */
     private Reply dates(Request r, EventStore s) {
         Set<String> dates = new LinkedHashSet<>();
+        for (JSONObject e : s.list("calendar_events")) {
+            for (Object d : e.getJSONArray("dates")) {
+                String[] p = d.toString().split("-");
+                dates.add(p[2] + "-" + p[1] + "-" + p[0]);
+            }
+        }
         synchronized (s.state) {
             for (EventStore.Booking b : s.bookings.values()) {
                 if (b.user.id != r.user.id || !b.paid) continue;
