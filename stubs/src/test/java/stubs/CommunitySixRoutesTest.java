@@ -57,4 +57,25 @@ public class CommunitySixRoutesTest {
         assertTrue(other.send("DELETE", "/api/v4/community_event/" + ev, null, null).ok());
         assertFalse(other.get("/api/v4/community_event/" + ev).ok());
     }
+
+    @Test
+    public void aChallengeCoversWhatItsMembersUploadedBetweenItsDatesAndAnEventKeepsItsPlace() {
+        String id = String.valueOf(admin.multipart("POST", "/api/v4/communities", "name", "Riders", "description", "Weekends", "location", "Doha",
+                "sports_id", "3", "terms_and_condition", "1", "private", "0").r().getJSONObject("result").getLong("id"));
+        other.multipart("POST", "/api/v4/communities_commu", "community_id", id);
+        admin.multipart("POST", "/api/v4/challenge", "community_id", id, "start_date", "2020-03-01", "end_date", "2020-03-07", "distance", "10", "sports_id", "3");
+        for (Http h : new Http[] {admin, other}) {
+            for (String day : new String[] {"2020-03-02", "2020-03-09"}) { // the second day lies after the challenge
+                long t = java.time.LocalDate.parse(day).atTime(9, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                h.send("POST", "/api/v4/dashboard", "application/json", new JSONObject().put("healthapp_type", "GoogleFit").put("distances",
+                        new org.json.JSONArray().put(new JSONObject().put("distance", 2500.0).put("start_time", t).put("end_time", t + 60000))).toString());
+            }
+        }
+        JSONObject challenge = community(other, id).getJSONObject("challenge");
+        assertEquals(5.0, challenge.getDouble("covered_distance"), 0.001);
+        assertEquals(0.5, challenge.getDouble("progress"), 0.001);
+        JSONObject ev = other.multipart("POST", "/api/v4/community_event", "name", "Ride", "description", "", "community_id", id, "sports_id", "3",
+                "event_date", "2027-01-10", "is_active", "1", "longitude", "51.48", "latitude", "25.36").r().getJSONObject("result");
+        assertEquals("25.36 51.48", ev.getString("latitude") + " " + ev.getString("longitude"));
+    }
 }

@@ -3,6 +3,7 @@ package stubs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ public class DashboardSixRoutesTest {
     }
 
     @Test
-    public void waterConsumptionAddsUpUntilDeleted() {
+    public void waterConsumptionAddsUpAndDeletingASipLeavesIt() {
         assertFalse(http.multipart("POST", "/api/v4/water-intake-consumption", "water consumption", "0").ok());
         http.multipart("POST", "/api/v4/water-intake-consumption", "water consumption", "250");
         http.multipart("POST", "/api/v4/water-intake-consumption", "water consumption", "150");
@@ -40,9 +41,14 @@ public class DashboardSixRoutesTest {
         JSONObject water = http.send("POST", "/api/v4/dashboard", "application/json", "{}").r().getJSONObject("result").getJSONObject("waterSipData");
         assertEquals(3000, water.getInt("water_daily_goal"));
         assertEquals(400, water.getJSONObject("water_consumption").getInt("quantity"));
+        // The time is written in Qatar time, as the app reads it.
+        java.time.LocalDateTime at = java.time.LocalDateTime.parse(water.getJSONObject("water_consumption").getString("updated_at").replace(' ', 'T'));
+        assertTrue(Math.abs(java.time.Duration.between(at, java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Qatar"))).getSeconds()) < 60);
         assertFalse(http.send("DELETE", "/api/v4/water-intake/9", null, null).ok());
-        http.send("DELETE", "/api/v4%2Fwater-intake%2F" + water.getJSONObject("water_consumption").getInt("_id"), null, null);
-        assertFalse(http.send("POST", "/api/v4/dashboard", "application/json", "{}").r().getJSONObject("result")
-                .getJSONObject("waterSipData").has("water_consumption"));
+        http.send("DELETE", "/api/v4%2Fwater-intake%2F1", null, null);
+        water = http.send("POST", "/api/v4/dashboard", "application/json", "{}").r().getJSONObject("result").getJSONObject("waterSipData");
+        assertEquals(400, water.getJSONObject("water_consumption").getInt("quantity"));
+        assertEquals("[250,500]", new JSONArray(water.getJSONArray("available_sips").toList().stream()
+                .map(o -> ((java.util.Map<?, ?>) o).get("quantity")).toList()).toString());
     }
 }

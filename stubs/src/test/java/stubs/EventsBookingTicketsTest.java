@@ -47,6 +47,14 @@ public class EventsBookingTicketsTest {
         JSONArray only = races.r().getJSONObject("result").getJSONArray("events");
         assertEquals(1, only.length());
         assertEquals("Night Ride", only.getJSONObject(0).getString("title"));
+        JSONArray tagged = http.multipart("POST", "/api/v1/events", "page", "1", "spaceTags", "#family", "type", "list").r()
+                .getJSONObject("result").getJSONArray("events");
+        assertEquals(1, tagged.length());
+        assertEquals("Family Swim Day", tagged.getJSONObject(0).getString("title"));
+        // Each day of an event gets the hours its venue keeps that weekday (Friday 2 April 2027: one opening).
+        JSONObject friday = http.multipart("POST", "/api/v1/event_v2", "event_id", "7").r().getJSONObject("result")
+                .getJSONArray("eventTimings").getJSONObject(0);
+        assertEquals("Friday 14:00 22:00 null", friday.getString("day") + " " + friday.getString("open1") + " " + friday.getString("close1") + " " + friday.getString("open2"));
         Http.Res missing = http.multipart("POST", "/api/v1/event_v2", "event_id", "99", "latitude", "0", "longitude", "0");
         assertFalse(missing.ok());
     }
@@ -69,7 +77,7 @@ public class EventsBookingTicketsTest {
         JSONObject ev = http.multipart("POST", "/api/v1/user-event", "id", id).r().getJSONObject("result").getJSONObject("userEvent");
         assertEquals(2, ev.getJSONArray("participants").length());
         assertEquals(1, ev.getInt("participate"));
-        assertEquals(0, ev.getInt("editable"));
+        assertFalse(ev.getBoolean("editable"));
         assertFalse(http.get("/api/v1/user-event/delete/" + id).ok());
         assertTrue(http.multipart("POST", "/api/v1/user-event/participate", "event_id", id, "participate", "0").ok());
         assertFalse(http.multipart("POST", "/api/v1/user-event/participate", "event_id", id, "participate", "0").ok());
@@ -103,8 +111,9 @@ public class EventsBookingTicketsTest {
         Http.Res page = http.multipart("POST", "/api/v1/book_venue", "booked_user", bookedUser, "booked_id", bookedUser, "method", "null");
         assertTrue(page.body.contains("/api/v1/payment/" + bookedId + "/pay"));
         assertTrue(http.form("/api/v1/payment/" + bookedId + "/pay").body.contains("/gotomobile/1/" + bookedId));
-        JSONArray plans = http.multipart("POST", "/api/v1/calendar-plans-by-date", "date", day).r().getJSONObject("result").getJSONArray("plans");
-        assertEquals("Harbour Sports Hall", plans.getJSONObject(0).getString("title"));
+        JSONObject weekend = http.multipart("POST", "/api/v1/calendar-plans-by-date", "date", "2026-12-17," + day + ",2026-12-19").r().getJSONObject("result");
+        assertEquals("Harbour Sports Hall", weekend.getJSONArray("plans").getJSONObject(0).getString("title"));
+        assertEquals(2, weekend.getJSONArray("events").length()); // the seed's calendar events of 19 December
     }
 
     @Test

@@ -38,5 +38,9 @@ public class ExpoSixRoutesTest {
                 .getJSONArray("tickets").getJSONObject(0).getInt("ticket_id"));
         assertFalse(http.multipart("POST", "/api/v4/event-ticketing-details/1", "ticket_type", "1").ok());
         assertEquals(404, http.multipart("POST", "/api/v4/summer-program/details", "event_id", "4", "ticket_id", "101").code);
+        // A shared link hands one number as both: the summer event's tickets, or that ticket of a summer event.
+        assertTrue(http.multipart("POST", "/api/v4/summer-program/details", "event_id", "4", "ticket_id", "4").body.contains("Family Swim Day"));
+        assertTrue(http.multipart("POST", "/api/v4/summer-program/details", "event_id", "401", "ticket_id", "401").body.contains("Family Swim Day"));
+        assertEquals(404, http.multipart("POST", "/api/v4/summer-program/details", "event_id", "1", "ticket_id", "1").code);
     }
 }

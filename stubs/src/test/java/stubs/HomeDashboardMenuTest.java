@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
+import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -130,7 +131,11 @@ public class HomeDashboardMenuTest {
         String path = "/1/user/-/activities/tracker/steps/date/" + LocalDate.now().minusDays(2) + "/today.json";
         assertEquals(401, fitbit.get(path).code);
         fitbit.token = "fitbit-token";
-        assertEquals(3, new JSONObject(fitbit.get(path).body).getJSONArray("activities-tracker-steps").length());
+        fitbit.form("/_stub/fitbit-record", "token", "fitbit-token", "date", LocalDate.now().toString(), "steps", "4321", "distance", "3.1", "calories", "150");
+        JSONArray days = new JSONObject(fitbit.get(path).body).getJSONArray("activities-tracker-steps");
+        assertEquals("[0, 0, 4321]", List.of(days.getJSONObject(0).get("value"), days.getJSONObject(1).get("value"), days.getJSONObject(2).get("value")).toString());
+        fitbit.token = "another-account";
+        assertEquals("0", new JSONObject(fitbit.get(path).body).getJSONArray("activities-tracker-steps").getJSONObject(2).get("value"));
         assertEquals(400, fitbit.get(path.replace("steps", "floors")).code);
     }
 

@@ -46,5 +46,8 @@ public class ShellRoutesTest {
         assertEquals(42, http.multipart("POST", "/api/v2/get-id", "event_slug", "city-run-42")
                 .r().getJSONObject("result").getJSONObject("ids").getInt("event_id"));
         assertFalse(http.multipart("POST", "/api/v2/get-id", "venue_slug", "park").ok());
+        assertEquals(2, http.multipart("POST", "/api/v2/get-id", "video_slug", "hiit-20")
+                .r().getJSONObject("result").getJSONObject("ids").getInt("workout_video_id"));
+        assertFalse(http.multipart("POST", "/api/v2/get-id", "user_event_slug", "user-event-1").ok()); // none made yet
     }
 }

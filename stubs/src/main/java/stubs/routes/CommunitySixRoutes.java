@@ -49,6 +49,16 @@ public final class CommunitySixRoutes implements Route.Area {
         return null;
     }
 
+    /** The public communities the server holds that the user has not joined, most members first (Discover's suggestions). */
+    static JSONArray suggested(User u) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (current) {
+            for (Community c : current.all.values()) if (c.info.getInt("private") == 0 && !c.members.contains(u.id)) out.add(current.view(c, u));
+        }
+        out.sort(java.util.Comparator.comparingInt((JSONObject o) -> -o.getInt("members_count")));
+        return new JSONArray(out);
+    }
+
     @Override
     public void register(Route routes, State state) {
         current = this;

@@ -3,7 +3,11 @@ package stubs.routes;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import stubs.Reply;
@@ -13,8 +17,10 @@ import stubs.State;
 import stubs.User;
 
 /**
- * /api/v5/discover (the home feed: the events the server holds, seed videos and communities, the
- * leaderboard from the users' stored steps), /api/v5/show-leaderboard, /api/v5/get-weather-data,
+ * /api/v5/discover (the home feed: the events the server holds, seed videos, the communities the server holds that the
+ * user has not joined, the leaderboard from the users' stored steps, the government, expo and interactive-map banners,
+ * and the survey flag), the survey page GET /api/v4/survey-v2 and its form's POST /api/v4/survey-v2/answer, the
+ * interactive map page GET /interactive-map/{lang}, /api/v5/show-leaderboard, /api/v5/get-weather-data,
  * /api/v4/get-id (a shared link's slug to its id: the number after the slug's last '-', when the
  * server holds that event, venue or video), /api/v4/discover-cards, /api/v4/get-instagram-posts and
  * /api/v4/workout-videos(-tags). The feed, leaderboard and videos need a session token; weather,
@@ -24,9 +30,14 @@ public final class DiscoverRoutes implements Route.Area {
     @Override
     public void register(Route routes, State state) {
         JSONObject seed = state.seed.root.getJSONObject("discover");
-        routes.auth("POST", "/api/v5/discover", r -> feed(r, state, seed));
+        Map<Long, Integer> surveyAnswers = new HashMap<>(); // user id -> answer number, per server
+        Map<String, Long> surveyKeys = new HashMap<>(); // the key a survey page's form carries -> its user
+        routes.auth("POST", "/api/v5/discover", r -> feed(r, state, seed, surveyAnswers));
+        routes.auth("GET", "/api/v4/survey-v2", r -> surveyPage(r, state, surveyKeys));
+        routes.open("POST", "/api/v4/survey-v2/answer", r -> surveyAnswer(r, state, surveyKeys, surveyAnswers));
+        routes.open("GET", "/interactive-map/{lang}", r -> interactiveMap(r, state));
         routes.auth("POST", "/api/v5/show-leaderboard", r -> Reply.ok("Leaderboard", leaderboard(r.user, state)));
-        routes.open("GET", "/api/v5/get-weather-data", DiscoverRoutes::weather);
+        routes.open("GET", "/api/v5/get-weather-data", r -> weather(r, state));
         routes.open("POST", "/api/v4/get-id", r -> slug(r, EventStore.of(state), seed));
         routes.open("GET", "/api/v4/discover-cards", r -> Reply.ok("Discover cards", seed.getJSONArray("discover_cards")));
         routes.open("GET", "/api/v4/get-instagram-posts", r -> Reply.ok("Posts", seed.getJSONArray("instagram_posts")));
@@ -34,21 +45,99 @@ public final class DiscoverRoutes implements Route.Area {
         routes.auth("GET", "/api/v4/workout-videos", r -> videos(r, seed));
     }
 
-    private static Reply feed(Request r, State state, JSONObject seed) {
+    private static Reply feed(Request r, State state, JSONObject seed, Map<Long, Integer> surveyAnswers) {
         JSONObject board = leaderboard(r.user, state).put("show", 1)
                 .put("leaderboard_title", new JSONObject().put("en", "Leaderboard").put("ar", "لوحة المتصدرين"))
                 .put("leaderboard_description", new JSONObject().put("en", "This week's steps").put("ar", "خطوات هذا الأسبوع"));
         JSONObject d = new JSONObject()
                 .put("featured_events", events(state, true))
                 .put("newest_events", events(state, false))
-                .put("communities", seed.getJSONArray("communities"))
+                .put("communities", CommunitySixRoutes.suggested(r.user))
                 .put("workout_videos", seed.getJSONArray("workout_videos"))
                 .put("leaderboard", board)
                 .put("current_user", board.get("current_user"))
                 .put("unread_notification_count", 0).put("challenge_banner", 1)
-                .put("summer_program_banner", false).put("gov_institution_show_banner", false)
-                .put("survey_v2_module", false);
+                .put("summer_program_banner", false);
+        // The government banner shows while the seed holds the institutions' form; its share URL is that form's page.
+        boolean gov = state.seed.root.optJSONObject("gov_forms") != null && state.seed.root.getJSONObject("gov_forms").has("institutions");
+        d.put("gov_institution_show_banner", gov).put("gov_institution_share_url", gov ? "http://" + r.header("Host") + "/api/v4/gov_institutions_form/institutions" : JSONObject.NULL);
+        // The expo banner and the interactive map's popup while an expo event has not ended.
+        String expoImage = null;
+        EventStore store = EventStore.of(state);
+        for (Object id : state.seed.array("expo_events")) {
+            JSONObject e = store.event((Integer) id);
+            if (e != null && expoImage == null && e.getString("end").compareTo(EventStore.today()) >= 0) expoImage = e.getJSONArray("images").optString(0, "events/default.jpg");
+        }
+        d.put("discover_expo_banner", new JSONObject().put("banner_enabled", expoImage != null).put("banner", expoImage == null ? "" : expoImage))
+                .put("interactive_banner", new JSONObject().put("interactive_map", "http://" + r.header("Host") + "/interactive-map")
+                        .put("pop_up_enabled", expoImage != null).put("banner1", expoImage == null ? "" : expoImage));
+        // The survey while the user's interests meet its activities and no answer is held.
+        JSONObject survey = state.seed.root.optJSONObject("survey_v2");
+        boolean asked;
+        synchronized (state) {
+            asked = survey != null && EventStore.intersects(survey.getJSONArray("activities"), new HashSet<>(r.user.interests));
+        }
+        synchronized (surveyAnswers) {
+            d.put("survey_v2_module", asked && !surveyAnswers.containsKey(r.user.id));
+        }
         return Reply.ok("Discover", new JSONObject().put("discover", d));
+    }
+
+    /** The survey page: the seed's question and answers in a form whose key names the user (the page's later posts carry no token). */
+    private static Reply surveyPage(Request r, State state, Map<String, Long> keys) {
+        JSONObject survey = state.seed.root.optJSONObject("survey_v2");
+        if (survey == null) return Reply.html("<html><body><p>There is no survey now.</p><a href=\"/gotomobile/1\">Back</a></body></html>");
+        String lang = Forms.language(r).equals("ar") ? "ar" : "en", key = java.util.UUID.randomUUID().toString();
+        synchronized (keys) {
+            keys.put(key, r.user.id);
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html").append(lang.equals("ar") ? " dir=\"rtl\"" : "")
+                .append("><head><meta charset=\"utf-8\"></head><body><form method=\"post\" action=\"/api/v4/survey-v2/answer\"><h1>")
+                .append(survey.getString("question_" + lang)).append("</h1><input type=\"hidden\" name=\"key\" value=\"").append(key).append("\">");
+        JSONArray answers = survey.getJSONArray("answers_" + lang);
+        for (int i = 0; i < answers.length(); i++) {
+            html.append("<label><input type=\"radio\" name=\"answer\" value=\"").append(i + 1).append("\" required> ").append(answers.getString(i)).append("</label><br>");
+        }
+        return Reply.html(html.append("<button type=\"submit\">Send</button></form></body></html>").toString());
+    }
+
+    /** One answer per user; the page then goes on to /gotomobile/1, where the program closes it. */
+    private static Reply surveyAnswer(Request r, State state, Map<String, Long> keys, Map<Long, Integer> answers) {
+        JSONObject survey = state.seed.root.optJSONObject("survey_v2");
+        Long user;
+        synchronized (keys) {
+            user = keys.get(r.opt("key"));
+        }
+        int answer = Forms.intOr(r.opt("answer"), 0);
+        if (user == null || survey == null) return Reply.html("<html><body><p>This survey page has expired.</p><a href=\"/gotomobile/0\">Back</a></body></html>");
+        if (answer < 1 || answer > survey.getJSONArray("answers_en").length()) return Reply.html("<html><body><p>Pick an answer.</p></body></html>");
+        synchronized (answers) {
+            answers.put(user, answer);
+        }
+        synchronized (keys) {
+            keys.values().removeIf(user::equals);
+        }
+        return BookingRoutes.redirect("/gotomobile/1");
+    }
+
+    /** The interactive map: the expo events' venues, each a link whose last segment is the point (venue id) the program opens. */
+    private static Reply interactiveMap(Request r, State state) {
+        boolean ar = "ar".equals(r.pathParams.get("lang"));
+        EventStore store = EventStore.of(state);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html").append(ar ? " dir=\"rtl\"" : "").append("><head><meta charset=\"utf-8\"></head><body><h1>")
+                .append(ar ? "خريطة المعرض" : "Expo map").append("</h1><ul>");
+        Set<Integer> seen = new HashSet<>();
+        for (Object id : state.seed.array("expo_events")) {
+            JSONObject e = store.event((Integer) id);
+            for (int i = 0; e != null && i < e.getJSONArray("venues").length(); i++) {
+                JSONObject v = store.venue(e.getJSONArray("venues").getInt(i));
+                if (v != null && seen.add(v.getInt("venue_id"))) {
+                    html.append("<li><a href=\"/interactive-map/").append(r.pathParams.get("lang")).append("/point/").append(v.getInt("venue_id")).append("\">")
+                            .append(v.getString("name")).append("</a></li>");
+                }
+            }
+        }
+        return Reply.html(html.append("</ul></body></html>").toString());
     }
 
     /** The events the server holds as Discover's strips show them: the featured ones, or the four latest by start. */
@@ -96,11 +185,15 @@ public final class DiscoverRoutes implements Route.Area {
         }
         return new JSONObject().put("current_user", ranked.get(mine).put("users_count", ranked.size()))
                 .put("top_users", new JSONArray(ranked.subList(0, Math.min(3, ranked.size()))))
-                .put("above_users", new JSONArray(ranked.subList(Math.max(0, mine - 2), mine)))
-                .put("below_users", new JSONArray(ranked.subList(mine + 1, Math.min(ranked.size(), mine + 3))));
+                .put("above_users", new JSONArray(ranked.subList(Math.min(mine, Math.max(3, mine - 2)), mine)))
+                .put("below_users", new JSONArray(ranked.subList(Math.min(ranked.size(), Math.max(3, mine + 1)), Math.min(ranked.size(), Math.max(3, mine + 3)))));
     }
 
-    private static Reply weather(Request r) {
+    /**
+     * The weather at the nearest of the seed's places (none beyond within_km): the month's conditions in Qatar time,
+     * a few degrees cooler at night, the icon's day or night form by the hour.
+     */
+    private static Reply weather(Request r, State state) {
         double lat, lon;
         try {
             lat = Double.parseDouble(r.opt("lat"));
@@ -108,10 +201,28 @@ public final class DiscoverRoutes implements Route.Area {
         } catch (RuntimeException e) {
             return Reply.fail("lat and long are required.");
         }
-        // A fixed warm climate that varies a little with the place, so different spots differ.
-        int temp = 30 + (int) Math.round(Math.abs(lat + lon) % 6);
-        return Reply.ok("Weather", new JSONObject().put("city", "Doha").put("temp", temp)
-                .put("feels_like", temp + 2).put("icon", "01d").put("weather", "Clear"));
+        JSONObject w = state.seed.root.getJSONObject("weather"), place = null;
+        double best = w.getDouble("within_km");
+        for (JSONObject p : EventStore.objects(w.getJSONArray("places"))) {
+            double k = km(lat, lon, p.getDouble("lat"), p.getDouble("long"));
+            if (k <= best) {
+                best = k;
+                place = p;
+            }
+        }
+        if (place == null) return Reply.fail("There is no weather for this place.");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(State.QATAR);
+        JSONObject month = w.getJSONArray("months").getJSONObject(now.getMonthValue() - 1);
+        boolean day = now.getHour() >= 6 && now.getHour() < 18;
+        int temp = month.getInt("temp") + place.getInt("offset") + (day ? 3 : -3);
+        return Reply.ok("Weather", new JSONObject().put("city", place.getString("city")).put("temp", temp)
+                .put("feels_like", temp + month.getInt("feels")).put("icon", month.getString("icon") + (day ? "d" : "n"))
+                .put("weather", month.getString("weather")));
+    }
+
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double p = Math.PI / 180, a = 0.5 - Math.cos((lat2 - lat1) * p) / 2 + Math.cos(lat1 * p) * Math.cos(lat2 * p) * (1 - Math.cos((lon2 - lon1) * p)) / 2;
+        return 12742 * Math.asin(Math.sqrt(a));
     }
 
     private static Reply slug(Request r, EventStore store, JSONObject seed) {
