@@ -333,7 +333,7 @@ public final class EventsRoutes implements Route.Area {
                 .put("participate", u != null && people.contains(u.id) ? 1 : 0).put("interest", u != null && people.contains(u.id) ? 1 : 0)
                 .put("duration", e.optString("end_time", "1")).put("distance", point(r, e))
                 .put("eventStatus", e.getString("event_date") + " " + e.optString("start_time", "")).put("event_date", e.getString("event_date"))
-                .put("start_time", e.optString("start_time", "")).put("contact_details", e.optString("contact_details", ""))
+                .put("start_time", e.optString("start_time", "").replaceFirst("^(\\d\\d:\\d\\d)$", "$1:00")).put("contact_details", e.optString("contact_details", ""))
                 .put("editable", editable).put("latitude", e.optString("latitude", "0")).put("longitude", e.optString("longitude", "0"))
                 .put("activity", a == null ? JSONObject.NULL : EventStore.activity(a))
                 .put("venues", v == null ? JSONObject.NULL : new JSONObject().put("venue_id", v.getInt("venue_id")).put("name", v.getString("name")))

@@ -17,8 +17,8 @@ import stubs.User;
  * First app: /api/v1/ticketable_events (event types with tickets, and the paged events), /confirm_ticket_user
  * (holds tickets: the stock goes down; a code when the ticket asks for one), /book_ticket (the payment page, paid
  * through BookingRoutes' payment form), the team form page /team-participate-form/{locale}/{event}/{ticket}/{booked},
- * and the user's paid bookings with the seed's calendar events: /api/v1/calendar-plans-by-date (plans and events on
- * one or more dates) and /api/v1/events-dates.
+ * and the user's paid bookings: /api/v1/calendar-plans-by-date (plans on one or more dates, with the seed's calendar
+ * events held on them) and /api/v1/events-dates.
  */
 public final class TicketRoutes implements Route.Area {
     @Override
@@ -151,15 +151,9 @@ public final class TicketRoutes implements Route.Area {
         return Reply.ok("Plans", new JSONObject().put("events", events).put("plans", plans));
     }
 
-    /** The dates (dd-MM-yyyy) that hold a paid booking of the user or a calendar event of the seed. */
+    /** The dates (dd-MM-yyyy) that hold a paid booking of the user. */
     private Reply dates(Request r, EventStore s) {
         Set<String> dates = new LinkedHashSet<>();
-        for (JSONObject e : s.list("calendar_events")) {
-            for (Object d : e.getJSONArray("dates")) {
-                String[] p = d.toString().split("-");
-                dates.add(p[2] + "-" + p[1] + "-" + p[0]);
-            }
-        }
         synchronized (s.state) {
             for (EventStore.Booking b : s.bookings.values()) {
                 if (b.user.id != r.user.id || !b.paid) continue;

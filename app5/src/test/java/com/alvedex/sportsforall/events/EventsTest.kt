@@ -2,6 +2,7 @@ package com.alvedex.sportsforall.events
 
 import android.app.Dialog
 import android.widget.Button
+import android.widget.TextView
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.fullscreen_gallery.GalleryDialog
@@ -11,6 +12,7 @@ import com.alvedex.sportsforall.ui.main.events_n_venues.event_booking.EventBooki
 import com.alvedex.sportsforall.ui.main.events_n_venues.events_detail_list.EventsDetailsListFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.events_main_list.EventsMainListFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.filter.FilterFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.map.MapsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,6 +58,27 @@ class EventsTest {
         (0 until 8).filter { it != 5 }.forEach { filter.binding.rvActivities.clickRow(it, R.id.clFilterItem) }
         filter.binding.tvApply.performClick()
         idleUntil { list.adapter.itemCount == 2 }
+    }
+
+    @Test
+    fun aVenuePageListsItsPlaceWithTheDistanceAndOpensItOnTheMap() {
+        val activity = mainActivity()
+        activity.deliverFakeMaps()
+        idleUntil { activity.supportFragmentManager.find<EventsMainListFragment>()!!.adapter.itemCount == 3 }
+        val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
+        main.binding.venueSegment.performClick()
+        idleUntil { main.childFragmentManager.find<EventsMainListFragment>()!!.adapter.itemCount == 2 }
+        main.childFragmentManager.find<EventsMainListFragment>()!!.binding.rvEventMain.clickRow(0)
+        idleUntil { main.childFragmentManager.find<EventsDetailsListFragment>()?.adapter?.itemCount == 3 }
+        main.childFragmentManager.find<EventsDetailsListFragment>()!!.binding.rvEventList.clickRow(1)
+        val fm = activity.supportFragmentManager
+        idleUntil { fm.find<EventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Harbour Sports Hall" }
+        val venues = fm.find<EventDetailsFragment>()!!.binding.rvVenuesList
+        venues.clickRow(0, R.id.location_title_text)
+        val row = venues.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Harbour Sports Hall, Old Harbour", row.findViewById<TextView>(R.id.place_text).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.distance_value).text.toString().toDouble() >= 0)
+        idleUntil { fm.find<MapsFragment>() != null }
     }
 
     @Test

@@ -76,7 +76,17 @@ class UserEventsTest {
         idleUntil { activity.supportFragmentManager.find<UserEventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Morning run" }
         assertEquals(before + 1, total(token))
 
-        val details = activity.supportFragmentManager.find<UserEventDetailsFragment>()!!
+        idleFor(1500)
+        activity.supportFragmentManager.find<UserEventDetailsFragment>()!!.binding.checkEditContainer.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is CreateEventFragment && it !== form && it.isResumed } }
+        val edit = activity.supportFragmentManager.fragments.last { it is CreateEventFragment } as CreateEventFragment
+        assertEquals("Morning run", edit.binding.nameFld.text.toString())
+        edit.binding.nameFld.setText("Morning run, 6 km")
+        edit.binding.submitButton.performClick()
+        fun edited() = activity.supportFragmentManager.fragments.lastOrNull { it is UserEventDetailsFragment } as UserEventDetailsFragment?
+        idleUntil { edited()?.binding?.eventTitle?.text?.toString() == "Morning run, 6 km" }
+        val details = edited()!!
+        idleFor(1500)
         details.binding.checkDeleteContainer.performClick()
         confirmAlert(details)
         idleUntil { total(token) == before }

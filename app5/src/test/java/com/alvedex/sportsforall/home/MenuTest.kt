@@ -96,6 +96,18 @@ class MenuTest {
     }
 
     @Test
+    fun socialLinksSavedInTheProfileShowWhenItReopens() {
+        val (_, activity) = signedIn("socials")
+        val profile = open(activity, MenuSelection.EditProfile, "EditProfileFragment") as EditProfileFragment
+        idleUntil { profile.binding.edtUserName.text.toString() == "socials" }
+        profile.binding.edtFacebook.setText("https://social-two.example/sara")
+        profile.binding.btnSave.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") == null }
+        val again = open(activity, MenuSelection.EditProfile, "EditProfileFragment") as EditProfileFragment
+        idleUntil { again.binding.edtFacebook.text.toString() == "https://social-two.example/sara" }
+    }
+
+    @Test
     fun fitbitIsConnectedThroughItsRedirect() {
         HomeBackend.logIn("fitbit")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -22,6 +22,7 @@ import com.alvedex.sportsforall.ui.login.LoginActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.MenuSelection
 import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.userEventDetails.UserEventDetailsFragment
 import com.alvedex.sportsforall.ui.main.survey_poll.PopupImageDialog
 import com.alvedex.sportsforall.ui.main.survey_poll.SurveyPollDialog
 import com.alvedex.sportsforall.ui.register.RegistrationActivity
@@ -32,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -111,6 +113,21 @@ class ShellTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") != null }
         assertEquals("42", (activity.supportFragmentManager.findFragmentByTag("EventDetailsFragment") as EventDetailsFragment).event_id)
         assertFalse(AppLinkDelegate.hasEventSlug())
+    }
+
+    @Test
+    fun tabsOpenSharedUserEventAndVideoLinksAtTheIdsTheServerGives() {
+        val token = StubBackend.logIn("linker@mail.example").getString("api-token")
+        val form = FormBody.Builder().add("title", "Beach run").add("description", "Easy").add("activity", "2").add("event_date", "2027-01-20").build()
+        val id = JSONObject(OkHttpClient().newCall(Request.Builder().url("${StubBackend.url}/api/v1/user-event/store").header("api-token", token)
+            .post(form).build()).execute().body!!.string()).getJSONObject("Response").getJSONObject("result").getLong("id")
+        AppLinkDelegate.onReceiveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/user-event/user-event-$id")))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("UserEventDetailsFragment") as UserEventDetailsFragment?)?.id_ == "$id" }
+
+        AppLinkDelegate.onReceiveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/video/hiit-20")))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { again.supportFragmentManager.findFragmentByTag("WorkoutDetailsFragment")?.arguments?.getString("arg_id") == "2" }
     }
 
     @Test

@@ -27,6 +27,12 @@ import app.telvara.ui.ActionTelvaRaFragmentToHealthDetailFragment
 import com.alvedex.sportsforall.model.TelvaRa
 import com.alvedex.sportsforall.ui.health_video.HealthDetailFragment
 import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment
+import android.location.Location
+import android.webkit.WebView
+import app.interactivemap.InteractiveMapDialog
+import com.alvedex.sportsforall.health.post
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment
+import com.google.android.gms.location.LocationResult
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,6 +158,39 @@ class DiscoverTest {
         val library = a.page() as TelvaRaFragment
         NavHostFragment.findNavController(library).navigate(ActionTelvaRaFragmentToHealthDetailFragment((library.latestVideoAdapter.items as List<*>)[0] as TelvaRa))
         idleUntil { a.page() is HealthDetailFragment && "Full body warm-up" in screenText(a) }
+    }
+
+    @Test
+    fun theWeatherIsThatOfWhereThePersonIs() {
+        StubBackend.signIn("weather@example.com")
+        val a = startApp()
+        a.settingsResultHandler.onLocationResult(LocationResult.create(listOf(Location("fused").also { it.latitude = 25.68; it.longitude = 51.5 })))
+        idleUntil { (a.page() as? DiscoverFragment)?.binding?.title?.text?.toString() == "Al Khor" }
+    }
+
+    @Test
+    fun aRiderIsAskedTheSurvey() {
+        val token = StubBackend.signIn("rider@example.com").getString("token")
+        post("/api/v4/update-interests", token, "activities[]" to "3")
+        val a = startApp()
+        idleUntil { a.page()?.javaClass?.simpleName == "SurveyFragment" }
+    }
+
+    @Test
+    fun theExpoAndGovernmentBannersShowAndTheMapBannerOpensTheServersMap() {
+        val page = discover("banners@example.com").page() as DiscoverFragment
+        idleUntil { page.binding.closeIcon.visibility == View.VISIBLE && page.binding.govInstitutionsCard.visibility == View.VISIBLE }
+        page.binding.bannerImage.performClick()
+        idleUntil { (page.childFragmentManager.findFragmentByTag("InteractiveMapDialog") as InteractiveMapDialog?)?.url == "${StubBackend.url}/interactive-map/en" }
+    }
+
+    @Test
+    fun aSummerLinkOpensTheProgramPage() {
+        StubBackend.signIn("summer@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/summer-program/4"))
+        val a = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idleUntil { (a.page() as? RaldaVanActivityDetailsFragment)?.let { shadowOf(it.binding.g as WebView).lastLoadDataWithBaseURL?.data }
+            ?.contains("Family Swim Day") == true }
     }
 
     @Test

@@ -99,6 +99,24 @@ class HealthTest {
     }
 
     @Test
+    fun longPressingASipAndConfirmingRemovesThatSipAndKeepsTheDaysIntake() {
+        val token = StubBackend.signIn("sipdelete@example.com").getString("token")
+        post("/api/v4/water-intake-consumption", token, "water consumption" to "750")
+        val activity = openNested(R.id.dashboardFragment)
+        idleUntil { nested(activity) is DashboardFragment }
+        val dash = nested(activity) as DashboardFragment
+        idleUntil { "/ 2.0 L" in texts(dash.requireView()) && "150 ml" in texts(dash.requireView()) }
+        val sips = dash.waterIntakeFragment.binding.view11 as RecyclerView
+        sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+        sips.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick() // the 150 ml sip
+        idleUntil { dash.waterIntakeFragment.childFragmentManager.findFragmentByTag("AlertDialog") != null }
+        (dash.waterIntakeFragment.childFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment).binding.positiveActionButton.performClick()
+        idleUntil { "150 ml" !in texts(dash.requireView()) }
+        val water = post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData")
+        assertEquals(750, water.getJSONObject("water_consumption").getInt("quantity"))
+    }
+
+    @Test
     fun weekStripDayTapShowsThatDay() {
         val (_, dash) = dashboard("week1@example.com")
         val pager = (dash.binding.stepFiveText as androidx.viewpager2.widget.ViewPager2).getChildAt(0) as RecyclerView
