@@ -165,6 +165,7 @@ class DiscoverTest {
         StubBackend.signIn("weather@example.com")
         val a = startApp()
         a.settingsResultHandler.onLocationResult(LocationResult.create(listOf(Location("fused").also { it.latitude = 25.68; it.longitude = 51.5 })))
+        shadowOf(a).receiveResult(fitConsent(a).intent, Activity.RESULT_CANCELED, null) // the feed's load waits on it
         idleUntil { (a.page() as? DiscoverFragment)?.binding?.title?.text?.toString() == "Al Khor" }
     }
 
@@ -186,7 +187,7 @@ class DiscoverTest {
 
     @Test
     fun aSummerLinkOpensTheProgramPage() {
-        StubBackend.signIn("summer@example.com")
+        StubBackend.signIn("summerlink@example.com")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/summer-program/4"))
         val a = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         idleUntil { (a.page() as? RaldaVanActivityDetailsFragment)?.let { shadowOf(it.binding.g as WebView).lastLoadDataWithBaseURL?.data }
