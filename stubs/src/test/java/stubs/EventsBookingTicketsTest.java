@@ -128,6 +128,8 @@ public class EventsBookingTicketsTest {
                 "ticket_id", "102", "quantity", "3").r().getJSONObject("result").getJSONObject("ticketSummary");
         String bookedId = held.getJSONObject("onHoldTicket").getString("booked_id");
         assertEquals(5, left(102));
+        // The team form's name field sits inside the form that pays, so the name is sent with it.
+        assertTrue(http.get("/team-participate-form/en/1/102/" + bookedId).body.matches("(?s).*/pay\">[^/]*<input name=\"team\".*"));
         assertTrue(http.form("/api/v1/payment/" + bookedId + "/cancel").body.contains("/gotomobile/0/" + bookedId));
         assertEquals(8, left(102));
 
