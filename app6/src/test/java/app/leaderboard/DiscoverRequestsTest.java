@@ -78,7 +78,8 @@ public class DiscoverRequestsTest {
                 .getJSONObject("result");
         assertEquals(2, result.getJSONObject("current_user").getInt("rank"));
         assertEquals(3, result.getJSONObject("current_user").getInt("users_count"));
-        assertEquals("Ali", result.getJSONArray("above_users").getJSONObject(0).getString("user_name"));
+        assertEquals("Ali", result.getJSONArray("top_users").getJSONObject(0).getString("user_name"));
+        assertEquals(0, result.getJSONArray("above_users").length()); // those above on the podium are not repeated
         // The home feed carries the same ranking, built from what the server holds.
         JSONObject feed = response(new DiscoverRequest(client(token), null).invokeSuspend(Unit.INSTANCE))
                 .getJSONObject("result").getJSONObject("discover");
