@@ -64,8 +64,8 @@ public final class DiscoverRoutes implements Route.Area {
         // The expo banner and the interactive map's popup while an expo event has not ended.
         String expoImage = null;
         EventStore store = EventStore.of(state);
-        for (Object id : state.seed.array("expo_events")) {
-            JSONObject e = store.event((Integer) id);
+        for (int i = 0; i < state.seed.array("expo_events").length(); i++) {
+            JSONObject e = store.event(state.seed.array("expo_events").getInt(i));
             if (e != null && expoImage == null && e.getString("end").compareTo(EventStore.today()) >= 0) expoImage = e.getJSONArray("images").optString(0, "events/default.jpg");
         }
         d.put("discover_expo_banner", new JSONObject().put("banner_enabled", expoImage != null).put("banner", expoImage == null ? "" : expoImage))
@@ -127,8 +127,8 @@ public final class DiscoverRoutes implements Route.Area {
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html").append(ar ? " dir=\"rtl\"" : "").append("><head><meta charset=\"utf-8\"></head><body><h1>")
                 .append(ar ? "خريطة المعرض" : "Expo map").append("</h1><ul>");
         Set<Integer> seen = new HashSet<>();
-        for (Object id : state.seed.array("expo_events")) {
-            JSONObject e = store.event((Integer) id);
+        for (int k = 0; k < state.seed.array("expo_events").length(); k++) {
+            JSONObject e = store.event(state.seed.array("expo_events").getInt(k));
             for (int i = 0; e != null && i < e.getJSONArray("venues").length(); i++) {
                 JSONObject v = store.venue(e.getJSONArray("venues").getInt(i));
                 if (v != null && seen.add(v.getInt("venue_id"))) {

@@ -63,7 +63,7 @@ public final class EventsRoutes implements Route.Area {
                 if (type != null && !type.equals("0") && !String.valueOf(e.getInt("event_type")).equals(type)) continue;
                 if (!acts.isEmpty() && !EventStore.intersects(e.getJSONArray("activities"), acts)) continue;
                 if (venue != 0 && !EventStore.intersects(e.getJSONArray("venues"), Set.of(venue))) continue;
-                if (tag != null && !e.getJSONArray("tags").toList().contains(tag)) continue;
+                if (tag != null && !tagNames(e.getJSONArray("tags")).contains("#" + tag)) continue;
                 all.add(eventItem(r, s, e, u));
             }
         }

@@ -124,8 +124,8 @@ public final class TicketRoutes implements Route.Area {
         for (String d : r.opt("date").split(",")) days.add(d.trim());
         JSONArray plans = new JSONArray(), events = new JSONArray();
         for (JSONObject e : s.list("calendar_events")) {
-            for (Object d : e.getJSONArray("dates")) {
-                if (!days.contains(d)) continue;
+            for (int i = 0; i < e.getJSONArray("dates").length(); i++) {
+                if (!days.contains(e.getJSONArray("dates").getString(i))) continue;
                 JSONObject c = new JSONObject(e.toString());
                 c.remove("dates");
                 events.put(c);
