@@ -67,7 +67,7 @@ class DiscoverGapsTest {
         idleUntil { dialog.view != null }
         val web = all(dialog.requireView()).filterIsInstance<WebView>().first()
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://map.example/point/3")
-        idleUntil { ((a.screen() as? InteractiveEventsFragment)?.view?.findViewById<RecyclerView>(R.id.rvInteractiveList)?.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { ((a.screen() as? InteractiveEventsFragment)?.view?.findViewById<RecyclerView>(R.id.rvInteractiveList)?.adapter?.let { runCatching { it.itemCount }.getOrNull() } ?: 0) > 0 } // no count until its list arrives
         assertTrue(a.screen()!!.requireView().findViewById<View>(R.id.noDataMessage).visibility != View.VISIBLE)
     }
 
