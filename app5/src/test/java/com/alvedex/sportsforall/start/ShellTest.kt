@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.alvedex.sportsforall.api.getSurveySpace
+import com.alvedex.sportsforall.api.logout
+import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.app.AppLinkDelegate
 import com.alvedex.sportsforall.app.PushNotificationNavigationDelegate
 import com.alvedex.sportsforall.fitbit.FitBitAuthorization
@@ -22,19 +24,24 @@ import com.alvedex.sportsforall.ui.login.LoginActivity
 import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.MenuSelection
 import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
+import com.alvedex.sportsforall.ui.main.events_n_venues.userEventDetails.UserEventDetailsFragment
 import com.alvedex.sportsforall.ui.main.survey_poll.PopupImageDialog
 import com.alvedex.sportsforall.ui.main.survey_poll.SurveyPollDialog
 import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import com.alvedex.sportsforall.ui.splash.SplashActivity
 import com.alvedex.sportsforall.widgets.dialog.AlertDialog
 import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -114,6 +121,21 @@ class ShellTest {
     }
 
     @Test
+    fun tabsOpenSharedUserEventAndVideoLinksAtTheIdsTheServerGives() {
+        val token = StubBackend.logIn("linker@mail.example").getString("api-token")
+        val form = FormBody.Builder().add("title", "Beach run").add("description", "Easy").add("activity", "2").add("event_date", "2027-01-20").build()
+        val id = JSONObject(OkHttpClient().newCall(Request.Builder().url("${StubBackend.url}/api/v1/user-event/store").header("api-token", token)
+            .post(form).build()).execute().body!!.string()).getJSONObject("Response").getJSONObject("result").getLong("id")
+        AppLinkDelegate.onReceiveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/user-event/user-event-$id")))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("UserEventDetailsFragment") as UserEventDetailsFragment?)?.id_ == "$id" }
+
+        AppLinkDelegate.onReceiveIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/video/hiit-20")))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { again.supportFragmentManager.findFragmentByTag("WorkoutDetailsFragment")?.arguments?.getString("arg_id") == "2" }
+    }
+
+    @Test
     fun tabsOpenThePushedEventBeforeAnyLink() {
         PushNotificationNavigationDelegate.onReceiveIntent(Intent().putExtra("type", "event").putExtra("id", "9"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -172,14 +194,23 @@ class ShellTest {
     }
 
     @Test
-    fun aSessionEndedOnTheServerLogsOutToAuthSelectionWithTheReason() {
-        val user = StubBackend.logIn("gone@mail.example")
+    fun twoCallsOfASessionEndedOnTheServerLogOutToAuthSelectionOnceWithTheReason() {
+        val token = StubBackend.logIn("gone@mail.example").getString("api-token")
         OkHttpClient().newCall(Request.Builder().url("${StubBackend.url}/api/v3/logout")
-            .post(FormBody.Builder().add("app-token", user.getString("api-token")).build()).build()).execute().close()
-        runBlocking { getSurveySpace() }
+            .post(FormBody.Builder().add("app-token", token).build()).build()).execute().close()
+        val logout = runBlocking {
+            val survey = async(Dispatchers.IO) { getSurveySpace() }
+            val logout = async(Dispatchers.IO) { QsfaApplication.http.logout(token) }
+            survey.await()
+            logout.await()
+        }
+        // The caller reads the server's answer to the 401 itself.
+        assertEquals(401, logout.code)
+        assertEquals("Token mismatch", logout.json!!.getJSONObject("Response").getString("message"))
         val next = shadowOf(app).nextStartedActivity
         assertEquals(AuthSelectionActivity::class.java.name, next.component!!.className)
         assertEquals("Token mismatch. Please log in again.", next.getStringExtra("LOGOUT_ALERT_MESSAGE"))
+        assertNull(shadowOf(app).nextStartedActivity)
         assertFalse(Authorization.isLoggedIn)
     }
 }

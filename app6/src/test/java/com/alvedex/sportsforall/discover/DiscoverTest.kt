@@ -14,6 +14,9 @@ import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.screenText
 import com.alvedex.sportsforall.start.startApp
+import com.alvedex.sportsforall.health.googleFitConnected
+import com.alvedex.sportsforall.health.googleFitOff
+import com.alvedex.sportsforall.health.walked
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -27,6 +30,12 @@ import app.telvara.ui.ActionTelvaRaFragmentToHealthDetailFragment
 import com.alvedex.sportsforall.model.TelvaRa
 import com.alvedex.sportsforall.ui.health_video.HealthDetailFragment
 import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment
+import android.location.Location
+import android.webkit.WebView
+import app.interactivemap.InteractiveMapDialog
+import com.alvedex.sportsforall.health.post
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment
+import com.google.android.gms.location.LocationResult
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +70,15 @@ class DiscoverTest {
         val a = discover("rank@example.com")
         a.page()!!.requireView().findViewById<View>(R.id.leaderboardContainer).findViewById<View>(R.id.viewAllButton).performClick()
         idleUntil { a.page()?.javaClass?.simpleName == "LeaderBoardDetailFragment" }
+    }
+
+    @Test
+    fun newestEventsViewAllOpensBookNow() {
+        val a = discover("newest@example.com")
+        val strip = a.page()!!.requireView().findViewById<View>(R.id.syviTorContainer)
+        idleUntil { strip.findViewById<View>(R.id.viewAllButton).isShown }
+        strip.findViewById<View>(R.id.viewAllButton).performClick()
+        idleUntil { a.page()?.javaClass?.simpleName == "BookNowFragment" }
     }
 
     @Test
@@ -137,6 +155,19 @@ class DiscoverTest {
     }
 
     @Test
+    fun userActivityShowsTodaysRecordedSteps() {
+        googleFitConnected("strider@example.com")
+        walked("strider@example.com", 4321)
+        try {
+            val a = discover("strider@example.com")
+            val steps = a.page()!!.requireView().findViewById<TextView>(R.id.stepsProgressText)
+            idleUntil { steps.text.toString().filter { it.isDigit() } == "4321" }
+        } finally {
+            googleFitOff()
+        }
+    }
+
+    @Test
     fun rankingShowsThePodium() {
         val a = discover("podium@example.com")
         a.page()!!.requireView().findViewById<View>(R.id.leaderboardContainer).findViewById<View>(R.id.viewAllButton).performClick()
@@ -152,6 +183,40 @@ class DiscoverTest {
         val library = a.page() as TelvaRaFragment
         NavHostFragment.findNavController(library).navigate(ActionTelvaRaFragmentToHealthDetailFragment((library.latestVideoAdapter.items as List<*>)[0] as TelvaRa))
         idleUntil { a.page() is HealthDetailFragment && "Full body warm-up" in screenText(a) }
+    }
+
+    @Test
+    fun theWeatherIsThatOfWhereThePersonIs() {
+        StubBackend.signIn("weather@example.com")
+        val a = startApp()
+        a.settingsResultHandler.onLocationResult(LocationResult.create(listOf(Location("fused").also { it.latitude = 25.68; it.longitude = 51.5 })))
+        shadowOf(a).receiveResult(fitConsent(a).intent, Activity.RESULT_CANCELED, null) // the feed's load waits on it
+        idleUntil { (a.page() as? DiscoverFragment)?.binding?.title?.text?.toString() == "Al Khor" }
+    }
+
+    @Test
+    fun aRiderIsAskedTheSurvey() {
+        val token = StubBackend.signIn("rider@example.com").getString("token")
+        post("/api/v4/update-interests", token, "activities[]" to "3")
+        val a = startApp()
+        idleUntil { a.page()?.javaClass?.simpleName == "SurveyFragment" }
+    }
+
+    @Test
+    fun theExpoAndGovernmentBannersShowAndTheMapBannerOpensTheServersMap() {
+        val page = discover("banners@example.com").page() as DiscoverFragment
+        idleUntil { page.binding.closeIcon.visibility == View.VISIBLE && page.binding.govInstitutionsCard.visibility == View.VISIBLE }
+        page.binding.bannerImage.performClick()
+        idleUntil { (page.childFragmentManager.findFragmentByTag("InteractiveMapDialog") as InteractiveMapDialog?)?.url == "${StubBackend.url}/interactive-map/en" }
+    }
+
+    @Test
+    fun aSummerLinkOpensTheProgramPage() {
+        StubBackend.signIn("summerlink@example.com")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/summer-program/4"))
+        val a = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idleUntil { (a.page() as? RaldaVanActivityDetailsFragment)?.let { shadowOf(it.binding.g as WebView).lastLoadDataWithBaseURL?.data }
+            ?.contains("Family Swim Day") == true }
     }
 
     @Test

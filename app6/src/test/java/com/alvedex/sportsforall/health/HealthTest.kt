@@ -26,9 +26,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.fitness.FitnessStandIn
 import com.google.android.gms.fitness.data.DataPoint
-import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
-import com.google.android.gms.fitness.result.DataReadResponse
+import com.google.android.gms.fitness.data.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -37,11 +36,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A start at the side menu (a user signed in before), then [destination] opened in its nested navigation host. */
-fun openNested(destination: Int): MainActivity {
+/** A start at the side menu (a user signed in before), then its bottom-bar [tab] tapped. */
+fun openTab(tab: app.binding.DrawerMainBinding.() -> View): MainActivity {
     val activity = startApp()
-    idleUntil { activity.screen()?.javaClass?.simpleName == "SideMenuFragment" && host(activity) != null }
-    host(activity)!!.navController.navigate(destination)
+    idleUntil { activity.screen() is SideMenuFragment && host(activity) != null }
+    (activity.screen() as SideMenuFragment).binding.tab().performClick()
     return activity
 }
 
@@ -60,6 +59,27 @@ fun host(activity: MainActivity): NavHostFragment? =
 
 fun nested(activity: MainActivity): Fragment? = host(activity)?.childFragmentManager?.primaryNavigationFragment
 
+/** Google Fit connected before on this phone: the Google account [account] signed in with the app's fitness scopes, the activity permission granted. */
+fun googleFitConnected(account: String) {
+    val context = org.robolectric.RuntimeEnvironment.getApplication()
+    org.robolectric.Shadows.shadowOf(context).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
+    val scopes = app.googlefit.GoogleFitProvider().fitnessOptions().impliedScopes
+    com.google.android.gms.auth.api.signin.internal.zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN,
+        GoogleSignInAccount.fromAccountAndScopes(android.accounts.Account(account, "com.google"), scopes[0], *scopes.drop(1).toTypedArray()))
+}
+
+/** No Google Fit account or sync left behind for the next tests of this sandbox. */
+fun googleFitOff() {
+    app.health.HealthDataSynchronizationClient.stopSynchronization()
+    app.health.HealthDataSynchronizationClient.lastResponse = null
+    com.google.android.gms.auth.api.signin.internal.zbn.zbc(org.robolectric.RuntimeEnvironment.getApplication()).zbd()
+}
+
+/** [steps] counted by the phone's step sensor just now, recorded into Google Fit for [account]. */
+fun walked(account: String, steps: Int): DataPoint = System.currentTimeMillis().let { now ->
+    DataPoint(DataType.TYPE_STEP_COUNT_DELTA, now, now, mapOf("steps" to steps)).also { FitnessStandIn.record(account, it) }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class HealthTest {
     companion object {
@@ -67,19 +87,14 @@ class HealthTest {
         @BeforeClass @JvmStatic fun server() { StubBackend.url }
     }
 
-    /** No Google Fit account or sync left behind for the next tests of this sandbox. */
     @After
-    fun googleFitOff() {
-        app.health.HealthDataSynchronizationClient.stopSynchronization()
-        app.health.HealthDataSynchronizationClient.lastResponse = null
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(org.robolectric.RuntimeEnvironment.getApplication()).zbd()
-    }
+    fun fitOff() = googleFitOff()
 
     @Test
     fun dashboardShowsServerData() {
         val token = StubBackend.signIn("dash1@example.com").getString("token")
         post("/api/v4/water-intake-goal", token, "water_daily_goal" to "3000")
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { nested(activity)?.javaClass?.simpleName == "DashboardFragment" }
         idleUntil { "/ 3.0 L" in texts(nested(activity)!!.requireView()) }
     }
@@ -87,7 +102,7 @@ class HealthTest {
     @Test
     fun tappingASipAddsToTodaysIntake() {
         val token = StubBackend.signIn("water1@example.com").getString("token")
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { "/ 2.0 L" in texts(nested(activity)?.view ?: return@idleUntil false) }
         val water = (nested(activity) as DashboardFragment).waterIntakeFragment
         val sips = water.binding.view11 as RecyclerView
@@ -99,8 +114,28 @@ class HealthTest {
     }
 
     @Test
-    fun weekStripDayTapShowsThatDay() {
+    fun longPressingASipAndConfirmingRemovesThatSipAndKeepsTheDaysIntake() {
+        val token = StubBackend.signIn("sipdelete@example.com").getString("token")
+        post("/api/v4/water-intake-consumption", token, "water consumption" to "750")
+        val activity = openTab { cardFour }
+        idleUntil { nested(activity) is DashboardFragment }
+        val dash = nested(activity) as DashboardFragment
+        idleUntil { "/ 2.0 L" in texts(dash.requireView()) && "150 ml" in texts(dash.requireView()) }
+        val sips = dash.waterIntakeFragment.binding.view11 as RecyclerView
+        sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+        sips.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick() // the 150 ml sip
+        idleUntil { dash.waterIntakeFragment.childFragmentManager.findFragmentByTag("AlertDialog") != null }
+        (dash.waterIntakeFragment.childFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment).binding.positiveActionButton.performClick()
+        idleUntil { "150 ml" !in texts(dash.requireView()) }
+        val water = post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData")
+        assertEquals(750, water.getJSONObject("water_consumption").getInt("quantity"))
+    }
+
+    @Test
+    fun weekStripDayTapAfterAHealthSyncShowsThatDay() {
+        googleFitWith("week1@example.com", 2345)
         val (_, dash) = dashboard("week1@example.com")
+        idleUntil(40) { dash.binding.clViewDetails.visibility == View.VISIBLE } // the sync's result has landed
         val pager = (dash.binding.stepFiveText as androidx.viewpager2.widget.ViewPager2).getChildAt(0) as RecyclerView
         pager.measure(1000, 300); pager.layout(0, 0, 1000, 300)
         val week = pager.findViewHolderForAdapterPosition(pager.adapter!!.itemCount - 1)!!.itemView as RecyclerView
@@ -115,9 +150,7 @@ class HealthTest {
 
     private fun dashboard(email: String): Pair<MainActivity, DashboardFragment> {
         StubBackend.signIn(email)
-        val activity = startApp()
-        idleUntil { activity.screen() is SideMenuFragment && host(activity) != null }
-        (activity.screen() as SideMenuFragment).binding.cardFour.performClick()
+        val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         return activity to nested(activity) as DashboardFragment
     }
@@ -125,7 +158,7 @@ class HealthTest {
     /** The steps goal dialog, opened from the dashboard's activity card and its detail's goal button. */
     private fun goalDialog(email: String): Pair<DashboardDetailFragment, GoalUpdateDialogFragment> {
         StubBackend.signIn(email)
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         ((nested(activity) as DashboardFragment).binding.footerDivider as View).performClick()
         idleUntil { (nested(activity) as? DashboardDetailFragment)?.binding?.actionText?.let { (it as TextView).text == "0" } == true }
@@ -162,25 +195,19 @@ class HealthTest {
         idleUntil { "330 ml" in texts(dash.requireView()) }
     }
 
-    /** Google Fit connected before on this device (its account and permission), holding [steps] walked today. */
-    private fun googleFitWith(steps: Int) {
+    /** Google Fit connected before on this phone with the account [account], holding [steps] walked today. */
+    private fun googleFitWith(account: String, steps: Int): DataPoint {
         app.health.HealthDataSynchronizationClient.stopSynchronization() // the process starts afresh: no sync of an earlier test
         app.health.HealthDataSynchronizationClient.lastResponse = null
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        org.robolectric.Shadows.shadowOf(context).grantPermissions(android.Manifest.permission.ACTIVITY_RECOGNITION)
-        val scopes = app.googlefit.GoogleFitProvider().fitnessOptions().impliedScopes
-        com.google.android.gms.auth.api.signin.internal.zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN,
-            GoogleSignInAccount.fromAccountAndScopes(android.accounts.Account("sara@example.com", "com.google"), scopes[0], *scopes.drop(1).toTypedArray()))
-        val start = java.time.LocalDate.now().atTime(8, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
-        FitnessStandIn.history = { DataReadResponse(emptyList(), listOf(DataSet(DataType.TYPE_STEP_COUNT_DELTA,
-            listOf(DataPoint(DataType.TYPE_STEP_COUNT_DELTA, start, start + 3_600_000, mapOf("steps" to steps)))))) }
+        googleFitConnected(account)
+        return walked(account, steps)
     }
 
     @Test
     fun dashboardDetailListsTheDaysSteps() {
-        googleFitWith(4321)
+        googleFitWith("steps1@example.com", 4321)
         StubBackend.signIn("steps1@example.com")
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         ((nested(activity) as DashboardFragment).binding.footerDivider as View).performClick()
         idleUntil { nested(activity) is DashboardDetailFragment }
@@ -190,24 +217,64 @@ class HealthTest {
 
     @Test
     fun activityCardShowsTheSyncedSteps() {
-        googleFitWith(5678)
+        googleFitWith("card1@example.com", 5678)
         StubBackend.signIn("card1@example.com")
-        val activity = openNested(R.id.dashboardFragment)
+        val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         val card = (nested(activity) as DashboardFragment).activityCardFragment
         idleUntil(40) { (card.binding.stepElevenText as TextView).text == "5678" }
     }
 
+    /** The water history, opened by a tap on the dashboard's water card. */
+    private fun waterHistory(): WaterIntakeDetailFragment {
+        val activity = openTab { cardFour }
+        idleUntil { (nested(activity) as? DashboardFragment)?.waterIntakeFragment?.waterSipData != null }
+        (nested(activity) as DashboardFragment).waterIntakeFragment.binding.root.performClick()
+        idleUntil { nested(activity) is WaterIntakeDetailFragment }
+        return nested(activity) as WaterIntakeDetailFragment
+    }
+
+    /** The history's sip list laid out at its row [at]: whether [text] is shown. */
+    private fun RecyclerView.shows(at: Int, text: String): Boolean { scrollToPosition(at); measure(1000, 200); layout(0, 0, 1000, 200); return text in texts(this) }
+
     @Test
-    fun waterHistoryShowsTheServersSips() {
+    fun recentActivitiesShowTheRecordedGoogleFitSessions() {
+        val walk = googleFitWith("walk1@example.com", 2345).getStartTime(java.util.concurrent.TimeUnit.MILLISECONDS)
+        FitnessStandIn.record("walk1@example.com", Session("Evening walk", "Around the park", "walking", walk, walk))
+        StubBackend.signIn("walk1@example.com")
+        val activity = openTab { cardFour }
+        idleUntil { nested(activity) is DashboardFragment }
+        val recent = (nested(activity) as DashboardFragment).binding.stepElevenText as RecyclerView
+        idleUntil(40) { recent.measure(1000, 2000); recent.layout(0, 0, 1000, 2000); texts(recent).containsAll(listOf("Evening walk", "2345")) }
+    }
+
+    @Test
+    fun waterHistoryShowsTheServersSipsAndTakesANewOne() {
         val token = StubBackend.signIn("history1@example.com").getString("token")
         post("/api/v4/water-intake-add", token, "water_sip" to "330")
-        val activity = openNested(R.id.dashboardFragment)
-        idleUntil { nested(activity) is DashboardFragment }
-        host(activity)!!.navController.navigate(app.dashboard.cards.ActionDashboardToWaterIntake(null)) // as the water card routes
-        idleUntil { nested(activity) is WaterIntakeDetailFragment }
-        val sips = (nested(activity) as WaterIntakeDetailFragment).binding.rvAvailableSips
-        idleUntil { sips.scrollToPosition(3); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200); "330 ml" in texts(sips) }
+        val history = waterHistory()
+        val sips = history.binding.rvAvailableSips
+        idleUntil { sips.shows(3, "330 ml") }
+        val add = sips.adapter!!.itemCount - 1 // the last cell adds a sip size
+        sips.scrollToPosition(add); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+        sips.findViewHolderForAdapterPosition(add)!!.itemView.performClick()
+        idleUntil { history.stepAdapter.view != null }
+        history.stepAdapter.binding.etQuantity.setText("275")
+        history.stepAdapter.binding.btnAddOrUpdate.performClick()
+        idleUntil { sips.shows(add, "275 ml") }
+    }
+
+    @Test
+    fun waterGoalSetOnTheHistoryIsShownAndKept() {
+        val token = StubBackend.signIn("wgoal1@example.com").getString("token")
+        val history = waterHistory()
+        history.binding.etInputGoal.performClick()
+        idleUntil { history.stepAdapter.view != null }
+        assertEquals("2000", history.stepAdapter.binding.etQuantity.text.toString()) // the current goal
+        history.stepAdapter.binding.etQuantity.setText("2500")
+        history.stepAdapter.binding.btnAddOrUpdate.performClick()
+        idleUntil { (history.binding.dailyGoalValue as TextView).text == "2500 ml" }
+        assertEquals(2500, post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData").getInt("water_daily_goal"))
     }
 
     /** The message of the alert [fragment] shows (DialogUtils: an AlertDialogFragment tagged "AlertDialog"). */
