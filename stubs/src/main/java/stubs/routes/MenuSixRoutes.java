@@ -2,9 +2,12 @@
 package stubs.routes;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -83,7 +86,7 @@ public final class MenuSixRoutes implements Route.Area {
         synchronized (m) {
             for (JSONObject a : mine(r.user, m)) {
                 if (a.getInt("status_id") == 2) rows.put(row(rows.length() + 1, rules.getInt("licence"),
-                        "Trainer licence issued", "إصدار رخصة مدرب", a.getString("last_updated_at")));
+                        "Trainer licence issued", "إصدار رخصة مدرب", a.getString("updated")));
             }
         }
         int total = 0;
@@ -126,7 +129,7 @@ public final class MenuSixRoutes implements Route.Area {
         }
         for (JSONObject a : mine(u, m)) {
             out.add(note(out.size() + 1, "Trainer application " + a.get("application_id"), a.getString("status_message"),
-                    "application", a.getString("last_updated_at")));
+                    "application", a.getString("updated")));
         }
         return out;
     }
@@ -184,15 +187,21 @@ public final class MenuSixRoutes implements Route.Area {
         synchronized (m) {
             id = m.nextApplication++;
             String now = State.now();
-            m.applications.put(id, new JSONObject().put("application_id", String.valueOf(id))
+            m.applications.put(id, new JSONObject().put("application_id", String.valueOf(id)).put("updated", now)
                     .put("profession", r.opt("profession")).put("status_id", 1).put("status_message", "Under review")
-                    .put("created_at", now).put("last_updated_at", now).put("application_type", 0)
+                    .put("created_at", shown(now)).put("last_updated_at", shown(now)).put("application_type", 0)
                     .put("application_url", "/trainer-form/" + id).put("name", u.name)
                     .put("qid", r.opt("qid") == null ? "" : r.opt("qid"))
                     .put("location", r.opt("location") == null ? "" : r.opt("location")));
             m.owners.put(id, u.id);
         }
         return Reply.html("<html><body><p>Application " + id + " received.</p></body></html>");
+    }
+
+    /** An application's times as the app's application screens read them (e.g. 05-03-2026 4:07 PM); [now] is State.now()'s form. */
+    private static String shown(String now) {
+        return LocalDateTime.parse(now, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                .format(DateTimeFormatter.ofPattern("dd-MM-yyyy h:mm a", Locale.US));
     }
 
     /** Approves an application and issues its licence for a year (?expired=1 issues one that ended). */
@@ -203,7 +212,8 @@ public final class MenuSixRoutes implements Route.Area {
             JSONObject a = m.applications.get(id);
             if (a == null) return Reply.fail("No application " + id);
             LocalDate issue = LocalDate.now().minusYears(expired ? 2 : 0);
-            a.put("status_id", 2).put("status_message", "Approved").put("last_updated_at", State.now());
+            String now = State.now();
+            a.put("status_id", 2).put("status_message", "Approved").put("last_updated_at", shown(now)).put("updated", now);
             a.put("licence", new JSONObject().put("name", a.get("name")).put("company", "Sports Federation")
                     .put("profile_image", "").put("issue_date", issue.toString())
                     .put("expire_date", issue.plusYears(1).toString()).put("sponser_name", "Sports Federation")

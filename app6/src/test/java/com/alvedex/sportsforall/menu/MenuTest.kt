@@ -21,6 +21,7 @@ import com.alvedex.sportsforall.ui.contact.FragmentContactUs
 import com.alvedex.sportsforall.ui.landing.LandingFragment
 import com.alvedex.sportsforall.ui.loyality.FragmentLoyality
 import com.alvedex.sportsforall.ui.my_application.MyApplication
+import com.alvedex.sportsforall.ui.my_application.application_details.ApplicationDetailsDialogFragment
 import com.alvedex.sportsforall.ui.my_application.licenses.LicensesFragment
 import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
@@ -141,6 +142,12 @@ class MenuTest {
         a.tap { it.labelNine }
         idleUntil { a.screen() is MyApplication }
         a.shows("Under review")
+        val rows = (a.screen() as MyApplication).binding.rvApplicationHistory
+        rows.measure(1000, 1000); rows.layout(0, 0, 1000, 1000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        idleUntil { a.screen()!!.childFragmentManager.fragments.plus(a.screen()!!.parentFragmentManager.fragments)
+            .any { it is ApplicationDetailsDialogFragment && it.view?.let { v -> today in texts(v) } == true } }
     }
 
     @Test
