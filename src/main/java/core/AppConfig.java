@@ -65,6 +65,13 @@ public class AppConfig extends Application {
         language = context = appContext = locale = languageCode = currentLocale = currentLanguage = LOCALE = current =
                 defaultLanguage = DEFAULT = DEFAULT_TEXT = DEFAULT_TITLE = ERROR = LOG_TAG = errorKey = message =
                 requestKey = font = appFont = buttonFont = defaultFont = defaultFontPath = value;
+        // The words that layouts hold (labels no code sets) follow it too, in the views inflated from now on.
+        if (instance != null && value != null) {
+            android.content.res.Resources resources = instance.getResources();
+            android.content.res.Configuration configuration = new android.content.res.Configuration(resources.getConfiguration());
+            configuration.setLocale(new java.util.Locale(value));
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
     }
 
     public static String getLanguage() {

@@ -116,7 +116,7 @@ public class HomeDashboardMenuTest {
         JSONObject second = new JSONObject(graph.get("/" + t.getString("user_id") + "/media?after=" + after).body);
         assertEquals("1803", second.getJSONArray("data").getJSONObject(0).getString("id"));
         assertFalse(second.getJSONObject("paging").getJSONObject("cursors").has("after"));
-        assertEquals("sportsforall", new JSONObject(graph.get("/me?fields=id,username").body).getString("username"));
+        assertEquals("sportandactivity", new JSONObject(graph.get("/me?fields=id,username").body).getString("username"));
     }
 
     @Test

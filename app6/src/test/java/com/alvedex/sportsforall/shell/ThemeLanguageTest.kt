@@ -2,9 +2,12 @@ package com.alvedex.sportsforall.shell
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
+import com.alvedex.sportsforall.ui.about.FragmentAbout
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.start.screen
@@ -73,5 +76,9 @@ class ThemeLanguageTest {
         assertTrue(settings.valueSecond.text.any { it in '\u0600'..'\u06FF' })
         a.onBackPressedDispatcher.onBackPressed()
         idleUntil { (a.screen() as? SideMenuFragment)?.binding?.drawerLayout?.layoutDirection == View.LAYOUT_DIRECTION_RTL }
+        // A screen opened afterwards shows its layout's own words in Arabic too.
+        ((a.screen() as SideMenuFragment).binding as app.binding.DrawerMainBinding).titleLabel.performClick()
+        idleUntil { a.screen() is FragmentAbout }
+        assertTrue(a.screen()!!.requireView().findViewById<TextView>(R.id.content).text.any { it in '\u0600'..'\u06FF' })
     }
 }
