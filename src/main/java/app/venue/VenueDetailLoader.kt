@@ -213,9 +213,9 @@ class VenueDetailLoader(
                         }
 
                         if (fragment.workingHours != null && !fragment.workingHours.isNullOrEmpty()) {
-                            (fragment.binding.container as RecyclerView).adapter = fragment.activityListAdapter
-                            fragment.activityListAdapter.items = fragment.workingHours
-                            fragment.activityListAdapter.notifyDataSetChanged()
+                            (fragment.binding.container as RecyclerView).adapter = fragment.locationHelper
+                            fragment.locationHelper.items = fragment.workingHours
+                            fragment.locationHelper.notifyDataSetChanged()
                         }
 
 

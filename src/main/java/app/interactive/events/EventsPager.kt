@@ -25,6 +25,8 @@ class EventsPager {
     val listeners = ArrayList<(EventsPager) -> Unit>()
 
     var maxPage = 0
+    /** The map point whose events are paged (the screen's iPoint); the page request sends it. */
+    var pointId = 0
     var loadJob: Job? = null
     /**
      * Must be assigned before startLoading, or launch throws.

@@ -95,6 +95,13 @@ class BookingTest {
         a.shows("pool@venues.example")
     }
 
+    @Test
+    fun venuePageDrawsItsActivities() {
+        // City Pool's one activity (swimming), drawn as its logo.
+        val a = venueByLink()
+        idleUntil { a.findViewById<RecyclerView>(R.id.activityList).childCount == 1 }
+    }
+
     private fun MainActivity.inner() = nested().childFragmentManager.primaryNavigationFragment
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AlertDialogFragment
 import app.callbacks2.HealthState
@@ -26,7 +27,6 @@ import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment
 import com.alvedex.sportsforall.ui.interactive_map.interactive_map_list.InteractiveEventsFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import com.google.android.gms.location.LocationResult
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,8 +67,9 @@ class DiscoverGapsTest {
         idleUntil { dialog.view != null }
         val web = all(dialog.requireView()).filterIsInstance<WebView>().first()
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://map.example/point/3")
-        idleUntil { ((a.screen() as? InteractiveEventsFragment)?.view?.findViewById<RecyclerView>(R.id.rvInteractiveList)?.adapter?.let { runCatching { it.itemCount }.getOrNull() } ?: 0) > 0 } // no count until its list arrives
-        assertTrue(a.screen()!!.requireView().findViewById<View>(R.id.noDataMessage).visibility != View.VISIBLE)
+        // The list draws the point's event (City Pool's swim day), and the empty message stays hidden.
+        idleUntil { (a.screen() as? InteractiveEventsFragment)?.view?.let { v -> v.findViewById<View>(R.id.noDataMessage).visibility != View.VISIBLE &&
+            all(v.findViewById(R.id.rvInteractiveList)).any { (it as? TextView)?.text == "Family Swim Day" } } == true }
     }
 
     private fun expo(email: String): MainActivity {

@@ -69,7 +69,6 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapRead
     public final ArrayList<JSONObject> tags;
     public final ArrayList<JSONObject> workingHours;
     public final MultiTypeAdapter workingHourAdapter;
-    public final MultiTypeAdapter activityListAdapter = new MultiTypeAdapter(9, 0);
     public final ArrayList<String> images;
     /**
      * Null until onCreateView finds navigation arguments. onViewCreated requires it to be set.

@@ -12,7 +12,9 @@ import androidx.navigation.fragment.findNavController
 import app.adapters.MultiViewAdapter
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.calendar.widget.CallbackAdapter
 import app.click.MultiTypeAdapter
+import app.interactive.events.DelayedRefreshCoroutine
 import app.interactive.events.EventsPager
 import app.interactive.events.EventListLoader
 import app.interactive.events.InteractiveEventsFragmentArgs
@@ -25,6 +27,7 @@ import core.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import scopes.LifecycleScopes
 
@@ -74,6 +77,8 @@ class InteractiveEventsFragment : BaseFragment() {
         (requireActivity() as BaseActivity).reloadEvent.observe(viewLifecycleOwner) { loader.load() }
 
         loader.scope = lifecycleScope
+        // Registered before onStart's reset, which hands the pager's rows to the list's adapter through it.
+        loader.listeners.add(CallbackAdapter(this, 10) as (EventsPager) -> Unit)
         // Runs after each load, so the spinner stops and the empty message shows only when the
         // pager holds no items.
         loader.listeners.add { pager ->
@@ -92,7 +97,7 @@ class InteractiveEventsFragment : BaseFragment() {
         scrollHandler.onScroll = { }
         scrollHandler.themeTagger = { }
         // Reaching the bottom asks for the next page.
-        scrollHandler.bottomReachCallback = { loader.load() }
+        scrollHandler.bottomReachCallback = { lifecycleScope.launch { DelayedRefreshCoroutine(this@InteractiveEventsFragment).run() } }
 
         binding.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.titleText.setOnClickListener { }
@@ -101,6 +106,7 @@ class InteractiveEventsFragment : BaseFragment() {
         arguments?.let {
             val args = InteractiveEventsFragmentArgs.fromBundle(it)
             pointId = args.iPoint
+            loader.pointId = pointId.toInt()
         }
 
         AppConfig.globalMenuStatus.observe(viewLifecycleOwner, refreshCallback)
