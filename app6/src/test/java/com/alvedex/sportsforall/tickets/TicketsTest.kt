@@ -137,7 +137,9 @@ class TicketsTest {
         (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
         val list = a.shown<MyTicketsListingFragment> { it.myTicketsListAdapter?.tickets.orEmpty().isNotEmpty() }
         tap(list.requireView().find { it is RecyclerView && it.adapter === list.myTicketsListAdapter } as RecyclerView, 0)
-        a.shown<MyTicketDetailFragment> { it.binding.btnViewParticipants.visibility == View.VISIBLE }.tap(R.id.btn_view_participants)
+        // The button shows before the booking arrives (the layout's default); its tap works once the booking is loaded.
+        a.shown<MyTicketDetailFragment> { it.binding.tvBookingOwner.text.toString() == "Sara Ali" && it.binding.btnViewParticipants.visibility == View.VISIBLE }
+            .tap(R.id.btn_view_participants)
         val web = a.shown<ParticipantsFragment>().requireView().find { it is WebView } as WebView
         assertEquals("${StubBackend.url}/api/v4/en/edit-participate/$id", shadowOf(web).lastLoadedUrl)
         val back = Regex("url=([^\"]+)\"").find(post("/api/v4/en/save-participants/$id", null,
