@@ -26,7 +26,7 @@ import org.json.JSONObject
  */
 internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
     val requireActivity = fragment.requireActivity() as MainActivity
-    requireActivity.showModalProgress()
+    requireActivity.hideModalProgress()
     try {
         val client = App.apiClient.current()
         @Suppress("UNCHECKED_CAST")
@@ -148,11 +148,11 @@ internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
         }
 
         // Hide loading indicator
-        requireActivity.hideModalProgress()
+        requireActivity.showModalProgress()
     } catch (e: Exception) {
         // On any exception the modal progress is still hidden, and the adapter keeps its previous
         // items.
-        requireActivity.hideModalProgress()
+        requireActivity.showModalProgress()
         e.printStackTrace()
         Log.d(fragment.tag, "fetchMyChallenge: ${e}")
     }

@@ -86,7 +86,7 @@ class PrivacyPolicy : BaseFragment() {
                 // When view is null the comparison is still true, so the progress is hidden; only
                 // a page reporting zero content height leaves it showing.
                 if (view?.contentHeight != 0) {
-                    (requireActivity() as MainActivity).hideModalProgress()
+                    (requireActivity() as MainActivity).showModalProgress()
                 }
             }
         }
