@@ -33,7 +33,7 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspen
      */
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.showModalProgress()
+        activity.hideModalProgress()
 
         try {
             App.apiClient
@@ -65,7 +65,7 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspen
                 }
             } else {
                 // Only IOException and JSONException produce a dialog, using the exception message
-                // or the default text; any other type returns before hideModalProgress.
+                // or the default text; any other type returns before showModalProgress.
                 val msg: TextValue = when (exception) {
                     is IOException -> exception.message
                         ?.let { ResultUtils.toText(it) }
@@ -82,7 +82,7 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspen
                     message = msg
                 )
             }
-            activity.hideModalProgress()
+            activity.showModalProgress()
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d("ExpoEventsListingFragment", "Exception: ${e.localizedMessage}")
