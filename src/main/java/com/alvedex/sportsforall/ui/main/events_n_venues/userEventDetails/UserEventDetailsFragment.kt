@@ -168,7 +168,7 @@ class UserEventDetailsFragment : BaseFragment(), OnMapReadyCallback,
             activity.addFragment(
                 CreateEventFragment().apply {
                     userObject = userObjectt
-                }, TAG, true, true
+                }, TAG, true
             )
         }
 
