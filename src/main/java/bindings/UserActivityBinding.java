@@ -43,9 +43,9 @@ public final class UserActivityBinding {
         this.stepsTitleText = stepsTitleText;
         this.userProfileImage = userProfileImage;
         this.bottomLeftSize = pointsIconImage;
-        this.bottomEdge = pointsTitleText;
-        this.topRightSize = stepsTitleText;
-        this.topLeftSize = stepsTitleText;
-        this.rightEdge = pointsTitleText;
+        this.bottomEdge = stepsTitleText;
+        this.topRightSize = pointsTitleText;
+        this.topLeftSize = pointsTitleText;
+        this.rightEdge = stepsTitleText;
     }
 }

@@ -47,19 +47,19 @@ public final class SideMenuAnimator implements ValueAnimator.AnimatorUpdateListe
         // The horizontal offset grows with the square of the fraction, while the vertical offset
         // is linear. With offsetX and offsetY both 100 at fraction 0.5, X is -25 and Y is -50, so
         // the card rises before it slides.
-        binding.cardTwo.setTranslationX(-offsetX * fraction * fraction);
+        binding.sectionOne.setTranslationX(-offsetX * fraction * fraction);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        // cardTwo, sectionTwo and sectionThree share this vertical offset so they move in step.
+        // sectionOne, sectionTwo and sectionThree share this vertical offset so they move in step.
         float translationY = -offsetY * fraction;
-        binding.cardTwo.setTranslationY(translationY);
+        binding.sectionOne.setTranslationY(translationY);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.cardTwo.setAlpha(fraction);
+        binding.sectionOne.setAlpha(fraction);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,18 +132,18 @@ public final class SideMenuAnimator implements ValueAnimator.AnimatorUpdateListe
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.cardTwo.setTranslationX(-offsetX * fraction * fraction);
+        binding.sectionOne.setTranslationX(-offsetX * fraction * fraction);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         float translationY = -offsetY * fraction;
-        binding.cardTwo.setTranslationY(translationY);
+        binding.sectionOne.setTranslationY(translationY);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.cardTwo.setAlpha(fraction);
+        binding.sectionOne.setAlpha(fraction);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
