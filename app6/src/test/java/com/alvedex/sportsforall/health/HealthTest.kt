@@ -135,7 +135,7 @@ class HealthTest {
     fun weekStripDayTapAfterAHealthSyncShowsThatDay() {
         googleFitWith("week1@example.com", 2345)
         val (_, dash) = dashboard("week1@example.com")
-        idleUntil(40) { dash.binding.clViewDetails.visibility == View.VISIBLE } // the sync's result has landed
+        idleUntil(75) { dash.binding.clViewDetails.visibility == View.VISIBLE } // the sync's result has landed (a round each minute: a missed first round lands with the next)
         val pager = (dash.binding.stepFiveText as androidx.viewpager2.widget.ViewPager2).getChildAt(0) as RecyclerView
         pager.measure(1000, 300); pager.layout(0, 0, 1000, 300)
         val week = pager.findViewHolderForAdapterPosition(pager.adapter!!.itemCount - 1)!!.itemView as RecyclerView
@@ -212,7 +212,7 @@ class HealthTest {
         ((nested(activity) as DashboardFragment).binding.footerDivider as View).performClick()
         idleUntil { nested(activity) is DashboardDetailFragment }
         val steps = (nested(activity) as DashboardDetailFragment).binding.statusText as RecyclerView
-        idleUntil(40) { steps.measure(1000, 2000); steps.layout(0, 0, 1000, 2000); "4321" in texts(steps) }
+        idleUntil(75) { steps.measure(1000, 2000); steps.layout(0, 0, 1000, 2000); "4321" in texts(steps) }
     }
 
     @Test
@@ -222,7 +222,7 @@ class HealthTest {
         val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         val card = (nested(activity) as DashboardFragment).activityCardFragment
-        idleUntil(40) { (card.binding.stepElevenText as TextView).text == "5678" }
+        idleUntil(75) { (card.binding.stepElevenText as TextView).text == "5678" }
     }
 
     /** The water history, opened by a tap on the dashboard's water card. */
@@ -245,7 +245,7 @@ class HealthTest {
         val activity = openTab { cardFour }
         idleUntil { nested(activity) is DashboardFragment }
         val recent = (nested(activity) as DashboardFragment).binding.stepElevenText as RecyclerView
-        idleUntil(40) { recent.measure(1000, 2000); recent.layout(0, 0, 1000, 2000); texts(recent).containsAll(listOf("Evening walk", "2345")) }
+        idleUntil(75) { recent.measure(1000, 2000); recent.layout(0, 0, 1000, 2000); texts(recent).containsAll(listOf("Evening walk", "2345")) }
     }
 
     @Test
