@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.events
 
+import com.alvedex.sportsforall.ui.main.MainActivity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
@@ -44,17 +45,22 @@ class UserEventsTest {
         idleUntil { form.childFragmentManager.find<CreateEventDialog>() == null }
     }
 
-    @Test
-    fun anEmptyFormIsRefusedAndAFilledOneCreatesTheEventWhichItsOrganiserDeletes() {
-        val activity = mainActivity()
-        activity.deliverFakeMaps()
-        val token = Backend.logIn("organiser@mail.example", "55530001")
+    /** The user events tab, then its create-event row: the form. */
+    private fun openCreateForm(activity: MainActivity): CreateEventFragment {
         val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
         main.binding.userEventSegment.performClick()
         idleUntil { main.childFragmentManager.find<UserEventsFragment>()?.isResumed == true && main.adapter.itemCount == 3 }
         main.binding.rvMenuItemsList.clickRow(2)
         idleUntil { activity.supportFragmentManager.find<CreateEventFragment>()?.isResumed == true }
-        val form = activity.supportFragmentManager.find<CreateEventFragment>()!!
+        return activity.supportFragmentManager.find<CreateEventFragment>()!!
+    }
+
+    @Test
+    fun anEmptyFormIsRefusedAndAFilledOneCreatesTheEventWhichItsOrganiserDeletes() {
+        val activity = mainActivity()
+        activity.deliverFakeMaps()
+        val token = Backend.logIn("organiser@mail.example", "55530001")
+        val form = openCreateForm(activity)
 
         val before = total(token)
         form.binding.submitButton.performClick()
@@ -101,12 +107,7 @@ class UserEventsTest {
         val activity = mainActivity()
         activity.deliverFakeMaps()
         Backend.logIn("picker@mail.example", "55530004")
-        val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
-        main.binding.userEventSegment.performClick()
-        idleUntil { main.childFragmentManager.find<UserEventsFragment>()?.isResumed == true && main.adapter.itemCount == 3 }
-        main.binding.rvMenuItemsList.clickRow(2)
-        idleUntil { activity.supportFragmentManager.find<CreateEventFragment>()?.isResumed == true }
-        val form = activity.supportFragmentManager.find<CreateEventFragment>()!!
+        val form = openCreateForm(activity)
 
         val year = LocalDate.now().year + 1
         form.binding.dateFld.performClick()
