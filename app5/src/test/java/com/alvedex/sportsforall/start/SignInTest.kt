@@ -127,13 +127,16 @@ class SignInTest {
     fun forgotPasswordShowsTheServersAnswer() {
         StubBackend.register("forgot@mail.example")
         val activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        assertEquals(1, screenText(activity).count { it == "Forgot password?" })
+        val tops = activity.binding.run { listOf(lblForgotPassTitle, edtEmail, sendBtnText) }.map { IntArray(2).apply(it::getLocationInWindow)[1] }
+        assertEquals(tops.sorted(), tops)
         activity.binding.edtEmail.setText("nobody@mail.example")
-        activity.binding.tvSendButton.tap()
+        activity.tapOn(activity.binding.sendBtnText)
         idleUntil { activity.binding.tvFormError.text.isNotEmpty() }
         assertEquals("We can't find a user with that email address.", activity.binding.tvFormError.text.toString())
 
         activity.binding.edtEmail.setText("forgot@mail.example")
-        activity.binding.tvSendButton.tap()
+        activity.tapOn(activity.binding.sendBtnText)
         idleUntil { activity.binding.tvFormError.text.startsWith("A password reset code") }
         assertNull(shadowOf(activity).nextStartedActivity)
     }

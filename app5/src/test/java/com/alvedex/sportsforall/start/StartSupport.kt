@@ -3,6 +3,7 @@ package com.alvedex.sportsforall.start
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -99,6 +100,14 @@ fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
 fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
     performClick()
+}
+
+/** A person's tap on what [view] shows: a touch at its middle, delivered to the window, reaching whichever view takes it there. */
+fun Activity.tapOn(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
 }
 
 /** The texts a person sees on the activity's screen, top to bottom. */
