@@ -60,6 +60,7 @@ class FitBit(private val context: Context, looper: Looper, private val onNewLogi
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(it)
         } ?: DateTime().withTimeAtStartOfDay().minusMonths(2).toDate()
         val data = LocalHealthData()
+        val now = DateTime()
         for ((resource, key, target) in listOf(
             Triple("steps", LocalHealthData.TRACKER_KEY_STEP, data.stepsData),
             Triple("distance", LocalHealthData.TRACKER_KEY_DISTANCE, data.distanceData),
@@ -71,8 +72,10 @@ class FitBit(private val context: Context, looper: Looper, private val onNewLogi
             for (i in 0 until days.length()) {
                 val day = days.getJSONObject(i)
                 val date = day.optString("dateTime")
-                target.put(JSONObject().put(key, day.optString("value"))
-                    .put("start_time", "$date 00:00:00").put("end_time", "$date 23:59:59"))
+                // Fitbit gives distance in km, the dashboard reads metres; today's figures run to now.
+                val value = day.optString("value").let { if (resource == "distance") it.toBigDecimal().movePointRight(3).toPlainString() else it }
+                val end = if (date == now.toString("yyyy-MM-dd")) now.toString("HH:mm:ss") else "23:59:59"
+                target.put(JSONObject().put(key, value).put("start_time", "$date 00:00:00").put("end_time", "$date $end"))
             }
         }
         return data
