@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.home
 
+import androidx.recyclerview.widget.RecyclerView
 import com.alvedex.sportsforall.ui.browse_workout.BrowseWorkoutFragment
 import com.alvedex.sportsforall.ui.main.calendar.CalendarPlanEventsAdapter
 import com.alvedex.sportsforall.ui.main.calendar.PlanEmptyItem
@@ -24,6 +25,10 @@ class CalendarAndWorkoutsTest {
         assertFalse(calendar.calendarWidgetFragment.eventQueryCallback!!(20261219L))
         calendar.calendarWidgetFragment.dateCellClickCallback!!(20261219L)
         idleUntil { (calendar.binding.contentView.adapter as? CalendarPlanEventsAdapter)?.items?.any { it is PlanEmptyItem } == true }
+        // A tap on the next month in the month selector shows that month.
+        val next = calendar.binding.monthSelector.currentItem + 1
+        (calendar.binding.monthSelector.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(next)!!.itemView.performClick()
+        idleUntil { calendar.calendarWidgetFragment.binding.monthView.currentItem == next }
     }
 
     @Test

@@ -43,7 +43,8 @@ class MonthSelectorDelegate {
             transformer.offsetPx = offsetPx
             transformer.pageMarginPx = pageMarginPx
             pager.setPageTransformer(transformer)
-            // Set the pager with an adapter
+            // Set the pager with an adapter; a tapped month is turned to as a swipe turns to it
+            adapter.clickCallback = ::setMonth
             pager.adapter = adapter
 
             // Set the current position to the reference month
