@@ -113,6 +113,7 @@ class MenuTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val apps = open(activity, MenuSelection.HealthApps, "HealthAppsFragment") as HealthAppsFragment
+        assertTrue("Google Fit" in texts(apps.requireView()))
         apps.binding.llvActivateFitBit.performClick()
         val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(login.data.toString().contains("response_type=token"))
