@@ -14,7 +14,6 @@ import com.alvedex.sportsforall.ui.main.events_n_venues.events_main_list.EventsM
 import com.alvedex.sportsforall.ui.main.events_n_venues.filter.FilterFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.map.MapsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +76,8 @@ class EventsTest {
         venues.clickRow(0, R.id.location_title_text)
         val row = venues.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Harbour Sports Hall, Old Harbour", row.findViewById<TextView>(R.id.place_text).text.toString())
-        assertTrue(row.findViewById<TextView>(R.id.distance_value).text.toString().toDouble() >= 0)
+        // Without a device fix the distance is from the fallback point in Doha.
+        assertEquals("2.9", row.findViewById<TextView>(R.id.distance_value).text.toString())
         idleUntil { fm.find<MapsFragment>() != null }
     }
 

@@ -100,8 +100,8 @@ class EventDetailsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
      * Fallback coordinates, used when no device fix arrives. setUpUiData reuses the same pair when
      * a venue lacks coordinates.
      */
-    var latitude = 51.55234
-    var longitude = 25.276504
+    var latitude = 25.276504
+    var longitude = 51.55234
 
     var imageList = arrayListOf<String>()
 
@@ -431,8 +431,8 @@ class EventDetailsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
 
                 // From here on, latitude and longitude hold the venue's position rather than the
                 // device's.
-                latitude = expectDouble("latitude") ?: 51.55234
-                longitude = expectDouble("longitude") ?: 25.276504
+                latitude = expectDouble("latitude") ?: 25.276504
+                longitude = expectDouble("longitude") ?: 51.55234
 
                 // Redraws the marker at the venue. mMap must already have been set by the
                 // getMapAsync callback.

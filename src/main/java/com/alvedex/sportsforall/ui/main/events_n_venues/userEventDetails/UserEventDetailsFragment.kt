@@ -98,8 +98,8 @@ class UserEventDetailsFragment : BaseFragment(), OnMapReadyCallback,
      * These starting coordinates are drawn if the map becomes ready before details load.
      * setUpUiData then replaces them.
      */
-    var latitude = 51.55234
-    var longitude = 25.276504
+    var latitude = 25.276504
+    var longitude = 51.55234
 
     // Parent activity cast to MainActivity
     val activity: MainActivity by object : ReadOnlyProperty<Fragment, MainActivity> {
