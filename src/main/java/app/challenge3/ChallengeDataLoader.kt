@@ -106,7 +106,7 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
 
             (binding.shareIcon as TextView).text = "${AppConfig.strings.getString(R.string.start_date)} - $startDate"
             (binding.locationText as TextView).text =
-                "${AppConfig.strings.getString(R.string.start_date)} - $endDate";
+                "${AppConfig.strings.getString(R.string.end_date)} - $endDate";
 
 
         } else {

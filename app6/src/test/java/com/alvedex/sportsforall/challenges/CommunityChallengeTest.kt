@@ -30,7 +30,7 @@ class CommunityChallengeTest {
         val id = JSONObject(made).getJSONObject("Response").getJSONObject("result").getString("id")
         api(token, "/api/v4/challenge", "community_id" to id, "start_date" to "2026-12-20", "end_date" to "2026-12-27", "distance" to "10", "sports_id" to "8")
         open(activity, id).binding.challengesCard.performClick()
-        idleUntil { ((nested(activity) as? ChallengeDetailsFragment)?.binding?.locationText as TextView?)?.text?.endsWith("2026-12-27") == true }
+        idleUntil { ((nested(activity) as? ChallengeDetailsFragment)?.binding?.locationText as TextView?)?.text == "End date - 2026-12-27" }
         assertEquals("2026-12-20 - 2026-12-27 Distance covered 10.0", ((nested(activity) as ChallengeDetailsFragment).binding.priceText as TextView).text.toString())
     }
 }
