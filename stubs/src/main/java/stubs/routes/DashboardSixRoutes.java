@@ -18,14 +18,14 @@ import stubs.State;
 import stubs.User;
 
 /**
- * Second app, /api/v4: dashboard (an upload of health records {steps,distances,calories,durations} stores them per
- * record start and answers the per-day sums as HealthAppsData, also feeding the leaderboard's daily steps; an empty
+ * Second app, /api/v4: dashboard (an upload of health records {steps,distances,calories,durations} and measurements
+ * {heart_rates,weights} stores them per record start and answers the per-day sums of the days that have any as HealthAppsData, also feeding the leaderboard's daily steps; an empty
  * body answers waterSipData), update-dialysteps (the daily steps goal), water-intake-consumption / -add / -goal and
  * DELETE water-intake/{id} (today's consumption, the sip sizes and removing one, the daily goal), list-interests and
  * update-interests.
  */
 public final class DashboardSixRoutes implements Route.Area {
-    /** Per user: health records by start millis {steps, distance, calorie, duration}, and water. */
+    /** Per user: health records by start millis {steps, distance, calorie, duration, heart rate, weight}, and water. */
     static final class Health {
         final TreeMap<Long, double[]> records = new TreeMap<>();
         int goal = 2000, nextId = 1, nextSip = 4;
@@ -34,8 +34,8 @@ public final class DashboardSixRoutes implements Route.Area {
     }
 
     private final Map<Long, Health> health = new HashMap<>();
-    private static final String[] KINDS = {"steps", "distances", "calories", "durations"};
-    private static final String[] VALUES = {"stepsCount", "distance", "calorie", "duration"};
+    private static final String[] KINDS = {"steps", "distances", "calories", "durations", "heart_rates", "weights"};
+    private static final String[] VALUES = {"stepsCount", "distance", "calorie", "duration", "heartRate", "weight"};
 
     private static DashboardSixRoutes current; // the registered instance, read by CommunitySixRoutes
 
@@ -104,7 +104,7 @@ public final class DashboardSixRoutes implements Route.Area {
                 JSONArray a = body.optJSONArray(KINDS[k]);
                 for (int i = 0; a != null && i < a.length(); i++) {
                     JSONObject rec = a.getJSONObject(i);
-                    h.records.computeIfAbsent(rec.getLong("start_time"), x -> new double[4])[k] = rec.optDouble(VALUES[k], 0);
+                    h.records.computeIfAbsent(rec.getLong("start_time"), x -> new double[KINDS.length])[k] = rec.optDouble(VALUES[k], 0);
                 }
             }
             TreeMap<String, double[]> days = new TreeMap<>();

@@ -195,12 +195,12 @@ class HealthTest {
         idleUntil { "330 ml" in texts(dash.requireView()) }
     }
 
-    /** Google Fit connected before on this phone with the account [account], holding [steps] walked today. */
-    private fun googleFitWith(account: String, steps: Int): DataPoint {
+    /** Google Fit connected before on this phone with the account [account], holding [steps] walked today (none: null). */
+    private fun googleFitWith(account: String, steps: Int?): DataPoint? {
         app.health.HealthDataSynchronizationClient.stopSynchronization() // the process starts afresh: no sync of an earlier test
         app.health.HealthDataSynchronizationClient.lastResponse = null
         googleFitConnected(account)
-        return walked(account, steps)
+        return steps?.let { walked(account, it) }
     }
 
     @Test
@@ -238,8 +238,18 @@ class HealthTest {
     private fun RecyclerView.shows(at: Int, text: String): Boolean { scrollToPosition(at); measure(1000, 200); layout(0, 0, 1000, 200); return text in texts(this) }
 
     @Test
+    fun measurementsOfADayWithoutStepsAreShown() {
+        googleFitWith("weigh1@example.com", null)
+        val now = System.currentTimeMillis()
+        FitnessStandIn.record("weigh1@example.com", DataPoint(DataType.TYPE_HEART_POINTS, now, now, mapOf("intensity" to 12)),
+            DataPoint(DataType.TYPE_WEIGHT, now, now, mapOf("weight" to 72.5f)))
+        val list = dashboard("weigh1@example.com").second.binding.stepSevenText as RecyclerView
+        idleUntil(75) { list.measure(1000, 2000); list.layout(0, 0, 1000, 2000); texts(list).containsAll(listOf("12.0", "72.50")) }
+    }
+
+    @Test
     fun recentActivitiesShowTheRecordedGoogleFitSessions() {
-        val walk = googleFitWith("walk1@example.com", 2345).getStartTime(java.util.concurrent.TimeUnit.MILLISECONDS)
+        val walk = googleFitWith("walk1@example.com", 2345)!!.getStartTime(java.util.concurrent.TimeUnit.MILLISECONDS)
         FitnessStandIn.record("walk1@example.com", Session("Evening walk", "Around the park", "walking", walk, walk))
         StubBackend.signIn("walk1@example.com")
         val activity = openTab { cardFour }
