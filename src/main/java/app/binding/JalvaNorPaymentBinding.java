@@ -140,7 +140,7 @@ public final class JalvaNorPaymentBinding {
             TextView privateMessageMsg, TextView requestPrivateMessageLabel, TextView userNameLabel,
             TextView timestampLabel) {
         this.layoutVariant = 0;
-        this.topLeftCorner = rootView;
+        this.topLeftCorner = this.root = rootView;
         this.topRightCorner = requestAdvertLabel;
         this.rightEdge = newMessageImage;
         this.leftEdge = messageContainer;

@@ -23,7 +23,7 @@ class FitPermissionAuthorizer(
     suspend fun authorize(): Boolean {
         // Any sign-in wait still pending from an earlier call is resolved as refused before a new
         // authorisation starts.
-        sessionState.dataFlow?.resume(false)
+        sessionState.dataFlow?.takeIf { it.isActive }?.resume(false)
         if (!checkRuntimePermission()) {
             Log.d("GoogleFitHealthDataProvider","Runtime permissions denied. Asking for it.")
 

@@ -28,11 +28,14 @@ import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
 import androidx.appcompat.widget.SwitchCompat
-import app.health.ProviderRegistry
+import com.alvedex.sportsforall.health.googleFitConnected
+import com.alvedex.sportsforall.health.googleFitOff
+import com.alvedex.sportsforall.health.nested
+import com.alvedex.sportsforall.health.openTab
+import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import com.alvedex.sportsforall.menu.seen
 import com.alvedex.sportsforall.ui.settings.SettingsFragment
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -77,11 +80,13 @@ class ProfileTest {
         (a.screen() as SideMenuFragment).binding.labelTwenty.performClick()
         idleUntil { a.screen() is SettingsFragment }
         val settings = a.screen() as SettingsFragment
-        settings.binding.switchSecondary.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        var consent: Intent? = null
-        idleUntil { consent = consent ?: generateSequence { shadowOf(a).nextStartedActivityForResult }.firstOrNull { it.requestCode == 1 }?.intent; consent != null }
-        shadowOf(a).receiveResult(consent, Activity.RESULT_OK, Intent())
-        idleUntil { (settings.binding.switchSecondary as SwitchCompat).isChecked }
+        for (answer in listOf(Activity.RESULT_CANCELED, Activity.RESULT_OK)) { // declined first: a second tap asks again
+            settings.binding.switchSecondary.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            var consent: Intent? = null
+            idleUntil { consent = consent ?: generateSequence { shadowOf(a).nextStartedActivityForResult }.firstOrNull { it.requestCode == 1 }?.intent; consent != null }
+            shadowOf(a).receiveResult(consent, answer, Intent())
+            idleUntil { (settings.binding.switchSecondary as SwitchCompat).isChecked == (answer == Activity.RESULT_OK) }
+        }
     }
 
     @Test
@@ -176,14 +181,18 @@ class ProfileTest {
     }
 
     @Test
-    fun stravaActivitiesAreRead() {
-        val start = Instant.now().minusSeconds(3600)
+    fun stravaActivitiesShowOnTheDashboard() {
         OkHttpClient().newCall(Request.Builder().url(StubBackend.url + "/_stub/strava-activity?athlete=athlete2&name=Morning%20run&type=Run" +
-            "&start_date=$start&elapsed_time=1800&distance=5000").post(ByteArray(0).toRequestBody()).build()).execute().close()
-        val settings = connectStrava("strava2@example.com", "athlete2")
-        idleUntil { (settings.binding.switchTertiary as SwitchCompat).isChecked }
-        val read = runBlocking { ProviderRegistry.createProvider("Strava")!!.readAggregates(settings.requireContext(), start.minusSeconds(60).toEpochMilli(), System.currentTimeMillis()) }
-        assertEquals(listOf("Morning run"), read.map { it.name })
+            "&start_date=${Instant.now().minusSeconds(60)}&elapsed_time=1800&distance=5000").post(ByteArray(0).toRequestBody()).build()).execute().close()
+        googleFitConnected("strava2@example.com") // the dashboard's sync needs a health app
+        try {
+            val settings = connectStrava("strava2@example.com", "athlete2")
+            idleUntil { (settings.binding.switchTertiary as SwitchCompat).isChecked }
+            val dash = openTab { cardFour }.let { a -> idleUntil { nested(a) is DashboardFragment }; nested(a) as DashboardFragment }
+            idleUntil { "Morning run" in seen(dash.binding.stepElevenText as View) }
+        } finally {
+            googleFitOff()
+        }
     }
 
     @Test
