@@ -244,9 +244,10 @@ public final class CellAdapter extends RecyclerAdapter {
                         AppUtils.setOutlineRadius(appCompatImageView2, Float.MAX_VALUE);
                         clientBuilder.getHost().setLayoutDirection(layoutDirection);
                         RequestBuilder requestBuilderListener_transform;
-                        // View type 0 shows the current-user row (baseUrls) and hides the plain
-                        // row (configuration). Any other value does the reverse.
-                        if (leaderboardHolder.getItemViewType() == 0) {
+                        // The first row (the current user, whom the loader puts first) shows the
+                        // current-user row (primaryImage) and hides the plain row (secondaryImage).
+                        // Any other row does the reverse.
+                        if (itemPosition == 0) {
                             ((ConstraintLayout) clientBuilder.primaryImage).setVisibility(0);
                             ((ConstraintLayout) clientBuilder.secondaryImage).setVisibility(8);
                             TextView textView = (TextView) clientBuilder.label; // stepCount

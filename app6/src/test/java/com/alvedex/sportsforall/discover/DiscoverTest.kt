@@ -18,6 +18,7 @@ import com.alvedex.sportsforall.health.googleFitConnected
 import com.alvedex.sportsforall.health.googleFitOff
 import com.alvedex.sportsforall.health.walked
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -168,10 +169,13 @@ class DiscoverTest {
     }
 
     @Test
-    fun rankingShowsThePodium() {
+    fun rankingShowsThePodiumAndOnlyTheUsersOwnRowAsTheirs() {
+        StubBackend.signIn("podium0@example.com") // someone else ranked too
         val a = discover("podium@example.com")
         a.page()!!.requireView().findViewById<View>(R.id.leaderboardContainer).findViewById<View>(R.id.viewAllButton).performClick()
         idleUntil { a.page()?.javaClass?.simpleName == "LeaderBoardDetailFragment" && a.findViewById<TextView>(R.id.winnerName).text.isNotEmpty() }
+        idleUntil { "Your ranking" in screenText(a) }
+        assertEquals(1, screenText(a).count { it == "Your ranking" })
     }
 
     @Test
