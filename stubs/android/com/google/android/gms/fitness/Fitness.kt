@@ -1,7 +1,8 @@
 // Stand-in for play-services-fitness (Google Fit), which is not served to this build: only the
 // members the app calls. It keeps, per Google account, the data points and sessions recorded into
 // it (FitnessStandIn.record, as the phone's sensors and the apps that log a workout would), and
-// answers each read from them the way Play services would hand back a read.
+// answers each read from them the way Play services would hand back a read: on a thread of its own,
+// after the call has returned (a task not yet complete when the caller gets it).
 package com.google.android.gms.fitness
 
 import android.content.Context
@@ -37,12 +38,17 @@ object Fitness {
 
 /** Live sensor data: no sensors here, so a listener never hears anything; removing it succeeds. */
 class SensorsClient {
-    fun remove(listener: com.google.android.gms.fitness.request.OnDataPointListener): Task<Boolean> = Tasks.forResult(true)
+    fun remove(listener: com.google.android.gms.fitness.request.OnDataPointListener): Task<Boolean> = answer { true }
 }
+
+private val worker = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "fitness").apply { isDaemon = true } }
+
+/** A task that [read] completes on the stand-in's own thread, as Play services completes its tasks. */
+internal fun <T> answer(read: () -> T): Task<T> = Tasks.call(worker, read)
 
 /** The account's data points: raw data sets for the read types, a bucket per period for the aggregates. */
 class HistoryClient internal constructor(private val account: String?) {
-    fun readData(request: DataReadRequest): Task<DataReadResponse> {
+    fun readData(request: DataReadRequest): Task<DataReadResponse> = answer {
         val sets = request.readTypes.map { DataSet(it, FitnessStandIn.points(account, it, request.startMillis, request.endMillis)) }
         val step = if (request.bucketMillis > 0) request.bucketMillis else request.endMillis - request.startMillis
         val buckets = if (request.aggregates.isEmpty() || step <= 0) emptyList()
@@ -52,24 +58,24 @@ class HistoryClient internal constructor(private val account: String?) {
                 DataSet(output, listOfNotNull(FitnessStandIn.aggregate(input, output, FitnessStandIn.points(account, input, from, to), from, to)))
             })
         }.toList()
-        return Tasks.forResult(DataReadResponse(buckets, sets))
+        DataReadResponse(buckets, sets)
     }
 
     /** Today's total of one type (local midnight until now): one point, or none when nothing was recorded. */
-    fun readDailyTotal(type: DataType): Task<DataSet> {
+    fun readDailyTotal(type: DataType): Task<DataSet> = answer {
         val from = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val to = System.currentTimeMillis()
-        return Tasks.forResult(DataSet(type, listOfNotNull(FitnessStandIn.aggregate(type, type, FitnessStandIn.points(account, type, from, to), from, to))))
+        DataSet(type, listOfNotNull(FitnessStandIn.aggregate(type, type, FitnessStandIn.points(account, type, from, to), from, to)))
     }
 }
 
 /** The account's sessions within the request's range, each with its data points of the request's types. */
 class SessionsClient internal constructor(private val account: String?) {
-    fun readSession(request: SessionReadRequest): Task<SessionReadResponse> {
+    fun readSession(request: SessionReadRequest): Task<SessionReadResponse> = answer {
         val sessions = FitnessStandIn.sessions(account, request.startMillis, request.endMillis)
-        return Tasks.forResult(SessionReadResponse(sessions, sessions.associateWith { s ->
+        SessionReadResponse(sessions, sessions.associateWith { s ->
             request.types.map { DataSet(it, FitnessStandIn.points(account, it, s.startMillis, s.endMillis)) }
-        }))
+        })
     }
 }
 

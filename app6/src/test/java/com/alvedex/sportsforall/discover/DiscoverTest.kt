@@ -159,11 +159,15 @@ class DiscoverTest {
     fun userActivityShowsTodaysRecordedSteps() {
         googleFitConnected("strider@example.com")
         walked("strider@example.com", 4321)
+        val uncaught = ArrayList<Throwable>() // what no code catches on the main thread
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught.add(e) }
         try {
             val a = discover("strider@example.com")
             val steps = a.page()!!.requireView().findViewById<TextView>(R.id.stepsProgressText)
             idleUntil { steps.text.toString().filter { it.isDigit() } == "4321" }
+            assertEquals(listOf<Throwable>(), uncaught)
         } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
             googleFitOff()
         }
     }
