@@ -72,7 +72,7 @@ public final class JalvaNorPaymentBinding {
 
     public Object leftEdge;
 
-    /** Variant 2's views under the names the payment screens read them by. */
+    /** Variant 2's views under the names the payment screens read them by; root also variant 0's (ConstraintLayoutHolder's). */
     public Object root, coordinatorLayout, backButton, backIcon, imageSourceDialog, loadingOverlay, webView, titleText;
 
     /**

@@ -152,8 +152,8 @@ class GoogleFitProvider : HealthDataSource {
             if (activityType != null) {
                 // Falls back to the description when the session has no name.
                 val sessionName = session.name ?: session.description
-                // Each converted data point becomes its own HealthActivity, so one session can
-                // yield many entries or none.
+                // Each day of the session's data points becomes its own HealthActivity, so one
+                // session can yield one entry per day or none.
                 val healthData = toHealthDataList(extractDataPoints(response.getDataSet(session)))
                 activities.addAll(
                     healthData.map { data ->
