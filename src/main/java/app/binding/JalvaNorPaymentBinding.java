@@ -72,7 +72,7 @@ public final class JalvaNorPaymentBinding {
 
     public Object leftEdge;
 
-    /** Variant 2's views under the names the payment screens read them by. */
+    /** Variant 2's views under the names the payment screens read them by; root also variant 0's (ConstraintLayoutHolder's). */
     public Object root, coordinatorLayout, backButton, backIcon, imageSourceDialog, loadingOverlay, webView, titleText;
 
     /**
@@ -140,7 +140,7 @@ public final class JalvaNorPaymentBinding {
             TextView privateMessageMsg, TextView requestPrivateMessageLabel, TextView userNameLabel,
             TextView timestampLabel) {
         this.layoutVariant = 0;
-        this.topLeftCorner = rootView;
+        this.topLeftCorner = this.root = rootView;
         this.topRightCorner = requestAdvertLabel;
         this.rightEdge = newMessageImage;
         this.leftEdge = messageContainer;

@@ -18,6 +18,7 @@ import com.alvedex.sportsforall.health.googleFitConnected
 import com.alvedex.sportsforall.health.googleFitOff
 import com.alvedex.sportsforall.health.walked
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -158,20 +159,27 @@ class DiscoverTest {
     fun userActivityShowsTodaysRecordedSteps() {
         googleFitConnected("strider@example.com")
         walked("strider@example.com", 4321)
+        val uncaught = ArrayList<Throwable>() // what no code catches on the main thread
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught.add(e) }
         try {
             val a = discover("strider@example.com")
             val steps = a.page()!!.requireView().findViewById<TextView>(R.id.stepsProgressText)
             idleUntil { steps.text.toString().filter { it.isDigit() } == "4321" }
+            assertEquals(listOf<Throwable>(), uncaught)
         } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
             googleFitOff()
         }
     }
 
     @Test
-    fun rankingShowsThePodium() {
+    fun rankingShowsThePodiumAndOnlyTheUsersOwnRowAsTheirs() {
+        StubBackend.signIn("podium0@example.com") // someone else ranked too
         val a = discover("podium@example.com")
         a.page()!!.requireView().findViewById<View>(R.id.leaderboardContainer).findViewById<View>(R.id.viewAllButton).performClick()
         idleUntil { a.page()?.javaClass?.simpleName == "LeaderBoardDetailFragment" && a.findViewById<TextView>(R.id.winnerName).text.isNotEmpty() }
+        idleUntil { "Your ranking" in screenText(a) }
+        assertEquals(1, screenText(a).count { it == "Your ranking" })
     }
 
     @Test
