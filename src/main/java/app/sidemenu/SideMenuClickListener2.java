@@ -52,12 +52,12 @@ public final class SideMenuClickListener2 implements View.OnClickListener {
           fragment.updateTabColors(SideMenuTab.Discover);
           NavInflater inflater = navController.getNavInflater();
           // The nested graph is inflated again on each click so each tab can give it its own start
-          // destination. setGraph replaces the current graph, and popBackStack to the graph's id
-          // clears anything above it.
+          // destination. setGraph replaces the current graph, and popBackStack to its start
+          // destination clears anything above that screen but keeps it.
           NavGraph graph = inflater.inflate(R.navigation.nested_navigation);
           graph.setStartDestination(R.id.discoverFragment);
           navController.setGraph(graph, null);
-          navController.popBackStack(graph.getId(), false);
+          navController.popBackStack(graph.getStartDestination(), false);
           // Only the Discover tab starts the unread coroutine, which runs in the fragment's
           // lifecycle scope.
           SideMenuUnreadCoroutine unreadCoroutine = new SideMenuUnreadCoroutine(fragment, null);
@@ -88,7 +88,7 @@ public final class SideMenuClickListener2 implements View.OnClickListener {
           NavGraph graph = inflater.inflate(R.navigation.nested_navigation);
           graph.setStartDestination(R.id.dashboardFragment);
           navController.setGraph(graph, null);
-          navController.popBackStack(graph.getId(), false);
+          navController.popBackStack(graph.getStartDestination(), false);
         }
 
         break;
@@ -107,7 +107,7 @@ public final class SideMenuClickListener2 implements View.OnClickListener {
           NavGraph graph = inflater.inflate(R.navigation.nested_navigation);
           graph.setStartDestination(R.id.calendarFragment);
           navController.setGraph(graph, null);
-          navController.popBackStack(graph.getId(), false);
+          navController.popBackStack(graph.getStartDestination(), false);
         }
       }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alvedex.sportsforall.MainActivity
+import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.nested
 import com.alvedex.sportsforall.health.openTab
 import com.alvedex.sportsforall.start.StubBackend
@@ -73,6 +74,8 @@ class CalendarTest {
     fun aBookedDayOpensItsEvent() {
         val (activity, _) = tapBookedDay("cal${System.nanoTime()}@x.qa", "15", 101)
         idleUntil { nested(activity) is EventDetailFragment }
+        nested(activity)!!.requireView().findViewById<View>(R.id.backButton).performClick() // the event's back: the calendar tab's screen again
+        idleUntil { nested(activity) is CalendarFragment }
     }
 
     @Test

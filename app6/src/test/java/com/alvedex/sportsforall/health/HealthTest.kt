@@ -275,6 +275,9 @@ class HealthTest {
         history.stepAdapter.binding.btnAddOrUpdate.performClick()
         idleUntil { (history.binding.dailyGoalValue as TextView).text == "2500 ml" }
         assertEquals(2500, post("/api/v4/dashboard", token).getJSONObject("result").getJSONObject("waterSipData").getInt("water_daily_goal"))
+        val activity = history.requireActivity() as MainActivity
+        history.binding.backButton.performClick() // the history's back button: the dashboard tab's screen again
+        idleUntil { nested(activity) is DashboardFragment }
     }
 
     /** The message of the alert [fragment] shows (DialogUtils: an AlertDialogFragment tagged "AlertDialog"). */
