@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment
+import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -86,6 +87,16 @@ class BookingTest {
         a.findViewById<View>(R.id.fab_1).performClick()
         idleUntil { (a.nested().childFragmentManager.primaryNavigationFragment as? BookNowFragment)?.eventItems
             ?.any { it.optString("name") == "Harbour Sports Hall" } == true }
+    }
+
+    @Test
+    fun discoverEventsViewAllOpensBookNowWhoseEventOpensItsPage() {
+        val a = signedIn()
+        idleUntil { a.inner() is DiscoverFragment }
+        (a.inner() as DiscoverFragment).syviTorFragment.requireView().findViewById<View>(R.id.viewAllButton).performClick()
+        idleUntil { a.rows()?.contains("Five-a-side Cup") == true }
+        a.findViewById<View>(R.id.bookNowBtn).performClick() // the first event's card
+        idleUntil { a.inner() is EventDetailFragment }
     }
 
     @Test

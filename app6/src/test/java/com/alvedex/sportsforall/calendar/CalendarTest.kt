@@ -9,11 +9,14 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.nested
 import com.alvedex.sportsforall.health.openTab
+import com.alvedex.sportsforall.start.FakeMap
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.alvedex.sportsforall.start.idleUntil
 import com.alvedex.sportsforall.ui.calendar.CalendarFragment
+import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment
+import com.alvedex.sportsforall.ui.venuedetail.MapViewFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -86,11 +89,18 @@ class CalendarTest {
         assertTrue(nested(activity) is CalendarFragment)
         list.getChildAt(0).performClick()
         idleUntil { nested(activity) is EventDetailFragment }
+        FakeMap().readyFor(nested(activity) as EventDetailFragment)
+        val mapButton = { nested(activity)!!.requireView().findViewById<View>(R.id.iv_map_fullscreen) }
+        idleUntil { mapButton().hasOnClickListeners() } // set once the event has loaded
+        mapButton().performClick() // the event page's map button: its venue's map
+        idleUntil { nested(activity) is MapViewFragment }
     }
 
     @Test
     fun aBookedSummerProgramDayOpensItsLocations() {
         val (activity, _) = tapBookedDay("cal${System.nanoTime()}@x.qa", "1", 401, month = 2) // Family Swim Day, a summer program
-        idleUntil { nested(activity) is RaldaVanLocationFragment }
+        idleUntil { nested(activity) is RaldaVanLocationFragment && dayCell(nested(activity)!!.requireView(), "Family pass") != null }
+        dayCell(nested(activity)!!.requireView(), "Family pass")!!.performClick() // a location's activity: its details
+        idleUntil { nested(activity) is RaldaVanActivityDetailsFragment }
     }
 }

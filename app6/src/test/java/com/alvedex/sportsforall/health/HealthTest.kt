@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
+import com.alvedex.sportsforall.ui.settings.PrivacyPolicy
+import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import app.goal.GoalUpdateDialogFragment
 import app.base.AlertDialogFragment
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
@@ -97,6 +99,13 @@ class HealthTest {
         val activity = openTab { cardFour }
         idleUntil { nested(activity)?.javaClass?.simpleName == "DashboardFragment" }
         idleUntil { "/ 3.0 L" in texts(nested(activity)!!.requireView()) }
+        // No health app connected: its alert's button opens the settings, whose links open their pages.
+        val alert = { nested(activity)!!.childFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment? }
+        idleUntil { alert()?.view != null }
+        alert()!!.binding.positiveActionButton.performClick()
+        idleUntil { nested(activity) is SettingsFragment }
+        (nested(activity) as SettingsFragment).binding.labelFifth.performClick() // Privacy policy
+        idleUntil { nested(activity) is PrivacyPolicy }
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.alvedex.sportsforall.ui.expo_challenge.ExpoChallengeFragment
 import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment
 import com.alvedex.sportsforall.ui.expo_events.SampleMap
+import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment
 import com.google.android.gms.location.LocationResult
@@ -114,6 +115,9 @@ class MapsTest {
         val asked = a.getString(R.string.expo_health_kit_registered_message)
         idleUntil { ((a.screen() as? MyProgressFragment)?.childFragmentManager?.findFragmentByTag("AlertDialog") as? AlertDialogFragment)
             ?.descriptionMessage?.message("en") == asked }
+        // Its OK: on to the settings, where a health app is connected.
+        ((a.screen() as MyProgressFragment).childFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment).binding.positiveActionButton.performClick()
+        idleUntil { a.screen() is SettingsFragment }
     }
 
     @Test
