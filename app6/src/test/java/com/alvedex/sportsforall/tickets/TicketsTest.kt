@@ -28,7 +28,6 @@ import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import com.alvedex.sportsforall.ui.participants.ParticipantsFragment
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment
-import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -175,9 +174,9 @@ class TicketsTest {
         assertTrue(page, "QAR 75" in page)
         val action = Regex("action=\"([^\"]+/pay)\"").find(page)!!.groupValues[1]
         assertTrue("/gotomobile/1/$id" in post(action, null, form()))
-        // The WebView sent on to the page the server answers with: the program goes back to the venue's screen.
+        // The WebView sent on to the page the server answers with: the program shows the booking's ticket again.
         shadowOf(web).webViewClient.onPageStarted(web, "${StubBackend.url}/gotomobile/1/$id", null)
-        a.shown<VenueDetailFragment>()
+        a.shown<MyTicketDetailFragment> { it.binding.tvTicketName.text.toString() == "Harbour Sports Hall" }
     }
 
     @Test
