@@ -77,7 +77,7 @@ class CalendarTest {
     fun aBookedDayOpensItsEvent() {
         val (activity, _) = tapBookedDay("cal${System.nanoTime()}@x.qa", "15", 101)
         idleUntil { nested(activity) is EventDetailFragment }
-        nested(activity)!!.requireView().findViewById<View>(R.id.backButton).performClick() // the event's back: the calendar tab's screen again
+        activity.onBackPressedDispatcher.onBackPressed() // the phone's back: the calendar tab's screen again
         idleUntil { nested(activity) is CalendarFragment }
     }
 
