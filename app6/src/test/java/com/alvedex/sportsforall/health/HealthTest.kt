@@ -171,6 +171,7 @@ class HealthTest {
     @Test
     fun stepsGoalEditedIsReadBackFromTheServer() {
         val (detail, dialog) = goalDialog("goal1@example.com")
+        idleUntil { (dialog.binding.submitButton as TextView).let { it.width > 0 && it.text.isNotEmpty() } } // drawn with its word
         (dialog.binding.input as TextView).text = "8000"
         (dialog.binding.submitButton as View).performClick()
         idleUntil { (detail.binding.actionText as TextView).text == "8000" }
