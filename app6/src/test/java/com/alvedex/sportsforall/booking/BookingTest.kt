@@ -129,7 +129,11 @@ class BookingTest {
         a.findViewById<View>(R.id.filterIcon).performClick()
         val sheet = (a.inner() as BookNowFragment).filterBottomSheetFragment
         idleUntil { sheet.categoryAdapter.itemCount > 0 }
-        sheet.categoryAdapter.onItemClick(sheet.venueList.indexOfFirst { it.optInt("activity_id") == 4 })
+        sheet.requireView().findViewById<View>(R.id.addRemoveBtn2).performClick() // the category section opens
+        val swimming = sheet.venueList.indexOfFirst { it.optInt("activity_id") == 4 }
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.categoryList)
+        idleUntil { rows.findViewHolderForAdapterPosition(swimming) != null } // its row is drawn
+        rows.findViewHolderForAdapterPosition(swimming)!!.itemView.performClick()
         sheet.requireView().findViewById<View>(R.id.applyFilterBtn).performClick()
         idleUntil { a.rows() == listOf("City Pool", "Family Swim Day") }
     }
