@@ -49,7 +49,7 @@ public final class BackendServer {
             new stubs.routes.CommunityChallengeSixRoutes(),
             new stubs.routes.VenueSlotSixRoutes(),
             new stubs.routes.ShellSixRoutes(),
-            new stubs.routes.StravaRoutes());
+            new stubs.routes.StravaRoutes(), new stubs.routes.MediaRoutes());
 
     private final HttpServer server;
     private final State state;
@@ -109,7 +109,7 @@ public final class BackendServer {
             reply = Reply.envelope(500, false, "Server error: " + e, null, null);
         }
         if (verbose) System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.code);
-        byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -8,11 +8,23 @@ public final class Reply {
     public final int code;
     public final String contentType;
     public final String body;
+    /** The body as bytes when it is not text (a picture), else null. */
+    public final byte[] bytes;
 
     public Reply(int code, String contentType, String body) {
+        this(code, contentType, body, null);
+    }
+
+    private Reply(int code, String contentType, String body, byte[] bytes) {
         this.code = code;
         this.contentType = contentType;
         this.body = body;
+        this.bytes = bytes;
+    }
+
+    /** A file's bytes as they are (a picture). */
+    public static Reply file(String contentType, byte[] data) {
+        return new Reply(200, contentType, "", data);
     }
 
     public static Reply ok(String message, Object result) {

@@ -23,6 +23,7 @@ public final class Route {
 
     private final List<Entry> entries = new ArrayList<>();
     private final State state;
+    private Handler otherwise;
 
     public Route(State state) {
         this.state = state;
@@ -35,6 +36,12 @@ public final class Route {
 
     public Route auth(String method, String pattern, Handler h) {
         entries.add(new Entry(method, split(pattern), true, h));
+        return this;
+    }
+
+    /** What answers a path no route names (null from it: 404), e.g. the pictures the answers name. */
+    public Route otherwise(Handler h) {
+        otherwise = h;
         return this;
     }
 
@@ -55,6 +62,8 @@ public final class Route {
             }
             return e.handler.handle(req);
         }
+        Reply other = pathKnown || otherwise == null ? null : otherwise.handle(req);
+        if (other != null) return other;
         return pathKnown
                 ? Reply.envelope(405, false, "Method " + req.method + " not allowed on " + req.path, null, null)
                 : Reply.envelope(404, false, "No route for " + req.method + " " + req.path, null, null);

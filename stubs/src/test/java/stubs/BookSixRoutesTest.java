@@ -43,6 +43,9 @@ public class BookSixRoutesTest {
         assertTrue(after.getBoolean("book"));
         assertFalse(http.multipart("POST", "/api/v4/event-details", "event_id", "99").ok());
         assertFalse(http.multipart("POST", "/api/v4/venue-details", "venue_id", "99").ok());
-        assertTrue(http.multipart("POST", "/api/v4/venue-details", "venue_id", "1").r().getJSONObject("result").getBoolean("slots_available"));
+        JSONObject hall = http.multipart("POST", "/api/v4/venue-details", "venue_id", "1").r().getJSONObject("result");
+        assertTrue(hall.getBoolean("slots_available"));
+        JSONObject sunday = hall.getJSONArray("workingHours").getJSONArray(0).getJSONObject(1); // the hall's second opening on Sundays
+        assertEquals("Sunday 16:00-22:00", sunday.getString("day_name") + " " + sunday.getString("open") + "-" + sunday.getString("close"));
     }
 }

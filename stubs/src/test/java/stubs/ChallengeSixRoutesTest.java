@@ -35,10 +35,12 @@ public class ChallengeSixRoutesTest {
         JSONObject state = rival.get("/api/v4/h2h_challenge/" + id).r().getJSONObject("result");
         assertEquals("Sara", state.getJSONObject("opponent").getString("name"));
         assertTrue(rival.get("/api/v4/h2h_challenge/active_challenge").r().getJSONObject("result").has("opponent"));
-        rival.multipart("POST", "/api/v4/h2h_challenge/complete/" + id, "completed_by", "2", "challenger_steps", "6000", "opponent_steps", "4000");
+        // The app names who reached the target, with the counts read before that last update.
+        rival.multipart("POST", "/api/v4/h2h_challenge/complete/" + id, "completed_by", "2", "challenger_steps", "0", "opponent_steps", "0");
         JSONObject mine = owner.get("/api/v4/h2h_challenge/my_challenges").r().getJSONArray("result").getJSONObject(0);
         assertTrue(mine.getJSONObject("opponent").getBoolean("is_winner"));
-        assertEquals(4000, mine.getJSONObject("owner").getInt("steps"));
+        assertFalse(mine.getJSONObject("owner").getBoolean("is_winner"));
+        assertEquals(5000, mine.getJSONObject("opponent").getInt("steps"));
         assertFalse(owner.get("/api/v4/h2h_challenge/active_challenge").ok());
     }
 

@@ -32,12 +32,13 @@ public class CommunitySixRoutesTest {
         assertFalse(admin.multipart("POST", "/api/v4/communities_commu", "community_id", id).ok());
         assertFalse(other.multipart("POST", "/api/v4/communities_post", "community_id", id, "title", "Hi", "body", "Anyone?").ok());
         other.multipart("POST", "/api/v4/communities_commu", "community_id", id);
-        assertTrue(other.multipart("POST", "/api/v4/communities_post", "community_id", id, "title", "Hi", "body", "Anyone?").ok());
+        assertTrue(other.multipart("POST", "/api/v4/communities_post", "community_id", id, "title", "Hi", "body", "Anyone?", "image@p.jpg", "JPEG").ok());
         JSONObject seen = community(other, id);
         assertEquals(2, seen.getInt("members_count"));
         assertEquals(1, seen.getInt("posts_count"));
-        assertEquals("Sara", other.get("/api/v4/community_posts_list/" + id + "?page=1").r().getJSONObject("result")
-                .getJSONArray("data").getJSONObject(0).getString("created_by"));
+        JSONObject post = other.get("/api/v4/community_posts_list/" + id + "?page=1").r().getJSONObject("result").getJSONArray("data").getJSONObject(0);
+        assertEquals("Sara", post.getString("created_by"));
+        assertEquals("JPEG", new Http("").get(post.getString("image")).body); // the picture as uploaded, at a URL the feed loads
         assertEquals(1, other.get("/api/v5/communities?page=1&my_community=1").r().getJSONObject("result").getJSONArray("data").length());
         JSONObject found = other.send("POST", "/api/v4/communities_search", "application/json",
                 new JSONObject().put("search", "padel").put("sports", new org.json.JSONArray().put(1)).toString()).r().getJSONObject("result");
@@ -74,6 +75,7 @@ public class CommunitySixRoutesTest {
         JSONObject challenge = community(other, id).getJSONObject("challenge");
         assertEquals(5.0, challenge.getDouble("covered_distance"), 0.001);
         assertEquals(0.5, challenge.getDouble("progress"), 0.001);
+        assertEquals(5.0, other.get("/api/v4/community_challenge/" + challenge.getLong("challenge_id")).r().getJSONObject("result").getDouble("distance"), 0.001);
         JSONObject ev = other.multipart("POST", "/api/v4/community_event", "name", "Ride", "description", "", "community_id", id, "sports_id", "3",
                 "event_date", "2027-01-10", "is_active", "1", "longitude", "51.48", "latitude", "25.36").r().getJSONObject("result");
         assertEquals("25.36 51.48", ev.getString("latitude") + " " + ev.getString("longitude"));

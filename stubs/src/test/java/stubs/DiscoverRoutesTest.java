@@ -38,6 +38,15 @@ public class DiscoverRoutesTest {
     }
 
     @Test
+    public void aCommunitiesCardAndThePicturesItNamesAreServed() {
+        JSONObject card = http.get("/api/v4/discover-cards").r().getJSONArray("result").getJSONObject(2);
+        assertEquals("Communities", card.getString("button_link"));
+        Http.Res picture = new Http("").get(card.getString("image"));
+        assertEquals(200, picture.code);
+        assertEquals("PNG", picture.body.substring(1, 4));
+    }
+
+    @Test
     public void theRanksAroundMeLeaveOutThePodium() {
         Http me = null;
         for (int i = 0; i < 5; i++) me = Http.signedUp(server, "User" + i, "3330000" + i);

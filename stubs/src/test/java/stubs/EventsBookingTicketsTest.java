@@ -66,7 +66,7 @@ public class EventsBookingTicketsTest {
         assertEquals("The title field is required.", empty.r().getJSONObject("error").getJSONArray("title").get(0));
         Http.Res made = http.multipart("POST", "/api/v1/user-event/store", "title", "Morning run", "description", "5 km easy",
                 "activity", "2", "venue", "2", "event_date", "2027-01-20", "start_time", "06:30", "private", "0",
-                "contact_details", "", "end_time", "1", "latitude", "25.36", "longitude", "51.48");
+                "contact_details", "", "end_time", "1", "latitude", "0", "longitude", "0"); // no map tap: the venue's place
         String id = String.valueOf(made.r().getJSONObject("result").getLong("id"));
         assertEquals(1, http.multipart("POST", "/api/v1/user-events", "page", "1", "activity", "", "type", "list")
                 .r().getJSONObject("result").getInt("userEventsTotal"));
@@ -76,6 +76,7 @@ public class EventsBookingTicketsTest {
         assertTrue(http.multipart("POST", "/api/v1/user-event/participate", "event_id", id, "participate", "1").ok());
         JSONObject ev = http.multipart("POST", "/api/v1/user-event", "id", id).r().getJSONObject("result").getJSONObject("userEvent");
         assertEquals(2, ev.getJSONArray("participants").length());
+        assertEquals("25.36 51.48", ev.getString("latitude") + " " + ev.getString("longitude"));
         assertEquals(1, ev.getInt("participate"));
         assertFalse(ev.getBoolean("editable"));
         assertFalse(http.get("/api/v1/user-event/delete/" + id).ok());
@@ -111,9 +112,14 @@ public class EventsBookingTicketsTest {
         Http.Res page = http.multipart("POST", "/api/v1/book_venue", "booked_user", bookedUser, "booked_id", bookedUser, "method", "null");
         assertTrue(page.body.contains("/api/v1/payment/" + bookedId + "/pay"));
         assertTrue(http.form("/api/v1/payment/" + bookedId + "/pay").body.contains("/gotomobile/1/" + bookedId));
-        JSONObject weekend = http.multipart("POST", "/api/v1/calendar-plans-by-date", "date", "2026-12-17," + day + ",2026-12-19").r().getJSONObject("result");
+        JSONObject weekend = http.multipart("POST", "/api/v1/calendar-plans-by-date", "date", "2026-12-17," + day + ",2026-12-19", "language", "ar")
+                .r().getJSONObject("result");
         assertEquals("Harbour Sports Hall", weekend.getJSONArray("plans").getJSONObject(0).getString("title"));
         assertEquals(2, weekend.getJSONArray("events").length()); // the seed's calendar events of 19 December
+        assertEquals("جري المجتمع الترفيهي", weekend.getJSONArray("events").getJSONObject(0).getString("title"));
+        JSONArray notes = http.multipart("POST", "/api/v1/notifications", "page", "1").r().getJSONObject("result").getJSONArray("notifications");
+        JSONObject booked = notes.getJSONObject(notes.length() - 1); // the oldest: the booking's, opening the venue booked
+        assertEquals("venue 1", booked.getString("type") + " " + booked.getString("id"));
     }
 
     @Test

@@ -48,6 +48,7 @@ public class HomeDashboardMenuTest {
 
         JSONObject list = http.multipart("POST", "/api/v3/exercise-list?type=Walk", "language", "en").r().getJSONObject("result");
         assertEquals(2, list.getJSONArray("activities").length());
+        assertEquals(5.4, list.getJSONArray("activities").getJSONObject(0).getDouble("speed"), 0.001); // 900.5 m in 600 s, none sent
         assertEquals(1200, list.getJSONArray("activity_summary").getJSONObject(0).getInt("total_duration"));
         assertEquals(0, http.multipart("POST", "/api/v3/exercise-list?type=Run", "language", "en").r()
                 .getJSONObject("result").getJSONArray("activities").length());
@@ -65,11 +66,14 @@ public class HomeDashboardMenuTest {
         JSONObject points = http.get("/api/v1/user-loyalty-points").r().getJSONObject("result");
         assertEquals("70", points.getString("totalPoints"));
         assertEquals(4, points.getJSONArray("loyalties").length());
+        assertEquals("وسام: اللاعب", points.getJSONArray("loyalties").getJSONObject(1).getString("loyalty_title_ar"));
 
         JSONObject notes = http.multipart("POST", "/api/v1/notifications", "page", "1").r().getJSONObject("result");
         assertEquals(1, notes.getInt("notificationPages"));
         assertEquals("Exercise saved", notes.getJSONArray("notifications").getJSONObject(0).getString("title"));
         assertEquals(4, notes.getJSONArray("notifications").length());
+        assertEquals("تم حفظ التمرين", http.multipart("POST", "/api/v1/notifications", "page", "1", "language", "ar").r().getJSONObject("result")
+                .getJSONArray("notifications").getJSONObject(0).getString("title"));
     }
 
     @Test

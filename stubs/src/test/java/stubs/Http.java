@@ -47,12 +47,12 @@ final class Http {
         return h;
     }
 
-    /** multipart/form-data from name, value pairs, as OkHttp's MultipartBody.FORM sends it. */
+    /** multipart/form-data from name, value pairs, as OkHttp's MultipartBody.FORM sends it; a name "image@p.jpg" sends a file p.jpg. */
     Res multipart(String method, String path, String... kv) {
         String b = "b" + UUID.randomUUID();
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) {
-            s.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"").append(kv[i])
+            s.append("--").append(b).append("\r\nContent-Disposition: form-data; name=\"").append(kv[i].replace("@", "\"; filename=\""))
                     .append("\"\r\nContent-Length: ").append(kv[i + 1].getBytes(StandardCharsets.UTF_8).length)
                     .append("\r\n\r\n").append(kv[i + 1]).append("\r\n");
         }

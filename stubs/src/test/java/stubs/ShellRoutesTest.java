@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,24 @@ public class ShellRoutesTest {
                 .getJSONObject("result").getJSONObject("survey").getJSONArray("answers");
         assertEquals(0, answers.getJSONObject(0).getInt("result"));
         assertEquals(1, answers.getJSONObject(1).getInt("result"));
+    }
+
+    @Test
+    public void aCampaignIsOfferedOnlyWhileItRunsWithItsTextsAndAServedPicture() {
+        http.token = http.multipart("POST", "/api/v3/register", "name", "Sara", "email", "c@mail.example", "mobile", "55512346", "password", "secret1",
+                "nationality", "1", "face_image", "female1", "gender", "2", "height", "165", "weight", "60", "dob", "1990-05-01")
+                .r().getJSONObject("result").getJSONObject("user_data").getString("api-token");
+        assertEquals(0, space("en").getJSONArray("popup_space").length());
+        assertTrue(http.form("/_stub/campaign", "title", "Walk week", "title_ar", "أسبوع المشي", "bar_en", "Walk with us", "bar_ar", "امش معنا").ok());
+        JSONObject popup = space("ar").getJSONArray("popup_space").getJSONObject(0);
+        assertEquals("أسبوع المشي امش معنا", popup.getString("title") + " " + popup.getString("stickybar_text_ar"));
+        assertEquals("PNG", http.get("/" + popup.getString("popup_image")).body.substring(1, 4));
+        assertTrue(http.send("DELETE", "/_stub/campaign", null, null).ok());
+        assertEquals(0, space("en").getJSONArray("popup_space").length());
+    }
+
+    private JSONObject space(String language) {
+        return http.multipart("POST", "/api/v3/surveyspace", "language", language).r().getJSONObject("result");
     }
 
     @Test

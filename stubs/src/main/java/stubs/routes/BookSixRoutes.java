@@ -15,7 +15,7 @@ import stubs.State;
  * Second app, /api/v4: activities, booking (the seed's bookable venues and ticketed events as book-now rows, filtered by
  * booking_type, bookable / ticketable, search_text, activity[], date_range and price_range, 10 a page; map=1 gives every row unpaged;
  * is_summer_program / is_expo keep the seed's summer or expo events), venue-details (slots_available from the free
- * slots, which held and paid bookings take), venue/book-slot (the free slots of the next 7 days) and event-details
+ * slots, which held and paid bookings take; workingHours a row per opening), venue/book-slot (the free slots of the next 7 days) and event-details
  * (tickets left from the shared stock), interactive_events (the events at a map point).
  */
 public final class BookSixRoutes implements Route.Area {
@@ -137,7 +137,21 @@ public final class BookSixRoutes implements Route.Area {
                 .put("latitude", String.valueOf(v.getDouble("latitude"))).put("longitude", String.valueOf(v.getDouble("longitude")))
                 .put("contact_detail", new JSONObject().put("telephone", v.getString("telephone")).put("email", v.getString("email")))
                 .put("slots_available", slots.getBoolean("status") && slots.getJSONObject("result").getJSONArray("slot_dates").length() > 0)
-                .put("activities", s.activityObjects(v.getJSONArray("activities"))).put("activity_tags", tags).put("workingHours", new JSONArray().put(v.getJSONArray("workingHours"))));
+                .put("activities", s.activityObjects(v.getJSONArray("activities"))).put("activity_tags", tags).put("workingHours", new JSONArray().put(hours(v))));
+    }
+
+    /** The venue's week as the hours rows read it: a row (day_name, open, close) per opening; a closed day's row without times. */
+    private static JSONArray hours(JSONObject v) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject h : EventStore.objects(v.getJSONArray("workingHours"))) {
+            JSONObject row = new JSONObject().put("day_name", h.getString("day_name"));
+            if (h.optInt("closed") == 1) rows.put(row.put("open", JSONObject.NULL).put("close", JSONObject.NULL));
+            else if (h.optInt("full_day") == 1) rows.put(row.put("open", "00:00").put("close", "23:59"));
+            else for (String n : new String[] {"1", "2"}) {
+                if (!h.optString("open" + n, "null").equals("null")) rows.put(new JSONObject(row.toString()).put("open", h.getString("open" + n)).put("close", h.getString("close" + n)));
+            }
+        }
+        return rows;
     }
 
     private Reply event(Request r, EventStore s) {

@@ -138,6 +138,7 @@ public final class BookingRoutes implements Route.Area {
             EventStore.Booking b = s.bookings.get(id);
             if (b == null) return redirect("/gotomobile/0/" + id);
             if (pay && s.awaitingCode.contains(id)) return redirect("/gotomobile/0/" + id); // its code not yet checked
+            if (pay && !b.paid) notifyBooked(s, b);
             if (pay) {
                 b.paid = true;
                 if (r.opt("team") != null) b.team = r.opt("team");
@@ -146,6 +147,21 @@ public final class BookingRoutes implements Route.Area {
                 if (b.kind.equals("ticket")) s.ticketsLeft.merge(b.item.getInt("ticket_id"), b.quantity, Integer::sum);
             }
             return redirect("/gotomobile/" + (b.paid ? 1 : 0) + "/" + id);
+        }
+    }
+
+    /** The booker's notification of a paid booking, opening the event or venue booked (the caller holds the state lock). */
+    private static void notifyBooked(EventStore s, EventStore.Booking b) {
+        DashboardRoutes.Records rec = DashboardRoutes.of(s.state, b.user);
+        if (b.kind.equals("ticket")) {
+            JSONObject e = s.event(b.item.getInt("event"));
+            MenuRoutes.notify(rec, "event", e.getInt("event_id"), "Tickets booked", "تم حجز التذاكر", "Your tickets for " + e.getString("title") + " are booked.",
+                    "تم حجز تذاكرك لفعالية " + e.getString("title") + ".");
+        } else {
+            JSONObject v = s.venue(b.item.getInt("venue"));
+            String when = b.item.getString("slot_date") + " " + b.item.getString("slot_from");
+            MenuRoutes.notify(rec, "venue", v.getInt("venue_id"), "Venue booked", "تم حجز الملعب", "Your slot at " + v.getString("name") + " on " + when + " is booked.",
+                    "تم حجز موعدك في " + v.getString("name") + " في " + when + ".");
         }
     }
 

@@ -20,7 +20,8 @@ import stubs.User;
  * Second app, /api/v4/h2h_challenge: create (POST; one unfinished challenge per user), create options (GET create, a
  * default name), {id} (GET state; DELETE cancels while nobody accepted, owner only), accept/{id} (another user becomes the
  * opponent and the days start), withdraw/{id} and complete/{id} (a participant ends a started one; complete records
- * both step counts and the winner), active_challenge (the user's unfinished one, progress from the daily steps the
+ * both step counts, challenger_steps the owner's and opponent_steps the opponent's, and the winner: the participant named
+ * by completed_by, who reached the target), active_challenge (the user's unfinished one, progress from the daily steps the
  * dashboard stored since the start) and my_challenges. The challenge's record in the document store (FirestoreRoutes,
  * collection "challenges", field challenge_id) is the backend's to move on: accept makes it "started" with start_timestamp and
  * end_timestamp (epoch seconds, the challenge's days apart); once the end has come (checked before each call of either area) it
@@ -161,10 +162,11 @@ public final class ChallengeSixRoutes implements Route.Area {
                     c.withdrawnBy = r.user;
                     return Reply.ok("You withdrew from the challenge", null);
                 }
-                long you = Forms.intOr(r.opt("challenger_steps"), 0), other = Forms.intOr(r.opt("opponent_steps"), 0);
-                c.ownerSteps = c.owner == r.user ? you : other;
-                c.opponentSteps = c.owner == r.user ? other : you;
-                c.completedBy = r.user;
+                String by = r.opt("completed_by");
+                c.completedBy = c.opponent != null && String.valueOf(c.opponent.id).equals(by) ? c.opponent : String.valueOf(c.owner.id).equals(by) ? c.owner : r.user;
+                // The counts are the shared record's before the winner's last update: the winner has walked the target.
+                c.ownerSteps = Math.max(c.completedBy == c.owner ? c.target : 0, Forms.intOr(r.opt("challenger_steps"), 0));
+                c.opponentSteps = Math.max(c.completedBy == c.opponent ? c.target : 0, Forms.intOr(r.opt("opponent_steps"), 0));
                 return Reply.ok("Challenge completed", null);
         }
     }
@@ -202,11 +204,11 @@ public final class ChallengeSixRoutes implements Route.Area {
         JSONArray out = new JSONArray();
         for (Challenge c : all.values()) {
             if (c.owner != r.user && c.opponent != r.user) continue;
-            boolean done = c.completedBy != null || c.ended;
-            JSONObject o = person(c.owner, c.ownerSteps).put("is_winner", done && c.ownerSteps >= c.opponentSteps || c.withdrawnBy == c.opponent && c.opponent != null);
+            boolean done = c.completedBy == null && c.ended;
+            JSONObject o = person(c.owner, c.ownerSteps).put("is_winner", c.completedBy == c.owner || done && c.ownerSteps >= c.opponentSteps || c.withdrawnBy == c.opponent && c.opponent != null);
             JSONObject item = new JSONObject().put("id", c.id).put("name", c.name).put("target_steps", c.target).put("days", c.days).put("owner", o);
             if (c.opponent != null) item.put("opponent", person(c.opponent, c.opponentSteps)
-                    .put("is_winner", done && c.opponentSteps > c.ownerSteps || c.withdrawnBy == c.owner));
+                    .put("is_winner", c.completedBy == c.opponent || done && c.opponentSteps > c.ownerSteps || c.withdrawnBy == c.owner));
             out.put(item);
         }
         return Reply.ok(out.length() == 0 ? "You have no challenges yet." : "My challenges", out);

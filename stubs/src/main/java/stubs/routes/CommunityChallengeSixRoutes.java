@@ -8,8 +8,8 @@ import stubs.State;
 
 /**
  * Second app: GET /api/v4/community_challenge/{id}, a community's distance challenge (set by its admin with
- * POST /api/v4/challenge, held by CommunitySixRoutes): community_id, start_date, end_date, distance, sport and
- * community_challenge_image.
+ * POST /api/v4/challenge, held by CommunitySixRoutes): community_id, start_date, end_date, distance (the kilometres its
+ * members covered, as the page shows "Distance covered"), sport and community_challenge_image.
  */
 public final class CommunityChallengeSixRoutes implements Route.Area {
     @Override
@@ -19,7 +19,7 @@ public final class CommunityChallengeSixRoutes implements Route.Area {
             if (c == null) return Reply.fail("The challenge does not exist.");
             return Reply.ok(c.getString("name"), new JSONObject().put("id", c.get("challenge_id")).put("community_id", c.get("community_id"))
                     .put("name", c.getString("name")).put("start_date", c.getString("start_date")).put("end_date", c.getString("end_date"))
-                    .put("distance", c.get("total_distance")).put("sport", c.getString("sport")).put("community_challenge_image", c.getString("image")));
+                    .put("distance", c.get("covered_distance")).put("sport", c.getString("sport")).put("community_challenge_image", c.getString("image")));
         });
     }
 }

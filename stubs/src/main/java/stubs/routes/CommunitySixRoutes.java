@@ -77,7 +77,7 @@ public final class CommunitySixRoutes implements Route.Area {
         routes.auth("POST", "/api/v4/communities", r -> create(r, state));
         routes.auth("GET", "/api/v4/communities/{id}", r -> details(r));
         routes.auth("POST", "/api/v4/communities_commu", r -> toggle(r));
-        routes.auth("POST", "/api/v4/communities_post", r -> post(r));
+        routes.auth("POST", "/api/v4/communities_post", r -> post(r, state));
         routes.auth("GET", "/api/v4/community_posts_list/{id}", r -> posts(r));
         routes.auth("POST", "/api/v4/community_event", r -> newEvent(r, state));
         routes.auth("GET", "/api/v4/community_event/{id}", r -> event(r, false));
@@ -133,8 +133,8 @@ public final class CommunitySixRoutes implements Route.Area {
         c.info = new JSONObject().put("id", id).put("name", r.opt("name")).put("description", r.opt("description")).put("location", r.opt("location"))
                 .put("latitude", r.opt("latitude") == null ? "" : r.opt("latitude")).put("longitude", r.opt("longitude") == null ? "" : r.opt("longitude"))
                 .put("sports_id", Forms.intOr(r.opt("sports_id"), 0)).put("private", Forms.intOr(r.opt("private"), 0))
-                .put("logo", r.file("community_logo") == null ? "" : "communities/" + id + "-logo.jpg")
-                .put("image", r.file("community_image") == null ? "" : "communities/" + id + ".jpg");
+                .put("logo", MediaRoutes.keep(state, "communities/" + id + "-logo.jpg", r.file("community_logo")))
+                .put("image", MediaRoutes.keep(state, "communities/" + id + ".jpg", r.file("community_image")));
         c.admin = r.user.id;
         c.members.add(r.user.id);
         all.put(id, c);
@@ -159,14 +159,14 @@ public final class CommunitySixRoutes implements Route.Area {
         return Reply.ok("You joined " + c.info.getString("name"), null);
     }
 
-    private synchronized Reply post(Request r) {
+    private synchronized Reply post(Request r, State state) {
         Community c = find(r.opt("community_id"));
         if (c == null) return Reply.fail("The community does not exist.");
         if (!c.members.contains(r.user.id)) return Reply.fail("Join the community to post.");
         if (r.opt("title") == null || r.opt("body") == null) return Reply.fail("The title and the text are required.");
         long id = nextPost++;
         c.posts.add(0, new JSONObject().put("id", id).put("title", r.opt("title")).put("body", r.opt("body"))
-                .put("image", r.file("image") == null ? "" : "posts/" + id + ".jpg").put("user_image", r.user.faceImage == null ? "" : r.user.faceImage)
+                .put("image", MediaRoutes.keep(state, "posts/" + id + ".jpg", r.file("image"))).put("user_image", r.user.profileImage == null ? "" : r.user.profileImage)
                 .put("created_by", r.user.name).put("date", State.now()));
         return Reply.ok("Post published", null);
     }
@@ -175,7 +175,9 @@ public final class CommunitySixRoutes implements Route.Area {
         Community c = find(r.pathParams.get("id"));
         if (c == null) return Reply.fail("The community does not exist.");
         if (c.info.getInt("private") == 1 && !c.members.contains(r.user.id)) return Reply.fail("This community is private.");
-        return page(r, c.posts);
+        List<JSONObject> out = new ArrayList<>(); // the feed loads the pictures as named: full URLs
+        for (JSONObject p : c.posts) out.add(new JSONObject(p.toString()).put("image", MediaRoutes.url(r, p.getString("image"))).put("user_image", MediaRoutes.url(r, p.getString("user_image"))));
+        return page(r, out);
     }
 
     private synchronized Reply newEvent(Request r, State state) {
@@ -187,7 +189,7 @@ public final class CommunitySixRoutes implements Route.Area {
                 .put("description", r.opt("description") == null ? "" : r.opt("description")).put("date", r.opt("event_date"))
                 .put("sports_id", Forms.intOr(r.opt("sports_id"), 0)).put("location", c.info.getString("location"))
                 .put("latitude", r.opt("latitude") == null ? "" : r.opt("latitude")).put("longitude", r.opt("longitude") == null ? "" : r.opt("longitude"))
-                .put("mainImage", r.file("community_event_image") == null ? "" : "community-events/" + id + ".jpg").put("logo", c.info.getString("logo"));
+                .put("mainImage", MediaRoutes.keep(state, "community-events/" + id + ".jpg", r.file("community_event_image"))).put("logo", c.info.getString("logo"));
         events.put(id, e);
         eventOwners.put(id, r.user.id);
         return Reply.ok("Event created", e);
@@ -210,7 +212,7 @@ public final class CommunitySixRoutes implements Route.Area {
         JSONObject v = view(c, r.user);
         for (JSONObject e : events.values()) {
             if (e.getLong("community_id") != c.info.getLong("id")) continue;
-            out.add(new JSONObject(e.toString()).put("members_count", v.get("members_count")).put("posts_count", v.get("posts_count"))
+            out.add(new JSONObject(e.toString()).put("mainImage", MediaRoutes.url(r, e.getString("mainImage"))).put("members_count", v.get("members_count")).put("posts_count", v.get("posts_count"))
                     .put("joined", v.get("joined")).put("community_admin", eventOwners.get(e.getLong("id")) == r.user.id));
         }
         return page(r, out);
@@ -225,7 +227,7 @@ public final class CommunitySixRoutes implements Route.Area {
         if (distance <= 0 || sport == null || r.opt("start_date") == null || r.opt("end_date") == null) return Reply.fail("Fill in the sport, the dates and the distance.");
         if (r.opt("end_date").compareTo(r.opt("start_date")) < 0) return Reply.fail("The end date is before the start date.");
         c.challenge = new JSONObject().put("challenge_id", nextEvent++).put("name", sport.getString("name_en") + " " + distance + " km")
-                .put("description", r.opt("start_date") + " - " + r.opt("end_date")).put("image", r.file("community_challenge") == null ? "" : "challenges/" + c.info.get("id") + ".jpg")
+                .put("description", r.opt("start_date") + " - " + r.opt("end_date")).put("image", MediaRoutes.keep(state, "challenges/" + c.info.get("id") + ".jpg", r.file("community_challenge")))
                 .put("total_distance", distance).put("covered_distance", 0).put("progress", 0);
         c.challenge.put("start_date", r.opt("start_date")).put("end_date", r.opt("end_date")).put("sport", sport.getString("name_en"));
         return Reply.ok("Challenge created", null);

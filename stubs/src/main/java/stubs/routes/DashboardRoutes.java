@@ -212,14 +212,18 @@ public final class DashboardRoutes implements Route.Area {
         } catch (NumberFormatException ex) {
             return Reply.fail("Steps, distance, speed, duration and calorie must be numbers.");
         }
+        // Without a speed, the record's is its distance (metres) over its duration (seconds), in km/h.
+        if (r.opt("speed") == null && e.getDouble("duration") > 0) e.put("speed", Math.round(e.getDouble("distance") / e.getDouble("duration") * 360) / 100.0);
         String path = r.opt("path");
         e.put("path", path == null ? "[]" : path);
         Records rec = of(state, r.user);
         synchronized (state) {
             rec.exercises.add(e);
             int points = state.seed.root.getJSONObject("home_rules").getInt("points_per_exercise");
-            MenuRoutes.earn(rec, points, "Exercise: " + type, "تمرين: " + type);
-            MenuRoutes.notify(rec, "Exercise saved", "Your " + type.toLowerCase() + " was saved. +" + points + " points.", "exercise");
+            String typeAr = MenuRoutes.arabic(state, type);
+            MenuRoutes.earn(rec, points, "Exercise: " + type, "تمرين: " + typeAr);
+            MenuRoutes.notify(rec, "exercise", null, "Exercise saved", "تم حفظ التمرين", "Your " + type.toLowerCase() + " was saved. +" + points + " points.",
+                    "تم حفظ تمرين " + typeAr + ". +" + points + " نقطة.");
             badges(r.user, state);
         }
         return Reply.ok("Exercise saved", e);
@@ -264,8 +268,9 @@ public final class DashboardRoutes implements Route.Area {
             }
             for (String b : now) {
                 if (rec.badges.add(b)) {
-                    MenuRoutes.earn(rec, rules.getInt("points_per_badge"), "Badge: " + b, "وسام: " + b);
-                    MenuRoutes.notify(rec, "Badge earned", "You earned the " + b + " badge.", "badge");
+                    String bAr = MenuRoutes.arabic(state, b);
+                    MenuRoutes.earn(rec, rules.getInt("points_per_badge"), "Badge: " + b, "وسام: " + bAr);
+                    MenuRoutes.notify(rec, "badge", null, "Badge earned", "وسام جديد", "You earned the " + b + " badge.", "حصلت على وسام " + bAr + ".");
                 }
             }
             return new LinkedHashSet<>(rec.badges);

@@ -39,7 +39,11 @@ public final class DiscoverRoutes implements Route.Area {
         routes.auth("POST", "/api/v5/show-leaderboard", r -> Reply.ok("Leaderboard", leaderboard(r.user, state)));
         routes.open("GET", "/api/v5/get-weather-data", r -> weather(r, state));
         routes.open("POST", "/api/v4/get-id", r -> slug(r, EventStore.of(state), seed));
-        routes.open("GET", "/api/v4/discover-cards", r -> Reply.ok("Discover cards", seed.getJSONArray("discover_cards")));
+        routes.open("GET", "/api/v4/discover-cards", r -> {
+            JSONArray cards = new JSONArray(); // the cards load their pictures as named: full URLs
+            for (JSONObject c : EventStore.objects(seed.getJSONArray("discover_cards"))) cards.put(new JSONObject(c.toString()).put("image", MediaRoutes.url(r, c.getString("image"))));
+            return Reply.ok("Discover cards", cards);
+        });
         routes.open("GET", "/api/v4/get-instagram-posts", r -> Reply.ok("Posts", seed.getJSONArray("instagram_posts")));
         routes.auth("GET", "/api/v4/workout-videos-tags", r -> Reply.ok("Tags", new JSONObject().put("tags", seed.getJSONArray("workout_tags"))));
         routes.auth("GET", "/api/v4/workout-videos", r -> videos(r, seed));
@@ -50,8 +54,8 @@ public final class DiscoverRoutes implements Route.Area {
                 .put("leaderboard_title", new JSONObject().put("en", "Leaderboard").put("ar", "لوحة المتصدرين"))
                 .put("leaderboard_description", new JSONObject().put("en", "This week's steps").put("ar", "خطوات هذا الأسبوع"));
         JSONObject d = new JSONObject()
-                .put("featured_events", events(state, true))
-                .put("newest_events", events(state, false))
+                .put("featured_events", events(r, state, true))
+                .put("newest_events", events(r, state, false))
                 .put("communities", CommunitySixRoutes.suggested(r.user))
                 .put("workout_videos", seed.getJSONArray("workout_videos"))
                 .put("leaderboard", board)
@@ -140,8 +144,11 @@ public final class DiscoverRoutes implements Route.Area {
         return Reply.html(html.append("</ul></body></html>").toString());
     }
 
-    /** The events the server holds as Discover's strips show them: the featured ones, or the four latest by start. */
-    static JSONArray events(State state, boolean featured) {
+    /**
+     * The events the server holds as Discover's strips show them: the featured ones, or the four latest by start. The
+     * featured strip loads its pictures as named (full URLs), the newest one on the media host (paths).
+     */
+    static JSONArray events(Request r, State state, boolean featured) {
         EventStore store = EventStore.of(state);
         List<JSONObject> all = new ArrayList<>(store.list("events"));
         if (!featured) all.sort(Comparator.comparing((JSONObject e) -> e.optString("start")).reversed());
@@ -157,7 +164,7 @@ public final class DiscoverRoutes implements Route.Area {
             JSONArray images = e.optJSONArray("images");
             out.put(new JSONObject().put("event_id", e.getInt("event_id")).put("title", e.optString("title"))
                     .put("date", e.optString("start")).put("location", location).put("banner_label", JSONObject.NULL)
-                    .put("mainImage", images == null || images.length() == 0 ? JSONObject.NULL : images.get(0)));
+                    .put("mainImage", images == null || images.length() == 0 ? JSONObject.NULL : featured ? MediaRoutes.url(r, images.getString(0)) : images.get(0)));
         }
         return out;
     }

@@ -141,7 +141,7 @@ public final class EventsRoutes implements Route.Area {
         }
     }
 
-    /** Creates (id null) or changes a user event; title, description, activity and date are required. */
+    /** Creates (id null) or changes a user event; title, description, activity and date are required; one at a venue takes its coordinates. */
     private Reply storeUserEvent(Request r, EventStore s, String id) {
         JSONObject errors = new JSONObject();
         for (String f : new String[] {"title", "description", "activity", "event_date"}) {
@@ -168,6 +168,9 @@ public final class EventsRoutes implements Route.Area {
                     "private", "contact_details", "latitude", "longitude"}) {
                 if (r.opt(f) != null) e.put(f, r.opt(f));
             }
+            // An event at a venue is where the venue is.
+            JSONObject at = s.venue(Forms.intOr(e.optString("venue"), 0));
+            if (at != null) e.put("latitude", String.valueOf(at.getDouble("latitude"))).put("longitude", String.valueOf(at.getDouble("longitude")));
             // The start is kept as a time of day and answered with seconds ("19:00" gives "19:00:00").
             if (e.optString("start_time").matches("\\d{2}:\\d{2}")) e.put("start_time", e.getString("start_time") + ":00");
             return Reply.ok(id == null ? "Event created" : "Event updated", new JSONObject().put("id", e.getLong("id")));

@@ -24,7 +24,8 @@ public final class HomeRoutes implements Route.Area {
         routes.open("GET", "/me", r -> graph(r, () -> {
             JSONObject ig = instagram(state);
             JSONObject me = new JSONObject().put("id", ig.getString("page_id")).put("media_count", ig.getJSONArray("media").length());
-            for (String k : new String[] {"username", "name", "account_type", "profile_picture_url"}) me.put(k, ig.getString(k));
+            for (String k : new String[] {"username", "name", "account_type"}) me.put(k, ig.getString(k));
+            me.put("profile_picture_url", MediaRoutes.url(r, ig.getString("profile_picture_url")));
             return me;
         }));
         routes.open("GET", "/{pageId}/media", r -> graph(r, () -> media(r, state)));
@@ -91,7 +92,9 @@ public final class HomeRoutes implements Route.Area {
         }
         JSONArray page = new JSONArray();
         for (int i = from; i < Math.min(all.length(), from + size); i++) {
-            page.put(new JSONObject(all.getJSONObject(i).toString()).put("username", ig.getString("username")));
+            JSONObject m = new JSONObject(all.getJSONObject(i).toString()).put("username", ig.getString("username"));
+            for (String k : new String[] {"media_url", "thumbnail_url"}) if (m.has(k)) m.put(k, MediaRoutes.url(r, m.getString(k))); // full URLs, as the Graph API names them
+            page.put(m);
         }
         JSONObject cursors = new JSONObject();
         if (page.length() > 0) cursors.put("before", page.getJSONObject(0).getString("id"));

@@ -12,9 +12,10 @@ import stubs.Route;
 import stubs.State;
 
 /**
- * POST /api/v1/notifications (paged, newest first), GET /api/v1/user-loyalty-points,
+ * POST /api/v1/notifications (paged, newest first, in the language the request asks for), GET /api/v1/user-loyalty-points,
  * POST /api/v1/update_activities and /api/v1/getSnapchatAvatar. Notifications and points come from
- * what the user did (exercises saved, badges earned), kept by {@link DashboardRoutes}.
+ * what the user did (exercises saved, badges earned, events and venues booked), kept by {@link DashboardRoutes}.
+ * A booking's notification has the type (event, venue) and id of what it opens.
  */
 public final class MenuRoutes implements Route.Area {
     @Override
@@ -35,11 +36,16 @@ public final class MenuRoutes implements Route.Area {
                 .put("loyalty_title", title).put("loyalty_title_ar", titleAr).put("type", "earn").put("updated_at", State.now()));
     }
 
-    /** Adds a notification for the user (the caller holds the state lock). */
-    static void notify(DashboardRoutes.Records rec, String title, String text, String type) {
+    /** Adds a notification for the user, about the item of that type and id (the caller holds the state lock). */
+    static void notify(DashboardRoutes.Records rec, String type, Object about, String title, String titleAr, String text, String textAr) {
         int id = rec.nextId++;
-        rec.notifications.add(new JSONObject().put("notify_id", id).put("id", String.valueOf(id)).put("title", title)
-                .put("notify_text", text).put("type", type).put("created_at", State.now()));
+        rec.notifications.add(new JSONObject().put("notify_id", id).put("id", String.valueOf(about == null ? id : about)).put("title", title)
+                .put("title_ar", titleAr).put("notify_text", text).put("notify_text_ar", textAr).put("type", type).put("created_at", State.now()));
+    }
+
+    /** The Arabic name the seed gives a badge or exercise type, else the name. */
+    static String arabic(State state, String name) {
+        return state.seed.root.getJSONObject("home_rules").getJSONObject("names_ar").optString(name, name);
     }
 
     private Reply notifications(Request r, State state) {
@@ -53,7 +59,11 @@ public final class MenuRoutes implements Route.Area {
         }
         int pages = (all.size() + size - 1) / size;
         JSONArray list = new JSONArray();
-        for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && list.length() < size; i--) list.put(all.get(i));
+        boolean ar = Forms.language(r).equals("ar");
+        for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && list.length() < size; i--) {
+            JSONObject n = new JSONObject(all.get(i).toString());
+            list.put(ar ? n.put("title", n.getString("title_ar")).put("notify_text", n.getString("notify_text_ar")) : n);
+        }
         return Reply.ok("Notifications", new JSONObject().put("notifications", list).put("notificationPages", pages));
     }
 

@@ -61,7 +61,7 @@ public final class ProfileRoutes implements Route.Area {
             if (r.opt("language") != null) u.language = r.opt("language");
             if (r.opt("socialmedia") != null) applySocials(u, r.opt("socialmedia"));
             Multipart.Part img = r.file("profile_image");
-            if (img != null && img.data.length > 0) u.profileImage = "uploads/profile/" + u.id + "-" + img.data.length + ".jpg";
+            if (img != null && img.data.length > 0) u.profileImage = MediaRoutes.keep(state, "uploads/profile/" + u.id + "-" + img.data.length + ".jpg", img);
         }
         return profile(r, state, "Profile updated");
     }

@@ -11,11 +11,14 @@ import stubs.Route;
 import stubs.State;
 
 /**
- * /api/v3/surveyspace (the popup space and the open poll, with each answer's vote count),
+ * /api/v3/surveyspace (the running campaign's popup space, none while no campaign runs, and the open poll, with each
+ * answer's vote count),
  * /api/v1/submitSurvey (one vote of the signed-in user; a second vote replaces the first) and
  * /api/v2/get-id (a shared link's slug to its id, see slug), and the
  * test hooks GET /_stub/device-token?email=EMAIL (the push token last stored for that user) and
- * POST /_stub/app5-version (min, latest: the first app's allowed versions from then on).
+ * POST /_stub/app5-version (min, latest: the first app's allowed versions from then on). A campaign runs from
+ * POST /_stub/campaign (title, title_ar, bar_en, bar_ar: the sticky bar's texts, link: the page the bar opens) until
+ * DELETE /_stub/campaign; its popup's picture is campaigns/{space_id}.png, a path on the media host (MediaRoutes).
  */
 public final class ShellRoutes implements Route.Area {
     static final int SURVEY_ID = 1;
@@ -24,7 +27,17 @@ public final class ShellRoutes implements Route.Area {
     @Override
     public void register(Route routes, State state) {
         Map<Long, Integer> votes = new LinkedHashMap<>(); // user id to answer id, per server
-        routes.auth("POST", "/api/v3/surveyspace", r -> space(r, votes));
+        java.util.concurrent.atomic.AtomicReference<JSONObject> campaign = new java.util.concurrent.atomic.AtomicReference<>();
+        routes.auth("POST", "/api/v3/surveyspace", r -> space(r, votes, campaign.get()));
+        routes.open("POST", "/_stub/campaign", r -> {
+            if (r.opt("title") == null || r.opt("bar_en") == null) return Reply.fail("A campaign needs a title and bar_en.");
+            int id = campaign.get() == null ? 1 : campaign.get().getInt("space_id") + 1;
+            campaign.set(new JSONObject().put("space_id", id).put("title", r.opt("title")).put("title_ar", r.opt("title_ar") == null ? r.opt("title") : r.opt("title_ar"))
+                    .put("bar_en", r.opt("bar_en")).put("bar_ar", r.opt("bar_ar") == null ? r.opt("bar_en") : r.opt("bar_ar"))
+                    .put("link", r.opt("link") == null ? "" : r.opt("link")));
+            return Reply.ok("Campaign started", campaign.get());
+        });
+        routes.open("DELETE", "/_stub/campaign", r -> Reply.ok(campaign.getAndSet(null) == null ? "No campaign was running" : "Campaign ended", null));
         routes.auth("POST", "/api/v1/submitSurvey", r -> vote(r, votes));
         routes.open("POST", "/api/v2/get-id", r -> slug(r, state));
         routes.open("POST", "/_stub/app5-version", r -> {
@@ -40,13 +53,13 @@ public final class ShellRoutes implements Route.Area {
         });
     }
 
-    private Reply space(Request r, Map<Long, Integer> votes) {
+    private Reply space(Request r, Map<Long, Integer> votes, JSONObject c) {
         boolean ar = "ar".equals(r.opt("language"));
-        JSONObject popup = new JSONObject().put("space_id", 1).put("type", "image").put("popup", 1)
-                .put("sticky_bar", 1).put("title", ar ? "تحدي الأسبوع" : "Challenge of the week")
-                .put("description", "all").put("type_specify", "https://share.example/challenges/walk").put("popup_image", JSONObject.NULL)
-                .put("stickybar_text_en", "Join this week's walking challenge")
-                .put("stickybar_text_ar", "انضم إلى تحدي المشي هذا الأسبوع");
+        JSONArray spaces = new JSONArray();
+        if (c != null) spaces.put(new JSONObject().put("space_id", c.getInt("space_id")).put("type", "image").put("popup", 1)
+                .put("sticky_bar", 1).put("title", c.getString(ar ? "title_ar" : "title"))
+                .put("description", "all").put("type_specify", c.getString("link")).put("popup_image", "campaigns/" + c.getInt("space_id") + ".png")
+                .put("stickybar_text_en", c.getString("bar_en")).put("stickybar_text_ar", c.getString("bar_ar")));
         JSONArray answers = new JSONArray();
         synchronized (votes) {
             for (int i = 0; i < ANSWERS.length; i++) {
@@ -57,7 +70,7 @@ public final class ShellRoutes implements Route.Area {
         }
         JSONObject survey = new JSONObject().put("survey_id", SURVEY_ID)
                 .put("question", ar ? "ما هي رياضتك المفضلة؟" : "Which sport do you like most?").put("answers", answers);
-        return Reply.ok("Survey space", new JSONObject().put("popup_space", new JSONArray().put(popup)).put("survey", survey));
+        return Reply.ok("Survey space", new JSONObject().put("popup_space", spaces).put("survey", survey));
     }
 
     private Reply vote(Request r, Map<Long, Integer> votes) {

@@ -116,7 +116,7 @@ public final class TicketRoutes implements Route.Area {
 
     /**
      * The user's paid bookings on the dates (yyyy-MM-dd, one or comma-joined) as plans, ticket type and title
-     * included, and the seed's calendar events held on any of those dates.
+     * included, and the seed's calendar events held on any of those dates, in the request's language.
      */
     private Reply plans(Request r, EventStore s) {
         if (r.opt("date") == null) return Reply.fail("The date field is required.");
@@ -126,7 +126,7 @@ public final class TicketRoutes implements Route.Area {
         for (JSONObject e : s.list("calendar_events")) {
             for (int i = 0; i < e.getJSONArray("dates").length(); i++) {
                 if (!days.contains(e.getJSONArray("dates").getString(i))) continue;
-                JSONObject c = new JSONObject(e.toString());
+                JSONObject c = inLanguage(e, Forms.language(r).equals("ar"));
                 c.remove("dates");
                 events.put(c);
                 break;
@@ -168,5 +168,21 @@ public final class TicketRoutes implements Route.Area {
 
     private static String dateOf(EventStore.Booking b) {
         return b.kind.equals("ticket") ? b.item.getString("ticket_date") : b.item.getString("slot_date");
+    }
+
+    /** A copy of a seed record in one language: a field with an Arabic twin (title_ar) takes it for Arabic; the twins go. */
+    private static JSONObject inLanguage(JSONObject o, boolean ar) {
+        JSONObject out = new JSONObject();
+        for (String k : o.keySet()) {
+            if (k.endsWith("_ar")) continue;
+            Object v = ar && o.has(k + "_ar") ? o.get(k + "_ar") : o.get(k);
+            if (v instanceof JSONArray a) {
+                JSONArray copy = new JSONArray();
+                for (int i = 0; i < a.length(); i++) copy.put(a.get(i) instanceof JSONObject j ? inLanguage(j, ar) : a.get(i));
+                v = copy;
+            }
+            out.put(k, v);
+        }
+        return out;
     }
 }
