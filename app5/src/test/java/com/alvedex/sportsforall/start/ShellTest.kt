@@ -144,19 +144,28 @@ class ShellTest {
         assertFalse(PushNotificationNavigationDelegate.hasEvent())
     }
 
-    @Test
-    fun aSignedInMainShowsTheSurveySpacesStickyBarAndPopupOnceAndTheBarOpensItsWebPage() {
-        StubBackend.logIn("space@mail.example")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.binding.flvStickyHeader.visibility == View.VISIBLE }
-        assertEquals("Join this week's walking challenge", activity.binding.tvStickyHeader.text.toString())
-        assertTrue(ShadowDialog.getShownDialogs().any { it is PopupImageDialog })
-        assertTrue(runBlocking { SettingsPref.isSurveySpaceCalled(app) })
+    private fun campaign(method: String, body: okhttp3.RequestBody? = null) = OkHttpClient().newCall(Request.Builder()
+        .url("${StubBackend.url}/_stub/campaign").method(method, body).build()).execute().close()
 
-        activity.binding.tvStickyHeader.tap()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("InteractiveMapDialog") != null }
-        val web = (activity.supportFragmentManager.findFragmentByTag("InteractiveMapDialog") as InteractiveMapDialog).binding.wvInteractive
-        assertEquals("https://share.example/challenges/walk", shadowOf(web).lastLoadedUrl)
+    @Test
+    fun aSignedInMainShowsARunningCampaignsStickyBarAndPopupOnceAndTheBarOpensItsWebPage() {
+        StubBackend.logIn("space@mail.example")
+        campaign("POST", FormBody.Builder().add("title", "Challenge of the week").add("bar_en", "Join this week's walking challenge")
+            .add("link", "https://share.example/challenges/walk").build())
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idleUntil { activity.binding.flvStickyHeader.visibility == View.VISIBLE }
+            assertEquals("Join this week's walking challenge", activity.binding.tvStickyHeader.text.toString())
+            assertTrue(ShadowDialog.getShownDialogs().any { it is PopupImageDialog })
+            assertTrue(runBlocking { SettingsPref.isSurveySpaceCalled(app) })
+
+            activity.binding.tvStickyHeader.tap()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag("InteractiveMapDialog") != null }
+            val web = (activity.supportFragmentManager.findFragmentByTag("InteractiveMapDialog") as InteractiveMapDialog).binding.wvInteractive
+            assertEquals("https://share.example/challenges/walk", shadowOf(web).lastLoadedUrl)
+        } finally {
+            campaign("DELETE")
+        }
     }
 
     @Test

@@ -214,6 +214,9 @@ class ChallengesTest {
         idleUntil { !call("GET", ACTIVE, pacer).optBoolean("status") }
         val record = runBlocking { doc.get().await() }
         assertEquals(listOf("finished", userId), listOf(record["state"], record["winner_user_id"]))
+        // The server names the same winner: the one the app says completed it.
+        val mine = call("GET", "/api/v4/h2h_challenge/my_challenges", pacer).getJSONArray("result").getJSONObject(0)
+        assertEquals(listOf(false, true), listOf(mine.getJSONObject("owner").getBoolean("is_winner"), mine.getJSONObject("opponent").getBoolean("is_winner")))
     }
 
     /** The challenge's record as the phones read it (the document the backend and both phones share). */

@@ -31,6 +31,7 @@ class CommunityChallengeTest {
         api(token, "/api/v4/challenge", "community_id" to id, "start_date" to "2026-12-20", "end_date" to "2026-12-27", "distance" to "10", "sports_id" to "8")
         open(activity, id).binding.challengesCard.performClick()
         idleUntil { ((nested(activity) as? ChallengeDetailsFragment)?.binding?.locationText as TextView?)?.text?.endsWith("2026-12-27") == true }
-        assertEquals("2026-12-20 - 2026-12-27 Distance covered 10.0", ((nested(activity) as ChallengeDetailsFragment).binding.priceText as TextView).text.toString())
+        // What the members covered (nobody uploaded a distance), not the 10 km target.
+        assertEquals("2026-12-20 - 2026-12-27 Distance covered 0.0", ((nested(activity) as ChallengeDetailsFragment).binding.priceText as TextView).text.toString())
     }
 }

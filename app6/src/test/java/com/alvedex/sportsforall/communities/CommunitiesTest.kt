@@ -227,7 +227,7 @@ class CommunitiesTest {
         photo(activity, form, form.binding.tvUploadImageBtn)
         form.binding.tvNewPostButton.performClick()
         idleUntil { "Track night" in api(token, "/api/v4/community_posts_list/1") }
-        assertTrue("\"image\":\"posts/" in api(token, "/api/v4/community_posts_list/1"))
+        assertTrue(Regex("\"image\":\"http://[^\"]+/posts/") in api(token, "/api/v4/community_posts_list/1")) // the feed loads it as named
         idleUntil { form.childFragmentManager.findFragmentByTag("AlertDialog")?.view != null }
         form.childFragmentManager.findFragmentByTag("AlertDialog")!!.requireView().findViewById<View>(R.id.positiveActionButton).performClick()
         idleUntil { nested(activity) is CommunityDetailsFragmentNew && "Track night" in screenText(activity) }
