@@ -204,11 +204,11 @@ public final class ChallengeSixRoutes implements Route.Area {
         JSONArray out = new JSONArray();
         for (Challenge c : all.values()) {
             if (c.owner != r.user && c.opponent != r.user) continue;
-            boolean done = c.completedBy == null && c.ended;
-            JSONObject o = person(c.owner, c.ownerSteps).put("is_winner", c.completedBy == c.owner || done && c.ownerSteps >= c.opponentSteps || c.withdrawnBy == c.opponent && c.opponent != null);
+            boolean ranOut = c.completedBy == null && c.ended; // ended without anyone reaching the target: the steps decide
+            JSONObject o = person(c.owner, c.ownerSteps).put("is_winner", c.completedBy == c.owner || ranOut && c.ownerSteps >= c.opponentSteps || c.withdrawnBy == c.opponent && c.opponent != null);
             JSONObject item = new JSONObject().put("id", c.id).put("name", c.name).put("target_steps", c.target).put("days", c.days).put("owner", o);
             if (c.opponent != null) item.put("opponent", person(c.opponent, c.opponentSteps)
-                    .put("is_winner", c.completedBy == c.opponent || done && c.opponentSteps > c.ownerSteps || c.withdrawnBy == c.owner));
+                    .put("is_winner", c.completedBy == c.opponent || ranOut && c.opponentSteps > c.ownerSteps || c.withdrawnBy == c.owner));
             out.put(item);
         }
         return Reply.ok(out.length() == 0 ? "You have no challenges yet." : "My challenges", out);
