@@ -179,6 +179,7 @@ class BookingMarkersLoader(
                                     if (checkMap != null) {
                                         checkMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
                                             position(loc)
+                                            title(name)
                                             icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
                                         })?.setTag(bookingObj)
                                     }
@@ -207,6 +208,7 @@ class BookingMarkersLoader(
                                 if (checkMap != null) {
                                     checkMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
                                         position(venueVal)
+                                        title(name)
                                         icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
                                     })?.setTag(bookingObj)
                                 }
@@ -231,6 +233,7 @@ class BookingMarkersLoader(
                             if (checkMap != null) {
                                 checkMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
                                     position(venueVal)
+                                    title(name)
                                     icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
                                 })?.setTag(bookingObj)
                             }
@@ -255,6 +258,7 @@ class BookingMarkersLoader(
                                 if (checkMap != null) {
                                     checkMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
                                         position(loc)
+                                        title(name)
                                         icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
                                     })?.setTag(bookingObj)
                                 }

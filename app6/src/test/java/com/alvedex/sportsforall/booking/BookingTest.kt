@@ -233,6 +233,8 @@ class BookingTest {
         // The server's two bookable venues. The first load, for All, may land after the tab's and redraw
         // every place: the tab is then tapped again.
         idleUntil { map.markers.map { it.first.position }.toSet().also { if (it.size > 2) a.findViewById<View>(R.id.tv_filter_venues).performClick() } == venues }
+        // Each marker carries its booking's name: a marker without a title opens no info window to tap.
+        assertEquals(setOf("Harbour Sports Hall", "City Pool"), map.titles().toSet())
         map.tapInfoWindow(LatLng(25.32, 51.51))
         a.findViewById<View>(R.id.btn_buy_ticket).performClick()
         idleUntil { a.inner() is VenueDetailFragment }
