@@ -3,8 +3,11 @@ package com.alvedex.sportsforall.home
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import com.alvedex.sportsforall.state.ApplicationState
 import com.alvedex.sportsforall.ui.exercise_history.ExerciseHistoryFragment
 import com.alvedex.sportsforall.ui.exercise_history.details.ExerciseDetailsFragment
@@ -17,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
 
 /** Start an activity from the dashboard: 3-2-1, a tracked walk, saved to the server, then the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +39,9 @@ class TrackingTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        shadowOf(sensors).addSensor(stepCounter)
         val (activity, dashboard) = HomeBackend.dashboard("walker", 10)
         val fm = activity.supportFragmentManager
 
@@ -47,6 +56,10 @@ class TrackingTest {
             ApplicationState.locationState.locationCallback.onLocationResult(LocationResult.create(listOf(it)))
         }
         val tracking = fm.findFragmentByTag("ActivityTrackingFragment") as ActivityTrackingFragment
+        // The step counter's running total: 200 steps in 100 s.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, floatArrayOf(1000f)).build())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100))
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, floatArrayOf(1200f)).build())
         tracking.binding.ivPauseIcon.performClick()
         idleUntil { tracking.binding.tvFinish.visibility == android.view.View.VISIBLE }
         tracking.binding.tvFinish.performClick()
@@ -57,5 +70,9 @@ class TrackingTest {
             h.isResumed && texts(h.requireView()).contains("Walk") && h.binding.tvActivitiesValue.text.isNotEmpty() } == true }
         val history = fm.findFragmentByTag("ExerciseHistoryFragment") as ExerciseHistoryFragment
         assertEquals("1", history.binding.tvActivitiesValue.text.toString())
+        // The walk's page from the history shows the speed the server recorded (distance over duration), not 0.
+        history.binding.rvExercise.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { (fm.findFragmentByTag("ExerciseDetailsFragment") as ExerciseDetailsFragment).let {
+            it.isResumed && (it.binding.exerciseDetailsLayout.detailSpeed.tvValue.text.toString().toDoubleOrNull() ?: 0.0) > 1 } }
     }
 }

@@ -93,7 +93,7 @@ class ExerciseDetailsFragment : BaseFragment(), OnMapReadyCallback {
         binding.exerciseDetailsLayout.tvDurationValue.text = userActivity?.duration?.toHourMinSec()
         binding.exerciseDetailsLayout.detailCalories.tvValue.text = userActivity?.calories.formatDouble()
         binding.exerciseDetailsLayout.detailSteps.tvValue.text = userActivity?.steps.toString()
-        binding.exerciseDetailsLayout.detailSpeed.tvValue.text = userActivity?.speed.formatDouble(0.0, "-")
+        binding.exerciseDetailsLayout.detailSpeed.tvValue.text = userActivity?.speed.formatDouble(1.0, "-")
 
         // Any type other than Run or Cycling, including null, is shown as Walk.
         val activityType = when (userActivity?.type) {
