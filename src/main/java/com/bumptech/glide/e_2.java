@@ -12,9 +12,9 @@ public final class e_2 {
     private e_2() {
     }
 
-    /** The server address of an image or page path (https, the media host, the path's segments). */
+    /** The server address of an image or page path (https, the media host, the path's segments; the backend.url host when that is set). */
     public static String c(String path) {
-        return new HttpUrl.Builder().scheme("https").host("media.example").addPathSegments(path).build().toString();
+        return http.BackendUrl.page(new HttpUrl.Builder().scheme("https").host("media.example").addPathSegments(path).build().toString());
     }
 
     /** The day of a "yyyy-MM-dd" date text, or null when the text is not one. */
