@@ -156,7 +156,9 @@ class ShellTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idleUntil { activity.binding.flvStickyHeader.visibility == View.VISIBLE }
             assertEquals("Join this week's walking challenge", activity.binding.tvStickyHeader.text.toString())
-            assertTrue(ShadowDialog.getShownDialogs().any { it is PopupImageDialog })
+            val popup = ShadowDialog.getShownDialogs().first { it is PopupImageDialog } as PopupImageDialog
+            // The campaign's picture, loaded from the server (not the placeholder shape).
+            idleUntil { popup.binding.ivPopupImage.drawable is android.graphics.drawable.BitmapDrawable }
             assertTrue(runBlocking { SettingsPref.isSurveySpaceCalled(app) })
 
             activity.binding.tvStickyHeader.tap()
