@@ -165,6 +165,15 @@ class DiscoverTest {
             val a = discover("strider@example.com")
             val steps = a.page()!!.requireView().findViewById<TextView>(R.id.stepsProgressText)
             idleUntil { steps.text.toString().filter { it.isDigit() } == "4321" }
+            // Away from Discover (the leaderboard) and back, while the sync goes on ticking.
+            a.page()!!.requireView().findViewById<View>(R.id.leaderboardContainer).findViewById<View>(R.id.viewAllButton).performClick()
+            idleUntil { a.page()?.javaClass?.simpleName == "LeaderBoardDetailFragment" }
+            val away = System.currentTimeMillis() + 3000
+            idleUntil { System.currentTimeMillis() > away }
+            a.onBackPressedDispatcher.onBackPressed()
+            idleUntil { a.page()?.javaClass?.simpleName == "DiscoverFragment" }
+            val back = System.currentTimeMillis() + 3000
+            idleUntil { System.currentTimeMillis() > back }
             assertEquals(listOf<Throwable>(), uncaught)
         } finally {
             Thread.currentThread().uncaughtExceptionHandler = null
