@@ -1,8 +1,8 @@
 // Stand-in for play-services-fitness (Google Fit), which is not served to this build: only the
 // members the app calls. It keeps, per Google account, the data points and sessions recorded into
 // it (FitnessStandIn.record, as the phone's sensors and the apps that log a workout would), and
-// answers each read from them the way Play services would hand back a read: on a thread of its own,
-// after the call has returned (a task not yet complete when the caller gets it).
+// answers each read from them the way Play services hands back a read: on the main thread, once
+// the work in hand there has returned (a task not yet complete when the caller gets it).
 package com.google.android.gms.fitness
 
 import android.content.Context
@@ -41,10 +41,8 @@ class SensorsClient {
     fun remove(listener: com.google.android.gms.fitness.request.OnDataPointListener): Task<Boolean> = answer { true }
 }
 
-private val worker = java.util.concurrent.Executors.newSingleThreadExecutor { Thread(it, "fitness").apply { isDaemon = true } }
-
-/** A task that [read] completes on the stand-in's own thread, as Play services completes its tasks. */
-internal fun <T> answer(read: () -> T): Task<T> = Tasks.call(worker, read)
+/** A task that [read] completes in a later turn of the main thread, where Play services delivers its results. */
+internal fun <T> answer(read: () -> T): Task<T> = Tasks.call({ android.os.Handler(android.os.Looper.getMainLooper()).post(it) }, read)
 
 /** The account's data points: raw data sets for the read types, a bucket per period for the aggregates. */
 class HistoryClient internal constructor(private val account: String?) {
