@@ -4,8 +4,8 @@ import org.json.JSONObject;
 
 /**
  * Null-safe readers of JSON fields: a missing key or a JSON null gives null. k reads text (with
- * anyType, a number or boolean is given as its text too), j a whole number, h a decimal; a value
- * of another type gives null.
+ * anyType, a number or boolean is given as its text too), j a whole number (a boolean as 1 or 0),
+ * h a decimal; a value of another type gives null.
  */
 public final class f_2 {
     private f_2() {
@@ -26,6 +26,9 @@ public final class f_2 {
         Object value = json.opt(key);
         if (value instanceof Number) {
             return ((Number) value).intValue();
+        }
+        if (value instanceof Boolean) {
+            return (Boolean) value ? 1 : 0;
         }
         if (value instanceof String) {
             try {

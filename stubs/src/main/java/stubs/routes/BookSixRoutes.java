@@ -99,7 +99,7 @@ public final class BookSixRoutes implements Route.Area {
             for (int i = 0; i < e.getJSONArray("venues").length(); i++) where.put(place(s.venue(e.getJSONArray("venues").getInt(i))));
             if (from != null && e.getString("end").compareTo(from) < 0 || to != null && e.getString("start").compareTo(to) > 0) continue;
             rows.add(new JSONObject().put("id", e.getInt("event_id")).put("name", e.getString("title")).put("type", "Event")
-                    .put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")).put("bookable", false)
+                    .put("latitude", v.getDouble("latitude")).put("longitude", v.getDouble("longitude")).put("bookable", left(s, e) > 0 && e.getString("end").compareTo(EventStore.today()) >= 0)
                     .put("ticketable", left(s, e) > 0).put("mainImage", e.getJSONArray("images").optString(0, "")).put("price", String.valueOf(minPrice(e)))
                     .put("open_status", e.getString("end").compareTo(EventStore.today()) >= 0).put("area_name", v.getString("name"))
                     .put("date", e.getString("start")).put("location", where).put("activities", e.getJSONArray("activities")));

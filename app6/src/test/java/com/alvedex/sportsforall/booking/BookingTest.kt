@@ -95,6 +95,9 @@ class BookingTest {
         idleUntil { a.inner() is DiscoverFragment }
         (a.inner() as DiscoverFragment).syviTorFragment.requireView().findViewById<View>(R.id.viewAllButton).performClick()
         idleUntil { a.rows()?.contains("Five-a-side Cup") == true }
+        // The first event's card shows its price (its cheapest ticket's).
+        idleUntil { a.findViewById<View>(R.id.priceLayout)?.isShown == true }
+        assertEquals("50", a.findViewById<TextView>(R.id.priceUnit).text.toString())
         a.findViewById<View>(R.id.bookNowBtn).performClick() // the first event's card
         idleUntil { a.inner() is EventDetailFragment }
     }
@@ -156,6 +159,8 @@ class BookingTest {
         idleUntil { a.findViewById<View>(R.id.venueLayout) != null }
         a.findViewById<View>(R.id.venueLayout).performClick()
         idleUntil { a.rows() == listOf("Harbour Sports Hall", "City Pool") }
+        idleUntil { a.findViewById<View>(R.id.bookNowBtn)?.isShown == true }
+        assertEquals(false, a.findViewById<View>(R.id.priceLayout).isShown) // a venue's card has no price
     }
 
     @Test
@@ -228,6 +233,12 @@ class BookingTest {
         a.inner()!!.requireView().findViewById<View>(R.id.map).performClick()
         idleUntil { a.inner() is BookNowMapFragment }
         val map = MarkerMap().also { it.readyFor(a.inner() as BookNowMapFragment) }
+        // First an event's card (Corniche 10K, at North Park Track), which shows its date row.
+        val event = LatLng(25.36, 51.48)
+        a.findViewById<View>(R.id.tv_filter_events).performClick()
+        idleUntil { map.markers.any { it.first.position == event } }
+        map.tapInfoWindow(event)
+        assertEquals(true, a.findViewById<View>(R.id.tv_date).isShown)
         val venues = setOf(LatLng(25.296, 51.533), LatLng(25.32, 51.51))
         a.findViewById<View>(R.id.tv_filter_venues).performClick()
         // The server's two bookable venues. The first load, for All, may land after the tab's and redraw
@@ -236,6 +247,7 @@ class BookingTest {
         // Each marker carries its booking's name: a marker without a title opens no info window to tap.
         assertEquals(setOf("Harbour Sports Hall", "City Pool"), map.titles().toSet())
         map.tapInfoWindow(LatLng(25.32, 51.51))
+        assertEquals(false, a.findViewById<View>(R.id.tv_date).isShown) // the venue's card keeps no event date
         a.findViewById<View>(R.id.btn_buy_ticket).performClick()
         idleUntil { a.inner() is VenueDetailFragment }
         assertEquals("3", (a.inner() as VenueDetailFragment).venueId)
