@@ -120,6 +120,8 @@ public class EventsBookingTicketsTest {
         JSONArray notes = http.multipart("POST", "/api/v1/notifications", "page", "1").r().getJSONObject("result").getJSONArray("notifications");
         JSONObject booked = notes.getJSONObject(notes.length() - 1); // the oldest: the booking's, opening the venue booked
         assertEquals("venue 1", booked.getString("type") + " " + booked.getString("id"));
+        assertEquals("تم حجز الملعب", http.multipart("POST", "/api/v1/notifications", "page", "1", "language", "ar").r().getJSONObject("result")
+                .getJSONArray("notifications").getJSONObject(notes.length() - 1).getString("title"));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class HomeDashboardMenuTest {
     }
 
     @Test
-    public void aSavedExerciseShowsInHistoryDashboardPointsAndNotifications() {
+    public void aSavedExerciseShowsInHistoryDashboardAndPointsButNoNotification() {
         String day = LocalDate.now().minusDays(2).toString();
         assertTrue(walk(day + " 07:00:00").ok());
         assertTrue(walk(day + " 18:00:00").ok());
@@ -69,11 +69,7 @@ public class HomeDashboardMenuTest {
         assertEquals("وسام: اللاعب", points.getJSONArray("loyalties").getJSONObject(1).getString("loyalty_title_ar"));
 
         JSONObject notes = http.multipart("POST", "/api/v1/notifications", "page", "1").r().getJSONObject("result");
-        assertEquals(1, notes.getInt("notificationPages"));
-        assertEquals("Exercise saved", notes.getJSONArray("notifications").getJSONObject(0).getString("title"));
-        assertEquals(4, notes.getJSONArray("notifications").length());
-        assertEquals("تم حفظ التمرين", http.multipart("POST", "/api/v1/notifications", "page", "1", "language", "ar").r().getJSONObject("result")
-                .getJSONArray("notifications").getJSONObject(0).getString("title"));
+        assertEquals(0, notes.getJSONArray("notifications").length()); // only bookings, which open what they name, notify
     }
 
     @Test

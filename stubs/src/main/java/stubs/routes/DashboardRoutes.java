@@ -222,8 +222,6 @@ public final class DashboardRoutes implements Route.Area {
             int points = state.seed.root.getJSONObject("home_rules").getInt("points_per_exercise");
             String typeAr = MenuRoutes.arabic(state, type);
             MenuRoutes.earn(rec, points, "Exercise: " + type, "تمرين: " + typeAr);
-            MenuRoutes.notify(rec, "exercise", null, "Exercise saved", "تم حفظ التمرين", "Your " + type.toLowerCase() + " was saved. +" + points + " points.",
-                    "تم حفظ تمرين " + typeAr + ". +" + points + " نقطة.");
             badges(r.user, state);
         }
         return Reply.ok("Exercise saved", e);
@@ -249,8 +247,7 @@ public final class DashboardRoutes implements Route.Area {
     /**
      * The badges a user holds now, as the dashboard and badge screens name them: Profiler (name,
      * birthday, height and weight set), Player (an exercise saved), Walker (enough saved walks) and
-     * goal (today's steps reached a set steps goal). A badge earned for the first time adds points and
-     * a notification.
+     * goal (today's steps reached a set steps goal). A badge earned for the first time adds points.
      */
     static Set<String> badges(User u, State state) {
         Records rec = of(state, u);
@@ -270,7 +267,6 @@ public final class DashboardRoutes implements Route.Area {
                 if (rec.badges.add(b)) {
                     String bAr = MenuRoutes.arabic(state, b);
                     MenuRoutes.earn(rec, rules.getInt("points_per_badge"), "Badge: " + b, "وسام: " + bAr);
-                    MenuRoutes.notify(rec, "badge", null, "Badge earned", "وسام جديد", "You earned the " + b + " badge.", "حصلت على وسام " + bAr + ".");
                 }
             }
             return new LinkedHashSet<>(rec.badges);

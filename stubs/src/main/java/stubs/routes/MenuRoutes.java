@@ -13,9 +13,9 @@ import stubs.State;
 
 /**
  * POST /api/v1/notifications (paged, newest first, in the language the request asks for), GET /api/v1/user-loyalty-points,
- * POST /api/v1/update_activities and /api/v1/getSnapchatAvatar. Notifications and points come from
- * what the user did (exercises saved, badges earned, events and venues booked), kept by {@link DashboardRoutes}.
- * A booking's notification has the type (event, venue) and id of what it opens.
+ * POST /api/v1/update_activities and /api/v1/getSnapchatAvatar. Points come from what the user did
+ * (exercises saved, badges earned, events and venues booked), kept by {@link DashboardRoutes}; notifications
+ * from the bookings, each with the type (event, venue) and id of what it opens.
  */
 public final class MenuRoutes implements Route.Area {
     @Override

@@ -2,6 +2,7 @@ package com.alvedex.sportsforall.home
 
 import android.content.Intent
 import android.net.Uri
+import com.alvedex.sportsforall.events.Backend
 import com.alvedex.sportsforall.home.HomeBackend.call
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.main.MainActivity
@@ -47,8 +48,13 @@ class MenuTest {
     fun notificationsPointsAndBadgesFollowWhatTheUserDid() {
         val (token, activity) = signedIn("menu")
         saveWalk(token)
+        val held = call(token, "/api/v1/confirm_ticket_user", "fname" to "Sara", "lname" to "Ali", "mobile" to "55512345", "ticket_id" to "401")
+        Backend.postText("/api/v1/payment/" + held.getJSONObject("ticketSummary").getJSONObject("onHoldTicket").getString("booked_id") + "/pay")
         val notes = open(activity, MenuSelection.Notifications, "NotificationsFragment") as NotificationsFragment
-        idleUntil { notes.binding.rvNotifications.adapter?.itemCount == 3 && texts(notes.requireView()).contains("Badge earned") }
+        idleUntil { notes.binding.rvNotifications.adapter?.itemCount == 1 && texts(notes.requireView()).contains("Tickets booked") }
+        notes.binding.rvNotifications.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("NotificationWrapperFragment")?.view?.let { "Family Swim Day" in texts(it) } == true }
+        activity.supportFragmentManager.popBackStackImmediate()
         activity.supportFragmentManager.popBackStackImmediate()
 
         val points = open(activity, MenuSelection.LoyaltyPoints, "LoyaltyPointsFragment") as LoyaltyPointsFragment
