@@ -87,6 +87,12 @@ class BookingTest {
         a.findViewById<View>(R.id.fab_1).performClick()
         idleUntil { (a.nested().childFragmentManager.primaryNavigationFragment as? BookNowFragment)?.eventItems
             ?.any { it.optString("name") == "Harbour Sports Hall" } == true }
+        // The centre button's chip that reads Events lists the events (no venue among them).
+        a.findViewById<View>(R.id.fabButton).performClick()
+        val chip = listOf(R.id.fab_1, R.id.fab_2, R.id.fab_3).map { a.findViewById<View>(it) }.single { texts(it) == listOf("Events") }
+        idleUntil { chip.isShown && chip.alpha == 1f }
+        chip.performClick()
+        idleUntil { a.rows()?.contains("Five-a-side Cup") == true && "Harbour Sports Hall" !in a.rows()!! }
     }
 
     @Test
@@ -244,6 +250,8 @@ class BookingTest {
     @Test
     fun mapViewShowsTheVenueAndSendsItsInfoWindowToTheMapsApp() {
         val a = venueByLink()
+        // The map button has a size (a tap can land on it).
+        a.findViewById<View>(R.id.expandView).let { assertEquals(true, it.isShown && it.width > 0 && it.height > 0) }
         a.findViewById<View>(R.id.expandView).performClick()
         idleUntil { a.inner() is MapViewFragment }
         val map = MarkerMap().also { it.readyFor(a.inner() as MapViewFragment) }
