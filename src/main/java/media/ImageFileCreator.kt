@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import java.io.File
 import java.io.FileOutputStream
+import util.ArrayUtils
 
 /** Image files for uploads, kept in the app's cache folder. */
 object ImageFileCreator {
@@ -12,10 +13,10 @@ object ImageFileCreator {
     /** Longest side, in pixels, of an image prepared for upload. */
     private const val MAX_SIDE = 1280
 
-    /** A new, empty JPEG file in [dir], named after the current time. */
+    /** The picture taken or picked on the new-challenge screen ([ArrayUtils.imageFile]), else a new, empty JPEG file in [dir]. */
     @JvmStatic
     fun createFile(context: Context, dir: File): File =
-        File(dir, "IMG_${System.currentTimeMillis()}.jpg").apply { createNewFile() }
+        ArrayUtils.imageFile ?: File(dir, "IMG_${System.currentTimeMillis()}.jpg").apply { createNewFile() }
 
     /**
      * Copies the picked image into a JPEG in the cache folder, scaled so that its longest side is
@@ -29,7 +30,7 @@ object ImageFileCreator {
         val scaled = if (scale < 1f)
             Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
         else bitmap
-        val out = createFile(context, context.cacheDir)
+        val out = File(context.cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
         FileOutputStream(out).use { scaled.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         return out
     }

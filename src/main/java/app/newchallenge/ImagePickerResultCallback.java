@@ -102,6 +102,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                     // loaded but not passed to handlePickedImage.
                     if (hostActivity != null) {
                         ArrayUtils.handlePickedImage(hostActivity, pickedUri);
+                        ArrayUtils.imageFile = ArrayUtils.photoFile;
                         return;
                     }
                     return;
