@@ -24,9 +24,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment
-import androidx.navigation.fragment.findNavController
-import app.adapter2.ToCommunityDetailsAction
-import app.community2.ActionCommunityDetailsToNewChallengeFragment
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge
 import app.challenges.ChallengeProgressFragment
@@ -60,6 +57,21 @@ import android.app.Activity
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.CreateChallengeFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
+import android.widget.ImageView
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import java.util.Base64
+import com.alvedex.sportsforall.communities.PHOTO
+import com.alvedex.sportsforall.ui.challenge_details.ChallengeDetailsFragment
+import android.os.Looper
+import org.robolectric.annotation.GraphicsMode
+import com.alvedex.sportsforall.communities.createFrom
+import com.alvedex.sportsforall.communities.open
+import com.alvedex.sportsforall.communities.photo
+import com.alvedex.sportsforall.communities.pickSport
 import app.challenge.ChallengeClient
 import com.alvedex.sportsforall.health.googleFitConnected
 import com.alvedex.sportsforall.health.googleFitOff
@@ -343,17 +355,39 @@ class ChallengesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newCommunityChallengeNeedsItsFields() {
         signIn("h7community@example.com")
+        val id = post("/api/v4/communities", token, "name" to "Dune Riders", "description" to "d", "location" to "Doha", "sports_id" to "8", "terms_and_condition" to "1")
+            .getJSONObject("result").getString("id") // the user's own community: its admin
         val a = startApp().also { a -> idleUntil { a.page() is DiscoverFragment } }
         (a.screen() as SideMenuFragment).binding.cardThree.performClick()
         idleUntil { a.page() is CommunitiesFragment }
-        a.page()!!.findNavController().navigate(ToCommunityDetailsAction("1"))
-        idleUntil { a.page() is CommunityDetailsFragmentNew }
-        a.page()!!.findNavController().navigate(ActionCommunityDetailsToNewChallengeFragment("1"))
+        createFrom(open(a, id), R.string.create_new_challenge)
         idleUntil { (a.page() as? FragmentNewChallenge)?.view != null }
         a.page()!!.requireView().findViewById<View>(R.id.btnCreateChallenge).performClick()
         val error = a.page()!!.requireView().findViewById<TextView>(R.id.tvNewNewChallengeNameError)
         assertEquals(listOf(View.VISIBLE, a.getString(R.string.empty_field)), listOf(error.visibility, error.text.toString()))
+        // Filled in (sport, km, a camera photo, today to a year on) and uploaded: the server keeps the photo.
+        val form = a.page() as FragmentNewChallenge
+        form.binding.tvActivity.performClick()
+        idleUntil { form.jobHolder.adapter.itemCount == 8 }
+        pickSport(form.jobHolder, "Running")
+        form.binding.kmsEdt.setText("42")
+        photo(a, form, form.binding.tvUploadImageBtn)
+        listOf(form.binding.tvStartDate, form.binding.tvEndDate).forEachIndexed { years, field -> field.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { datePicker.run { updateDate(year + years, month, dayOfMonth) } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle() }
+        form.binding.btnCreateChallenge.performClick()
+        idleUntil { call("GET", "/api/v4/communities/$id", token).getJSONObject("result").getJSONObject("community").has("challenge") }
+        assertTrue(call("GET", "/api/v4/communities/$id", token).getJSONObject("result").getJSONObject("community").getJSONObject("challenge").getString("image").isNotEmpty())
+        // Back on the community page, its challenge card opens the challenge page, which shows that photo.
+        idleUntil { form.childFragmentManager.findFragmentByTag("AlertDialog")?.view != null }
+        form.childFragmentManager.findFragmentByTag("AlertDialog")!!.requireView().findViewById<View>(R.id.positiveActionButton).performClick()
+        idleUntil { (a.page() as? CommunityDetailsFragmentNew)?.binding?.challengesCard?.visibility == View.VISIBLE }
+        (a.page() as CommunityDetailsFragmentNew).binding.challengesCard.performClick()
+        idleUntil { ((a.page() as? ChallengeDetailsFragment)?.binding?.favoriteIcon as ImageView?)?.drawable is BitmapDrawable }
+        val shown = (((a.page() as ChallengeDetailsFragment).binding.favoriteIcon as ImageView).drawable as BitmapDrawable).bitmap
+        assertEquals(Base64.getDecoder().decode(PHOTO).let { BitmapFactory.decodeByteArray(it, 0, it.size).getPixel(0, 0) }, shown.getPixel(0, 0))
     }
 }
