@@ -16,7 +16,10 @@ object ImageFileCreator {
     /** The picture taken or picked on the new-challenge screen ([ArrayUtils.imageFile]), else a new, empty JPEG file in [dir]. */
     @JvmStatic
     fun createFile(context: Context, dir: File): File =
-        ArrayUtils.imageFile ?: File(dir, "IMG_${System.currentTimeMillis()}.jpg").apply { createNewFile() }
+        ArrayUtils.imageFile ?: newFile(dir).apply { createNewFile() }
+
+    /** A JPEG file in [dir], named after the current time. */
+    private fun newFile(dir: File) = File(dir, "IMG_${System.currentTimeMillis()}.jpg")
 
     /**
      * Copies the picked image into a JPEG in the cache folder, scaled so that its longest side is
@@ -30,7 +33,7 @@ object ImageFileCreator {
         val scaled = if (scale < 1f)
             Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
         else bitmap
-        val out = File(context.cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
+        val out = newFile(context.cacheDir)
         FileOutputStream(out).use { scaled.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         return out
     }

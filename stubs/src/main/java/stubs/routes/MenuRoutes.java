@@ -39,7 +39,7 @@ public final class MenuRoutes implements Route.Area {
     /** Adds a notification for the user, about the item of that type and id (the caller holds the state lock). */
     static void notify(DashboardRoutes.Records rec, String type, Object about, String title, String titleAr, String text, String textAr) {
         int id = rec.nextId++;
-        rec.notifications.add(new JSONObject().put("notify_id", id).put("id", String.valueOf(about == null ? id : about)).put("title", title)
+        rec.notifications.add(new JSONObject().put("notify_id", id).put("id", String.valueOf(about)).put("title", title)
                 .put("title_ar", titleAr).put("notify_text", text).put("notify_text_ar", textAr).put("type", type).put("created_at", State.now()));
     }
 
