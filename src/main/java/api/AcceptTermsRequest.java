@@ -64,7 +64,7 @@ public final class AcceptTermsRequest extends SuspendLambda implements Function2
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
-            url.addPathSegment("v4/accept-terms-conditions");
+            url.addPathSegments("v4/accept-terms-conditions");
             HttpUrl url2 = url.build();
             MultipartBody.Builder body = new MultipartBody.Builder();
             body.setType(MultipartBody.FORM);
