@@ -63,7 +63,7 @@ public final class ActivitiesRequest extends SuspendLambda implements Function2<
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
-            url.addPathSegment("v4/activities");
+            url.addPathSegments("v4/activities");
             HttpUrl url2 = url.build();
             Request.Builder request = new Request.Builder();
             request.url(url2);
