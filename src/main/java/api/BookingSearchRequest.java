@@ -98,7 +98,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
-            url.addPathSegment("v4/booking");
+            url.addPathSegments("v4/booking");
             // Only the page goes in the query string; every filter goes in the form body.
             url.addQueryParameter("page", String.valueOf($page));
             HttpUrl url2 = url.build();
@@ -139,11 +139,11 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
                     body.addFormDataPart("activity[]", (String) activityId);
                 }
             }
-            // The price range is only sent when both bounds differ from the filter defaults
-            if (FilterState.rangeMin != Integer.parseInt($minPrice) && FilterState.rangeMax != Integer.parseInt($maxPrice)) {
+            // The price range is only sent when either bound differs from the filter defaults and
+            // the pick is not 0 to 0, which the callers pass when no price was chosen
+            if ((FilterState.rangeMin != Integer.parseInt($minPrice) | FilterState.rangeMax != Integer.parseInt($maxPrice)) && (Integer.parseInt($minPrice) != 0 || Integer.parseInt($maxPrice) != 0)) {
                 // Both prices must parse as integers, or a NumberFormatException skips the call
-                // and code stays 0. Moving only one bound away from its default sends no range at
-                // all.
+                // and code stays 0. Moving either bound away from its default sends both bounds.
                 body.addFormDataPart("price_range[min]", $minPrice);
                 body.addFormDataPart("price_range[max]", $maxPrice);
             }
