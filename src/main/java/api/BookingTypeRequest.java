@@ -67,7 +67,7 @@ public final class BookingTypeRequest extends SuspendLambda implements Function2
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
-            url.addPathSegment("v4/booking");
+            url.addPathSegments("v4/booking");
             HttpUrl url2 = url.build();
             MultipartBody.Builder body = new MultipartBody.Builder();
             body.setType(MultipartBody.FORM);
