@@ -72,7 +72,7 @@ public final class ChangePasswordRequest extends SuspendLambda implements Functi
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
-            url.addPathSegment("v4/change-password");
+            url.addPathSegments("v4/change-password");
             HttpUrl url2 = url.build();
             MultipartBody.Builder body = new MultipartBody.Builder();
             body.setType(MultipartBody.FORM);
