@@ -81,7 +81,7 @@ public final class LoginRequest extends SuspendLambda implements Function2<Objec
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
-            url.addPathSegment("v4/login");
+            url.addPathSegments("v4/login");
             HttpUrl url2 = url.build();
             JSONObject userCredentials = new JSONObject();
             String $email = this.$email;
