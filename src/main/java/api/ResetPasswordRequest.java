@@ -70,7 +70,7 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
             url.scheme("https");
             url.host("backend.example");
             url.addPathSegment("api");
-            url.addPathSegment("v4/reset-password");
+            url.addPathSegments("v4/reset-password");
             HttpUrl url2 = url.build();
             JSONObject userCredentials = new JSONObject();
             // With org.json, putting a null email removes the key, so the body would be an empty
