@@ -627,7 +627,7 @@ public final class ThemeApplier implements Observer {
          communityImageDescription.setText(resources.getString(R.string.label_new_post_upload_description));
          communityImageUploadText.setText(resources.getString(R.string.label_new_post_upload));
          coverImageLabel.setText(resources.getString(R.string.label_upload_cover_image));
-         coverImageDescription.setHint(resources.getString(R.string.label_new_post_upload_description));
+         coverImageDescription.setText(resources.getString(R.string.label_new_post_upload_description));
          coverImageUploadText.setText(resources.getString(R.string.label_new_post_upload));
          locationLabel.setText(resources.getString(R.string.label_location));
          locationInput.setHint(resources.getString(R.string.label_location));
