@@ -234,8 +234,8 @@ class UiCallback(
                 val topGuideline: Guideline = binding.safeTopGuideline
                 topGuideline.setGuidelineBegin(insets.top)
                 val bottomGuideline: Guideline = binding.safeBottomGuideline
-                // The bottom guideline is positioned from the top edge using the bottom inset.
-                bottomGuideline.setGuidelineBegin(insets.bottom)
+                // The bottom guideline is positioned from the bottom edge using the bottom inset.
+                bottomGuideline.setGuidelineEnd(insets.bottom)
                 return Unit
             }
             12 -> {
