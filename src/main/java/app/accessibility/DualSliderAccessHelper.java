@@ -40,8 +40,8 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
     }
 
     /**
-     * Maps a touch to a knob id using only x: 100 for the start knob, 101 for the end knob and 0
-     * when neither is under x. y is never checked.
+     * Maps a touch to a knob id using only x: 100 for the start knob, 101 for the end knob and
+     * INVALID_ID when neither is under x. y is never checked.
      */
     @Override
     public final int getVirtualViewAt(float x, float y) {
@@ -59,7 +59,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
         if (x <= dualSlider.getKnobRadius() + endPosition && knobRadius2 <= x) {
             return 101;
         }
-        return 0;
+        return INVALID_ID;
     }
 
     /**
