@@ -41,8 +41,8 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
     public ActivityLevelBinding binding;
     /**
-     * Only the flag that matches activityLevel is set true, in onViewCreated. The others keep
-     * their default false.
+     * Only the flag that matches activityLevel is set true, in onViewCreated. The others are
+     * set false there.
      */
     public boolean level1Selected;
     public boolean level2Selected;
@@ -280,6 +280,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         // Values outside 1 to 4 set no flag, so all four cards render unselected below.
+        level1Selected = level2Selected = level3Selected = level4Selected = false;
         if (activityLevel == 1) {
             level1Selected = true;
         } else if (activityLevel == 2) {
