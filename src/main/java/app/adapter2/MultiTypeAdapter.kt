@@ -1051,9 +1051,13 @@ class MultiTypeAdapter : RecyclerAdapter {
                 // afterwards, so the view just holds an empty value.
                 if(item.title==null || item.title!!.isEmpty()){
                     title.visibility = View.GONE
+                } else {
+                    title.visibility = View.VISIBLE
                 }
                 if(item.message==null || item.message!!.isEmpty()){
                     subtitle.visibility = View.GONE
+                } else {
+                    subtitle.visibility = View.VISIBLE
                 }
                 subtitle.typeface = TypefaceHelper.getRegular(AppConfig.context)
                 subtitle.textDirection = secondaryDirection
