@@ -3,6 +3,7 @@ package app.adapters;
 import a9.ArgumentChecks;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -124,6 +125,8 @@ public final class TicketAdapter extends RecyclerAdapter {
                                                                         // constructor's parameters. The card fills both the
                                                                         // first and third slots.
                                                                         CardLayoutBinding binding = new CardLayoutBinding(cardView, eventTicketRoot, cardView, ticketCounter, ticketPriceDetails, imgDecrementCount, imgIncrementCount, appLogo, curveEnd, curveStart, people, scissors, lblTicketCount, ticketCurrency, ticketPrice, ticketPriceTitle, ticketType, viewSeparator);
+                                                                        Drawable rootBackground = binding.rootLayout.getBackground();
+                                                                        binding.rootLayout.setTag(R.id.clv_event_ticket_root, rootBackground == null ? null : rootBackground.getConstantState());
                                                                         return new TicketViewHolder(this, binding);
                                                                     }
                                                                 }
@@ -175,14 +178,14 @@ public final class TicketAdapter extends RecyclerAdapter {
         Integer ticketPrice = ticketItem.price;
         // Only a price of exactly 0 shows the free label. For example, 0 shows the free string
         // with the currency hidden, while 150 shows "150" with the currency visible.
-        tvPrice.setText((ticketPrice == null || ticketPrice != 0) ? String.valueOf(ticketPrice) : localeUtils.getString(R.string.free_price));
+        tvPrice.setText(ticketPrice == null ? "" : ticketPrice != 0 ? String.valueOf(ticketPrice) : localeUtils.getString(R.string.free_price));
         tvPrice.setTypeface(TypefaceHelper.getTypeface(appLang));
 
         AppCompatTextView tvCurrency = (AppCompatTextView) binding.detailText;
         tvCurrency.setText(appResources.getString(R.string.txt_currency));
-        // This uses the same test as the price text, so the currency never appears beside the free
-        // label.
-        tvCurrency.setVisibility((ticketPrice == null || ticketPrice != 0) ? View.VISIBLE : View.GONE);
+        // The currency shows only beside a numeric price, never beside the free label or an empty
+        // price.
+        tvCurrency.setVisibility((ticketPrice != null && ticketPrice != 0) ? View.VISIBLE : View.GONE);
         tvCurrency.setTypeface(TypefaceHelper.getTypeface(appLang));
 
         AppCompatTextView tvCount = (AppCompatTextView) binding.priceText;
@@ -199,10 +202,12 @@ public final class TicketAdapter extends RecyclerAdapter {
         tvNote.setText(ticketTitle);
 
         String productType = ticketItem.type;
+        Drawable.ConstantState rootBackgroundState = (Drawable.ConstantState) binding.rootLayout.getTag(R.id.clv_event_ticket_root);
+        binding.rootLayout.setBackground(rootBackgroundState == null ? null : rootBackgroundState.newDrawable());
         if (productType != null) {
             // The hash only narrows the case, and equals confirms it, because different strings
             // can share a hash code. A null or unlisted type sets no color, so the row keeps
-            // whatever background it already had.
+            // the layout's own background, restored above.
             switch (productType.hashCode()) {
                 case 3151468: // free
                     if (productType.equals("free")) {
