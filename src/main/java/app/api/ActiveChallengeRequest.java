@@ -64,7 +64,7 @@ public final Object invokeSuspend(Object obj) {
         URL.scheme("https");
         URL.host("service.example");
         URL.addPathSegment("api");
-        URL.addPathSegment("v4/h2h_challenge/active_challenge");
+        URL.addPathSegments("v4/h2h_challenge/active_challenge");
         Request.Builder builder = new Request.Builder();
         builder.url(URL.build());
         builder.get();
