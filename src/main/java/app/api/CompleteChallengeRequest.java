@@ -78,7 +78,8 @@ public final Object invokeSuspend(Object obj) {
         URL.host("service.example");
         URL.addPathSegment("api");
         // challengeId is appended to the path, not sent as a form field.
-        URL.addPathSegment("v4/h2h_challenge/complete/" + challengeId);
+        URL.addPathSegments("v4/h2h_challenge/complete");
+        URL.addPathSegment(challengeId);
         HttpUrl build = URL.build();
         FormBody.Builder type = new FormBody.Builder();
         // Values are sent URL-encoded exactly as passed; the step counts stay strings.
