@@ -17,7 +17,7 @@ class ConfigRequest(private val client: OkHttpClient) {
         var message: String? = null
         return try {
             val url = HttpUrl.Builder().scheme("https").host("backend.example")
-                .addPathSegment("api").addPathSegment("v4/booking").addQueryParameter("page", "1").build()
+                .addPathSegment("api").addPathSegments("v4/booking").addQueryParameter("page", "1").build()
             val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("booking_type", "0").build()
             client.newCall(Request.Builder().url(url).post(body).build()).execute().use { raw ->
                 code = raw.code
