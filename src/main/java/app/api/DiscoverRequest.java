@@ -65,7 +65,7 @@ public final Object invokeSuspend(Object obj) {
         URL.scheme("https");
         URL.host("service.example");
         URL.addPathSegment("api");
-        URL.addPathSegment("v5/discover");
+        URL.addPathSegments("v5/discover");
         HttpUrl build = URL.build();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
