@@ -52,7 +52,7 @@ public final class RestoreSessionAction extends SuspendLambda implements Functio
       SessionState.selectedTheme = preferences.getString("selected_theme", null);
       SessionState.otpVerified = preferences.getBoolean("otp_verified", false);
       SessionState.accessedDate = preferences.getString("accessed_date", null);
-      SessionState.termsAccepted = preferences.getBoolean("terms_and_conditions_accepted", true);
+      SessionState.termsAccepted = preferences.getBoolean("terms_and_conditions_accepted", false);
       // profile_completion must have been stored as an int. Any other stored type makes getInt
       // throw ClassCastException.
       int completion = preferences.getInt("profile_completion", 0);
