@@ -295,7 +295,7 @@ abstract class BaseActivity : AppCompatActivity() {
             if (requestCode == item.requestCode) {
                 // Granted only when every requested permission was granted; a single denial fails
                 // the whole request.
-                item.callback(PermissionResult(!grantResults.any { it != PackageManager.PERMISSION_GRANTED }))
+                item.callback(PermissionResult(grantResults.isNotEmpty() && !grantResults.any { it != PackageManager.PERMISSION_GRANTED }))
                 pendingPermissionRequests.remove(item)
                 coroutineScope.launch { checkPendingPermissions() }
             }
