@@ -31,6 +31,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,6 +102,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onDestroy");
     }
@@ -184,11 +186,12 @@ public abstract class BaseFragment extends Fragment {
         builder.setPriority(1);
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, so whoever fires the intent cannot change its
         // title and body extras.
-        builder.setContentIntent(PendingIntent.getActivity(requireActivity(), 0, intent, 67108864));
+        int notificationId = (int) System.currentTimeMillis();
+        builder.setContentIntent(PendingIntent.getActivity(requireActivity(), notificationId, intent, 67108864));
         Notification notification = builder.build();
         NullChecks.requireNonNullMessage(notification, "build(...)");
         // The id is the current time truncated to int, so each call posts a separate notification
         // instead of replacing the last one. Two calls in the same millisecond share an id.
-        notificationManager.notify((int) System.currentTimeMillis(), notification);
+        notificationManager.notify(notificationId, notification);
     }
 }
