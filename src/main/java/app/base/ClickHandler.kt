@@ -399,10 +399,10 @@ class ClickHandler(
                 // this click pauses or starts playback.
                 target.setControllerAutoShow(true)
                 val player = fragment.exoPlayer
-                // The click toggles playback. If the video is playing, the view is paused and the
+                // The click toggles playback. If the video is playing, the player is paused and the
                 // fragment is not asked to play.
                 if (player.isPlaying) {
-                    target.onPause()
+                    player.pause()
                     return
                 }
                 fragment.startPlayback()
