@@ -303,7 +303,10 @@ public final class ItemDetailBinding {
     * variant; each view's id is the name of the field it goes to.
     */
    public static ItemDetailBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.fragment_community_details, parent, attachToParent);
+      View root = inflater.inflate(R.layout.fragment_community_details, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
       AppBarLayout inputThird = root.findViewById(R.id.inputThird);
       AppBarImageView coverImage = root.findViewById(R.id.coverImage);
       AppCompatImageView badgeImage = root.findViewById(R.id.badgeImage);
