@@ -166,7 +166,10 @@ public final class ItemEditBinding {
     * constructor's order, are listed in the layout.
     */
    public static ItemEditBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(R.layout.fragment_new_event, parent, attachToParent);
+      View root = inflater.inflate(R.layout.fragment_new_event, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
       AppBarImageView coverImage = root.findViewById(R.id.appBarTextureImage);
       AppCompatImageView footerIcon = root.findViewById(R.id.btnBack);
       AppCompatTextView imageView = root.findViewById(R.id.btnCreateNewEvent);
