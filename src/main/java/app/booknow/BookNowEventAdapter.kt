@@ -155,8 +155,7 @@ class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
 
             if (item.has("date")) {
                 // A parse or format failure is printed and swallowed, so one bad date does not
-                // abort the rest of the bind. In that case dateString keeps whatever text it
-                // already had.
+                // abort the rest of the bind. In that case dateString is cleared.
                 try {
                     // Parse the original date
                     val originalDate =
@@ -167,6 +166,7 @@ class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
                     cardViewBinding.dateString.text = formattedDate
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    cardViewBinding.dateString.text = ""
                 }
             }
         }
