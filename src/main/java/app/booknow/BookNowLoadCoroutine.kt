@@ -87,7 +87,7 @@ suspend fun BookNowLoadCoroutine(
             } else {
                 cardView.visibility = View.GONE; divider.visibility = View.GONE
             }
-        } else { favoriteIcon.visibility = View.GONE }
+        } else { cardView.visibility = View.GONE; divider.visibility = View.GONE }
     }
 
     // Parse booking list
