@@ -274,7 +274,7 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
             // The tag "CalendarWidgetFragment" and calendarContainer are the values tied to
             // calendarFragment here. The same instance is reused on every view creation of this
             // fragment.
-            register.add(R.id.calendarContainer, calendarFragment, "CalendarWidgetFragment");
+            register.replace(R.id.calendarContainer, calendarFragment, "CalendarWidgetFragment");
             register.commit();
             LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new FragmentObserverCoroutine(this, null));
             // The adapter needs requireContext(), so it is built here rather than in the
