@@ -385,7 +385,7 @@ public final class SwitchCallback implements
                 View rootView = photoURIBinding.getRoot();
                 Integer globalColorCode = (Integer) value.get("background_colors");
                 rootView.setBackgroundTintList(ColorStateList.valueOf(globalColorCode != null
-                        ? globalColorCode.intValue() : fallbackColor));
+                        ? globalColorCode.intValue() : bookingOtpSuccessFragment.requireContext().getColor(fallbackColor)));
                 // The back icon turns white only while stepsLiveData equals stateTagFive.
                 // Otherwise it keeps its current tint.
                 if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
@@ -405,7 +405,7 @@ public final class SwitchCallback implements
                 }
                 Integer promoCodeValue = (Integer) value.get("background_colors");
                 ColorStateList promoCodeState = ColorStateList.valueOf(promoCodeValue != null
-                        ? promoCodeValue.intValue() : fallbackColor);
+                        ? promoCodeValue.intValue() : ticketSubmitFragment.requireContext().getColor(fallbackColor));
                 ticketSubmitBinding.rootLayout.setBackgroundTintList(promoCodeState);
                 if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ColorStateList ticketState = ColorStateList.valueOf(
@@ -426,7 +426,7 @@ public final class SwitchCallback implements
                 View successLayout = (CoordinatorLayout) progressBinding.contentView;
                 Integer successColor = (Integer) value.get("background_colors");
                 successLayout.setBackgroundTintList(ColorStateList.valueOf(successColor != null
-                        ? successColor.intValue() : fallbackColor));
+                        ? successColor.intValue() : ticketVerifyFragment.requireContext().getColor(fallbackColor)));
                 if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) progressBinding.iconImage).setImageTintList(
                             ColorStateList.valueOf(ticketVerifyFragment.requireContext().getColor(R.color.white)));
@@ -445,11 +445,11 @@ public final class SwitchCallback implements
                 View rootView = participantsBinding.getRoot();
                 Integer rootColor = (Integer) value.get("background_colors");
                 rootView.setBackgroundTintList(ColorStateList.valueOf(rootColor != null ? rootColor.intValue()
-                        : R.color.primary));
+                        : participantsFragment.requireContext().getColor(R.color.primary)));
                 View appBarImage = (AppBarImageView) participantsBinding.appBarImage;
                 Integer appBarColor = (Integer) value.get("background_colors");
                 appBarImage.setBackgroundTintList(ColorStateList.valueOf(appBarColor != null
-                        ? appBarColor.intValue() : fallbackColor));
+                        ? appBarColor.intValue() : participantsFragment.requireContext().getColor(fallbackColor)));
                 if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) participantsBinding.backIcon).setImageTintList(
                             ColorStateList.valueOf(participantsFragment.requireContext().getColor(R.color.white)));
@@ -468,11 +468,11 @@ public final class SwitchCallback implements
                 View rootView = detailsBinding.f();
                 Integer rootColor = (Integer) value.get("background_colors");
                 rootView.setBackgroundTintList(ColorStateList.valueOf(rootColor != null ? rootColor.intValue()
-                        : R.color.primary));
+                        : detailsFragment.requireContext().getColor(R.color.primary)));
                 View backgroundImageView = (AppCompatImageView) detailsBinding.c;
                 Integer backgroundColor = (Integer) value.get("background_colors");
                 backgroundImageView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor != null
-                        ? backgroundColor.intValue() : fallbackColor));
+                        ? backgroundColor.intValue() : detailsFragment.requireContext().getColor(fallbackColor)));
                 ((TextView) detailsBinding.h).setTextColor(
                         ColorStateList.valueOf(detailsFragment.requireContext().getColor(R.color.white)));
                 if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
@@ -495,7 +495,7 @@ public final class SwitchCallback implements
                 View topLeftBackground = (CoordinatorLayout) paymentBinding.topLeftCorner;
                 Integer topLeftColor = (Integer) value.get("background_colors");
                 topLeftBackground.setBackgroundTintList(ColorStateList.valueOf(topLeftColor != null
-                        ? topLeftColor.intValue() : fallbackColor));
+                        ? topLeftColor.intValue() : paymentFragmentCallback.requireContext().getColor(fallbackColor)));
                 if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) paymentBinding.rightEdge).setImageTintList(
                             ColorStateList.valueOf(paymentFragmentCallback.requireContext().getColor(R.color.white)));
@@ -514,7 +514,7 @@ public final class SwitchCallback implements
                 View statusConstraintLayout = (CoordinatorLayout) statusBinding.stepSevenText;
                 Integer statusColor = (Integer) value.get("background_colors");
                 statusConstraintLayout.setBackgroundTintList(ColorStateList.valueOf(statusColor != null
-                        ? statusColor.intValue() : fallbackColor));
+                        ? statusColor.intValue() : statusFragment.requireContext().getColor(fallbackColor)));
                 if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((ImageView) statusBinding.iconImage).setImageTintList(
                             ColorStateList.valueOf(statusFragment.requireContext().getColor(R.color.white)));
@@ -532,7 +532,7 @@ public final class SwitchCallback implements
                 }
                 Integer submitColor = (Integer) value.get("background_colors");
                 ColorStateList submitColorTint = ColorStateList.valueOf(submitColor != null
-                        ? submitColor.intValue() : fallbackColor);
+                        ? submitColor.intValue() : submitFragment.requireContext().getColor(fallbackColor));
                 submitBinding.rootLayout.setBackgroundTintList(submitColorTint);
                 if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     ((AppCompatImageView) submitBinding.headerIcon).setImageTintList(
@@ -670,7 +670,7 @@ public final class SwitchCallback implements
                 // This branch does not set isLoading itself. Repeated bottom events launch again
                 // unless the loader changes that flag.
                 if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.refreshing
-                        && !fragment.hasMore) {
+                        && fragment.hasMore) {
                     BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new NotificationListLoader(fragment).load((kotlin.coroutines.Continuation) continuation), 3);
                 }
                 break;
