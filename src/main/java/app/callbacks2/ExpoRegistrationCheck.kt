@@ -4,6 +4,7 @@ import android.util.Log
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.PolyUtil
 import dialogs.showMessage
@@ -29,6 +30,7 @@ suspend fun CoroutineScope.expoRegistrationCheck(
     distance: Double,
     latitude: Double
 ) {
+    var drawnPolygon: Polygon? = null
     // Re-check every 55 seconds while the scope stays active
     while (isActive) {
         Log.d(
@@ -41,6 +43,7 @@ suspend fun CoroutineScope.expoRegistrationCheck(
             Log.d("isExpoRegistered", "googleFitProvider: $steps,$isInsideExpo")
             // The polygon is built from pendingRequests on each pass and kept on activity.
             // Containment is tested against its points.
+            drawnPolygon?.remove()
             activity.polygon = activity.mMap.addPolygon(
                 PolygonOptions()
                     .clickable(true)
@@ -49,6 +52,7 @@ suspend fun CoroutineScope.expoRegistrationCheck(
             )
             activity.polygon.tag = "alpha"
             val expoPolygon = activity.polygon
+            drawnPolygon = expoPolygon
             // A missing latitude or longitude becomes 0.0.
             val currentLocation = LatLng(
                 currentLatitude.value ?: 0.0,
