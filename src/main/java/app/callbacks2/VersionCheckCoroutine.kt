@@ -84,7 +84,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
                         activity.finishAffinity()
                     }
                 }
-                if (!dialog.isAdded) dialog.show(
+                if (activity.supportFragmentManager.findFragmentByTag("VersionControl") == null) dialog.show(
                     activity.supportFragmentManager,
                     "VersionControl"
                 )
