@@ -37,7 +37,7 @@ suspend fun acceptChallenge(challengeId: String, userId: String) {
     }
 
     // Using a transaction to check if the challenge can be accepted
-    ChallengeClient.getFirestore().runTransaction {
+    val result = ChallengeClient.getFirestore().runTransaction {
             val data = it.get(challenge!!)
             val state = data["state"] as String?
             val userId2 = data["user_id_2"] as String?
@@ -79,4 +79,7 @@ suspend fun acceptChallenge(challengeId: String, userId: String) {
             )
             return@runTransaction AcceptResult.SUCCESS
         }.await()
+    if (result == AcceptResult.ERROR_CHALLENGE_ENDED || result == AcceptResult.ERROR_CHALLENGE_TAKEN) {
+        throw IllegalStateException("acceptChallenge: Challenge ($challengeId) cannot be accepted: $result")
+    }
 }
