@@ -3,6 +3,7 @@ package app.challenge
 import android.util.Log
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.ListenerRegistration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.tasks.await
@@ -38,6 +39,7 @@ suspend fun subscribeChallenge(flowCollector: ProducerScope<DocumentSnapshot?>, 
      }
 
   } catch (e: Exception) {
+    if (e is CancellationException) throw e
     Log.e("ChallengeClient", "subscribeChallengeUpdatesAsFlow: Caught exception: ${e.message}")
     e.printStackTrace()
    }
