@@ -8,6 +8,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
 import com.bumptech.glide.f_2
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -58,12 +59,25 @@ class CancelChallengeAction(
         }
 
         val viewChallengeId = fragment.viewModel.challengeId
-        // Nothing below catches exceptions. A missing user or a throwing WithdrawChallenge leaves
-        // invoke before the indicator is hidden.
-        val userId = SessionState.userId!!
+        // A missing user or an error from WithdrawChallenge shows an error and hides the
+        // indicator before leaving invoke.
+        val userId = SessionState.userId
+        if (userId == null) {
+            activity.showGenericError()
+            fragment.modalProgressIndicator.hideIndicator()
+            return
+        }
 
-        withContext(Dispatchers.IO) {
-            WithdrawChallenge(viewChallengeId, userId)()
+        try {
+            withContext(Dispatchers.IO) {
+                WithdrawChallenge(viewChallengeId, userId)()
+            }
+        } catch (e: Exception) {
+            // Firestore reports a lost connection as its own exception type, not IOException.
+            if (e is CancellationException) throw e
+            if (e is IOException) activity.showNetworkError() else activity.showGenericError()
+            fragment.modalProgressIndicator.hideIndicator()
+            return
         }
 
         // postValue queues the update to the main thread. Observers of stepsData receive true only
