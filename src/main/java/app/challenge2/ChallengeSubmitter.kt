@@ -11,6 +11,7 @@ import core.AppConfig
 import dialogs.showAlert
 import dialogs.showMessage
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
@@ -131,6 +132,7 @@ class ChallengeSubmitter(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 fragment.showMessage(
                     message = ResourceText(R.string.default_error_message)
