@@ -2,6 +2,7 @@ package app.challenge2
 
 import android.util.Log
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
@@ -14,7 +15,7 @@ class HeadToHeadDetailsFetcher(
     val fragment: CreateHeadToHeadChallengeFragment,
 ) {
     /**
-     * Errors are only logged and never rethrown, so the caller cannot tell a failed fetch from a
+     * Errors other than cancellation are only logged and never rethrown, so the caller cannot tell a failed fetch from a
      * successful one.
      */
     suspend fun fetch() {
@@ -54,6 +55,7 @@ class HeadToHeadDetailsFetcher(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Log.e(
                 "CreateH2HChallengeFragment",
