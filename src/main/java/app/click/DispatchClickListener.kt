@@ -251,7 +251,7 @@ class DispatchClickListener(
                 if (!isQidValid) {
                     errors.primaryText = ResourceText(R.string.validation_invalid_qid)
                     isValid = false
-                } else {
+                } else if (isMobileValid) {
                     errors.primaryText = null
                 }
                 // Errors are published once, after every field is checked, so all messages show
@@ -302,9 +302,9 @@ class DispatchClickListener(
                 val text = (binding.etQuantity as AppCompatEditText).text
                 // Valid input is non-null, not blank and parses above zero. "0" and "-3" fall to
                 // the alert. Text such as "12a", or one beyond Int range such as "99999999999",
-                // makes toInt throw NumberFormatException instead of showing the alert.
+                // also falls to the alert.
                 if (text != null && !text.isBlank() &&
-                    (binding.etQuantity as AppCompatEditText).text.toString().toInt() > 0
+                    ((binding.etQuantity as AppCompatEditText).text.toString().toIntOrNull() ?: 0) > 0
                 ) {
                     dialog.callback?.invoke((binding.etQuantity as AppCompatEditText).text.toString().toInt())
                     // The dialog closes only after a valid quantity is delivered; invalid input
