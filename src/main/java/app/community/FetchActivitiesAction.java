@@ -61,14 +61,14 @@ public final class FetchActivitiesAction extends SuspendLambda implements Functi
          HttpUrl url = urlBuilder.build();
          Request.Builder requestBuilder = new Request.Builder();
          // No method is set, so the request is a GET.
-         requestBuilder.url = url;
-         Request request = new Request(requestBuilder);
+         requestBuilder.url(url);
+         Request request = requestBuilder.build();
          OkHttpClient sharedClient = App.apiClient;
          OkHttpClient client = HttpClientProvider.getClient();
          Response response = new RealCall(client, request, false).execute();
-         code = response.code;
-         message = response.message;
-         ResponseBody responseBody = response.body;
+         code = response.code();
+         message = response.message();
+         ResponseBody responseBody = response.body();
          String bodyText = responseBody.string();
          json = new JSONObject(bodyText);
          error = null;
