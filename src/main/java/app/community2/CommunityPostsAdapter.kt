@@ -170,7 +170,7 @@ class CommunityPostsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             null
         }
 
-        mediaItem.tvFeedDate.setText(timestampSrc.toString())
+        mediaItem.tvFeedDate.setText(timestampSrc ?: "")
         // Only "en" and "ar" have a light font. Any other language throws while binding a row.
         mediaItem.tvFeedDate.typeface = when (AppConfig.language) {
             "en" -> TypefaceHelper.englishLightFont
