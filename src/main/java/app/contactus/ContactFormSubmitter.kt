@@ -55,20 +55,18 @@ internal class ContactFormSubmitter(
             return
         }
 
-        // The alert, and with it the listener call with true, appears only when "message" yields a
-        // value. A successful status without one shows nothing.
-        if (response.k("message", false) != null) {
-            fragment.showAlert(
-                message = e0_2.Y(
-                    response.k("message", false)
-                        ?: ResourceConfig.localeUtils.getLocalizedString(R.string.submitted_successfully_text)
-                ),
-                positiveText = ResourceText(R.string.default_ok),
-                onPositive = {
-                    fragment.activityLauncher.onChanged(true)
-                },
-            )
-        }
+        // The alert, and with it the listener call with true, shows the "message" value, or the
+        // default confirmation text when there is none.
+        fragment.showAlert(
+            message = e0_2.Y(
+                response.k("message", false)
+                    ?: ResourceConfig.localeUtils.getLocalizedString(R.string.submitted_successfully_text)
+            ),
+            positiveText = ResourceText(R.string.default_ok),
+            onPositive = {
+                fragment.activityLauncher.onChanged(true)
+            },
+        )
 
         act.showModalProgress()
     }
