@@ -56,8 +56,8 @@ internal class ContactInfoLoader(
             return
         }
 
-        // The content layout is shown before any field is read, so it stays visible even when
-        // fields are absent.
+        // contentLayout is the phone (call) section here; it is shown first and hidden again
+        // below when there is no phone.
         fragment.binding.contentLayout.visibility = View.VISIBLE
         val resultObj = response.opt("result") as? JSONObject
 
@@ -75,10 +75,9 @@ internal class ContactInfoLoader(
             fragment.binding.inputView.visibility = View.GONE
         }
 
-        // From here on, "result" and its "location" must both be present. A null "result", or a
-        // "location" that is not an object, throws.
-        val location = resultObj!!.opt("location") as JSONObject
-        if (location.equals("null")) {
+        // A null "result", or a "location" that is not an object, hides the location section.
+        val location = resultObj?.opt("location") as? JSONObject
+        if (location == null) {
             fragment.binding.imageView.visibility = View.GONE
         } else {
             val latitude = location.k("latitude", false)
@@ -94,7 +93,7 @@ internal class ContactInfoLoader(
             }
         }
 
-        val workingHours = resultObj.opt("working_hours") as? JSONObject
+        val workingHours = resultObj?.opt("working_hours") as? JSONObject
         if (workingHours == null || workingHours.equals("null")) {
             fragment.binding.tagLabel.visibility = View.GONE
             fragment.binding.tagLabel.visibility = View.GONE
