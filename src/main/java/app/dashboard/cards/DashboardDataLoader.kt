@@ -45,9 +45,9 @@ internal suspend fun DashboardFragment.loadDashboardData() {
         // Only the request runs on the IO dispatcher. Views are updated back on the caller's
         // context.
         val result = withContext(Dispatchers.IO, DashboardRequest(null, dashboardConfig, requestBody) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
-        // The second response is processed only when the first request reported no exception, and
+        // The second response is processed only when the second request reported no exception, and
         // only if its status is exactly true.
-        if (toRequest.exception == null) {
+        if (result.exception == null) {
             (result.data as JSONObject?)?.opt("Response")?.let {
                 (it as? JSONObject)?.takeIf { json -> json.opt("status") == true }?.let { response ->
                     val result = response.opt("result") as? JSONObject
