@@ -39,10 +39,9 @@ class StepsGoalLoader(private val fragment: DashboardDetailFragment) {
                         message = ResourceText(R.string.default_error_message),
                         onClick = {}
                     )
-                    return
+                } else {
+                    fragment.currentIndex = stepsGoal
                 }
-
-                fragment.currentIndex = stepsGoal
             }
             providerResult.exception is IOException -> mainActivity.showNetworkError()
             providerResult.exception is JSONException -> mainActivity.showServerError()
