@@ -36,14 +36,14 @@ suspend fun DiscoverFragment.handleDeepLink() {
         else if (currentIntent.action == Intent.ACTION_VIEW && currentIntent.data?.path?.contains("summer-program") == true) {
             val source_challenge_id = currentIntent.data?.lastPathSegment
             // A leading "/" makes element 0 empty. So "/summer-program/12" gives ["",
-            // "summer-program", "12"], and index 2 is "12". get(2) throws when there are fewer
+            // "summer-program", "12"], and index 2 is "12". getOrNull(2) gives null when there are fewer
             // than three elements.
             val sport_activity_id = currentIntent.data?.path?.split("/")
             val programType = AppConfig.localeUtils.getString(R.string.qsfa_summer_title)
-            if (sport_activity_id?.get(2)?.isNotEmpty() == true || sport_activity_id?.get(2) != "null") {
-                this.findNavController().navigate(DiscoverFragmentDirections.actionToRaldaVanActivityDetails(source_challenge_id.toString(), sport_activity_id?.get(2) ?: "" ,currentIntent.data!!.path, programType,false))
+            if (sport_activity_id?.getOrNull(2)?.isNotEmpty() == true && sport_activity_id?.getOrNull(2) != "null") {
+                this.findNavController().navigate(DiscoverFragmentDirections.actionToRaldaVanActivityDetails(source_challenge_id.toString(), sport_activity_id?.getOrNull(2) ?: "" ,currentIntent.data!!.path, programType,false))
             }
-            Log.d("DiscoverFragment", "checkChallengeUniversalLink: ${source_challenge_id + ", " + sport_activity_id?.get(2)}")
+            Log.d("DiscoverFragment", "checkChallengeUniversalLink: ${source_challenge_id + ", " + sport_activity_id?.getOrNull(2)}")
             return
         }
         else if (currentIntent.action == Intent.ACTION_VIEW && currentIntent.data?.path?.contains("/venue") == true) {
