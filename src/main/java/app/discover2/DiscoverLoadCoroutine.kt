@@ -16,6 +16,7 @@ import dialogs.showErrorDialog
 import extensions.showProfileUpdateDialog
 import helpers.loadImage
 import com.alvedex.sportsforall.model.toTelvaRaList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.callbacks2.HealthState as AppState
@@ -27,16 +28,18 @@ import core.toUiText
 import java.io.IOException
 
 /**
- * Any exception from the load is logged and swallowed, so callers never see a failure.
+ * Any exception from the load other than cancellation is logged and swallowed, so callers never see a failure.
  */
 suspend fun CoroutineScope.loadDiscover(discoverFragment: DiscoverFragment) {
     try {
         loadDiscoverData(discoverFragment)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         exception.printStackTrace()
         Log.e("excep","<<<<<<< ${exception.message}")
     }
-    // Runs after the try/catch, so the indicator is hidden whether the load finished or threw.
+    // Runs after the try/catch, so the indicator is hidden whether the load finished or failed.
     discoverFragment.run { modalProgressFragment }.hideIndicator()
 }
 
