@@ -32,7 +32,7 @@ public final class DiscoverResultHandler implements Function1 {
                 // 135: system bars together with the display cutout
                 androidx.core.graphics.Insets insets = windowInsets.getInsets(135);
                 fragment.binding.guidelineTop.setGuidelineBegin(insets.top);
-                fragment.binding.guidelineBottom.setGuidelineBegin(insets.bottom);
+                fragment.binding.guidelineBottom.setGuidelineEnd(insets.bottom);
                 return unit;
             }
             case 1: {
