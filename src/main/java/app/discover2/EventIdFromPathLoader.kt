@@ -12,6 +12,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.alvedex.sportsforall.ui.discover.DiscoverFragmentDirections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -64,13 +65,16 @@ class EventIdFromPathLoader(private val fragment: DiscoverFragment, private val 
                 Toast.makeText(fragment.requireContext(), "Event Id not found", Toast.LENGTH_SHORT).show()
             }
 
-            // Cleared after both a successful navigation and the not-found toast, but not when an
-            // exception is thrown.
+            // Cleared after both a successful navigation and the not-found toast, and also when the
+            // request fails.
             mainActivity.currentIntent = null
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Log.d("DiscoverFragment", "getEventIdFromPath: ${e.localizedMessage}")
+            Toast.makeText(mainActivity, "Event Id not found", Toast.LENGTH_SHORT).show()
+            mainActivity.currentIntent = null
         }
     }
 }
