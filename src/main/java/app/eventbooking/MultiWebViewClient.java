@@ -371,8 +371,11 @@ public final class MultiWebViewClient extends WebViewClient {
             case 3:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 androidx.fragment.app.Fragment newApplicationFragment = (NewApplicationFragment) obj2;
+                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !newApplicationFragment.isAdded()) {
+                    return;
+                }
                 // The toast shows the error object's string form, and then the screen is popped.
-                // Any error reported for this WebView therefore leaves kind 3's screen.
+                // A main-frame error therefore leaves kind 3's screen.
                 Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceError), 0).show();
                 DialogUtils.findNavController(newApplicationFragment).popBackStack();
                 return;
@@ -426,6 +429,9 @@ public final class MultiWebViewClient extends WebViewClient {
             case 3:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
                 androidx.fragment.app.Fragment newApplicationFragment = (NewApplicationFragment) obj2;
+                if (webResourceRequest == null || !webResourceRequest.isForMainFrame() || !newApplicationFragment.isAdded()) {
+                    return;
+                }
                 // This mirrors onReceivedError: a toast with the response's string form, then the
                 // screen is popped.
                 Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceResponse), 0).show();
