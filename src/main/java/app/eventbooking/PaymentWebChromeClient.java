@@ -44,7 +44,7 @@ public final class PaymentWebChromeClient extends WebChromeClient {
                     ((ProgressBar) this.binding.bottomLeftSize).setVisibility(8);
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.binding.bottomRightSize;
                     NullChecks.requireNonNull(appCompatTextView2);
-                    appCompatTextView2.setText("loading");
+                    appCompatTextView2.setText("");
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class PaymentWebChromeClient extends WebChromeClient {
                     ((ProgressBar) this.binding.bottomLeftSize).setVisibility(8);
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.binding.bottomRightSize;
                     NullChecks.requireNonNull(appCompatTextView4);
-                    appCompatTextView4.setText("loading");
+                    appCompatTextView4.setText("");
                     return;
                 }
                 return;
