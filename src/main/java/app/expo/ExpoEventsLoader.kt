@@ -8,6 +8,7 @@ import com.alvedex.sportsforall.ui.expo_events.ExpoEventsListingFragment
 import health.LifecycleScopes
 import java.io.IOException
 import app.events.NetworkResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -84,8 +85,14 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspen
             }
             activity.showModalProgress()
         } catch (e: Exception) {
+            activity.showModalProgress()
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Log.d("ExpoEventsListingFragment", "Exception: ${e.localizedMessage}")
+            DialogUtils.show(
+                fragment,
+                message = ResourceText(R.string.default_error_message)
+            )
         }
     }
 }
