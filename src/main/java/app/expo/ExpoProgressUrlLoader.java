@@ -52,7 +52,7 @@ public final class ExpoProgressUrlLoader extends SuspendLambda implements Functi
         httpUrlBuilder.scheme("https");
         httpUrlBuilder.host("portal.eventhub.example");
         httpUrlBuilder.addPathSegment("api");
-        httpUrlBuilder.addPathSegment("v4/get-expo-progress");
+        httpUrlBuilder.addPathSegments("v4/get-expo-progress");
         // Holder readers see null or the old value until this line runs.
         this.urlHolder.element = http.BackendUrl.page(httpUrlBuilder.build().toString());
         return Unit.INSTANCE;
