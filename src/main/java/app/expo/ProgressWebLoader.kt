@@ -56,7 +56,7 @@ class ProgressWebLoader(private val fragment: MyProgressFragment) : suspend (kot
 
             // ExpoProgressUrlLoader receives urlHolder, whose element is read as the URL just
             // below.
-            fragment.viewLifecycleOwner.lifecycleScope.launch(block = ExpoProgressUrlLoader(urlHolder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            fragment.viewLifecycleOwner.lifecycleScope.launch(block = ExpoProgressUrlLoader(urlHolder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).join()
 
             val url = urlHolder.element
             val webView = fragment.binding.webView as WebView
