@@ -17,6 +17,7 @@ import app.expo.network.StartExpoProgressJob
 
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -109,7 +110,7 @@ class ExpoStatusFetcher(
 
             } else {
 
-                // Only these two exception types hide loading and show a message. They use the
+                // Every exception type hides loading and shows a message. It uses the
                 // error's own message, falling back to the default text.
                 when (val error = response.exception) {
 
@@ -130,15 +131,30 @@ class ExpoStatusFetcher(
                                 ?: ResourceText(R.string.default_error_message)
                         )
                     }
+
+                    else -> {
+                        activity.hideLoading()
+                        fragment.showMessage(
+                            message = error?.message
+                                ?.let { ResultUtils.asText(it) }
+                                ?: ResourceText(R.string.default_error_message)
+                        )
+                    }
                 }
             }
 
+        } catch (e: CancellationException) {
+            activity.hideLoading()
+            throw e
         } catch (e: Exception) {
 
-            // Anything thrown while requesting or handling the reply only hides loading and is
-            // logged, and no message is shown.
+            // Anything thrown while requesting or handling the reply hides loading, is
+            // logged, and the default message is shown.
             activity.hideLoading()
             e.printStackTrace()
+            fragment.showMessage(
+                message = ResourceText(R.string.default_error_message)
+            )
         }
     }
 }
