@@ -59,7 +59,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                     // A null entry is appended, and isLoadingMore keeps it to one per load.
                     postsAdapter.items.add(null);
                     int size = postsAdapter.items.size();
-                    postsAdapter.notifyItemRangeInserted(size, 1);
+                    postsAdapter.notifyItemRangeInserted(size - 1, 1);
                 }
                 // The page counter advances even when the adapter is missing or is already loading
                 // more.
@@ -74,7 +74,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                     eventsAdapter.hasMoreItems = true;
                     eventsAdapter.items.add(null);
                     int size = eventsAdapter.items.size();
-                    eventsAdapter.notifyItemRangeInserted(size, 1);
+                    eventsAdapter.notifyItemRangeInserted(size - 1, 1);
                 }
                 fragment.eventsPage++;
                 CommunityEventsLoader eventsLoader = new CommunityEventsLoader(false, fragment);
