@@ -33,9 +33,9 @@ public final class ProfileCompletionResponse {
     }
 
     public final int hashCode() {
-        // Computes ((profile hash × 31) + interests hash) × 31 + score. profile must be non-null
-        // here, unlike in equals.
-        return Integer.hashCode(this.completionScore) + ((this.interests.hashCode() + (this.profile.hashCode() * 31)) * 31);
+        // Computes ((profile hash × 31) + interests hash) × 31 + score. A null profile hashes
+        // as 0, since equals also accepts it.
+        return Integer.hashCode(this.completionScore) + ((this.interests.hashCode() + ((this.profile == null ? 0 : this.profile.hashCode()) * 31)) * 31);
     }
 
     public final String toString() {
