@@ -295,6 +295,7 @@ public final class CellAdapter extends RecyclerAdapter {
                             // Without face_image the placeholder is set directly and no Glide
                             // request is made.
                             if (f_2.k(item, "face_image", false) == null) {
+                                Glide.with(leaderboardHolder.context).clear((AppCompatImageView) clientBuilder.tag);
                                 ((AppCompatImageView) clientBuilder.tag).setImageResource(R.drawable.placeholder);
                                 return;
                             } else {
@@ -349,6 +350,7 @@ public final class CellAdapter extends RecyclerAdapter {
                             // Here the image goes into fallbackSet (profilePicImage2), the view
                             // inside the row that is now visible.
                             if (f_2.k(item, "face_image", false) == null) {
+                                Glide.with(leaderboardHolder.context).clear((AppCompatImageView) clientBuilder.mediaSetting);
                                 ((AppCompatImageView) clientBuilder.mediaSetting).setImageResource(R.drawable.placeholder);
                                 return;
                             }
