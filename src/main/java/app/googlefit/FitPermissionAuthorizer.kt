@@ -32,9 +32,13 @@ class FitPermissionAuthorizer(
             activity.permissionResultListeners.add(sessionState.sessionListener)
             // Suspends until the session listener resumes sessionFlow with the outcome of the
             // runtime permission dialog.
-            val authorizeSuccess = suspendCancellableCoroutine<Boolean> { continuation ->
-                sessionState.sessionFlow = continuation
-                ActivityCompat.requestPermissions(activity, activityRecognitionPermission(), 2)
+            val authorizeSuccess = try {
+                suspendCancellableCoroutine<Boolean> { continuation ->
+                    sessionState.sessionFlow = continuation
+                    ActivityCompat.requestPermissions(activity, activityRecognitionPermission(), 2)
+                }
+            } finally {
+                activity.permissionResultListeners.remove(sessionState.sessionListener)
             }
             if (!authorizeSuccess) {
                 Log.d("GoogleFitHealthDataProvider","Runtime permissions denied. Not authorizing")
@@ -54,11 +58,14 @@ class FitPermissionAuthorizer(
             activity.activityResultListeners.add(sessionState.historyListener)
             // Suspends until the history listener resumes dataFlow with the outcome of the Google
             // Fit consent screen.
-            val authorizeSuccess = suspendCancellableCoroutine<Boolean> { continuation ->
-                sessionState.dataFlow = continuation
-                GoogleSignIn.requestPermissions(activity, 1, googleAccount, sessionState.fitnessOptions())
+            val authorizeSuccess = try {
+                suspendCancellableCoroutine<Boolean> { continuation ->
+                    sessionState.dataFlow = continuation
+                    GoogleSignIn.requestPermissions(activity, 1, googleAccount, sessionState.fitnessOptions())
+                }
+            } finally {
+                activity.activityResultListeners.remove(sessionState.historyListener)
             }
-            activity.activityResultListeners.remove(sessionState.historyListener)
             return authorizeSuccess
         }
 
