@@ -42,10 +42,10 @@ public final class GoogleFitSubscriber implements OnDataPointListener {
             HealthData healthData = (HealthData) sessionRequest.value;
             AggregateSum sum = healthData.steps;
             if (sum == null) {
-                sum = new AggregateSum(steps, startTimeMillis - endTimeMillis, endTimeMillis, startTimeMillis);
+                sum = new AggregateSum(steps, endTimeMillis - startTimeMillis, startTimeMillis, endTimeMillis);
             } else {
                 // Later points add to the running sum and keep the stored start time.
-                sum = new AggregateSum(sum.sum + steps, startTimeMillis - sum.startTime, sum.startTime, startTimeMillis);
+                sum = new AggregateSum(sum.sum + steps, endTimeMillis - sum.startTime, sum.startTime, endTimeMillis);
             }
             HealthData updated = new HealthData(-1L, sum, healthData.calories, healthData.distance, healthData.duration, healthData.heartRate, healthData.weight, healthData.bmi);
             // The holder is updated before the new value is pushed to the producer.
