@@ -81,9 +81,9 @@ class ReadFitDataCoroutine(
             Measurement(it.value, it.endTime)
         }
         val bmiMeasurement: Measurement? = bmi?.let {
-            // Stamped with the later of the heart rate and weight times; a missing one counts as
+            // Stamped with the later of the weight and height times; a missing one counts as
             // 0.
-            val bmiTimeMillis = max(lastHeartRate?.endTime ?: 0L, lastWeight?.endTime ?: 0L)
+            val bmiTimeMillis = max(lastWeight?.endTime ?: 0L, lastHeight?.endTime ?: 0L)
             Measurement(it, bmiTimeMillis)
         }
 
