@@ -49,7 +49,7 @@ object HealthDataSynchronizationClient {
             syncJob = scope.launch {
                 // The loop ends once authorization is lost, leaving syncJob inactive so the next
                 // call relaunches it.
-                while(isActive && checkAuthorization(context)){
+                while(isActive && try { checkAuthorization(context) } catch (e: Exception) { e.printStackTrace(); false }){
                     var response = withContext(Dispatchers.IO){
                         // Set the start time to midnight of today
                         val cal = Calendar.getInstance()
