@@ -126,10 +126,10 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
 
                 val interests: JSONArray = result.interests
 
-                // The list is cleared only when the server sent interests, and only entries whose
-                // "interest" is 1 are kept.
+                // The list is cleared on every load, and only entries whose "interest" is 1 are
+                // kept.
+                fragment.interests.clear()
                 if (interests.length() > 0) {
-                    fragment.interests.clear()
                     for (i in 0 until interests.length()) {
                         if (f_2.j(
                                 interests.get(i) as JSONObject, "interest"
