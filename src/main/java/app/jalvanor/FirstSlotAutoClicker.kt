@@ -9,6 +9,6 @@ internal suspend fun clickFirstSlot(slotDates: Ref.ObjectRef<MutableList<String>
     delay(100)
     if (slotDates.element.size > 0) {
         val firstSlotView = binding.rvVenueDates.getChildAt(0)
-        firstSlotView.performClick()
+        firstSlotView?.performClick()
     }
 }
