@@ -37,6 +37,7 @@ internal suspend fun JalvaNorFragment.loadSlots(date: String, binding: EventTick
             // Cleared even when no slots come back for selectedDate, so earlier selections never
             // outlive a reload.
             selectedSlots.clear() // Clear previous selections
+            jalvaNorSlotsAdapter.setItems(selectedSlots)
             val dateSlots = slots?.opt(selectedDate) as? JSONArray
             if (dateSlots != null) {
                 if (dateSlots.length() > 0) {
@@ -53,8 +54,7 @@ internal suspend fun JalvaNorFragment.loadSlots(date: String, binding: EventTick
                     }
                 }
             }
-            // The adapter keeps its previous items when the date had no slots, so visibility can
-            // stay on.
+            // The adapter is emptied when the date had no slots, so visibility turns off.
             if (jalvaNorSlotsAdapter.itemCount > 0) {
                 JalvaNorFragment.updateSlotsVisibility(this, true)
             } else {
