@@ -55,13 +55,14 @@ internal class NotificationListLoader(
         val resultObj = response.opt("result") as? JSONObject
         val list = resultObj?.opt("list") as? JSONObject
         val notifications = list?.opt("data") as? JSONArray
-        // hasMore ends true when there is no next_page_url. When there is one, hasMore ends false
+        // hasMore ends false when there is no next_page_url. When there is one, hasMore ends true
         // and currentPage advances by one, so page 1 becomes 2.
-        fragment.hasMore = true
+        val loadedPage = fragment.currentPage
+        fragment.hasMore = false
         if (list != null) {
             if (list.k("next_page_url", false) != null) {
                 fragment.currentPage += 1
-                fragment.hasMore = false
+                fragment.hasMore = true
             }
         }
         // The read-status update is launched separately and waits until the fragment is at least
@@ -70,9 +71,9 @@ internal class NotificationListLoader(
             NotificationReadUpdater(fragment).update()
         }
         val pending = fragment.pendingNotifications
-        // This is checked after the increment above. pending keeps groups across pages, while
-        // notifications and selectedIds always restart with this page.
-        if (fragment.currentPage == 1) {
+        // This is checked against the page loaded, before the increment above. pending keeps
+        // groups across pages, while notifications and selectedIds always restart with this page.
+        if (loadedPage == 1) {
             pending.clear()
         }
         fragment.notifications.clear()
@@ -111,7 +112,7 @@ internal class NotificationListLoader(
                 val notificationsList = ArrayList<NotificationItem>()
                 var dateString = ""
                 for (i in fragment.notifications.indices) {
-                    val date = (fragment.notifications[i] as JSONObject).getString("dateString")
+                    val date = (fragment.notifications[i] as JSONObject).optString("dateString")
                     val id = fragment.selectedIds.elementAt(index)
                     if (date == id) {
                         dateString = (fragment.notifications[i] as JSONObject).getString("dateString")
@@ -136,9 +137,12 @@ internal class NotificationListLoader(
         }
         Log.d(fragment.screenTag, "splitDataByDate: $pending")
 
-        // When pending is empty, the adapter keeps its previous items even though emptyText was
-        // made visible above.
+        // When pending is empty, the adapter is still given it, so no previous items remain
+        // below the emptyText made visible above.
         if (pending.isNotEmpty()) {
+            fragment.headerAdapter.items = pending
+            fragment.headerAdapter.notifyDataSetChanged()
+        } else {
             fragment.headerAdapter.items = pending
             fragment.headerAdapter.notifyDataSetChanged()
         }
