@@ -288,11 +288,12 @@ public final class LocaleTextUpdater implements Observer {
 
         content = primaryText != null ? (CharSequence) primaryText.resolve(langCode) : null;
         AppCompatTextView logoutText = binding.noticeText;
-        // A null message hides noticeText. The non-null branch sets text and typeface but never
-        // visibility, so nothing in this method shows it again once it is GONE.
+        // A null message hides noticeText. The non-null branch makes it visible again and sets
+        // text and typeface.
         if (content == null) {
             logoutText.setVisibility(View.GONE);
         } else {
+            logoutText.setVisibility(View.VISIBLE);
             logoutText.setTypeface(TypefaceHelper.bodyTypeface(langCode));
             logoutText.setText(content);
         }
