@@ -66,6 +66,7 @@ public final class NewPostResultCallback implements ActivityResultCallback {
                     fragmentNewPost.showSelectedImage(ArrayUtils.pendingUri);
                     return;
                 }
+                ArrayUtils.pendingFile = null;
                 return;
             case 2:
                 Boolean readGranted = (Boolean) obj;
