@@ -62,7 +62,7 @@ public final class LoyaltyFetcher extends SuspendLambda implements Function2<Obj
         String message = null;
         try {
             HttpUrl url = new HttpUrl.Builder().scheme("https").host("backend.example")
-                    .addPathSegment("api").addPathSegment("v4/get-loyalities").build();
+                    .addPathSegment("api").addPathSegments("v4/get-loyalities").build();
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             builder.get();
