@@ -48,9 +48,9 @@ public final /* data */ class Location2 {
         result = HashUtils.addStringHash(this.description, result, 31);
         result = HashUtils.addStringHash(this.logo, result, 31);
         result = HashUtils.addStringHash(this.latitude, result, 31);
-        // longitude is dereferenced directly and must be non-null before hashing. venueId is a
+        // longitude contributes 0 to the hash when null. venueId is a
         // primitive and is never null.
-        return this.longitude.hashCode() + result;
+        return (this.longitude == null ? 0 : this.longitude.hashCode()) + result;
     }
 
     public String toString() {
