@@ -41,7 +41,7 @@ class ApplicationHistoryLoader(private val app: MyApplication) {
             val applicationsResult = apiResult?.optJSONObject("applications")
             val data = applicationsResult?.optJSONArray("data")
             val pagination = applicationsResult?.optJSONObject("pagination")
-            val nextUrl = pagination?.optString("next")
+            val nextUrl = pagination?.takeUnless { it.isNull("next") }?.optString("next")?.takeIf { it.isNotEmpty() }
             // Everything is loaded once the server reports no further page.
             app.isLoaded = nextUrl == null
             if (nextUrl != null) {
