@@ -26,8 +26,8 @@ internal class RaldaVanListLoader(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
-        // isLastPage stays true for the whole load. It returns to false only after a non-exception
-        // response and the 500 ms delay. After an exception it stays true.
+        // isLastPage stays true for the whole load. It returns to false once an exception is
+        // reported, or after any other response and the 500 ms delay.
         fragment.isLastPage = true
 
         val parentActivity = fragment.requireActivity() as MainActivity
@@ -43,6 +43,8 @@ internal class RaldaVanListLoader(
             parentActivity.showModalProgress()
 
             fragment.showError(message = response.exception?.message?.Y() ?: ResourceText(R.string.default_error_message))
+
+            fragment.isLastPage = false
         }
         else {
             val json = (response.data)?.optJSONObject("Response")
@@ -54,9 +56,9 @@ internal class RaldaVanListLoader(
 
                 Log.d("RaldaVanListFragment", "summerList: $jsonObject")
 
-                // This throws when result.events.data is absent, even if status is true.
-                for (k in 0 until jsonObject!!.length())
-                    summerList.add(jsonObject.getJSONObject(k))
+                // When result.events.data is absent, no entries are added, even if status is true.
+                for (k in 0 until (jsonObject?.length() ?: 0))
+                    summerList.add(jsonObject!!.getJSONObject(k))
 
                 Log.d("RaldaVanListFragment", "fetchRaldaVanList: $summerList")
 
