@@ -62,7 +62,7 @@ public final class ActivitiesLoader extends SuspendLambda implements Function2<O
             builder.scheme("https");
             builder.host("backend.example");
             builder.addPathSegment("api");
-            builder.addPathSegment("v4/activities-filter");
+            builder.addPathSegments("v4/activities-filter");
             HttpUrl frames = builder.build();
             Request.Builder onTimeout = new Request.Builder();
             onTimeout.url(frames);
