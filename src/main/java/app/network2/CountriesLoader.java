@@ -59,7 +59,7 @@ public final class CountriesLoader extends SuspendLambda implements Function2<Ob
             builder.scheme("https");
             builder.host("backend.example");
             builder.addPathSegment("api");
-            builder.addPathSegment("v4/countries");
+            builder.addPathSegments("v4/countries");
             HttpUrl frames = builder.build();
             Request.Builder onTimeout = new Request.Builder();
             onTimeout.url(frames);
