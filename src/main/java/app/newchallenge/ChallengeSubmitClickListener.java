@@ -51,7 +51,9 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                 NullChecks.requireNonNullParameter(this.binding, "$this_apply");
                 FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                 ActivitiesBottomSheetFragment activitiesBottomSheet = this.fragment.jobHolder;
-                activitiesBottomSheet.show(fragmentManager, "ActivitiesBottomSheetFragment");
+                if (!activitiesBottomSheet.isAdded()) {
+                    activitiesBottomSheet.show(fragmentManager, "ActivitiesBottomSheetFragment");
+                }
                 // The same sheet instance is reused on every click. Its dismiss callback is
                 // replaced each time it is shown.
                 activitiesBottomSheet.onActivitySelected = new DispatchLambda(11, this.binding, this.fragment);
