@@ -28,6 +28,9 @@ public final class SavedState extends View.BaseSavedState
     public SavedState(Parcel parcel, ClassLoader loader)
     {
         super(parcel, loader);
+        currentItem = parcel.readInt();
+        pendingItem = parcel.readInt();
+        recyclerState = parcel.readParcelable(loader);
     }
 
     public SavedState(Parcelable parcelable)
