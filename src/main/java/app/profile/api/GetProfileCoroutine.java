@@ -57,7 +57,7 @@ public final class GetProfileCoroutine extends SuspendLambda implements Function
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/get-profile");
+            httpUrlBuilder.addPathSegments("v4/get-profile");
             HttpUrl build = httpUrlBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build);
