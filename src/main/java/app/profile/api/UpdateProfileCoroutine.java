@@ -91,7 +91,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/update-profile");
+            httpUrlBuilder.addPathSegments("v4/update-profile");
             HttpUrl build = httpUrlBuilder.build();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
