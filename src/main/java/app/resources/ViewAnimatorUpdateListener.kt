@@ -47,6 +47,7 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
                         }
                         in 0.1f..0.6f -> {
                             // Eased fade-in; the upper text slides down and the lower text slides up into place
+                            introView.alpha = 1f
                             val alpha = Math.pow((factor - 0.1f) / 0.5, 2.0).toFloat()
                             // For example, factor 0.35 gives ((0.25 / 0.5)^2) = 0.25 alpha, and
                             // upperText sits at -16 * density * 0.75, which is 12dp above its
@@ -58,6 +59,11 @@ class ViewAnimatorUpdateListener(val target: Any, val selector: Int) : ValueAnim
                         }
                         in 0.6f..1.0f -> {
                             // For example, factor 0.8 gives alpha 0.5.
+                            introView.alpha = 1f
+                            upperText.alpha = 1f
+                            lowerText.alpha = 1f
+                            upperText.translationY = 0f
+                            lowerText.translationY = 0f
                             val alpha = (factor - 0.6f) / (1.0f - 0.6f)
                             footerTitle.alpha = alpha
                             footerButton.alpha = alpha
