@@ -69,8 +69,8 @@ class StravaActivityFetcher(
             while (true) {
                 if (response.data != null) {
                     val retrievedActivityList = (response.data as JSONArray)
-                    // An empty page marks the end of the results. Apart from cancellation, this is
-                    // the only way out of the loop.
+                    // An empty page marks the end of the results. Apart from cancellation and a
+                    // failed response, this is the only way out of the loop.
                     if (retrievedActivityList.length() <= 0) {
                         break
                     }
@@ -112,7 +112,7 @@ class StravaActivityFetcher(
                             ).epochSecond
                         }
                         val kiloJoules = workout.h("kilojoules")
-                        val kiloCalories = kiloJoules?.let { it * 1000 / 4.184 }?.toFloat()
+                        val kiloCalories = kiloJoules?.let { it / 4.184 }?.toFloat()
                         if (name == null || elapsedSeconds == null || startTimeSeconds == null) {
                             DialogUtils.logError(
                                 Log.e(
@@ -175,7 +175,7 @@ class StravaActivityFetcher(
                             )
                         )
                     }
-                    // Only a successful page advances; a failed page is requested again.
+                    // Only a successful page advances; a failed page ends the fetch.
                     page += 1
                 } else {
                     Log.e(
@@ -188,6 +188,7 @@ class StravaActivityFetcher(
                             "getRecentHealthActivities: ${response.code} ${response.message} ${response.exception} ${response.data}"
                         )
                     )
+                    break
                 }
                 // Checked after every page, so cancellation stops the loop before the next request
                 // is made.
