@@ -37,12 +37,15 @@ class StravaAuthorizer(
         customTabsIntent.launchUrl(context, authURLWithParams)
 
         // Suspends until the authorization result is delivered through the stored continuation.
-        val result = suspendCancellableCoroutine<StravaAuthorizationResult?> {
-            provider.authContinuation = it
+        val result = try {
+            suspendCancellableCoroutine<StravaAuthorizationResult?> {
+                provider.authContinuation = it
+            }
+        } finally {
+            // Reached only after the suspension resumes or is cancelled, so the listener stays
+            // registered while the user is still in the browser.
+            context.intentListeners.remove(provider.authFlow)
         }
-        // Reached only after the suspension resumes, so the listener stays registered while the
-        // user is still in the browser.
-        context.intentListeners.remove(provider.authFlow)
 
         if (result == null) {
             return false
