@@ -70,7 +70,7 @@ class StravaHealthDataProvider : HealthDataSource {
         val credentials = withContext(Dispatchers.IO) {
             StravaTokenRefresher(context, this@StravaHealthDataProvider).refresh()
         }
-        Log.d("StravaHealthDataProvider", "isAuthorized: $credentials")
+        Log.d("StravaHealthDataProvider", "isAuthorized: ${credentials != null}")
 
         return credentials != null
     }
