@@ -59,7 +59,7 @@ public final class BookTicket extends SuspendLambda implements Function2<Object,
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");
-            builder.addPathSegment("v4/book-ticket");
+            builder.addPathSegments("v4/book-ticket");
             HttpUrl url = builder.build();
 
             MultipartBody.Builder senderTokenBuilder = new MultipartBody.Builder();
