@@ -91,7 +91,7 @@ public final class CommunityEventCreate extends SuspendLambda implements Functio
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");
-            builder.addPathSegment("v4/community_event");
+            builder.addPathSegments("v4/community_event");
             HttpUrl url = builder.build();
 
             // Create form data
