@@ -54,7 +54,7 @@ public final class CommunityEventDelete extends SuspendLambda implements Functio
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("booking.service.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/community_event");
+            httpUrlBuilder.addPathSegments("v4/community_event");
             // Example: id 42 targets .../api/v4/community_event/42.
             httpUrlBuilder.addPathSegment(this.eventId);
             HttpUrl url = httpUrlBuilder.build();
