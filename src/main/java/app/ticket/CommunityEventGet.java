@@ -53,14 +53,14 @@ public final class CommunityEventGet extends SuspendLambda implements Function2<
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("booking.service.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/community_event");
+            httpUrlBuilder.addPathSegments("v4/community_event");
             // The id is its own path segment, e.g. id 42 gives .../api/v4/community_event/42.
             httpUrlBuilder.addPathSegment(eventId);
             HttpUrl url = httpUrlBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
 
-            Request.Builder.get(requestBuilder);
+            requestBuilder.get();
             Request call = requestBuilder.build();
             OkHttpClient httpClient = this.client;
             Response response = new RealCall(httpClient, call, false).execute();
