@@ -79,7 +79,7 @@ public final class ConfirmTicket extends SuspendLambda implements Function2<Obje
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");
-            builder.addPathSegment("v4/confirm-ticket-v2");
+            builder.addPathSegments("v4/confirm-ticket-v2");
             // The current app language travels as a query parameter, giving
             // .../api/v4/confirm-ticket-v2?language=... for every confirmation.
             builder.addQueryParameter("language", AppConfig.language);
