@@ -59,7 +59,7 @@ public final class EventDetails extends SuspendLambda implements Function2<Objec
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");
-            builder.addPathSegment("v4/event-details");
+            builder.addPathSegments("v4/event-details");
             HttpUrl url = builder.build();
 
             MultipartBody.Builder senderTokenBuilder = new MultipartBody.Builder();
