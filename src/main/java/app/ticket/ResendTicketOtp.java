@@ -54,7 +54,7 @@ public final class ResendTicketOtp extends SuspendLambda implements Function2<Ob
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("booking.service.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/resend-otp");
+            httpUrlBuilder.addPathSegments("v4/resend-otp");
             HttpUrl url = httpUrlBuilder.build();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
