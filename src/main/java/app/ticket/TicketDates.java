@@ -59,7 +59,7 @@ public final class TicketDates extends SuspendLambda implements Function2<Object
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");
-            builder.addPathSegment("v4/get-ticket-dates");
+            builder.addPathSegments("v4/get-ticket-dates");
             HttpUrl url = builder.build();
 
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
