@@ -58,7 +58,7 @@ public final class TicketPrices extends SuspendLambda implements Function2<Objec
             builder.scheme("https");
             builder.host("booking.service.example");
             builder.addPathSegment("api");
-            builder.addPathSegment("v4/get-ticket-prices");
+            builder.addPathSegments("v4/get-ticket-prices");
             HttpUrl url = builder.build();
 
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
