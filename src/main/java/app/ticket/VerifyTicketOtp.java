@@ -58,7 +58,7 @@ public final class VerifyTicketOtp extends SuspendLambda implements Function2<Ob
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("booking.service.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/verify-ticket-otp");
+            httpUrlBuilder.addPathSegments("v4/verify-ticket-otp");
             HttpUrl url = httpUrlBuilder.build();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
