@@ -97,6 +97,8 @@ public final class TicketListAdapter extends RecyclerAdapter {
         TextView dateTextView = (AppCompatTextView) holder.binding.tvDate;
         String ticketDate = ticket.date;
 
+        // Cleared first, so a recycled row does not keep the date of the ticket it showed before.
+        dateTextView.setText(null);
         // If the ticket date is not null, format and display it
         if (ticketDate != null) {
             // Parse the original date format ("yyyy-MM-dd") from the ticket
@@ -142,12 +144,12 @@ public final class TicketListAdapter extends RecyclerAdapter {
         Integer price = ticket.price;
         String priceText;
         // The null check must come before the comparison, because unboxing a null Integer throws.
-        // A price of exactly 0 shows the localized free label, and any other value is shown as a
-        // number.
+        // A price of exactly 0 shows the localized free label, a null price shows no text, and any
+        // other value is shown as a number.
         if (price != null && price == 0) {
             priceText = localeUtils.getString(R.string.free_price);
         } else {
-            priceText = String.valueOf(price);
+            priceText = (price != null) ? String.valueOf(price) : "";
         }
         priceTextView.setText(priceText);
 
@@ -158,12 +160,12 @@ public final class TicketListAdapter extends RecyclerAdapter {
 
         // Bind the currency symbol for non-free tickets
         TextView currency = (AppCompatTextView) holder.binding.tvTicketCurrency;
-        // Visibility uses the same rule as the price text, so the currency symbol is hidden only
-        // when the price is exactly 0 and never appears next to the free label.
+        // The currency symbol is hidden when the price is 0 or null, so it never appears next to
+        // the free label or an empty price.
         currency.setText(currency.getResources().getString(R.string.txt_currency));
 
         // Hide the currency if the ticket is free, otherwise display it
-        currency.setVisibility((price == null || price != 0) ? AppCompatImageView.VISIBLE : AppCompatImageView.GONE);
+        currency.setVisibility((price != null && price != 0) ? AppCompatImageView.VISIBLE : AppCompatImageView.GONE);
         currency.setTypeface(TypefaceHelper.bodyTypeface(language));
 
         // Bind the quantity
