@@ -63,7 +63,7 @@ public final class FetchSummerProgramDetails extends SuspendLambda implements Fu
                     .scheme("https")
                     .host("app.eventhub.example")
                     .addPathSegment("api")
-                    .addPathSegment("v4/summer-program/details")
+                    .addPathSegments("v4/summer-program/details")
                     .build();
 
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
@@ -90,6 +90,8 @@ public final class FetchSummerProgramDetails extends SuspendLambda implements Fu
 
                 // The full response body is written to the debug log.
                 Log.d("getRaldaVanUrlData", sb.toString());
+            } else {
+                response.close();
             }
         } catch (Exception e) {
             // Exceptions are printed and swallowed; the method still returns the current
