@@ -69,7 +69,8 @@ public final class FetchTicketingDetails extends SuspendLambda implements Functi
                     .scheme("https")
                     .host("app.eventhub.example")
                     .addPathSegment("api")
-                    .addPathSegment("v4/event-ticketing-details/"+id)
+                    .addPathSegments("v4/event-ticketing-details")
+                    .addPathSegment(""+id)
                     .build();
 
             MultipartBody.Builder builder = new MultipartBody.Builder();
