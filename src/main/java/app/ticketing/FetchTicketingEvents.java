@@ -66,7 +66,7 @@ public final class FetchTicketingEvents extends SuspendLambda implements Functio
                     .scheme("https")
                     .host("app.eventhub.example")
                     .addPathSegment("api")
-                    .addPathSegment("v4/event-ticketing")
+                    .addPathSegments("v4/event-ticketing")
                     .build();
 
             MultipartBody.Builder builder = new MultipartBody.Builder();
