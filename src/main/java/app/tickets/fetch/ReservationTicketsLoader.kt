@@ -94,6 +94,7 @@ class ReservationTicketsLoader(
                 is IOException -> activity.showNetworkError()
                 else -> activity.showNetworkError()
             }
+            fragment.ticketsScrollHelper?.loading = false
         }
         // Reached on success, on failure, and when the data array is missing.
         activity.showModalProgress()
