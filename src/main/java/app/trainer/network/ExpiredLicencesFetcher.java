@@ -59,6 +59,7 @@ public final class ExpiredLicencesFetcher extends SuspendLambda implements Funct
       int code = 0;
       String message = null;
       JSONObject body;
+      Exception exception = null;
       try {
          int page = this.page;
          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
@@ -80,9 +81,10 @@ public final class ExpiredLicencesFetcher extends SuspendLambda implements Funct
          body = new JSONObject(responseBody.string());
       } catch (Exception e) {
          Log.d("Exception", "Exception:" + e + ' ');
+         exception = e;
          body = null;
       }
 
-      return new NetworkResponse(code, body, message, null);
+      return new NetworkResponse(code, body, message, exception);
    }
 }
