@@ -130,9 +130,9 @@ public final class NavClickListener implements View.OnClickListener {
                 CustomBottomSheetBinding customInputBinding = customDaysBottomSheet.binding;
                 if (customInputBinding != null) {
                     CharSequence text = customInputBinding.customDaysInput.getText();
-                    // Null or empty input shows the default error dialog. Non-empty input is not
-                    // checked further, so non-numeric or out-of-range text such as "3000000000"
-                    // makes Integer.parseInt throw NumberFormatException.
+                    // Null or empty input shows the default error dialog. Non-numeric or
+                    // out-of-range text such as "3000000000" makes Integer.parseInt throw
+                    // NumberFormatException, which also shows the default error dialog.
                     if (text != null && text.length() != 0) {
                         if (daysSelectionListener != null) {
                             CustomBottomSheetBinding customInputBinding2 = customDaysBottomSheet.binding;
@@ -144,7 +144,13 @@ public final class NavClickListener implements View.OnClickListener {
                                 CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = (CreateHeadToHeadChallengeFragment) daysSelectionListener;
                                 NullChecks.requireNonNullParameter(days, "days");
                                 Log.d("CreateH2HChallengeFragment", "onDaysAdded: ".concat(days));
-                                int parseInt = Integer.parseInt(days);
+                                int parseInt;
+                                try {
+                                    parseInt = Integer.parseInt(days);
+                                } catch (NumberFormatException e) {
+                                    DialogUtils.showAlertDialog(customDaysBottomSheet, new ResourceText(R.string.default_error_title), new ResourceText(R.string.default_error_message), null, null, null, null, 60);
+                                    return;
+                                }
                                 DurationAdapter durationAdapter = createHeadToHeadChallengeFragment.stepCountSelector;
                                 // The value is appended as-is: entering the same number twice adds
                                 // it twice.
@@ -194,7 +200,14 @@ public final class NavClickListener implements View.OnClickListener {
                                 Log.d("updateDistanceTargetSchemes", "updateDistanceTargetSchemes: ".concat(steps));
                                 // parseInt has the same rule as the days branch: non-numeric or
                                 // overflowing text throws NumberFormatException.
-                                DistanceTarget distanceTarget = new DistanceTarget(Integer.parseInt(steps));
+                                int stepsValue;
+                                try {
+                                    stepsValue = Integer.parseInt(steps);
+                                } catch (NumberFormatException e) {
+                                    DialogUtils.showAlertDialog(customStepsBottomSheet, new ResourceText(R.string.default_error_title), new ResourceText(R.string.default_error_message), null, null, null, null, 60);
+                                    return;
+                                }
+                                DistanceTarget distanceTarget = new DistanceTarget(stepsValue);
                                 // distanceTargets is static, so the added target is shared by
                                 // every adapter instance and stays for the life of the process.
                                 DistanceTargetAdapter.distanceTargets.add(distanceTarget);
