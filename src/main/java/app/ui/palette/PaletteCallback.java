@@ -250,7 +250,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     bookNowBinding.contentLayout.setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
                     ((AppCompatImageView) bookNowBinding.iconImage).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer backgroundColors2 = (Integer) map.get("background_colors");
-                    ((RecyclerView) bookNowBinding.locationText).setBackgroundColor(backgroundColors2 == null ? R.color.white : backgroundColors2.intValue());
+                    ((RecyclerView) bookNowBinding.locationText).setBackgroundColor(backgroundColors2 == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors2.intValue());
                     ((ConstraintLayout) bookNowBinding.reviewText).setBackground(com.bumptech.glide.c_2.d(this$02.requireContext(), R.drawable.book_now_map_icon_bg_default));
                     ((TextView) bookNowBinding.dateText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
                     ((TextView) bookNowBinding.divider).setTextColor(this$02.requireContext().getColor(R.color.default_theme_text_icon_color));
@@ -325,7 +325,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The root tint comes from the palette under every theme. Only the title color
                 // depends on the theme: default text color for stateTagOne, white otherwise.
                 Integer backgroundColors3 = (Integer) map.get("background_colors");
-                mRootView2.setBackgroundTintList(ColorStateList.valueOf(backgroundColors3 == null ? R.color.primary : backgroundColors3.intValue()));
+                mRootView2.setBackgroundTintList(ColorStateList.valueOf(backgroundColors3 == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors3.intValue()));
                 ((TextView) calendarBinding.i).setTextColor(NullChecks.equal(theme4, HealthState.stateTagOne) ? AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color) : AppConfig.localeUtils.getColor(R.color.white));
                 return;
             }
@@ -531,14 +531,14 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 ImageView imageView5 = (AppCompatImageView) contentBinding.menuIcon;
                 // This starting value is kept only when the theme is stateTagOne and icon_colors
                 // is missing.
-                int iconTint = R.color.accent;
+                int iconTint = AppConfig.localeUtils.getColor(R.color.accent);
                 if (NullChecks.equal(theme9, stateTagOne)) {
                     Integer iconColors2 = (Integer) map.get("icon_colors");
                     if (iconColors2 != null) {
                         iconTint = iconColors2.intValue();
                     }
                 } else {
-                    iconTint = AppConfig.localeUtils.getColor(R.color.accent);
+                    iconTint = NullChecks.equal(theme9, HealthState.stateTagFive) ? this$09.requireContext().getColor(R.color.white) : AppConfig.localeUtils.getColor(R.color.accent);
                 }
                 imageView5.setImageTintList(ColorStateList.valueOf(iconTint));
                 // Footer text uses the default text color on stateTagOne and white on every other
@@ -739,9 +739,9 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     Integer num28 = (Integer) map.get("text_colors");
                     discoverBinding.greetingText.setTextColor(num28 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num28.intValue());
                     Integer num29 = (Integer) map.get("text_colors");
-                    discoverBinding.userNameText.setTextColor(num29 == null ? R.color.black : num29.intValue());
+                    discoverBinding.userNameText.setTextColor(num29 == null ? AppConfig.localeUtils.getColor(R.color.black) : num29.intValue());
                     Integer num30 = (Integer) map.get("text_colors");
-                    discoverBinding.stepsLabel.setTextColor(num30 == null ? R.color.primary : num30.intValue());
+                    discoverBinding.stepsLabel.setTextColor(num30 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num30.intValue());
                     Integer num31 = (Integer) map.get("icon_colors");
                     discoverBinding.stepsIcon.setImageTintList(ColorStateList.valueOf(num31 == null ? AppConfig.localeUtils.getColor(R.color.white) : num31.intValue()));
                     Integer num32 = (Integer) map.get("icon_colors");
@@ -1344,7 +1344,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The ticket outline uses the default text color on stateTagOne and white on every
                 // other theme.
                 if (NullChecks.equal(theme27, stateTagOne)) {
-                    strokeColor = R.color.default_theme_text_icon_color;
+                    strokeColor = AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color);
                 } else {
                     strokeColor = AppConfig.localeUtils.getColor(R.color.white);
                 }
@@ -1366,51 +1366,51 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     // white, except the user name and user icon, which are accent.
                     if (NullChecks.equal(theme27, stateTagOne)) {
                         Integer num78 = (Integer) map.get("text_colors");
-                        sideMenuBinding.userNameText.setTextColor(ColorStateList.valueOf(num78 == null ? R.color.accent : num78.intValue()));
+                        sideMenuBinding.userNameText.setTextColor(ColorStateList.valueOf(num78 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num78.intValue()));
                         Integer num79 = (Integer) map.get("text_colors");
-                        sideMenuBinding.homeText.setTextColor(ColorStateList.valueOf(num79 == null ? R.color.accent : num79.intValue()));
+                        sideMenuBinding.homeText.setTextColor(ColorStateList.valueOf(num79 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num79.intValue()));
                         Integer num80 = (Integer) map.get("text_colors");
-                        sideMenuBinding.profileText.setTextColor(ColorStateList.valueOf(num80 == null ? R.color.accent : num80.intValue()));
+                        sideMenuBinding.profileText.setTextColor(ColorStateList.valueOf(num80 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num80.intValue()));
                         Integer num81 = (Integer) map.get("text_colors");
-                        sideMenuBinding.ticketsText.setTextColor(ColorStateList.valueOf(num81 == null ? R.color.accent : num81.intValue()));
+                        sideMenuBinding.ticketsText.setTextColor(ColorStateList.valueOf(num81 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num81.intValue()));
                         Integer num82 = (Integer) map.get("text_colors");
-                        sideMenuBinding.eventsText.setTextColor(ColorStateList.valueOf(num82 == null ? R.color.accent : num82.intValue()));
+                        sideMenuBinding.eventsText.setTextColor(ColorStateList.valueOf(num82 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num82.intValue()));
                         Integer num83 = (Integer) map.get("text_colors");
-                        sideMenuBinding.challengesText.setTextColor(ColorStateList.valueOf(num83 == null ? R.color.accent : num83.intValue()));
+                        sideMenuBinding.challengesText.setTextColor(ColorStateList.valueOf(num83 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num83.intValue()));
                         Integer num84 = (Integer) map.get("text_colors");
-                        sideMenuBinding.aboutText.setTextColor(ColorStateList.valueOf(num84 == null ? R.color.accent : num84.intValue()));
+                        sideMenuBinding.aboutText.setTextColor(ColorStateList.valueOf(num84 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num84.intValue()));
                         Integer num85 = (Integer) map.get("text_colors");
-                        sideMenuBinding.settingsText.setTextColor(ColorStateList.valueOf(num85 == null ? R.color.accent : num85.intValue()));
+                        sideMenuBinding.settingsText.setTextColor(ColorStateList.valueOf(num85 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num85.intValue()));
                         Integer num86 = (Integer) map.get("text_colors");
-                        sideMenuBinding.homeText.setTextColor(ColorStateList.valueOf(num86 == null ? R.color.accent : num86.intValue()));
+                        sideMenuBinding.homeText.setTextColor(ColorStateList.valueOf(num86 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num86.intValue()));
                         Integer num87 = (Integer) map.get("text_colors");
-                        sideMenuBinding.contactText.setTextColor(ColorStateList.valueOf(num87 == null ? R.color.accent : num87.intValue()));
+                        sideMenuBinding.contactText.setTextColor(ColorStateList.valueOf(num87 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num87.intValue()));
                         Integer num88 = (Integer) map.get("text_colors");
-                        sideMenuBinding.privacyText.setTextColor(ColorStateList.valueOf(num88 == null ? R.color.accent : num88.intValue()));
+                        sideMenuBinding.privacyText.setTextColor(ColorStateList.valueOf(num88 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num88.intValue()));
                         Integer num89 = (Integer) map.get("text_colors");
-                        sideMenuBinding.termsText.setTextColor(ColorStateList.valueOf(num89 == null ? R.color.accent : num89.intValue()));
+                        sideMenuBinding.termsText.setTextColor(ColorStateList.valueOf(num89 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num89.intValue()));
                         Integer num90 = (Integer) map.get("text_colors");
-                        sideMenuBinding.logoutText.setTextColor(ColorStateList.valueOf(num90 == null ? R.color.accent : num90.intValue()));
+                        sideMenuBinding.logoutText.setTextColor(ColorStateList.valueOf(num90 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num90.intValue()));
                         Integer num91 = (Integer) map.get("text_colors");
-                        sideMenuBinding.userIcon.setImageTintList(ColorStateList.valueOf(num91 == null ? R.color.accent : num91.intValue()));
+                        sideMenuBinding.userIcon.setImageTintList(ColorStateList.valueOf(num91 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num91.intValue()));
                         Integer num92 = (Integer) map.get("text_colors");
-                        sideMenuBinding.homeIcon.setImageTintList(ColorStateList.valueOf(num92 == null ? R.color.accent : num92.intValue()));
+                        sideMenuBinding.homeIcon.setImageTintList(ColorStateList.valueOf(num92 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num92.intValue()));
                         Integer num93 = (Integer) map.get("text_colors");
-                        sideMenuBinding.eventsIcon.setImageTintList(ColorStateList.valueOf(num93 == null ? R.color.accent : num93.intValue()));
+                        sideMenuBinding.eventsIcon.setImageTintList(ColorStateList.valueOf(num93 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num93.intValue()));
                         Integer num94 = (Integer) map.get("text_colors");
-                        sideMenuBinding.settingsIcon.setImageTintList(ColorStateList.valueOf(num94 == null ? R.color.accent : num94.intValue()));
+                        sideMenuBinding.settingsIcon.setImageTintList(ColorStateList.valueOf(num94 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num94.intValue()));
                         Integer num95 = (Integer) map.get("text_colors");
-                        sideMenuBinding.challengesIcon.setImageTintList(ColorStateList.valueOf(num95 == null ? R.color.accent : num95.intValue()));
+                        sideMenuBinding.challengesIcon.setImageTintList(ColorStateList.valueOf(num95 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num95.intValue()));
                         Integer num96 = (Integer) map.get("text_colors");
-                        sideMenuBinding.aboutIcon.setImageTintList(ColorStateList.valueOf(num96 == null ? R.color.accent : num96.intValue()));
+                        sideMenuBinding.aboutIcon.setImageTintList(ColorStateList.valueOf(num96 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num96.intValue()));
                         Integer num97 = (Integer) map.get("text_colors");
-                        sideMenuBinding.homeIcon.setImageTintList(ColorStateList.valueOf(num97 == null ? R.color.accent : num97.intValue()));
+                        sideMenuBinding.homeIcon.setImageTintList(ColorStateList.valueOf(num97 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num97.intValue()));
                         Integer num98 = (Integer) map.get("text_colors");
-                        sideMenuBinding.ticketsIcon.setImageTintList(ColorStateList.valueOf(num98 == null ? R.color.accent : num98.intValue()));
+                        sideMenuBinding.ticketsIcon.setImageTintList(ColorStateList.valueOf(num98 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num98.intValue()));
                         Integer num99 = (Integer) map.get("text_colors");
-                        sideMenuBinding.contactIcon.setImageTintList(ColorStateList.valueOf(num99 == null ? R.color.accent : num99.intValue()));
+                        sideMenuBinding.contactIcon.setImageTintList(ColorStateList.valueOf(num99 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num99.intValue()));
                         Integer num100 = (Integer) map.get("text_colors");
-                        logoutTint = ColorStateList.valueOf(num100 == null ? R.color.accent : num100.intValue());
+                        logoutTint = ColorStateList.valueOf(num100 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num100.intValue());
                     } else {
                         sideMenuBinding.userNameText.setTextColor(AppConfig.localeUtils.getColor(R.color.accent));
                         sideMenuBinding.homeText.setTextColor(AppConfig.localeUtils.getColor(R.color.white));
