@@ -57,9 +57,9 @@ public final class DeleteUserCoroutine extends SuspendLambda implements Function
             urlBuilder.scheme("https");
             urlBuilder.host("backend.example");
             urlBuilder.addPathSegment("api");
-            // addPathSegment encodes the slash in "v4/user-delete" as %2F, so this is sent as one
-            // segment, not two.
-            urlBuilder.addPathSegment("v4/user-delete");
+            // addPathSegments splits "v4/user-delete" on the slash, so this is sent as two
+            // segments.
+            urlBuilder.addPathSegments("v4/user-delete");
             HttpUrl httpUrlBuild = urlBuilder.build();
             JSONObject jSONObject2 = new JSONObject();
             // JSONObject escapes the password, so any characters in it keep the body valid JSON.
