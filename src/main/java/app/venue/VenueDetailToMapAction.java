@@ -64,10 +64,10 @@ public final class VenueDetailToMapAction implements NavDirections {
     @Override
     public int hashCode() {
         int result = 0;
-        // hashCode requires all three strings to be non-null.
-        result = 31 * result + this.lati.hashCode();
-        result = 31 * result + this.longi.hashCode();
-        result = 31 * result + this.place.hashCode();
+        // hashCode accepts null strings, matching equals.
+        result = 31 * result + Objects.hashCode(this.lati);
+        result = 31 * result + Objects.hashCode(this.longi);
+        result = 31 * result + Objects.hashCode(this.place);
         return result;
     }
 
