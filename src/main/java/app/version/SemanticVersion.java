@@ -78,6 +78,6 @@ public final class SemanticVersion implements Comparable {
 
     @Override
     public String toString() {
-        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.toList(new Integer[]{major, minor, patch}), ".", "", "", -1, "...", null);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new Integer[]{major, minor, patch}), ".", "", "", -1, "...", null);
     }
 }
