@@ -130,9 +130,9 @@ public final class GradientLinearProgressView extends View {
             int desiredHeight = (int) (16f * density);
 
             int heightMode = MeasureSpec.getMode(heightSpec);
-            // Under AT_MOST the height is always 16dp (32px at density 2), whatever the limit; the
-            // other modes take the spec size.
-            if (heightMode == MeasureSpec.UNSPECIFIED || heightMode == MeasureSpec.EXACTLY) {
+            // Under AT_MOST and UNSPECIFIED the height is always 16dp (32px at density 2), whatever
+            // the limit; EXACTLY takes the spec size.
+            if (heightMode == MeasureSpec.EXACTLY) {
                 desiredHeight = height;
             }
             setMeasuredDimension(width, desiredHeight);
@@ -189,7 +189,7 @@ public final class GradientLinearProgressView extends View {
             canvas.drawRoundRect(
                     outlineWidth / 2f,
                     outlineWidth / 2f,
-                    outlineWidth / 2f + clampedProgress * (w - outlineWidth),
+                    w - outlineWidth / 2f,
                     h - outlineWidth / 2f, radius, radius, outlinePaint
             );
 
