@@ -87,6 +87,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
     public static WeakReference activityRef;
     public boolean pendingNavigation;
     public long resumeTimestamp;
+    private boolean notificationPermissionRequested;
     public Intent currentIntent;
     public Job scopeJob;
     public ModalProgressIndicatorFragment modalFragment;
@@ -411,7 +412,8 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         // and 100 is this request's code.
         if (Build.VERSION.SDK_INT >= 33) {
             String notificationPermission = "android.permission.POST_NOTIFICATIONS";
-            if (this.checkSelfPermission(notificationPermission) != 0) {
+            if (!this.notificationPermissionRequested && this.checkSelfPermission(notificationPermission) != 0) {
+                this.notificationPermissionRequested = true;
                 String[] permissions = new String[]{notificationPermission};
                 this.requestPermissions(
                         permissions,
