@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -104,10 +105,15 @@ suspend fun updateProfileDetails(
             // The socialmedia part is sent only when at least one link is given, and then it
             // always carries all four keys.
             if (snapChatUrl != null || facebookUrl != null || twitterUrl != null || instagramUrl != null){
-                // String interpolation sends a null link as the text "null". For example, only
-                // facebookUrl = "fb/x" gives
-                // [{"1":"null"},{"2":"fb/x"},{"3":"null"},{"4":"null"}].
-                val socialJSON = "[{\"1\":\"$snapChatUrl\"},{\"2\":\"$facebookUrl\"},{\"3\":\"$twitterUrl\"},{\"4\":\"$instagramUrl\"}]"
+                // A null link is sent as the text "null", and each link is escaped as a JSON
+                // string. For example, only facebookUrl = "fb/x" gives
+                // [{"1":"null"},{"2":"fb\/x"},{"3":"null"},{"4":"null"}].
+                val socialJSON = JSONArray()
+                    .put(JSONObject().put("1", snapChatUrl ?: "null"))
+                    .put(JSONObject().put("2", facebookUrl ?: "null"))
+                    .put(JSONObject().put("3", twitterUrl ?: "null"))
+                    .put(JSONObject().put("4", instagramUrl ?: "null"))
+                    .toString()
                 addFormDataPart("socialmedia", socialJSON)
             }
             // The language part is sent only when a locale is set.
