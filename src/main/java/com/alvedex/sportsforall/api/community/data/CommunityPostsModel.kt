@@ -27,11 +27,11 @@ data class CommunityPostsModel(
     }
 
     /**
-     * Read order must mirror writeToParcel. A missing id is restored as 0 rather than null, so a
-     * null id comes back as 0.
+     * Read order must mirror writeToParcel. A missing id is restored as null, so a
+     * null id comes back as null.
      */
     private constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 1) parcel.readInt() else 0,
+        if (parcel.readInt() == 1) parcel.readInt() else null,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
