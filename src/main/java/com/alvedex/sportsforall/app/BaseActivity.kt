@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 open class BaseActivity : AppCompatActivity() {
 
     val jobs = mutableListOf<Job>()
+    private var destroyed = false
 
     fun launch(block: suspend CoroutineScope.() -> Unit) {
         thread {
@@ -36,7 +37,9 @@ open class BaseActivity : AppCompatActivity() {
             val job = GlobalScope.launch(Dispatchers.Main) {
                 block()
             }
-            jobs.add(job)
+            synchronized(jobs) {
+                if (destroyed) job.cancel() else jobs.add(job)
+            }
         }
     }
 
@@ -113,15 +116,19 @@ open class BaseActivity : AppCompatActivity() {
      * Function that cancels all pending coroutine jobs when the activity is destroyed
      */
     override fun onDestroy() {
-        jobs.forEach {
-            try {
-                it.cancel()
-                Log.d(TAG, "Job $it cancelled successfully")
-            } catch (e: Exception) {
-                Log.e(TAG, "Failed to cancel job $it. Stack trace below.")
-                e.printStackTrace()
+        synchronized(jobs) {
+            destroyed = true
+            jobs.forEach {
+                try {
+                    it.cancel()
+                    Log.d(TAG, "Job $it cancelled successfully")
+                } catch (e: Exception) {
+                    Log.e(TAG, "Failed to cancel job $it. Stack trace below.")
+                    e.printStackTrace()
+                }
             }
         }
+        hideLoading()
         // Jobs are cancelled before the activity is torn down.
         super.onDestroy()
     }
@@ -141,6 +148,7 @@ open class BaseActivity : AppCompatActivity() {
         // A new processing pass starts only when none is running. Otherwise the request waits its
         // turn.
         if (!isProcessingPermissionRequestQueue) {
+            isProcessingPermissionRequestQueue = true
             processPermissionRequestQueue()
         }
     }
