@@ -52,10 +52,8 @@ open class BaseFragment : Fragment, BackNavigationCallback {
      * Each started job is recorded so onDestroyView can cancel it.
      */
     fun launch(block: suspend CoroutineScope.() -> Unit) {
-        thread {
-            val tmpJob = GlobalScope.launch(Dispatchers.Main, block = block)
-            jobs.add(tmpJob)
-        }
+        val tmpJob = GlobalScope.launch(Dispatchers.Main, block = block)
+        jobs.add(tmpJob)
     }
 
     fun showErrorMessage(message: String?) {
@@ -97,6 +95,7 @@ open class BaseFragment : Fragment, BackNavigationCallback {
     private fun enqueuePermissionRequest(permissionRequest: PermissionRequest) {
         permissionRequestQueue.add(permissionRequest)
         if (!isProcessingPermissionRequestQueue) {
+            isProcessingPermissionRequestQueue = true
             processPermissionRequestQueue()
         }
     }
