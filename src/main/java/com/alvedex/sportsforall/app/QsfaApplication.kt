@@ -85,7 +85,7 @@ class QsfaApplication : Application() {
 
         /** [autoMirror], when given, sets whether the drawable flips in right-to-left layouts. */
         fun getAppDrawable(id: Int, autoMirror: Boolean? = null): Drawable? =
-            ContextCompat.getDrawable(app, id)?.apply { autoMirror?.let { isAutoMirrored = it } }
+            ContextCompat.getDrawable(app, id)?.let { d -> autoMirror?.let { d.mutate().apply { isAutoMirrored = it } } ?: d }
 
         fun getAppColor(id: Int): Int = ContextCompat.getColor(app, id)
 
