@@ -40,7 +40,10 @@ public final class FragmentSettingsWebviewBinding {
     }
 
     public static FragmentSettingsWebviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_settings_webview, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_settings_webview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         FragmentSettingsWebviewBinding b = new FragmentSettingsWebviewBinding((ConstraintLayout) root, root.findViewById(R.id.backButton),
                 root.findViewById(R.id.safeBottomGuideline), root.findViewById(R.id.safeTopGuideline),
                 root.findViewById(R.id.webView));
