@@ -16,11 +16,11 @@ fun jsonToUserActivity(json: JSONObject,parseLatLong:Boolean = true): UserActivi
         try {
            coordinates?.apply {
                for (i in 0 until coordinates.length()) {
-                   // An entry that is not an array of two Doubles stops parsing, keeping earlier
+                   // An entry that is not an array of two numbers stops parsing, keeping earlier
                    // points.
                    val pair = (coordinates[i] as JSONArray)
-                   val lat = pair[0] as Double
-                   val long = pair[1] as Double
+                   val lat = pair.getDouble(0)
+                   val long = pair.getDouble(1)
                    list.add(LatLng(lat, long))
                }
            }
