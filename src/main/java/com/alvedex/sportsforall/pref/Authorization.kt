@@ -60,6 +60,7 @@ object Authorization {
         height = 0
         weight = 0
         nationality = 0
+        activityLevel = 0
         dob = null
         mobile = null
         isLoggedIn = false
@@ -257,7 +258,7 @@ object Authorization {
 
         Log.d(
             "auth",
-            userDetails!!
+            "user details: ${userDetails!!.length} chars"
         )
     }
 }
