@@ -91,9 +91,10 @@ public final class CloudMessagingService extends FirebaseMessagingService {
             // instead, so this matters only on older releases.
             builder.setSound(RingtoneManager.getDefaultUri(2));
             builder.setPriority(1);
-            // 67108864 is FLAG_IMMUTABLE, which API 31 and later require to be stated. The request
-            // code is always 0 and the target is always MainActivity.
-            builder.setContentIntent(PendingIntent.getActivity(this, 0, intent, 67108864));
+            // 67108864 is FLAG_IMMUTABLE, which API 31 and later require to be stated; 134217728 is
+            // FLAG_UPDATE_CURRENT. The request code comes from the current time so each message
+            // keeps its own extras, and the target is always MainActivity.
+            builder.setContentIntent(PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, 67108864 | 134217728));
             Notification build = builder.build();
             NullChecks.requireNonNullMessage(build, "build(...)");
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Without the grant the
