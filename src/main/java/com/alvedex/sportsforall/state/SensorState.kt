@@ -87,6 +87,9 @@ class SensorState {
                 QsfaApplication.instance!!.get()!!.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
             if (null != mSensorManager) {
                 mSensor = mSensorManager!!.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+                if (null == mSensor) {
+                    sensorListener?.sensorNotAvailable()
+                }
             } else {
                 // With no sensor service, registerListener below does nothing because
                 // mSensorManager is null.
@@ -125,7 +128,9 @@ class SensorState {
 
     fun pauseChronometer() {
         stopTimer()
-        mPauseOffset = SystemClock.elapsedRealtime() - startTime
+        if (isRunning) {
+            mPauseOffset = SystemClock.elapsedRealtime() - startTime
+        }
         isRunning = false
     }
 
