@@ -97,6 +97,7 @@ class TabsFragment : BaseFragment() {
             binding.gdlSafeBottom.setGuidelineEnd(inset.stableInsetBottom)
         }
 
+        tabs.clear()
         tabs.add(binding.llcTabCalendar)
         tabs.add(binding.llcTabInstaFeed)
         tabs.add(binding.llcTabBookTickets)
