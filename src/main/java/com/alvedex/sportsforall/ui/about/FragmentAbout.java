@@ -157,8 +157,7 @@ public final class FragmentAbout extends BaseFragment {
             throw null;
         }
         ((AppCompatImageView) clientBuilder.mediaSetting).setOnClickListener(new NavClickListener(this, 2));
-        // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
-        // view until the fragment itself goes.
-        builders.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new AboutFragmentCollector(this, null), 3);
+        // Runs in the view's lifecycle scope, so it is cancelled when the view is destroyed.
+        builders.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, new AboutFragmentCollector(this, null), 3);
     }
 }
