@@ -20,7 +20,8 @@ class AuthSelectionActivity : BaseActivity() {
 
         // Null when the activity was started without a logout message.
         val alertMessage = intent.getStringExtra("LOGOUT_ALERT_MESSAGE")
-        openFragment(AuthSelectionFragment.newInstance(alertMessage), "AuthSelectionFragment", false)
+        if (savedInstanceState == null)
+            openFragment(AuthSelectionFragment.newInstance(alertMessage), "AuthSelectionFragment", false)
     }
 
     fun openFragment(fragment: Fragment, tag: String, addToBackStack: Boolean) {
