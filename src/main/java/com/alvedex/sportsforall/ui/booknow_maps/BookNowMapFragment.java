@@ -324,7 +324,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         // This must be assigned before getBottomSheetBehavior is called at the end of this method
         // and in onInfoWindowClick.
         bottomSheetBehavior = sheetBehavior;
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookNowMapCollector(BookNowMapFragment.this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(owner), null, new BookNowMapCollector(BookNowMapFragment.this, null), 3);
         BookNowMapBinding viewBinding = this.binding;
         if (viewBinding == null) {
             NullChecks.throwUninitialized("binding");
