@@ -20,7 +20,7 @@ import com.alvedex.sportsforall.util.NetworkUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ class BrowseWorkoutFragment : BaseFragment() {
     private lateinit var workoutAdapter: BrowseWorkoutAdapter
     private var localizationDelegate: BrowseWorkoutLocalizationDelegate = BrowseWorkoutLocalizationDelegate(this)
     /**
-     * Cancelled in onDestroyView, so a request still running cannot reach the binding after the
+     * Its children are cancelled in onDestroyView, so a request still running cannot reach the binding after the
      * view is gone.
      */
     private val job = Job()
@@ -125,6 +125,6 @@ class BrowseWorkoutFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        scope.cancel() //cancel all async tasks
+        job.cancelChildren() //cancel all async tasks
     }
 }
