@@ -62,6 +62,8 @@ class BrowseWorkoutAdapter(
                 Glide.with(binding.root)
                         .load(ImageUtil.getServerImageUrl(item.thumbPath))
                         .into(binding.ivWorkoutImage)
+            else
+                Glide.with(binding.root).clear(binding.ivWorkoutImage)
 
             binding.tvDuration.text = item.duration
             binding.tvCalories.text = item.calorie.formatDouble()
