@@ -183,7 +183,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         this.communityId = viewModel.communityId
 
         // --- Initial data loads ---
-        lifecycleScope.launch { CommunityDetailsLoader(this@CommunityDetailsFragmentNew).load() }
+        viewLifecycleOwner.lifecycleScope.launch { CommunityDetailsLoader(this@CommunityDetailsFragmentNew).load() }
         scope2.launch { CommunityEventsLoader(true, this@CommunityDetailsFragmentNew).load() }
         scope2.launch { CommunityPostsLoader(true, this@CommunityDetailsFragmentNew).load() }
 
@@ -191,7 +191,7 @@ class CommunityDetailsFragmentNew : BaseFragment() {
         binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // --- Start state observation ---
-        lifecycleScope.launchWhenStarted(CommunityStateCollector(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(CommunityStateCollector(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
     // endregion
 
