@@ -90,9 +90,9 @@ class CommunitiesSearchFragment : BaseFragment() {
         binding?.clSearch?.setOutlineRadius(dialogs.DialogUtils.getDensity(this) * 8.0F)
 
         requireActivity().hostController().setVisible(false)
-        lifecycleScope.launchWhenStarted(StateObserver(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-        lifecycleScope.launchWhenStarted { LoadAdapterCoroutine(this@CommunitiesSearchFragment) }
-        lifecycleScope.launch { FetchCommunitiesCoroutine(this@CommunitiesSearchFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(StateObserver(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { LoadAdapterCoroutine(this@CommunitiesSearchFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { FetchCommunitiesCoroutine(this@CommunitiesSearchFragment) }
         // Previous controller state is reset before the first search. That search uses the current
         // query, which starts empty.
         searchController.reset()
