@@ -230,9 +230,12 @@ public final class DashboardFragment extends BaseFragment {
         // A failure to add the water intake fragment is only logged. The dashboard still builds
         // and waterIntakeFragment stays null.
         try {
-            WaterIntakeFragment fragment = new WaterIntakeFragment();
             FragmentManager childFragmentManager = getChildFragmentManager();
-            childFragmentManager.beginTransaction().add(R.id.waterIntakeFragmentContainer, fragment).commit();
+            WaterIntakeFragment fragment = (WaterIntakeFragment) childFragmentManager.findFragmentById(R.id.waterIntakeFragmentContainer);
+            if (fragment == null) {
+                fragment = new WaterIntakeFragment();
+                childFragmentManager.beginTransaction().add(R.id.waterIntakeFragmentContainer, fragment).commit();
+            }
             this.waterIntakeFragment = fragment;
         } catch (Exception e) {
             Log.e("DashboardFragment", "setupViews: " + e);
