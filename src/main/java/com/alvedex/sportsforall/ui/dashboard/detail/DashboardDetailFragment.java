@@ -217,8 +217,8 @@ public final class DashboardDetailFragment extends BaseFragment {
         // Observed against viewLifecycleOwner, so the insets listener is tied to this view rather
         // than to the fragment instance.
         baseActivity.windowInsets.observe(viewLifecycleOwner, callbackForwarder);
-        // launchWhenStarted holds the collector back until the fragment is started.
-        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new DashboardDetailCollector(this, null));
+        // launchWhenStarted holds the collector back until the view lifecycle is started.
+        LifecycleScopes.lifecycleScope(viewLifecycleOwner).launchWhenStarted(new DashboardDetailCollector(this, null));
         // Called last, so the load starts with the binding, adapter and child fragments already
         // set up.
         reloadStepsGoal();
