@@ -240,7 +240,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
             CallbackForwarder(22, DiscoverResultHandler(this, 0))
         )
 
-        lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null) as suspend CoroutineScope.() -> Unit)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(DiscoverObserveCoroutine(this@DiscoverFragment, null) as suspend CoroutineScope.() -> Unit)
         Log.d("DiscoverFragment", "onViewCreated: ${HealthState.stepsLiveData.value}")
 
         lifecycleScope.launch { checkUniversalLinks() }
