@@ -118,8 +118,8 @@ public final class GovernmentBannerFragment extends BaseFragment {
         com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
         ((AppCompatImageView) licensesBinding.appCompatImageView2).setOnClickListener(new BannerShareClickListener(this, 1));
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        // Runs in its own scope on the main dispatcher instead of lifecycleScope, unlike the setup
-        // coroutine above.
-        CoroutineBuilders.launch(Logger.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, new BannerStateCollector(this, null), 3);
+        // Runs in the view lifecycle's scope on the main dispatcher, unlike the setup coroutine
+        // above.
+        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new BannerStateCollector(this, null), 3);
     }
 }
