@@ -54,7 +54,7 @@ public fun DocumentSnapshot.toChallenge(): Challenge? {
                     null
                 }
                 else -> ChallengeUser(
-                    userId = userId,
+                    userId = this["user_id_2"] as String,
                     name = this["user_name_2"] as String,
                     profilePictureUrl = this["user_profile_picture_2"] as? String,
                     stepsCount = (this["user_steps_2"] as? Number)?.toInt() ?: 0
@@ -74,7 +74,7 @@ public fun DocumentSnapshot.toChallenge(): Challenge? {
                     null
                 }
                 else -> ChallengeUser(
-                    userId = userId,
+                    userId = this["user_id_1"] as String,
                     name = this["user_name_1"] as String,
                     profilePictureUrl = this["user_profile_picture_1"] as? String,
                     stepsCount = (this["user_steps_1"] as? Number)?.toInt() ?: 0
@@ -88,7 +88,7 @@ public fun DocumentSnapshot.toChallenge(): Challenge? {
     val endTimeSeconds = (this["end_timestamp"] as? Number)?.toLong() ?: 0L
     val winnerUserId = this["winner_user_id"] as? String
     val withdrawnUserId = this["withdraw_user_id"] as? String
-    val days = this["days"] as? Int ?: 0
+    val days = (this["days"] as? Number)?.toInt() ?: 0
 
 
     return Challenge(
