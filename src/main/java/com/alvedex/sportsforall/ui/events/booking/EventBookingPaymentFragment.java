@@ -126,6 +126,12 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroy() {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.coroutineScope, (java.util.concurrent.CancellationException) null);
+        super.onDestroy();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.g(inflater, "inflater");
         JalvaNorPaymentBinding binding = JalvaNorPaymentBinding.inflate(inflater, container);
