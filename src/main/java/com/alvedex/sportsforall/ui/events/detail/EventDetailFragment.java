@@ -359,7 +359,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
         }
         ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new EventDetailCollector(this, null));
+        LifecycleScopes.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new EventDetailCollector(this, null));
 
         EventDetailBinding listBinding = this.binding;
         if (listBinding == null) {
