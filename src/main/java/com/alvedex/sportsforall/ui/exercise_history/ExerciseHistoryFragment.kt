@@ -44,6 +44,7 @@ class ExerciseHistoryFragment : BaseFragment() {
 
     private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
+    private var loadJob: Job? = null
 
     private var localizationDelegate = ExerciseHistoryLocalizationDelegate(this)
 
@@ -60,10 +61,10 @@ class ExerciseHistoryFragment : BaseFragment() {
                 // Decode the recorded route into map coordinates
                 val path = mutableListOf<LatLng>()
                 if (it.pathRaw != null) {
-                    val pathArray = JSONArray(it.pathRaw)
                     // A point that is not a two-element array of Doubles ends decoding there. The
                     // points decoded before it are still passed on.
                     try {
+                        val pathArray = JSONArray(it.pathRaw)
                         for (i in 0 until pathArray.length()) {
                             val point = pathArray.get(i) as JSONArray
                             path.add(LatLng(point.get(0) as Double, point.get(1) as Double))
@@ -186,7 +187,8 @@ class ExerciseHistoryFragment : BaseFragment() {
             binding.lvLayout.hideLoading()
             showErrorMessage(getString(R.string.no_internet))
         } else {
-            scope.launch {
+            loadJob?.cancel()
+            loadJob = scope.launch {
                 delay(200)
                 // Chips stay disabled until the response has been handled, so another type cannot
                 // be requested while this one is loading.
@@ -257,10 +259,8 @@ class ExerciseHistoryFragment : BaseFragment() {
                                 if (monthYear != null) {
                                     if (prevMonthYear == monthYear) {
                                         exItem.activities += 1
-                                        // A null duration throws here. The catch below then skips
-                                        // updateItems, so the previously shown list stays on
-                                        // screen.
-                                        exItem.duration += userActivity.duration!!
+                                        // A null duration counts as zero.
+                                        exItem.duration += userActivity.duration ?: 0L
                                         // Writes the running header back into its slot so the list
                                         // holds the updated count and duration.
                                         items[headerItemIndex] = exItem
@@ -269,7 +269,7 @@ class ExerciseHistoryFragment : BaseFragment() {
                                         exItem = ExerciseHeaderItem(
                                             monthYear,
                                             1,
-                                            userActivity.duration!!
+                                            userActivity.duration ?: 0L
                                         )
                                         headerItemIndex = items.size
                                         items.add(exItem)
