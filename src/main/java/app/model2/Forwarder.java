@@ -488,13 +488,13 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 			AggregateSum aggregateSum = healthData.steps;
 			if (aggregateSum == null)
 			{
-				aggregateSum = new AggregateSum(stepsInt, startTimeMillis - endTimeMillis, endTimeMillis, startTimeMillis);
+				aggregateSum = new AggregateSum(stepsInt, endTimeMillis - startTimeMillis, startTimeMillis, endTimeMillis);
 			}
 			else
 			{
 				// Later points add to the running sum and keep the stored start time.
 				long previousStart = aggregateSum.startTime;
-				aggregateSum = new AggregateSum(aggregateSum.sum + stepsInt, startTimeMillis - previousStart, previousStart, startTimeMillis);
+				aggregateSum = new AggregateSum(aggregateSum.sum + stepsInt, endTimeMillis - previousStart, previousStart, endTimeMillis);
 			}
 			HealthData newHealthData = new HealthData(-1L,aggregateSum,healthData.calories, healthData.distance, healthData.duration,healthData.heartRate,healthData.weight,healthData.bmi);
 			// The holder is updated before the new value is pushed to the producer.
