@@ -10,7 +10,7 @@ suspend fun ticketDatesLabelCoroutine(dateList: List<String>, binding: EventTick
             // waits briefly first.
             delay(100L)
             if (dateList.size > 0) { // set just the first item as default
-                binding.recyclerView.getChildAt(0).performClick()
+                binding.recyclerView.getChildAt(0)?.performClick()
             }
 
             // no dates: hide the tickets section
