@@ -51,7 +51,7 @@ internal class TagsLoader(
                         // STARTED. The delay lets the list lay out rows after setItems.
                         delay(100)
                         if (tags.isNotEmpty()) {
-                            (binding.extras as RecyclerView).getChildAt(0).performClick()
+                            (binding.extras as RecyclerView).getChildAt(0)?.performClick()
                         }
                     }
                 }
