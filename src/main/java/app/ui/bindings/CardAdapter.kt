@@ -106,12 +106,15 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
                         // A radius no view size can reach, so the corners round fully.
                         AppUtils.setOutlineRadius(this, Float.MAX_VALUE)
 
-                        // When the lookup yields null, the placeholder is set directly without
-                        // Glide.
+                        // When the lookup yields null, a pending load of a recycled row is
+                        // cleared and the placeholder is set directly.
                         f_2.k(item, "profile_image", false)?.let { e_2.c(it) }?.apply {
                             Glide.with(cellBinding.root).load(this@apply)
                                 .placeholder(R.drawable.placeholder).into(this@with)
-                        } ?: setImageResource(R.drawable.placeholder)
+                        } ?: run {
+                            Glide.with(cellBinding.root).clear(this@with)
+                            setImageResource(R.drawable.placeholder)
+                        }
 
                     }
 
