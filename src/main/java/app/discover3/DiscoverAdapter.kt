@@ -281,7 +281,10 @@ class DiscoverAdapter(val viewType: Int) :
                                 .load(e_2.c(imageUrl))
                                 .error(R.drawable.placeholder)
                                 .into(eventImage as ImageView)
-                        } ?: (eventImage as ImageView).setImageResource(R.drawable.placeholder)
+                        } ?: run {
+                            Glide.with(root).clear(eventImage as ImageView)
+                            (eventImage as ImageView).setImageResource(R.drawable.placeholder)
+                        }
                     root.setOnClickListener(ClickHandler(19, eventsHolder, item))
                     // text and icon color follow the theme
                     val hexColor = when {
