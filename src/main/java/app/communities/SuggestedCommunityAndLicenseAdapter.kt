@@ -166,6 +166,7 @@ class SuggestedCommunityAndLicenseAdapter(val viewType: Int) : RecyclerAdapter()
 				} else {
 					// The placeholder is set explicitly so a recycled card does not keep the
 					// previous community's cover.
+					Glide.with(h.host.root).clear(h.host.coverImage)
 					h.host.coverImage.setImageResource(R.drawable.placeholder)
 				}
 				if (logo != null) {
@@ -176,6 +177,7 @@ class SuggestedCommunityAndLicenseAdapter(val viewType: Int) : RecyclerAdapter()
 						.into(h.host.communityImage)
 				} else {
 					// The logo gets the same reset for recycled cards.
+					Glide.with(h.host.root).clear(h.host.communityImage)
 					h.host.communityImage.setImageResource(R.drawable.placeholder)
 				}
 				// The listener is built per bind so a click carries this row's item.
