@@ -71,6 +71,7 @@ public final class CountryAdapter extends RecyclerAdapter {
         // A missing or non-string flag shows the placeholder without starting an image request.
         String str = opt instanceof String ? (String) opt : null;
         if (str == null) {
+            Glide.with((ImageView) cellCountryItemBinding.countryFlagImage).clear((ImageView) cellCountryItemBinding.countryFlagImage);
             ((ImageView) cellCountryItemBinding.countryFlagImage).setImageResource(R.drawable.placeholder);
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with((ImageView) cellCountryItemBinding.countryFlagImage).load(str).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder)).into((ImageView) cellCountryItemBinding.countryFlagImage);
