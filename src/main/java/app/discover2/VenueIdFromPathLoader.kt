@@ -11,6 +11,7 @@ import app.api.VenueIdRequest
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -50,12 +51,15 @@ class VenueIdFromPathLoader(private val fragment: DiscoverFragment, private val 
                 Toast.makeText(fragment.requireContext(), "Event Id not found", Toast.LENGTH_SHORT).show()
             }
 
-            // Skipped when an exception is thrown, which leaves currentIntent set.
+            // Also cleared when the request fails.
             mainActivity.currentIntent = null
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Log.d("DiscoverFragment", "getEventIdFromPath: ${e.localizedMessage}")
+            Toast.makeText(mainActivity, "Event Id not found", Toast.LENGTH_SHORT).show()
+            mainActivity.currentIntent = null
         }
     }
 }
