@@ -11,6 +11,7 @@ import org.json.JSONObject
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -46,13 +47,15 @@ class VideoIdLoader(
                 ).show()
             }
 
-            // Cleared after either outcome, but skipped if the request or navigation throws,
-            // leaving the deep link pending.
+            // Cleared after either outcome, and also when the request or navigation throws.
             activity.currentIntent = null
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Log.d("DiscoverFragment", "getEventIdFromPath: ${e.localizedMessage}")
+            Toast.makeText(activity, "Video Id not found", Toast.LENGTH_SHORT).show()
+            activity.currentIntent = null
         }
     }
 }
