@@ -212,6 +212,8 @@ class MenuTest {
         b.nameInput.setText("The pool closes too early.")
         b.commentLabel.performClick()
         idleUntil { "The pool closes too early." in call("/_stub/contact-messages").getJSONArray("result").toString() }
+        val sent = call("/_stub/contact-messages").getJSONArray("result").let { r -> (0 until r.length()).map { r.getJSONObject(it) } }
+        assertEquals("Sara", sent.last { "The pool closes too early." in it.toString() }.getString("name")) // the name field, not the message
     }
 
     @Test
