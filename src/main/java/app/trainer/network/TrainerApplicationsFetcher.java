@@ -66,7 +66,7 @@ public final class TrainerApplicationsFetcher extends SuspendLambda implements F
          urlBuilder.scheme("https");
          urlBuilder.host("backend.example");
          urlBuilder.addPathSegment("api");
-         urlBuilder.addPathSegment("v4/trainer-applications");
+         urlBuilder.addPathSegments("v4/trainer-applications");
          // The page number is sent as-is as a query parameter, with no range check here.
          urlBuilder.addQueryParameter("page", String.valueOf(page));
          HttpUrl httpUrl = urlBuilder.build();
