@@ -65,7 +65,7 @@ public final class TrainerLicencesFetcher extends SuspendLambda implements Funct
          urlBuilder.scheme("https");
          urlBuilder.host("backend.example");
          urlBuilder.addPathSegment("api");
-         urlBuilder.addPathSegment("v4/trainer-licences");
+         urlBuilder.addPathSegments("v4/trainer-licences");
          // The page number is sent as-is as a query parameter, with no range check here.
          urlBuilder.addQueryParameter("page", String.valueOf(page));
          HttpUrl httpUrl = urlBuilder.build();
