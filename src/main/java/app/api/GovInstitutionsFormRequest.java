@@ -63,7 +63,7 @@ public final Object invokeSuspend(Object obj) {
         URL.scheme("https");
         URL.host("service.example");
         URL.addPathSegment("api");
-        URL.addPathSegment("v4/gov_institutions_form");
+        URL.addPathSegments("v4/gov_institutions_form");
         // Settings.formPath is read on each run and added as the last path segment.
         URL.addPathSegment(Settings.formPath);
         Request.Builder builder = new Request.Builder();
