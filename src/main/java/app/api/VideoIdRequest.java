@@ -66,7 +66,7 @@ public final Object invokeSuspend(Object obj) {
         URL.scheme("https");
         URL.host("service.example");
         URL.addPathSegment("api");
-        URL.addPathSegment("v4/get-id");
+        URL.addPathSegments("v4/get-id");
         HttpUrl build = URL.build();
         FormBody.Builder type = new FormBody.Builder();
         // Same endpoint as the event and venue lookups. Only the field name video_slug differs,
