@@ -68,7 +68,7 @@ public final class WeatherDataLoader extends SuspendLambda implements Function2<
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v5/get-weather-data");
+            httpUrlBuilder.addPathSegments("v5/get-weather-data");
             // String.valueOf on a double can give exponent form, for example 1.0E-4 rather than
             // 0.0001, and that text goes into the query as is.
             httpUrlBuilder.addQueryParameter("lat", String.valueOf(latitude));
