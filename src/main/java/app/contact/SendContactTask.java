@@ -73,7 +73,7 @@ public final class SendContactTask extends SuspendLambda implements Function2<Ob
                     .scheme("https")
                     .host("service.example")
                     .addPathSegment("api")
-                    .addPathSegment("v4/contact-us")
+                    .addPathSegments("v4/contact-us")
                     .build();
 
             MultipartBody formBody = new MultipartBody.Builder()
