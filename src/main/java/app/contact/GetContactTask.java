@@ -67,7 +67,7 @@ public final class GetContactTask extends SuspendLambda implements Function2<Obj
                     .scheme("https")
                     .host("service.example")
                     .addPathSegment("api")
-                    .addPathSegment("v4/get-contact")
+                    .addPathSegments("v4/get-contact")
                     .build();
 
             Request.Builder requestBuilder = new Request.Builder();
