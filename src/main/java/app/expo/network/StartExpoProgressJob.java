@@ -64,7 +64,7 @@ public final class StartExpoProgressJob extends SuspendLambda implements Functio
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/start-expo-progress");
+            httpUrlBuilder.addPathSegments("v4/start-expo-progress");
             HttpUrl build = httpUrlBuilder.build();
             FormBody.Builder builder = new FormBody.Builder();
             // Double.toString formats the values. 51.5 is sent as "51.5", but magnitudes below
