@@ -59,7 +59,7 @@ public final class GetExpoCoordinatesJob extends SuspendLambda implements Functi
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/get-expo-coordinates");
+            httpUrlBuilder.addPathSegments("v4/get-expo-coordinates");
             HttpUrl build = httpUrlBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(build);
