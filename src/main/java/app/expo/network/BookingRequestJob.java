@@ -68,7 +68,7 @@ public final class BookingRequestJob extends SuspendLambda implements Function2<
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/booking");
+            httpUrlBuilder.addPathSegments("v4/booking");
             HttpUrl build = httpUrlBuilder.build();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
