@@ -70,7 +70,7 @@ public final class UpdateExpoProgressJob extends SuspendLambda implements Functi
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("backend.example");
             httpUrlBuilder.addPathSegment("api");
-            httpUrlBuilder.addPathSegment("v4/update-expo-progress");
+            httpUrlBuilder.addPathSegments("v4/update-expo-progress");
             HttpUrl build = httpUrlBuilder.build();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);
