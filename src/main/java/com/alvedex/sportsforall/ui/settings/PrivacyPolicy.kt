@@ -109,7 +109,7 @@ class PrivacyPolicy : BaseFragment() {
                 .scheme("https")
                 .host("portal.example")
                 .addPathSegment("api")
-                .addPathSegment("v4/privacy-policy")
+                .addPathSegments("v4/privacy-policy")
                 .build()
                 .toUrl()
         } catch (exception: MalformedURLException) {
