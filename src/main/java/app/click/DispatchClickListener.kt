@@ -179,7 +179,9 @@ class DispatchClickListener(
                 val binding = payload as ItemEditBinding
                 val fragmentManager = fragment.parentFragmentManager
                 val bottomSheet = fragment.activitiesBottomSheet
-                bottomSheet.show(fragmentManager, "ActivitiesBottomSheetFragment")
+                if (!bottomSheet.isAdded) {
+                    bottomSheet.show(fragmentManager, "ActivitiesBottomSheetFragment")
+                }
                 // The bottom sheet's selection result is routed back through DispatchLambda kind
                 // 12 with this binding and fragment.
                 bottomSheet.onActivitySelected = DispatchLambda(12, binding, fragment)
