@@ -128,6 +128,19 @@ class MenuTest {
     }
 
     @Test
+    fun notificationCentreLoadsItsNextPageAtTheBottom() {
+        val a = menu("notes-paged@example.com")
+        repeat(10) { call("/api/v4/contact-us", token, "name" to "Sara", "message" to "Hello $it") } // 11 notes: 2 pages
+        a.tap { it.labelFourteen }
+        idleUntil { a.screen() is NotificationFragment }
+        val f = a.screen() as NotificationFragment
+        idleUntil { f.pendingNotifications.isNotEmpty() && !f.refreshing }
+        f.binding.scrollContent.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 400); scrollTo(0, getChildAt(0).measuredHeight - 400) } // to the bottom
+        idleUntil { "Welcome, Sara!" in f.pendingNotifications.toString() } // the oldest note, on page 2
+    }
+
+    @Test
     fun loyaltyShowsPointsAndTransactions() {
         val a = menu("loyalty-points@example.com")
         NavHostFragment.findNavController(a.screen()!!).navigate(R.id.fragmentLoyality)
