@@ -29,7 +29,10 @@ public final class SyviTorBinding {
 
     /** Inflates the Discover section of suggested communities (fragment_suggested_communities). */
     public static SyviTorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        android.view.View view = inflater.inflate(com.alvedex.sportsforall.R.layout.fragment_suggested_communities, parent, attachToParent);
+        android.view.View view = inflater.inflate(com.alvedex.sportsforall.R.layout.fragment_suggested_communities, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new SyviTorBinding((ConstraintLayout) view, view.findViewById(com.alvedex.sportsforall.R.id.listView),
                 view.findViewById(com.alvedex.sportsforall.R.id.titleText), view.findViewById(com.alvedex.sportsforall.R.id.viewAllButton), 0);
     }
