@@ -61,13 +61,13 @@ class ExerciseHistoryFragment : BaseFragment() {
                 // Decode the recorded route into map coordinates
                 val path = mutableListOf<LatLng>()
                 if (it.pathRaw != null) {
-                    // A point that is not a two-element array of Doubles ends decoding there. The
+                    // A point that is not a two-element array of numbers ends decoding there. The
                     // points decoded before it are still passed on.
                     try {
                         val pathArray = JSONArray(it.pathRaw)
                         for (i in 0 until pathArray.length()) {
                             val point = pathArray.get(i) as JSONArray
-                            path.add(LatLng(point.get(0) as Double, point.get(1) as Double))
+                            path.add(LatLng(point.getDouble(0), point.getDouble(1)))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
