@@ -32,6 +32,8 @@ class RegistrationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_registration)
         val userData = intent.getParcelableExtra<RegistrationModel>(ARG_USERDATA)
+        // A recreated activity gets its screens back from the fragment manager.
+        if (savedInstanceState != null) return
         if (userData != null) {
             // The first screen is not added to the back stack, so Back from it leaves the
             // activity.
