@@ -30,6 +30,8 @@ class DashboardExerciseAdapter(
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .into(binding.ivExercise)
+            } else {
+                Glide.with(binding.root).clear(binding.ivExercise)
             }
 
         }
