@@ -221,6 +221,11 @@ class ShellTest {
         val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name to "7", opens.component!!.className to opens.getStringExtra("event_id"))
+        // A later push with other data opens with its own extras, not the first one's.
+        push.putString("event_id", "8")
+        Robolectric.setupService(CloudMessagingService::class.java).onMessageReceived(RemoteMessage(push))
+        val all = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue("8" in all.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("event_id") })
     }
 
     /** The side menu uploads the push token; a refreshed token reaches the signed-in user on the server. */
