@@ -24,6 +24,7 @@ import com.alvedex.sportsforall.ui.settings.SettingsFragment
 import app.goal.GoalUpdateDialogFragment
 import app.base.AlertDialogFragment
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
+import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.fitness.FitnessStandIn
@@ -298,6 +299,10 @@ class HealthTest {
         val activity = history.requireActivity() as MainActivity
         history.binding.backButton.performClick() // the history's back button: the dashboard tab's screen again
         idleUntil { nested(activity) is DashboardFragment }
+        idleUntil { nested(activity)?.view != null }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The rebuilt dashboard shows one water card, not a second beside the kept one.
+        assertEquals(1, (nested(activity) as DashboardFragment).childFragmentManager.fragments.count { it is WaterIntakeFragment })
     }
 
     /** The message of the alert [fragment] shows (DialogUtils: an AlertDialogFragment tagged "AlertDialog"). */
