@@ -13,6 +13,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
 import com.bumptech.glide.f_2
 import ki.e0_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -32,7 +33,12 @@ internal suspend fun WithdrawChallengeAction(
     val activity = fragment.requireActivity() as MainActivity
     val client = App.apiClient.current()
     val challengeId = fragment.getViewModel().challengeId
-    val userId = UserData.userId!!
+    val userId = UserData.userId
+    if (userId == null) {
+        activity.showGenericError()
+        fragment.modalProgressIndicator.hideIndicator()
+        return
+    }
 
     // Make API call
     @Suppress("UNCHECKED_CAST")
@@ -59,11 +65,17 @@ internal suspend fun WithdrawChallengeAction(
             )
         } else {
             val withdrawnChallengeId = fragment.getViewModel().challengeId
-            val currentUserId = UserData.userId!!
             // The local copy is removed only after the server reports success, and before the
             // alert is shown.
-            withContext(Dispatchers.IO) {
-                ChallengeRepository(withdrawnChallengeId, currentUserId)()
+            try {
+                withContext(Dispatchers.IO) {
+                    ChallengeRepository(withdrawnChallengeId, userId)()
+                }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                if (e is IOException) activity.showNetworkError() else activity.showGenericError()
+                fragment.modalProgressIndicator.hideIndicator()
+                return
             }
 
             // Extract success message from response
