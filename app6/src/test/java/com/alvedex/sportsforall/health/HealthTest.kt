@@ -201,6 +201,9 @@ class HealthTest {
     @Test
     fun addedSipSizeIsOffered() {
         val (dash, dialog) = addSipDialog("sip2@example.com")
+        dialog.binding.etQuantity.setText("99999999999") // one digit too many: the alert, the dialog stays open
+        dialog.binding.btnAddOrUpdate.performClick()
+        assertTrue(dialog.isAdded)
         dialog.binding.etQuantity.setText("330")
         dialog.binding.btnAddOrUpdate.performClick()
         idleUntil { "330 ml" in texts(dash.requireView()) }
