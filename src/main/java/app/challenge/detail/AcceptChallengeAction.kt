@@ -9,6 +9,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
 import com.bumptech.glide.f_2
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -100,6 +101,7 @@ class AcceptChallengeAction(
             val cbFragment = ChallengeDetailObserver(fragment, 1)
             DialogUtils.showDialog(fragment, text = text, onDismissListener = cbFragment)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             DialogUtils.showDialog(fragment, text = ResourceText(R.string.default_error_message))
         }
