@@ -94,6 +94,7 @@ class UpcomingTicketsLoader(
                 is IOException -> activity.showNetworkError()
                 else -> activity.showNetworkError()
             }
+            fragment.ticketsScrollHelper?.loading = false
         }
         activity.showModalProgress()
     }
