@@ -59,6 +59,7 @@ public final class TrainerLicencesFetcher extends SuspendLambda implements Funct
       int code = 0;
       String message = null;
       JSONObject body;
+      Exception error = null;
       try {
          int page = this.page;
          HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
@@ -81,8 +82,9 @@ public final class TrainerLicencesFetcher extends SuspendLambda implements Funct
       } catch (Exception e) {
          Log.d("Exception", "Exception:" + e + ' ');
          body = null;
+         error = e;
       }
 
-      return new NetworkResponse(code, body, message, null);
+      return new NetworkResponse(code, body, message, error);
    }
 }
