@@ -343,7 +343,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The root tint follows the palette under every theme, before the theme-specific
                 // part.
                 Integer backgroundColors4 = (Integer) map.get("background_colors");
-                ColorStateList valueOf = ColorStateList.valueOf(backgroundColors4 == null ? R.color.primary : backgroundColors4.intValue());
+                ColorStateList valueOf = ColorStateList.valueOf(backgroundColors4 == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors4.intValue());
                 screenBinding.root.setBackgroundTintList(valueOf);
                 // stateTagOne: five texts take text_colors, start and end icons and the badge take
                 // icon_colors (all with white fallback), and both target layouts get the dashed
@@ -394,7 +394,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 }
                 // The sheet background tint follows the palette under every theme.
                 Integer backgroundColors5 = (Integer) map.get("background_colors");
-                ColorStateList valueOf2 = ColorStateList.valueOf(backgroundColors5 == null ? R.color.primary : backgroundColors5.intValue());
+                ColorStateList valueOf2 = ColorStateList.valueOf(backgroundColors5 == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors5.intValue());
                 bottomSheetBinding.root.setBackgroundTintList(valueOf2);
                 int intValue;
                 // The action button color depends on the theme: icon_colors on stateTagOne (white
@@ -429,7 +429,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     throw null;
                 }
                 Integer backgroundColors6 = (Integer) map.get("background_colors");
-                ColorStateList valueOf3 = ColorStateList.valueOf(backgroundColors6 == null ? R.color.primary : backgroundColors6.intValue());
+                ColorStateList valueOf3 = ColorStateList.valueOf(backgroundColors6 == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors6.intValue());
                 bottomSheetBinding2.root.setBackgroundTintList(valueOf3);
                 int intValue2;
                 if (NullChecks.equal(theme7, HealthState.stateTagOne)) {
@@ -503,7 +503,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     rootTint = AppConfig.localeUtils.getColor(R.color.white);
                 } else {
                     Integer backgroundColors7 = (Integer) map.get("background_colors");
-                    rootTint = backgroundColors7 == null ? R.color.primary : backgroundColors7.intValue();
+                    rootTint = backgroundColors7 == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors7.intValue();
                 }
                 ColorStateList valueOf4 = ColorStateList.valueOf(rootTint);
                 contentBinding.root.setBackgroundTintList(valueOf4);
@@ -511,7 +511,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 int listBackground;
                 if (NullChecks.equal(theme9, stateTagOne)) {
                     Integer backgroundColors8 = (Integer) map.get("background_colors");
-                    listBackground = backgroundColors8 == null ? R.color.white : backgroundColors8.intValue();
+                    listBackground = backgroundColors8 == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors8.intValue();
                 } else {
                     listBackground = AppConfig.localeUtils.getColor(R.color.white);
                 }
@@ -520,7 +520,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 int textBackground;
                 if (NullChecks.equal(theme9, stateTagOne)) {
                     Integer backgroundColors9 = (Integer) map.get("background_colors");
-                    textBackground = backgroundColors9 == null ? R.color.white : backgroundColors9.intValue();
+                    textBackground = backgroundColors9 == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors9.intValue();
                 } else {
                     textBackground = AppConfig.localeUtils.getColor(R.color.white);
                 }
@@ -645,7 +645,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The root tint follows the palette under every theme. Header and title switch
                 // between the default text color on stateTagOne and white.
                 Integer backgroundColors = (Integer) map.get("background_colors");
-                ColorStateList rootTint = ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue());
+                ColorStateList rootTint = ColorStateList.valueOf(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue());
                 dashboardBinding.root.setBackgroundTintList(rootTint);
                 return;
             }
@@ -755,7 +755,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     discoverBinding.distanceCard.setBackgroundTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                     discoverBinding.profileCard.setBackgroundTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                     Integer num34 = (Integer) map.get("text_colors");
-                    discoverBinding.eventsTitle.setTextColor(num34 == null ? R.color.primary : num34.intValue());
+                    discoverBinding.eventsTitle.setTextColor(num34 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num34.intValue());
                     Integer num35 = (Integer) map.get("text_colors");
                     discoverBinding.challengesTitle.setTextColor(num35 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num35.intValue());
                     Integer num36 = (Integer) map.get("text_colors");
@@ -790,7 +790,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     }
                     discoverBinding.userNameText.setTextColor(userNameColor);
                     Integer num46 = (Integer) map.get("text_colors");
-                    discoverBinding.stepsLabel.setTextColor(num46 == null ? R.color.primary : num46.intValue());
+                    discoverBinding.stepsLabel.setTextColor(num46 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num46.intValue());
                     // Outside stateTagOne the stat coloring is reversed: icons are white and their
                     // cards take icon_colors.
                     discoverBinding.stepsIcon.setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
@@ -808,7 +808,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     Integer num51 = (Integer) map.get("icon_colors");
                     discoverBinding.profileCard.setBackgroundTintList(ColorStateList.valueOf(num51 == null ? AppConfig.localeUtils.getColor(R.color.white) : num51.intValue()));
                     Integer num52 = (Integer) map.get("text_colors");
-                    discoverBinding.eventsTitle.setTextColor(num52 == null ? R.color.primary : num52.intValue());
+                    discoverBinding.eventsTitle.setTextColor(num52 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num52.intValue());
                     Integer num53 = (Integer) map.get("text_colors");
                     discoverBinding.challengesTitle.setTextColor(num53 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num53.intValue());
                     int leaderboardColor;
@@ -1010,7 +1010,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // Runs under every theme after the branch above, layering a palette tint over the
                 // header color set there.
                 Integer headerTint = (Integer) map.get("background_colors");
-                ((ConstraintLayout) discoverAppBinding.headerLayout).setBackgroundTintList(ColorStateList.valueOf(headerTint == null ? R.color.primary : headerTint.intValue()));
+                ((ConstraintLayout) discoverAppBinding.headerLayout).setBackgroundTintList(ColorStateList.valueOf(headerTint == null ? AppConfig.localeUtils.getColor(R.color.primary) : headerTint.intValue()));
                 return;
             }
             case 20: {
@@ -1030,7 +1030,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 } else {
                     ((AppCompatTextView) jalvaNorPaymentBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer backgroundColors = (Integer) map.get("background_colors");
-                    ((CoordinatorLayout) jalvaNorPaymentBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue()));
+                    ((CoordinatorLayout) jalvaNorPaymentBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue()));
                     ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.requireContext().getColor(R.color.accent)));
                     // Tests HealthState.stepsLiveData's current value, not theme18, so this white
                     // back icon follows that value even when it differs from the theme passed in.
@@ -1054,7 +1054,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The root tint follows the palette under every theme. stateTagOne then recolors
                 // the back icon and five texts from the map.
                 Integer backgroundColors = (Integer) map.get("background_colors");
-                eventTicketsBinding.getRoot().setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue()));
+                eventTicketsBinding.getRoot().setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue()));
                 if (NullChecks.equal(theme19, HealthState.stateTagOne)) {
                     Integer num60 = (Integer) map.get("icon_colors");
                     eventTicketsBinding.backIcon.setImageTintList(ColorStateList.valueOf(num60 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num60.intValue()));
@@ -1105,7 +1105,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     ((CoordinatorLayout) eventDetailBinding.root).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
                     ((AppBarImageView) eventDetailBinding.appBarTextureImage).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer iconColors = (Integer) map.get("icon_colors");
-                    ((AppCompatTextView) eventDetailBinding.btnBookEvent).setBackgroundTintList(ColorStateList.valueOf(iconColors == null ? R.color.primary : iconColors.intValue()));
+                    ((AppCompatTextView) eventDetailBinding.btnBookEvent).setBackgroundTintList(ColorStateList.valueOf(iconColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : iconColors.intValue()));
                     Integer iconColors2 = (Integer) map.get("icon_colors");
                     ((ImageView) eventDetailBinding.backButton).setImageTintList(ColorStateList.valueOf(iconColors2 == null ? AppConfig.localeUtils.getColor(R.color.accent) : iconColors2.intValue()));
                     Integer textColors = (Integer) map.get("text_colors");
@@ -1150,7 +1150,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The root tint follows the palette under every theme. stateTagFive additionally
                 // whitens the content icon.
                 Integer backgroundColors11 = (Integer) map.get("background_colors");
-                ColorStateList valueOf7 = ColorStateList.valueOf(backgroundColors11 == null ? R.color.primary : backgroundColors11.intValue());
+                ColorStateList valueOf7 = ColorStateList.valueOf(backgroundColors11 == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors11.intValue());
                 expoDetailsBinding.root.setBackgroundTintList(valueOf7);
                 if (NullChecks.equal(theme21, HealthState.stateTagFive)) {
                     ((AppCompatImageView) expoDetailsBinding.contentView).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
@@ -1171,13 +1171,13 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The coordinator tint and title color both follow the palette under every theme.
                 // stateTagFive also whitens the header icon.
                 Integer backgroundColors = (Integer) map.get("background_colors");
-                ((CoordinatorLayout) expoBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue()));
+                ((CoordinatorLayout) expoBinding.coordinatorLayout).setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue()));
                 if (NullChecks.equal(theme22, HealthState.stateTagFive)) {
                     ((AppCompatImageView) expoBinding.headerView).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                 }
                 TextView textView42 = (AppCompatTextView) expoBinding.footerLayout;
                 Integer num66 = (Integer) map.get("text_colors");
-                textView42.setTextColor(num66 == null ? R.color.primary : num66.intValue());
+                textView42.setTextColor(num66 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num66.intValue());
                 return;
             }
             case 25: {
@@ -1194,7 +1194,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The root tint follows the palette under every theme, and only stateTagFive
                 // whitens the back icon.
                 Integer backgroundColors = (Integer) map.get("background_colors");
-                progressBinding.getRoot().setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? R.color.primary : backgroundColors.intValue()));
+                progressBinding.getRoot().setBackgroundTintList(ColorStateList.valueOf(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue()));
                 if (NullChecks.equal(theme23, HealthState.stateTagFive)) {
                     ((AppCompatImageView) progressBinding.backIcon).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
                 }
@@ -1214,7 +1214,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 // The root tint follows the palette under every theme, and only stateTagFive
                 // whitens the back icon.
                 Integer backgroundColors12 = (Integer) map.get("background_colors");
-                leaderBoardDetailBinding.root.setBackgroundTintList(ColorStateList.valueOf(backgroundColors12 == null ? R.color.primary : backgroundColors12.intValue()));
+                leaderBoardDetailBinding.root.setBackgroundTintList(ColorStateList.valueOf(backgroundColors12 == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors12.intValue()));
                 if (NullChecks.equal(theme24, HealthState.stateTagFive)) {
                     ColorStateList valueOf8 = ColorStateList.valueOf(this$024.requireContext().getColor(R.color.white));
                     leaderBoardDetailBinding.backIcon.setImageTintList(valueOf8);
@@ -1275,7 +1275,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 DiscoverAppBinding myTicketsListBinding = this$026.getBinding();
                 // The root tint follows the palette under every theme.
                 Integer num74 = (Integer) map.get("background_colors");
-                ((CoordinatorLayout) myTicketsListBinding.rootLayout).setBackgroundTintList(ColorStateList.valueOf(num74 == null ? R.color.primary : num74.intValue()));
+                ((CoordinatorLayout) myTicketsListBinding.rootLayout).setBackgroundTintList(ColorStateList.valueOf(num74 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num74.intValue()));
                 // stateTagOne: the header is white, and the toolbar title, empty text, header
                 // title and tab indicator take text_colors. The back icon takes icon_colors and
                 // the action text is white.
@@ -1298,7 +1298,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     // palette. Only stateTagFive also recolors toolbar title, back icon, tab
                     // indicator and action text.
                     Integer num80 = (Integer) map.get("background_colors");
-                    ((AppBarImageView) myTicketsListBinding.headerLayout).setBackgroundColor(num80 == null ? R.color.primary : num80.intValue());
+                    ((AppBarImageView) myTicketsListBinding.headerLayout).setBackgroundColor(num80 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num80.intValue());
                     if (NullChecks.equal(theme26, HealthState.stateTagFive)) {
                         ((AppCompatTextView) myTicketsListBinding.toolbarTitle).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                         myTicketsListBinding.backIcon.setImageTintList(ColorStateList.valueOf(this$026.requireContext().getColor(R.color.white)));
@@ -1354,7 +1354,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 sideMenuBinding.ticketView.setBackground(ticketShapeDrawable);
                 // The header tint follows the palette under every theme.
                 Integer backgroundColors13 = (Integer) map.get("background_colors");
-                ColorStateList headerTint = ColorStateList.valueOf(backgroundColors13 == null ? R.color.primary : backgroundColors13.intValue());
+                ColorStateList headerTint = ColorStateList.valueOf(backgroundColors13 == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors13.intValue());
                 sideMenuBinding.headerLayout.setBackgroundTintList(headerTint);
                 // stateTagFive only whitens the user name. Every other menu text and icon keeps
                 // its previous color.
