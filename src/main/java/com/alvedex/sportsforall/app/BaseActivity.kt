@@ -213,7 +213,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // This method is invoked when the permission request is completed. So remove the current permission request from the queue and invoke the onResult.
         if (currentPermissionRequest != null && requestCode == currentPermissionRequest?.id) {
-            currentPermissionRequest!!.onResult(PermissionResponse(allGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }))
+            currentPermissionRequest!!.onResult(PermissionResponse(allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }))
             // The request is removed before continuing so the loop moves on to the next request
             // instead of prompting for this one again.
             permissionRequestQueue.remove(currentPermissionRequest)
