@@ -159,8 +159,8 @@ open class BaseFragment : Fragment, BackNavigationCallback {
     ) {
         // Results with other request codes go to the superclass.
         if (currentPermissionRequest != null && requestCode == currentPermissionRequest!!.id) {
-            // An empty grantResults array yields true here, because all() on no elements is true.
-            val allGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // An empty grantResults array, as from an interrupted request, counts as denied.
+            val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             currentPermissionRequest!!.onResult(PermissionResponse(allGranted))
             permissionRequestQueue.remove(currentPermissionRequest)
             processPermissionRequestQueue()
