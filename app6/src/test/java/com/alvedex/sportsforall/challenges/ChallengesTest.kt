@@ -319,6 +319,18 @@ class ChallengesTest {
         idleUntil { "You already have a challenge that is not finished." in alert(form) }
     }
 
+    /** A custom day count too large for a number: the sheet shows the default error instead of closing the app. */
+    @Test
+    fun customDaysOutOfRangeShowsTheError() {
+        val a = discover("h7customdays@example.com")
+        val form = createForm(a, "Marathon month")
+        form.binding.contentView.performClick()
+        idleUntil { form.distanceHandler.binding != null }
+        form.distanceHandler.binding!!.customDaysInput.setText("3000000000")
+        form.distanceHandler.binding!!.addDaysButton.performClick()
+        idleUntil { a.getString(R.string.default_error_message) in alert(form.distanceHandler) }
+    }
+
     @Test
     fun rivalWithdrawingEndsTheChallengeForBoth() {
         val owner = signIn("h7quitter1@example.com")
