@@ -91,6 +91,16 @@ class ShellTest {
         startApp().at("SideMenuFragment")
     }
 
+    /** The notification prompt is asked once: coming back after dismissing it does not ask again. */
+    @Test
+    fun notificationPromptIsNotRepeatedOnResume() {
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val asked = shadowOf(start.get()).lastRequestedPermission
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), asked.requestedPermissions.toList())
+        start.pause().resume()
+        assertTrue(asked === shadowOf(start.get()).lastRequestedPermission)
+    }
+
     /** Sign-up from the landing screen, then the code the server sent, entered on the verification screen. */
     @Test
     fun registersAndVerifiesWithServerCode() {
