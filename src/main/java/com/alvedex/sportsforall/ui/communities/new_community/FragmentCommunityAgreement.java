@@ -153,7 +153,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
             builder.scheme("https");
             builder.host("app.teamspace.example");
             builder.addPathSegment("api");
-            builder.addPathSegment(url);
+            builder.addPathSegments(url);
             HttpUrl built = builder.build();
 
             Map headers = MapFactory.mapOf(new kotlin.Pair("language", core.AppConfig.language));
