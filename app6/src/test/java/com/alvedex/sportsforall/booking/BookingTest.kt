@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.booking
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment
+import com.alvedex.sportsforall.ui.customview.DualSlider
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment
 import org.junit.BeforeClass
@@ -156,6 +158,20 @@ class BookingTest {
         rows.findViewHolderForAdapterPosition(swimming)!!.itemView.performClick()
         sheet.requireView().findViewById<View>(R.id.applyFilterBtn).performClick()
         idleUntil { a.rows() == listOf("City Pool", "Family Swim Day") }
+    }
+
+    @Test
+    fun filterSheetPriceMaximumAloneNarrowsTheList() {
+        val a = signedIn().bookNow()
+        a.findViewById<View>(R.id.filterIcon).performClick()
+        val sheet = (a.inner() as BookNowFragment).filterBottomSheetFragment
+        val slider = { sheet.view?.findViewById<DualSlider>(R.id.dualSlider) }
+        idleUntil { slider()?.let { it.maxValue == 150 && it.endValue == 150 && it.width > 0 } == true }
+        // Only the maximum's knob is dragged, from 150 down to 60; the minimum stays at 0.
+        listOf(MotionEvent.ACTION_DOWN to 150, MotionEvent.ACTION_MOVE to 60, MotionEvent.ACTION_UP to 60).forEach { (action, value) ->
+            slider()!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider()!!.valueToPosition(value), slider()!!.height / 2f, 0)) }
+        sheet.requireView().findViewById<View>(R.id.applyFilterBtn).performClick()
+        idleUntil { a.rows() == listOf("Five-a-side Cup", "Corniche 10K", "Family Swim Day") }
     }
 
     @Test
