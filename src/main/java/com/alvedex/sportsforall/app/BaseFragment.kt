@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alvedex.sportsforall.app.backnavigation.BackNavigationCallback
 import com.alvedex.sportsforall.app.backnavigation.BackNavigationDelegate
-import kotlin.concurrent.thread
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CompletableJob
