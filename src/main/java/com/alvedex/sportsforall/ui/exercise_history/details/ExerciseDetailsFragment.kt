@@ -48,6 +48,7 @@ class ExerciseDetailsFragment : BaseFragment(), OnMapReadyCallback {
     private val localizationDelegate = ExerciseDetailsLocalizationDelegate(this)
     private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -214,7 +215,7 @@ class ExerciseDetailsFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun animatePolyline() {
-        val handler = Handler()
+        handler.removeCallbacksAndMessages(null)
         val animateSpeedTotal = 1500
         val counter = intArrayOf(0)
         // Integer division spreads one pass over about 1500 ms, e.g. 300 points give a 5 ms step.
@@ -238,6 +239,11 @@ class ExerciseDetailsFragment : BaseFragment(), OnMapReadyCallback {
                 }
             }
         }, 1)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
