@@ -104,7 +104,6 @@ class ExerciseDetailsLocalizationDelegate(
                 ).apply { this?.isAutoMirrored = true })
 
         }
-        ivIcon.setImageResource(icon)
         tvLabel.text = QsfaApplication.getAppString(label)
         // Rows without a unit hide the unit view rather than showing empty text; nothing in this
         // method makes it visible again.
