@@ -110,9 +110,9 @@ public final class ExpoEventsListingFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         NullChecks.requireNonNullParameter(view, "view");
-        // Launched in the fragment's lifecycle scope, so it runs once the fragment reaches
+        // Launched in the view's lifecycle scope, so it runs once the view reaches
         // STARTED.
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ExpoEventsListingCollector(this, null));
+        LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new ExpoEventsListingCollector(this, null));
 
         BaseActivity listener = (BaseActivity) requireActivity();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -123,7 +123,7 @@ public final class ExpoEventsListingFragment extends Fragment {
         listener.liveEvents.observe(lifecycleOwner, internalObserver);
 
         binding.backButton.setOnClickListener(new NavClickListener(this, 24));
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(
+        LifecycleScopes.getLifecycleScope(lifecycleOwner).launchWhenStarted(
                 new ExpoEventsLoader(this, null)
         );
     }
