@@ -188,7 +188,7 @@ public final class MyProgressFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(
+        LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(
                 new MyProgressCollector(this, null)
         );
 
