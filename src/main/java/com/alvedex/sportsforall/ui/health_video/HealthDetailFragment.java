@@ -224,7 +224,7 @@ public final class HealthDetailFragment extends BaseFragment {
 
     /**
      * Pausing only clears playWhenReady. The player keeps its media and is resumed by
-     * startPlayback in onStart.
+     * startPlayback in onStart and onResume.
      */
     @Override // androidx.fragment.app.Fragment
     public void onPause() {
@@ -244,6 +244,12 @@ public final class HealthDetailFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
+        startPlayback();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
         startPlayback();
     }
 
@@ -291,6 +297,9 @@ public final class HealthDetailFragment extends BaseFragment {
         androidx.core.view.WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new CallbackForwarder(12, new FragmentAction(this, 20)));
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new HealthDetailCollector(this, null), 3);
+        if (this.exoPlayer != null) {
+            this.exoPlayer.release();
+        }
         SimpleExoPlayer createdPlayer = new SimpleExoPlayer.Builder(requireContext()).build();
         this.exoPlayer = createdPlayer;
         HealthDetailBinding healthDetailBinding = this.binding;
@@ -355,7 +364,7 @@ public final class HealthDetailFragment extends BaseFragment {
     }
 
     /**
-     * Requires exoPlayer to be set. It is called from both onViewCreated and onStart.
+     * Requires exoPlayer to be set. It is called from onViewCreated, onStart and onResume.
      */
     public final void startPlayback() {
         SimpleExoPlayer exoPlayerImpl = this.exoPlayer;
