@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 import org.json.JSONObject
@@ -148,8 +149,8 @@ class InteractiveDetailsFragment : BaseFragment() {
 
 
     private fun paginateEvents(){
-        // The page number goes up before the request. If the request fails, the next load asks for
-        // the page after it.
+        // The page number goes up before the request. If the request fails, it is stepped back so
+        // the next load asks for the same page again.
         currentPage += 1
         callEventsApi()
     }
@@ -209,6 +210,9 @@ class InteractiveDetailsFragment : BaseFragment() {
                 val message = response.json?.optJSONObject("Response")?.optString("message")
                 // If the response has no "Response" object, the no-internet string is shown.
                 showErrorMessage(message ?: QsfaApplication.getAppString(R.string.no_internet))
+                if (currentPage > 1) {
+                    currentPage -= 1
+                }
             }
             // Runs on both the success and error paths, so loaders are cleared and loading is
             // reset either way.
@@ -257,8 +261,11 @@ class InteractiveDetailsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancels any in-flight request so it cannot touch binding after the view is gone.
-        job.cancel()
+        // Cancels any in-flight request so it cannot touch binding after the view is gone. A new
+        // view loads again from the first page.
+        job.cancelChildren()
+        currentPage = 1
+        events.clear()
     }
 
     companion object {
