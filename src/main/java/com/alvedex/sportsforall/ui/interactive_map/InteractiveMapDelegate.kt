@@ -166,6 +166,7 @@ class InteractiveMapDelegate(private val fragment: InteractiveDetailsFragment) {
                 fragment.activity?.packageName
             )
             markerIcon = BitmapFactory.decodeResource(context.resources, resID)
+                ?: (ContextCompat.getDrawable(fragment.requireContext(), R.drawable.map_empty) as BitmapDrawable).bitmap
         } else {
             val drawable =
                 ContextCompat.getDrawable(fragment.requireContext(), R.drawable.map_empty)
