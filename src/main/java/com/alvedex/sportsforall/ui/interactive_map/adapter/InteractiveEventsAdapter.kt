@@ -123,7 +123,7 @@ class InteractiveEventsAdapter(
 
             // If the first venue is null, the text shows "0.0". A null distance leaves the text
             // empty.
-            if (event.venues?.get(0) != null) {
+            if (event.venues?.firstOrNull() != null) {
 
                 binding.kmValue.text = event.venues!![0].distance?.formatDistance()
             } else {
