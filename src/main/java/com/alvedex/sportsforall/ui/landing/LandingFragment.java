@@ -19,6 +19,7 @@ import app.discover.healthsync.LocaleApplier;
 import app.landing.LandingClickListener;
 import app.landing.LandingPersistCoroutine;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
@@ -146,13 +147,38 @@ public final class LandingFragment extends BaseFragment {
     public final void onDestroy() {
         // Lets the intro setup and fade-in run again.
         hasAnimated = false;
+        Player player = currentPlayer();
+        if (player != null) {
+            ((StyledPlayerView) binding.container).setPlayer(null);
+            player.release();
+        }
         super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Player player = currentPlayer();
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    private Player currentPlayer() {
+        if (binding == null) {
+            return null;
+        }
+        return ((StyledPlayerView) binding.container).getPlayer();
     }
 
     @Override
     public final void onResume() {
         ListItemViews binding;
         super.onResume();
+        Player player = currentPlayer();
+        if (player != null) {
+            player.play();
+        }
         // Fades the landing views in the first time they are shown.
         if (!hasAnimated) {
             binding = this.binding;
