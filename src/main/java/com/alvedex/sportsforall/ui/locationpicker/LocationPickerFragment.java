@@ -127,6 +127,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
                 id = R.id.mapView;
                 MapView mapView = (MapView) LifecycleScopes.findChildViewById(view, R.id.mapView);
                 if (mapView != null) {
+                    if (this.binding != null) ((MapView) this.binding.mapView).onDestroy();
                     this.binding = new FragmentLocationPickerBinding((ConstraintLayout) view, pickButton, locationText,
                             mapView, 18);
                     // The MapView must get onCreate before getMapAsync. From here on, the fragment
@@ -152,6 +153,18 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     public final void onPause() {
         super.onPause();
         ((MapView) this.binding.mapView).onPause();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ((MapView) this.binding.mapView).onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        ((MapView) this.binding.mapView).onStop();
+        super.onStop();
     }
 
     @Override
