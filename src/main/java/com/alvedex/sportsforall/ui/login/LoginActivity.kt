@@ -62,6 +62,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
      * activity.
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
+    private val handler = Handler()
     private val localizationDelegate = LoginLocalizationDelegate(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -293,8 +294,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         else
             binding.tvFormError.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
 
-        // Created on the main thread here, so the delayed steps run on the main looper.
-        Handler().postDelayed({
+        // The handler is created on the main thread, so the delayed steps run on the main looper.
+        handler.postDelayed({
             revealButton()
             fadeOutProgressDialog()
             delayedStartNextActivity()
@@ -317,7 +318,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun delayedStartNextActivity() {
-        Handler().postDelayed({
+        handler.postDelayed({
             val intent = Intent(
                 this,
                 MainActivity::class.java
@@ -458,6 +459,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // Cancelling the job stops an in-flight login from updating views after the activity is
         // gone.
         job.cancel()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }
