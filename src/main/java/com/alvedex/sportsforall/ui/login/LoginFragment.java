@@ -193,8 +193,8 @@ public final class LoginFragment extends BaseFragment {
         ((ImageView) this.binding.passwordVisibilityToggleButton).setOnClickListener(new LoginFormClickListener(this, this.binding));
         ((TextView) this.binding.registerButton).setOnClickListener(new LoginNavigationClickListener(this, 1));
         ((TextView) this.binding.forgotPasswordTitleText).setOnClickListener(new LoginNavigationClickListener(this, 2));
-        // Launched on every view creation, and it runs only while the fragment is started.
-        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new LoginStateCollector(this, null));
+        // Launched on every view creation, and it runs only while the view is started.
+        LifecycleScopes.lifecycleScope(lifecycleOwner).launchWhenStarted(new LoginStateCollector(this, null));
 
         // Unlike the collector above, this check is skipped once initialized is true.
         if (!this.initialized) {
