@@ -57,8 +57,8 @@ public final class FragmentLoyality extends BaseFragment {
 
 
   /**
-   * Set only by onCreateView, and only when every required view was found. Nothing here clears it,
-   * so once set it keeps the last inflated views.
+   * Set only by onCreateView, and only when every required view was found. onDestroyView clears it,
+   * so it does not keep a destroyed view hierarchy.
    */
   public FragmentLoyalityBinding binding;
 
@@ -410,9 +410,16 @@ public final class FragmentLoyality extends BaseFragment {
   }
 
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    binding = null;
+  }
+
+
   /**
    * Accessor that fails fast if used before binding exists. This happens before onCreateView has
-   * finished, or when onCreateView threw because a view was missing.
+   * finished, after onDestroyView, or when onCreateView threw because a view was missing.
    */
   public final FragmentLoyalityBinding getBinding() {
     if (binding == null) {
