@@ -57,6 +57,7 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
     lateinit var localizationDelegate: BookingVenueLocalizationDelegate
     private var mMap: GoogleMap? = null
     private var showMoreVenues = false
+    private var currentPage = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentBookingVenueBinding.inflate(layoutInflater, container, false)
@@ -164,8 +165,8 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
 
             showLoading()
 
-            // A fresh load requests page 1; any load-more requests page 2.
-            val page = if(!isLoadMore) 1 else 2
+            // A fresh load requests page 1; load-more requests the page after the last one loaded.
+            val page = if(!isLoadMore) 1 else currentPage + 1
             val result = getBookableVenuesList(QsfaApplication.http,
                 venueType,
                 page.toString(), "1", "", "")
@@ -200,6 +201,7 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
                                 ))
                         }
 
+                        mMap?.clear()
                         // One marker per venue; featured venues get the star icon
                         for(index in 0 until geoPoints.size) {
                             val venueBitmap: BitmapDrawable = if(bookingVenueList[index].featured == 1)
@@ -213,15 +215,15 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
                                 93, 110,
                                 false)
 
-                            val marker = mMap!!.addMarker(MarkerOptions()
+                            val marker = mMap?.addMarker(MarkerOptions()
                                 .position(geoPoints[index])
                                 .title(bookingVenueList[index].name)
                                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap)))
 
                             // The camera moves for every marker, so it ends on the last venue in
                             // the response.
-                            mMap!!.animateCamera(CameraUpdateFactory.zoomTo(15f))
-                            mMap!!.moveCamera(
+                            mMap?.animateCamera(CameraUpdateFactory.zoomTo(15f))
+                            mMap?.moveCamera(
                                 CameraUpdateFactory.newLatLng(geoPoints[index])
                             )
                             // The venue id kept here is read back as Int in onInfoWindowClick.
@@ -235,6 +237,7 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
                             binding.rvListVenues.scheduleLayoutAnimation()
                         }else
                             adapter.updateItems(bookingVenueList)
+                        currentPage = page
 
                         // Paging stops once the adapter holds venuesTotal items, e.g. 25 of 25; a
                         // null total keeps it on.
@@ -258,7 +261,7 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
     }
 
     override fun onMapReady(p0: GoogleMap) {
-        // Map-tab marker code dereferences mMap, so it depends on this having run.
+        // Map-tab markers are drawn only once this has run; a response before it adds none.
         mMap = p0!!
         p0.uiSettings.isZoomControlsEnabled = true
         mMap!!.setOnMarkerClickListener(this)
@@ -303,6 +306,11 @@ class BookingVenueFragment: BaseFragment(), View.OnClickListener, OnMapReadyCall
 
     companion object {
         const val TAG = "BookingVenueFragment"
+    }
+
+    override fun onDestroyView() {
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
