@@ -51,7 +51,7 @@ class BookingVenueListAdapter(
             item.name?.let {
                 binding.tvVenueListTitle.text = it
                 binding.tvVenueListTitle.typeface = TypefaceLoader.mediumFont(QsfaApplication.locale)
-            }
+            } ?: run { binding.tvVenueListTitle.text = null }
 
             // The divider is hidden only below the last item
             if (layoutPosition == itemCount - 1) {
@@ -64,7 +64,8 @@ class BookingVenueListAdapter(
         init {
             // The position is read when the click happens, not when the row was bound.
             binding.layoutItem.setOnSafeClickListener {
-                callback.onMediaClick(  list[adapterPosition], adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) callback.onMediaClick(  list[position], position)
             }
         }
     }
