@@ -288,6 +288,12 @@ class BookingPaymentFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
