@@ -1,5 +1,6 @@
 package com.alvedex.sportsforall.ui.main.booking.venues.slots
 
+import android.util.TypedValue
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,8 @@ class BookingSlotDateViewHolder(val binding: ItemBookingSlotDateBinding, val ada
 
     var date: Date? = null
     var onClick: ((Date) -> Unit)? = null
+    private val defaultDateTextSize = binding.lblSlotTicketDate.textSize
+    private val defaultDayTextSize = binding.lblSlotTicketDateDay.textSize
 
     init {
         binding.root.setOnClickListener(this)
@@ -60,10 +63,13 @@ class BookingSlotDateViewHolder(val binding: ItemBookingSlotDateBinding, val ada
             binding.lblEventTicketDateMonth.setTextColor(colorDefault)
         }
 
-        // Only "ar" changes the text sizes. Other languages leave the sizes as they are.
+        // Only "ar" changes the text sizes. Other languages use the layout's sizes.
         if(language == "ar"){
             binding.lblSlotTicketDate.textSize = 18F
             binding.lblSlotTicketDateDay.textSize = 8F
+        } else {
+            binding.lblSlotTicketDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDateTextSize)
+            binding.lblSlotTicketDateDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultDayTextSize)
         }
 
     }
