@@ -338,7 +338,7 @@ class BookingSlotPersonalDetailFragment() : BaseFragment() {
 
         val valid1 = firstName.isNotEmpty()
         var valid2 = lastName.isNotEmpty()
-        val valid3 = qId.isNotEmpty() && binding.edtQid.text?.length!! == 11
+        val valid3 = qId.isNotEmpty() && qId.length == 11
         val valid4 = mobile.isNotEmpty()
 
 
@@ -439,7 +439,7 @@ class BookingSlotPersonalDetailFragment() : BaseFragment() {
                 val price = bookingSummary?.getInt("price")
                 val slotId = bookingSummary?.getInt("slot_id")
                 val userId = bookingSummary?.getInt("booked_user")
-                val bookedId = bookingSummary?.getInt("booked_user")
+                val bookedId = bookedIdFromSlot
 
                 showOtpAlertDialog(
                     mobile,
@@ -638,6 +638,7 @@ class BookingSlotPersonalDetailFragment() : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
         timer?.cancel()
         job.cancel()
 
