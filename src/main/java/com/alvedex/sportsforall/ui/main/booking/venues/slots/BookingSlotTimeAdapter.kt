@@ -60,7 +60,10 @@ class BookingSlotTimeAdapter(val list: ArrayList<BookingSlotTimeModel>,
             // The listener is set once per holder. adapterPosition is read at click time, so it
             // reflects the row's current place after data changes.
             binding.availableTimeContainer.setOnSafeClickListener {
-                callback.onMediaClick(list[adapterPosition], adapterPosition)
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    callback.onMediaClick(list[pos], pos)
+                }
             }
         }
 
@@ -73,6 +76,8 @@ class BookingSlotTimeAdapter(val list: ArrayList<BookingSlotTimeModel>,
             // "null".
             if(item.slotFrom != null || item.slotTo != null){
                 binding.eventTime.text = String.format("%s - %s", item.slotFrom, item.slotTo)
+            } else {
+                binding.eventTime.text = ""
             }
         }
     }
