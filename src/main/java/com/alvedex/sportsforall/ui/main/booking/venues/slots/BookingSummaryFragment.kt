@@ -192,6 +192,7 @@ class BookingSummaryFragment : BaseFragment() {
         // Stops ticks and onFinish from writing to a view that no longer exists or opening the
         // popup after it is gone.
         timer?.cancel()
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
     }
 
     companion object {
