@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
@@ -24,8 +25,8 @@ import com.alvedex.sportsforall.widgets.dialog.AlertDialog
 import okhttp3.HttpUrl
 
 /**
- * Shows the venue's terms page in a WebView. btnAgree is made visible only once a page finishes
- * loading, and confirming opens BookingSlotFragment for venueId.
+ * Shows the venue's terms page in a WebView. btnAgree is made visible only once the page finishes
+ * loading without a main-frame error, and confirming opens BookingSlotFragment for venueId.
  */
 class VenueTermsFragment : BaseFragment() {
     companion object {
@@ -120,6 +121,11 @@ class VenueTermsFragment : BaseFragment() {
         localizationDelegate.activate()
     }
 
+    override fun onDestroyView() {
+        activity?.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        super.onDestroyView()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebView(
         url: String,
@@ -144,14 +150,14 @@ class VenueTermsFragment : BaseFragment() {
 
             binding.webViewTerms.webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    isLoaded = true
                     showLoading()
                     super.onPageStarted(view, url, favicon)
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    isLoaded = true
                     hideLoading()
-                    binding.btnAgree.visibility = View.VISIBLE
+                    if (isLoaded) binding.btnAgree.visibility = View.VISIBLE
                     super.onPageFinished(view, url)
                 }
 
@@ -161,10 +167,19 @@ class VenueTermsFragment : BaseFragment() {
                     request: WebResourceRequest,
                     error: WebResourceError,
                 ) {
-                    isLoaded = false
+                    if (request.isForMainFrame) isLoaded = false
                     showToast("Got Error! $error")
                     hideLoading()
                     super.onReceivedError(view, request, error)
+                }
+
+                override fun onReceivedHttpError(
+                    view: WebView,
+                    request: WebResourceRequest,
+                    errorResponse: WebResourceResponse,
+                ) {
+                    if (request.isForMainFrame) isLoaded = false
+                    super.onReceivedHttpError(view, request, errorResponse)
                 }
             }
 
