@@ -7,6 +7,7 @@ import com.alvedex.sportsforall.databinding.ListItemActivityIconBinding
 import com.alvedex.sportsforall.models.common.CalendarEventActivity
 import com.alvedex.sportsforall.util.ImageUtil
 import com.alvedex.sportsforall.utils.AppCommonUtils
+import com.bumptech.glide.Glide
 
 /**
  * RecyclerView adapter for displaying activity icons
@@ -43,7 +44,7 @@ class ActivityIconRecyclerAdapter : RecyclerView.Adapter<ActivityIconRecyclerAda
         // method.
         val activitiesList = activitiesList ?: return
         val activity = activitiesList[position] ?: return
-        // Items with no logo are left unbound: they get no image and no click listener.
+        // Items with no logo get no image and no click listener.
         activity.logo?.let {
             with(AppCommonUtils) {
                 holder.binding.ivActivityIcon.setImageWithStyle(ImageUtil.getServerImageUrl(it))
@@ -51,6 +52,11 @@ class ActivityIconRecyclerAdapter : RecyclerView.Adapter<ActivityIconRecyclerAda
             holder.binding.root.setOnClickListener {
                 onItemClick?.invoke(activity)
             }
+        } ?: run {
+            // A load still running for the row's previous activity must not land here later.
+            Glide.with(holder.binding.root).clear(holder.binding.ivActivityIcon)
+            holder.binding.ivActivityIcon.setImageDrawable(null)
+            holder.binding.root.setOnClickListener(null)
         }
     }
 
