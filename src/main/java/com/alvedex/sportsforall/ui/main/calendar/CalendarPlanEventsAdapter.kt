@@ -490,6 +490,12 @@ class CalendarPlanEventsAdapter(
                             ivCalendarEventExtraPaymentAmount,
                             calendarPlan.isPayExtra == true
                         )
+                        // A row last bound as BOOKED drops its payment listeners; unclickable
+                        // again, the icon and text pass taps on to the row as on a new row.
+                        ivCalendarEventExtraPaymentAmount.setOnClickListener(null)
+                        tvCalendarEventExtraPaymentAmount.setOnClickListener(null)
+                        ivCalendarEventExtraPaymentAmount.isClickable = false
+                        tvCalendarEventExtraPaymentAmount.isClickable = false
                     }
                     else -> {
                         ViewUtils.setMultipleViewVisibility(
