@@ -35,6 +35,7 @@ import com.alvedex.sportsforall.widgets.StickyHeaderItemDecoration
 import com.alvedex.sportsforall.widgets.dialog.AlertDialog
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -111,8 +112,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
 
                                 var slot_date_string : String? = null
                                 // getString and the getInt calls below throw when a key is absent.
-                                // The outer catch then swallows this, so no page opens and only
-                                // the loader is hidden.
+                                // The outer catch then shows the error dialog, so no page opens.
                                 bookingSummary?.getString("slot_date")?.let {
                                     val slot_date = with(TimeUtils) { it.toDate() }
                                     slot_date?.let {
@@ -129,8 +129,8 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                             }
 
                         }
-                        // The !! throws when the body is not JSON, and the catch below absorbs it.
-                        // Codes other than 200 and 500 are ignored.
+                        // The !! throws when the body is not JSON, and the catch below shows the
+                        // generic error. Codes other than 200 and 500 are ignored.
                         500-> {
                             val jsonObject = response.json!!
                             val errorResponse = jsonObject.optJSONObject("Response")
@@ -141,10 +141,12 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
 
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                showError(e.message)
             }
             // This sits after the try/catch, so the loader is hidden on success and on a caught
-            // failure alike.
+            // failure alike. A cancelled request rethrows and leaves the loader to the newer one.
             with(ViewUtils) { fragment.binding.modalLoadingLayout.setViewVisibility() }
         }
     }
@@ -325,7 +327,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                 val result = jsonResponse?.optJSONObject("Response")?.optJSONObject("result")
                 val events = result?.optJSONArray("events")?.toCalendarEvents()
                 val plans = result?.optJSONArray("plans")?.toCalendarPlans()
-                val error = jsonResponse?.optJSONObject("response")?.optString("error")
+                val error = jsonResponse?.optJSONObject("Response")?.getStringOrNull("error")
 
                 // Data is shown only when both arrays parse. If either is missing, the error
                 // dialog opens, with the server's text when there is one.
@@ -338,6 +340,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                 }
 
             }catch (e: Exception){
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 showError(e.message)
             }
@@ -361,7 +364,7 @@ class CalendarManagementDelegate(val fragment: CalendarFragment) {
                         DateToken.convertTimestampToDateToken(it.time)
                     }
 
-                val error = jsonResponse?.optJSONObject("response")?.optString("error")
+                val error = jsonResponse?.optJSONObject("Response")?.getStringOrNull("error")
                 if(eventsDate != null){
                     // The callback is installed only after the dates arrive. updateDateDisplay
                     // then redraws so the markers appear.
