@@ -155,8 +155,10 @@ class CalendarWidgetFragment : Fragment() {
 
 //              if we are going back to present, restore the previously selected date.
                 futureMonthDateToken = if (isPresent) {
-                    // An empty or null selection falls back to the reference date.
-                    selectionDateTokens?.firstOrNull() ?: Indexing.referenceDateToken
+                    // An empty, null or other-month selection falls back to the reference date.
+                    selectionDateTokens?.firstOrNull()
+                        ?.takeIf { DateToken.isSameMonthAndYear(it, presentDateToken) }
+                        ?: Indexing.referenceDateToken
                 } else {
                     futureMonthDateToken
                 }
@@ -234,12 +236,16 @@ class CalendarWidgetFragment : Fragment() {
 
                     if (isWeekChangedByUser) {
 
-                        isMonthChangedByUser = false
-                        binding.monthView.setCurrentItem(monthIndex, false)
-                        monthIndexChangeCallback?.invoke(monthIndex)
-                        isMonthIndexChanged = false
+                        if (binding.monthView.currentItem != monthIndex) {
+                            isMonthChangedByUser = false
+                            binding.monthView.setCurrentItem(monthIndex, false)
+                        }
+                        if (isMonthIndexChanged) {
+                            monthIndexChangeCallback?.invoke(monthIndex)
+                        }
                     }
 
+                    isMonthIndexChanged = false
                     isWeekChangedByUser = true
                 }
             }
@@ -379,7 +385,7 @@ class CalendarWidgetFragment : Fragment() {
     }
 
     /**
-     * Both flags are cleared so neither idle handler drives the other pager and
+     * The flag of each pager that moves is cleared so neither idle handler drives the other pager and
      * monthIndexChangeCallback is not fired. In the present month, the week containing today is
      * shown; otherwise the week of day 1 is shown.
      */
@@ -400,8 +406,8 @@ class CalendarWidgetFragment : Fragment() {
             futureWeekIndex = Indexing.getWeekIndex(year, month, 1)
         }
 
-        isMonthChangedByUser = false
-        isWeekChangedByUser = false
+        isMonthChangedByUser = binding.monthView.currentItem == futureMonthIndex
+        isWeekChangedByUser = binding.weekView.currentItem == futureWeekIndex
 
         binding.monthView.setCurrentItem(futureMonthIndex, true)
         binding.weekView.setCurrentItem(futureWeekIndex, true)
