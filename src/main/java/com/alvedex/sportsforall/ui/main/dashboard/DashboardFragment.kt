@@ -98,6 +98,7 @@ class DashboardFragment : BaseFragment() {
     internal var isGoogleFitConnected: Boolean = false
     var currentTab: Int = (-1)
     private var interactiveMapAnimation: ObjectAnimator? = null
+    private var avatarCallback: UpdateAvatarOnViewCreated? = null
     var calendar = Calendar.getInstance()
     var synchronizationJob: Job? = null
     private val job = Job()
@@ -249,7 +250,7 @@ class DashboardFragment : BaseFragment() {
         }
 
         setupFitBitRenewListener()
-        ProfileChangeNotifier.callbacks.add(UpdateAvatarOnViewCreated(this))
+        avatarCallback = UpdateAvatarOnViewCreated(this).also { ProfileChangeNotifier.callbacks.add(it) }
 
         // A tracking session is still recorded in ApplicationState, so the tracking screen is
         // reopened and no dashboard sync starts.
@@ -296,7 +297,8 @@ class DashboardFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ProfileChangeNotifier.callbacks.remove(UpdateAvatarOnDestroyView(this))
+        avatarCallback?.let { ProfileChangeNotifier.callbacks.remove(it) }
+        avatarCallback = null
     }
 
     override fun onDestroy() {
