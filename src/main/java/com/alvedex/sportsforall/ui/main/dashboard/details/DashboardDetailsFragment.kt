@@ -442,13 +442,17 @@ class DashboardDetailsFragment : BaseFragment() {
     }
 
     /**
-     * The week number is followed by the four-digit calendar year, so week 9 gives "09" and then
-     * the year. The strings are only compared for equality, never ordered.
+     * The week number is followed by the four-digit year that the week belongs to, so week 9 gives
+     * "09" and then the year. The strings are only compared for equality, never ordered.
      */
     private fun convertToWeekYear(date: Date?): String {
         return date?.let {
-            val sdf = SimpleDateFormat("wwyyyy")
-            sdf.format(it)
+            val cal = Calendar.getInstance().apply { time = it }
+            val week = cal.get(Calendar.WEEK_OF_YEAR)
+            var year = cal.get(Calendar.YEAR)
+            if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) year++
+            else if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) year--
+            String.format("%02d%04d", week, year)
         } ?: ""
     }
 
