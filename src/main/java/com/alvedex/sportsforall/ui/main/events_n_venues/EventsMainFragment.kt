@@ -603,11 +603,12 @@ class EventsMainFragment : BaseFragment() {
     }
 
     /**
-     * Each call appends to mainActivity.locationList. A missing venue_id becomes 0, and a missing
+     * Each call replaces the contents of mainActivity.locationList. A missing venue_id becomes 0, and a missing
      * name or logo becomes the text "null", because toString() on null gives "null".
      */
     private fun setLocationList(cat: JSONArray) {
         scope.launch {
+            mainActivity.locationList.clear()
             val jsonLength = cat.length()
             if (jsonLength > 0) {
                 for (i in 0 until jsonLength) {
@@ -629,11 +630,12 @@ class EventsMainFragment : BaseFragment() {
     }
 
     /**
-     * Appends to mainActivity.activityList with the same defaults: id 0, and "null" for a missing
+     * Replaces the contents of mainActivity.activityList with the same defaults: id 0, and "null" for a missing
      * name or logo.
      */
     private fun setActivityList(cat: JSONArray) {
         scope.launch {
+            mainActivity.activityList.clear()
             val jsonLength = cat.length()
             if (jsonLength > 0) {
                 for (i in 0 until jsonLength) {
