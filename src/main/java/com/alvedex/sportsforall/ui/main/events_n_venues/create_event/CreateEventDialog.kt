@@ -37,6 +37,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
+import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -271,9 +272,10 @@ class CreateEventDialog : DialogFragment(), OnMapReadyCallback, GoogleMap.OnMark
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                // requestPermissions is asynchronous, so the loop goes on without waiting for the
-                // user's answer.
+                // requestPermissions is asynchronous, so the fallback coordinates are kept instead
+                // of waiting for the user's answer.
                 getLocationPermission()
+                return
             }
 
             bestLocation = mLocationManager.getLastKnownLocation(providers[i])
@@ -312,7 +314,11 @@ class CreateEventDialog : DialogFragment(), OnMapReadyCallback, GoogleMap.OnMark
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         // At most one address is asked for. The result may be null or empty, and then the pinned
         // location string is used instead.
-        val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+        val addresses = try {
+            geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+        } catch (e: IOException) {
+            null
+        }
         if (addresses != null && addresses.isNotEmpty()) {
             // Only the first line of the first address is used as the location name.
             result = addresses[0].getAddressLine(0)
