@@ -38,6 +38,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -106,6 +107,11 @@ class CreateEventFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
+    }
+
     private fun setUserData() {
         val userEvent = this.userObject.optJSONObject("userEvent")
         val bJ = SyviRio("Event Details", userEvent) { tag, msg -> Log.d(tag, msg) }
@@ -117,7 +123,7 @@ class CreateEventFragment : BaseFragment() {
         binding.selectActivityFld.setText(bJ.expectObject("activity")?.optString("name") ?: "")
         // Date and time are joined with two spaces, the same layout pickDateTime() writes into
         // this field.
-        binding.dateFld.setText("${bJ.expectString("event_date") ?: ""}  ${bJ.expectString("start_time")}")
+        binding.dateFld.setText("${bJ.expectString("event_date") ?: ""}  ${bJ.expectString("start_time") ?: ""}")
         binding.contactFld.setText(bJ.expectString("contact_details") ?: "")
         // A missing activity gives "0" here, while a missing venue leaves locationId as "".
         activityId = (bJ.expectObject("activity")?.optInt("activity_id") ?: 0).toString()
@@ -317,6 +323,7 @@ class CreateEventFragment : BaseFragment() {
                 if (networkAvailable) {
                     updateEvent(eventDescription, eventName, eventContact)
                 } else {
+                    hideLoading()
                     showToast(QsfaApplication.getAppString(R.string.no_internet))
                 }
             }
@@ -330,6 +337,7 @@ class CreateEventFragment : BaseFragment() {
 
                 } else {
 
+                    hideLoading()
                     showToast(QsfaApplication.getAppString(R.string.no_internet))
                 }
             }
