@@ -45,6 +45,8 @@ class ActivityAdapter(
             // A scaleX of -1 flips the icon horizontally around its centre. Any locale code other
             // than "en" triggers this.
             holder.activity_icon.scaleX = -1f
+        } else {
+            holder.activity_icon.scaleX = 1f
         }
     }
 
