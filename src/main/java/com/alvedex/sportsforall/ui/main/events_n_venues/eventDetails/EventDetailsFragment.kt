@@ -70,6 +70,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -290,6 +291,11 @@ class EventDetailsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
         }
     }
 
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
+    }
+
     private fun fetch() {
         if (eventType == 1) {
             callEventsDetails()
@@ -374,7 +380,7 @@ class EventDetailsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
 
                 // Takes the first venue's id. It is 0 when the array is missing or empty.
                 venue_id = expectArray("venues")?.optJSONObject(0)?.optInt("venue_id") ?: 0
-                ticketsArray1=result.optJSONArray("tickets")
+                ticketsArray1=result.optJSONArray("tickets") ?: JSONArray()
 
                 binding.becomeVolunteerBtn.setOnSafeClickListener {
                     showVolunteerDialog()
@@ -434,9 +440,9 @@ class EventDetailsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
                 latitude = expectDouble("latitude") ?: 25.276504
                 longitude = expectDouble("longitude") ?: 51.55234
 
-                // Redraws the marker at the venue. mMap must already have been set by the
-                // getMapAsync callback.
-                onMapReady(mMap)
+                // Redraws the marker at the venue once the getMapAsync callback has set mMap.
+                // Otherwise that callback draws it from these coordinates.
+                if (::mMap.isInitialized) onMapReady(mMap)
 
                 binding.becomeVolunteerBtn.visibility = View.VISIBLE
                 ViewUtils.setTextAndVisibility(
