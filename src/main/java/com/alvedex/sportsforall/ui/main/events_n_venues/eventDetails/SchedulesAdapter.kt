@@ -33,6 +33,7 @@ class SchedulesAdapter : RecyclerView.Adapter<SchedulesAdapter.ViewHolder>() {
         var dateText: TextView = item.findViewById(R.id.date_text)
         var month_text: TextView = item.findViewById(R.id.month_text)
         var event_open_1: TextView = item.findViewById(R.id.event_open_1)
+        val openTextColor = event_open_1.textColors
         var event_open_2: TextView = item.findViewById(R.id.event_open_2)
         var daytext: TextView = item.findViewById(R.id.dayy_text)
         var timeIcon2: ImageView = item.findViewById(R.id.event_time_icon_2)
@@ -51,6 +52,7 @@ class SchedulesAdapter : RecyclerView.Adapter<SchedulesAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Type 2 rows hide the date and month and show only the weekday. The second time slot
         // starts hidden and is shown only when open2 has a value.
+        holder.event_open_1.setTextColor(holder.openTextColor)
         if (type == 2) {
             val day = items.getJSONObject(position)
             holder.dateText.visibility = View.GONE
@@ -125,12 +127,17 @@ class SchedulesAdapter : RecyclerView.Adapter<SchedulesAdapter.ViewHolder>() {
                 holder.event_open_2.text = items.getJSONObject(position).getString("open2") + " - " +
                         items.getJSONObject(position).getString("close2")
 
+            } else {
+                holder.timeIcon2.visibility = View.GONE
+                holder.event_open_2.visibility = View.GONE
             }
         }
         // INVISIBLE keeps the divider's space, so the last row stays the same height as the
         // others.
         if (position == items.length() - 1) {
             holder.divider.visibility = View.INVISIBLE
+        } else {
+            holder.divider.visibility = View.VISIBLE
         }
     }
 
