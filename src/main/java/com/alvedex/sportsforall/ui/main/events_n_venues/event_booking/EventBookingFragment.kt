@@ -37,6 +37,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -88,6 +89,12 @@ class EventBookingFragment : BaseFragment() {
         callEventsDetails()
         localizationDelegate = EventBookingLocalizationDelegate(this)
         localizationDelegate.activate()
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        super.onDestroyView()
     }
 
     private fun setupUi() {
@@ -202,7 +209,7 @@ class EventBookingFragment : BaseFragment() {
                     val result = response.json?.optJSONObject("Response")?.optJSONObject("result")
 
                     if (result != null) {
-                        ticketsArray = result.optJSONArray("tickets")
+                        ticketsArray = result.optJSONArray("tickets") ?: JSONArray()
                         UiUtils.logee(
                             "resultt  ",
                             ticketsArray
