@@ -66,10 +66,11 @@ class EventTicketsAdapter(private val onItemClick: (ticketId: String) -> Unit): 
         if(item.optString("description") != "null") holder.ticketDescription.text = item.optString("description") ?: ""
         holder.ticketAmount.text = item.optString("price") ?: ""
         // Shown only when "available_qty" is 0 or absent, since optInt falls back to 0.
-        if(item.optInt("available_qty") == 0) holder.soldOut.visibility = View.VISIBLE
+        holder.soldOut.visibility = if(item.optInt("available_qty") == 0) View.VISIBLE else View.GONE
 
         holder.currency.typeface = TypefaceLoader.mediumFont(QsfaApplication.locale)
         holder.currency.text = QsfaApplication.getAppString(R.string.QAR_lbl)
+        holder.currency.visibility = View.VISIBLE
 
         // getString throws if "type" is missing. Any value other than "gold" or "normal" gets the
         // free style.
