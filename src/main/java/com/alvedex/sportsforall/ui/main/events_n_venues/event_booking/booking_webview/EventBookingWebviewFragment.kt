@@ -16,6 +16,7 @@ import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.databinding.FragmentEventBookingWebviewBinding
 import com.alvedex.sportsforall.ui.main.events_n_venues.event_booking.booking_activity.BookingDetails
 import com.alvedex.sportsforall.ui.main.events_n_venues.event_booking.booking_activity.EventBookingActivity
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -157,14 +158,27 @@ class EventBookingWebviewFragment : BaseFragment() {
                             // The WebView reads the page from this body stream instead of fetching
                             // it.
                             WebResourceResponse(
-                                response.header(response.body!!.contentType()!!.type, "text/html"),
+                                response.body!!.contentType()?.let { "${it.type}/${it.subtype}" }
+                                    ?: "text/html",
                                 response.header("content-encoding", "utf-8"),
                                 response.body!!.byteStream()
                             )
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            // Null lets the WebView load the request itself.
-                            null
+                            // The booking failed, so the failure is reported and an empty page is
+                            // shown instead of loading the request without booking data.
+                            view?.post {
+                                (activity as EventBookingActivity?)?.setFailureResult(
+                                    QsfaApplication.getAppString(
+                                        R.string.booking_failed_msg
+                                    )
+                                )
+                            }
+                            WebResourceResponse(
+                                "text/html",
+                                "utf-8",
+                                ByteArrayInputStream(ByteArray(0))
+                            )
                         }
                     }
                     return super.shouldInterceptRequest(view, request)
