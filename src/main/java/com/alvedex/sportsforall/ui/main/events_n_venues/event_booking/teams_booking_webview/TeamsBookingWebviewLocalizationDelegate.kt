@@ -29,8 +29,8 @@ class TeamsBookingWebviewLocalizationDelegate(private var fragment: TeamsBooking
     }
 
     fun activate() {
-        // LiveData delivers its latest value when the fragment becomes active, so this styling
-        // also runs on first display.
-        QsfaApplication.getLocaleEvent().observe(fragment, this)
+        // LiveData delivers its latest value when the fragment's view becomes active, so this styling
+        // also runs on first display of each view.
+        QsfaApplication.getLocaleEvent().observe(fragment.viewLifecycleOwner, this)
     }
 }
