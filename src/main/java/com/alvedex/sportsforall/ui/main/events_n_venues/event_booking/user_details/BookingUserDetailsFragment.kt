@@ -117,7 +117,7 @@ class BookingUserDetailsFragment : BaseFragment() {
             var fullName = Authorization.fullName?.split(" ")
             etFirstName.setText(fullName?.get(0))
             if (fullName?.size ?:0 > 1) {
-                etLastName.setText(Authorization.fullName?.replace(fullName!![0], " ")?.trim())
+                etLastName.setText(fullName!!.drop(1).joinToString(" ").trim())
             }
             // Show the stored mobile number without the country code and spaces
             etMobile.setText(
