@@ -147,25 +147,27 @@ class EventsDetailsListAdapter(
 
         ViewUtils.setTextAndVisibility(holder.kmName, R.string.km)
 
-        // Events take distance and status from the first entry of "venues". If "venues" is absent,
-        // distance and status are left untouched.
+        // Events take distance from the first entry of "venues". If "venues" is absent or empty,
+        // distance shows "0.0".
         if (eventType == 1) {
             holder.title.text = rawObject.optString("title")
 
-            if (rawObject.optJSONArray("venues") != null){
-                val dis = rawObject.optJSONArray("venues").optJSONObject(0).optString("distance")
+            val firstVenue = rawObject.optJSONArray("venues")?.optJSONObject(0)
+            if (firstVenue != null){
+                val dis = firstVenue.optString("distance")
                 // A JSON null distance reads as the text "null", and the row shows "0.0" instead
                 // of a rounded number.
                 if (dis!="null"){
-                    holder.kmValue.text = UiUtils.roundOffDecimal(rawObject.optJSONArray("venues").optJSONObject(0).optDouble("distance")).toString()
+                    holder.kmValue.text = UiUtils.roundOffDecimal(firstVenue.optDouble("distance")).toString()
                 }else{
                     holder.kmValue.text ="0.0"
 
                 }
 
-                holder.openTime.text = rawObject.optString("eventStatus")
-
+            } else {
+                holder.kmValue.text = "0.0"
             }
+            holder.openTime.text = rawObject.optString("eventStatus")
 
 
 
@@ -198,6 +200,8 @@ class EventsDetailsListAdapter(
         if (rawObject.optJSONArray("venues")!=null && rawObject.optJSONArray("venues").length()>1){
             ViewUtils.setTextAndVisibility(holder.multiple_text,R.string.multiple_venues)
             holder.multipleVenues.visibility = View.VISIBLE
+        } else {
+            holder.multipleVenues.visibility = View.GONE
         }
 
 
