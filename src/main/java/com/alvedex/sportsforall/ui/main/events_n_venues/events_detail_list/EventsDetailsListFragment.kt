@@ -29,6 +29,7 @@ import com.alvedex.sportsforall.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -215,10 +216,10 @@ class EventsDetailsListFragment : BaseFragment() {
                 showLoading()
                 // A fresh load restarts at page 1. Load more moves to the next page, e.g. 2 after
                 // the first.
-                page = if (isLoadMore) page + 1 else 1
+                val requestPage = if (isLoadMore) page + 1 else 1
                 // Cached location first, then the activity's last location, then fixed default coordinates
                 val response = getEventsList(
-                    page,
+                    requestPage,
                     "$event_id",
                     spaceTag,
                     filterString,
@@ -231,6 +232,7 @@ class EventsDetailsListFragment : BaseFragment() {
                 // no-result view.
                 val status: Boolean? = response.json?.optJSONObject("Response")?.optBoolean("status")
                 if (status == true) {
+                    page = requestPage
                     // optInt yields 0 when "eventsTotal" is absent.
                     val eventsTotal: Int? =
                         response.json.optJSONObject("Response")?.optJSONObject("result")
@@ -260,6 +262,7 @@ class EventsDetailsListFragment : BaseFragment() {
                                                 // The published count excludes the add rows.
                                                 activity.addEventsCount.value = eventsArray.length()
                                             }
+                                            binding.noResultFoundContainer.visibility = View.GONE
                                             if(eventsArray.length()==0){
                                                 binding.noResultFoundContainer.visibility = View.VISIBLE
                                                 binding.tvLoadMoreVenuesList.visibility = View.GONE
@@ -318,9 +321,9 @@ class EventsDetailsListFragment : BaseFragment() {
                 showLoading()
                 // Same paging rule as events: 1 for a fresh load, otherwise one more than the last
                 // page.
-                page = if (isLoadMore) page + 1 else 1
+                val requestPage = if (isLoadMore) page + 1 else 1
                 val response = getVenuesList(
-                    page,
+                    requestPage,
                     "$event_id",
                     filterString,
                     latitude = "${GlobalLocationCache.latitude ?: location?.latitude ?: 24.4669930}",
@@ -329,6 +332,7 @@ class EventsDetailsListFragment : BaseFragment() {
 
                 val status: Boolean? = response.json?.optJSONObject("Response")?.optBoolean("status")
                 if (status == true) {
+                    page = requestPage
                     val venuesTotal: Int? =
                         response.json.optJSONObject("Response")?.optJSONObject("result")
                             ?.optInt("venuesTotal")
@@ -345,6 +349,7 @@ class EventsDetailsListFragment : BaseFragment() {
                                             adapter.setUpData(
                                                 UiUtils.concatArray(addArray, venuesArray), event_type
                                             )
+                                            binding.noResultFoundContainer.visibility = View.GONE
                                             if (venuesArray.length() == 0) {
                                                 binding.noResultFoundContainer.visibility =
                                                     View.VISIBLE
@@ -391,6 +396,11 @@ class EventsDetailsListFragment : BaseFragment() {
         } else showToast(QsfaApplication.getAppString(R.string.no_internet))
     }
 
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
+    }
 
     companion object {
         const val TAG = "EventsDetailsListFragment"
