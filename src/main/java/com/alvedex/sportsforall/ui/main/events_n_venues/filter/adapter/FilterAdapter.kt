@@ -72,6 +72,7 @@ class FilterAdapter (
         }
 
         fun bind(item: ActivityList) {
+            binding.ivFilter.scaleX = 1F
             item.logo?.let {
                 Glide.with(binding.root)
                     .load(ImageUtil.getServerImageUrl(it))
@@ -80,6 +81,8 @@ class FilterAdapter (
                     .into(binding.ivFilter)
                 // Mirror the icon for non-English (right-to-left) locales
                 if (QsfaApplication.locale != "en") binding.ivFilter.scaleX = -1F
+            } ?: run {
+                Glide.with(binding.root).clear(binding.ivFilter)
             }
 
             item.name?.let {
@@ -87,6 +90,8 @@ class FilterAdapter (
                 // every other locale.
                 if (QsfaApplication.locale == "en") binding.tvName.text = item.name_en
                 else binding.tvName.text = item.name_ar
+            } ?: run {
+                binding.tvName.text = ""
             }
 
             // Selection is read from activeList on every bind, so a recycled holder never keeps
