@@ -102,6 +102,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
             (parentFragment as EventsMainFragment).filterList.observe(viewLifecycleOwner) {
                 if (it != null) {
                     filterString = it.toString()
+                    if (!::mMap.isInitialized) return@observe
                     if (eventType_ == 1) {
                         callEventsMap()
                     }
@@ -137,11 +138,12 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
 
     /**
-     * Entries are appended to the shared lists, which are never cleared, so every reload adds
-     * markers for earlier places again. The two lists stay index-parallel, and setOnMap pairs them
-     * by position.
+     * The shared lists are cleared and refilled on each load, so a reload draws only the current
+     * places. The two lists stay index-parallel, and setOnMap pairs them by position.
      */
     private fun parseUserList(eventsData: JSONArray) {
+        mapArrayList.clear()
+        mapArrayListName.clear()
         if (eventsData.length() > 0) {
             for (i in 0 until eventsData.length()) {
                 mapArrayList.add(
@@ -169,6 +171,8 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
     private fun parseVenuesList(eventsData: JSONArray) {
         UiUtils.logee("venueDetailData  ", eventsData.toString())
+        mapArrayList.clear()
+        mapArrayListName.clear()
         if (eventsData.length() > 0) {
             for (i in 0 until eventsData.length()) {
                 mapArrayList.add(
@@ -193,6 +197,8 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
     }
 
     private fun parseEventsList(eventsData: JSONArray) {
+        mapArrayList.clear()
+        mapArrayListName.clear()
         if (eventsData.length() > 0) {
             for (i in 0 until eventsData.length()) {
                 mapArrayList.add(
@@ -231,6 +237,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
 
         val smallImage: Bitmap = (bImage as BitmapDrawable).bitmap
         val smallerBitmap = Bitmap.createScaledBitmap(smallImage, 93, 110, false)
+        mMap.clear()
         if (mapArrayList.size != 0) {
             for (i in mapArrayList.indices) {
                 // The tag carries the NameStatus that the info window and the details page read
