@@ -56,6 +56,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
+import java.io.IOException
 import java.util.Locale
 
 import kotlinx.coroutines.CompletableJob
@@ -126,6 +127,14 @@ class UserEventDetailsFragment : BaseFragment(), OnMapReadyCallback,
     ): View {
         binding = FragmentUserEventDetailsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroy() {
+        // The loader is closed only when a request of this screen is cut off; otherwise it may be
+        // the user events list's reload that a delete starts just before leaving.
+        if (job.children.any { it.isActive }) hideLoading()
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -266,9 +275,9 @@ class UserEventDetailsFragment : BaseFragment(), OnMapReadyCallback,
         latitude = userEvent.expectValue("latitude")?.toDouble() ?: 24.466993
         longitude = userEvent.expectValue("longitude")?.toDouble() ?: 51.033426
 
-        // Reruns onMapReady so the marker and camera move to the loaded coordinates. mMap is
-        // lateinit, so this assumes getMapAsync has already delivered the map.
-        onMapReady(mMap)
+        // Reruns onMapReady so the marker and camera move to the loaded coordinates. If the map
+        // is not delivered yet, getMapAsync draws the loaded coordinates when it arrives.
+        if (::mMap.isInitialized) onMapReady(mMap)
         Glide.with(requireContext())
             .load(ImageUtil.getServerImageUrl(userEvent.expectObject("activity")?.optString("logo") ?: ""))
             .placeholder(ContextCompat.getDrawable(requireContext(), R.drawable.placeholder))
@@ -310,7 +319,7 @@ class UserEventDetailsFragment : BaseFragment(), OnMapReadyCallback,
                 ?.toDouble() ?: 0.0)).toString()
         binding.descriptionText.text = userEvent.expectValue("description")
         binding.nameText.text = userEvent.expectObject("user")?.optString("name")
-        binding.addressText.text = userEvent.expectObject("user")?.optString("email")
+        binding.addressText.text = userEvent.expectObject("user")?.optString("email")?.takeIf { it.isNotEmpty() }
             ?: userEvent.expectObject("user")?.optString("mobile")
 
         // If the participants array is missing, the count and list keep their previous content.
@@ -474,11 +483,15 @@ class UserEventDetailsFragment : BaseFragment(), OnMapReadyCallback,
 
     private fun getAddress(latLng: LatLng): String {
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
-        val addresses = geocoder.getFromLocation(
-            latLng.latitude, latLng.longitude, 1
-        )
-        // At most one address is requested. An empty result falls back to a fixed label.
-        return if (addresses!!.isNotEmpty()) {
+        val addresses = try {
+            geocoder.getFromLocation(
+                latLng.latitude, latLng.longitude, 1
+            )
+        } catch (e: IOException) {
+            null
+        }
+        // At most one address is requested. An empty or failed lookup falls back to a fixed label.
+        return if (!addresses.isNullOrEmpty()) {
             addresses[0].getAddressLine(0)
         } else {
             "Pinned location"
