@@ -116,11 +116,13 @@ class UserEventsAdapter(val context: Context, private val listener: OnItemClickL
             }"
             // org.json's optString returns the text "null" for a JSON null, so this check skips a
             // null distance.
-            if (items.getJSONObject(position).optString("distance") != "null") {
+            if (items.getJSONObject(position).optString("distance").let { it != "null" && it.isNotEmpty() }) {
                 viewHolder.km_value.text =
                     "${UiUtils.roundOffDecimal(items.getJSONObject(position).optString("distance").toDouble())} ${
                         QsfaApplication.getAppString(R.string.km_away)
                     }"
+            } else {
+                viewHolder.km_value.text = ""
             }
 
             // A missing interest field reads as 0 through optInt and shows the unselected icon.
