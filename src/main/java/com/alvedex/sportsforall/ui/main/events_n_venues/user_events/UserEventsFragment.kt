@@ -27,6 +27,7 @@ import com.alvedex.sportsforall.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -48,6 +49,7 @@ class UserEventsFragment : BaseFragment() {
     var userArray: JSONArray = JSONArray()
     private var localizationDelegate = UserEventsLocalizationDelegate(this)
     var page = 1
+    private var loadedCount = 0
 
     companion object {
         const val TAG = "UserEventsFragment"
@@ -106,6 +108,11 @@ class UserEventsFragment : BaseFragment() {
                 binding.swipeLay.isRefreshing = false
             }
         }
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun setUpList() {
@@ -178,13 +185,13 @@ class UserEventsFragment : BaseFragment() {
         // When offline, only a toast is shown, and page and the list stay unchanged.
         if (NetworkUtil.isNetworkAvailable(activity)) {
             scope.launch {
-                // The page counter changes inside the coroutine, before the request. A fresh load
-                // resets it to 1 and load more advances it by one, even if that request later
-                // fails.
-                page = if (!isLoadMore) 1 else page + 1
+                // The requested page is worked out inside the coroutine, before the request. A fresh
+                // load asks for page 1 and load more for the next one; the page counter takes it
+                // only once events are received.
+                val requestPage = if (!isLoadMore) 1 else page + 1
                 showLoading()
                 val response = getUserEventsList(
-                    page,
+                    requestPage,
                     filterString,
                     latitude = (GlobalLocationCache.latitude ?: location?.latitude ?: 24.466993).toString(),
                     longitude = (GlobalLocationCache.longitude ?: location?.longitude ?: 51.0334).toString()
@@ -201,11 +208,13 @@ class UserEventsFragment : BaseFragment() {
                                 val userEvents = result.optJSONArray("userEvents")
                                 if (userEvents != null) {
                                     val len = userEvents.length()
+                                    page = requestPage
                                     if (!isLoadMore) {
                                         // On a fresh load the parent's addArray items go in front
                                         // of the first page of events. Load more appends only the
                                         // events, so those items appear once.
                                         adapter.setUpData(UiUtils.concatArray(addArray, userEvents))
+                                        loadedCount = len
                                         if (len == 0) {
                                             binding.noUserEventFoundContainer.visibility = View.VISIBLE
                                             binding.tvLoadMoreVenuesList.visibility = View.GONE
@@ -216,16 +225,17 @@ class UserEventsFragment : BaseFragment() {
 
                                     } else {
                                         adapter.updateData(userEvents)
+                                        loadedCount += len
                                         if (len == 0) {
-                                            binding.noUserEventFoundContainer.visibility = View.VISIBLE
+                                            binding.noUserEventFoundContainer.visibility = if (loadedCount == 0) View.VISIBLE else View.GONE
                                             binding.tvLoadMoreVenuesList.visibility = View.GONE
                                         }
                                     }
                                     if (len != 0) {
-                                        // len is the size of this page alone, compared with the
+                                        // loadedCount is the number of events listed so far, compared with the
                                         // server's userEventsTotal. A missing total counts as 0,
                                         // which hides load more whenever the page has any items.
-                                        if (len >= (total ?: 0)) {
+                                        if (loadedCount >= (total ?: 0)) {
                                             binding.tvLoadMoreVenuesList.visibility = View.GONE
                                             binding.noUserEventFoundContainer.visibility = View.GONE
                                         } else {
