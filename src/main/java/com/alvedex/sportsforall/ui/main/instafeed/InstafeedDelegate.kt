@@ -10,7 +10,7 @@ class InstafeedDelegate(private val fragment: InstafeedFragment) {
     }
 
     fun activate() {
-        // The owner is the fragment itself, so each language change reruns setInitialViews.
-        QsfaApplication.localeEvent.observe(fragment, languageObserver)
+        // The owner is the fragment's view lifecycle, so each language change reruns setInitialViews.
+        QsfaApplication.localeEvent.observe(fragment.viewLifecycleOwner, languageObserver)
     }
 }
