@@ -29,6 +29,10 @@ class SurveyPollAnswerAdapter(
     inner class SurveyPollAnswerViewHolder(private val binding: LayoutPollAnswerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultElevation = binding.clvPollAnswerItem.elevation
+        private val defaultBackground = binding.clvPollAnswerItem.background
+        private val defaultTextColors = binding.tvAnswerText.textColors
+
         init {
             // The tapped answer is marked selected before the callback runs, so the callback
             // receives it already selected. Other answers are not cleared here.
@@ -49,7 +53,7 @@ class SurveyPollAnswerAdapter(
                 binding.tvAnswerText.typeface = TypefaceLoader.mediumFont(QsfaApplication.locale)
             }
             // Selected rows get the selector, elevation, active background and white text; the
-            // other branch only hides the selector.
+            // other branch hides the selector and restores the row's original look.
             if (item.isSelected) {
                 binding.rlvSelector.visibility = View.VISIBLE
                 binding.clvPollAnswerItem.elevation = 5f
@@ -58,6 +62,9 @@ class SurveyPollAnswerAdapter(
                 binding.tvAnswerText.setTextColor(QsfaApplication.getAppColor(R.color.white))
             } else {
                 binding.rlvSelector.visibility = View.GONE
+                binding.clvPollAnswerItem.elevation = defaultElevation
+                binding.clvPollAnswerItem.background = defaultBackground
+                binding.tvAnswerText.setTextColor(defaultTextColors)
             }
         }
     }
