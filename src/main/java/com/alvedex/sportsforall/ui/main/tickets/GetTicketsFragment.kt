@@ -52,6 +52,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 import org.json.JSONObject
@@ -77,8 +78,9 @@ class GetTicketsFragment : BaseFragment(),
      * assertion.
      */
     var eventId : Int? = 0
+    private var eventPage = 1
     /**
-     * Every coroutine here runs on the main thread under job, which onDestroyView cancels so no
+     * Every coroutine here runs on the main thread under job, whose children onDestroyView cancels so no
      * pending request touches binding after the view is gone.
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
@@ -207,7 +209,7 @@ class GetTicketsFragment : BaseFragment(),
                 }
             }
             tvLoadMoreEventsList.setOnSafeClickListener {
-                // isLoadMore true sends page "2" in the request.
+                // isLoadMore true requests the page after the last one loaded.
                 fetchEventListData(true,true,eventId!!.toString(),"list")
             }
         }
@@ -289,7 +291,7 @@ class GetTicketsFragment : BaseFragment(),
     }
 
     /**
-     * isNotCached picks the blocking overlay over the inline progress bar, isLoadMore picks page 2
+     * isNotCached picks the blocking overlay over the inline progress bar, isLoadMore picks the next page
      * over page 1, and type is passed through to the request.
      */
     fun fetchEventListData(isNotCached: Boolean = false, isLoadMore: Boolean = false, ticketId: String, type: String) {
@@ -306,8 +308,9 @@ class GetTicketsFragment : BaseFragment(),
                 // The success path closes the same loader it opened here.
                 if (isNotCached) showLoading() else binding.progressBar.visibility = View.VISIBLE
 
+                val page = if (!isLoadMore) 1 else eventPage + 1
                 val response = geTicketEventList(QsfaApplication.http,
-                    (if (!isLoadMore) 1 else 2).toString(),
+                    page.toString(),
                     type,
                     ticketId,
                     latitude = (locationSnapshot?.latitude ?: 24.466993).toString(),
@@ -324,6 +327,8 @@ class GetTicketsFragment : BaseFragment(),
                     val eventsTotal = response.json?.optJSONObject("Response")?.optJSONObject("result")?.optInt("eventsTotal")
 
                     if (events != null) {
+                        if (!isLoadMore) mMap?.clear()
+                        eventPage = page
                         val newEventsList = ArrayList<TicketEvents>()
                         val latLong : ArrayList<LatLng> = arrayListOf()
                         for (i in 0 until events.length()) {
@@ -348,13 +353,13 @@ class GetTicketsFragment : BaseFragment(),
                             }
 
                             // This sits inside the per-event loop and runs once per event with the
-                            // list built so far.
+                            // list built so far; load-more appends only after the last event.
                             if (!isLoadMore) {
                                 if (newEventsList.size > 0) {
                                     eventListAdapter.loadNewData(newEventsList)
                                     binding.rvListEvents.scheduleLayoutAnimation()
                                 }
-                            } else {
+                            } else if (i == events.length() - 1) {
                                 eventListAdapter.updateItems(newEventsList)
                             }
 
@@ -387,7 +392,7 @@ class GetTicketsFragment : BaseFragment(),
                 } else {
                     hideLoading()
                     // On a failed status the server's message is shown.
-                    showToast(response.json?.optJSONObject("Response")?.getStringOrNull("message").toString())
+                    response.json?.optJSONObject("Response")?.getStringOrNull("message")?.let { showToast(it) }
                 }
 
             }
@@ -465,8 +470,9 @@ class GetTicketsFragment : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // After cancel, scope cannot launch again, so any later launch does nothing.
-        job.cancel()
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        // Pending work is cancelled; the scope stays usable for the next view.
+        job.cancelChildren()
     }
 
     companion object {
