@@ -69,6 +69,9 @@ class DetailedEventListAdapter(
                         .placeholder(R.drawable.placeholder)
                         .error(R.drawable.placeholder)
                         .into(imgBanner)
+                } ?: run {
+                    Glide.with(root).clear(imgBanner)
+                    imgBanner.setImageResource(R.drawable.placeholder)
                 }
 
                 lblEventTitle.text = it.title
@@ -97,7 +100,7 @@ class DetailedEventListAdapter(
                 // device locale's format. For example, 3.46 becomes "3.5" and 2.0 becomes "2". A
                 // missing venue or distance shows "0".
                 if (it.venues?.getOrNull(0)?.distance != null) {
-                    val df = DecimalFormat("#.#")
+                    val df = DecimalFormat("0.#")
                     lblKmValue.text = df.format(item.venues?.getOrNull(0)?.distance)
 
                 } else lblKmValue.text = "0"
@@ -119,10 +122,13 @@ class DetailedEventListAdapter(
                 } else if (it.interest != null && it.interest == 1) {
                     interestActive.visibility = View.VISIBLE
                     interestInActive.visibility = View.GONE
+                } else {
+                    interestActive.visibility = View.GONE
+                    interestInActive.visibility = View.GONE
                 }
 
 
-                if (it.venues?.size!! > 1) {
+                if ((it.venues?.size ?: 0) > 1) {
                     lblMultipleVenue.visibility = View.VISIBLE
                 } else {
                     lblMultipleVenue.visibility = View.GONE
