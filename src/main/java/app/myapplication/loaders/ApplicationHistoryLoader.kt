@@ -87,7 +87,9 @@ class ApplicationHistoryLoader(private val app: MyApplication) {
                     )
                 )
             }
-            app.binding.rvApplicationHistory.adapter = app.repository
+            // The binding is null while the screen's view is gone (a page that a scroll started
+            // can arrive then); the recreated view's own load attaches the list again.
+            app.binding?.rvApplicationHistory?.adapter = app.repository
             app.repository.applications = applicationList
             consumeLogResult(Log.d("getApplicationHistory", "getApplicationHistory: $data"))
         } else {

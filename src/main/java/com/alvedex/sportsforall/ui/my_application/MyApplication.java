@@ -193,4 +193,10 @@ public final class MyApplication extends BaseFragment {
         // null, so every newly created view triggers its own load.
         builders.CoroutineBuilders.launch(scopes.LifecycleScopes.lifecycleScope(this), null, new ApplicationsLoader(this, null), 3);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
 }
