@@ -103,8 +103,9 @@ public final class NewApplicationFragment extends BaseFragment {
       navigatedAway = new i0_2();
       filePicker = new PhotoSourcePicker();
       repository = WebViewRepository.INSTANCE;
-      // job is final and is created only here. K() and L() both cancel it and nothing recreates
-      // it, so scope3 stays built over this same job for the fragment's whole life.
+      // job is final and is created only here. onDestroy cancels it, onDestroyView cancels only
+      // its children, and nothing recreates it, so scope3 stays built over this same job for the
+      // fragment's whole life.
       job = Logger.createJob();
       CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
@@ -165,7 +166,7 @@ public final class NewApplicationFragment extends BaseFragment {
    @Override
    public final void onDestroyView() {
       super.onDestroyView();
-      job.cancel(null);
+      kotlinx.coroutines.JobKt.cancelChildren(job, (java.util.concurrent.CancellationException) null);
    }
 
    @Override
