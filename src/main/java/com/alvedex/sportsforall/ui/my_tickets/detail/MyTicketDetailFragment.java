@@ -339,9 +339,9 @@ public final class MyTicketDetailFragment extends BaseFragment {
         // the fragment comes back from the back stack with a new view, the old observer is already
         // gone and is not registered twice.
         activity.liveData.observe(viewLifecycleOwner, lambdaObserver);
-        // launchWhenStarted runs the block only while this fragment is at least STARTED and
-        // suspends it otherwise. The block is tied to the fragment's lifecycle, not the view's.
-        LifecycleScopes.lifecycleScope(this).launchWhenStarted(new ObserveTicketDetailCoroutine(this, null));
+        // launchWhenStarted runs the block only while this view is at least STARTED and
+        // suspends it otherwise. The block is tied to the view's lifecycle, not the fragment's.
+        LifecycleScopes.lifecycleScope(viewLifecycleOwner).launchWhenStarted(new ObserveTicketDetailCoroutine(this, null));
         LayoutTicketDetailBinding layoutTicketDetailBinding = this.binding;
         if (layoutTicketDetailBinding != null) {
             ConstraintLayout clvTicketRoot = layoutTicketDetailBinding.clvTicketRoot;
@@ -399,6 +399,12 @@ public final class MyTicketDetailFragment extends BaseFragment {
         // never finishes normally without a binding.
         NullChecks.throwUninitialized("binding");
         throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
     }
 
     /**
