@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
-import builders.BuildersKt;
 
 /**
  * Requests the next batch of tickets when the list is scrolled to its end.
@@ -49,7 +48,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
             } else if (myTicketsListingFragment.loaded) {
                 throw new NoWhenBranchMatchedException();
             } else {
-                BuildersKt.launch(LifecycleScopes.lifecycleScope(myTicketsListingFragment), null, new ReservationTicketsLoader(false, myTicketsListingFragment, (Continuation) null), 3);
+                // Held while the screen is stopped, as loadTickets does, so the page is never shown
+                // on a view that is gone.
+                LifecycleScopes.lifecycleScope(myTicketsListingFragment).launchWhenStarted(new ReservationTicketsLoader(false, myTicketsListingFragment, (Continuation) null));
             }
         }
     }

@@ -95,10 +95,10 @@ public final class MyTicketsListingFragment extends BaseFragment {
         // This observer is registered on the hosting activity's event stream, so the activity must
         // be a BaseActivity or the cast above throws ClassCastException.
         activity.liveData.observe(owner, observer);
-        // Starts collecting the tickets flow in this fragment's lifecycle scope. This happens
+        // Starts collecting the tickets flow in this fragment's view lifecycle scope. This happens
         // before the adapter below exists, so the collector must not rely on ticketsAdapter being
         // set on its first run.
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new TicketsFlowCollector(this, null));
+        LifecycleScopes.getLifecycleScope(owner).launchWhenStarted(new TicketsFlowCollector(this, null));
         DiscoverAppBinding viewBinding = this.getBinding();
         FrameLayout tabs = (FrameLayout) viewBinding.tabsLayout;
         NullChecks.requireNonNullMessage(tabs, "flvMyTicketsTabs");
@@ -131,10 +131,10 @@ public final class MyTicketsListingFragment extends BaseFragment {
             throw null;
         }
         ticketsList.setAdapter(currentAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        // The scroll helper gets a LinearLayoutManager of its own, not the one attached to
-        // rv_my_tickets.
+        LinearLayoutManager layoutManager = (LinearLayoutManager) ticketsList.getLayoutManager();
+        // The scroll helper uses the LinearLayoutManager attached to rv_my_tickets.
         this.ticketsScrollHelper = new EndlessScrollListener(this, layoutManager);
+        ticketsList.addOnScrollListener(this.ticketsScrollHelper);
         ViewClickListener backClickListener = new ViewClickListener(this, 7);
         viewBinding.backButton.setOnClickListener(backClickListener);
         // Loading starts last, after the adapter, the scroll helper and all listeners are in
@@ -263,8 +263,14 @@ public final class MyTicketsListingFragment extends BaseFragment {
                 .launchWhenStarted(new UpcomingTicketsLoader(false, myTicketsListingFragment, null));
     }
 
+    @Override()
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     /**
-     * Throws if called before onCreateView has assigned binding. No other shown code clears it.
+     * Throws if called before onCreateView has assigned binding or after onDestroyView cleared it.
      */
     public final DiscoverAppBinding getBinding() {
         DiscoverAppBinding current = this.binding;
