@@ -448,10 +448,10 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
                 )
             )
         )
-        // This coroutine belongs to the fragment's lifecycleScope, not the view's. It suspends
-        // while the fragment is below STARTED and resumes afterwards. Each onViewCreated call
-        // launches a new collector.
-        lifecycleScope.launchWhenStarted(
+        // This coroutine belongs to the view's lifecycleScope, not the fragment's. It suspends
+        // while the view is below STARTED and resumes afterwards. It is cancelled when the view
+        // is destroyed, and each onViewCreated call launches a new collector.
+        getViewLifecycleOwner().lifecycleScope.launchWhenStarted(
             ChallengeLiveDataCollector(
                 this,
                 null
