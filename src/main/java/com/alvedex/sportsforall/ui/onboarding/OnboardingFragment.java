@@ -185,8 +185,7 @@ public final class OnboardingFragment extends BaseFragment {
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(2, windowInsetsHandler);
         activity.insetsLiveData.observe(viewLifecycleOwner, observer);
 
-        // The collector is started in the fragment's lifecycle scope rather than in a scope of its
-        // own.
-        LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new OnboardingCollector(this));
+        // The collector is started in the view lifecycle scope, so it ends with the view.
+        LifecycleScopes.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new OnboardingCollector(this));
     }
 }
