@@ -37,11 +37,11 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
                 val vertMargin = pageHeight * (1 - scaleFactor) / 2
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
                 // For a 1000x2000 page at scale 0.9, horzMargin is 50 and vertMargin is 100,
-                // giving a translationX of 0 on the left and 100 on the right.
+                // giving a translationX of 0 on both the left and the right.
                 view.translationX = if (position < 0) {
                     horzMargin - vertMargin / 2
                 } else {
-                    horzMargin + vertMargin / 2
+                    -horzMargin + vertMargin / 2
                 }
 
                 // scale the page down (between MIN_SCALE and 1)
