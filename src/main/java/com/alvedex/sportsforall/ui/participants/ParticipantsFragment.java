@@ -295,7 +295,7 @@ public final class ParticipantsFragment extends BaseFragment {
             httpUrlBuilder.addPathSegments(urlAppend2);
 
             urlAppend = httpUrlBuilder.build().toString();
-        } else if (!getViewModel().team && getViewModel().formId != null || !NullChecks.equal(getViewModel().formId, "0")) {
+        } else if (!getViewModel().team && getViewModel().formId != null && !NullChecks.equal(getViewModel().formId, "0")) {
             Log.d(TAG, "loadWebView: inside update");
             HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
@@ -354,6 +354,12 @@ public final class ParticipantsFragment extends BaseFragment {
         webView1.setWebChromeClient(new FragmentChromeClient(1, this));
         // The WebView client receives both the WebView and this fragment.
         webView1.setWebViewClient(new MultiWebViewClient(4, webView1, this));
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(scope4, null);
+        super.onDestroy();
     }
 
     /**
