@@ -79,6 +79,11 @@ class RegistrationActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     fun loadMainActivity() {
         scope.launch {
             Authorization.load(this@RegistrationActivity)
