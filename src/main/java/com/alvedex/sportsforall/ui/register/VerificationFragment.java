@@ -236,8 +236,10 @@ public final class VerificationFragment extends BaseFragment {
         VerificationCallback navigationHandler = new VerificationCallback(this, DEFAULT_INT);
         final FragmentLiveDataObserver registeredObserver = new FragmentLiveDataObserver(8, navigationHandler);
         activity.liveData.observe(lifecycleOwner, registeredObserver);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new VerificationStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(lifecycleOwner), null, new VerificationStateCollector(this, null), 3);
         // Both coroutines are launched on every view creation, and neither waits for the other.
+        // The flag loader stays on the fragment's scope: it shows the progress indicator and hides
+        // it only at its end, so cancelling it with the view would leave the indicator up.
         BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ProfileImageLoaderKt.loadProfileImage(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
