@@ -87,6 +87,11 @@ class ActiveDetailFragment : BaseFragment() {
 
 	}
 
+	override fun onDestroyView() {
+		activity?.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+		super.onDestroyView()
+	}
+
 	private fun setUpDetailPageData(activityId: Int) {
 		binding.apply {
 			tvHowActiveHead.text = QsfaApplication.getAppString(R.string.Key_User_Active_Title)
