@@ -25,6 +25,7 @@ import com.alvedex.sportsforall.ui.register.RegistrationActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -129,6 +130,11 @@ class ActiveFragment : BaseFragment() {
 
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Builds the list from the current locale's strings. The locale delegate calls this again so
      * item titles follow a language change.
@@ -154,8 +160,8 @@ class ActiveFragment : BaseFragment() {
             }
         }
 
-        // A fresh adapter always highlights sedentary, whatever activityId holds.
-        adapter = ActiveAdapter(ACTIVITY_SEDENTARY_ID, callback)
+        // A fresh adapter highlights the level that activityId holds.
+        adapter = ActiveAdapter(activityId, callback)
 
         binding.rvActivityLevel.layoutManager = LinearLayoutManager(registrationActivity, RecyclerView.VERTICAL, false)
         binding.rvActivityLevel.adapter = adapter
@@ -246,10 +252,11 @@ class ActiveFragment : BaseFragment() {
 
             val userSocials = content.optJSONArray("user_social")
 
-            // Throwing here ends the coroutine before hideLoading runs.
+            // If saving fails, the loading indicator is hidden and the coroutine ends.
             if(!Authorization.save(registrationActivity, content)){
 
-                throw IllegalStateException("Unable to traverse path response.result.user_data")
+                hideLoading()
+                return@launch
             }
 
             // Social accounts are replaced only when the response includes the array.
