@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class AvatarFragment : BaseFragment() {
@@ -70,6 +71,11 @@ class AvatarFragment : BaseFragment() {
     ): View? {
         binding = FragmentAvatarBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,6 +185,8 @@ class AvatarFragment : BaseFragment() {
             } else {
                 val error =
                     response.json?.optJSONObject("Response")?.getStringOrNull("error")
+                snapAvatar = ""
+                binding.snapchatLay.visibility = View.GONE
                 // A missing error field leaves the label empty rather than showing stale text.
                 binding.avtarErrorText.text = error ?: ""
                 binding.avtarErrorText.visibility = View.VISIBLE
