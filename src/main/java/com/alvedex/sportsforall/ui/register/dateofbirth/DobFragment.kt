@@ -283,9 +283,9 @@ class DobFragment : BaseFragment(), View.OnClickListener {
         val activity = requireActivity() as RegistrationActivity
         if (v == binding.btnNextDob) {
             // Builds yyyy-MM-dd. The month gets +1 to turn the 0-based index into a 1-based one,
-            // and the digits are formatted with the app locale.
+            // and the digits are formatted with Locale.US so they stay ASCII.
             val formatter =
-                String.format(Locale(QsfaApplication.locale.toString()), "%04d-%02d-%02d",
+                String.format(Locale.US, "%04d-%02d-%02d",
                     adapterYears[dobYearPager?.currentItem!!],
                     (dobMonthPager?.currentItem!! % adapterMonths.size) + 1,
                     adapterDays[dobDaysPager?.currentItem!! % adapterDays.size])
