@@ -42,4 +42,9 @@ class DatesPageAdapter(fm: FragmentManager?, arr: IntArray) : FragmentStatePager
         registeredFragments.remove(position)
         super.destroyItem(container!!, position, `object`!!)
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        registeredFragments.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
 }
