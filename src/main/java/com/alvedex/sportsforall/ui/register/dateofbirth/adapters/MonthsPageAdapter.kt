@@ -45,6 +45,11 @@ class MonthsPageAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm!!) 
         super.destroyItem(container!!, position, `object`!!)
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        registeredFragments.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
+
     class PlaceholderFragment : Fragment() {
         private val months = arrayListOf<String>()
 
