@@ -46,6 +46,11 @@ class YearsPageAdapter(fm: FragmentManager?, arr : IntArray) : FragmentStatePage
         super.destroyItem(container!!, position, `object`!!)
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        registeredFragments.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
+
     class PlaceholderFragment : Fragment(){
         override fun onCreateView(
             inflater: LayoutInflater,
