@@ -14,9 +14,9 @@ class GenderDelegate(
      * Activate the delegate
      */
     fun activate() {
-        // The fragment is the lifecycle owner, so updates stop when its lifecycle ends. The
+        // The fragment's view is the lifecycle owner, so updates stop when its view is destroyed. The
         // binding must be inflated before this call.
-        QsfaApplication.localeEvent.observe(fragment, this)
+        QsfaApplication.localeEvent.observe(fragment.viewLifecycleOwner, this)
     }
 
     /**
