@@ -83,6 +83,11 @@ class GenderFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        activity?.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        super.onDestroyView()
+    }
+
     companion object {
         const val TAG = "GenderFragment"
     }
