@@ -19,7 +19,6 @@ import com.alvedex.sportsforall.utils.RulerLayoutManager
 import com.alvedex.sportsforall.utils.ScreenUtils
 import com.alvedex.sportsforall.utils.UiUtils
 import com.alvedex.sportsforall.utils.ViewUtils
-import com.rd.utils.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.collections.ArrayList
@@ -205,11 +204,13 @@ class HeightFragment : BaseFragment(), View.OnClickListener {
                 view.itemView.getLocationOnScreen(viewLocations)
                 view.itemView.height
                 val viewCentre = 0.5 * view.itemView.height
-                val progressIndicatorCentre = 0.5 * DensityUtils.pxToDp(
-                    QsfaApplication.displayMetrics.heightPixels
-                )
-                if ((progressIndicatorCentre >= (viewLocations[0] - viewCentre)) &&
-                    (progressIndicatorCentre <= (viewLocations[0] + viewCentre))
+                val itemCentre = viewLocations[1] + viewCentre
+                // The indicator sits at the vertical centre of the picker, not of the screen.
+                val pickerLocation = IntArray(2)
+                binding.rvPickerHeight.getLocationOnScreen(pickerLocation)
+                val progressIndicatorCentre = pickerLocation[1] + 0.5 * binding.rvPickerHeight.height
+                if ((progressIndicatorCentre >= (itemCentre - viewCentre)) &&
+                    (progressIndicatorCentre <= (itemCentre + viewCentre))
                 ) {
                     // Selected view is the view with a location which contains the progress indicator center
                     (view as HeightRulerAdapter.HeightRulerItemViewHolder).rawRulerHeightBinding.apply {
