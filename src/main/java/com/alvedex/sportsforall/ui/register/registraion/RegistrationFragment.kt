@@ -36,6 +36,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.io.IOException
@@ -427,6 +428,11 @@ class RegistrationFragment : BaseFragment() {
     }
 
     override fun onBackNavigationRequest() = !isAlertShown
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        job.cancelChildren()
+    }
 
     private fun goToDobFragment() {
         val intent = Intent(requireActivity(), RegistrationActivity::class.java)
