@@ -329,9 +329,9 @@ public final class SettingsFragment extends BaseFragment {
 
     // Both collectors run only while the fragment is at least started. They pause when it stops,
     // so state collected while stopped is not applied until the next start.
-    LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new SettingsStateCollector(this, null));
+    LifecycleScopes.getLifecycleScope(lifecycleOwner).launchWhenStarted(new SettingsStateCollector(this, null));
 
-    LifecycleScopes.getLifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new GoogleFitSwitchSyncJob(this).run((kotlin.coroutines.Continuation) continuation));
+    LifecycleScopes.getLifecycleScope(lifecycleOwner).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new GoogleFitSwitchSyncJob(this).run((kotlin.coroutines.Continuation) continuation));
 
     // The binding is read again from the field and checked before the last listener is attached.
     SettingsFormBinding binding3 = this.binding;
