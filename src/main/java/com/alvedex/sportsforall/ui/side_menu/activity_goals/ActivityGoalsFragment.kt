@@ -18,6 +18,7 @@ import com.alvedex.sportsforall.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ActivityGoalsFragment : BaseFragment(R.layout.fragment_activity_goals) {
@@ -41,6 +42,11 @@ class ActivityGoalsFragment : BaseFragment(R.layout.fragment_activity_goals) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configUI()
+    }
+
+    override fun onDestroyView() {
+        coroutineJob.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun configUI() {
@@ -123,7 +129,7 @@ class ActivityGoalsFragment : BaseFragment(R.layout.fragment_activity_goals) {
                 }
 
                 val message = result.json?.optJSONObject("Response")?.getStringOrNull("message")
-                showToast(message.toString())
+                message?.let { showToast(it) }
 
                 // Updates the in-memory and persisted goal before leaving, so the previous screen
                 // sees the new value.
@@ -134,7 +140,7 @@ class ActivityGoalsFragment : BaseFragment(R.layout.fragment_activity_goals) {
                 hideLoading()
             } else {
                 val errorMessage = result.json?.optJSONObject("Response")?.getStringOrNull("message")
-                showToast(errorMessage.toString())
+                showToast(errorMessage ?: QsfaApplication.getAppString(R.string.internal_server_error))
                 hideLoading()
             }
         }
