@@ -24,6 +24,7 @@ import com.alvedex.sportsforall.utils.setOnSafeClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class EditInterestFragment : BaseFragment() {
@@ -126,6 +127,12 @@ class EditInterestFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        job.cancelChildren()
+        super.onDestroyView()
+    }
+
     private fun updateUserActivityInterest(selectedItems: String) {
         scope.launch {
             showLoading()
@@ -159,14 +166,15 @@ class EditInterestFragment : BaseFragment() {
                     }
 
                 } else {
-                    // This throws inside the coroutine, so the toast, notifier, `update()` and
-                    // `hideLoading()` below do not run.
-                    error("Unable to traverse path response.result.user_data")
+                    // The loading indicator is hidden and the coroutine returns, so the toast,
+                    // notifier and `update()` below do not run.
+                    hideLoading()
+                    return@launch
                 }
 
                 val message = updateInterestResponse?.json?.optJSONObject("Response")
                     ?.getStringOrNull("message")
-                showToast(message.toString())
+                message?.let { showToast(it) }
 
                 ProfileChangeNotifier.notifyProfileChange()
                 localizationDelegate.update()
@@ -176,7 +184,7 @@ class EditInterestFragment : BaseFragment() {
             else {
                 var message =
                     updateInterestResponse?.json?.optJSONObject("Response")?.getStringOrNull("message")
-                showToast(message.toString())
+                showToast(message ?: QsfaApplication.getAppString(R.string.internal_server_error))
                 hideLoading()
             }
         }
