@@ -75,7 +75,10 @@ class EditInterestListAdapter(
                     binding.imgInterestIcon.scaleX = -1f
                 }
             }
-
+            if (item.logo == null) {
+                Glide.with(binding.root).clear(binding.imgInterestIcon)
+                binding.imgInterestIcon.setImageResource(R.drawable.placeholder)
+            }
 
             // A null name leaves the label as it was, even though the text shown comes from
             // name_en or name_ar.
