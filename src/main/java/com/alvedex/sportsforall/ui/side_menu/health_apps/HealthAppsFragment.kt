@@ -28,6 +28,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class HealthAppsFragment : BaseFragment() {
@@ -52,8 +53,8 @@ class HealthAppsFragment : BaseFragment() {
     private lateinit var fitBit: FitBit
     private val job = Job()
     /**
-     * Runs on the main thread so coroutines can touch views. The job is cancelled in
-     * onDestroyView, and a cancelled Job never runs later launches.
+     * Runs on the main thread so coroutines can touch views. The job's children are cancelled in
+     * onDestroyView, and the job itself stays active so a recreated view can launch again.
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
     internal val googleFitDelegate = GoogleFitDelegate(this)
@@ -149,9 +150,9 @@ class HealthAppsFragment : BaseFragment() {
                     binding.switchGoogleFitToggle.isChecked = !isLoggedOut
                     isGoogleFitConnected = !isLoggedOut
                     binding.lbGoogleFitConnectedTitle.text = QsfaApplication.getAppString(R.string.Disconnected)
-                    updateConnectedText(binding.lbGoogleFitConnectedTitle, false)
+                    updateConnectedText(binding.lbGoogleFitConnectedTitle, !isLoggedOut)
                     toggleDefaultSelectionVisibility()
-                    updateConnectedHealthApp("GoogleFit", false)
+                    updateConnectedHealthApp("GoogleFit", !isLoggedOut)
                 }
             } else {
 
@@ -309,7 +310,8 @@ class HealthAppsFragment : BaseFragment() {
         super.onDestroyView()
         // Cancelling stops pending preference reads and writes that would otherwise touch the
         // destroyed binding.
-        job.cancel()
+        job.cancelChildren()
+        mainActivity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
         fitBit.cancelJobs()
         googleFitDelegate.cancelJobs()
     }
