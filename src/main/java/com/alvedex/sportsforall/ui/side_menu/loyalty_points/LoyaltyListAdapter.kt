@@ -41,8 +41,10 @@ class LoyaltyListAdapter(
             // Set once per holder; the item is looked up at click time by adapterPosition, so a
             // recycled holder reports the row it currently shows.
             binding.clvLoyaltyTransactionItemRoot.setOnClickListener {
-                val item = list[adapterPosition]
-                callback.onMediaClick(item, adapterPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = list[pos]
+                callback.onMediaClick(item, pos)
             }
         }
 
