@@ -158,6 +158,11 @@ class LoyaltyPointsFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
