@@ -10,11 +10,11 @@ import com.alvedex.sportsforall.app.TypefaceLoader
 
 /**
  * Reapplies localized strings, fonts and layout direction to the fragment's views whenever
- * localeEvent fires, for as long as the fragment's lifecycle allows.
+ * localeEvent fires, for as long as the fragment's view lifecycle allows.
  */
 class LoyaltyPointsLocalizationDelegate(private val fragment: LoyaltyPointsFragment) : Observer<String?> {
     fun activate() {
-        QsfaApplication.localeEvent.observe(fragment, this)
+        QsfaApplication.localeEvent.observe(fragment.viewLifecycleOwner, this)
     }
 
     /**
@@ -53,7 +53,7 @@ class LoyaltyPointsLocalizationDelegate(private val fragment: LoyaltyPointsFragm
             try {
                 spannable.setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.green2)),
-                        1,
+                        0,
                         earned.length, 0
                 )
                 // The redeemed span starts after the joining space, e.g. "Earned" (6 chars) and
