@@ -95,6 +95,11 @@ class MyBadgesFragment : BaseFragment() {
         configUI()
     }
 
+    override fun onDestroyView() {
+        loadMyBadgesJob?.cancel()
+        super.onDestroyView()
+    }
+
     private fun configUI() {
         binding.myBadgesToolbar.let {
             ViewUtils.changeLayoutDirection(it.root)
