@@ -48,6 +48,11 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
         configUI()
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     private val notificationsObserver: Observer<ArrayList<Notification>> =
         Observer<ArrayList<Notification>> {
             if (it != null)
@@ -125,9 +130,10 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
                     // A false result for direction 1 means the list cannot scroll further down, so
                     // the bottom has been reached.
                     if (!recyclerView.canScrollVertically(1)) {
-                        // The page number is advanced before the request, so repeated scroll
-                        // events at the bottom each ask for the following page.
-                        if (notificationDelegate.pageNo < notificationDelegate.totalPages) {
+                        // The page number is advanced before the request; further scroll events
+                        // wait until that load has finished.
+                        if (loadNotificationsJob?.isActive != true &&
+                            notificationDelegate.pageNo < notificationDelegate.totalPages) {
                             notificationDelegate.pageNo = notificationDelegate.pageNo + 1
                             getNotifications(notificationDelegate.pageNo)
                         }
@@ -141,9 +147,10 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
     private fun getNotifications(page: Int = 1) {
         loadNotificationsJob?.cancel()
         // Cancelling the previous load means only the latest request's result is applied. A page
-        // number already advanced by the scroll listener is not requested again if its load is
-        // cancelled.
+        // whose load fails, is refused or is cancelled is stepped back so the scroll listener can
+        // request it again.
         loadNotificationsJob = scope.launch {
+            var loaded = false
             try {
                 val resp = QsfaApplication.http.getApiNotifications(page)
                 when (resp.code) {
@@ -151,6 +158,7 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
                         resp.json?.let {
                             it.getJSONObject("Response")?.let { responseObject ->
                                 if (responseObject.optBoolean("status", false)) {
+                                    loaded = true
                                     responseObject.getJSONObject("result").apply {
                                         notificationDelegate.apply {
                                             // Pages are appended only while the current page is
@@ -195,6 +203,10 @@ class NotificationsFragment: BaseFragment(R.layout.fragment_notifications), View
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                loaded = false
+            }
+            if (!loaded && page > 1 && notificationDelegate.pageNo == page) {
+                notificationDelegate.pageNo = page - 1
             }
         }
     }
