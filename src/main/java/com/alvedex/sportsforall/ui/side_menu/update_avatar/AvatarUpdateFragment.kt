@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 
@@ -113,9 +114,10 @@ class AvatarUpdateFragment : BaseFragment() {
 
             }
 
-            // Editing the ID only restores the grid and hides the Snapchat preview. snapAvatar
-            // keeps its last value, so Save still prefers it.
+            // Editing the ID restores the grid, hides the Snapchat preview and clears snapAvatar,
+            // so Save uses the grid pick.
             override fun afterTextChanged(s: Editable?) {
+                snapAvatar = ""
                 binding.avtarErrorText.setVisibility(View.GONE)
                 binding.avatarRecyclerView.setVisibility(View.VISIBLE)
                 binding.snapchatLay.setVisibility(View.GONE)
@@ -142,6 +144,11 @@ class AvatarUpdateFragment : BaseFragment() {
         }
 
         localizationDelegate.activate()
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
     }
 
     private fun uiFunctions() {
@@ -297,7 +304,7 @@ class AvatarUpdateFragment : BaseFragment() {
             } else {
                 val errorMessage =
                     response.json?.optJSONObject("Response")?.getStringOrNull("message")
-                showToast(errorMessage.toString())
+                errorMessage?.let { showToast(it) }
             }
             hideLoading()
         }
@@ -329,7 +336,7 @@ class AvatarUpdateFragment : BaseFragment() {
                 binding.avtarErrorText.visibility = View.VISIBLE
                 binding.avatarRecyclerView.visibility = View.VISIBLE
                 binding.snapchatLay.visibility = View.GONE
-                showToast(errorMessage.toString())
+                showToast(errorMessage ?: QsfaApplication.getAppString(R.string.internal_server_error))
             }
             hideLoading()
         }
@@ -381,7 +388,7 @@ class AvatarUpdateFragment : BaseFragment() {
 
                 val message = response.json?.optJSONObject("Response")?.getStringOrNull("message")
 
-                showToast(message.toString())
+                message?.let { showToast(it) }
 
                 // The avatar choice is only applied once these steps finish. They then refresh the
                 // localized text, clear the other back-stack fragments and show the menu.
@@ -394,7 +401,7 @@ class AvatarUpdateFragment : BaseFragment() {
             } else {
                 val errorMessage =
                     response.json?.optJSONObject("Response")?.getStringOrNull("message")
-                showToast(errorMessage.toString())
+                showToast(errorMessage ?: QsfaApplication.getAppString(R.string.internal_server_error))
             }
             hideLoading()
         }
