@@ -112,6 +112,12 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(this.scope, null);
+        super.onDestroy();
+    }
+
+    @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_summer_sport_activity_details, container, false);
         // Id of the view being looked up, named in the error if it is missing
@@ -209,7 +215,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
         settings.setAllowContentAccess(true);
         // Safe browsing is set only on API 26 (Android 8.0) and above, where the setting exists.
         if (Build.VERSION.SDK_INT >= 26) {
-            settings.setSafeBrowsingEnabled(false);
+            settings.setSafeBrowsingEnabled(true);
         }
         settings.setDomStorageEnabled(true);
         // In compatibility mode the platform decides which http subresources an https page may
