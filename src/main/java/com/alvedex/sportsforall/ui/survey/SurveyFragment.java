@@ -51,6 +51,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import coroutines.Logger;
@@ -163,5 +164,11 @@ public final class SurveyFragment extends Fragment {
         settings.setDatabaseEnabled(true);
         webView.setWebChromeClient(new FragmentChromeClient(3, this));
         webView.setWebViewClient(new MultiWebViewClient(6, this, webView));
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(coroutineScope, null);
+        super.onDestroy();
     }
 }
