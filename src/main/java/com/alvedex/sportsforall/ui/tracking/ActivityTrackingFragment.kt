@@ -69,12 +69,14 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
     internal val scope = CoroutineScope(Dispatchers.Main + job)
     private var mEndMarker: Marker? = null
     /**
-     * Taken when this instance is created, and sent as the workout start in both the upload and
-     * the summary.
+     * Taken when this instance is created; a screen that rebuilds a running session takes the
+     * session's own start instead. Sent as the workout start in both the upload and the summary.
      */
     private var mStartTime = Date()
 
     private var canClose = false
+
+    private var pausedOnExit = false
 
     fun getScope(): CoroutineScope {
         return scope
@@ -148,6 +150,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
             // view then rebuilds from that state: the sensor listener is set up without a reset,
             // and the duration is worked out again instead of the chronometer being started.
             if (ApplicationState.locationState.activityType != null) {
+                mStartTime = sessionStartTime ?: mStartTime
                 setUpSensorListener(false)
                 setUpClickListener()
                 updateLocationTracker()
@@ -167,6 +170,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
                 // The activity type is recorded before the permission check. On denial, canClose
                 // lets onBackNavigationRequest run clearState(), which sets it back to null.
                 ApplicationState.locationState.activityType = type
+                sessionStartTime = mStartTime
                 val granted = checkPermissions()
                 if (granted) {
                     mapDelegate.startTracking()
@@ -197,6 +201,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
 
             override fun sensorNotAvailable() {
                 showErrorMessage("Sensor not available")
+                canClose = true
                 activity?.onBackPressed()
             }
 
@@ -278,7 +283,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
                     )
                 )
             } else {
-                val message = response.json?.optJSONObject("Response")?.optString("message")
+                val message = response.json?.optJSONObject("Response")?.optString("message")?.takeIf { it.isNotEmpty() }
                 showErrorMessage(message ?: QsfaApplication.getAppString(R.string.no_internet))
             }
             // Runs after either branch, so the loading state is cleared on failure too.
@@ -331,7 +336,8 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
     private fun handleExit() {
         // A visible Resume button means the session is already paused. Skipping the second pause
         // keeps mPauseStepsCount and the chronometer from being paused twice.
-        if (binding.tvResume.visibility != View.VISIBLE) {
+        pausedOnExit = binding.tvResume.visibility != View.VISIBLE
+        if (pausedOnExit) {
             onPauseExercise()
         }
         showExitPopup()
@@ -348,7 +354,9 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
             activity?.onBackPressed()
         }
         builder.setNegativeButton(R.string.dont_cancel) {
-            onResumeExercise()
+            if (pausedOnExit) {
+                onResumeExercise()
+            }
         }
         builder.show()
     }
@@ -582,6 +590,7 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
      */
     private fun clearState() {
         ApplicationState.locationState.activityType = null
+        sessionStartTime = null
         ApplicationState.locationState.lastLocation = null
         ApplicationState.locationState.locationHistory.clear()
         ApplicationState.sensorState.startTime = 0
@@ -613,6 +622,9 @@ class ActivityTrackingFragment : BaseFragment(), OnMapReadyCallback {
         private const val ARG_TYPE = "arg_type"
         const val TAG = "ActivityTrackingFragment"
         const val ANIMATION_DURATION = 500L
+
+        /** Start of the session held in ApplicationState, for the screens that rebuild it. */
+        private var sessionStartTime: Date? = null
 
         @JvmStatic
         fun newInstance(type: Int) =
