@@ -29,6 +29,7 @@ class CountDownFragment : BaseFragment() {
     var countDownTimer: CountDownTimer? = null
     lateinit var binding: FragmentCountDownBinding
     private var type: Int? = null
+    private var trackingStarted = false
     private var job: CompletableJob = Job()
     /**
      * This scope is cancelled in onDestroy, so pending delays never touch the binding after the
@@ -122,6 +123,9 @@ class CountDownFragment : BaseFragment() {
      * Main Method
      */
     private fun startTrackingFragment() {
+        // The switch to the tracking screen happens only once.
+        if (trackingStarted) return
+        trackingStarted = true
         // Cancelling stops further ticks after a skip.
         countDownTimer?.cancel()
         binding.tvCountDown.visibility = View.GONE
