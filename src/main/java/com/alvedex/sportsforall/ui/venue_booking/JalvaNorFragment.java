@@ -208,8 +208,8 @@ public final class JalvaNorFragment extends BaseFragment {
     public final LocaleUpdateCallback backPressCallback = new LocaleUpdateCallback(16, this);
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         selectedDate = null;
     }
 
