@@ -215,6 +215,12 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
 
     /**
      * Opens the venue details; if that fails, the ticket details, and if that fails too, goes back.
