@@ -156,13 +156,13 @@ class WaterIntakeDetailFragment : BaseFragment() {
         }
 
         // Falls back to 2000 when no goal is set. With no goal but some consumption, remaining is
-        // this fallback, not the fallback minus consumption.
+        // this fallback minus consumption.
         dailyGoal = waterSipData?.waterDailyGoal ?: 2_000
 
         // Calculate remaining water quantity to reach daily goal
         val remainingQuantity = waterSipData?.waterConsumption?.quantity?.let {
             // remaining = daily goal - amount consumed
-            waterSipData?.waterDailyGoal?.minus(it)
+            dailyGoal - it
         } ?: dailyGoal
         // Kept in fields so the goal sheet receives the latest values. E.g. goal 2000 and 500
         // consumed gives 1500 remaining and a percentage of 25.0. Locale.US keeps a dot in "25.00"
