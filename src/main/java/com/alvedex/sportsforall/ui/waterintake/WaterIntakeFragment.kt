@@ -196,7 +196,7 @@ class WaterIntakeFragment : BaseFragment() {
             return try {
                 val resources = LocaleUtils.getLocalizedResources(locale)
                 // Convert to date object
-                val qatarFormat: DateFormat = java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)
+                val qatarFormat: DateFormat = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
                 // Get local date time
                 qatarFormat.timeZone = TimeZone.getTimeZone("Asia/Qatar")
@@ -212,6 +212,7 @@ class WaterIntakeFragment : BaseFragment() {
 
 
                 // Check if the date is today
+                calendar.setTimeInMillis(System.currentTimeMillis())
                 val today: Long = NullChecks.millisToDateNumber(calendar.getTimeInMillis())
                 calendar.add(Calendar.DATE, -1)
                 val yesterday: Long = NullChecks.millisToDateNumber(calendar.getTimeInMillis())
