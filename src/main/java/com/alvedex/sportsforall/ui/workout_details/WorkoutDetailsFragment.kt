@@ -26,7 +26,7 @@ import com.alvedex.sportsforall.utils.setOnSafeClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 
@@ -36,8 +36,8 @@ class WorkoutDetailsFragment : BaseFragment() {
     private var workout: Workout? = null
     private val job = Job()
     /**
-     * Work runs on the main thread so results can touch views directly; the job is cancelled in
-     * onDestroyView.
+     * Work runs on the main thread so results can touch views directly; the job's children are
+     * cancelled in onDestroyView.
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
     private var localizationDelegate = WorkoutDetailsLocalizationDelegate(this)
@@ -313,7 +313,7 @@ class WorkoutDetailsFragment : BaseFragment() {
             videoDelegate.mediaPlayer?.reset()
         }
         // Stops any pending request from writing to the binding after the view is destroyed.
-        scope.cancel()
+        job.cancelChildren()
     }
 
     companion object {
