@@ -101,6 +101,7 @@ class WorkoutDetailsVideoDelegate(
         mp?.let {
             // A width of zero or less means no target width; the video's own size is used instead.
             if (width > 0) {
+                if (videoWidth == 0) return@let
                 val height = calculateHeight(
                     videoWidth, videoHeight
                 )
@@ -227,6 +228,7 @@ class WorkoutDetailsVideoDelegate(
             disableKeepScreenOn()
             return false
         }
+        disableKeepScreenOn()
         fragment.binding.progressBar.visibility = View.GONE
         fragment.binding.errorTextView.visibility = View.VISIBLE
         mediaPlayer!!.reset()
