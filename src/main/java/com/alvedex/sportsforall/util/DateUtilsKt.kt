@@ -97,7 +97,7 @@ fun String.dateToDateMMMDAY(): String {
 fun String?.dobToDate(): Date? {
     return try {
         // Unparseable text yields null.
-        SimpleDateFormat("yyyy-MM-dd").parse(this)
+        this?.let { SimpleDateFormat("yyyy-MM-dd").parse(it) }
     } catch (e: ParseException) {
         e.printStackTrace()
         null
@@ -147,7 +147,7 @@ fun String?.fromFitBitFormat(): Date? {
     var date: Date? = null
 
     try {
-        date = sdf.parse(this)
+        date = this?.let { sdf.parse(it) }
     } catch (e: ParseException) {
         e.printStackTrace()
         date = null
