@@ -65,6 +65,7 @@ class CircularProgressBar
         private var mRoundedCorners = true
         private var mProgressColor: Int = Color.BLACK
         private var mTextColor: Int = Color.BLACK
+        private var mProgressAnimator: ValueAnimator? = null
 
         /**
          * onDraw method calls function to get original width and height of the view
@@ -97,10 +98,10 @@ class CircularProgressBar
         private fun drawOutlineArc(canvas: Canvas) {
             // The smaller side is used so the ring fits inside a view that is not square.
             val diameter = min(mViewWidth, mViewHeight)
-            val pad = (diameter - 2 * mStrokeWidth).toFloat()
-            // The left and top edges are inset by the stroke width so the stroke, half of which
+            val pad = (diameter - mStrokeWidth).toFloat()
+            // Each edge is inset by the stroke width so the stroke, half of which
             // lies outside the path, stays inside the view. For diameter 200 and stroke 20 the
-            // oval runs from 20 to 160.
+            // oval runs from 20 to 180.
             val outerOval = RectF(mStrokeWidth.toFloat(), mStrokeWidth.toFloat(), pad, pad)
             mPaint.color = mProgressColor
             mPaint.strokeWidth = mStrokeWidth.toFloat()
@@ -124,7 +125,7 @@ class CircularProgressBar
             canvas.drawCircle(
                 outerOval.centerX(),
                 outerOval.centerY(),
-                (width - 2 * mStrokeWidth) / 2f,
+                (diameter - 2 * mStrokeWidth) / 2f,
                 paintFill,
             )
 
@@ -183,6 +184,7 @@ class CircularProgressBar
          * Public methods to set values of progress bar
          */
         fun setProgress(progress: Int) {
+            mProgressAnimator?.cancel()
             val progressAnimator =
                 ValueAnimator.ofFloat(mSweepAngle, calcSweepAngleFromProgress(progress)).apply {
                     interpolator = DecelerateInterpolator()
@@ -193,6 +195,7 @@ class CircularProgressBar
                         invalidate()
                     }
                 }
+            mProgressAnimator = progressAnimator
             progressAnimator.start()
         }
 
