@@ -6,6 +6,7 @@ import android.os.Handler
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -52,7 +53,7 @@ object AppLogger {
     }
 
     internal fun put(entry: LogEntry) {
-        queue.add(entry)
+        synchronized(queue) { queue.add(entry) }
         processQueue()
     }
 
@@ -60,35 +61,61 @@ object AppLogger {
         // put has already queued the entry, so it stays in the queue when this throws.
         val file = logFile ?: throw IllegalStateException("You must initialize AppLogger with AppLogger.init(Context, fileName: String)")
 
-        if (!isQueueProcessing) {
+        val startWriter = synchronized(queue) {
+            val idle = !isQueueProcessing
             isQueueProcessing = true
+            idle
+        }
 
+        if (startWriter) {
             thread {
-                // Append mode keeps entries written by earlier runs of the app.
-                val stream = FileOutputStream(file, true)
+                var deferredContext: WeakReference<Context>? = null
+                var deferredHandler: WeakReference<Handler>? = null
+                var restart = false
+                var failed = false
 
-                while (queue.isNotEmpty()) {
-                    val entry = queue.removeAt(0)
-                    val formatted = entry.format().encodeToByteArray()
+                try {
+                    // Append mode keeps entries written by earlier runs of the app.
+                    val stream = FileOutputStream(file, true)
 
-                    stream.write(formatted)
+                    stream.use {
+                        while (true) {
+                            val entry = synchronized(queue) {
+                                if (queue.isEmpty()) null else queue.removeAt(0)
+                            } ?: break
+                            val formatted = entry.format().encodeToByteArray()
+
+                            stream.write(formatted)
+                        }
+                    }
+                } catch (e: IOException) {
+                    // A failed write (e.g. a full disk) ends this run; what is still queued waits
+                    // for the next put.
+                    e.printStackTrace()
+                    failed = true
+                } finally {
+                    restart = synchronized(queue) {
+                        deferredContext = contextRef
+                        deferredHandler = handlerRef
+                        // Cleared so that a deferred export is posted at most once.
+                        contextRef = null
+                        handlerRef = null
+                        isQueueProcessing = false
+                        !failed && queue.isNotEmpty()
+                    }
                 }
 
-                stream.close()
-
                 // Run an export that was requested while the queue was being written
-                contextRef?.get()?.let { context ->
-                    handlerRef?.get()?.post {
+                deferredContext?.get()?.let { context ->
+                    deferredHandler?.get()?.post {
                         performExport(context)
                     }
 
                 }
 
-                // Cleared so that a deferred export is posted at most once.
-                contextRef = null
-                handlerRef = null
-
-                isQueueProcessing = false
+                if (restart) {
+                    processQueue()
+                }
             }
         }
     }
@@ -101,10 +128,14 @@ object AppLogger {
     fun export(context: Context, handler: Handler) {
         // While a writer is running, the export is deferred and posted to handler after the queue
         // drains, so the copy includes pending entries.
-        if (isQueueProcessing) {
-            contextRef = WeakReference(context)
-            handlerRef = WeakReference(handler)
-        } else {
+        val deferred = synchronized(queue) {
+            if (isQueueProcessing) {
+                contextRef = WeakReference(context)
+                handlerRef = WeakReference(handler)
+            }
+            isQueueProcessing
+        }
+        if (!deferred) {
             performExport(context)
         }
     }
