@@ -8,6 +8,7 @@ import creators.TypedParcelCreator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import app.callbacks.LogUtil;
@@ -67,7 +68,7 @@ final public class RegisteredKey extends ParcelableBase {
         return Arrays.hashCode(new Object[]{
                 Integer.valueOf(Arrays.hashCode(keyHandle)),
                 protocolVersion,
-                transports
+                (transports == null) ? null : new HashSet(transports)
         });
     }
 
