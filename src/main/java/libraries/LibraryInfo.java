@@ -2,6 +2,7 @@ package libraries;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LibraryInfo {
@@ -45,7 +46,7 @@ public final class LibraryInfo {
     }
     Set latestVersions;
     synchronized ((Set) rawAgentString.target) {
-      latestVersions = Collections.unmodifiableSet((Set) rawAgentString.target);
+      latestVersions = new LinkedHashSet((Set) rawAgentString.target);
     }
     return this.libraryString + ' ' + formatLibraries(latestVersions);
   }
