@@ -10,9 +10,11 @@ object MainThreadHandler {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    val quickHandler: HandlerDispatcher?
+
     init {
         // A failure while building the dispatcher leaves it unset instead of propagating
-        val quickHandler: HandlerDispatcher? =
+        quickHandler =
             runCatching { HandlerDispatcher(createMainHandler(Looper.getMainLooper())) }.getOrNull()
     }
 
