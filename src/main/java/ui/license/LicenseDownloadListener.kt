@@ -29,6 +29,10 @@ class LicenseDownloadListener(
                     ?: fragment.viewModel.applicationHistoryModel?.licensePdf
                 val serialNo = fragment.viewModel.licensesModel?.serialNo
                     ?: fragment.viewModel.applicationHistoryModel?.serialNo
+                if (pdfUrl == null) {
+                    Toast.makeText(context, "No file available", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val path = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS)
                 if (!path.exists()) path.mkdirs()
                 val fileFormat =
