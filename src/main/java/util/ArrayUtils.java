@@ -188,7 +188,9 @@ public final class ArrayUtils {
             java.nio.file.Files.copy(in, copy.toPath());
             photoFile = copy;
         } catch (java.io.IOException unreadable) {
-            // The image cannot be read: the upload keeps the photo file it had.
+            // The image cannot be read: no photo file is left for the upload to send.
+            copy.delete();
+            photoFile = null;
         }
     }
 
