@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Long-press handler for a sip cell. It is also bound with a null sip on the trailing "add" cell.
+ * Long-press handler for a sip cell. The trailing "add" cell gets none.
  */
 public final class SipLongClickListener implements View.OnLongClickListener {
     public final WaterIntakeAdapter adapter;

@@ -118,9 +118,13 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                     ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(0);
                     cellWaterIntakeMlBinding.getRoot().setOnClickListener(new DispatchClickListener(22, sipsData, waterIntakeAdapter));
                 }
-                // Set on both branches, so the "add" cell also shakes and fires the callback with
-                // a null sip.
-                cellWaterIntakeMlBinding.getRoot().setOnLongClickListener(new SipLongClickListener(waterIntakeAdapter, sipsData));
+                // Set only for real sips; the "add" cell clears any listener left from a recycled
+                // sip cell.
+                if (sipsData != null) {
+                    cellWaterIntakeMlBinding.getRoot().setOnLongClickListener(new SipLongClickListener(waterIntakeAdapter, sipsData));
+                } else {
+                    cellWaterIntakeMlBinding.getRoot().setOnLongClickListener(null);
+                }
                 return;
             default:
                 r_2 r_2Var = (r_2) recyclerHolder;
@@ -135,6 +139,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                     textView3.setVisibility(8);
                 } else {
                     textView3.setText(str2);
+                    textView3.setVisibility(0);
                 }
                 // icons needs at least as many entries as items. A null entry hides the icon.
                 Drawable drawable = ((Drawable[]) this.icons)[i];
@@ -144,6 +149,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                     return;
                 } else {
                     imageView.setImageDrawable(drawable);
+                    imageView.setVisibility(0);
                     return;
                 }
         }
