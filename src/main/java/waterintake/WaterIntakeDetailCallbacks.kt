@@ -59,7 +59,7 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                        val result = withContext(Dispatchers.IO, AddWaterIntake(intValue, null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>);
                        val waterSipData2 = app.water.sip.WaterSipFetcher().fetch();
                        withContext(Dispatchers.Main) {
-                           WaterSipDeleteCollector(result, fragment, waterSipData2, null).invoke(this, null);
+                           WaterSipSaveCollector(result, fragment, waterSipData2, null).invoke(this, null);
                        }
                    };
                }
