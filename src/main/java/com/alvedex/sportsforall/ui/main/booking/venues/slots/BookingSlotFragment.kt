@@ -299,6 +299,7 @@ class BookingSlotFragment : BaseFragment() {
         // Cancels every coroutine on scope so none touch binding after the view is gone. Once the
         // job is cancelled, later launches on this scope do not run.
         job.cancel()
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
     }
 
     private fun gotToBookingPage(
