@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Venue booking: venues, terms, a held slot, the booker, the summary and the payment page. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,4 +77,23 @@ class BookingTest {
             .getJSONObject("Response").getJSONObject("result").getJSONArray("plans")
         assertEquals("Harbour Sports Hall", plans.getJSONObject(0).getString("title"))
     }
+
+    @Test
+    fun theMapTabBeforeTheMapIsReadyKeepsTheVenuesScreenWorking() {
+        val activity = mainActivity()
+        Backend.logIn("mapper@mail.example", "55510002")
+        val fm = activity.supportFragmentManager
+        activity.addFragment(BookingVenueFragment(), "BookingVenueFragment", true, true, false)
+        idleUntil { fm.find<BookingVenueFragment>()!!.binding.rvListVenues.adapter!!.itemCount == 2 }
+        val venues = fm.find<BookingVenueFragment>()!!
+        fun loaders() = ShadowDialog.getShownDialogs().filterIsInstance<com.alvedex.sportsforall.util.LoaderDialog>()
+        val before = loaders().size
+        venues.binding.lblVenueMap.performClick()
+        idleUntil { loaders().size > before && !loaders().last().isShowing }
+        venues.binding.lblVenueList.performClick()
+        idleUntil { loaders().size > before + 1 && !loaders().last().isShowing }
+        assertEquals(android.view.View.VISIBLE, venues.binding.rvListVenues.visibility)
+        assertEquals(2, venues.binding.rvListVenues.adapter!!.itemCount)
+    }
+
 }
