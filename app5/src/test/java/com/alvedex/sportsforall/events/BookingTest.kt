@@ -10,6 +10,7 @@ import com.alvedex.sportsforall.ui.main.booking.venues.slots.BookingSlotPersonal
 import com.alvedex.sportsforall.ui.main.booking.venues.slots.BookingSummaryFragment
 import com.alvedex.sportsforall.ui.main.booking.venues.terms.VenueTermsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,4 +97,32 @@ class BookingTest {
         assertEquals(2, venues.binding.rvListVenues.adapter!!.itemCount)
     }
 
+    @Test
+    fun aTermsPageTheServerFailsOffersNoAgreeButton() {
+        val activity = mainActivity()
+        Backend.logIn("terms@mail.example", "55510003")
+        val fm = activity.supportFragmentManager
+        activity.addFragment(BookingVenueFragment(), "BookingVenueFragment", true, true, false)
+        idleUntil { fm.find<BookingVenueFragment>()!!.binding.rvListVenues.adapter!!.itemCount == 2 }
+        fm.find<BookingVenueFragment>()!!.binding.rvListVenues.clickRow(0, R.id.layoutItem)
+        idleUntil { fm.find<VenueTermsFragment>()?.isResumed == true }
+        val terms = fm.find<VenueTermsFragment>()!!
+        val web = terms.binding.webViewTerms
+        val client = shadowOf(web).webViewClient
+        val url = "${Backend.url}/api/v1/terms-conditions"
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onPageStarted(web, url, null as Bitmap?)
+        client.onReceivedHttpError(web, request,
+            android.webkit.WebResourceResponse("text/html", "utf-8", 500, "Server Error", emptyMap(), null))
+        client.onPageFinished(web, url)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(terms.binding.btnAgree.visibility == android.view.View.VISIBLE)
+    }
 }
