@@ -125,4 +125,34 @@ class BookingTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(terms.binding.btnAgree.visibility == android.view.View.VISIBLE)
     }
+
+    @Test
+    fun aQidTypedWithATrailingSpaceIsAccepted() {
+        val activity = mainActivity()
+        Backend.logIn("qid@mail.example", "55510004")
+        val fm = activity.supportFragmentManager
+        activity.addFragment(BookingVenueFragment(), "BookingVenueFragment", true, true, false)
+        idleUntil { fm.find<BookingVenueFragment>()!!.binding.rvListVenues.adapter!!.itemCount == 2 }
+        fm.find<BookingVenueFragment>()!!.binding.rvListVenues.clickRow(1, R.id.layoutItem)
+        idleUntil { fm.find<VenueTermsFragment>()?.isResumed == true }
+        val terms = fm.find<VenueTermsFragment>()!!
+        terms.binding.btnAgree.performClick()
+        confirmAlert(terms)
+        idleUntil { (fm.find<BookingSlotFragment>()?.binding?.rvAvailableSlots?.adapter?.itemCount ?: 0) > 0 }
+        val slots = fm.find<BookingSlotFragment>()!!
+        slots.binding.rvAvailableSlots.clickRow(0, R.id.available_time_container)
+        confirmAlert(slots)
+        idleUntil { fm.find<BookingSlotPersonalDetailFragment>()?.isResumed == true }
+        val details = fm.find<BookingSlotPersonalDetailFragment>()!!
+        if (details.binding.flvAlertPopup.visibility == android.view.View.VISIBLE) details.binding.tvAlertConfirm.performClick()
+        with(details.binding) {
+            edtFirstName.setText("Sara")
+            edtLastName.setText("Ali")
+            edtQid.setText("28463400000 ")
+            edtMobile.setText("55510004")
+            btnSubmit.performClick()
+        }
+        idleUntil { details.fetchedOtp.isNotEmpty() }
+        assertFalse(details.binding.tvQidError.visibility == android.view.View.VISIBLE)
+    }
 }
