@@ -4,7 +4,9 @@ import com.alvedex.sportsforall.ui.main.MainActivity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
+import android.content.Context
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Button
 import com.alvedex.sportsforall.R
@@ -14,12 +16,15 @@ import com.alvedex.sportsforall.ui.main.events_n_venues.create_event.CreateEvent
 import com.alvedex.sportsforall.ui.main.events_n_venues.create_event.CreateEventFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.userEventDetails.UserEventDetailsFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.user_events.UserEventsFragment
+import com.alvedex.sportsforall.util.LoaderDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
@@ -100,6 +105,33 @@ class UserEventsTest {
         details.binding.checkDeleteContainer.performClick()
         confirmAlert(details)
         idleUntil { total(token) == before }
+    }
+
+    @Test
+    fun aFilledFormSentWithoutANetworkLeavesTheScreenUsable() {
+        val activity = mainActivity()
+        activity.deliverFakeMaps()
+        Backend.logIn("offline@mail.example", "55530006")
+        val form = openCreateForm(activity)
+        pick(form, form.binding.selectLocationFld, 1)
+        pick(form, form.binding.selectActivityFld, 1)
+        with(form) {
+            binding.nameFld.setText("Evening swim")
+            binding.descriptionFld.setText("Ten laps")
+            locationLati.value = "25.36"
+            locationLongi.value = "51.48"
+            binding.dateFld.setText("21-Jan-2027  18:00")
+            date = "2027-1-21"
+            startTime = "18:00"
+            privacySpinner = "0"
+            binding.contactFld.setText("55530006")
+        }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        form.binding.submitButton.performClick()
+        idleFor(500)
+        // Only the no-network message is shown; the loader no longer covers the form.
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoaderDialog && it.isShowing })
     }
 
     @Test
