@@ -82,6 +82,24 @@ class EventsTest {
     }
 
     @Test
+    fun aVenuePageShowsItsDetailsWhileItsMapIsStillOnItsWay() {
+        // No map is handed over (as while Play services are still loading it).
+        val activity = mainActivity()
+        idleUntil { activity.supportFragmentManager.find<EventsMainListFragment>()!!.adapter.itemCount == 3 }
+        val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
+        main.binding.venueSegment.performClick()
+        idleUntil { main.childFragmentManager.find<EventsMainListFragment>()!!.adapter.itemCount == 2 }
+        main.childFragmentManager.find<EventsMainListFragment>()!!.binding.rvEventMain.clickRow(0)
+        idleUntil { main.childFragmentManager.find<EventsDetailsListFragment>()?.adapter?.itemCount == 3 }
+        main.childFragmentManager.find<EventsDetailsListFragment>()!!.binding.rvEventList.clickRow(1)
+        val fm = activity.supportFragmentManager
+        idleUntil { fm.find<EventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Harbour Sports Hall" }
+        // The rest of the page is filled in too: the button to the venue's events.
+        val details = fm.find<EventDetailsFragment>()!!
+        idleUntil { details.binding.becomeVolunteerBtn.text.toString() == details.getString(R.string.view_events) }
+    }
+
+    @Test
     fun anEventPageShowsItsDetailsGalleryAndTicketsAndTakesAVolunteer() {
         val (main, list) = openTournaments()
         val token = Backend.logIn("helper@mail.example", "55520001")
