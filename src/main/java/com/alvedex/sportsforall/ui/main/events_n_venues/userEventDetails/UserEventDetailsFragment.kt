@@ -137,6 +137,11 @@ class UserEventDetailsFragment : BaseFragment(), OnMapReadyCallback,
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        activity.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         localizationDelegate.activate()
