@@ -201,12 +201,12 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClick
         mapArrayListName.clear()
         if (eventsData.length() > 0) {
             for (i in 0 until eventsData.length()) {
+                // An event without a first venue has no place to pin.
+                val venue = eventsData.optJSONObject(i).optJSONArray("venues")?.optJSONObject(0) ?: continue
                 mapArrayList.add(
                     LatLng(
-                        eventsData.optJSONObject(i).optJSONArray("venues")
-                            .optJSONObject(0).getString("latitude").toDouble(),
-                        eventsData.optJSONObject(i).optJSONArray("venues")
-                            .optJSONObject(0).optString("longitude").toDouble()
+                        venue.getString("latitude").toDouble(),
+                        venue.optString("longitude").toDouble()
                     )
                 )
                 mapArrayListName.add(
