@@ -17,6 +17,7 @@ import com.alvedex.sportsforall.ui.main.events_n_venues.create_event.CreateEvent
 import com.alvedex.sportsforall.ui.main.events_n_venues.userEventDetails.UserEventDetailsFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.user_events.UserEventsFragment
 import com.alvedex.sportsforall.util.LoaderDialog
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -175,6 +176,25 @@ class UserEventsTest {
         form.binding.submitButton.performClick()
         idleUntil { event().getString("title") == "Evening run, 5 km" }
         assertEquals("19:00:00", event().getString("start_time"))
+    }
+
+    @Test
+    fun aUserEventsPageShowsItsDetailsWhenTheMapComesAfterThemAndThenPinsThePlace() {
+        val token = Backend.logIn("latemap@mail.example", "55530007")
+        val id = Backend.post("/api/v1/user-event/store", token, "title" to "Beach volley", "description" to "Sunset games",
+            "activity" to "2", "venue" to "1", "event_date" to "2027-01-24", "start_time" to "18:00", "private" to "0",
+            "latitude" to "25.31", "longitude" to "51.52").getJSONObject("Response").getJSONObject("result").getLong("id")
+        val activity = mainActivity()
+        // No map is handed out yet: the details come first, as on a slow map load.
+        val details = UserEventDetailsFragment().apply { id_ = id.toString() }
+        activity.addFragment(details, "UserEventDetailsFragment", true, true)
+        idleUntil { details.binding.eventTitle.text.toString() == "Beach volley" }
+        val event = Backend.post("/api/v1/user-event", token, "id" to "$id").getJSONObject("Response")
+            .getJSONObject("result").getJSONObject("userEvent")
+        val map = FakeMap()
+        details.onMapReady(map.map)
+        assertEquals(LatLng(event.getString("latitude").toDouble(), event.getString("longitude").toDouble()),
+            map.markers.single().position)
     }
 
     @Test
