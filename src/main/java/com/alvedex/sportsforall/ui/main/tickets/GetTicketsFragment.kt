@@ -214,8 +214,8 @@ class GetTicketsFragment : BaseFragment(),
             }
         }
 
-        // mMap stays null until onMapReady runs. Venue markers in fetchEventListData assert it
-        // non-null, so the map must be ready before events with venues arrive.
+        // mMap stays null until onMapReady runs. Events that arrive before it get no venue
+        // markers.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         mapFragment?.getMapAsync(this)
 
@@ -340,14 +340,14 @@ class GetTicketsFragment : BaseFragment(),
                                     val drawable: Drawable = resources.getDrawable(R.drawable.map_empty)
                                     val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
                                     val b = Bitmap.createScaledBitmap(bitmap, 93, 110, false)
-                                    val marker: Marker = mMap!!.addMarker(MarkerOptions().position(LatLng(venue.latitude!!, venue.longitude!!)).title(venue.name).icon(
-                                        BitmapDescriptorFactory.fromBitmap(b)))!!
+                                    val marker: Marker? = mMap?.addMarker(MarkerOptions().position(LatLng(venue.latitude!!, venue.longitude!!)).title(venue.name).icon(
+                                        BitmapDescriptorFactory.fromBitmap(b)))
                                     // The camera follows every added venue, so after the loop it
                                     // rests on the last one at zoom 15.
-                                    mMap!!.animateCamera(CameraUpdateFactory.zoomTo(15f))
-                                    mMap!!.moveCamera(CameraUpdateFactory.newLatLng(latLong.last()))
+                                    mMap?.animateCamera(CameraUpdateFactory.zoomTo(15f))
+                                    mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLong.last()))
                                     // onInfoWindowClick reads this tag back as the id it opens.
-                                    marker.tag = venue.venue_id
+                                    marker?.tag = venue.venue_id
 
                                 }
                             }
