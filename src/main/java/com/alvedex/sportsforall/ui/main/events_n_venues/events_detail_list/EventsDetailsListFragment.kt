@@ -279,11 +279,12 @@ class EventsDetailsListFragment : BaseFragment() {
                                             }
                                         }
                                         if (listSize != 0) {
-                                            // Load more stays only while this page's size is below
-                                            // the total. For example, 20 rows with eventsTotal 45
-                                            // keeps it, while 20 with 20 passes null text. A
-                                            // missing total counts as 0 and also passes null.
-                                            ViewUtils.setTextAndVisibility(binding.tvLoadMoreVenuesList, if (listSize < (eventsTotal ?: 0)) R.string.load_more else null)
+                                            // Load more stays only while the events listed so far
+                                            // (the rows without the add rows) are below the total.
+                                            // For example, 20 rows with eventsTotal 45 keeps it,
+                                            // while 45 with 45 passes null text. A missing total
+                                            // counts as 0 and also passes null.
+                                            ViewUtils.setTextAndVisibility(binding.tvLoadMoreVenuesList, if (adapter.itemCount - addArray.length() < (eventsTotal ?: 0)) R.string.load_more else null)
                                         }
                                     }
                                 }
@@ -364,12 +365,12 @@ class EventsDetailsListFragment : BaseFragment() {
                                             }
                                         }
                                         if (venuesArray.length() != 0) {
-                                            // Shown only when this page's size is below
+                                            // Shown only when the venues listed so far are below
                                             // venuesTotal. A missing total counts as 0, so the
                                             // button is hidden.
                                             ViewUtils.setViewVisibility(
                                                 binding.tvLoadMoreVenuesList,
-                                                listSize < (venuesTotal ?: 0)
+                                                adapter.itemCount - addArray.length() < (venuesTotal ?: 0)
                                             )
                                         }
 
