@@ -130,6 +130,11 @@ class ActiveFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        activity?.window?.decorView?.rootView?.setOnApplyWindowInsetsListener(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         scope.cancel()
         super.onDestroy()
