@@ -3,6 +3,7 @@ package com.alvedex.sportsforall.start
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.alvedex.sportsforall.app.QsfaApplication
 import com.alvedex.sportsforall.models.registeration.RegistrationModel
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.main.MainActivity
@@ -107,5 +108,25 @@ class RegistrationTest {
         // The steps' first values replace what the account was registered with (165 cm, 1990-05-01).
         assertEquals(160, profile.getInt("height"))
         assertTrue(profile.getString("dob") != "1990-05-01")
+    }
+
+    @Test
+    fun inArabicTheBirthDateIsSentWithPlainDigits() {
+        val user = StubBackend.logIn("arabic.dob@mail.example")
+        QsfaApplication.updateLocale("ar")
+        val model = RegistrationModel(gender = 2, image = "female1")
+        val intent = Intent(app, RegistrationActivity::class.java).putExtra(RegistrationActivity.ARG_USERDATA, model)
+        val activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
+        fun <T : Fragment> step(type: Class<T>): T {
+            idleUntil { activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+            return type.cast(activity.supportFragmentManager.fragments.last { type.isInstance(it) })!!
+        }
+        step(DobFragment::class.java).binding.btnNextDob.tap()
+        step(WeightFragment::class.java).binding.btnNext.tap()
+        step(HeightFragment::class.java).binding.nextButton.tap()
+        step(ActiveFragment::class.java).binding.btnFinish.tap()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val dob = StubBackend.profile(user.getString("api-token")).getString("dob")
+        assertTrue(dob, Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}").matches(dob))
     }
 }
