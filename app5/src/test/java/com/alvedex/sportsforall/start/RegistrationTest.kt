@@ -129,4 +129,36 @@ class RegistrationTest {
         val dob = StubBackend.profile(user.getString("api-token")).getString("dob")
         assertTrue(dob, Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}").matches(dob))
     }
+
+    @Test
+    fun turningThePhoneWhileTheAccountIsSentDoesNotCrash() {
+        val uncaught = ArrayList<Throwable>() // what no code catches on the main thread
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            val controller = Robolectric.buildActivity(RegistrationActivity::class.java).setup()
+            val form = RegistrationFragment.newInstance(RegistrationModel(gender = 2, image = "female1"))
+            controller.get().navigateToFragment(form, "RegistrationFragment")
+            idleUntil { form.isResumed }
+            with(form.binding) {
+                registerFullName.setText("Lina")
+                registerEmail.setText("lina55507777@mail.example")
+                registerMobile.setText("55507777")
+                registerPassword.setText("secret123")
+                registerPasswordConfirm.setText("secret123")
+                nationalitySpinner.setSelection(1)
+                cbTerms.isChecked = true
+            }
+            idleUntil { true }
+            form.binding.registerButton.tap()
+            controller.recreate()
+            // The reply to the request sent from the old screen arrives while the new one is up.
+            val replied = System.currentTimeMillis() + 3000
+            idleUntil { System.currentTimeMillis() > replied }
+            assertEquals(listOf<Throwable>(), uncaught)
+            val restored = controller.get().supportFragmentManager.findFragmentByTag("RegistrationFragment") as RegistrationFragment
+            assertTrue(restored.isResumed)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+    }
 }
