@@ -13,8 +13,10 @@ import com.alvedex.sportsforall.ui.exercise_history.ExerciseHistoryFragment
 import com.alvedex.sportsforall.ui.exercise_history.details.ExerciseDetailsFragment
 import com.alvedex.sportsforall.ui.tracking.ActivityTrackingFragment
 import com.alvedex.sportsforall.ui.tracking.countdown.CountDownFragment
+import com.alvedex.sportsforall.widgets.dialog.AlertDialog
 import com.google.android.gms.location.LocationResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,5 +76,39 @@ class TrackingTest {
         history.binding.rvExercise.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { (fm.findFragmentByTag("ExerciseDetailsFragment") as ExerciseDetailsFragment).let {
             it.isResumed && (it.binding.exerciseDetailsLayout.detailSpeed.tvValue.text.toString().toDoubleOrNull() ?: 0.0) > 1 } }
+    }
+
+    @Test
+    fun aPausedWalkStaysPausedWhenTheUserKeepsItInTheExitDialog() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
+        val (activity, dashboard) = HomeBackend.dashboard("pauser", 10)
+        val fm = activity.supportFragmentManager
+
+        dashboard.binding.cWalk.performClick()
+        dashboard.binding.tvStartButton.performClick()
+        idleUntil { fm.findFragmentByTag("CountDownFragment")?.isResumed == true }
+        (fm.findFragmentByTag("CountDownFragment") as CountDownFragment).binding.tvSkip.performClick()
+        idleUntil { (fm.findFragmentByTag("ActivityTrackingFragment") as? ActivityTrackingFragment)?.isResumed == true }
+        idleUntil { ApplicationState.sensorState.isRunning }
+        val tracking = fm.findFragmentByTag("ActivityTrackingFragment") as ActivityTrackingFragment
+        tracking.binding.ivPauseIcon.performClick()
+        idleUntil { tracking.binding.tvResume.visibility == android.view.View.VISIBLE }
+        // Back asks whether to cancel; keeping the walk leaves it paused, as the user left it.
+        tracking.binding.ivBackArrow.performClick()
+        idleUntil { tracking.childFragmentManager.fragments.any { it is AlertDialog } }
+        (tracking.childFragmentManager.fragments.first { it is AlertDialog } as AlertDialog).binding.btnAppAlertNegative.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(android.view.View.VISIBLE, tracking.binding.tvResume.visibility)
+        assertFalse(ApplicationState.sensorState.isRunning)
+
+        // Cancelling the walk ends the session, so no other test finds it running.
+        tracking.binding.ivBackArrow.performClick()
+        idleUntil { tracking.childFragmentManager.fragments.any { it is AlertDialog && it.isResumed } }
+        (tracking.childFragmentManager.fragments.first { it is AlertDialog && it.isResumed } as AlertDialog).binding.btnAppAlertPositive.performClick()
+        idleUntil { ApplicationState.locationState.activityType == null }
     }
 }
