@@ -2,6 +2,8 @@ package com.alvedex.sportsforall.home
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.alvedex.sportsforall.events.Backend
 import com.alvedex.sportsforall.home.HomeBackend.call
 import com.alvedex.sportsforall.pref.Authorization
@@ -125,5 +127,21 @@ class MenuTest {
         assertTrue(login.data.toString().contains("response_type=token"))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sportsforallfitbit://callback#access_token=fb-1&expires_in=3600")))
         idleUntil { apps.binding.switchFitBitToggle.isChecked }
+    }
+
+    @Test
+    fun aGridAvatarPickedAfterTheSnapchatIdIsEditedIsTheOneSaved() {
+        val (_, activity) = signedIn("snapper")
+        val avatar = open(activity, MenuSelection.AvatarUpdate, "AvatarFragment") as AvatarUpdateFragment
+        idleUntil { avatar.binding.avatarRecyclerView.findViewHolderForAdapterPosition(2) != null }
+        avatar.binding.snapChatIdTxtField.setText("sara.k")
+        avatar.binding.snapChatIdTxtField.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleUntil { avatar.binding.snapchatLay.visibility == View.VISIBLE }
+        // Editing the ID brings the grid back; the avatar picked there is what Save sends.
+        avatar.binding.snapChatIdTxtField.setText("sara")
+        idleUntil { avatar.binding.avatarRecyclerView.visibility == View.VISIBLE && avatar.binding.avatarRecyclerView.findViewHolderForAdapterPosition(2) != null }
+        avatar.binding.avatarRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        avatar.binding.toolbar.tvSave.performClick()
+        idleUntil { Authorization.faceImage == "female3" }
     }
 }
