@@ -155,6 +155,20 @@ class TicketsTest {
     }
 
     @Test
+    fun teamTicketDetailOpensTheTeamsParticipantsPage() {
+        val id = paid(StubBackend.signIn("squad${System.nanoTime()}@x.qa").getString("token"), 102, quantity = 2)
+        val a = startApp()
+        idleUntil { a.screen() is SideMenuFragment }
+        (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
+        val list = a.shown<MyTicketsListingFragment> { it.myTicketsListAdapter?.tickets.orEmpty().isNotEmpty() }
+        tap(list.requireView().find { it is RecyclerView && it.adapter === list.myTicketsListAdapter } as RecyclerView, 0)
+        a.shown<MyTicketDetailFragment> { it.binding.tvBookingOwner.text.toString() == "Sara Ali" && it.binding.btnViewParticipants.visibility == View.VISIBLE }
+            .tap(R.id.btn_view_participants)
+        val web = a.shown<ParticipantsFragment>().requireView().find { it is WebView } as WebView
+        assertEquals("${StubBackend.url}/api/v4/en/event-participants/$id", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
     fun venueBookingsExtraAmountShownThenPaidOnItsPaymentPage() {
         val token = StubBackend.signIn("extra${System.nanoTime()}@x.qa").getString("token")
         val slots = JSONObject(post("/api/v1/venue_slots", null, form("venue" to "1"))).getJSONObject("Response").getJSONObject("result")
@@ -197,10 +211,10 @@ class TicketsTest {
 
     private fun form(vararg fields: Pair<String, String>) = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
 
-    /** A ticket held and paid straight with the server, as a person's earlier booking; its booking id. */
-    private fun paid(token: String, ticket: Int): Long {
+    /** A booking of [quantity] of a ticket, held and paid straight with the server, as a person's earlier booking; its booking id. */
+    private fun paid(token: String, ticket: Int, quantity: Int = 1): Long {
         val id = JSONObject(post("/api/v4/confirm-ticket-v2", token, """{"user_details":{"fname":"Sara","lname":"Ali","mobile":"55512345"},
-            "tickets":[{"ticket_id":"$ticket","quantity":"1"}]}""".toRequestBody("application/json".toMediaType())))
+            "tickets":[{"ticket_id":"$ticket","quantity":"$quantity"}]}""".toRequestBody("application/json".toMediaType())))
             .getJSONObject("Response").getJSONObject("result").getJSONObject("ticket_info").getLong("booked_id")
         post("/api/v1/payment/$id/pay", null, FormBody.Builder().build())
         return id
