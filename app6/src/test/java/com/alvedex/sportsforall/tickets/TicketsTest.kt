@@ -169,6 +169,17 @@ class TicketsTest {
     }
 
     @Test
+    fun myTicketsListsTicketsBeyondTheFirstPage() {
+        val token = StubBackend.signIn("many${System.nanoTime()}@x.qa").getString("token")
+        repeat(31) { paid(token, 401) }
+        val a = startApp()
+        idleUntil { a.screen() is SideMenuFragment }
+        (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
+        // The server sends 30 a page; the 31st comes with the next page.
+        a.shown<MyTicketsListingFragment> { it.myTicketsListAdapter?.tickets.orEmpty().size == 31 }
+    }
+
+    @Test
     fun venueBookingsExtraAmountShownThenPaidOnItsPaymentPage() {
         val token = StubBackend.signIn("extra${System.nanoTime()}@x.qa").getString("token")
         val slots = JSONObject(post("/api/v1/venue_slots", null, form("venue" to "1"))).getJSONObject("Response").getJSONObject("result")
