@@ -29,6 +29,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
 import dialogs.DialogUtils;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.filechooser.FileChooserHandler;
 import app.filechooser.PhotoSourcePicker;
 import app.newevent.upload.FragmentArgumentsProvider;
@@ -219,6 +220,12 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        CoroutineScopeKt.cancel(this.coroutineScope, null);
+        super.onDestroy();
     }
 
 
