@@ -142,6 +142,19 @@ class HealthTest {
     }
 
     @Test
+    fun longPressingTheAddCellOffersNoSipToRemove() {
+        val (_, dash) = dashboard("sipadd@example.com")
+        idleUntil { "/ 2.0 L" in texts(dash.requireView()) }
+        val sips = dash.waterIntakeFragment.binding.view11 as RecyclerView
+        val add = sips.adapter!!.itemCount - 1 // the last cell adds a sip size
+        sips.scrollToPosition(add); sips.measure(1000, 200); sips.layout(0, 0, 1000, 200)
+        sips.findViewHolderForAdapterPosition(add)!!.itemView.performLongClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // No removal is offered for the add cell: it holds no sip.
+        assertEquals(null, dash.waterIntakeFragment.childFragmentManager.findFragmentByTag("AlertDialog"))
+    }
+
+    @Test
     fun weekStripDayTapAfterAHealthSyncShowsThatDay() {
         googleFitWith("week1@example.com", 2345)
         val (_, dash) = dashboard("week1@example.com")
