@@ -233,10 +233,10 @@ class ActiveFragment : BaseFragment() {
             val response = json?.optJSONObject("Response")?.optBoolean("status")
 
             // A null body or a missing status counts as failure. A missing message is shown as the
-            // text "null".
+            // generic server error.
             if(response != true){
                 val message = json?.optJSONObject("Response")?.getStringOrNull("message")
-                showToast(message.toString())
+                showToast(message ?: QsfaApplication.getAppString(R.string.internal_server_error))
                 hideLoading()
                 return@launch
             }
