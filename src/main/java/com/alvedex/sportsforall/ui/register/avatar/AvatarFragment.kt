@@ -193,7 +193,7 @@ class AvatarFragment : BaseFragment() {
                 // The grid stays visible after a failed lookup so an avatar can still be picked
                 // from it.
                 binding.avatarRecyclerView.visibility = View.VISIBLE
-                showToast(error.toString())
+                showToast(error ?: QsfaApplication.getAppString(R.string.internal_server_error))
             }
             hideLoading()
         }
