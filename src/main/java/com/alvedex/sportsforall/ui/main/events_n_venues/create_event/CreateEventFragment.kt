@@ -389,7 +389,7 @@ class CreateEventFragment : BaseFragment() {
             val errorMsg = register.json?.optJSONObject("Response")?.getStringOrNull("error")
             hideLoading()
             UiUtils.logee("ERROR ", errorMsg.toString())
-            showToast(errorMsg.toString())
+            showToast(errorMsg ?: QsfaApplication.getAppString(R.string.internal_server_error))
 
         }
     }
@@ -483,7 +483,7 @@ class CreateEventFragment : BaseFragment() {
             val errorMsg = update.json?.optJSONObject("Response")?.getStringOrNull("error")
             hideLoading()
             UiUtils.logee("ERROR ", errorMsg.toString())
-            showToast(errorMsg.toString())
+            showToast(errorMsg ?: QsfaApplication.getAppString(R.string.internal_server_error))
         }
     }
 }
