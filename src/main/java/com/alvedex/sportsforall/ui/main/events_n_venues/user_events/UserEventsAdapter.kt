@@ -100,8 +100,7 @@ class UserEventsAdapter(val context: Context, private val listener: OnItemClickL
                 .centerCrop()
                 .into(viewHolder.userIv)
             // The event image is mirrored horizontally for every locale except "en".
-            if (QsfaApplication.locale != "en")
-                viewHolder.userIv.scaleX = -1f
+            viewHolder.userIv.scaleX = if (QsfaApplication.locale != "en") -1f else 1f
 
             viewHolder.title.text = items.getJSONObject(position).optString("title");
             viewHolder.activity_tags.text = item.expectObject("activity")?.optString("name");
