@@ -73,6 +73,8 @@ class EditInterestListAdapter(
                 if(QsfaApplication.locale!="en")
                 {
                     binding.imgInterestIcon.scaleX = -1f
+                } else {
+                    binding.imgInterestIcon.scaleX = 1f
                 }
             }
             if (item.logo == null) {
