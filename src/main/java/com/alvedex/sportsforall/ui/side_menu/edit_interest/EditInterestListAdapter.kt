@@ -55,9 +55,11 @@ class EditInterestListAdapter(
             // Flips isSelected on the shared list item itself, tells the callback with the updated
             // item, then rebinds only that row.
             binding.clvInterestItem.setOnClickListener {
-                list[adapterPosition].isSelected = !list[adapterPosition].isSelected
-                callback.onInterestClick(list[adapterPosition])
-                notifyItemChanged(adapterPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                list[pos].isSelected = !list[pos].isSelected
+                callback.onInterestClick(list[pos])
+                notifyItemChanged(pos)
             }
         }
 
