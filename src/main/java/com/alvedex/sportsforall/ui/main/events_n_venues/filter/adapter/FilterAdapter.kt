@@ -59,7 +59,9 @@ class FilterAdapter (
             // Tapping a row toggles its id; callback runs after the set is updated, so it already
             // sees the new selection.
             binding.clFilterItem.setOnClickListener {
-                val item = list[adapterPosition]
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = list[pos]
                 if (activeList.contains(item.activityId)) {
                     activeList.remove(item.activityId)
                 } else {
@@ -67,7 +69,7 @@ class FilterAdapter (
                 }
 
                 callback()
-                notifyItemChanged(adapterPosition)
+                notifyItemChanged(pos)
             }
         }
 
