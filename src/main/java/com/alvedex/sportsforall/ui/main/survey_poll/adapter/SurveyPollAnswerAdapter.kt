@@ -39,9 +39,11 @@ class SurveyPollAnswerAdapter(
             binding.clvPollAnswerItem.setOnSafeClickListener {
                 // The position is read when the click happens, so it matches the row's current
                 // place in the list.
-                list[adapterPosition].isSelected = true
-                callback.onAnswerClick(list[adapterPosition])
-                this@SurveyPollAnswerAdapter.notifyItemChanged(adapterPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnSafeClickListener
+                list[pos].isSelected = true
+                callback.onAnswerClick(list[pos])
+                this@SurveyPollAnswerAdapter.notifyItemChanged(pos)
 
             }
         }
