@@ -57,8 +57,14 @@ class DetailedEventListAdapter(
          * click time, so a recycled holder reports the event it currently shows.
          */
         init {
-            binding.imgBanner.setOnSafeClickListener { callback.onMediaClick(list[adapterPosition]) }
-            binding.imgShareIcon.setOnSafeClickListener { callback.onShareClick(list[adapterPosition]) }
+            binding.imgBanner.setOnSafeClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) callback.onMediaClick(list[position])
+            }
+            binding.imgShareIcon.setOnSafeClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) callback.onShareClick(list[position])
+            }
         }
 
         fun bind(item: TicketEvents) = with(binding) {
