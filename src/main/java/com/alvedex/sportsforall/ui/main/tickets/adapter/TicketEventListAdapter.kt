@@ -37,7 +37,8 @@ class TicketEventListAdapter(
             // The position is read at click time, so the callback gets the row's current item and
             // index.
             binding.clvEventItem.setOnSafeClickListener {
-                callback.onMediaClick(list[adapterPosition], adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) callback.onMediaClick(list[position], position)
             }
         }
 
