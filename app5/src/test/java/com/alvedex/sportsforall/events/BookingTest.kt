@@ -3,6 +3,7 @@ package com.alvedex.sportsforall.events
 import android.graphics.Bitmap
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.pref.Authorization
+import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.booking.venues.BookingVenueFragment
 import com.alvedex.sportsforall.ui.main.booking.venues.slots.BookingPaymentFragment
 import com.alvedex.sportsforall.ui.main.booking.venues.slots.BookingSlotFragment
@@ -29,36 +30,53 @@ class BookingTest {
         Authorization.clear(RuntimeEnvironment.getApplication())
     }
 
-    @Test
-    fun aSlotIsHeldConfirmedAndPaidThenShowsAsAPlan() {
-        val activity = mainActivity()
-        val token = Backend.logIn("booker@mail.example", "55510001")
+    /** The venues screen, once its two venues are listed. */
+    private fun venues(activity: MainActivity): BookingVenueFragment {
         val fm = activity.supportFragmentManager
         activity.addFragment(BookingVenueFragment(), "BookingVenueFragment", true, true, false)
         idleUntil { fm.find<BookingVenueFragment>()!!.binding.rvListVenues.adapter!!.itemCount == 2 }
-        fm.find<BookingVenueFragment>()!!.binding.rvListVenues.clickRow(0, R.id.layoutItem)
+        return fm.find<BookingVenueFragment>()!!
+    }
 
+    /** The terms screen of the venue in [row]. */
+    private fun terms(activity: MainActivity, row: Int): VenueTermsFragment {
+        val fm = activity.supportFragmentManager
+        venues(activity).binding.rvListVenues.clickRow(row, R.id.layoutItem)
         idleUntil { fm.find<VenueTermsFragment>()?.isResumed == true }
-        val terms = fm.find<VenueTermsFragment>()!!
+        return fm.find<VenueTermsFragment>()!!
+    }
+
+    /** Terms agreed, the first slot of the venue in [row] held and the booker's details sent, until a code is asked for. */
+    private fun detailsSent(activity: MainActivity, row: Int, qid: String, mobile: String): BookingSlotPersonalDetailFragment {
+        val fm = activity.supportFragmentManager
+        val terms = terms(activity, row)
         terms.binding.btnAgree.performClick()
         confirmAlert(terms)
-
-        idleUntil { fm.find<BookingSlotFragment>()?.binding?.rvAvailableSlots?.adapter?.itemCount == 3 }
+        idleUntil { (fm.find<BookingSlotFragment>()?.binding?.rvAvailableSlots?.adapter?.itemCount ?: 0) > 0 }
         val slots = fm.find<BookingSlotFragment>()!!
         slots.binding.rvAvailableSlots.clickRow(0, R.id.available_time_container)
         confirmAlert(slots)
-
         idleUntil { fm.find<BookingSlotPersonalDetailFragment>()?.isResumed == true }
         val details = fm.find<BookingSlotPersonalDetailFragment>()!!
         if (details.binding.flvAlertPopup.visibility == android.view.View.VISIBLE) details.binding.tvAlertConfirm.performClick()
         with(details.binding) {
             edtFirstName.setText("Sara")
             edtLastName.setText("Ali")
-            edtQid.setText("28463400000")
-            edtMobile.setText("55510001")
+            edtQid.setText(qid)
+            edtMobile.setText(mobile)
             btnSubmit.performClick()
         }
         idleUntil { details.fetchedOtp.isNotEmpty() }
+        return details
+    }
+
+    @Test
+    fun aSlotIsHeldConfirmedAndPaidThenShowsAsAPlan() {
+        val activity = mainActivity()
+        val token = Backend.logIn("booker@mail.example", "55510001")
+        val fm = activity.supportFragmentManager
+        val details = detailsSent(activity, 0, "28463400000", "55510001")
+        assertEquals(3, fm.find<BookingSlotFragment>()!!.binding.rvAvailableSlots.adapter!!.itemCount)
         details.binding.edtAlertOtp.setText(Backend.lastCode("55510001"))
         details.binding.tvAlertOtpConfirm.performClick()
 
@@ -83,10 +101,7 @@ class BookingTest {
     fun theMapTabBeforeTheMapIsReadyKeepsTheVenuesScreenWorking() {
         val activity = mainActivity()
         Backend.logIn("mapper@mail.example", "55510002")
-        val fm = activity.supportFragmentManager
-        activity.addFragment(BookingVenueFragment(), "BookingVenueFragment", true, true, false)
-        idleUntil { fm.find<BookingVenueFragment>()!!.binding.rvListVenues.adapter!!.itemCount == 2 }
-        val venues = fm.find<BookingVenueFragment>()!!
+        val venues = venues(activity)
         fun loaders() = ShadowDialog.getShownDialogs().filterIsInstance<com.alvedex.sportsforall.util.LoaderDialog>()
         val before = loaders().size
         venues.binding.lblVenueMap.performClick()
@@ -101,12 +116,7 @@ class BookingTest {
     fun aTermsPageTheServerFailsOffersNoAgreeButton() {
         val activity = mainActivity()
         Backend.logIn("terms@mail.example", "55510003")
-        val fm = activity.supportFragmentManager
-        activity.addFragment(BookingVenueFragment(), "BookingVenueFragment", true, true, false)
-        idleUntil { fm.find<BookingVenueFragment>()!!.binding.rvListVenues.adapter!!.itemCount == 2 }
-        fm.find<BookingVenueFragment>()!!.binding.rvListVenues.clickRow(0, R.id.layoutItem)
-        idleUntil { fm.find<VenueTermsFragment>()?.isResumed == true }
-        val terms = fm.find<VenueTermsFragment>()!!
+        val terms = terms(activity, 0)
         val web = terms.binding.webViewTerms
         val client = shadowOf(web).webViewClient
         val url = "${Backend.url}/api/v1/terms-conditions"
@@ -130,29 +140,7 @@ class BookingTest {
     fun aQidTypedWithATrailingSpaceIsAccepted() {
         val activity = mainActivity()
         Backend.logIn("qid@mail.example", "55510004")
-        val fm = activity.supportFragmentManager
-        activity.addFragment(BookingVenueFragment(), "BookingVenueFragment", true, true, false)
-        idleUntil { fm.find<BookingVenueFragment>()!!.binding.rvListVenues.adapter!!.itemCount == 2 }
-        fm.find<BookingVenueFragment>()!!.binding.rvListVenues.clickRow(1, R.id.layoutItem)
-        idleUntil { fm.find<VenueTermsFragment>()?.isResumed == true }
-        val terms = fm.find<VenueTermsFragment>()!!
-        terms.binding.btnAgree.performClick()
-        confirmAlert(terms)
-        idleUntil { (fm.find<BookingSlotFragment>()?.binding?.rvAvailableSlots?.adapter?.itemCount ?: 0) > 0 }
-        val slots = fm.find<BookingSlotFragment>()!!
-        slots.binding.rvAvailableSlots.clickRow(0, R.id.available_time_container)
-        confirmAlert(slots)
-        idleUntil { fm.find<BookingSlotPersonalDetailFragment>()?.isResumed == true }
-        val details = fm.find<BookingSlotPersonalDetailFragment>()!!
-        if (details.binding.flvAlertPopup.visibility == android.view.View.VISIBLE) details.binding.tvAlertConfirm.performClick()
-        with(details.binding) {
-            edtFirstName.setText("Sara")
-            edtLastName.setText("Ali")
-            edtQid.setText("28463400000 ")
-            edtMobile.setText("55510004")
-            btnSubmit.performClick()
-        }
-        idleUntil { details.fetchedOtp.isNotEmpty() }
+        val details = detailsSent(activity, 1, "28463400000 ", "55510004")
         assertFalse(details.binding.tvQidError.visibility == android.view.View.VISIBLE)
     }
 }

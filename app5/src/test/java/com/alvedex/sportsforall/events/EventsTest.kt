@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.pref.Authorization
 import com.alvedex.sportsforall.ui.fullscreen_gallery.GalleryDialog
+import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.main.events_n_venues.EventsMainFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.eventDetails.EventDetailsFragment
 import com.alvedex.sportsforall.ui.main.events_n_venues.event_booking.EventBookingFragment
@@ -59,10 +60,8 @@ class EventsTest {
         idleUntil { list.adapter.itemCount == 2 }
     }
 
-    @Test
-    fun aVenuePageListsItsPlaceWithTheDistanceAndOpensItOnTheMap() {
-        val activity = mainActivity()
-        activity.deliverFakeMaps()
+    /** The venues segment's first kind, then Harbour Sports Hall's page, once its title shows. */
+    private fun openHarbourSportsHall(activity: MainActivity) {
         idleUntil { activity.supportFragmentManager.find<EventsMainListFragment>()!!.adapter.itemCount == 3 }
         val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
         main.binding.venueSegment.performClick()
@@ -70,8 +69,15 @@ class EventsTest {
         main.childFragmentManager.find<EventsMainListFragment>()!!.binding.rvEventMain.clickRow(0)
         idleUntil { main.childFragmentManager.find<EventsDetailsListFragment>()?.adapter?.itemCount == 3 }
         main.childFragmentManager.find<EventsDetailsListFragment>()!!.binding.rvEventList.clickRow(1)
+        idleUntil { activity.supportFragmentManager.find<EventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Harbour Sports Hall" }
+    }
+
+    @Test
+    fun aVenuePageListsItsPlaceWithTheDistanceAndOpensItOnTheMap() {
+        val activity = mainActivity()
+        activity.deliverFakeMaps()
         val fm = activity.supportFragmentManager
-        idleUntil { fm.find<EventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Harbour Sports Hall" }
+        openHarbourSportsHall(activity)
         val venues = fm.find<EventDetailsFragment>()!!.binding.rvVenuesList
         venues.clickRow(0, R.id.location_title_text)
         val row = venues.findViewHolderForAdapterPosition(0)!!.itemView
@@ -85,15 +91,8 @@ class EventsTest {
     fun aVenuePageShowsItsDetailsWhileItsMapIsStillOnItsWay() {
         // No map is handed over (as while Play services are still loading it).
         val activity = mainActivity()
-        idleUntil { activity.supportFragmentManager.find<EventsMainListFragment>()!!.adapter.itemCount == 3 }
-        val main = activity.supportFragmentManager.find<EventsMainFragment>()!!
-        main.binding.venueSegment.performClick()
-        idleUntil { main.childFragmentManager.find<EventsMainListFragment>()!!.adapter.itemCount == 2 }
-        main.childFragmentManager.find<EventsMainListFragment>()!!.binding.rvEventMain.clickRow(0)
-        idleUntil { main.childFragmentManager.find<EventsDetailsListFragment>()?.adapter?.itemCount == 3 }
-        main.childFragmentManager.find<EventsDetailsListFragment>()!!.binding.rvEventList.clickRow(1)
         val fm = activity.supportFragmentManager
-        idleUntil { fm.find<EventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Harbour Sports Hall" }
+        openHarbourSportsHall(activity)
         // The rest of the page is filled in too: the button to the venue's events.
         val details = fm.find<EventDetailsFragment>()!!
         idleUntil { details.binding.becomeVolunteerBtn.text.toString() == details.getString(R.string.view_events) }

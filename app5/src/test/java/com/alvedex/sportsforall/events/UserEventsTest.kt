@@ -61,6 +61,23 @@ class UserEventsTest {
         return activity.supportFragmentManager.find<CreateEventFragment>()!!
     }
 
+    /** The create form filled with the first place and activity, a January 2027 day and a time; nothing sent. */
+    private fun fill(form: CreateEventFragment, name: String, description: String, day: Int, time: String, contact: String) {
+        pick(form, form.binding.selectLocationFld, 1)
+        pick(form, form.binding.selectActivityFld, 1)
+        with(form) {
+            binding.nameFld.setText(name)
+            binding.descriptionFld.setText(description)
+            locationLati.value = "25.36"
+            locationLongi.value = "51.48"
+            binding.dateFld.setText("$day-Jan-2027  $time")
+            date = "2027-1-$day"
+            startTime = time
+            privacySpinner = "0"
+            binding.contactFld.setText(contact)
+        }
+    }
+
     @Test
     fun anEmptyFormIsRefusedAndAFilledOneCreatesTheEventWhichItsOrganiserDeletes() {
         val activity = mainActivity()
@@ -73,22 +90,10 @@ class UserEventsTest {
         assertEquals(View.VISIBLE, form.binding.errorFullNameContainer.visibility)
         assertEquals(before, total(token))
 
-        pick(form, form.binding.selectLocationFld, 1)
-        pick(form, form.binding.selectActivityFld, 1)
+        fill(form, "Morning run", "5 km easy", 20, "06:30", "55530001")
         assertEquals("North Park Track", form.binding.selectLocationFld.text.toString())
         assertEquals("Running", form.binding.selectActivityFld.text.toString())
-        with(form) {
-            binding.nameFld.setText("Morning run")
-            binding.descriptionFld.setText("5 km easy")
-            locationLati.value = "25.36"
-            locationLongi.value = "51.48"
-            binding.dateFld.setText("20-Jan-2027  06:30")
-            date = "2027-1-20"
-            startTime = "06:30"
-            privacySpinner = "0"
-            binding.contactFld.setText("55530001")
-            binding.submitButton.performClick()
-        }
+        form.binding.submitButton.performClick()
         idleUntil { activity.supportFragmentManager.find<UserEventDetailsFragment>()?.binding?.eventTitle?.text?.toString() == "Morning run" }
         assertEquals(before + 1, total(token))
 
@@ -114,19 +119,7 @@ class UserEventsTest {
         activity.deliverFakeMaps()
         Backend.logIn("offline@mail.example", "55530006")
         val form = openCreateForm(activity)
-        pick(form, form.binding.selectLocationFld, 1)
-        pick(form, form.binding.selectActivityFld, 1)
-        with(form) {
-            binding.nameFld.setText("Evening swim")
-            binding.descriptionFld.setText("Ten laps")
-            locationLati.value = "25.36"
-            locationLongi.value = "51.48"
-            binding.dateFld.setText("21-Jan-2027  18:00")
-            date = "2027-1-21"
-            startTime = "18:00"
-            privacySpinner = "0"
-            binding.contactFld.setText("55530006")
-        }
+        fill(form, "Evening swim", "Ten laps", 21, "18:00", "55530006")
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         form.binding.submitButton.performClick()

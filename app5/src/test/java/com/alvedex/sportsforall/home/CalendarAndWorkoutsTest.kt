@@ -18,12 +18,17 @@ import java.util.Locale
 /** The Calendar tab (dates with events, a day's events) and the workout videos from the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarAndWorkoutsTest {
-    @Test
-    fun theCalendarTabLoadsTheDaysPlansAndShowsWhenThereAreNone() {
-        val activity = HomeBackend.main("calendar")
+    /** [name]'s Calendar tab, once it is up. */
+    private fun calendarTab(name: String): CalendarFragment {
+        val activity = HomeBackend.main(name)
         activity.tabs.binding.llcTabCalendar.performClick()
         idleUntil { (activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as? CalendarFragment)?.isResumed == true }
-        val calendar = activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as CalendarFragment
+        return activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as CalendarFragment
+    }
+
+    @Test
+    fun theCalendarTabLoadsTheDaysPlansAndShowsWhenThereAreNone() {
+        val calendar = calendarTab("calendar")
         // The dates holding the user's bookings come back first; a day without any shows the empty items.
         idleUntil { calendar.calendarWidgetFragment.eventQueryCallback != null }
         assertFalse(calendar.calendarWidgetFragment.eventQueryCallback!!(20261219L))
@@ -37,10 +42,7 @@ class CalendarAndWorkoutsTest {
 
     @Test
     fun aWeekSwipedWithinTheMonthLeavesTheMonthSelectorWorking() {
-        val activity = HomeBackend.main("calweek")
-        activity.tabs.binding.llcTabCalendar.performClick()
-        idleUntil { (activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as? CalendarFragment)?.isResumed == true }
-        val calendar = activity.supportFragmentManager.findFragmentByTag("CalendarFragment") as CalendarFragment
+        val calendar = calendarTab("calweek")
         val widget = calendar.calendarWidgetFragment
         idleUntil { widget.eventQueryCallback != null }
         // The week view is swiped to a neighbouring week that ends in the month shown.

@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.os.Looper
 import com.alvedex.sportsforall.state.ApplicationState
 import com.alvedex.sportsforall.ui.exercise_history.ExerciseHistoryFragment
+import com.alvedex.sportsforall.ui.main.MainActivity
 import com.alvedex.sportsforall.ui.exercise_history.details.ExerciseDetailsFragment
 import com.alvedex.sportsforall.ui.tracking.ActivityTrackingFragment
 import com.alvedex.sportsforall.ui.tracking.countdown.CountDownFragment
@@ -35,24 +36,30 @@ class TrackingTest {
         latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
     }
 
-    @Test
-    fun aTrackedWalkIsSavedAndListedInTheHistory() {
+    /** With location and [stepCounter] at hand, a walk started from [name]'s dashboard, past the 3-2-1, until its sensors run. */
+    private fun walkStarted(name: String, stepCounter: Sensor): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
-        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        shadowOf(sensors).addSensor(stepCounter)
-        val (activity, dashboard) = HomeBackend.dashboard("walker", 10)
+        shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(stepCounter)
+        val (activity, dashboard) = HomeBackend.dashboard(name, 10)
         val fm = activity.supportFragmentManager
-
         dashboard.binding.cWalk.performClick()
         dashboard.binding.tvStartButton.performClick()
         idleUntil { fm.findFragmentByTag("CountDownFragment")?.isResumed == true }
         (fm.findFragmentByTag("CountDownFragment") as CountDownFragment).binding.tvSkip.performClick()
         idleUntil { (fm.findFragmentByTag("ActivityTrackingFragment") as? ActivityTrackingFragment)?.isResumed == true }
         idleUntil { ApplicationState.sensorState.isRunning }
+        return activity
+    }
+
+    @Test
+    fun aTrackedWalkIsSavedAndListedInTheHistory() {
+        val stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val activity = walkStarted("walker", stepCounter)
+        val fm = activity.supportFragmentManager
         // Play services hand the tracker its locations: two fixes about 150 m apart.
         listOf(at(25.2850, 51.5310), at(25.2860, 51.5320)).forEach {
             ApplicationState.locationState.locationCallback.onLocationResult(LocationResult.create(listOf(it)))
@@ -80,20 +87,7 @@ class TrackingTest {
 
     @Test
     fun aPausedWalkStaysPausedWhenTheUserKeepsItInTheExitDialog() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_DETECTOR, true)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER))
-        val (activity, dashboard) = HomeBackend.dashboard("pauser", 10)
-        val fm = activity.supportFragmentManager
-
-        dashboard.binding.cWalk.performClick()
-        dashboard.binding.tvStartButton.performClick()
-        idleUntil { fm.findFragmentByTag("CountDownFragment")?.isResumed == true }
-        (fm.findFragmentByTag("CountDownFragment") as CountDownFragment).binding.tvSkip.performClick()
-        idleUntil { (fm.findFragmentByTag("ActivityTrackingFragment") as? ActivityTrackingFragment)?.isResumed == true }
-        idleUntil { ApplicationState.sensorState.isRunning }
+        val fm = walkStarted("pauser", ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)).supportFragmentManager
         val tracking = fm.findFragmentByTag("ActivityTrackingFragment") as ActivityTrackingFragment
         tracking.binding.ivPauseIcon.performClick()
         idleUntil { tracking.binding.tvResume.visibility == android.view.View.VISIBLE }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Sign-up: the profile steps and the account form, against the stubs server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,8 +52,12 @@ class RegistrationTest {
         assertEquals(2, (activity.supportFragmentManager.fragments.first { it is AvatarFragment } as AvatarFragment).registrationModel.gender)
     }
 
-    private fun accountForm(mobile: String, password: String): Pair<RegistrationActivity, RegistrationFragment> {
-        val activity = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+    private fun accountForm(
+        mobile: String,
+        password: String,
+        controller: ActivityController<RegistrationActivity> = Robolectric.buildActivity(RegistrationActivity::class.java).setup(),
+    ): Pair<RegistrationActivity, RegistrationFragment> {
+        val activity = controller.get()
         val form = RegistrationFragment.newInstance(RegistrationModel(gender = 2, image = "female1"))
         activity.navigateToFragment(form, "RegistrationFragment")
         idleUntil { form.isResumed }
@@ -88,9 +93,8 @@ class RegistrationTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun theProfileStepsSendHeightWeightAndBirthDateThenOpenMain() {
-        val user = StubBackend.logIn("steps@mail.example")
+    /** The profile steps (birth date, weight, height, activity) each left at its first value, until the next screen starts. */
+    private fun profileStepsFinished(): RegistrationActivity {
         val model = RegistrationModel(gender = 2, image = "female1")
         val intent = Intent(app, RegistrationActivity::class.java).putExtra(RegistrationActivity.ARG_USERDATA, model)
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
@@ -103,6 +107,13 @@ class RegistrationTest {
         step(HeightFragment::class.java).binding.nextButton.tap()
         step(ActiveFragment::class.java).binding.btnFinish.tap()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return activity
+    }
+
+    @Test
+    fun theProfileStepsSendHeightWeightAndBirthDateThenOpenMain() {
+        val user = StubBackend.logIn("steps@mail.example")
+        val activity = profileStepsFinished()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val profile = StubBackend.profile(user.getString("api-token"))
         // The steps' first values replace what the account was registered with (165 cm, 1990-05-01).
@@ -114,18 +125,7 @@ class RegistrationTest {
     fun inArabicTheBirthDateIsSentWithPlainDigits() {
         val user = StubBackend.logIn("arabic.dob@mail.example")
         QsfaApplication.updateLocale("ar")
-        val model = RegistrationModel(gender = 2, image = "female1")
-        val intent = Intent(app, RegistrationActivity::class.java).putExtra(RegistrationActivity.ARG_USERDATA, model)
-        val activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
-        fun <T : Fragment> step(type: Class<T>): T {
-            idleUntil { activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
-            return type.cast(activity.supportFragmentManager.fragments.last { type.isInstance(it) })!!
-        }
-        step(DobFragment::class.java).binding.btnNextDob.tap()
-        step(WeightFragment::class.java).binding.btnNext.tap()
-        step(HeightFragment::class.java).binding.nextButton.tap()
-        step(ActiveFragment::class.java).binding.btnFinish.tap()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        profileStepsFinished()
         val dob = StubBackend.profile(user.getString("api-token")).getString("dob")
         assertTrue(dob, Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}").matches(dob))
     }
@@ -136,20 +136,7 @@ class RegistrationTest {
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught.add(e) }
         try {
             val controller = Robolectric.buildActivity(RegistrationActivity::class.java).setup()
-            val form = RegistrationFragment.newInstance(RegistrationModel(gender = 2, image = "female1"))
-            controller.get().navigateToFragment(form, "RegistrationFragment")
-            idleUntil { form.isResumed }
-            with(form.binding) {
-                registerFullName.setText("Lina")
-                registerEmail.setText("lina55507777@mail.example")
-                registerMobile.setText("55507777")
-                registerPassword.setText("secret123")
-                registerPasswordConfirm.setText("secret123")
-                nationalitySpinner.setSelection(1)
-                cbTerms.isChecked = true
-            }
-            idleUntil { true }
-            form.binding.registerButton.tap()
+            accountForm("55507777", "secret123", controller)
             controller.recreate()
             // The reply to the request sent from the old screen arrives while the new one is up.
             val replied = System.currentTimeMillis() + 3000

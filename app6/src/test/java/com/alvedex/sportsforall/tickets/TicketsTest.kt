@@ -128,10 +128,8 @@ class TicketsTest {
             .any { it.ticketName == "Corniche 10K - Runner" } }
     }
 
-    @Test
-    fun ticketDetailOpensTheParticipantsFormWhoseSavingRenamesTheHolder() {
-        val id = paid(StubBackend.signIn("team${System.nanoTime()}@x.qa").getString("token"), 102)
-        val a = startApp()
+    /** My tickets from the side menu, its first ticket, then the participants page that its button opens. */
+    private fun participantsPage(a: MainActivity): WebView {
         idleUntil { a.screen() is SideMenuFragment }
         (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
         val list = a.shown<MyTicketsListingFragment> { it.myTicketsListAdapter?.tickets.orEmpty().isNotEmpty() }
@@ -139,7 +137,14 @@ class TicketsTest {
         // The button shows before the booking arrives (the layout's default); its tap works once the booking is loaded.
         a.shown<MyTicketDetailFragment> { it.binding.tvBookingOwner.text.toString() == "Sara Ali" && it.binding.btnViewParticipants.visibility == View.VISIBLE }
             .tap(R.id.btn_view_participants)
-        val web = a.shown<ParticipantsFragment>().requireView().find { it is WebView } as WebView
+        return a.shown<ParticipantsFragment>().requireView().find { it is WebView } as WebView
+    }
+
+    @Test
+    fun ticketDetailOpensTheParticipantsFormWhoseSavingRenamesTheHolder() {
+        val id = paid(StubBackend.signIn("team${System.nanoTime()}@x.qa").getString("token"), 102)
+        val a = startApp()
+        val web = participantsPage(a)
         assertEquals("${StubBackend.url}/api/v4/en/edit-participate/$id", shadowOf(web).lastLoadedUrl)
         val back = Regex("url=([^\"]+)\"").find(post("/api/v4/en/save-participants/$id", null,
             FormBody.Builder().add("fname", "Mona").add("lname", "Saleh").build()))!!.groupValues[1]
@@ -157,14 +162,7 @@ class TicketsTest {
     @Test
     fun teamTicketDetailOpensTheTeamsParticipantsPage() {
         val id = paid(StubBackend.signIn("squad${System.nanoTime()}@x.qa").getString("token"), 102, quantity = 2)
-        val a = startApp()
-        idleUntil { a.screen() is SideMenuFragment }
-        (a.screen() as SideMenuFragment).binding.labelTwelve.performClick()
-        val list = a.shown<MyTicketsListingFragment> { it.myTicketsListAdapter?.tickets.orEmpty().isNotEmpty() }
-        tap(list.requireView().find { it is RecyclerView && it.adapter === list.myTicketsListAdapter } as RecyclerView, 0)
-        a.shown<MyTicketDetailFragment> { it.binding.tvBookingOwner.text.toString() == "Sara Ali" && it.binding.btnViewParticipants.visibility == View.VISIBLE }
-            .tap(R.id.btn_view_participants)
-        val web = a.shown<ParticipantsFragment>().requireView().find { it is WebView } as WebView
+        val web = participantsPage(startApp())
         assertEquals("${StubBackend.url}/api/v4/en/event-participants/$id", shadowOf(web).lastLoadedUrl)
     }
 
