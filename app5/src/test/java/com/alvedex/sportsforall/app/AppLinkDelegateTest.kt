@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// QsfaApplication joins the build together with the screens it reaches (see sources/app5/10-core.txt).
+// QsfaApplication joins the build together with the screens it reaches (see sources/app5/core.txt).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppLinkDelegateTest {
