@@ -35,10 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Gaps of the Discover and maps jobs: the health-video list's tap, the interactive events list, the expo challenge. */
+/** Screens that Discover and the maps open: the health-video list's tap, the interactive events list, the expo challenge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class DiscoverGapsTest {
+class DiscoverScreensTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
     }
