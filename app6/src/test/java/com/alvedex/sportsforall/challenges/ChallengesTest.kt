@@ -147,13 +147,13 @@ class ChallengesTest {
 
     @Test
     fun discoverOffersToCreateAChallengeWhenNone() {
-        val a = discover("h7none@example.com")
+        val a = discover("none@example.com")
         idleUntil { a.card() is CreateChallengeFragment }
     }
 
     @Test
     fun createdHeadToHeadChallengeIsOnTheServer() {
-        val form = createForm(discover("h7create@example.com"), "Lunch walk")
+        val form = createForm(discover("create@example.com"), "Lunch walk")
         form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
         idleUntil { call("GET", ACTIVE, token).optBoolean("status") }
         val challenge = call("GET", ACTIVE, token).getJSONObject("result").getJSONObject("challenge")
@@ -170,13 +170,13 @@ class ChallengesTest {
 
     @Test
     fun acceptingASharedChallengeStartsItForBoth() {
-        val a = discover("h7owner@example.com")
+        val a = discover("owner@example.com")
         val owner = token
         createForm(a, "Evening race").requireView().findViewById<View>(R.id.createChallengeButton).performClick()
         idleUntil { call("GET", ACTIVE, owner).optBoolean("status") }
         val id = call("GET", ACTIVE, owner).getJSONObject("result").getJSONObject("challenge").getLong("id")
         a.finish()
-        signIn("h7rival@example.com")
+        signIn("rival@example.com")
         val b = openLink(id)
         b.page()!!.requireView().findViewById<View>(R.id.acceptButton).performClick()
         idleUntil { call("GET", ACTIVE, owner).getJSONObject("result").has("opponent") }
@@ -185,7 +185,7 @@ class ChallengesTest {
 
     @Test
     fun myChallengesListsTheUsersChallenges() {
-        signIn("h7mine@example.com")
+        signIn("mine@example.com")
         post("/api/v4/h2h_challenge", token, "name" to "Stairs week", "target" to "20000", "days" to "5")
         val a = startApp().also { a -> idleUntil { a.screen() is SideMenuFragment } }
         (a.screen() as SideMenuFragment).binding.labelTen.performClick()
@@ -211,11 +211,11 @@ class ChallengesTest {
 
     @Test
     fun stepsPastTheTargetFinishTheChallengeForBoth() {
-        val pacer = signIn("h7pacer@example.com")
+        val pacer = signIn("pacer@example.com")
         val id = post("/api/v4/h2h_challenge", pacer, "name" to "Sprint", "target" to "1000", "days" to "1")
             .getJSONObject("result").get("challenge_id").toString()
         val pacerId = userId
-        post("/api/v4/h2h_challenge/accept/$id", signIn("h7walker@example.com"))
+        post("/api/v4/h2h_challenge/accept/$id", signIn("stepwalker@example.com"))
         startApp()
         // The challenge's document as the backend keeps it once accepted.
         val now = System.currentTimeMillis() / 1000
@@ -260,8 +260,8 @@ class ChallengesTest {
 
     @Test
     fun stepsWalkedOnBothPhonesShowOnTheCardAndDetailAndTheEndNamesTheWinner() {
-        val owner = StubBackend.signIn("h8duel1@example.com")
-        val rival = StubBackend.signIn("h8duel2@example.com")
+        val owner = StubBackend.signIn("duelowner@example.com")
+        val rival = StubBackend.signIn("duelrival@example.com")
         // The owner creates the challenge on Discover; the rival accepts it from its link.
         val a = phoneOf(owner, "duel1@example.com")
         createForm(a.get(), "Step duel").requireView().findViewById<View>(R.id.createChallengeButton).performClick()
@@ -307,7 +307,7 @@ class ChallengesTest {
 
     @Test
     fun createFormNeedsANameAndShowsTheServersRefusal() {
-        val a = discover("h7rules@example.com")
+        val a = discover("rules@example.com")
         val form = createForm(a, " ")
         post("/api/v4/h2h_challenge", token, "name" to "Already on", "target" to "5000", "days" to "2")
         form.requireView().findViewById<View>(R.id.createChallengeButton).performClick()
@@ -322,7 +322,7 @@ class ChallengesTest {
     /** A custom day count too large for a number: the sheet shows the default error instead of closing the app. */
     @Test
     fun customDaysOutOfRangeShowsTheError() {
-        val a = discover("h7customdays@example.com")
+        val a = discover("customdays@example.com")
         val form = createForm(a, "Marathon month")
         form.binding.contentView.performClick()
         idleUntil { form.distanceHandler.binding != null }
@@ -333,10 +333,10 @@ class ChallengesTest {
 
     @Test
     fun rivalWithdrawingEndsTheChallengeForBoth() {
-        val owner = signIn("h7quitter1@example.com")
+        val owner = signIn("quitter1@example.com")
         val id = post("/api/v4/h2h_challenge", owner, "name" to "Long haul", "target" to "90000", "days" to "5")
             .getJSONObject("result").get("challenge_id")
-        post("/api/v4/h2h_challenge/accept/$id", signIn("h7quitter2@example.com"))
+        post("/api/v4/h2h_challenge/accept/$id", signIn("quitter2@example.com"))
         val b = openLink(id)
         b.page()!!.requireView().findViewById<View>(R.id.withdrawButton).performClick()
         idleUntil { !call("GET", ACTIVE, owner).optBoolean("status") }
@@ -345,17 +345,17 @@ class ChallengesTest {
 
     @Test
     fun discoverShowsTheRunningChallengesProgress() {
-        val owner = signIn("h7side1@example.com")
+        val owner = signIn("side1@example.com")
         val id = post("/api/v4/h2h_challenge", owner, "name" to "Side by side", "target" to "8000", "days" to "2")
             .getJSONObject("result").get("challenge_id")
-        post("/api/v4/h2h_challenge/accept/$id", signIn("h7side2@example.com"))
+        post("/api/v4/h2h_challenge/accept/$id", signIn("side2@example.com"))
         val a = discover(null)
         idleUntil { a.card() is ChallengeProgressFragment && "Side by side" in texts(a.card()!!.requireView()) }
     }
 
     @Test
     fun ownerSharesTheLinkThenCancels() {
-        val owner = signIn("h7sharer@example.com")
+        val owner = signIn("sharer@example.com")
         val id = post("/api/v4/h2h_challenge", owner, "name" to "Open call", "target" to "6000", "days" to "1")
             .getJSONObject("result").get("challenge_id")
         val a = openLink(id)
@@ -369,7 +369,7 @@ class ChallengesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newCommunityChallengeNeedsItsFields() {
-        signIn("h7community@example.com")
+        signIn("community@example.com")
         val id = post("/api/v4/communities", token, "name" to "Dune Riders", "description" to "d", "location" to "Doha", "sports_id" to "8", "terms_and_condition" to "1")
             .getJSONObject("result").getString("id") // the user's own community: its admin
         val a = startApp().also { a -> idleUntil { a.page() is DiscoverFragment } }

@@ -33,7 +33,7 @@ class ExitActionLanguageTest {
     /** Contact us from the side menu, then Arabic: its title turns Arabic and the screen right-to-left. */
     @Test
     fun contactUsTitleFollowsArabic() {
-        StubBackend.signIn("h7exit@example.com")
+        StubBackend.signIn("exit@example.com")
         val a = startApp().also { a -> idleUntil { a.screen() is SideMenuFragment } }
         ((a.screen() as SideMenuFragment).binding as DrawerMainBinding).labelThree.performClick()
         idleUntil { a.screen() is FragmentContactUs }

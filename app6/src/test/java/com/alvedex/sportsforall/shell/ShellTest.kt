@@ -155,11 +155,11 @@ class ShellTest {
     /** Empty fields are refused on the screen; a wrong password shows the server's message. */
     @Test
     fun loginRefusesEmptyFieldsAndShowsServerMessage() {
-        serverUser("h7wrong@example.com")
+        serverUser("wrong@example.com")
         val app = startApp().apply { toLanding(); tap(R.id.loginButton); at("LoginFragment") }
         app.tap(R.id.signInButton)
         assertTrue(app.screen()!!.requireView().findViewById<View>(R.id.emailInputErrorText).isShown)
-        app.type(R.id.emailInput, "h7wrong@example.com")
+        app.type(R.id.emailInput, "wrong@example.com")
         app.type(R.id.passwordInput, "nope12")
         app.tap(R.id.signInButton)
         idleUntil { app.alertText() == "These credentials do not match our records." }
@@ -168,18 +168,18 @@ class ShellTest {
     /** Forgot password from the login screen: the server sends a reset code to the address. */
     @Test
     fun forgotPasswordRequestsServerResetCode() {
-        serverUser("h7forgot@example.com")
+        serverUser("forgot@example.com")
         val app = startApp().apply { toLanding(); tap(R.id.loginButton); at("LoginFragment"); tap(R.id.forgotPasswordTitleText) }
         app.at("ForgotPasswordFragment")
-        (app.screen() as ForgotPasswordFragment).binding.emailInput.let { (it as EditText).setText("h7forgot@example.com") }
+        (app.screen() as ForgotPasswordFragment).binding.emailInput.let { (it as EditText).setText("forgot@example.com") }
         (app.screen() as ForgotPasswordFragment).binding.primaryButton.performClick()
-        idleUntil { get("/_stub/otp?to=h7forgot@example.com").getJSONObject("Response").optBoolean("status") }
+        idleUntil { get("/_stub/otp?to=forgot@example.com").getJSONObject("Response").optBoolean("status") }
     }
 
     /** Settings' change password, then its success screen; the server takes the new password. */
     @Test
     fun changePasswordReachesSuccessAndServer() {
-        val app = signedInMenu("h7change@example.com")
+        val app = signedInMenu("change@example.com")
         (app.screen() as SideMenuFragment).binding.labelTwenty.performClick()
         idleUntil { app.screen() is SettingsFragment }
         (app.screen() as SettingsFragment).binding.valueFifth.performClick()
@@ -189,13 +189,13 @@ class ShellTest {
             .forEach { (it.first as EditText).setText(it.second) }
         form.resetPassword.performClick()
         app.at("ResetPasswordSuccessFragment")
-        assertTrue(login("h7change@example.com", "secret2").getBoolean("status"))
+        assertTrue(login("change@example.com", "secret2").getBoolean("status"))
     }
 
     /** A verified user who has not accepted the terms: read them, accept, then the side menu. */
     @Test
     fun termsAcceptedOnServerThenSideMenu() {
-        val user = StubBackend.signIn("h7terms@example.com")
+        val user = StubBackend.signIn("terms@example.com")
         RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", 0).edit().putBoolean("terms_and_conditions_accepted", false).commit()
         val app = startApp()
         app.at("TermsFragment")
@@ -204,13 +204,13 @@ class ShellTest {
         idleUntil { app.alertText() == app.getString(R.string.terms_accepted_msg) }
         app.ok()
         app.at("SideMenuFragment")
-        assertEquals(true, login("h7terms@example.com", "secret1").getJSONObject("result").getJSONObject("user_data").get("terms_accepted_status"))
+        assertEquals(true, login("terms@example.com", "secret1").getJSONObject("result").getJSONObject("user_data").get("terms_accepted_status"))
     }
 
     /** Resend on the verification screen: the server sends a new code and the screen says so. */
     @Test
     fun verificationResendSendsNewCode() {
-        val mobile = StubBackend.signIn("h7resend@example.com").getJSONObject("user_data").getString("mobile")
+        val mobile = StubBackend.signIn("resend@example.com").getJSONObject("user_data").getString("mobile")
         RuntimeEnvironment.getApplication().getSharedPreferences("user-authorization", 0).edit().putBoolean("otp_verified", false)
             .putString("mobile", mobile).putString("mobile_country_code", "974").commit()
         val sent = StubBackend.otp(mobile)
@@ -224,7 +224,7 @@ class ShellTest {
     /** A push with a notification payload shows a notification that opens MainActivity. */
     @Test
     fun pushShowsNotificationOpeningMainActivity() {
-        signedInMenu("h7push@example.com")
+        signedInMenu("push@example.com")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val push = Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "Match day"); putString("gcm.n.body", "Kick-off at 6"); putString("event_id", "7") }
         Robolectric.setupService(CloudMessagingService::class.java).onMessageReceived(RemoteMessage(push))
@@ -241,8 +241,8 @@ class ShellTest {
     /** The side menu uploads the push token; a refreshed token reaches the signed-in user on the server. */
     @Test
     fun pushTokenUploadsReachServer() {
-        signedInMenu("h7token@example.com")
-        val held = { get("/_stub/device-token?email=h7token@example.com").getJSONObject("Response").opt("result").toString() }
+        signedInMenu("token@example.com")
+        val held = { get("/_stub/device-token?email=token@example.com").getJSONObject("Response").opt("result").toString() }
         idleUntil { held().startsWith("local-") }
         Robolectric.setupService(CloudMessagingService::class.java).onNewToken("fresh-token")
         idleUntil { held() == "fresh-token" }
@@ -253,7 +253,7 @@ class ShellTest {
     fun requiredUpdatePromptOpensStore() {
         post("/_stub/app6-version", "", "min" to "9.0.0", "latest" to "9.0.0")
         try {
-            val app = signedInMenu("h7update@example.com")
+            val app = signedInMenu("update@example.com")
             idleUntil { app.supportFragmentManager.findFragmentByTag("VersionControl") != null }
             (app.supportFragmentManager.findFragmentByTag("VersionControl") as AlertDialogFragment).binding.positiveActionButton.performClick()
             assertEquals("market://details?id=" + app.packageName, shadowOf(app).nextStartedActivity.dataString)
@@ -265,7 +265,7 @@ class ShellTest {
     /** The activity's network and server errors, each its own alert. */
     @Test
     fun networkAndServerErrorsShowTheirAlerts() {
-        val app = signedInMenu("h7errors@example.com")
+        val app = signedInMenu("errors@example.com")
         app.showNetworkError()
         idleUntil { app.alertText() == app.getString(R.string.default_network_error_description) }
         app.ok()
@@ -276,7 +276,7 @@ class ShellTest {
     /** The survey page from Discover loads the server's survey with the user's token. */
     @Test
     fun surveyLoadsServerPageWithToken() {
-        val app = signedInMenu("h7survey@example.com")
+        val app = signedInMenu("survey@example.com")
         idleUntil { app.page() is DiscoverFragment }
         NavHostFragment.findNavController(app.page()!!).navigate(R.id.action_discoverFragment_to_surveyFragment)
         idleUntil { app.screen() is SurveyFragment || app.page() is SurveyFragment }
@@ -287,7 +287,7 @@ class ShellTest {
     /** A full-screen image over the side menu; its close button goes back. */
     @Test
     fun fullImageOpensAndCloses() {
-        val app = signedInMenu("h7image@example.com")
+        val app = signedInMenu("image@example.com")
         app.rootNavigationHost.navController.navigate(ActionToFullImageView(StubBackend.url + "/img.png"))
         idleUntil { app.screen() is FullImageViewFragment }
         ((app.screen() as FullImageViewFragment).binding.appCompatImageView as View).performClick()
@@ -308,7 +308,7 @@ class ShellTest {
     /** Change password: a mismatched confirmation stays on the screen; a wrong current password shows the server's message. */
     @Test
     fun changePasswordRefusesMismatchAndWrongCurrent() {
-        val app = signedInMenu("h7mismatch@example.com")
+        val app = signedInMenu("mismatch@example.com")
         (app.screen() as SideMenuFragment).binding.labelTwenty.performClick()
         idleUntil { app.screen() is SettingsFragment }
         (app.screen() as SettingsFragment).binding.valueFifth.performClick()

@@ -53,7 +53,7 @@ class ThemeLanguageTest {
     /** The blue theme picked from the side menu: Discover repaints and the choice is kept with the user's session. */
     @Test
     fun pickedThemeRepaintsDiscoverAndIsStored() {
-        val a = menu("h7theme@example.com")
+        val a = menu("theme@example.com")
         idleUntil { a.page() is DiscoverFragment }
         val before = a.discoverColours()
         (a.screen() as SideMenuFragment).binding.labelTwentyOne.performClick()
@@ -67,7 +67,7 @@ class ThemeLanguageTest {
     /** Arabic chosen in Settings: its texts turn Arabic and its layout right-to-left, as does the side menu back behind it. */
     @Test
     fun arabicFromSettingsRelabelsAndMirrorsScreen() {
-        val a = menu("h7arabic@example.com")
+        val a = menu("arabic@example.com")
         (a.screen() as SideMenuFragment).binding.labelTwenty.performClick()
         idleUntil { a.screen() is SettingsFragment }
         val settings = (a.screen() as SettingsFragment).binding
