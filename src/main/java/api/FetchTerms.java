@@ -6,6 +6,7 @@ import app.events.NetworkResponse;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -76,7 +77,7 @@ public final class FetchTerms extends kotlin.coroutines.jvm.internal.SuspendLamb
             code = response.code();
             message = response.message();
             ResponseBody body2 = response.body();
-            oe.a_2.d(body2);
+            Intrinsics.checkNotNull(body2);
             String g = body2.string();
             e = null;
             // No parsing happens here, so an empty body yields an empty string rather than an

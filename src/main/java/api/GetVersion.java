@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -75,7 +76,7 @@ public final class GetVersion extends kotlin.coroutines.jvm.internal.SuspendLamb
             code = response.code();
             message = response.message();
             ResponseBody body = response.body();
-            oe.a_2.d(body);
+            Intrinsics.checkNotNull(body);
             String g = body.string();
             // Cleared before parsing; a body that is not a JSON object throws, and the catch
             // records it with code and message kept.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -103,7 +104,7 @@ public final class RegisterUser extends kotlin.coroutines.jvm.internal.SuspendLa
             code = response.code();
             message = response.message();
             ResponseBody body2 = response.body();
-            oe.a_2.d(body2);
+            Intrinsics.checkNotNull(body2);
             String g = body2.string();
             // Set before parsing, so an empty or malformed body, which makes the JSONObject
             // constructor throw, still ends with the exception recorded.

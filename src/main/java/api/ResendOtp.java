@@ -6,6 +6,7 @@ import app.events.NetworkResponse;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -78,7 +79,7 @@ public final class ResendOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
             code = response.code();
             message = response.message();
             ResponseBody body2 = response.body();
-            oe.a_2.d(body2);
+            Intrinsics.checkNotNull(body2);
             String g = body2.string();
             // Cleared before parsing; a body that is not a JSON object throws and the catch
             // records it instead.

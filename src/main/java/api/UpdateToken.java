@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -85,7 +86,7 @@ public final class UpdateToken extends kotlin.coroutines.jvm.internal.SuspendLam
             code = response.code();
             message = response.message();
             ResponseBody body2 = response.body();
-            oe.a_2.d(body2);
+            Intrinsics.checkNotNull(body2);
             String g = body2.string();
             // Cleared before parsing so a JSON failure is still reported through the exception
             // with the real status code kept.

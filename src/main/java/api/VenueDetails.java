@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -78,7 +79,7 @@ public final class VenueDetails extends kotlin.coroutines.jvm.internal.SuspendLa
             code = response.code();
             message = response.message();
             ResponseBody body2 = response.body();
-            oe.a_2.d(body2);
+            Intrinsics.checkNotNull(body2);
             String g = body2.string();
             // Cleared before parsing so a body that is not a JSON object is reported through the
             // exception while code and message keep the real response values.

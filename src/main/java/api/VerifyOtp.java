@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.events.NetworkResponse;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -74,7 +75,7 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
             JSONObject body = new JSONObject();
             // Exactly one of mobile or email is sent, never both; the same contact value fills
             // whichever key applies.
-            if (oe.a_2.b(this.callingCode, "974")) {
+            if (Intrinsics.areEqual(this.callingCode, "974")) {
                 body.put("mobile", this.contact);
             } else {
                 body.put("email", this.contact);
@@ -101,7 +102,7 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
             code = response.code();
             message = response.message();
             ResponseBody body2 = response.body();
-            oe.a_2.d(body2);
+            Intrinsics.checkNotNull(body2);
             String g = body2.string();
             // Cleared before parsing so a failed parse still ends with the exception set and the
             // real status kept.

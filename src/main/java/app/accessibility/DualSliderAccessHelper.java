@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import core.AppConfig;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtils;
 
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
 
     public DualSliderAccessHelper(DualSlider dualSlider) {
         super(dualSlider);
-        oe.a_2.g(dualSlider, "view");
+        Intrinsics.checkNotNullParameter(dualSlider, "view");
         this.slider = dualSlider;
         // One Rect is reused by every call of v, and each case resets all four edges before use.
         this.bounds = new Rect();
@@ -102,7 +103,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                         // The announcement reads the value back from the slider after the setter,
                         // so it reports what was stored, not the computed step.
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_min_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getStartValue())}, 1));
-                        oe.a_2.f(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
                         invalidateVirtualView(102);
                         return true;
@@ -116,7 +117,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                         }
                         dualSlider.invalidate();
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_min_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getStartValue())}, 1));
-                        oe.a_2.f(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
                         invalidateVirtualView(103);
                         return true;
@@ -128,7 +129,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                         dualSlider.setEndValue(value > dualSlider.getMaxValue() ? dualSlider.getMaxValue() : value);
                         dualSlider.invalidate();
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_max_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getEndValue())}, 1));
-                        oe.a_2.f(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
                         invalidateVirtualView(104);
                         return true;
@@ -140,7 +141,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                         dualSlider.setEndValue(value <= dualSlider.getStartValue() ? dualSlider.getStartValue() + 1 : value);
                         dualSlider.invalidate();
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_max_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getEndValue())}, 1));
-                        oe.a_2.f(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
                         invalidateVirtualView(105);
                         return true;
@@ -159,7 +160,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                         dualSlider.setStartValue(value >= dualSlider.getEndValue() ? dualSlider.getEndValue() - 1 : value);
                         dualSlider.invalidate();
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_min_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getStartValue())}, 1));
-                        oe.a_2.f(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
                         invalidateVirtualView(102);
                         return true;
@@ -173,7 +174,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                         }
                         dualSlider.invalidate();
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_min_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getStartValue())}, 1));
-                        oe.a_2.f(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
                         invalidateVirtualView(103);
                         return true;
@@ -183,7 +184,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                         dualSlider.setEndValue(value > dualSlider.getMaxValue() ? dualSlider.getMaxValue() : value);
                         dualSlider.invalidate();
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_max_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getEndValue())}, 1));
-                        oe.a_2.f(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
                         invalidateVirtualView(104);
                         return true;
@@ -194,7 +195,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                         dualSlider.setEndValue(value <= dualSlider.getStartValue() ? dualSlider.getStartValue() + 1 : value);
                         dualSlider.invalidate();
                         formatted = String.format(AppConfig.localeUtils.getString(R.string.dualslider_a11y_max_value), Arrays.copyOf(new Object[]{Integer.valueOf(dualSlider.getEndValue())}, 1));
-                        oe.a_2.f(formatted, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                         dualSlider.announceForAccessibility(formatted);
                         invalidateVirtualView(105);
                         return true;
@@ -246,7 +247,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                 defaultMax = String.format(defaultMax, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getStartValue()), Integer
                                         .valueOf(slider
                                                 .getEndValue())}, 2));
-                oe.a_2.f(defaultMax, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultMax, "format(...)");
 
                 accessibilityNode.setContentDescription(defaultMax);
 
@@ -254,7 +255,7 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                 defaultMax = String.format(defaultMax, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getStartValue()), Integer
                         .valueOf(slider
                                 .getEndValue())}, 2));
-                oe.a_2.f(defaultMax, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultMax, "format(...)");
                 accessibilityNode.setText(defaultMax);
 
                 // The whole-slider node covers the full view from its own origin.
@@ -271,11 +272,11 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                 // Knob labels embed the current value, so the min and max strings each need
                 // exactly one integer placeholder.
                 defaultMinDec = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getStartValue())}, 1));
-                oe.a_2.f(defaultMinDec, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultMinDec, "format(...)");
                 accessibilityNode.setText(defaultMinDec);
                 defaultMinDec = localeUtils.getString(R.string.dualslider_a11y_min_value);
                 defaultMinDec = String.format(defaultMinDec, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getStartValue())}, 1));
-                oe.a_2.f(defaultMinDec, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultMinDec, "format(...)");
                 accessibilityNode.setContentDescription(defaultMinDec);
                 accessibilityNode.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
                 defaultMin = slider.valueToPosition(slider.getStartValue());
@@ -292,11 +293,11 @@ public final class DualSliderAccessHelper extends ExploreByTouchHelper {
                                 R.string.dualslider_a11y_end_value_class_name));
                 string = localeUtils.getString(R.string.dualslider_a11y_max_value);
                 defaultMinDec = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getEndValue())}, 1));
-                oe.a_2.f(defaultMinDec, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultMinDec, "format(...)");
                 accessibilityNode.setText(defaultMinDec);
                 defaultMinDec = localeUtils.getString(R.string.dualslider_a11y_max_value);
                 defaultMinDec = String.format(defaultMinDec, Arrays.copyOf(new Object[]{Integer.valueOf(slider.getEndValue())}, 1));
-                oe.a_2.f(defaultMinDec, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultMinDec, "format(...)");
                 accessibilityNode.setContentDescription(defaultMinDec);
                 accessibilityNode.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
                 defaultMin = slider.valueToPosition(slider.getEndValue());

@@ -10,6 +10,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
 import dialogs.DialogUtils;
 import core.ResourceText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for three roles, picked by mode. Mode 0 takes window insets, mode 1 takes a clicked
@@ -39,14 +40,14 @@ public final class CommunitiesCallback implements Function1 {
                 windowInsets = (androidx.core.view.WindowInsetsCompat) value;
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 androidx.core.graphics.Insets insets = windowInsets.getInsets(135);
-                oe.a_2.f(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 CardLayoutBinding binding = owner.binding;
                 // With no binding this branch ends in throw null, which raises a
                 // NullPointerException.
                 if (binding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((Guideline) binding.detailText).setGuidelineBegin(insets.top);
@@ -56,7 +57,7 @@ public final class CommunitiesCallback implements Function1 {
                 community = (CommunityModel) value;
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 androidx.navigation.NavController navController = DialogUtils.findNavController(owner);
                 // A null community is never dereferenced; missingId, which is null, takes its
                 // place.
@@ -67,7 +68,7 @@ public final class CommunitiesCallback implements Function1 {
                 count = (Integer) value;
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The count is handed on unchanged to the confirm action. It may be null if a null
                 // value arrived.
                 DialogUtils.showDialog(owner, new ResourceText(R.string.unJoincommunity), new ResourceText(R.string.unJoinMessage), new ResourceText(R.string.unJoin), new ResourceText(R.string.default_cancel), new DispatchLambda(4, owner, count), new TaggedFunction(3));

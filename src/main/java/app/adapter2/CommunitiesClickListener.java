@@ -8,6 +8,7 @@ import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 import coroutine.context.NavigationUtils;
 import dialogs.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the action. Modes 0, 1, 2 and 4 open search with isFilter false, and modes 3 and
@@ -31,43 +32,43 @@ public final class CommunitiesClickListener implements View.OnClickListener {
             case 0:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(false));
                 return;
             case 1:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(false));
                 return;
             case 2:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(false));
                 return;
             case 3:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(true));
                 return;
             case 4:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(false));
                 return;
             case 5:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 DialogUtils.findNavController(owner).navigate(new ToCommunitiesSearchAction(true));
                 return;
             case 6:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The host must be a MainActivity, or this cast throws ClassCastException. A
                 // missing side menu is skipped without error.
                 SideMenuFragment sideMenu = ((MainActivity) owner.requireActivity()).sideMenu;
@@ -78,7 +79,7 @@ public final class CommunitiesClickListener implements View.OnClickListener {
             case 7:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 SideMenuFragment menu = ((MainActivity) owner.requireActivity()).sideMenu;
                 if (menu != null) {
                     menu.closeDrawer();
@@ -89,7 +90,7 @@ public final class CommunitiesClickListener implements View.OnClickListener {
             default:
                 id = CommunitiesFragment.DEFAULT_PAGE;
                 owner = this.fragment;
-                oe.a_2.g(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 NavigationUtils.navigate(R.id.action_communitiesFragment_to_fragmentNewCommunity, DialogUtils.findNavController(owner));
         }
     }

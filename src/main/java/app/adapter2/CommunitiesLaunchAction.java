@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 starts FirstPageLoadJob; every other mode starts DelayedLoadJob. Both jobs are bound to
@@ -22,13 +23,13 @@ public final class CommunitiesLaunchAction implements kotlin.jvm.functions.Funct
         switch (id) {
             case 0:
                id = CommunitiesFragment.DEFAULT_PAGE;
-                oe.a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
                 ge.b_2.j(mg.a0_2.x(this.fragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> FirstPageLoadJobKt.firstPageLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
                 return unit;
             default:
                id = CommunitiesFragment.DEFAULT_PAGE;
-                oe.a_2.g(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
                 ge.b_2.j(mg.a0_2.x(this.fragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedLoadJobKt.delayedLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
                return unit;

@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import app.model.CommunityModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Community row with view type 0. Equality and hash follow the model, so the model's own equals
@@ -11,7 +12,7 @@ public final class CommunityItem extends CommunityListEntry {
 
    public CommunityItem(CommunityModel communityData) {
       super(0);
-      oe.a_2.g(communityData, "communityData");
+      Intrinsics.checkNotNullParameter(communityData, "communityData");
       this.communityData = communityData;
    }
 
@@ -22,7 +23,7 @@ public final class CommunityItem extends CommunityListEntry {
       } else if (!(other instanceof CommunityItem)) {
          return false;
       } else {
-         boolean same = oe.a_2.b(this.communityData, ((CommunityItem)other).communityData);
+         boolean same = Intrinsics.areEqual(this.communityData, ((CommunityItem)other).communityData);
          return same;
       }
    }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alvedex.sportsforall.R;
 import androidx.navigation.NavDirections;
 import a9.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to community details. Its destination id is fixed when the action is built.
@@ -38,7 +39,7 @@ public final class ToCommunityDetailsAction implements NavDirections {
       } else if (!(other instanceof ToCommunityDetailsAction)) {
          return false;
       } else {
-         boolean same = oe.a_2.b(this.communityId, ((ToCommunityDetailsAction)other).communityId);
+         boolean same = Intrinsics.areEqual(this.communityId, ((ToCommunityDetailsAction)other).communityId);
          return same;
       }
    }

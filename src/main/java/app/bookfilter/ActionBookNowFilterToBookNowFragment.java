@@ -7,6 +7,7 @@ import a9.ArgumentChecks;
 import com.alvedex.sportsforall.R;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the navigation arguments for the book-now screen: a fixed action id plus one type
@@ -43,7 +44,7 @@ public final class ActionBookNowFilterToBookNowFragment implements NavDirections
             return false;
         }
         // Only type is compared, because actionId is the same in every instance.
-        if (!oe.a_2.b(this.type, ((ActionBookNowFilterToBookNowFragment) obj).type)) {
+        if (!Intrinsics.areEqual(this.type, ((ActionBookNowFilterToBookNowFragment) obj).type)) {
             return false;
         }
         return true;

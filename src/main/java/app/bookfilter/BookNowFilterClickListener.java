@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 
@@ -39,7 +40,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
             case 0: {
                 BookNowFilter bookNowFilter = this.filter;
                 int i = BookNowFilter.DEFAULT_FILTER;
-                oe.a_2.g(bookNowFilter, "this$0");
+                Intrinsics.checkNotNullParameter(bookNowFilter, "this$0");
                 try {
                     // The cast requires the host activity to be MainActivity, otherwise
                     // ClassCastException passes through unchanged. A null sideMenu makes the click
@@ -57,7 +58,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
             case 1: {
                 BookNowFilter bookNowFilter = this.filter;
                 int i2 = BookNowFilter.DEFAULT_FILTER;
-                oe.a_2.g(bookNowFilter, "this$0");
+                Intrinsics.checkNotNullParameter(bookNowFilter, "this$0");
                 try {
                     BookNowFilterBinding bookNowFilterBinding = bookNowFilter.binding;
                     if (bookNowFilterBinding != null) {
@@ -126,30 +127,30 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             }
                                             // If the call above returns, throw null still ends the
                                             // branch with a NullPointerException.
-                                            oe.a_2.w("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
-                                            oe.a_2.w("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        oe.a_2.w("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    oe.a_2.w("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                oe.a_2.w("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            oe.a_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        oe.a_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Throwable th2) {
@@ -162,7 +163,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
             case 2: {
                 BookNowFilter bookNowFilter = this.filter;
                 int i4 = BookNowFilter.DEFAULT_FILTER;
-                oe.a_2.g(bookNowFilter, "this$0");
+                Intrinsics.checkNotNullParameter(bookNowFilter, "this$0");
                 try {
                     int i5 = FilterState.rangeMin;
                     BookNowFilterBinding bookNowFilterBinding8 = bookNowFilter.binding;
@@ -208,25 +209,25 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Event"));
                                                 return;
                                             }
-                                            oe.a_2.w("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        oe.a_2.w("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    oe.a_2.w("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                oe.a_2.w("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            oe.a_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        oe.a_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Throwable th3) {
                     throw sneakyThrow(th3);
@@ -236,7 +237,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
             default: {
                 BookNowFilter bookNowFilter = this.filter;
                 int i6 = BookNowFilter.DEFAULT_FILTER;
-                oe.a_2.g(bookNowFilter, "this$0");
+                Intrinsics.checkNotNullParameter(bookNowFilter, "this$0");
                 try {
                     BookNowFilterBinding bookNowFilterBinding15 = bookNowFilter.binding;
                     if (bookNowFilterBinding15 != null) {
@@ -279,25 +280,25 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("All"));
                                                 return;
                                             }
-                                            oe.a_2.w("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        oe.a_2.w("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    oe.a_2.w("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                oe.a_2.w("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            oe.a_2.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        oe.a_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Throwable th4) {
                     throw sneakyThrow(th4);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.alvedex.sportsforall.R;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action whose id is fixed at construction. Only url and venue_id go into its
@@ -49,7 +50,7 @@ public final class ActionAddExtraAmountFragmentToJalvaNorPaymentFragment impleme
             return false;
         }
         ActionAddExtraAmountFragmentToJalvaNorPaymentFragment actionAddExtraAmountFragmentToJalvaNorPaymentFragment = (ActionAddExtraAmountFragmentToJalvaNorPaymentFragment) obj;
-        return oe.a_2.b(this.url, actionAddExtraAmountFragmentToJalvaNorPaymentFragment.url) && oe.a_2.b(this.venueId, actionAddExtraAmountFragmentToJalvaNorPaymentFragment.venueId);
+        return Intrinsics.areEqual(this.url, actionAddExtraAmountFragmentToJalvaNorPaymentFragment.url) && Intrinsics.areEqual(this.venueId, actionAddExtraAmountFragmentToJalvaNorPaymentFragment.venueId);
     }
 
     public final int hashCode() {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import f.HashUtils;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four arguments are required and non-null. fromBundle rejects a missing key or a null value
@@ -74,7 +75,7 @@ public final class AddExtraAmountFragmentArgs implements NavArgs {
             return false;
         }
         AddExtraAmountFragmentArgs addExtraAmountFragmentArgs = (AddExtraAmountFragmentArgs) obj;
-        return oe.a_2.b(this.bookingId, addExtraAmountFragmentArgs.bookingId) && oe.a_2.b(this.date, addExtraAmountFragmentArgs.date) && oe.a_2.b(this.amount, addExtraAmountFragmentArgs.amount) && oe.a_2.b(this.venueName, addExtraAmountFragmentArgs.venueName);
+        return Intrinsics.areEqual(this.bookingId, addExtraAmountFragmentArgs.bookingId) && Intrinsics.areEqual(this.date, addExtraAmountFragmentArgs.date) && Intrinsics.areEqual(this.amount, addExtraAmountFragmentArgs.amount) && Intrinsics.areEqual(this.venueName, addExtraAmountFragmentArgs.venueName);
     }
 
     public final int hashCode() {

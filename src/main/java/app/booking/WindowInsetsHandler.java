@@ -39,6 +39,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -73,17 +74,17 @@ public final class WindowInsetsHandler implements Function1 {
                 AddExtraAmountFragment addExtraAmountFragment = (AddExtraAmountFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
                 int i = AddExtraAmountFragment.DEFAULT_EXTRA_AMOUNT_STATE;
-                oe.a_2.g(addExtraAmountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addExtraAmountFragment, "this$0");
                 // Every inset branch reads f(135) with the same argument, so all these screens
                 // follow the same inset values. .b drives begin offsets, and .d drives end offsets
                 // or bottom padding.
                 androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
-                oe.a_2.f(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 ListItemViews listItemViews = addExtraAmountFragment.binding;
                 if (listItemViews == null) {
                     // throw null raises a NullPointerException if the call above returns, so a
                     // null binding stops the branch before any guideline is changed.
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) listItemViews.view10).setGuidelineBegin(insets.top);
@@ -91,18 +92,18 @@ public final class WindowInsetsHandler implements Function1 {
             case 1:
                 MyTicketDetailFragment myTicketDetailFragment = (MyTicketDetailFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat2 = (WindowInsetsCompat) obj;
-                oe.a_2.g(myTicketDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myTicketDetailFragment, "this$0");
                 androidx.core.graphics.Insets insets2 = windowInsetsCompat2.getInsets(135);
-                oe.a_2.f(insets2, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 LayoutTicketDetailBinding myTicketDetailBinding = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 myTicketDetailBinding.safeTopGuideline.setGuidelineBegin(insets2.top);
                 LayoutTicketDetailBinding myTicketDetailBinding2 = myTicketDetailFragment.binding;
                 if (myTicketDetailBinding2 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 myTicketDetailBinding2.safeBottomGuideline.setGuidelineEnd(insets2.bottom);
@@ -111,12 +112,12 @@ public final class WindowInsetsHandler implements Function1 {
                 NotificationFragment notificationFragment = (NotificationFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat3 = (WindowInsetsCompat) obj;
                 int i3 = NotificationFragment.DEFAULT_CODE;
-                oe.a_2.g(notificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
                 androidx.core.graphics.Insets insets3 = windowInsetsCompat3.getInsets(135);
-                oe.a_2.f(insets3, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
                 BookNowMapBinding bookNowMapBinding = notificationFragment.binding;
                 if (bookNowMapBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) bookNowMapBinding.safeTopGuideline).setGuidelineBegin(insets3.top);
@@ -132,18 +133,18 @@ public final class WindowInsetsHandler implements Function1 {
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat4 = (WindowInsetsCompat) obj;
                 int i4 = OnboardingFragment.INITIAL_PAGE;
-                oe.a_2.g(onboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
                 androidx.core.graphics.Insets insets4 = windowInsetsCompat4.getInsets(135);
-                oe.a_2.f(insets4, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets4, "getInsets(...)");
                 BookNowMapBinding bookNowMapBinding2 = onboardingFragment.binding;
                 if (bookNowMapBinding2 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) bookNowMapBinding2.onboardingStartGuide).setGuidelineBegin(insets4.top);
                 BookNowMapBinding bookNowMapBinding3 = onboardingFragment.binding;
                 if (bookNowMapBinding3 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) bookNowMapBinding3.onboardingEndGuide).setGuidelineEnd(insets4.bottom);
@@ -151,12 +152,12 @@ public final class WindowInsetsHandler implements Function1 {
             case 4:
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat5 = (WindowInsetsCompat) obj;
-                oe.a_2.g(participantsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(participantsFragment, "this$0");
                 androidx.core.graphics.Insets insets5 = windowInsetsCompat5.getInsets(135);
-                oe.a_2.f(insets5, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets5, "getInsets(...)");
                 ParticipantsBinding participantsBinding = participantsFragment.binding;
                 if (participantsBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) participantsBinding.startGuide).setGuidelineBegin(insets5.top);
@@ -165,8 +166,8 @@ public final class WindowInsetsHandler implements Function1 {
                 CountryPickerFragment countryPickerFragment = (CountryPickerFragment) this.fragment;
                 JSONObject jSONObject = (JSONObject) obj;
                 int i5 = CountryPickerFragment.DEFAULT_STATE;
-                oe.a_2.g(countryPickerFragment, "this$0");
-                oe.a_2.g(jSONObject, "it");
+                Intrinsics.checkNotNullParameter(countryPickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jSONObject, "it");
                 // Loading is hidden before the listener check, so it is cleared even when no
                 // listener is set and the result is dropped.
                 countryPickerFragment.dismiss();
@@ -178,18 +179,18 @@ public final class WindowInsetsHandler implements Function1 {
             case 6:
                 ProfileFragment profileFragment = (ProfileFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat6 = (WindowInsetsCompat) obj;
-                oe.a_2.g(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 androidx.core.graphics.Insets insets6 = windowInsetsCompat6.getInsets(135);
-                oe.a_2.f(insets6, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets6, "getInsets(...)");
                 FragmentProfileBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileFragmentBinding.safeTopGuideline.setGuidelineBegin(insets6.top);
                 FragmentProfileBinding profileFragmentBinding2 = profileFragment.binding;
                 if (profileFragmentBinding2 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int i7 = insets6.bottom;
@@ -198,7 +199,7 @@ public final class WindowInsetsHandler implements Function1 {
                 profileFragmentBinding2.contentScrollLayout.setPadding(0, 0, 0, i7);
                 FragmentProfileBinding profileFragmentBinding3 = profileFragment.binding;
                 if (profileFragmentBinding3 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileFragmentBinding3.contentScrollLayout.setClipToPadding(false);
@@ -206,7 +207,7 @@ public final class WindowInsetsHandler implements Function1 {
             case 7:
                 AddInterestBottomSheetFragment addInterestFragment = (AddInterestBottomSheetFragment) this.fragment;
                 int intValue = ((Integer) obj).intValue();
-                oe.a_2.g(addInterestFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addInterestFragment, "this$0");
                 ArrayList arrayList = addInterestFragment.selectedInterests;
                 // A null or empty list skips both the toggle and the adapter refresh.
                 if (arrayList != null && !arrayList.isEmpty()) {
@@ -239,18 +240,18 @@ public final class WindowInsetsHandler implements Function1 {
             case 8:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat7 = (WindowInsetsCompat) obj;
-                oe.a_2.g(resetPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 androidx.core.graphics.Insets insets7 = windowInsetsCompat7.getInsets(135);
-                oe.a_2.f(insets7, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets7, "getInsets(...)");
                 CardBinding cardBinding = resetPasswordFragment.binding;
                 if (cardBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) cardBinding.safeTopGuideline).setGuidelineBegin(insets7.top);
                 CardBinding cardBinding2 = resetPasswordFragment.binding;
                 if (cardBinding2 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) cardBinding2.safeBottomGuideline).setGuidelineEnd(insets7.bottom);
@@ -258,9 +259,9 @@ public final class WindowInsetsHandler implements Function1 {
             case 9:
                 ResetPasswordSuccessFragment resetPasswordSuccessFragment = (ResetPasswordSuccessFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat8 = (WindowInsetsCompat) obj;
-                oe.a_2.g(resetPasswordSuccessFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordSuccessFragment, "this$0");
                 androidx.core.graphics.Insets insets8 = windowInsetsCompat8.getInsets(135);
-                oe.a_2.f(insets8, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets8, "getInsets(...)");
                 ((Guideline) resetPasswordSuccessFragment.getBinding().startGuide).setGuidelineBegin(insets8.top);
                 ((Guideline) resetPasswordSuccessFragment.getBinding().endGuide).setGuidelineEnd(insets8.bottom);
                 return Unit.INSTANCE;
@@ -268,18 +269,18 @@ public final class WindowInsetsHandler implements Function1 {
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) this.fragment;
                 WindowInsetsCompat windowInsetsCompat9 = (WindowInsetsCompat) obj;
                 int i12 = PrivacyPolicy.initialValue;
-                oe.a_2.g(privacyPolicy, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicy, "this$0");
                 androidx.core.graphics.Insets insets9 = windowInsetsCompat9.getInsets(135);
-                oe.a_2.f(insets9, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets9, "getInsets(...)");
                 FragmentSettingsWebviewBinding calendarStyle = privacyPolicy.binding;
                 if (calendarStyle == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) calendarStyle.safeTopGuideline).setGuidelineBegin(insets9.top);
                 FragmentSettingsWebviewBinding calendarStyle2 = privacyPolicy.binding;
                 if (calendarStyle2 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) calendarStyle2.safeBottomGuideline).setGuidelineEnd(insets9.bottom);
@@ -288,18 +289,18 @@ public final class WindowInsetsHandler implements Function1 {
                 SplashFragment splashFragment = (SplashFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat10 = (WindowInsetsCompat) obj;
                 int i13 = SplashFragment.defaultIndex;
-                oe.a_2.g(splashFragment, "this$0");
+                Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 androidx.core.graphics.Insets insets10 = windowInsetsCompat10.getInsets(135);
-                oe.a_2.f(insets10, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets10, "getInsets(...)");
                 ApiCall apiCall = splashFragment.binding;
                 if (apiCall == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) apiCall.startGuide).setGuidelineBegin(insets10.top);
                 ApiCall apiCall2 = splashFragment.binding;
                 if (apiCall2 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) apiCall2.endGuide).setGuidelineEnd(insets10.bottom);
@@ -308,12 +309,12 @@ public final class WindowInsetsHandler implements Function1 {
                 JalvaNorFragment jalvaNorFragment = (JalvaNorFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat11 = (WindowInsetsCompat) obj;
                 int i14 = JalvaNorFragment.INITIAL_SLOT_INDEX;
-                oe.a_2.g(jalvaNorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jalvaNorFragment, "this$0");
                 androidx.core.graphics.Insets insets11 = windowInsetsCompat11.getInsets(135);
-                oe.a_2.f(insets11, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets11, "getInsets(...)");
                 EventTicketsBinding eventTicketsBinding = jalvaNorFragment.binding;
                 if (eventTicketsBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 eventTicketsBinding.safeTopGuideline.setGuidelineBegin(insets11.top);
@@ -321,12 +322,12 @@ public final class WindowInsetsHandler implements Function1 {
             case 13:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat12 = (WindowInsetsCompat) obj;
-                oe.a_2.g(jalvaNorPaymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jalvaNorPaymentFragment, "this$0");
                 androidx.core.graphics.Insets insets12 = windowInsetsCompat12.getInsets(135);
-                oe.a_2.f(insets12, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets12, "getInsets(...)");
                 JalvaNorPaymentBinding jalvaNorPaymentBinding = jalvaNorPaymentFragment.binding;
                 if (jalvaNorPaymentBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) jalvaNorPaymentBinding.topEdge).setGuidelineBegin(insets12.top);
@@ -335,12 +336,12 @@ public final class WindowInsetsHandler implements Function1 {
                 JalvaNorStatusFragment jalvaNorStatusFragment = (JalvaNorStatusFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat13 = (WindowInsetsCompat) obj;
                 int i15 = JalvaNorStatusFragment.defaultCode;
-                oe.a_2.g(jalvaNorStatusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jalvaNorStatusFragment, "this$0");
                 androidx.core.graphics.Insets insets13 = windowInsetsCompat13.getInsets(135);
-                oe.a_2.f(insets13, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets13, "getInsets(...)");
                 ActivityLevelBinding activityLevelBinding = jalvaNorStatusFragment.binding;
                 if (activityLevelBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) activityLevelBinding.startGuide).setGuidelineBegin(insets13.top);
@@ -349,12 +350,12 @@ public final class WindowInsetsHandler implements Function1 {
                 JalvaNorSubmitFragment jalvaNorSubmitFragment = (JalvaNorSubmitFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat14 = (WindowInsetsCompat) obj;
                 int i16 = JalvaNorSubmitFragment.defaultCode;
-                oe.a_2.g(jalvaNorSubmitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jalvaNorSubmitFragment, "this$0");
                 androidx.core.graphics.Insets insets14 = windowInsetsCompat14.getInsets(135);
-                oe.a_2.f(insets14, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets14, "getInsets(...)");
                 HealthDetailBinding healthDetailBinding = jalvaNorSubmitFragment.binding;
                 if (healthDetailBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 healthDetailBinding.guideline.setGuidelineBegin(insets14.top);
@@ -364,18 +365,18 @@ public final class WindowInsetsHandler implements Function1 {
                 ExtraAmountFragment extraAmountFragment = (ExtraAmountFragment) this.fragment;
                 WindowInsetsCompat windowInsetsCompat15 = (WindowInsetsCompat) obj;
                 int i17 = ExtraAmountFragment.DEFAULT_VALUE;
-                oe.a_2.g(extraAmountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(extraAmountFragment, "this$0");
                 androidx.core.graphics.Insets insets15 = windowInsetsCompat15.getInsets(135);
-                oe.a_2.f(insets15, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets15, "getInsets(...)");
                 androidx.fragment.app.f_2 extraBinding = extraAmountFragment.binding;
                 if (extraBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) extraBinding.e).setGuidelineBegin(insets15.top);
                 androidx.fragment.app.f_2 extraBinding2 = extraAmountFragment.binding;
                 if (extraBinding2 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) extraBinding2.d).setGuidelineEnd(insets15.bottom);

@@ -5,6 +5,7 @@ import app.binding.FilterBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     // null throws NullPointerException on unboxing.
                     i = (Integer) obj;
                     int i2 = FilterBottomSheetFragment.ZERO;
-                    oe.a_2.g(this.fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                     int size = this.fragment.bookTypeList.size();
                     // Only index i is changed. An index outside 0..size-1 leaves every entry
                     // unchanged and throws nothing.
@@ -59,7 +60,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                 case 1:
                     i = (Integer) obj;
                     int i4 = FilterBottomSheetFragment.ZERO;
-                    oe.a_2.g(this.fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                     int size2 = this.fragment.venueList.size();
                     for (int i5 = 0; i5 < size2; i5++) {
                         if (i5 == i) {
@@ -80,21 +81,21 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                 default:
                     androidx.core.view.WindowInsetsCompat windowInsetsCompat = (androidx.core.view.WindowInsetsCompat) obj;
                     int i6 = FilterBottomSheetFragment.ZERO;
-                    oe.a_2.g(this.fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                     androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
-                    oe.a_2.f(insets, "getInsets(...)");
+                    Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     FilterBinding filterBinding = this.fragment.binding;
                     // The binding must exist before insets arrive. Otherwise the case ends with a
                     // thrown exception.
                     if (filterBinding == null) {
-                        oe.a_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int i7 = insets.bottom;
                     filterBinding.rootView.setPadding(0, 0, 0, i7);
                     FilterBinding filterBinding2 = this.fragment.binding;
                     if (filterBinding2 == null) {
-                        oe.a_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The inset goes to bottom padding only. With clipping off, rows still draw

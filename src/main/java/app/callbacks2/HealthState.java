@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -177,7 +178,7 @@ public abstract class HealthState {
      */
     public static final void logScreenView(Context context, String str) {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        oe.a_2.f(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", str);
         bundle.putString("screen_class", "MainActivity");

@@ -7,6 +7,7 @@ import androidx.lifecycle.i0_2;
 import com.alvedex.sportsforall.MainActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance handles one variant. invoke casts obj to the type that variant expects, so a
@@ -32,7 +33,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
             case 0: {
                 String str = (String) obj;
                 WeakReference activityRef = MainActivity.activityRef;
-                oe.a_2.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mg.a0_2.x(mainActivity).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> TopicSubscriberKt.subscribeTopic((kotlinx.coroutines.CoroutineScope) scope, str, (kotlin.coroutines.Continuation) continuation));
                 break;
             }
@@ -40,7 +41,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                 // Locations are fetched only when the flag is true. A false value is ignored.
                 boolean value = ((Boolean) obj).booleanValue();
                 WeakReference activityRef = MainActivity.activityRef;
-                oe.a_2.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (value) {
                     ge.b_2.j(mg.a0_2.x(mainActivity), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchExpoLocationsKt.fetchExpoLocations((kotlinx.coroutines.CoroutineScope) scope, mainActivity, (kotlin.coroutines.Continuation) continuation), 3);
                     break;
@@ -50,7 +51,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
             case 2: {
                 Boolean value = (Boolean) obj;
                 WeakReference activityRef = MainActivity.activityRef;
-                oe.a_2.g(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Log.d("MainActivity", "MainActivity : Expo - " + value);
                 // A null Boolean throws here when it is unboxed.
                 if (value) {
@@ -64,7 +65,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                     // The update requires expoRegisteredData, syncedData and notificationData to
                     // be TRUE. expoRegisteredData is compared twice, and authData is only logged,
                     // not required.
-                    if (oe.a_2.b(expoRegisteredData.d(), Boolean.TRUE) && oe.a_2.b(syncedData.d(), Boolean.TRUE) && oe.a_2.b(notificationData.d(), Boolean.TRUE) && oe.a_2.b(expoRegisteredData.d(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(expoRegisteredData.d(), Boolean.TRUE) && Intrinsics.areEqual(syncedData.d(), Boolean.TRUE) && Intrinsics.areEqual(notificationData.d(), Boolean.TRUE) && Intrinsics.areEqual(expoRegisteredData.d(), Boolean.TRUE)) {
                         // Cancels the previous scope job before a new one can be assigned below.
                         mainActivity.scopeJob.cancel(null);
                         // The flag is set before launching, so repeated emissions with every flag

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 
 import bindings.CellCountryItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant selects one of two behaviors. Only onAnimationEnd differs between them; the other
@@ -26,10 +27,10 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (variant) {
             case 0:
-                oe.a_2.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                oe.a_2.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }
@@ -40,7 +41,7 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
         Object target = this.target;
         switch (variant) {
             case 0:
-                oe.a_2.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // A palette transition leaves extras unset, so by default nothing runs when the
                 // animation ends.
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) (Object) ((PaletteTransition) target).extras;
@@ -50,13 +51,13 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
                 }
                 return;
             default:
-                oe.a_2.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ModalProgressIndicatorFragment modalProgressIndicatorFragment = (ModalProgressIndicatorFragment) target;
                 CellCountryItemBinding binding = modalProgressIndicatorFragment.binding;
                 // The binding is read again before each hide. If it is null at either point, the
                 // call throws instead of hiding anything.
                 if (binding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE. The root and then the frame are removed from layout once the
@@ -67,7 +68,7 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
                     ((FrameLayout) currentBinding.progressIndicatorLayout).setVisibility(8);
                     return;
                 } else {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
@@ -77,10 +78,10 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (variant) {
             case 0:
-                oe.a_2.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                oe.a_2.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }
@@ -89,10 +90,10 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (variant) {
             case 0:
-                oe.a_2.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                oe.a_2.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached next to ModalAnimatorListener. This listener acts only on cancellation.
@@ -26,7 +27,7 @@ public final class PaletteAnimatorListener implements Animator.AnimatorListener 
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        oe.a_2.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         PaletteCallback callback = this.callback;
         Map palette = this.palette;
         callback.apply2(palette);
@@ -38,16 +39,16 @@ public final class PaletteAnimatorListener implements Animator.AnimatorListener 
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        oe.a_2.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        oe.a_2.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        oe.a_2.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

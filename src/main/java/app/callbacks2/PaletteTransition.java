@@ -6,6 +6,7 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import tc.t_2;
 import tc.u_2;
 
@@ -30,11 +31,11 @@ public final class PaletteTransition {
 
     public static void applyPalette(PaletteTransition paletteTransition, Map colorPalette, PaletteCallback callback) {
         paletteTransition.getClass();
-        oe.a_2.g(colorPalette, "colorPalette");
+        Intrinsics.checkNotNullParameter(colorPalette, "colorPalette");
         Map currentPalette = (Map) paletteTransition.currentPalette;
         // Animates only when a palette was applied before and the new one differs. The first call,
         // or an equal palette, is applied at once with no animation.
-        if (currentPalette != null && !oe.a_2.b(currentPalette, colorPalette)) {
+        if (currentPalette != null && !Intrinsics.areEqual(currentPalette, colorPalette)) {
             LinkedHashMap palette = new LinkedHashMap();
             ValueAnimator valueAnimator = (ValueAnimator) paletteTransition.animator;
             // Cancelling runs the old animation's listeners, which overwrite the stored

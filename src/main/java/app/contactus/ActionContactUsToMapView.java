@@ -8,6 +8,7 @@ import a9.ArgumentChecks;
 import com.alvedex.sportsforall.R;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These are the navigation arguments for the map screen: a fixed action id plus latitude,
@@ -53,13 +54,13 @@ public final class ActionContactUsToMapView implements NavDirections {
         ActionContactUsToMapView actionContactUsToMapView = (ActionContactUsToMapView) obj;
         // This compares the same three fields that hashCode uses. actionId is skipped because
         // every instance holds the same value.
-        if (!oe.a_2.b(this.latitude, actionContactUsToMapView.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, actionContactUsToMapView.latitude)) {
             return false;
         }
-        if (!oe.a_2.b(this.longitude, actionContactUsToMapView.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, actionContactUsToMapView.longitude)) {
             return false;
         }
-        if (!oe.a_2.b(this.place, actionContactUsToMapView.place)) {
+        if (!Intrinsics.areEqual(this.place, actionContactUsToMapView.place)) {
             return false;
         }
         return true;

@@ -12,6 +12,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import mg.a0_2;
 
 /**
@@ -37,11 +38,11 @@ public final class ContactUsClickListener implements View.OnClickListener {
             case 0: {
                 FragmentContactUs contactUs = this.fragment;
                 int i = FragmentContactUs.requestCode;
-                oe.a_2.g(contactUs, "this$0");
+                Intrinsics.checkNotNullParameter(contactUs, "this$0");
                 ItemEditBinding itemEditBinding = contactUs.binding;
                 if (itemEditBinding != null) {
                     CharSequence text = ((EditText) itemEditBinding.noteInput).getText();
-                    oe.a_2.f(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() == 0) {
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.name_field_empty), 0).show();
@@ -50,7 +51,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     ItemEditBinding itemEditBinding2 = contactUs.binding;
                     if (itemEditBinding2 != null) {
                         CharSequence text2 = itemEditBinding2.nameInput.getText();
-                        oe.a_2.f(text2, "getText(...)");
+                        Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                         if (text2.length() != 0) {
                             // This is reached only when both fields are non-empty.
                             scopes.LifecycleScopes.lifecycleScope(contactUs).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ContactFormSubmitter(contactUs).submit((kotlin.coroutines.Continuation) continuation));
@@ -62,21 +63,21 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     } else {
                         // If the call above returns, throw null still ends the branch with a
                         // NullPointerException, so nothing after a missing binding runs.
-                        oe.a_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 1: {
                 FragmentContactUs contactUs = this.fragment;
                 int i2 = FragmentContactUs.requestCode;
-                oe.a_2.g(contactUs, "this$0");
+                Intrinsics.checkNotNullParameter(contactUs, "this$0");
                 ItemEditBinding itemEditBinding3 = contactUs.binding;
                 if (itemEditBinding3 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (itemEditBinding3.summaryView.getText().toString().length() > 0) {
                     StringBuilder sb = new StringBuilder("https://api.whatsapp.com/send?phone=");
@@ -89,7 +90,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                         contactUs.startActivity(intent);
                         return;
                     }
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -98,10 +99,10 @@ public final class ContactUsClickListener implements View.OnClickListener {
             case 2: {
                 FragmentContactUs contactUs = this.fragment;
                 int i3 = FragmentContactUs.requestCode;
-                oe.a_2.g(contactUs, "this$0");
+                Intrinsics.checkNotNullParameter(contactUs, "this$0");
                 ItemEditBinding itemEditBinding5 = contactUs.binding;
                 if (itemEditBinding5 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (itemEditBinding5.hintView.getText().toString().length() > 0) {
                     Intent intent2 = new Intent("android.intent.action.SENDTO");
@@ -115,7 +116,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                         contactUs.startActivity(Intent.createChooser(intent2, ""));
                         return;
                     }
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -124,7 +125,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
             case 3: {
                 FragmentContactUs contactUs = this.fragment;
                 int i4 = FragmentContactUs.requestCode;
-                oe.a_2.g(contactUs, "this$0");
+                Intrinsics.checkNotNullParameter(contactUs, "this$0");
                 ac.a_2.x(contactUs).navigateUp();
                 return;
             }
@@ -133,13 +134,13 @@ public final class ContactUsClickListener implements View.OnClickListener {
             default: {
                 FragmentContactUs contactUs = this.fragment;
                 int i5 = FragmentContactUs.requestCode;
-                oe.a_2.g(contactUs, "this$0");
+                Intrinsics.checkNotNullParameter(contactUs, "this$0");
                 String str = contactUs.nameText;
                 if (str != null) {
                     String str2 = contactUs.messageText;
                     if (str2 != null) {
                         String str3 = contactUs.defaultValue;
-                        oe.a_2.g(str3, "place");
+                        Intrinsics.checkNotNullParameter(str3, "place");
                         ac.a_2.x(contactUs).navigate(new ActionContactUsToMapView(str, str2, str3));
                         return;
                     }

@@ -11,6 +11,7 @@ import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 applies window insets to the contact layout. Any other action treats the argument as a
@@ -33,10 +34,10 @@ public final class ContactUsInsetsListener implements Function1 {
                 WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
                 FragmentContactUs contactUs = this.fragment;
                 int i = FragmentContactUs.requestCode;
-                oe.a_2.g(contactUs, "this$0");
+                Intrinsics.checkNotNullParameter(contactUs, "this$0");
                 // Type mask 135: system bars plus display cutout.
                 androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
-                oe.a_2.f(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 ItemEditBinding itemEditBinding = contactUs.binding;
                 if (itemEditBinding != null) {
                     // Inset field b sets the guideline's begin offset in pixels, and field d
@@ -50,13 +51,13 @@ public final class ContactUsInsetsListener implements Function1 {
                             ((NestedScrollView) itemEditBinding3.scrollView).setClipToPadding(false);
                             return unit;
                         }
-                        oe.a_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                oe.a_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 // A non-Boolean argument throws ClassCastException. False does nothing, and both

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import f.HashUtils;
 import com.alvedex.sportsforall.R;
 import coroutine.context.NavigationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action from the payment screen to event detail. a() stores the five fields under fixed keys, and
@@ -36,7 +37,7 @@ public final class ActionEventBookingPaymentToEventDetail implements androidx.na
             return false;
         }
         ActionEventBookingPaymentToEventDetail actionEventBookingPaymentToEventDetail = (ActionEventBookingPaymentToEventDetail) obj;
-        if (oe.a_2.b(this.eventId, actionEventBookingPaymentToEventDetail.eventId) && this.isFromCommunity == actionEventBookingPaymentToEventDetail.isFromCommunity && this.isCommunityAdmin == actionEventBookingPaymentToEventDetail.isCommunityAdmin && this.isFromExpo == actionEventBookingPaymentToEventDetail.isFromExpo && this.isFromReadMore == actionEventBookingPaymentToEventDetail.isFromReadMore) {
+        if (Intrinsics.areEqual(this.eventId, actionEventBookingPaymentToEventDetail.eventId) && this.isFromCommunity == actionEventBookingPaymentToEventDetail.isFromCommunity && this.isCommunityAdmin == actionEventBookingPaymentToEventDetail.isCommunityAdmin && this.isFromExpo == actionEventBookingPaymentToEventDetail.isFromExpo && this.isFromReadMore == actionEventBookingPaymentToEventDetail.isFromReadMore) {
             return true;
         }
         return false;

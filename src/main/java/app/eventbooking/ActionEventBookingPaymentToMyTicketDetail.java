@@ -5,6 +5,7 @@ import android.os.Bundle;
 import f.HashUtils;
 import com.alvedex.sportsforall.R;
 import coroutine.context.NavigationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to the ticket detail screen. type is always "Event" and cannot be set through the
@@ -42,7 +43,7 @@ public final class ActionEventBookingPaymentToMyTicketDetail implements androidx
         }
         ActionEventBookingPaymentToMyTicketDetail actionEventBookingPaymentToMyTicketDetail = (ActionEventBookingPaymentToMyTicketDetail) obj;
         // All eight fields are compared, including the constant type.
-        if (this.id != actionEventBookingPaymentToMyTicketDetail.id || !oe.a_2.b(this.type, actionEventBookingPaymentToMyTicketDetail.type) || this.isFromSummerProgram != actionEventBookingPaymentToMyTicketDetail.isFromSummerProgram || !oe.a_2.b(this.eventId, actionEventBookingPaymentToMyTicketDetail.eventId) || !oe.a_2.b(this.ticketId, actionEventBookingPaymentToMyTicketDetail.ticketId) || !oe.a_2.b(this.shareUrl, actionEventBookingPaymentToMyTicketDetail.shareUrl) || !oe.a_2.b(this.eventTitle, actionEventBookingPaymentToMyTicketDetail.eventTitle) || this.isFromMyTicket != actionEventBookingPaymentToMyTicketDetail.isFromMyTicket) {
+        if (this.id != actionEventBookingPaymentToMyTicketDetail.id || !Intrinsics.areEqual(this.type, actionEventBookingPaymentToMyTicketDetail.type) || this.isFromSummerProgram != actionEventBookingPaymentToMyTicketDetail.isFromSummerProgram || !Intrinsics.areEqual(this.eventId, actionEventBookingPaymentToMyTicketDetail.eventId) || !Intrinsics.areEqual(this.ticketId, actionEventBookingPaymentToMyTicketDetail.ticketId) || !Intrinsics.areEqual(this.shareUrl, actionEventBookingPaymentToMyTicketDetail.shareUrl) || !Intrinsics.areEqual(this.eventTitle, actionEventBookingPaymentToMyTicketDetail.eventTitle) || this.isFromMyTicket != actionEventBookingPaymentToMyTicketDetail.isFromMyTicket) {
             return false;
         }
         return true;

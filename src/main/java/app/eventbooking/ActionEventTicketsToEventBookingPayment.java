@@ -5,6 +5,7 @@ import android.os.Bundle;
 import f.HashUtils;
 import com.alvedex.sportsforall.R;
 import coroutine.context.NavigationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action from the tickets screen to payment. Its keys are form_url, event_id, from_book_ticket and
@@ -18,7 +19,7 @@ public final class ActionEventTicketsToEventBookingPayment implements androidx.n
     public final boolean isFromExpo;
 
     public ActionEventTicketsToEventBookingPayment(String str, String str2, boolean z, boolean z2) {
-        oe.a_2.g(str2, "eventId");
+        Intrinsics.checkNotNullParameter(str2, "eventId");
         this.formUrl = str;
         this.eventId = str2;
         this.fromBookTicket = z;
@@ -35,7 +36,7 @@ public final class ActionEventTicketsToEventBookingPayment implements androidx.n
             return false;
         }
         ActionEventTicketsToEventBookingPayment actionEventTicketsToEventBookingPayment = (ActionEventTicketsToEventBookingPayment) obj;
-        if (oe.a_2.b(this.formUrl, actionEventTicketsToEventBookingPayment.formUrl) && oe.a_2.b(this.eventId, actionEventTicketsToEventBookingPayment.eventId) && this.fromBookTicket == actionEventTicketsToEventBookingPayment.fromBookTicket && this.isFromExpo == actionEventTicketsToEventBookingPayment.isFromExpo) {
+        if (Intrinsics.areEqual(this.formUrl, actionEventTicketsToEventBookingPayment.formUrl) && Intrinsics.areEqual(this.eventId, actionEventTicketsToEventBookingPayment.eventId) && this.fromBookTicket == actionEventTicketsToEventBookingPayment.fromBookTicket && this.isFromExpo == actionEventTicketsToEventBookingPayment.isFromExpo) {
             return true;
         }
         return false;

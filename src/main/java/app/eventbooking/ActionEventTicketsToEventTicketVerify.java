@@ -5,6 +5,7 @@ import android.os.Bundle;
 import f.HashUtils;
 import com.alvedex.sportsforall.R;
 import coroutine.context.NavigationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action from the tickets screen to the verify screen. Unlike the payment action, it carries no
@@ -32,7 +33,7 @@ public final class ActionEventTicketsToEventTicketVerify implements androidx.nav
             return false;
         }
         ActionEventTicketsToEventTicketVerify actionEventTicketsToEventTicketVerify = (ActionEventTicketsToEventTicketVerify) obj;
-        if (oe.a_2.b(this.formUrl, actionEventTicketsToEventTicketVerify.formUrl) && oe.a_2.b(this.eventId, actionEventTicketsToEventTicketVerify.eventId) && this.fromBookTicket == actionEventTicketsToEventTicketVerify.fromBookTicket) {
+        if (Intrinsics.areEqual(this.formUrl, actionEventTicketsToEventTicketVerify.formUrl) && Intrinsics.areEqual(this.eventId, actionEventTicketsToEventTicketVerify.eventId) && this.fromBookTicket == actionEventTicketsToEventTicketVerify.fromBookTicket) {
             return true;
         }
         return false;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import f.HashUtils;
 import coroutine.context.NavigationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the payment screen. form_url is required; the other three keys fall back to
@@ -30,7 +31,7 @@ public final class EventBookingPaymentFragmentArgs implements androidx.navigatio
             return false;
         }
         EventBookingPaymentFragmentArgs eventBookingPaymentFragmentArgs = (EventBookingPaymentFragmentArgs) obj;
-        if (oe.a_2.b(this.formUrl, eventBookingPaymentFragmentArgs.formUrl) && oe.a_2.b(this.eventId, eventBookingPaymentFragmentArgs.eventId) && this.fromBookTicket == eventBookingPaymentFragmentArgs.fromBookTicket && this.isFromExpo == eventBookingPaymentFragmentArgs.isFromExpo) {
+        if (Intrinsics.areEqual(this.formUrl, eventBookingPaymentFragmentArgs.formUrl) && Intrinsics.areEqual(this.eventId, eventBookingPaymentFragmentArgs.eventId) && this.fromBookTicket == eventBookingPaymentFragmentArgs.fromBookTicket && this.isFromExpo == eventBookingPaymentFragmentArgs.isFromExpo) {
             return true;
         }
         return false;

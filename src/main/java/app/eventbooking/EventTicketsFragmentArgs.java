@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import f.HashUtils;
 import coroutine.context.NavigationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the tickets screen. event_id and event_name are both required, and isFromExpo
@@ -28,7 +29,7 @@ public final class EventTicketsFragmentArgs implements androidx.navigation.NavAr
             return false;
         }
         EventTicketsFragmentArgs eventTicketsFragmentArgs = (EventTicketsFragmentArgs) obj;
-        if (oe.a_2.b(this.eventId, eventTicketsFragmentArgs.eventId) && oe.a_2.b(this.eventName, eventTicketsFragmentArgs.eventName) && this.isFromExpo == eventTicketsFragmentArgs.isFromExpo) {
+        if (Intrinsics.areEqual(this.eventId, eventTicketsFragmentArgs.eventId) && Intrinsics.areEqual(this.eventName, eventTicketsFragmentArgs.eventName) && this.isFromExpo == eventTicketsFragmentArgs.isFromExpo) {
             return true;
         }
         return false;

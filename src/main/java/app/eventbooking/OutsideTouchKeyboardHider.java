@@ -11,6 +11,7 @@ import app.widget.TapTracker;
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment;
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One touch listener serves four targets. kind 0 is EventTicketSubmitFragment, 1 is
@@ -36,7 +37,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
             case 0:
                 EventTicketSubmitFragment eventTicketSubmitFragment = (EventTicketSubmitFragment) obj;
                 int i2 = EventTicketSubmitFragment.DEFAULT_VALUE;
-                oe.a_2.g(eventTicketSubmitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventTicketSubmitFragment, "this$0");
                 // Action 0 is ACTION_DOWN. A press outside the focused EditText clears focus and
                 // hides the soft keyboard, while a press inside leaves both alone.
                 if (motionEvent.getAction() == 0) {
@@ -55,7 +56,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                         if (!rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
                             editText.clearFocus();
                             Object systemService = editText.getContext().getSystemService("input_method");
-                            oe.a_2.d(systemService);
+                            Intrinsics.checkNotNull(systemService);
                             ((InputMethodManager) systemService).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                         }
                     }
@@ -64,7 +65,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
             case 1:
                 EventTicketVerifyFragment eventTicketVerifyFragment = (EventTicketVerifyFragment) obj;
                 int i3 = EventTicketVerifyFragment.NONE;
-                oe.a_2.g(eventTicketVerifyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventTicketVerifyFragment, "this$0");
                 if (motionEvent.getAction() == 0) {
                     Activity activity2 = eventTicketVerifyFragment.getActivity();
                     if (activity2 != null) {
@@ -79,7 +80,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                         }
                         editText2.clearFocus();
                         InputMethodManager inputMethodManager = (InputMethodManager) editText2.getContext().getSystemService("input_method");
-                        oe.a_2.d(inputMethodManager);
+                        Intrinsics.checkNotNull(inputMethodManager);
                         inputMethodManager.hideSoftInputFromWindow(editText2.getWindowToken(), 0);
                     }
                 }
@@ -87,7 +88,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
             case 2:
                 JalvaNorSubmitFragment jalvaNorSubmitFragment = (JalvaNorSubmitFragment) obj;
                 int i4 = JalvaNorSubmitFragment.defaultCode;
-                oe.a_2.g(jalvaNorSubmitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(jalvaNorSubmitFragment, "this$0");
                 if (motionEvent.getAction() == 0) {
                     Activity activity3 = jalvaNorSubmitFragment.getActivity();
                     if (activity3 != null) {
@@ -102,7 +103,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                         }
                         editText3.clearFocus();
                         InputMethodManager inputMethodManager2 = (InputMethodManager) editText3.getContext().getSystemService("input_method");
-                        oe.a_2.d(inputMethodManager2);
+                        Intrinsics.checkNotNull(inputMethodManager2);
                         inputMethodManager2.hideSoftInputFromWindow(editText3.getWindowToken(), 0);
                     }
                 }

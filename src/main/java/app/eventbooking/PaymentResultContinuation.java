@@ -3,6 +3,7 @@ package app.eventbooking;
 import android.widget.FrameLayout;
 import app.base.BaseFragment;
 import app.binding.JalvaNorPaymentBinding;
+import kotlin.jvm.internal.Intrinsics;
 import participants.ParticipantsBinding;
 import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment;
 import com.alvedex.sportsforall.ui.participants.ParticipantsFragment;
@@ -49,7 +50,7 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
         kotlin.coroutines.Continuation continuation2 = this.continuation;
         switch (i) {
             case 0:
-                oe.a_2.g(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) baseFragment;
                 // In every branch the stored reference is cleared and the overlay hidden before
                 // resumeWith. This means the resumed code already sees the finished state.
@@ -58,31 +59,31 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
                 // A null binding throws before resumeWith. In that case this call never resumes
                 // the waiting continuation.
                 if (jalvaNorPaymentBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(8);
                 continuation2.resumeWith(source);
                 return;
             case 1:
-                oe.a_2.g(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 ParticipantsFragment participantsFragment = (ParticipantsFragment) baseFragment;
                 participantsFragment.pendingRequest = null;
                 ParticipantsBinding participantsBinding = participantsFragment.binding;
                 if (participantsBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) participantsBinding.dialogContainer).setVisibility(8);
                 continuation2.resumeWith(source);
                 return;
             default:
-                oe.a_2.g(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) baseFragment;
                 jalvaNorPaymentFragment.dialogLauncher = null;
                 JalvaNorPaymentBinding jalvaNorPaymentBinding2 = jalvaNorPaymentFragment.binding;
                 if (jalvaNorPaymentBinding2 == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) jalvaNorPaymentBinding2.topRightSize).setVisibility(8);

@@ -2,6 +2,7 @@ package app.eventbooking;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import kotlin.jvm.internal.Intrinsics;
 import v1.RecyclerAdapter;
 import app.binding.EventTicketsBinding;
 import core.AppConfig;
@@ -22,7 +23,7 @@ public final class TicketCountUpdater {
      * NumberFormatException after the label has already been set.
      */
     public final void updateTicketCount(String count) {
-        oe.a_2.g(count, "count");
+        Intrinsics.checkNotNullParameter(count, "count");
         ((AppCompatTextView) this.binding.appCompatTextView6).setText(count.concat(" ticket(s)"));
         EventTicketsFragment eventTicketsFragment = this.fragment;
         // The total is count times ticketPrice, e.g. "3" with ticketPrice 25 shows "75 QR". A
@@ -41,7 +42,7 @@ public final class TicketCountUpdater {
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         } else {
-            oe.a_2.w("eventTicketsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("eventTicketsAdapter");
             throw null;
         }
     }

@@ -3,6 +3,7 @@ package app.filechooser;
 import android.net.Uri;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CapturedImage {
     public final Uri uri;
@@ -11,7 +12,7 @@ public final class CapturedImage {
      * Only the uri is kept; the file argument is not stored.
      */
     public CapturedImage(Uri uri, File file) {
-        oe.a_2.g(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.uri = uri;
     }
 }

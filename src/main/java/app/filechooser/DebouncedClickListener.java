@@ -3,6 +3,7 @@ package app.filechooser;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -22,15 +23,15 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Ref.LongRef lastClick = lastClickTime;
-        oe.a_2.g(lastClick, "$lastClickTime");
+        Intrinsics.checkNotNullParameter(lastClick, "$lastClickTime");
         kotlin.jvm.functions.Function1 callback = onSingleClick;
-        oe.a_2.g(callback, "$onSingleClick");
+        Intrinsics.checkNotNullParameter(callback, "$onSingleClick");
         // elapsedRealtime is monotonic, so changing the wall clock cannot open or close the
         // window.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Ignores clicks that come within a second of the last accepted one
         if (elapsedRealtime - lastClick.element > 1000) {
-            oe.a_2.d(view);
+            Intrinsics.checkNotNull(view);
             callback.invoke(view);
             // Only accepted clicks move the window, so rapid tapping cannot extend the lockout.
             lastClick.element = elapsedRealtime;

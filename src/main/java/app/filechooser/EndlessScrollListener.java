@@ -10,6 +10,7 @@ import app.community2.CommunityPostsLoader;
 import app.community2.CommunityScrollListener;
 
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts loading the next page when the list is scrolled to its end. isLoading blocks repeat loads
@@ -28,13 +29,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        oe.a_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         loadMoreIfNeeded();
     }
 
     public final void loadMoreIfNeeded() {
         LinearLayoutManager linearLayoutManager = layoutManager;
-        oe.a_2.d(linearLayoutManager);
+        Intrinsics.checkNotNull(linearLayoutManager);
         int visibleCount = linearLayoutManager.getChildCount();
         int totalCount = linearLayoutManager.getItemCount();
         int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();

@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient;
 
 import com.alvedex.sportsforall.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FileChooserHandler {
@@ -15,8 +16,8 @@ public final class FileChooserHandler {
     public kotlin.jvm.functions.Function1 onResult;
 
     public FileChooserHandler(MainActivity activity, kotlinx.coroutines.CoroutineScope scope) {
-        oe.a_2.g(activity, "activity");
-        oe.a_2.g(scope, "scope");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.activity = activity;
         this.scope = scope;
     }
@@ -34,7 +35,7 @@ public final class FileChooserHandler {
             return false;
         }
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
-        oe.a_2.f(acceptTypes, "getAcceptTypes(...)");
+        Intrinsics.checkNotNullExpressionValue(acceptTypes, "getAcceptTypes(...)");
         // Only accept lists made up solely of image types use the image flow
         boolean imagesOnly = true;
         // An empty accept list leaves imagesOnly true, so it takes the image flow.
@@ -42,7 +43,7 @@ public final class FileChooserHandler {
             String[] arr = {"/"};
             // Compares the part before "/". For example, "image/png" matches, while "video/mp4"
             // switches to the general flow.
-            if (!oe.a_2.b((String) kotlin.collections.CollectionsKt.getOrNull(text.StringUtils.split(str, arr), 0), "image")) {
+            if (!Intrinsics.areEqual((String) kotlin.collections.CollectionsKt.getOrNull(text.StringUtils.split(str, arr), 0), "image")) {
                 imagesOnly = false;
                 break;
             }

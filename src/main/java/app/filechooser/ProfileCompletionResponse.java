@@ -1,5 +1,6 @@
 package app.filechooser;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ public final class ProfileCompletionResponse {
     public final int completionScore;
 
     public ProfileCompletionResponse(JSONObject profile, JSONArray interests, int completionScore) {
-        oe.a_2.g(interests, "interests");
+        Intrinsics.checkNotNullParameter(interests, "interests");
         this.profile = profile;
         this.interests = interests;
         this.completionScore = completionScore;
@@ -29,7 +30,7 @@ public final class ProfileCompletionResponse {
             return false;
         }
         ProfileCompletionResponse profileCompletionResponse = (ProfileCompletionResponse) obj;
-        return oe.a_2.b(this.profile, profileCompletionResponse.profile) && oe.a_2.b(this.interests, profileCompletionResponse.interests) && this.completionScore == profileCompletionResponse.completionScore;
+        return Intrinsics.areEqual(this.profile, profileCompletionResponse.profile) && Intrinsics.areEqual(this.interests, profileCompletionResponse.interests) && this.completionScore == profileCompletionResponse.completionScore;
     }
 
     public final int hashCode() {

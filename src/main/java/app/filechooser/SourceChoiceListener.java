@@ -1,6 +1,7 @@
 package app.filechooser;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the picked source to the owner's callback. Choice 0 sends "camera" and any other value
@@ -22,7 +23,7 @@ public final class SourceChoiceListener implements View.OnClickListener {
         PhotoSourcePicker photoSourcePicker = owner;
         switch (i) {
             case 0:
-                oe.a_2.g(photoSourcePicker, "this$0");
+                Intrinsics.checkNotNullParameter(photoSourcePicker, "this$0");
                 // The callback is read at click time, so replacing onSourceSelected later still
                 // takes effect.
                 kotlin.jvm.functions.Function1 onSourceSelected = photoSourcePicker.listener;
@@ -32,7 +33,7 @@ public final class SourceChoiceListener implements View.OnClickListener {
                 }
                 break;
             default:
-                oe.a_2.g(photoSourcePicker, "this$0");
+                Intrinsics.checkNotNullParameter(photoSourcePicker, "this$0");
                 kotlin.jvm.functions.Function1 onSourceSelected2 = photoSourcePicker.listener;
                 if (onSourceSelected2 != null) {
                     onSourceSelected2.invoke("gallery");

@@ -11,6 +11,7 @@ import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 import core.AppConfig;
 import core.ResourceText;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import androidx.core.util.PatternsCompat;
@@ -39,7 +40,7 @@ public final class ForgotClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
-                oe.a_2.g(forgotPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 ac.a_2.x(forgotPasswordFragment).popBackStack();
                 return;
             }
@@ -48,7 +49,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 // The binding must exist when the click arrives. If it is null, w runs and throw
                 // null stops the handler.
                 if (fragmentForgotPasswordBinding == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The string returned by StringUtils.trim is both matched and submitted, so the job receives

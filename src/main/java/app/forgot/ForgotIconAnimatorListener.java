@@ -7,6 +7,7 @@ import app.binding.FragmentForgotPasswordBinding;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, the icon is swapped to forgot_password_2 and a 0 to 1 animation then
@@ -27,12 +28,12 @@ public final class ForgotIconAnimatorListener implements Animator.AnimatorListen
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        oe.a_2.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        oe.a_2.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;
         FragmentForgotPasswordBinding fragmentForgotPasswordBinding = forgotPasswordFragment.binding;
         if (fragmentForgotPasswordBinding != null) {
@@ -46,17 +47,17 @@ public final class ForgotIconAnimatorListener implements Animator.AnimatorListen
             valueAnimator.start();
             return;
         }
-        oe.a_2.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        oe.a_2.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        oe.a_2.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

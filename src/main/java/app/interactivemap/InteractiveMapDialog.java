@@ -26,6 +26,7 @@ import app.filechooser.DampedCosineInterpolator;
 
 import app.callbacks2.HealthState;
 
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtils;
 
 import mg.a0_2;
@@ -67,7 +68,7 @@ public final class InteractiveMapDialog extends DialogFragment {
         NavController hostNavController = ((MainActivity) dialog.requireActivity()).getRootNavigationHost().getNavController();
         // The point is passed on as text, e.g. 3 becomes "3".
         String point = String.valueOf(iPoint);
-        oe.a_2.g(point, "iPoint");
+        Intrinsics.checkNotNullParameter(point, "iPoint");
         hostNavController.navigate(new ActionToInteractiveEvents(point));
         HealthState.healthConnectedData.i(Boolean.FALSE);
         // The dialog is closed only after the navigation request has been made.
@@ -80,7 +81,7 @@ public final class InteractiveMapDialog extends DialogFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        oe.a_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached. The caller places the returned root.
         View view = getLayoutInflater().inflate(com.alvedex.sportsforall.R.layout.layout_interactive_map, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -108,7 +109,7 @@ public final class InteractiveMapDialog extends DialogFragment {
                             this.binding = new f_2(constraintLayout, constraintLayout,
                                 ivClose, progressBinding, wvInteractive, 14);
                             final ConstraintLayout root = this.getBinding().e();
-                            oe.a_2.f(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
 
@@ -136,7 +137,7 @@ public final class InteractiveMapDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
-        oe.a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // One outline provider is shared by the progress container and the progress image.
         final ShapeOutlineProvider outlineProvider = new ShapeOutlineProvider(1);
         Animation animation = AnimationUtils.loadAnimation(this.getContext(), com.alvedex.sportsforall.R.anim.animate_bounce);
@@ -184,7 +185,7 @@ public final class InteractiveMapDialog extends DialogFragment {
         if (current != null) {
             return current;
         } else {
-            oe.a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

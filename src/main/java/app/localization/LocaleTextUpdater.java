@@ -32,6 +32,7 @@ import app.base.BaseFragment;
 import a9.ArgumentChecks;
 import core.AppConfig;
 import core.ErrorMessage;
+import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtils;
 import typefaces.TypefaceHelper;
 import app.util.AppUtils;
@@ -484,7 +485,7 @@ public final class LocaleTextUpdater implements Observer {
 
 
         // The primary message is only shown for the 974 country code
-        if (oe.a_2.b(verificationFragmentO.getViewModel().countryCode, "974")) {
+        if (Intrinsics.areEqual(verificationFragmentO.getViewModel().countryCode, "974")) {
             // For any other country code this whole block is skipped, and labelFourth keeps its
             // text and visibility from before.
             content = primaryText != null ? (CharSequence) primaryText.resolve(langCode) : null;

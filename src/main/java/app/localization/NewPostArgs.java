@@ -4,6 +4,7 @@ import f.HashUtils;
 import a9.ArgumentChecks;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewPostArgs implements androidx.navigation.NavArgs {
     public final String communityId;
@@ -53,7 +54,7 @@ public final class NewPostArgs implements androidx.navigation.NavArgs {
                 return false;
             } else {
                 NewPostArgs that = (NewPostArgs) object;
-                if (!oe.a_2.b(communityId, that.communityId)) {
+                if (!Intrinsics.areEqual(communityId, that.communityId)) {
                     return false;
                 }
             }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import util.collections.r_2;
 
 import cb.a0_2;
@@ -472,7 +473,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 	{
 		GoogleFitSubscriber googleFitViewModel = (GoogleFitSubscriber)((j_2)dataPoint);
 		DataPoint dataPoint1 =  (DataPoint) delegate;
-		oe.a_2.g(dataPoint1, "dataPoint");
+		Intrinsics.checkNotNullParameter(dataPoint1, "dataPoint");
 		kotlinx.coroutines.channels.ProducerScope producer = googleFitViewModel.dataSource;
 		if (e0_2.F(producer))
 		{
@@ -505,7 +506,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 		{
 			// When the producer check fails, the listener is unregistered from the client.
 			l_2 aggregateSubscriber = googleFitViewModel.client;
-			oe.a_2.d(aggregateSubscriber.doUnregisterEventListener(u1_2.c(googleFitViewModel, j_2.class.getSimpleName()))
+			Intrinsics.checkNotNull(aggregateSubscriber.doUnregisterEventListener(u1_2.c(googleFitViewModel, j_2.class.getSimpleName()))
 			);
 		}
 	}

@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.z0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A compact {@link c1_2} implementation that creates the {@link z0_2} by using a given
  * list of {@link ViewModelInitializer} for specific classes.
@@ -24,7 +25,7 @@ public final class InitializerViewModelFactory implements c1_2 {
 
         // the last initializer registered for the class decides the result
         for (ViewModelInitializer initializer : initializers) {
-            if (oe.a_2.b(initializer.viewModelClass, modelClass)) {
+            if (Intrinsics.areEqual(initializer.viewModelClass, modelClass)) {
                 Object createdViewModel = initializer.initializer.invoke(extras);
                 if (createdViewModel instanceof z0_2) {
                     viewModel = (z0_2) createdViewModel;

@@ -2,6 +2,7 @@ package network.api;
 
 import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
@@ -83,7 +84,7 @@ public final class FetchUpcomingTickets extends SuspendLambda implements Functio
             statusCode = response.code();
             message = response.message();
             responseBody = response.body();
-            oe.a_2.d(responseBody);
+            Intrinsics.checkNotNull(responseBody);
             responseStr = responseBody.string();
             jsonObject = new JSONObject(responseStr);
             exception = ex;

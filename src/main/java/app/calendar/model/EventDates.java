@@ -2,6 +2,7 @@ package app.calendar.model;
 
 import f.HashUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 /**
@@ -35,10 +36,10 @@ public final class EventDates {
             else {
                 EventDates that = (EventDates)other;
                 if (this.eventId != that.eventId) return false;
-                else if (!oe.a_2.b(this.name, that.name)) return false;
-                else if (!oe.a_2.b(this.date, that.date)) return false;
+                else if (!Intrinsics.areEqual(this.name, that.name)) return false;
+                else if (!Intrinsics.areEqual(this.date, that.date)) return false;
                 else if (this.summerProgram != that.summerProgram) return false;
-                return oe.a_2.b(this.ticketsAvailable, that.ticketsAvailable);
+                return Intrinsics.areEqual(this.ticketsAvailable, that.ticketsAvailable);
             }
         }
     }

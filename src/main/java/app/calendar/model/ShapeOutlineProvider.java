@@ -4,6 +4,7 @@ import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides shape outlines for Android Views.
@@ -36,8 +37,8 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
                 outline.setOval(0, 0, view.getWidth(), view.getHeight());
                 break;
             default:
-                oe.a_2.g(view, "view");
-                oe.a_2.g(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 int width = view.getWidth();
                 int height = view.getHeight();
                 // The radius is half the shorter side. For example, 200x80 gives a radius of 40, a

@@ -22,6 +22,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
 import core.ResourceText;
@@ -49,8 +50,8 @@ public final class CalendarClickListener implements Function1 {
             switch (i2) {
                 case 0:
                     EventDates eventDates = (EventDates) obj;
-                    oe.a_2.g(calendarFragment, "this$0");
-                    oe.a_2.g(eventDates, "it");
+                    Intrinsics.checkNotNullParameter(calendarFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(eventDates, "it");
                     JSONArray jSONArray = eventDates.ticketsAvailable;
                     Log.d("FragmentCalendarBinding", "onClickEvents: " + jSONArray);
                     ArrayList arrayList = null;
@@ -76,16 +77,16 @@ public final class CalendarClickListener implements Function1 {
                     break;
                 default:
                     WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
-                    oe.a_2.g(calendarFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(calendarFragment, "this$0");
                     androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
-                    oe.a_2.f(insets, "getInsets(...)");
+                    Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     android.support.v4.media.d_2 calendarStyle = calendarFragment.binding;
                     if (calendarStyle != null) {
                         ((Guideline) calendarStyle.h).setGuidelineBegin(insets.top);
                     } else {
                         // With no binding, this branch always ends in an exception instead of
                         // applying insets.
-                        oe.a_2.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
             }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.tickets.ApiCall;
+import kotlin.jvm.internal.Intrinsics;
 import v1.RecyclerAdapter;
 
 import mg.a0_2;
@@ -136,7 +137,7 @@ public final class MultiCellAdapter extends RecyclerAdapter {
             case 1:
                 FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
                 SportsData registeredFilters = (SportsData) this.items.get(position);
-                oe.a_2.g(registeredFilters, "item");
+                Intrinsics.checkNotNullParameter(registeredFilters, "item");
                 ApiCall binding = filterViewHolder.binding;
                 binding.getRoot().setOnClickListener(
                         new ClickHandler(13, filterViewHolder.adapter, registeredFilters)
@@ -146,11 +147,11 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                 tvFilterItem.setTypeface(TypefaceHelper.getSemiBoldTypeface(AppConfig.language));
                 Log.e("bind: ", "https/backend.example/" + registeredFilters.getLogo());
                 AppCompatImageView ivFilterItem = (AppCompatImageView) binding.ivFilterItem;
-                oe.a_2.f(ivFilterItem, "ivFilterItem");
+                Intrinsics.checkNotNullExpressionValue(ivFilterItem, "ivFilterItem");
                 AppUtils.loadImage(ivFilterItem, "https://backend.example/" + registeredFilters.getLogo(), com.alvedex.sportsforall.R.drawable.placeholder, null, 28);
                 // Selected: the check mark is shown (0 is View.VISIBLE) with a yellow border.
                 // Otherwise the check is removed (8 is View.GONE) with a gray border.
-                if (oe.a_2.b(registeredFilters.isClicked(), Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(registeredFilters.isClicked(), Boolean.valueOf(true))) {
                     ((ImageView) binding.ivSelected).setVisibility(0);
                     ((LinearLayout) binding.llFilterItem).setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
                 } else {
@@ -184,7 +185,7 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                         colorToUse.setVisibility(model.isExpired() ? 0 : 8);
                         colorToUse.setTypeface(TypefaceHelper.getBoldTypeface(AppConfig.language));
                         // The badge tilts +45° for English and -45° for every other language.
-                        colorToUse.setRotation(oe.a_2.b(AppConfig.language, "en") ? 45.0F : -45.0F);
+                        colorToUse.setRotation(Intrinsics.areEqual(AppConfig.language, "en") ? 45.0F : -45.0F);
                         // 17 is Gravity.CENTER.
                         colorToUse.setGravity(17);
                         colorToUse.setAllCaps(true);
@@ -245,7 +246,7 @@ public final class MultiCellAdapter extends RecyclerAdapter {
 
                 return new RepeatedDateViewHolder(this, (CellCountryItemBinding) binding);
             case 1:
-                oe.a_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // The parent is passed so layout params resolve against it. attachToRoot is false
                 // because RecyclerView attaches item views itself.
                 view = LayoutInflater.from(parent.getContext()).inflate(com.alvedex.sportsforall.R.layout.cell_filter, parent, false);

@@ -6,6 +6,7 @@ import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
 
 import app.goal.GoalUpdateDialogFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import mg.a0_2;
 
 /**
@@ -28,13 +29,13 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
         switch (mode) {
             case 0 : {
                 final int i = DashboardDetailFragment.DEFAULT_STATE;
-                oe.a_2.g(dashboardDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardDetailFragment, "this$0");
                 ac.a_2.x(dashboardDetailFragment).popBackStack();
                 return;
             }
             default : {
                 final int j = DashboardDetailFragment.DEFAULT_STATE;
-                oe.a_2.g(dashboardDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardDetailFragment, "this$0");
                 final GoalUpdateDialogFragment initialText = new GoalUpdateDialogFragment();
                 // The dialog is prefilled with the fragment's scrollPosition as text, e.g. 8000
                 // becomes "8000".

@@ -11,6 +11,7 @@ import app.binding.CardLayoutBinding;
 import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serving two jobs chosen by mode: 0 applies window insets to the guideline, and
@@ -37,9 +38,9 @@ public final class DashboardDetailInsetsListener implements Function1 {
             case 0 : {
                 windowInsetsCompat = (WindowInsetsCompat) object;
                 final int i = DashboardDetailFragment.DEFAULT_STATE;
-                oe.a_2.g(dashboardDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardDetailFragment, "this$0");
                 final androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
-                oe.a_2.f(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 final CardLayoutBinding binding = dashboardDetailFragment.binding;
                 // binding is null once the view is gone. Running this then throws instead of
                 // skipping the update.
@@ -47,7 +48,7 @@ public final class DashboardDetailInsetsListener implements Function1 {
                     ((Guideline)binding.subtitleText).setGuidelineBegin(insets.top);
                 }
                 else {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

@@ -18,7 +18,7 @@ import com.alvedex.sportsforall.ui.venue_booking.JalvaNorPaymentFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorStatusFragment;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
 
-import oe.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ColorMap;
 import collections.MapFactory;
@@ -283,18 +283,18 @@ public final class ColorThemeObserver implements Observer {
             // every screen: stateTagTwo yellow, stateTagThree blue, stateTagFour black,
             // stateTagFive orange, stateTagOne charcoal.
             case 0:
-                a_2.g(str, "theme");
+                Intrinsics.checkNotNullParameter(str, "theme");
                 // The first tag that matches wins, so if two tags ever held equal values, the
                 // earlier branch would hide the later one.
-                if (a_2.b(str, HealthState.stateTagTwo)) {
+                if (Intrinsics.areEqual(str, HealthState.stateTagTwo)) {
                     colorMap = this.primaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagThree)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagThree)) {
                     colorMap = this.secondaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFour)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFour)) {
                     colorMap = this.tertiaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFive)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFive)) {
                     colorMap = this.accentPalette;
-                } else if (a_2.b(str, HealthState.stateTagOne)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagOne)) {
                     colorMap = this.surfacePalette;
                 } else {
                     // A tag outside the five known ones is not ignored: it throws
@@ -307,16 +307,16 @@ public final class ColorThemeObserver implements Observer {
                 PaletteTransition.applyPalette(this.themeApplier, colorMap, new PaletteCallback(26, (LeaderBoardDetailFragment) this.fragment, str));
                 return;
             case 1:
-                a_2.g(str, "theme");
-                if (a_2.b(str, HealthState.stateTagTwo)) {
+                Intrinsics.checkNotNullParameter(str, "theme");
+                if (Intrinsics.areEqual(str, HealthState.stateTagTwo)) {
                     colorMap = this.primaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagThree)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagThree)) {
                     colorMap = this.secondaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFour)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFour)) {
                     colorMap = this.tertiaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFive)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFive)) {
                     colorMap = this.accentPalette;
-                } else if (a_2.b(str, HealthState.stateTagOne)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagOne)) {
                     colorMap = this.surfacePalette;
                 } else {
                     throw new IllegalStateException("Invalid color theme: ".concat(str).toString());
@@ -326,16 +326,16 @@ public final class ColorThemeObserver implements Observer {
                 PaletteTransition.applyPalette(this.themeApplier, colorMap, new ThemeCallback(0, (NotificationFragment) this.fragment, str));
                 return;
             case 2:
-                a_2.g(str, "theme");
-                if (a_2.b(str, HealthState.stateTagTwo)) {
+                Intrinsics.checkNotNullParameter(str, "theme");
+                if (Intrinsics.areEqual(str, HealthState.stateTagTwo)) {
                     colorMap = this.primaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagThree)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagThree)) {
                     colorMap = this.secondaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFour)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFour)) {
                     colorMap = this.tertiaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFive)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFive)) {
                     colorMap = this.accentPalette;
-                } else if (a_2.b(str, HealthState.stateTagOne)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagOne)) {
                     colorMap = this.surfacePalette;
                 } else {
                     throw new IllegalStateException("Invalid color theme: ".concat(str).toString());
@@ -345,16 +345,16 @@ public final class ColorThemeObserver implements Observer {
                 PaletteTransition.applyPalette(this.themeApplier, colorMap, new SwitchCallback((ParticipantsFragment) this.fragment, 21));
                 return;
             case 3:
-                a_2.g(str, "theme");
-                if (a_2.b(str, HealthState.stateTagTwo)) {
+                Intrinsics.checkNotNullParameter(str, "theme");
+                if (Intrinsics.areEqual(str, HealthState.stateTagTwo)) {
                     colorMap = this.primaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagThree)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagThree)) {
                     colorMap = this.secondaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFour)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFour)) {
                     colorMap = this.tertiaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFive)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFive)) {
                     colorMap = this.accentPalette;
-                } else if (a_2.b(str, HealthState.stateTagOne)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagOne)) {
                     colorMap = this.surfacePalette;
                 } else {
                     throw new IllegalStateException("Invalid color theme: ".concat(str).toString());
@@ -362,16 +362,16 @@ public final class ColorThemeObserver implements Observer {
                 PaletteTransition.applyPalette(this.themeApplier, colorMap, new SwitchCallback((RaldaVanActivityDetailsFragment) this.fragment, 22));
                 return;
             case 4:
-                a_2.g(str, "theme");
-                if (a_2.b(str, HealthState.stateTagTwo)) {
+                Intrinsics.checkNotNullParameter(str, "theme");
+                if (Intrinsics.areEqual(str, HealthState.stateTagTwo)) {
                     colorMap = this.primaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagThree)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagThree)) {
                     colorMap = this.secondaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFour)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFour)) {
                     colorMap = this.tertiaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFive)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFive)) {
                     colorMap = this.accentPalette;
-                } else if (a_2.b(str, HealthState.stateTagOne)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagOne)) {
                     colorMap = this.surfacePalette;
                 } else {
                     throw new IllegalStateException("Invalid color theme: ".concat(str).toString());
@@ -379,16 +379,16 @@ public final class ColorThemeObserver implements Observer {
                 PaletteTransition.applyPalette(this.themeApplier, colorMap, new SwitchCallback((JalvaNorPaymentFragment) this.fragment, 24));
                 return;
             case 5:
-                a_2.g(str, "theme");
-                if (a_2.b(str, HealthState.stateTagTwo)) {
+                Intrinsics.checkNotNullParameter(str, "theme");
+                if (Intrinsics.areEqual(str, HealthState.stateTagTwo)) {
                     colorMap = this.primaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagThree)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagThree)) {
                     colorMap = this.secondaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFour)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFour)) {
                     colorMap = this.tertiaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFive)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFive)) {
                     colorMap = this.accentPalette;
-                } else if (a_2.b(str, HealthState.stateTagOne)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagOne)) {
                     colorMap = this.surfacePalette;
                 } else {
                     throw new IllegalStateException("Invalid color theme: ".concat(str).toString());
@@ -396,16 +396,16 @@ public final class ColorThemeObserver implements Observer {
                 PaletteTransition.applyPalette(this.themeApplier, colorMap, new SwitchCallback((JalvaNorStatusFragment) this.fragment, 25));
                 return;
             default:
-                a_2.g(str, "theme");
-                if (a_2.b(str, HealthState.stateTagTwo)) {
+                Intrinsics.checkNotNullParameter(str, "theme");
+                if (Intrinsics.areEqual(str, HealthState.stateTagTwo)) {
                     colorMap = this.primaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagThree)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagThree)) {
                     colorMap = this.secondaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFour)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFour)) {
                     colorMap = this.tertiaryPalette;
-                } else if (a_2.b(str, HealthState.stateTagFive)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagFive)) {
                     colorMap = this.accentPalette;
-                } else if (a_2.b(str, HealthState.stateTagOne)) {
+                } else if (Intrinsics.areEqual(str, HealthState.stateTagOne)) {
                     colorMap = this.surfacePalette;
                 } else {
                     throw new IllegalStateException("Invalid color theme: ".concat(str).toString());

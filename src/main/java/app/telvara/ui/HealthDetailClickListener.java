@@ -3,6 +3,7 @@ package app.telvara.ui;
 import android.view.View;
 
 import com.alvedex.sportsforall.ui.health_video.HealthDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for HealthDetailFragment; the action code is fixed at construction and picks the
@@ -27,13 +28,13 @@ public final class HealthDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int i = HealthDetailFragment.DEFAULT_TAB;
-                oe.a_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 this.owner.updateTabs(1);
                 return;
             }
             case 1: {
                 int i2 = HealthDetailFragment.DEFAULT_TAB;
-                oe.a_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
 
                 this.owner.updateTabs(2);
 
@@ -41,7 +42,7 @@ public final class HealthDetailClickListener implements View.OnClickListener {
             }
             default: {
                 int i3 = HealthDetailFragment.DEFAULT_TAB;
-                oe.a_2.g(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 ac.a_2.x(this.owner).popBackStack();
 
                 return;

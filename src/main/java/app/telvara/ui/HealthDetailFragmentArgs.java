@@ -10,6 +10,7 @@ import f.HashUtils;
 import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for HealthDetailFragment; model is the only field and must be non-null.
@@ -47,7 +48,7 @@ public final class HealthDetailFragmentArgs implements NavArgs {
         if (!(obj instanceof HealthDetailFragmentArgs)) {
             return false;
         }
-        if (!oe.a_2.b(this.model, ((HealthDetailFragmentArgs) obj).model)) {
+        if (!Intrinsics.areEqual(this.model, ((HealthDetailFragmentArgs) obj).model)) {
             return false;
         }
         return true;

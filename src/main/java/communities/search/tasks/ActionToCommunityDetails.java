@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alvedex.sportsforall.R;
 
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the search screen to community details. It carries the id in the bundle
@@ -41,7 +42,7 @@ public final class ActionToCommunityDetails implements NavDirections {
             return false;
         }
         ActionToCommunityDetails actionToCommunityDetails = (ActionToCommunityDetails) obj;
-        if (!oe.a_2.b(this.communityId, actionToCommunityDetails.communityId)) {
+        if (!Intrinsics.areEqual(this.communityId, actionToCommunityDetails.communityId)) {
             return false;
         }
         return true;

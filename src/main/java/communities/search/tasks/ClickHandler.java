@@ -3,6 +3,7 @@ package communities.search.tasks;
 import android.view.View;
 
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The int chosen at construction selects the click action. 0 calls o() on the controller from
@@ -24,12 +25,12 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CommunitiesSearchFragment.defaultFlag;
-                oe.a_2.g(communitiesSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
                 ac.a_2.x(communitiesSearchFragment).popBackStack();
                 return;
             default:
                 int i3 = CommunitiesSearchFragment.defaultFlag;
-                oe.a_2.g(communitiesSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
                 communitiesSearchFragment.showFilterBottomSheet();
                 return;
         }

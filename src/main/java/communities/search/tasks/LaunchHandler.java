@@ -2,6 +2,7 @@ package communities.search.tasks;
 
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import mg.a0_2;
 
 /**
@@ -27,12 +28,12 @@ public final class LaunchHandler implements kotlin.jvm.functions.Function0<kotli
         switch (i) {
             case 0:
                 int i2 = CommunitiesSearchFragment.defaultFlag;
-                oe.a_2.g(communitiesSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
                 ge.b_2.j(a0_2.x(communitiesSearchFragment), null, new SearchStarter(communitiesSearchFragment, null), 3);
                 break;
             default:
                 int i3 = CommunitiesSearchFragment.defaultFlag;
-                oe.a_2.g(communitiesSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
                 ge.b_2.j(a0_2.x(communitiesSearchFragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedSearchCoroutineKt.DelayedSearchCoroutine(communitiesSearchFragment, (kotlin.coroutines.Continuation) cont), 3);
                 break;
         }

@@ -5,6 +5,7 @@ import com.alvedex.sportsforall.api.community.data.CommunitySearchModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -26,8 +27,8 @@ public final class SearchController {
     public String query = "";
 
     public final void search(String str, ArrayList arrayList) {
-        oe.a_2.g(str, "searchQry");
-        oe.a_2.g(arrayList, "selectedList");
+        Intrinsics.checkNotNullParameter(str, "searchQry");
+        Intrinsics.checkNotNullParameter(arrayList, "selectedList");
         // A search runs only while canLoad is true and started is false. Later calls are ignored
         // until reset() clears started.
         if (this.canLoad && !this.started) {
@@ -41,7 +42,7 @@ public final class SearchController {
                 this.job = ge.b_2.j(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, cont) -> SearchCommunitiesCoroutineKt.SearchCommunitiesCoroutine(this, str, arrayList, (kotlin.coroutines.Continuation) cont), 3);
                 return;
             }
-            oe.a_2.w("scope");
+            Intrinsics.throwUninitializedPropertyAccessException("scope");
             throw null;
         }
     }
@@ -58,7 +59,7 @@ public final class SearchController {
                 Object next = it2.next();
                 // Matching is by id only. A later model with an existing id is dropped even if its
                 // other fields differ, so the first copy wins.
-                if (oe.a_2.b(((CommunitySearchModel) next).getId(), communitySearchModel.getId())) {
+                if (Intrinsics.areEqual(((CommunitySearchModel) next).getId(), communitySearchModel.getId())) {
                     obj = next;
                     break;
                 }

@@ -1,5 +1,7 @@
 package communities.search.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Header row, view type 4, holding the result count and the search text.
  */
@@ -9,7 +11,7 @@ public final class SearchHeaderItem extends SearchListItem {
 
     public SearchHeaderItem(int i, String str) {
         super(4);
-        oe.a_2.g(str, "searchKey");
+        Intrinsics.checkNotNullParameter(str, "searchKey");
         this.count = i;
         this.searchKey = str;
     }
@@ -25,7 +27,7 @@ public final class SearchHeaderItem extends SearchListItem {
         if (this.count != searchHeaderItem.count) {
             return false;
         }
-        if (!oe.a_2.b(this.searchKey, searchHeaderItem.searchKey)) {
+        if (!Intrinsics.areEqual(this.searchKey, searchHeaderItem.searchKey)) {
             return false;
         }
         return true;

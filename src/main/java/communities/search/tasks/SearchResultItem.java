@@ -1,6 +1,7 @@
 package communities.search.tasks;
 
 import com.alvedex.sportsforall.api.community.data.CommunitySearchModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one search result, with view type 0. Two items compare equal when their wrapped
@@ -11,7 +12,7 @@ public final class SearchResultItem extends SearchListItem {
 
     public SearchResultItem(CommunitySearchModel communitySearchModel) {
         super(0);
-        oe.a_2.g(communitySearchModel, "search");
+        Intrinsics.checkNotNullParameter(communitySearchModel, "search");
         this.search = communitySearchModel;
     }
 
@@ -22,7 +23,7 @@ public final class SearchResultItem extends SearchListItem {
         if (!(obj instanceof SearchResultItem)) {
             return false;
         }
-        if (oe.a_2.b(this.search, ((SearchResultItem) obj).search)) {
+        if (Intrinsics.areEqual(this.search, ((SearchResultItem) obj).search)) {
             return true;
         }
         return false;

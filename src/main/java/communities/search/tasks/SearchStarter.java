@@ -5,6 +5,7 @@ import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
 
@@ -54,7 +55,7 @@ public final class SearchStarter extends kotlin.coroutines.jvm.internal.SuspendL
             searchController.job = ge.b_2.j(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, cont) -> LoadNextPageCoroutineKt.LoadNextPageCoroutine(searchController, (kotlin.coroutines.Continuation) cont), 3);
             return kotlin.Unit.INSTANCE;
         }
-        oe.a_2.w("scope");
+        Intrinsics.throwUninitializedPropertyAccessException("scope");
         throw null;
     }
 }

@@ -10,6 +10,7 @@ import app.binding.ListItemViews;
 import androidx.core.view.WindowInsetsCompat;
 
 import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two behaviours share this class. 0 treats the argument as a clicked CommunitySearchModel and
@@ -38,7 +39,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1<Ob
             case 0:
                 communitySearchModel = (CommunitySearchModel) obj;
                 int i2 = CommunitiesSearchFragment.defaultFlag;
-                oe.a_2.g(communitiesSearchFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(communitiesSearchFragment3, "this$0");
                 findNavController = ac.a_2.x(communitiesSearchFragment3);
                 // A null model still navigates. String.valueOf on a null Integer yields the text
                 // "null", which is sent as the community id.
@@ -52,13 +53,13 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1<Ob
             default:
                 windowInsetsCompat2 = (WindowInsetsCompat) obj;
                 int i3 = CommunitiesSearchFragment.defaultFlag;
-                oe.a_2.g(communitiesSearchFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(communitiesSearchFragment3, "this$0");
                 f = windowInsetsCompat2.getInsets(135);
-                oe.a_2.f(f, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(f, "getInsets(...)");
                 ListItemViews listItemViews = communitiesSearchFragment3.binding;
                 // If binding is unset, this branch throws instead of setting the guideline.
                 if (listItemViews == null) {
-                    oe.a_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) listItemViews.guideF).setGuidelineBegin(f.top);

@@ -25,7 +25,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import mg.a0_2;
 
-import oe.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class BookNowFilter extends BaseFragment {
 
    @Override
    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-      a_2.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the fragment framework adds the returned view itself;
       // container only supplies layout parameters here.
       View view = inflater.inflate(R.layout.fragment_book_now_filter, container, false);
@@ -178,7 +178,7 @@ public final class BookNowFilter extends BaseFragment {
 
    @Override
    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-      a_2.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       a0_2.x(this).launchWhenStarted(new BookNowFilterLifecycleCoroutine(this, null));
       // The returned object must be a BaseActivity, or the cast throws ClassCastException before
@@ -201,7 +201,7 @@ public final class BookNowFilter extends BaseFragment {
       // null here, `throw null` raises a NullPointerException, whether or not the call above
       // returns.
       if (binding == null) {
-         a_2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -212,21 +212,21 @@ public final class BookNowFilter extends BaseFragment {
       // previous check.
       binding = this.binding;
       if (binding == null) {
-         a_2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.venueLayout.setOnClickListener(new BookNowFilterClickListener(this, 1));
       binding = this.binding;
       if (binding == null) {
-         a_2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.eventLayout.setOnClickListener(new BookNowFilterClickListener(this, 2));
       binding = this.binding;
       if (binding == null) {
-         a_2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

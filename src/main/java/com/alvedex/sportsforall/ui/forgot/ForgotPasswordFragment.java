@@ -26,7 +26,7 @@ import com.alvedex.utils.AppBarImageView;
 
 import mg.a0_2;
 
-import oe.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordFragment extends BaseFragment {
    /**
@@ -43,7 +43,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
 
    @Override
    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-      a_2.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false; the fragment framework attaches the returned view, and adding it
       // here as well would add it twice.
       View view = inflater.inflate(R.layout.fragment_forgot_password, container, false);
@@ -93,7 +93,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
                                              // other root throws ClassCastException.
                                              ConstraintLayout root = (ConstraintLayout)view;
                                              this.binding = new FragmentForgotPasswordBinding(root, backButton, contentLayout, emailInput, emailInputErrorText, emailInputHintText, pageImage, pageMessageText, pageTitleText, primaryButton, safeBottomGuideline, toolbarTitleText);
-                                             a_2.f(root, "getRoot(...)");
+                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                              return root;
                                           }
                                        }
@@ -116,31 +116,31 @@ public final class ForgotPasswordFragment extends BaseFragment {
 
    @Override
    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-      a_2.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       FragmentForgotPasswordBinding binding = this.binding;
       // The binding is assigned only in onCreateView, which precedes this method. A null here ends
       // in `throw null`, which raises a NullPointerException.
       if (binding == null) {
-         a_2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       binding.backButton.setOnClickListener(new ForgotClickListener(this, 0));
       binding = this.binding;
       if (binding == null) {
-         a_2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       TextView primaryButton = binding.primaryButton;
-      a_2.f(primaryButton, "primaryButton");
+      Intrinsics.checkNotNullExpressionValue(primaryButton, "primaryButton");
       // The radius is the density factor times 4.0; for example, a factor of 3.0 gives 12.0 and a
       // factor of 2.0 gives 8.0.
       AppUtils.setOutlineRadius(primaryButton, DialogUtils.density(this) * 4.0F);
       binding = this.binding;
       if (binding == null) {
-         a_2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

@@ -33,7 +33,7 @@ import mg.a0_2;
 
 import androidx.navigation.NavArgsLazy;
 
-import oe.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBookingOtpSuccessFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
@@ -49,7 +49,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = R.id.appbarTextureImage;
         View inflate = inflater.inflate(R.layout.layout_event_otp_success_fragment, container, false);
 
@@ -89,7 +89,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
                                         );
                                         this.binding = eventOtpBinding;
                                         CoordinatorLayout c = this.binding.getRoot();
-                                        a_2.f(c, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(c, "getRoot(...)");
                                         return c;
                                     }
                                 }
@@ -104,7 +104,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
@@ -112,7 +112,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
         a0_2.x(this).launchWhenStarted(new OtpSuccessObserverLambda(this, null));
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding = this.binding;
         if (eventBookingOtpSuccessBinding == null) {
-            a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -61,7 +61,7 @@ import mg.a0_2;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 
-import oe.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -109,15 +109,15 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         // Theme color passed to the payment page
         String theme = (String) HealthState.stepsLiveData.d();
         String str;
-        if (a_2.b(theme, HealthState.stateTagTwo)) {
+        if (Intrinsics.areEqual(theme, HealthState.stateTagTwo)) {
             str = "FEE631";
-        } else if (a_2.b(theme, HealthState.stateTagThree)) {
+        } else if (Intrinsics.areEqual(theme, HealthState.stateTagThree)) {
             str = "29ABE2";
-        } else if (a_2.b(theme, HealthState.stateTagFour)) {
+        } else if (Intrinsics.areEqual(theme, HealthState.stateTagFour)) {
             str = "1D1D1D";
-        } else if (a_2.b(theme, HealthState.stateTagFive)) {
+        } else if (Intrinsics.areEqual(theme, HealthState.stateTagFive)) {
             str = "F8A41E";
-        } else if (!a_2.b(theme, HealthState.stateTagOne)) {
+        } else if (!Intrinsics.areEqual(theme, HealthState.stateTagOne)) {
             return;
         } else {
             str = "A4044B";
@@ -133,32 +133,32 @@ public final class EventBookingPaymentFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         JalvaNorPaymentBinding binding = JalvaNorPaymentBinding.inflate(inflater, container);
         this.binding = binding;
         CoordinatorLayout c = (CoordinatorLayout) binding.topLeftCorner;
-        a_2.f(c, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(c, "getRoot(...)");
         return c;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(0, new UiCallback(this, 13)));
         a0_2.x(this).launchWhenStarted(new EventBookingPaymentObserveCoroutine(this, null));
         KProperty f2 = delegatedProperties[0];
         this.activityDelegate.getClass();
-        a_2.g(f2, "<unused var>");
+        Intrinsics.checkNotNullParameter(f2, "<unused var>");
         MainActivity requireNonNull = MainActivity.class.cast(getActivity());
-        a_2.d(requireNonNull);
+        Intrinsics.checkNotNull(requireNonNull);
         this.paymentSheet = new FileChooserHandler(requireNonNull, this.coroutineScope);
         this.paymentSheet.onResult = new CallbackAdapter(this, 9);
 
         JalvaNorPaymentBinding jalvaNorPaymentBinding = this.binding;
         if (jalvaNorPaymentBinding == null) {
-            a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(8);
@@ -169,16 +169,16 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         Context context = requireContext();
         JalvaNorPaymentBinding binding2 = this.binding;
         if (binding2 == null) {
-            a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CellCountryItemBinding imageSourceDialog = (CellCountryItemBinding) binding2.topLeftSize;
-        a_2.f(imageSourceDialog, "imageSourceDialog");
+        Intrinsics.checkNotNullExpressionValue(imageSourceDialog, "imageSourceDialog");
 
         imagePicker.bindViews(context, imageSourceDialog);
         JalvaNorPaymentBinding binding3 = this.binding;
         if (binding3 == null) {
-            a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding3.rightEdge).setOnClickListener(new NavClickListener(this, 20));
@@ -186,7 +186,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         String str = ((EventBookingPaymentFragmentArgs) paymentUrl.getValue()).formUrl;
         JalvaNorPaymentBinding binding4 = this.binding;
         if (binding4 == null) {
-            a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -232,9 +232,9 @@ public final class EventBookingPaymentFragment extends BaseFragment {
                     new ActionEventBookingPaymentToMyTicketDetail(Integer.parseInt(str), false, "", "", "", "", false);
             navController.navigate(actionEventBookingPaymentToMyTicketDetail);
             String string = getString(R.string.event_booking_notification_title);
-            a_2.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = getString(R.string.event_booking_notification_body);
-            a_2.f(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             showNotification(string, string2);
         } else {
             if (z) {
@@ -242,7 +242,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             }
             NavController x2 = ac.a_2.x(this);
             String eventId = ((EventBookingPaymentFragmentArgs) viewModel.getValue()).eventId;
-            a_2.g(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
             x2.navigate(new ActionEventBookingPaymentToEventDetail(eventId, false, false, false, false));
         }
     }

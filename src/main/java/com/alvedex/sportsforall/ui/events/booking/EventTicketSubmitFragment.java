@@ -42,7 +42,7 @@ import mg.a0_2;
 
 import androidx.navigation.NavArgsLazy;
 
-import oe.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventTicketSubmitFragment extends BaseFragment {
     public static final int DEFAULT_VALUE;
@@ -59,7 +59,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = R.id.appbarTextureImage;
         View inflate = inflater.inflate(R.layout.layout_event_booking_submit, container, false);
         AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id.appbarTextureImage);
@@ -158,7 +158,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
                                                                                                         );
                                                                                                         this.binding = eventTicketSubmitBinding;
                                                                                                         CoordinatorLayout c = (CoordinatorLayout) inflate;
-                                                                                                        a_2.f(c, "getRoot(...)");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(c, "getRoot(...)");
                                                                                                         return c;
                                                                                                     }
                                                                                                 }
@@ -190,14 +190,14 @@ public final class EventTicketSubmitFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(1, new UiCallback(this, 14)));
         a0_2.x(this).launchWhenStarted(new SubmitFragmentObserverCoroutine(this, null));
         EventTicketSubmitBinding eventTicketSubmitBinding = this.binding;
         if (eventTicketSubmitBinding == null) {
-            a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventTicketSubmitBinding.editText.setText(SessionState.name);
@@ -206,7 +206,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
         eventTicketSubmitBinding.appCompatTextView8.setText(getViewModel().eventName);
         EventTicketSubmitBinding eventTicketSubmitBinding2 = this.binding;
         if (eventTicketSubmitBinding2 == null) {
-            a_2.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventTicketSubmitBinding2.constraintLayout.setOnTouchListener(new OutsideTouchKeyboardHider(this, 0));
