@@ -3,6 +3,7 @@ package app.bookfilter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.binding.BookNowFilterBinding;
 import app.booknow.FilterState;
 import app.venue.FilterItem;
@@ -122,7 +123,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 FilterState.selectedRange.i(filterItem);
                                                 // The single argument is the type string, and the
                                                 // three branches send "Venue", "Event" and "All".
-                                                ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Venue"));
+                                                NavHostFragment.findNavController(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Venue"));
                                                 return;
                                             }
                                             // If the call above returns, throw null still ends the
@@ -206,7 +207,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             if (bookNowFilterBinding14 != null) {
                                                 Drawable drawable2 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding14.eventLayout.setBackground(drawable2);
-                                                ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Event"));
+                                                NavHostFragment.findNavController(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Event"));
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -277,7 +278,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             if (bookNowFilterBinding21 != null) {
                                                 Drawable drawable3 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
                                                 bookNowFilterBinding21.viewAllLayout.setBackground(drawable3);
-                                                ac.a_2.x(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("All"));
+                                                NavHostFragment.findNavController(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("All"));
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

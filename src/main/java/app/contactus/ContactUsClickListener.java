@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.binding.ItemEditBinding;
 
 import com.alvedex.sportsforall.R;
@@ -17,8 +18,8 @@ import mg.a0_2;
 
 /**
  * One listener type serves several buttons on the contact screen, and action picks the branch. 0
- * checks and sends the form, 1 opens WhatsApp, 2 opens an email chooser, 3 calls p() on
- * ac.a_2.x(contactUs), and any other value opens the map.
+ * checks and sends the form, 1 opens WhatsApp, 2 opens an email chooser, 3 calls navigateUp() on
+ * NavHostFragment.findNavController(contactUs), and any other value opens the map.
  */
 public final class ContactUsClickListener implements View.OnClickListener {
     public final int action;
@@ -126,7 +127,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 FragmentContactUs contactUs = this.fragment;
                 int i4 = FragmentContactUs.requestCode;
                 Intrinsics.checkNotNullParameter(contactUs, "this$0");
-                ac.a_2.x(contactUs).navigateUp();
+                NavHostFragment.findNavController(contactUs).navigateUp();
                 return;
             }
             // Every action value other than 0 to 3 lands here. Both coordinates must be non-null
@@ -141,7 +142,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     if (str2 != null) {
                         String str3 = contactUs.defaultValue;
                         Intrinsics.checkNotNullParameter(str3, "place");
-                        ac.a_2.x(contactUs).navigate(new ActionContactUsToMapView(str, str2, str3));
+                        NavHostFragment.findNavController(contactUs).navigate(new ActionContactUsToMapView(str, str2, str3));
                         return;
                     }
                     return;

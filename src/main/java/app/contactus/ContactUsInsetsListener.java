@@ -1,5 +1,6 @@
 package app.contactus;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function1;
 
 import androidx.core.widget.NestedScrollView;
@@ -63,7 +64,7 @@ public final class ContactUsInsetsListener implements Function1 {
                 // A non-Boolean argument throws ClassCastException. False does nothing, and both
                 // paths return unit.
                 if (((Boolean) obj).booleanValue()) {
-                    ac.a_2.x(this.fragment).popBackStack();
+                    NavHostFragment.findNavController(this.fragment).popBackStack();
                 }
                 return unit;
         }

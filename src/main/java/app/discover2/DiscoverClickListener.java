@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.callbacks2.DispatchLambda;
 import app.callbacks2.HealthState;
 import app.calendar.widget.CallbackForwarder;
@@ -54,13 +55,13 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                NavigationUtils.navigate(R.id.action_discoverFragment_to_raldaVanListFragment, ac.a_2.x(fragment));
+                NavigationUtils.navigate(R.id.action_discoverFragment_to_raldaVanListFragment, NavHostFragment.findNavController(fragment));
                 return;
             case 2:
-                NavigationUtils.navigate(R.id.action_discoverFragment_to_notificationFragment, ac.a_2.x(fragment));
+                NavigationUtils.navigate(R.id.action_discoverFragment_to_notificationFragment, NavHostFragment.findNavController(fragment));
                 return;
             case 3:
-                NavigationUtils.navigate(R.id.action_discoverFragment_to_discoverAppFragment, ac.a_2.x(fragment));
+                NavigationUtils.navigate(R.id.action_discoverFragment_to_discoverAppFragment, NavHostFragment.findNavController(fragment));
                 return;
             case 4: {
                 // The query term depends on the language: "en" gets the English word, and every
@@ -118,7 +119,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                NavigationUtils.navigate(R.id.action_discoverFragment_to_expoEventsListingFragment, ac.a_2.x(fragment));
+                NavigationUtils.navigate(R.id.action_discoverFragment_to_expoEventsListingFragment, NavHostFragment.findNavController(fragment));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.discover2;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function1;
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
@@ -19,7 +20,7 @@ public final class ProfileUpdateCallback implements Function1 {
         if ((Boolean) obj) {
             DiscoverFragment fragment = this.fragment;
             ((MainActivity) fragment.requireActivity()).busy = !this.updateProfile;
-            ac.a_2.x(fragment).navigate(new ActionToEditProfile(this.updateProfile));
+            NavHostFragment.findNavController(fragment).navigate(new ActionToEditProfile(this.updateProfile));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.forgot;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.binding.FragmentForgotPasswordBinding;
 
 import com.alvedex.sportsforall.R;
@@ -22,7 +23,7 @@ import app.challenge.detail.ChallengeLocaleObserver;
 
 /**
  * The action passed in picks the behaviour: 1 checks and submits the email, while 0 and every
- * other value call ac.a_2.x(fragment).popBackStack().
+ * other value call NavHostFragment.findNavController(fragment).popBackStack().
  */
 public final class ForgotClickListener implements View.OnClickListener {
     public final int action;
@@ -41,7 +42,7 @@ public final class ForgotClickListener implements View.OnClickListener {
             case 0: {
                 int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
-                ac.a_2.x(forgotPasswordFragment).popBackStack();
+                NavHostFragment.findNavController(forgotPasswordFragment).popBackStack();
                 return;
             }
             case 1:
@@ -69,7 +70,7 @@ public final class ForgotClickListener implements View.OnClickListener {
             default: {
                 int defaultState = ForgotPasswordFragment.DEFAULT_STATE;
                 forgotPasswordFragment.getClass();
-                ac.a_2.x(forgotPasswordFragment).popBackStack();
+                NavHostFragment.findNavController(forgotPasswordFragment).popBackStack();
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.jalvanor;
 import android.view.View;
 import android.widget.Toast;
 
-import ac.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment;
 
@@ -27,7 +27,7 @@ public final class JalvaNorClickListener implements View.OnClickListener {
         JalvaNorFragment jalvaNorFragment2;
         switch (this.mode) {
             case 0:
-                a_2.x(this.fragment).popBackStack();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             default:
                 // A slotIndex of 0 or below means nothing is chosen, so a short toast is shown

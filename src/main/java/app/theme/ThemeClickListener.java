@@ -2,6 +2,7 @@ package app.theme;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.theme.ThemeSelectionFragment;
@@ -25,42 +26,42 @@ public final class ThemeClickListener implements View.OnClickListener {
         // leaves the theme unchanged.
         switch (this.index) {
             case 0: {
-                ac.a_2.x(this.this$0).navigateUp();
+                NavHostFragment.findNavController(this.this$0).navigateUp();
                 return;
             }
             case 1: {
                 String theme = HealthState.stateTagOne;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 return;
             }
             case 2: {
                 String theme = HealthState.stateTagTwo;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 return;
             }
             case 3: {
                 String theme = HealthState.stateTagThree;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 return;
             }
             case 4: {
                 String theme = HealthState.stateTagFour;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 return;
             }
             case 5: {
                 String theme = HealthState.stateTagFive;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 return;
             }
             // Any index other than 0 to 5, negatives included, applies lightTheme.
@@ -68,7 +69,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 String theme = HealthState.stateTagSeven;
                 ThemeSelectionFragment.saveTheme(theme);
                 this.this$0.applyTheme(theme);
-                ac.a_2.x(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 return;
             }
         }

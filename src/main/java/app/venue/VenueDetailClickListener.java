@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment;
 
 import kotlin.text.StringsKt;
@@ -29,10 +30,10 @@ public final class VenueDetailClickListener implements View.OnClickListener {
         VenueDetailFragment fragment = this.fragment;
         switch (this.clickType) {
             case 0:
-                ac.a_2.x(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             case 1: {
-                NavController navController = ac.a_2.x(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 String venueId = fragment.venueId;
                 // String.valueOf turns a null name into the text "null". venueId is passed on
                 // unchanged.
@@ -48,7 +49,7 @@ public final class VenueDetailClickListener implements View.OnClickListener {
                     String longi = fragment.emailAddress;
                     if (longi != null) {
                         VenueDetailToMapAction direction = new VenueDetailToMapAction(lati, longi, fragment.place);
-                        ac.a_2.x(fragment).navigate(direction);
+                        NavHostFragment.findNavController(fragment).navigate(direction);
                     }
                 }
                 break;

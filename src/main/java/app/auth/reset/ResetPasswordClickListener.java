@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment;
 
 import app.binding.CardBinding;
 
-import ac.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             case 0:
                 int i = ResetPasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                a_2.x(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 break;
             case 1:
                 int i2 = ResetPasswordFragment.DEFAULT_INDEX;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordSuccessFragment;
 
-import ac.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ResetPasswordSuccessClickListener implements View.OnClickList
             case 0:
                 int i = ResetPasswordSuccessFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-                a_2.x(this.this$0).popBackStack();
+                NavHostFragment.findNavController(this.this$0).popBackStack();
                 break;
             default:
                 int i2 = ResetPasswordSuccessFragment.DEFAULT_INDEX;

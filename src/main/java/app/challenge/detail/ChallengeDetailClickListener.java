@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import ac.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.SessionState;
 
@@ -45,7 +45,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             default: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
+                NavHostFragment.findNavController(headToHeadChallengeDetailFragment).popBackStack();
                 return;
             }
             case 3: {

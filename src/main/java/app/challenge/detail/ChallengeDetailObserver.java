@@ -1,6 +1,6 @@
 package app.challenge.detail;
 
-import ac.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
 
@@ -40,22 +40,22 @@ public final class ChallengeDetailObserver implements Function1 {
         switch (index) {
             default: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
+                NavHostFragment.findNavController(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 4: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
+                NavHostFragment.findNavController(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 3: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).popBackStack();
+                NavHostFragment.findNavController(headToHeadChallengeDetailFragment).popBackStack();
                 return unit;
             }
             case 2: {
                 Boolean value = (Boolean)object;
-                a_2.x(headToHeadChallengeDetailFragment).navigateUp();
+                NavHostFragment.findNavController(headToHeadChallengeDetailFragment).navigateUp();
                 return unit;
             }
             case 1: {

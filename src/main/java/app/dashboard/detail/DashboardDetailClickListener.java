@@ -2,6 +2,7 @@ package app.dashboard.detail;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
 
 import app.goal.GoalUpdateDialogFragment;
@@ -30,7 +31,7 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
             case 0 : {
                 final int i = DashboardDetailFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dashboardDetailFragment, "this$0");
-                ac.a_2.x(dashboardDetailFragment).popBackStack();
+                NavHostFragment.findNavController(dashboardDetailFragment).popBackStack();
                 return;
             }
             default : {

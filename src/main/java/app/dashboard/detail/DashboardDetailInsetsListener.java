@@ -1,5 +1,6 @@
 package app.dashboard.detail;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.Guideline;
@@ -56,7 +57,7 @@ public final class DashboardDetailInsetsListener implements Function1 {
             default : {
                 // The Boolean's value is never read, so true and false lead to the same call.
                 final Boolean b = (Boolean)object;
-                ac.a_2.x(dashboardDetailFragment).popBackStack();
+                NavHostFragment.findNavController(dashboardDetailFragment).popBackStack();
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment;
 
-import ac.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import mg.a0_2;
 
@@ -41,17 +41,17 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 int initTrigger0 = UserActivityFragment.$r8$clinit;
                 // Throws if the captured fragment is null.
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a_2.x(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
+                NavHostFragment.findNavController(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
                 return;
             case 1:
                 int initTrigger1 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a_2.x(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
+                NavHostFragment.findNavController(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
                 return;
             case 2:
                 int initTrigger2 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                a_2.x(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
+                NavHostFragment.findNavController(userActivityFragment).navigate(new ActionOnlyNavDirections(R.id.action_discoverFragment_to_leaderBoardDetailFragment));
                 return;
             case 3:
                 int initTrigger3 = UserActivityFragment.$r8$clinit;

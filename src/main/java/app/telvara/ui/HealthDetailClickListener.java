@@ -2,6 +2,7 @@ package app.telvara.ui;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.alvedex.sportsforall.ui.health_video.HealthDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class HealthDetailClickListener implements View.OnClickListener {
             default: {
                 int i3 = HealthDetailFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ac.a_2.x(this.owner).popBackStack();
+                NavHostFragment.findNavController(this.owner).popBackStack();
 
                 return;
             }

@@ -2,12 +2,13 @@ package communities.search.tasks;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The int chosen at construction selects the click action. 0 calls o() on the controller from
- * ac.a_2.x. Any other value opens the filter bottom sheet.
+ * NavHostFragment.findNavController. Any other value opens the filter bottom sheet.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final /* synthetic */ int $fragment;
@@ -26,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 int i2 = CommunitiesSearchFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
-                ac.a_2.x(communitiesSearchFragment).popBackStack();
+                NavHostFragment.findNavController(communitiesSearchFragment).popBackStack();
                 return;
             default:
                 int i3 = CommunitiesSearchFragment.defaultFlag;

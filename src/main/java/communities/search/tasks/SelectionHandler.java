@@ -2,6 +2,7 @@ package communities.search.tasks;
 
 import androidx.constraintlayout.widget.Guideline;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.alvedex.sportsforall.api.community.data.CommunitySearchModel;
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 
@@ -40,7 +41,7 @@ public final class SelectionHandler implements kotlin.jvm.functions.Function1<Ob
                 communitySearchModel = (CommunitySearchModel) obj;
                 int i2 = CommunitiesSearchFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(communitiesSearchFragment3, "this$0");
-                findNavController = ac.a_2.x(communitiesSearchFragment3);
+                findNavController = NavHostFragment.findNavController(communitiesSearchFragment3);
                 // A null model still navigates. String.valueOf on a null Integer yields the text
                 // "null", which is sent as the community id.
                 if (communitySearchModel != null) {

@@ -15,6 +15,7 @@ import androidx.activity.BackPressHandler;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.f1_2;
 
+import androidx.navigation.fragment.NavHostFragment;
 import core.AppConfig;
 import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
@@ -227,7 +228,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public final void onPaymentCompleted(String str, boolean z) {
         if (z) {
             Log.d("EventBookingPaymentFragment", "onPaymentCompleted: " + str);
-            NavController navController = ac.a_2.x(this);
+            NavController navController = NavHostFragment.findNavController(this);
             ActionEventBookingPaymentToMyTicketDetail actionEventBookingPaymentToMyTicketDetail =
                     new ActionEventBookingPaymentToMyTicketDetail(Integer.parseInt(str), false, "", "", "", "", false);
             navController.navigate(actionEventBookingPaymentToMyTicketDetail);
@@ -240,7 +241,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             if (z) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            NavController x2 = ac.a_2.x(this);
+            NavController x2 = NavHostFragment.findNavController(this);
             String eventId = ((EventBookingPaymentFragmentArgs) viewModel.getValue()).eventId;
             Intrinsics.checkNotNullParameter(eventId, "eventId");
             x2.navigate(new ActionEventBookingPaymentToEventDetail(eventId, false, false, false, false));
