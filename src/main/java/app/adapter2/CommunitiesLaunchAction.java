@@ -1,7 +1,10 @@
 package app.adapter2;
 
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 starts FirstPageLoadJob; every other mode starts DelayedLoadJob. Both jobs are bound to
@@ -25,13 +28,13 @@ public final class CommunitiesLaunchAction implements kotlin.jvm.functions.Funct
                id = CommunitiesFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
-                ge.b_2.j(mg.a0_2.x(this.fragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> FirstPageLoadJobKt.firstPageLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(mg.a0_2.x(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FirstPageLoadJobKt.firstPageLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont));
                 return unit;
             default:
                id = CommunitiesFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
-                ge.b_2.j(mg.a0_2.x(this.fragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedLoadJobKt.delayedLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(mg.a0_2.x(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedLoadJobKt.delayedLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont));
                return unit;
         }
     }

@@ -7,7 +7,10 @@ import androidx.lifecycle.i0_2;
 import com.alvedex.sportsforall.MainActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance handles one variant. invoke casts obj to the type that variant expects, so a
@@ -43,7 +46,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                 WeakReference activityRef = MainActivity.activityRef;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (value) {
-                    ge.b_2.j(mg.a0_2.x(mainActivity), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchExpoLocationsKt.fetchExpoLocations((kotlinx.coroutines.CoroutineScope) scope, mainActivity, (kotlin.coroutines.Continuation) continuation), 3);
+                    BuildersKt.launch(mg.a0_2.x(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchExpoLocationsKt.fetchExpoLocations((kotlinx.coroutines.CoroutineScope) scope, mainActivity, (kotlin.coroutines.Continuation) continuation));
                     break;
                 }
                 break;
@@ -82,7 +85,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                                 calories = storedCalories.doubleValue();
                             }
                             final double stepsValue = steps, caloriesValue = calories;
-                            mainActivity.scopeJob = ge.b_2.j(mg.a0_2.x(mainActivity), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ExpoRegistrationCheckKt.expoRegistrationCheck((kotlinx.coroutines.CoroutineScope) scope, mainActivity, stepsValue, caloriesValue, (kotlin.coroutines.Continuation) continuation), 3);
+                            mainActivity.scopeJob = BuildersKt.launch(mg.a0_2.x(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ExpoRegistrationCheckKt.expoRegistrationCheck((kotlinx.coroutines.CoroutineScope) scope, mainActivity, stepsValue, caloriesValue, (kotlin.coroutines.Continuation) continuation));
                             break;
                         }
                     }

@@ -2,7 +2,9 @@ package app.discover2;
 
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
 
-import ge.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ki.e0_2;
 
@@ -45,6 +47,6 @@ public final class DiscoverLaunchCoroutine extends SuspendLambda implements Func
         e0_2.V(obj);
         DiscoverFragment discoverFragment = this.$this_launch;
         // starts the next coroutine in the fragment's lifecycle scope
-        return b_2.j(a0_2.x(discoverFragment), null, new DiscoverLifecycleCoroutine(discoverFragment, null), 3);
+        return BuildersKt.launch(a0_2.x(discoverFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverLifecycleCoroutine(discoverFragment, null));
     }
 }

@@ -3,10 +3,13 @@ package app.discover2;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import app.interactivemap.InteractiveMapDialog;
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
 import core.AppConfig;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The index picks the handler: 0 applies window insets, 1 may show the map dialog, 2 may start the
@@ -52,7 +55,7 @@ public final class DiscoverResultHandler implements Function1 {
             case 2:
                 if ((Boolean) obj) {
                     // The coroutine starts only on true, and each true starts another one.
-                    ge.b_2.j(mg.a0_2.x(fragment), null, (scope, continuation) -> DiscoverLoadingCoroutineKt.loadDiscoverWithIndicator(fragment, (kotlin.coroutines.Continuation) continuation), 3);
+                    BuildersKt.launch(mg.a0_2.x(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DiscoverLoadingCoroutineKt.loadDiscoverWithIndicator(fragment, (kotlin.coroutines.Continuation) continuation));
                 }
                 return unit;
             default: {

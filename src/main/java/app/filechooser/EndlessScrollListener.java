@@ -10,7 +10,10 @@ import app.community2.CommunityPostsLoader;
 import app.community2.CommunityScrollListener;
 
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts loading the next page when the list is scrolled to its end. isLoading blocks repeat loads
@@ -66,7 +69,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 // more.
                 fragment.feedsPage++;
                 CommunityPostsLoader postsLoader = new CommunityPostsLoader(false, fragment);
-                ge.b_2.j(fragment.scope2, null, (kotlin.jvm.functions.Function2) (scope, cont) -> postsLoader.load((kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(fragment.scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> postsLoader.load((kotlin.coroutines.Continuation) cont));
                 break;
             }
             default: {
@@ -79,7 +82,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 }
                 fragment.eventsPage++;
                 CommunityEventsLoader eventsLoader = new CommunityEventsLoader(false, fragment);
-                ge.b_2.j(fragment.scope2, null, (kotlin.jvm.functions.Function2) (scope, cont) -> eventsLoader.load((kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(fragment.scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> eventsLoader.load((kotlin.coroutines.Continuation) cont));
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.filechooser;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import android.webkit.ValueCallback;
@@ -8,7 +9,9 @@ import android.webkit.WebChromeClient;
 import com.alvedex.sportsforall.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FileChooserHandler {
     public final MainActivity activity;
@@ -49,7 +52,7 @@ public final class FileChooserHandler {
             }
         }
         Function2 fileChooserAction = imagesOnly ? (Function2<Object, Object, Object>) (s, c) -> new FileChooserLoader(valueCallback, fileChooserParams, this).load((kotlin.coroutines.Continuation) c) : (Function2<Object, Object, Object>) (s, c) -> new FileChooserLauncher(valueCallback, fileChooserParams, this).launch((kotlin.coroutines.Continuation) c);
-        ge.b_2.j(this.scope, null, fileChooserAction, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fileChooserAction);
         return true;
     }
 }

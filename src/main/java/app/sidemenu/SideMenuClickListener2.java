@@ -11,7 +11,9 @@ import com.alvedex.sportsforall.R;
 
 import com.alvedex.sportsforall.ui.navigation.SideMenuFragment;
 
-import ge.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +63,7 @@ public final class SideMenuClickListener2 implements View.OnClickListener {
           // Only the Discover tab starts the unread coroutine, which runs in the fragment's
           // lifecycle scope.
           SideMenuUnreadCoroutine unreadCoroutine = new SideMenuUnreadCoroutine(fragment, null);
-          b_2.j(LifecycleScopes.lifecycleScopeOf(fragment), null, unreadCoroutine, 3);
+          BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, unreadCoroutine);
         }
 
         break;

@@ -2,7 +2,10 @@ package communities.search.tasks;
 
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import mg.a0_2;
 
 /**
@@ -29,12 +32,12 @@ public final class LaunchHandler implements kotlin.jvm.functions.Function0<kotli
             case 0:
                 int i2 = CommunitiesSearchFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
-                ge.b_2.j(a0_2.x(communitiesSearchFragment), null, new SearchStarter(communitiesSearchFragment, null), 3);
+                BuildersKt.launch(a0_2.x(communitiesSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStarter(communitiesSearchFragment, null));
                 break;
             default:
                 int i3 = CommunitiesSearchFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
-                ge.b_2.j(a0_2.x(communitiesSearchFragment), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedSearchCoroutineKt.DelayedSearchCoroutine(communitiesSearchFragment, (kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(a0_2.x(communitiesSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedSearchCoroutineKt.DelayedSearchCoroutine(communitiesSearchFragment, (kotlin.coroutines.Continuation) cont));
                 break;
         }
         return unit;

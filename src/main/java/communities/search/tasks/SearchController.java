@@ -5,8 +5,11 @@ import com.alvedex.sportsforall.api.community.data.CommunitySearchModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -39,7 +42,7 @@ public final class SearchController {
             }
             CoroutineScope coroutineScope = this.scope;
             if (coroutineScope != null) {
-                this.job = ge.b_2.j(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, cont) -> SearchCommunitiesCoroutineKt.SearchCommunitiesCoroutine(this, str, arrayList, (kotlin.coroutines.Continuation) cont), 3);
+                this.job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> SearchCommunitiesCoroutineKt.SearchCommunitiesCoroutine(this, str, arrayList, (kotlin.coroutines.Continuation) cont));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("scope");

@@ -5,9 +5,12 @@ import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import ki.e0_2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Unlike SearchController.search, this does not check started or canLoad, so it runs even when a
@@ -52,7 +55,7 @@ public final class SearchStarter extends kotlin.coroutines.jvm.internal.SuspendL
         // scope must be assigned beforehand. If it is null, this throws after started is set and
         // the listeners have been notified.
         if (coroutineScope != null) {
-            searchController.job = ge.b_2.j(coroutineScope, null, (kotlin.jvm.functions.Function2) (scope, cont) -> LoadNextPageCoroutineKt.LoadNextPageCoroutine(searchController, (kotlin.coroutines.Continuation) cont), 3);
+            searchController.job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> LoadNextPageCoroutineKt.LoadNextPageCoroutine(searchController, (kotlin.coroutines.Continuation) cont));
             return kotlin.Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("scope");

@@ -34,6 +34,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavInflater;
 import androidx.navigation.fragment.NavHostFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -50,6 +51,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import org.json.JSONException;
@@ -941,7 +944,7 @@ public final class SideMenuFragment extends BaseFragment {
         OnBackPressedCallback onBackPressedCallback = OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, viewLifecycleOwner3, false, bookListViewHolder);
         this.onBackPressedCallback = onBackPressedCallback;
 
-        ge.b_2.j(LifecycleScopes.getLifecycleScope(this), null, new SideMenuUnreadCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SideMenuUnreadCoroutine(this, null));
 
         SessionState sessionState = SessionState.INSTANCE;
         // A missing key reads as 0, which the check below treats as "never opened", so no welcome

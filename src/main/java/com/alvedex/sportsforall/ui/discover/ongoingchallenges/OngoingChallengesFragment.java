@@ -26,7 +26,9 @@ import com.alvedex.sportsforall.R;
 
 import scopes.LifecycleScopes;
 
-import ge.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -163,7 +165,7 @@ public final class OngoingChallengesFragment extends BaseFragment {
           // fragment's context.
           Context applicationContext = this.requireContext().getApplicationContext();
           StartChallengeSubscription subscription = new StartChallengeSubscription(applicationContext, session);
-          b_2.j(session.scope, null, (scope, continuation) -> subscription.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
+          BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> subscription.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
         }
       }
 
