@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 import okhttp3.internal.connection.RealCall;
@@ -50,7 +50,7 @@ public final class ResendOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
         int code = 0;
         Object result = obj;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         try {
             // Endpoint URL
             HttpUrl.Builder builder = new HttpUrl.Builder();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 import okhttp3.internal.connection.RealCall;
@@ -61,7 +61,7 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
         int code = 0;
         Object result = obj;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         try {
             // Endpoint URL
             HttpUrl.Builder builder = new HttpUrl.Builder();

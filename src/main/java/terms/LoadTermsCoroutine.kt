@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.terms.TermsFragment
 import api.FetchTerms
 import dialogs.DialogUtils
-import ki.e0_2
+import core.ErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleUtils
@@ -59,7 +59,7 @@ class LoadTermsCoroutine(private val fragment: TermsFragment) {
                     val message = json?.opt("message") as? String ?: jsonObject.opt("message") as? String
 
                     DialogUtils.showMessage(fragment,
-                        message = if (message != null) e0_2.Y(message) else ResourceText(R.string.default_error_message),
+                        message = if (message != null) ErrorMessage(message) else ResourceText(R.string.default_error_message),
                         positiveCallback = NavigateToServicesCallback(fragment, 1))
                     fragment.binding.acceptButton.visibility = View.GONE
                 } catch (e: Exception) {

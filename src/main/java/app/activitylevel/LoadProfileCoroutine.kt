@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.events.NetworkResponse
 import kotlinx.coroutines.withContext
 import dialogs.DialogUtils
-import ki.e0_2
+import core.ErrorMessage
 import core.AppConfig
 import core.ResourceText
 import typefaces.TypefaceHelper
@@ -129,8 +129,8 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
         // Prefers the message inside Response, then the top-level message, then the default
         // string.
         val errorMessage =
-            f_2.k(response, "message", false)?.let { e0_2.Y(it) }
-                ?: f_2.k(data, "message", false)?.let { e0_2.Y(it) }
+            f_2.k(response, "message", false)?.let { ErrorMessage(it) }
+                ?: f_2.k(data, "message", false)?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.default_error_message)
 
         DialogUtils.showError(fragment, ResourceText(R.string.default_error_title), errorMessage)

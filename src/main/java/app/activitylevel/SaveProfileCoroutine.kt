@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.auth.SessionState
 import app.profile.api.UpdateProfileCoroutine
 import dialogs.DialogUtils
-import ki.e0_2
+import core.ErrorMessage
 import core.ResourceText
 import java.io.IOException
 import org.json.JSONException
@@ -74,8 +74,8 @@ suspend fun saveProfileCoroutine(
                     EditProfileFragment.bindFragmentData(fragment)
                     DialogUtils.findNavController(fragment).popBackStack()
                 } else {
-                    (f_2.k(response, "message", false)?.let { e0_2.Y(it) }
-                        ?: f_2.k(data, "message", false)?.let { e0_2.Y(it) }
+                    (f_2.k(response, "message", false)?.let { ErrorMessage(it) }
+                        ?: f_2.k(data, "message", false)?.let { ErrorMessage(it) }
                         ?: ResourceText(R.string.default_error_message))
                         .also { errorMessage ->
                             DialogUtils.showError(

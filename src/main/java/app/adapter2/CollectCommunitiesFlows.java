@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 import core.AppConfig;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -41,7 +41,7 @@ public final class CollectCommunitiesFlows extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(value);
+        ResultKt.throwOnFailure(value);
         i0_2 updates = AppConfig.updates;
         CommunitiesFragment owner = this.fragment;
         updates.e(owner.getViewLifecycleOwner(), owner.launcherHelper);

@@ -5,7 +5,7 @@ import androidx.lifecycle.i0_2;
 import kotlin.jvm.functions.Function2;
 import com.alvedex.sportsforall.ui.communities.FragmentSuggestedCommunities;
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 import core.AppConfig;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +40,7 @@ public final class CollectSuggestedCommunities extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(value);
+        ResultKt.throwOnFailure(value);
         i0_2 updates = AppConfig.updates;
         FragmentSuggestedCommunities owner = this.fragment;
         updates.e(owner.getViewLifecycleOwner(), owner.dismissCallback);

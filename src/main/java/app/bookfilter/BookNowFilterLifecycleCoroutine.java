@@ -9,7 +9,7 @@ import core.AppConfig;
 import com.alvedex.sportsforall.ui.filter.BookNowFilter;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class BookNowFilterLifecycleCoroutine extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.stateLiveData;
         BookNowFilter bookNowFilter = this.filter;
         liveData.e(bookNowFilter.getViewLifecycleOwner(), bookNowFilter.filterCallback);

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFra
 import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class AddExtraAmountObserver extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs first, so if it throws, state.e is never called.
-        e0_2.V(object);
+        ResultKt.throwOnFailure(object);
         i0_2 state = AppConfig.state;
         AddExtraAmountFragment addExtraAmountFragment2 = this.fragment;
         state.e(addExtraAmountFragment2.getViewLifecycleOwner(), addExtraAmountFragment2.callback);

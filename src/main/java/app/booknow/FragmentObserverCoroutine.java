@@ -3,6 +3,7 @@ package app.booknow;
 import androidx.lifecycle.i0_2;
 
 import core.AppConfig;
+import kotlin.ResultKt;
 
 public final class FragmentObserverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FilterBottomSheetFragment fragment;
@@ -31,7 +32,7 @@ public final class FragmentObserverCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ki.e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.liveData;
         FilterBottomSheetFragment filterBottomSheetFragment = this.fragment;
         liveData.e(filterBottomSheetFragment.getViewLifecycleOwner(), filterBottomSheetFragment.backPressedCallback);

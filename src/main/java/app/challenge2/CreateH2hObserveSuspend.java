@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,7 +51,7 @@ public final class CreateH2hObserveSuspend extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 challengeData = AppConfig.challengeData;
         CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = this.fragment;
         // Challenge data goes to nameInputHandler and step data goes to challengeSubmitter. Both

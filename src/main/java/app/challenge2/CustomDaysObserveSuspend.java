@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +50,7 @@ public final class CustomDaysObserveSuspend extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 challengeData = AppConfig.challengeData;
         CustomDaysBottomSheet customDaysBottomSheet = this.sheet;
         challengeData.e(customDaysBottomSheet.getViewLifecycleOwner(), customDaysBottomSheet.flowCollector);

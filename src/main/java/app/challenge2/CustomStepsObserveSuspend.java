@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.callbacks2.HealthState;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class CustomStepsObserveSuspend extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 challengeData = AppConfig.challengeData;
         CustomStepsBottomSheet customStepsBottomSheet = this.sheet;
         challengeData.e(customStepsBottomSheet.getViewLifecycleOwner(), customStepsBottomSheet.flowCollector);

@@ -10,7 +10,7 @@ import f.OngoingChallengesBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import scopes.LifecycleScopes;
 
@@ -50,7 +50,7 @@ public final class ChallengeStateLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         OngoingChallengesBinding ongoingChallengesBinding = this.this$0.binding;
         // binding is still unset before the view is created. This throws instead of continuing.
         if (ongoingChallengesBinding == null) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.CreateChallengeFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class CreateChallengeObserver extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // getViewLifecycleOwner throws while the fragment has no view, so this must only run after
         // the view exists.
         core.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);

@@ -7,7 +7,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.OngoingChallengesFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class OngoingChallengesObserver extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // getViewLifecycleOwner throws while the fragment has no view. Both calls must run after
         // the view is created.
         core.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);

@@ -9,7 +9,7 @@ import typefaces.TypefaceHelper;
 import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,7 +59,7 @@ public final class LocationAddressCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         LocationPickerFragment locationPickerFragment = this.$this_updateLocation;
         FragmentLocationPickerBinding cellCountryItemBinding = locationPickerFragment.binding;
         // running before binding is set throws here instead of silently skipping the update

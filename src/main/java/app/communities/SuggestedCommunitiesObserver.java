@@ -9,7 +9,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.discover.suggestedcommunities.SuggestedCommunitiesFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class SuggestedCommunitiesObserver extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.liveData;
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this must run between onCreateView and onDestroyView.

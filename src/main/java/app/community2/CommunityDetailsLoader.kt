@@ -14,7 +14,7 @@ import dialogs.DialogUtils
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
-import ki.e0_2
+import core.ErrorMessage
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONException
 import org.json.JSONObject
@@ -131,9 +131,9 @@ class CommunityDetailsLoader(
             // "message", then the default error text. A message that is not a string is passed
             // over.
             val message = (innerResult?.opt("message") as? String)?.let {
-                e0_2.Y(it)
+                ErrorMessage(it)
             } ?: (responseObject?.opt("message") as? String)?.let {
-                e0_2.Y(it)
+                ErrorMessage(it)
             } ?: ResourceText(R.string.default_error_message)
             DialogUtils.showErrorDialog(fragment, ResourceText(R.string.default_error_title), message)
         }

@@ -54,8 +54,8 @@ internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
 
     // The message is looked up first under "Response", then at the top level, then falls back to
     // the default string.
-    val text: ErrorMessage = (data?.opt("message") as? String)?.let { ki.e0_2.Y(it) }
-        ?: ((response.data as JSONObject?)?.opt("message") as? String)?.let { ki.e0_2.Y(it) }
+    val text: ErrorMessage = (data?.opt("message") as? String)?.let { ErrorMessage(it) }
+        ?: ((response.data as JSONObject?)?.opt("message") as? String)?.let { ErrorMessage(it) }
         ?: ResourceText(R.string.default_error_message)
 
 

@@ -11,7 +11,7 @@ import app.contact.SendContactTask
 import dialogs.showAlert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ki.e0_2
+import core.ErrorMessage
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -58,7 +58,7 @@ internal class ContactFormSubmitter(
         // The alert, and with it the listener call with true, shows the "message" value, or the
         // default confirmation text when there is none.
         fragment.showAlert(
-            message = e0_2.Y(
+            message = ErrorMessage(
                 response.k("message", false)
                     ?: ResourceConfig.localeUtils.getLocalizedString(R.string.submitted_successfully_text)
             ),

@@ -10,7 +10,7 @@ import core.AppConfig;
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class ContactUsLifecycleCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.stateLiveData;
         FragmentContactUs contactUs = this.fragment;
         // The state observer is registered before the steps observer, and both are tied to

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R
 import com.bumptech.glide.f_2
 import dialogs.showAlertDialog
 import java.io.IOException
-import ki.e0_2
+import core.ErrorMessage
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -58,8 +58,8 @@ class CountryListFetcher(private val fragment: CountryPickerFragment) {
                 } else {
                     // The message is looked up in the Response object first, then at the top
                     // level. If neither is found, the default text is used.
-                    val status = result?.let { f_2.k(it, "message", false) }?.let { e0_2.Y(it) }
-                        ?: providerResult.data?.let { f_2.k(it, "message", false) }?.let { e0_2.Y(it) }
+                    val status = result?.let { f_2.k(it, "message", false) }?.let { ErrorMessage(it) }
+                        ?: providerResult.data?.let { f_2.k(it, "message", false) }?.let { ErrorMessage(it) }
 
                     val errorMessage = status ?: ResourceText(R.string.default_error_message)
 

@@ -5,7 +5,7 @@ import app.events.NetworkResponse;
 
 import okhttp3.Request;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class DiscoverCardsLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         JSONObject jSONObject;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         String str = null;
         int i2 = 0;
         Exception exc = null;

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class DiscoverLaunchCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         DiscoverFragment discoverFragment = this.$this_launch;
         // starts the next coroutine in the fragment's lifecycle scope
         return BuildersKt.launch(a0_2.x(discoverFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverLifecycleCoroutine(discoverFragment, null));

@@ -5,7 +5,7 @@ import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class DiscoverObserveCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // both observers are bound to the view lifecycle owner, so they are dropped when the
         // fragment's view is destroyed, and a new view needs a fresh run
         HealthState.stepsLiveData.observe(this.$this_observe.getViewLifecycleOwner(), this.$this_observe.clickHandler);

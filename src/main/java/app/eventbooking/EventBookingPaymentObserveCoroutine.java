@@ -3,6 +3,7 @@ package app.eventbooking;
 import app.callbacks2.HealthState;
 import core.AppConfig;
 import com.alvedex.sportsforall.ui.events.booking.EventBookingPaymentFragment;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that registers two of the fragment's handlers on shared static sources, both
@@ -34,7 +35,7 @@ public final class EventBookingPaymentObserveCoroutine extends kotlin.coroutines
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ki.e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // notificationHelper goes to AppConfig.sharedLiveData and lifecycleHelper to
         // HealthState.stepsLiveData, both under the same owner.
         AppConfig.sharedLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.notificationHelper);

@@ -3,6 +3,7 @@ package app.eventbooking;
 import app.callbacks2.HealthState;
 import core.AppConfig;
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that registers backCallback on AppConfig.sharedLiveData and resultLauncher on
@@ -34,7 +35,7 @@ public final class EventTicketsObserveCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ki.e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         AppConfig.sharedLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backCallback);
         HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.resultLauncher);
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment
 import com.bumptech.glide.f_2
 import dialogs.DialogUtils
-import ki.e0_2
+import core.ErrorMessage
 import app.ticket.BookTicket
 import app.ticket.ConfirmTicket
 import kotlinx.coroutines.Dispatchers
@@ -147,7 +147,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                 val message = f_2.k(respo, "message", false)
                 // A message appears only when "Response" is an object with a non-null "message".
                 // Otherwise a failed status ends silently.
-                if (message != null) DialogUtils.showMessage(activity, null, e0_2.Y(message))
+                if (message != null) DialogUtils.showMessage(activity, null, ErrorMessage(message))
             }
         }
     }

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment
 import com.bumptech.glide.f_2
 import dialogs.DialogUtils
-import ki.e0_2
+import core.ErrorMessage
 import app.ticket.ResendTicketOtp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ suspend fun ticketVerifyCountdown(fragment: EventTicketVerifyFragment, loginId: 
         else {
             if (respo != null) {
                 val message = f_2.k(respo, "message", false)
-                if (message != null) DialogUtils.showMessage(activity, null, e0_2.Y(message))
+                if (message != null) DialogUtils.showMessage(activity, null, ErrorMessage(message))
             }
         }
     }

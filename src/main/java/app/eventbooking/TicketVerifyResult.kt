@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment
 import com.bumptech.glide.f_2
 import dialogs.DialogUtils
-import ki.e0_2
+import core.ErrorMessage
 import app.ticket.VerifyTicketOtp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ suspend fun ticketVerifyResult(fragment: EventTicketVerifyFragment, loginId: Str
             if (respo != null) {
                 // A failure with no "Response" object or no "message" shows nothing to the user.
                 val message = f_2.k(respo, "message", false)
-                if (message != null) DialogUtils.showMessage(activity, null, e0_2.Y(message))
+                if (message != null) DialogUtils.showMessage(activity, null, ErrorMessage(message))
             }
         }
     }

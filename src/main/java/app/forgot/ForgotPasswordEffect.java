@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class ForgotPasswordEffect extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.liveData;
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;
         liveData.e(forgotPasswordFragment.getViewLifecycleOwner(), forgotPasswordFragment.callback);

@@ -1,5 +1,6 @@
 package app.forgot
 
+import core.ErrorMessage
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import android.widget.EditText
@@ -64,7 +65,7 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
             val errorText = message as? String
             // The server message is used only when it is a String. Otherwise the default error
             // text is shown.
-            val errorMessage = if (errorText != null) ki.e0_2.Y(errorText) else ResourceText(R.string.default_error_message)
+            val errorMessage = if (errorText != null) ErrorMessage(errorText) else ResourceText(R.string.default_error_message)
             DialogUtils.showDialog(fragment, message = errorMessage)
         }
     } else {

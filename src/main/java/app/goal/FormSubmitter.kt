@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R
 import com.bumptech.glide.f_2
 import dialogs.showAlertDialog
 import java.io.IOException
-import ki.e0_2
+import core.ErrorMessage
 import org.json.JSONException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +58,7 @@ class FormSubmitter(private val fragment: GoalUpdateDialogFragment) : suspend (C
 
                     // The first non-null of Response.message, Response.error, top-level message
                     // and top-level error is used.
-                    val errorMessage = statusMessage?.let { e0_2.Y(it) }
+                    val errorMessage = statusMessage?.let { ErrorMessage(it) }
                         ?: ResourceText(R.string.default_error_message)
 
                     fragment.showAlertDialog(message = errorMessage)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import android.webkit.WebView;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class InteractiveMapLoadUrlCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         // url is read when the coroutine runs, not when it is created, so a value set after launch
         // is still used.
         String url = dialog.url;

@@ -9,7 +9,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class JalvaNorObserver extends SuspendLambda implements Function2<C
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.liveData;
         // Needs a live fragment view, because getViewLifecycleOwner throws IllegalStateException
         // otherwise.

@@ -9,7 +9,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorSubmitFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class JalvaNorSubmitObserver extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.liveData;
         // Must run while the fragment has a view, or getViewLifecycleOwner throws
         // IllegalStateException.

@@ -7,7 +7,7 @@ import androidx.lifecycle.i0_2;
 import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class NewPostSyncJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // Observe language changes for as long as the fragment's view lives
         i0_2 source = AppConfig.languageLiveData;
         // Registers fragment.backPressedCallback as the observer of the language value.

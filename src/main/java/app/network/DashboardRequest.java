@@ -5,7 +5,7 @@ import app.events.NetworkResponse;
 
 import okhttp3.Request;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class DashboardRequest extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         int iCode = 0;
         JSONObject jSONObject = null;
         String string = null;

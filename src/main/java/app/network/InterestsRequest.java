@@ -4,7 +4,7 @@ import app.events.NetworkResponse;
 
 import okhttp3.Request;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class InterestsRequest extends SuspendLambda implements Function2<O
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         int iCode = 0;
         JSONObject jSONObject = null;
         String string = null;

@@ -4,7 +4,7 @@ import app.events.NetworkResponse;
 
 import okhttp3.Request;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class ProfileRequest extends SuspendLambda implements Function2<Obj
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         int iCode = 0;
         JSONObject jSONObject = null;
         String string = null;

@@ -4,7 +4,7 @@ import app.events.NetworkResponse;
 
 import okhttp3.Request;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,7 +61,7 @@ public final class StravaActivitiesLoader extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         JSONArray jSONArray = null;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         String str = null;
         int i2 = 0;
         Exception exc = null;

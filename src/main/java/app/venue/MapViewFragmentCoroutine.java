@@ -6,6 +6,7 @@ import com.alvedex.sportsforall.ui.venuedetail.MapViewFragment;
 
 import core.AppConfig;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +41,7 @@ public final class MapViewFragmentCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ki.e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         LiveData configLiveData = AppConfig.configLiveData;
         MapViewFragment fragment = this.fragment;
         // The observation follows the lifecycle of the owner from fragment.getViewLifecycleOwner(). LiveData removes

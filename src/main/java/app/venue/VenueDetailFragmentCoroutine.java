@@ -10,6 +10,7 @@ import core.AppConfig;
 
 import app.callbacks2.HealthState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +46,7 @@ public final class VenueDetailFragmentCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ki.e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         LiveData configLiveData = AppConfig.configLiveData;
         VenueDetailFragment fragment = this.fragment;
         // Both observers are bound to the owner from fragment.getViewLifecycleOwner(), so LiveData drops them when

@@ -15,6 +15,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.venuedetail.VenueDetailFragment
 import com.google.android.gms.maps.model.LatLng
+import core.ErrorMessage
 import java.io.IOException
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -299,7 +300,7 @@ class VenueDetailLoader(
                     }
                     DialogUtils.showAlert(
                         fragment,
-                        message = if (message != null) ki.e0_2.Y(message)
+                        message = if (message != null) ErrorMessage(message)
                         else ResourceText(R.string.default_error_message)
                     )
                 }

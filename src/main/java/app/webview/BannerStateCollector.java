@@ -6,6 +6,7 @@ import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment;
 
 import core.AppConfig;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +46,7 @@ public final class BannerStateCollector extends SuspendLambda implements Functio
         // The body never suspends, so Unit is returned directly and COROUTINE_SUSPENDED is never
         // used.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ki.e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         GovernmentBannerFragment owner = this.fragment;
         localeFlow.e(owner.getViewLifecycleOwner(), owner.fragmentCallback);

@@ -7,7 +7,7 @@ import androidx.lifecycle.i0_2;
 import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class NewApplicationObserver extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.liveData;
         // Must run while the fragment has a view, or getViewLifecycleOwner throws
         // IllegalStateException.

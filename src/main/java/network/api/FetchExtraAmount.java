@@ -5,7 +5,7 @@ import app.events.NetworkResponse;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -46,7 +46,7 @@ public final class FetchExtraAmount extends SuspendLambda implements Function2<O
         String responseStr = null;
         Exception exception;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         String message = null;
         int statusCode = 0;
         try {

@@ -5,7 +5,7 @@ import app.events.NetworkResponse;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import org.json.JSONObject;
 import okhttp3.OkHttpClient;
@@ -49,7 +49,7 @@ public final class FetchReservationHistory extends SuspendLambda implements Func
         JSONObject jsonObject = null;
         Exception exception;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         String message = null;
         // A failure before the response arrives leaves status 0 and both message and JSON null.
         int statusCode = 0;

@@ -5,7 +5,7 @@ import app.events.NetworkResponse;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import org.json.JSONObject;
 import okhttp3.OkHttpClient;
@@ -49,7 +49,7 @@ public final class FetchTicketDetails extends SuspendLambda implements Function2
         JSONObject jsonObject = null;
         Exception exception;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         String message = null;
         // If the call fails before the response, the result carries status 0 with null message and
         // JSON.

@@ -8,7 +8,7 @@ import app.callbacks2.HealthState;
 
 import com.alvedex.sportsforall.ui.about.FragmentAbout;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class AboutFragmentCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.sharedLiveData;
         FragmentAbout fragmentAbout = this.this$0;
         // Both observers are bound to the view lifecycle owner. They are removed when the view is

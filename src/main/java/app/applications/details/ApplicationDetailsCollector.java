@@ -6,7 +6,7 @@ import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.ui.my_application.application_details.ApplicationDetailsDialogFragment;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class ApplicationDetailsCollector extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 liveData = AppConfig.sharedLiveData;
         ApplicationDetailsDialogFragment applicationDetailsDialogFragment = this.this$0;
         // Bound to the dialog's view lifecycle owner, so the observer is dropped when that view is

@@ -4,7 +4,7 @@ import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class ResetPasswordObserveCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // tied to the view lifecycle owner, so the observer is removed when the view is destroyed
         // and only receives updates while that view is at least started
         AppConfig.sharedLiveData.observe(this.$this_observe.getViewLifecycleOwner(), this.$this_observe.actionHandler);

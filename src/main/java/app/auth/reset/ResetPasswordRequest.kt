@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment
-import ki.e0_2
+import core.ErrorMessage
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +64,7 @@ class ResetPasswordRequest(
                             response?.opt("error") as? String
                             ) ?: (data?.opt("error") as? String)
 
-                    responseError?.let(e0_2::Y
+                    responseError?.let(::ErrorMessage
                     ) ?: ResourceText(R.string.default_error_message)
                 }()
 

@@ -4,7 +4,7 @@ import core.AppConfig;
 
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordSuccessFragment;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class ResetPasswordSuccessObserveCoroutine extends SuspendLambda im
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // the view lifecycle owner rather than the fragment detaches the observer when the view is
         // destroyed, even while the fragment itself lives on
         AppConfig.sharedLiveData.observe(this.$this_observe.getViewLifecycleOwner(), this.$this_observe.callback);

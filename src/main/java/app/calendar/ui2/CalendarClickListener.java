@@ -16,7 +16,7 @@ import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 
-import ki.e0_2;
+import core.ErrorMessage;
 
 import androidx.core.view.WindowInsetsCompat;
 
@@ -69,7 +69,7 @@ public final class CalendarClickListener implements Function1 {
                         arrayList = arrayList2;
                     }
                     if (arrayList == null || arrayList.isEmpty()) {
-                        DialogUtils.showDialog(calendarFragment, null, new ResourceText(R.string.no_data), null, e0_2.Y(""), new TaggedFunction(2), null, 37);
+                        DialogUtils.showDialog(calendarFragment, null, new ResourceText(R.string.no_data), null, new ErrorMessage(""), new TaggedFunction(2), null, 37);
                     } else {
                         // Only events with at least one ticket entry open the details screen.
                         calendarFragment.navigateToEventDetails(eventDates.eventId, eventDates.summerProgram);

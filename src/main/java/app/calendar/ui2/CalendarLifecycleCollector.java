@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import com.alvedex.sportsforall.ui.calendar.CalendarFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class CalendarLifecycleCollector extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // The block has no suspension point, so both registrations finish on the first run.
         AppConfig.liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.dayClickHandler);
         HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.widgetCallbacks);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import ki.e0_2
+import core.ErrorMessage
 import core.ResourceText
 import dialogs.DialogUtils
 import app.events.NetworkResponse
@@ -56,7 +56,7 @@ class AcceptChallengeAction(
                 ?: message?.let { f_2.k(it, "error", false) }
                 ?: root?.let { f_2.k(it, "message", false) }
                 ?: root?.let { f_2.k(it, "error", false) })
-                ?.let { e0_2.Y(it) }
+                ?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.default_error_message)
 
             DialogUtils.showDialog(fragment, text = text)
@@ -96,7 +96,7 @@ class AcceptChallengeAction(
                 }
             }
 
-            val text = f_2.k(message, "message", false)?.let { e0_2.Y(it) }
+            val text = f_2.k(message, "message", false)?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.h2h_detail_message_accept_success)
             val cbFragment = ChallengeDetailObserver(fragment, 1)
             DialogUtils.showDialog(fragment, text = text, onDismissListener = cbFragment)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import ki.e0_2
+import core.ErrorMessage
 import core.ResourceText
 import dialogs.DialogUtils
 import app.events.NetworkResponse
@@ -50,7 +50,7 @@ class CancelChallengeAction(
                 ?: message?.let { f_2.k(it, "error", false) }
                 ?: root?.let { f_2.k(it, "message", false) }
                 ?: root?.let { f_2.k(it, "error", false) })
-                ?.let { e0_2.Y(it) }
+                ?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.default_error_message)
 
             DialogUtils.showDialog(fragment, text = text)
@@ -86,7 +86,7 @@ class CancelChallengeAction(
 
         // The server's Response.message is preferred. The cancel-success string is used only when
         // it is missing.
-        val text = f_2.k(message, "message", false)?.let { e0_2.Y(it) }
+        val text = f_2.k(message, "message", false)?.let { ErrorMessage(it) }
             ?: ResourceText(R.string.h2h_detail_message_cancel_success)
         val cbFragment = ChallengeDetailObserver(fragment, 2)
         DialogUtils.showDialog(fragment, text = text, onDismissListener = cbFragment)

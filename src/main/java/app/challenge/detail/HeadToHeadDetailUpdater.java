@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.Challenge;
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.ChallengeUser;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import util.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // While the state is not "finished", both bars use the active colour. Once finished, the
         // user's bar stays active only if nobody withdrew and the winner id equals
         // SessionState.userId.

@@ -12,7 +12,6 @@ import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import ki.e0_2
 import core.ResourceText
 import core.ErrorMessage
 import dialogs.DialogUtils
@@ -44,7 +43,7 @@ class LoadChallengeDetailAction(
             val profileRoot = profileResponse.data as? JSONObject
             val text = (profileRoot?.optJSONObject("Response")?.let { f_2.k(it, "message", false) }
                 ?: profileRoot?.let { f_2.k(it, "message", false) })
-                ?.let { e0_2.Y(it) }
+                ?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.default_error_message)
             val onDismissListener = ChallengeDetailObserver(fragment, 3)
             DialogUtils.showDialog(
@@ -56,7 +55,7 @@ class LoadChallengeDetailAction(
             Glide.with(fragment).load(userImage)
                 .placeholder(R.drawable.placeholder).into(fragment.binding.userProfileImage)
         }
-        fragment.navigationListener.buttonText = userName?.let { e0_2.Y(it) }
+        fragment.navigationListener.buttonText = userName?.let { ErrorMessage(it) }
 
         val challengeConfig = App.apiClient.current()
         val challengeId = fragment.viewModel.challengeId
@@ -89,7 +88,7 @@ class LoadChallengeDetailAction(
             // The detail view is filled only when status is true and name, target_steps and the
             // creator's user_id are all present. Any missing piece shows the error dialog instead.
             if (success && name != null && target != null && creatorId != null) {
-                challengeState.titleText = e0_2.Y(name)
+                challengeState.titleText = ErrorMessage(name)
                 challengeState.messageText = DaysLabelFormatter(target, days)
                 // challenge cannot be null here because name was read from it. A challenge counts
                 // as accepted once it has a start_date. It counts as finished only when
@@ -125,7 +124,7 @@ class LoadChallengeDetailAction(
                             val opponentName = opponent?.let { f_2.k(it, "name", false) }
                             // With no opponent name yet, the label falls back to the
                             // waiting-for-opponent text.
-                            challengeState.optionalText = opponentName?.let { e0_2.Y(it) }
+                            challengeState.optionalText = opponentName?.let { ErrorMessage(it) }
                                 ?: ResourceText(R.string.discover_h2h_waiting_opponent)
                             // The add-opponent icon is both placeholder and error drawable, so it
                             // stays visible whenever no opponent image loads.
@@ -146,7 +145,7 @@ class LoadChallengeDetailAction(
                                 if (accepted && finished.not()) View.VISIBLE else View.GONE
                             shareButtonLayout.visibility = View.GONE
                             cancelButton.visibility = View.GONE
-                            challengeState.optionalText = creatorName?.let { e0_2.Y(it) }
+                            challengeState.optionalText = creatorName?.let { ErrorMessage(it) }
                             creatorImage?.let {
                                 Glide.with(fragment).load(it)
                                     .placeholder(R.drawable.placeholder).into(opponentProfileImage)
@@ -157,7 +156,7 @@ class LoadChallengeDetailAction(
             } else {
                 val text = (data?.let { f_2.k(it, "message", false) }
                     ?: root?.let { f_2.k(it, "message", false) })
-                    ?.let { e0_2.Y(it) }
+                    ?.let { ErrorMessage(it) }
                     ?: ResourceText(R.string.default_error_message)
                 val onDismissListener = ChallengeDetailObserver(fragment, 4)
                 DialogUtils.showDialog(

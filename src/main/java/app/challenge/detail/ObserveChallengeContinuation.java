@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFra
 
 import core.AppConfig;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ implements Function2<Object, Object, Object> {
         // The body has no suspension point, so it always returns Unit and never the suspended
         // marker.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(object);
+        ResultKt.throwOnFailure(object);
         i0_2 languageLiveData = AppConfig.languageLiveData;
         HeadToHeadChallengeDetailFragment headToHeadChallengeDetailFragment = this.fragment;
         languageLiveData.e(headToHeadChallengeDetailFragment.getViewLifecycleOwner(), headToHeadChallengeDetailFragment.navigationListener);

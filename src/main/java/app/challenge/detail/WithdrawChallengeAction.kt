@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
 import com.bumptech.glide.f_2
-import ki.e0_2
+import core.ErrorMessage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ internal suspend fun WithdrawChallengeAction(
             // or the top-level object yields a value.
             AlertUtils.showAlert(
                 fragment,
-                message = if (string != null) e0_2.Y(string) else ResourceText(R.string.default_error_message)
+                message = if (string != null) ErrorMessage(string) else ResourceText(R.string.default_error_message)
             )
         } else {
             val withdrawnChallengeId = fragment.getViewModel().challengeId
@@ -85,7 +85,7 @@ internal suspend fun WithdrawChallengeAction(
             AlertUtils.showDialog(
                 fragment,
                 message = if (result != null) {
-                    e0_2.Y(result)
+                    ErrorMessage(result)
                 } else {
                     ResourceText(R.string.h2h_detail_message_withdraw_success)
                 },

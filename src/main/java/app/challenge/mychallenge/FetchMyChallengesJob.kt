@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeData
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeFragment
 import com.bumptech.glide.f_2
-import ki.e0_2
+import core.ErrorMessage
 import app.challenge.network.MyChallengesFetcher
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
                 fragment,
                 ResourceText(R.string.default_error_title),
                 if (message != null) {
-                    e0_2.Y(message)
+                    ErrorMessage(message)
                 } else {
                     ResourceText(R.string.default_error_message)
                 }

@@ -14,7 +14,7 @@ import okhttp3.Request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import app.events.NetworkResponse;
 
@@ -56,7 +56,7 @@ public final class MyChallengesFetcher extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure. The body never suspends, so it runs
         // straight through once.
-        e0_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Code and message stay set if reading the body fails afterwards.
         int i = 0;
         JSONObject jSONObject = null;

@@ -9,7 +9,7 @@ import core.AppConfig;
 import app.callbacks2.HealthState;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class DashboardDetailCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Observe the step data for the fragment's view lifecycle.
         AppConfig.stepsCountLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.titleObserver);

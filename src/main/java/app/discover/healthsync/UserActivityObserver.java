@@ -7,7 +7,7 @@ import app.callbacks2.HealthState;
 import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class UserActivityObserver extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // stepsCallback goes to AppConfig.liveData and pointsCallback to
         // HealthState.stepsLiveData. Each run registers both again.
         AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.callback);

@@ -7,7 +7,7 @@ import bindings.UserActivityBinding;
 import com.alvedex.progresswidget.CircularProgressView;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class UserActivityProgressRefresher extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         // Each field is cast to CircularProgressView, so a view of any other type throws
         // ClassCastException.
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         ((CircularProgressView) this.$this_apply.pointsProgress).invalidate();
         ((CircularProgressView) this.$this_apply.stepsProgress).invalidate();
         ((CircularProgressView) this.$this_apply.rankingProgress).invalidate();

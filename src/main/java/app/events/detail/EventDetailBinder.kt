@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import app.base.ClickHandler
 import util.collections.LocationHolder
-import ki.e0_2
+import core.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -328,7 +328,7 @@ internal class EventDetailBinder(
                 // network error text.
                 fragment.showAlertDialog(
                     title = ResourceText(R.string.default_error_title),
-                    message = json?.let { f_2.k(it, "message", false) }?.let { e0_2.Y(it) }
+                    message = json?.let { f_2.k(it, "message", false) }?.let { ErrorMessage(it) }
                         ?: ResourceText(R.string.default_network_error_description),
                     textButtonPositive = ResourceText(R.string.default_ok),
                 )

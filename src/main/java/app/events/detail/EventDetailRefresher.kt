@@ -5,7 +5,7 @@ import app.ticket.CommunityEventGet
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
-import ki.e0_2
+import core.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ internal class EventDetailRefresher(
                     ?: (data?.opt("message") as? String)
 
                 val message = rawMessage
-                    ?.let { e0_2.Y(it) }
+                    ?.let { ErrorMessage(it) }
                     ?: ResourceText(R.string.default_error_message)
 
                 fragment.showAlertDialog(

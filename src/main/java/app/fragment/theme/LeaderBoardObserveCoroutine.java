@@ -8,7 +8,7 @@ import core.AppConfig;
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class LeaderBoardObserveCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // Both observers use the owner from fragment.getViewLifecycleOwner(). LiveData rejects one observer object
         // registered under two different owners, so these handlers must keep one owner.
         AppConfig.liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.clickHandler);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
 import okhttp3.Request;
 
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class InstagramPostsFetcher extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // Defaults used when the call fails before any response arrives: code 0, null JSON and
         // null message, with the exception set.
         int code = 0;

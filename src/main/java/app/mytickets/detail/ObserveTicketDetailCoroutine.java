@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class ObserveTicketDetailCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         AppConfig.configLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backPressCallback);
         HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.clickListener);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import com.alvedex.sportsforall.ui.settings.PrivacyPolicy;
 
 import core.AppConfig;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +45,7 @@ public final class PrivacyPolicyStateCollector extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // The body never suspends, so it returns Unit directly.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ki.e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         PrivacyPolicy owner = this.policy;
         localeFlow.e(owner.getViewLifecycleOwner(), owner.viewModel);

@@ -8,6 +8,7 @@ import app.callbacks2.HealthState;
 
 import core.AppConfig;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +49,7 @@ public final class SettingsStateCollector extends SuspendLambda implements Funct
         // The body never suspends, so both registrations happen in one pass and Unit is returned
         // directly.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ki.e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 localeFlow = AppConfig.localeFlow;
         SettingsFragment owner = this.fragment;
         localeFlow.e(owner.getViewLifecycleOwner(), owner.localeUpdateCallback);

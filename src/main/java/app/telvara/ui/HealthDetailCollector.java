@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.health_video.HealthDetailFragment;
 import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class HealthDetailCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         i0_2 events = AppConfig.events;
         HealthDetailFragment healthDetailFragment = this.fragment;
         // Registration happens synchronously, and the body returns without suspending.

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment;
 import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -46,7 +46,7 @@ public final class TelvaRaCollector extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(result);
+        ResultKt.throwOnFailure(result);
         i0_2 events = AppConfig.events;
         TelvaRaFragment fragment = this.fragment;
         // Registration is synchronous, so the body finishes in one step.

@@ -8,7 +8,7 @@ import app.events.NetworkResponse;
 
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class ExpiredLicencesFetcher extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      e0_2.V(result);
+      ResultKt.throwOnFailure(result);
       // These defaults are reported when the request fails before any response arrives: code 0 and
       // a null message.
       int code = 0;

@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment;
 import core.AppConfig;
 
 import kotlinx.coroutines.CoroutineScope;
-import ki.e0_2;
+import kotlin.ResultKt;
 
 /**
  * The coroutine body has no suspension point, so it runs to completion in one step and returns
@@ -35,7 +35,7 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        e0_2.V(obj);
+        ResultKt.throwOnFailure(obj);
         // Each launch of this coroutine repeats the call with the same filterCallback and the
         // fragment's getViewLifecycleOwner().
         AppConfig.filterLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.filterCallback);

@@ -49,7 +49,7 @@ import com.alvedex.sportsforall.R;
 
 import kotlin.reflect.KProperty;
 
-import ki.e0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -96,7 +96,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         CoroutineDispatcher defaultDispatcher = m0_2.a;
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         mainDispatcher.getClass();
-        this.coroutineScope = e0_2.b(util.NullChecks.plus(mainDispatcher, job));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(util.NullChecks.plus(mainDispatcher, job));
         this.activityDelegate = ActivityDelegate.INSTANCE;
         this.imagePicker = new PhotoSourcePicker();
         this.lifecycleHelper = new ThemeApplier(this);
