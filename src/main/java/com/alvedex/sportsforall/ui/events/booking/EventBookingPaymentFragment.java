@@ -55,7 +55,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import ki.m0_2;
 
 import mg.a0_2;
 
@@ -93,7 +92,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
 
     public EventBookingPaymentFragment() {
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher defaultDispatcher = m0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         mainDispatcher.getClass();
         this.coroutineScope = CoroutineScopeKt.CoroutineScope(util.NullChecks.plus(mainDispatcher, job));
