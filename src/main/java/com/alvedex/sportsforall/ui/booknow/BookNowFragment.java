@@ -43,7 +43,7 @@ import app.callbacks2.HealthState;
 import app.ui.tickets.SearchTextWatcher;
 import app.venue.FilterItem;
 
-import util.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.R;
 
@@ -94,8 +94,8 @@ public final class BookNowFragment extends BaseFragment {
     public BookNowFragment() {
         f1_2 ownerProducer = new f1_2(3, this);
         kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
-        s_2.a(BookNowViewModel.class);
-        this.viewModel = new NavArgsLazy(s_2.a(BookNowArgs.class), new f1_2(2, this));
+        Reflection.getOrCreateKotlinClass(BookNowViewModel.class);
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BookNowArgs.class), new f1_2(2, this));
         this.searchParams = new JSONObject();
         this.bookingParams = new JSONObject();
         // Both formatters use Locale.US so month abbreviations and digits do not change with the

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -64,7 +64,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
      * Built with JalvaNorStatusFragmentArgs.class. onViewCreated casts getValue() to that
      * type, so the provider must yield it.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(JalvaNorStatusFragmentArgs.class), new FragmentArgumentsProvider(9, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JalvaNorStatusFragmentArgs.class), new FragmentArgumentsProvider(9, this));
 
     public final LocaleUpdateCallback callback = new LocaleUpdateCallback(18, this);
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -66,7 +66,7 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
     /**
      * Built with JalvaNorSubmitFragmentArgs.class, matching the cast in getViewModel().
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(JalvaNorSubmitFragmentArgs.class), new FragmentArgumentsProvider(10, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JalvaNorSubmitFragmentArgs.class), new FragmentArgumentsProvider(10, this));
 
     public final LocaleTextUpdater callback = new LocaleTextUpdater(this, 5);
 

@@ -24,7 +24,7 @@ import app.eventbooking.OtpSuccessClickListener;
 import app.eventbooking.OtpSuccessFragmentArgs;
 import app.eventbooking.OtpSuccessObserverLambda;
 
-import util.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -40,7 +40,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
 
     public EventBookingOtpSuccessBinding binding;
     public final LocaleApplier retryHandler = new LocaleApplier(2, this);
-    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(OtpSuccessFragmentArgs.class), new f1_2(17, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OtpSuccessFragmentArgs.class), new f1_2(17, this));
     public final ThemeApplier lifecycleHelper = new ThemeApplier(this);
 
     static {

@@ -42,7 +42,7 @@ import app.strava.StravaHealthDataProvider;
 import app.ui.callbacks.NavClickListener;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import util.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
@@ -75,7 +75,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public final ActivityDelegate activityDelegate;
     public final PhotoSourcePicker imagePicker;
     public final LocaleApplier notificationHelper = new LocaleApplier(3, this);
-    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(EventBookingPaymentFragmentArgs.class), new f1_2(18, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventBookingPaymentFragmentArgs.class), new f1_2(18, this));
     public final ThemeApplier lifecycleHelper;
     public JalvaNorPaymentBinding binding;
     public FileChooserHandler paymentSheet;

@@ -31,7 +31,7 @@ import app.eventbooking.TicketSubmitClickListener;
 import app.ui.bindings.LanguageObserver;
 import app.ui.callbacks.NavClickListener;
 
-import util.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -49,7 +49,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
 
     public EventTicketSubmitBinding binding;
     public String countryCode;
-    public final NavArgsLazy viewModel = new NavArgsLazy(s_2.a(EventTicketSubmitFragmentArgs.class), new f1_2(19, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventTicketSubmitFragmentArgs.class), new f1_2(19, this));
     public final LanguageObserver inputWatcher = new LanguageObserver(this, 1);
     public final ThemeApplier errorHandler = new ThemeApplier(this);
 
