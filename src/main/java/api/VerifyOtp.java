@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.events.NetworkResponse;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
 import okhttp3.Request;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -88,7 +89,7 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
 
             String str = parse;
             // The JSON is sent as a text/plain body
-            okhttp3.RequestBody requestbody = okhttp3.RequestBody.create(okio.ByteString.encodeUtf8(str), ui.c_2.a("text/plain"));
+            okhttp3.RequestBody requestbody = okhttp3.RequestBody.create(okio.ByteString.encodeUtf8(str), MediaType.get("text/plain"));
 
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);

@@ -111,11 +111,11 @@ public final class CreateCommunityAction extends SuspendLambda implements Functi
          formBuilder.addFormDataPart("latitude", latitude);
          formBuilder.addFormDataPart("longitude", longitude);
          String logoName = logoFile.getName();
-         MediaType logoType = ui.c_2.a("image/jpeg");
+         MediaType logoType = MediaType.get("image/jpeg");
          // Both files are sent as image/jpeg whatever their real content or extension.
          formBuilder.addFormDataPart("community_logo", logoName, RequestBody.create(logoFile, logoType));
          String imageName = imageFile.getName();
-         MediaType imageType = ui.c_2.a("image/jpeg");
+         MediaType imageType = MediaType.get("image/jpeg");
          formBuilder.addFormDataPart("community_image", imageName, RequestBody.create(imageFile, imageType));
          String flag;
          // Booleans are sent as "1" or "0" strings, and a false value still sends its part.

@@ -29,7 +29,6 @@ import okhttp3.ResponseBody;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.c_2;
 
 import locale.LocaleUtils;
 
@@ -111,7 +110,7 @@ public final class UpdateProfileCoroutine extends SuspendLambda implements Funct
             if (file != null) {
                 String fileName = file.getName();
                 // The part is always labelled image/jpeg, whatever the file's real type is.
-                MediaType mediaType = c_2.a("image/jpeg");
+                MediaType mediaType = MediaType.get("image/jpeg");
                 formBuilder.addFormDataPart("profile_image", fileName, RequestBody.create(file, mediaType));
             }
             MultipartBody build2 = formBuilder.build();
