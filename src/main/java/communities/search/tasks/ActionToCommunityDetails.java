@@ -55,6 +55,6 @@ public final class ActionToCommunityDetails implements NavDirections {
     }
 
     public final String toString() {
-        return a9.o_2.l(new StringBuilder("ActionCommunitiesSearchFragmentToCommunityDetails(communityId="), this.communityId, ')');
+        return new StringBuilder("ActionCommunitiesSearchFragmentToCommunityDetails(communityId=").append(this.communityId).append(')').toString();
     }
 }

@@ -40,6 +40,6 @@ public final class SearchHeaderItem extends SearchListItem {
     }
 
     public final String toString() {
-        return a9.o_2.l(new StringBuilder("CommunitySearchItemHeader(count=").append(this.count).append(", searchKey="), this.searchKey, ')');
+        return new StringBuilder("CommunitySearchItemHeader(count=").append(this.count).append(", searchKey=").append(this.searchKey).append(')').toString();
     }
 }
