@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.alvedex.sportsforall.ui.communities.CommunitiesFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,13 +29,13 @@ public final class CommunitiesLaunchAction implements kotlin.jvm.functions.Funct
                id = CommunitiesFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
-                BuildersKt.launch(mg.a0_2.x(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FirstPageLoadJobKt.firstPageLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> FirstPageLoadJobKt.firstPageLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont));
                 return unit;
             default:
                id = CommunitiesFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
-                BuildersKt.launch(mg.a0_2.x(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedLoadJobKt.delayedLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedLoadJobKt.delayedLoadJob(this.fragment, (kotlin.coroutines.Continuation) cont));
                return unit;
         }
     }

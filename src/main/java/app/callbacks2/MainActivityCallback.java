@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.i0_2;
 
 import com.alvedex.sportsforall.MainActivity;
@@ -37,7 +38,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                 String str = (String) obj;
                 WeakReference activityRef = MainActivity.activityRef;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mg.a0_2.x(mainActivity).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> TopicSubscriberKt.subscribeTopic((kotlinx.coroutines.CoroutineScope) scope, str, (kotlin.coroutines.Continuation) continuation));
+                LifecycleOwnerKt.getLifecycleScope(mainActivity).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> TopicSubscriberKt.subscribeTopic((kotlinx.coroutines.CoroutineScope) scope, str, (kotlin.coroutines.Continuation) continuation));
                 break;
             }
             case 1: {
@@ -46,7 +47,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                 WeakReference activityRef = MainActivity.activityRef;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (value) {
-                    BuildersKt.launch(mg.a0_2.x(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchExpoLocationsKt.fetchExpoLocations((kotlinx.coroutines.CoroutineScope) scope, mainActivity, (kotlin.coroutines.Continuation) continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FetchExpoLocationsKt.fetchExpoLocations((kotlinx.coroutines.CoroutineScope) scope, mainActivity, (kotlin.coroutines.Continuation) continuation));
                     break;
                 }
                 break;
@@ -85,7 +86,7 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                                 calories = storedCalories.doubleValue();
                             }
                             final double stepsValue = steps, caloriesValue = calories;
-                            mainActivity.scopeJob = BuildersKt.launch(mg.a0_2.x(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ExpoRegistrationCheckKt.expoRegistrationCheck((kotlinx.coroutines.CoroutineScope) scope, mainActivity, stepsValue, caloriesValue, (kotlin.coroutines.Continuation) continuation));
+                            mainActivity.scopeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ExpoRegistrationCheckKt.expoRegistrationCheck((kotlinx.coroutines.CoroutineScope) scope, mainActivity, stepsValue, caloriesValue, (kotlin.coroutines.Continuation) continuation));
                             break;
                         }
                     }

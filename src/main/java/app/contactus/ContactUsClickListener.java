@@ -14,7 +14,6 @@ import com.alvedex.sportsforall.ui.contact.FragmentContactUs;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import mg.a0_2;
 
 /**
  * One listener type serves several buttons on the contact screen, and action picks the branch. 0

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * coroutine body that does no suspending work of its own; each run launches a
@@ -47,6 +47,6 @@ public final class DiscoverLaunchCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         DiscoverFragment discoverFragment = this.$this_launch;
         // starts the next coroutine in the fragment's lifecycle scope
-        return BuildersKt.launch(a0_2.x(discoverFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverLifecycleCoroutine(discoverFragment, null));
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(discoverFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverLifecycleCoroutine(discoverFragment, null));
     }
 }

@@ -3,6 +3,7 @@ package app.discover2;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import app.interactivemap.InteractiveMapDialog;
@@ -55,7 +56,7 @@ public final class DiscoverResultHandler implements Function1 {
             case 2:
                 if ((Boolean) obj) {
                     // The coroutine starts only on true, and each true starts another one.
-                    BuildersKt.launch(mg.a0_2.x(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DiscoverLoadingCoroutineKt.loadDiscoverWithIndicator(fragment, (kotlin.coroutines.Continuation) continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DiscoverLoadingCoroutineKt.loadDiscoverWithIndicator(fragment, (kotlin.coroutines.Continuation) continuation));
                 }
                 return unit;
             default: {

@@ -17,7 +17,7 @@ import text.StringUtils;
 
 import androidx.core.util.PatternsCompat;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.challenge.detail.ChallengeLocaleObserver;
 
@@ -57,7 +57,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 // exactly the text that passed the pattern.
                 String obj = StringUtils.trim(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
                 if (PatternsCompat.EMAIL_ADDRESS.matcher(obj).matches()) {
-                    a0_2.x(forgotPasswordFragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SubmitForgotPasswordJobKt.submitForgotPassword(forgotPasswordFragment, obj, (kotlin.coroutines.Continuation) continuation));
+                    LifecycleOwnerKt.getLifecycleScope(forgotPasswordFragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SubmitForgotPasswordJobKt.submitForgotPassword(forgotPasswordFragment, obj, (kotlin.coroutines.Continuation) continuation));
                     return;
                 }
                 ResourceText resourceText = new ResourceText(R.string.validation_invalid_email);

@@ -29,7 +29,8 @@ import app.callbacks2.HealthState;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleUtils;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.navigation.NavController;
 
@@ -86,24 +87,24 @@ public final class InteractiveMapDialog extends DialogFragment {
         View view = getLayoutInflater().inflate(com.alvedex.sportsforall.R.layout.layout_interactive_map, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = com.alvedex.sportsforall.R.id.iv_close;
-        ImageView ivClose = (ImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.iv_close);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.iv_close);
         if (ivClose != null) {
             id = com.alvedex.sportsforall.R.id.pv_container;
-            View pvContainer = a0_2.u(view, com.alvedex.sportsforall.R.id.pv_container);
+            View pvContainer = ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.pv_container);
             if (pvContainer != null) {
                 ConstraintLayout constraintLayout1 = (ConstraintLayout) pvContainer;
                 id = com.alvedex.sportsforall.R.id.iv_app_progress;
                 // The progress image and bar are looked up inside pvContainer, not from the root.
-                ImageView ivAppProgress = (ImageView) a0_2.u(pvContainer, com.alvedex.sportsforall.R.id.iv_app_progress);
+                ImageView ivAppProgress = (ImageView) ViewBindings.findChildViewById(pvContainer, com.alvedex.sportsforall.R.id.iv_app_progress);
 
                 if (ivAppProgress != null) {
                     id = com.alvedex.sportsforall.R.id.pb_app_progress;
-                    ProgressBar pbAppProgress = (ProgressBar) a0_2.u(pvContainer, com.alvedex.sportsforall.R.id.pb_app_progress);
+                    ProgressBar pbAppProgress = (ProgressBar) ViewBindings.findChildViewById(pvContainer, com.alvedex.sportsforall.R.id.pb_app_progress);
 
                     if (pbAppProgress != null) {
                         CellCountryItemBinding progressBinding = new CellCountryItemBinding((ConstraintLayout) pvContainer, constraintLayout1, ivAppProgress, pbAppProgress, 21);
                         // The web view is looked up from the root view.
-                        WebView wvInteractive = (WebView) a0_2.u(view, com.alvedex.sportsforall.R.id.wv_interactive);
+                        WebView wvInteractive = (WebView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.wv_interactive);
 
                         if (wvInteractive != null) {
                             this.binding = new f_2(constraintLayout, constraintLayout,
@@ -147,7 +148,7 @@ public final class InteractiveMapDialog extends DialogFragment {
         interpolator.decay = 0.1D;
         interpolator.frequency = 5.0D;
         animation.setInterpolator(interpolator);
-        LifecycleCoroutineScope lifecycleScope = a0_2.x(getViewLifecycleOwner());
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         // Created with a null continuation. The launch below supplies the running one.
         InteractiveMapLoadUrlCoroutine interactiveMapLoadUrlCoroutine = new InteractiveMapLoadUrlCoroutine(this, null);
 

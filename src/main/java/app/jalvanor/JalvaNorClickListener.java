@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * mode 0 runs the first action. Any other mode starts OnHoldBookingLoader for the selected slot.
@@ -37,7 +37,7 @@ public final class JalvaNorClickListener implements View.OnClickListener {
                     // The slot id is the index in decimal, for example 7 becomes "7".
                     String slotId = String.valueOf(jalvaNorFragment2.slotIndex);
                     final JalvaNorFragment loaderFragment = jalvaNorFragment2;
-                    a0_2.x(loaderFragment).launchWhenStarted((scope, cont) -> OnHoldBookingLoaderKt.loadOnHoldBooking(loaderFragment, slotId, cont));
+                    LifecycleOwnerKt.getLifecycleScope(loaderFragment).launchWhenStarted((scope, cont) -> OnHoldBookingLoaderKt.loadOnHoldBooking(loaderFragment, slotId, cont));
                 } else {
                     jalvaNorFragment = this.fragment;
                     Toast.makeText(jalvaNorFragment.requireContext(), "Please select a slot to continue!", 0).show();

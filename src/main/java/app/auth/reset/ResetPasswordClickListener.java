@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * one click handler shared by the reset-password screen; kind picks the action, with 1 to 3 each
@@ -198,7 +198,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                 ((TextView) cardBinding19.passwordInputErrorText).setVisibility(8);
                                 // the ResetPasswordRequest starts only here, after all three
                                 // fields are non-empty and the compared pair matches
-                                a0_2.x(this.this$0).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ResetPasswordRequest(this.this$0).run((kotlin.coroutines.Continuation) continuation));
+                                LifecycleOwnerKt.getLifecycleScope(this.this$0).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ResetPasswordRequest(this.this$0).run((kotlin.coroutines.Continuation) continuation));
                                 break;
                             } else {
                                 CardBinding cardBinding20 = this.this$0.binding;

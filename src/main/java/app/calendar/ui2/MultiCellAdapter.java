@@ -38,7 +38,7 @@ import app.ui.tickets.ApiCall;
 import kotlin.jvm.internal.Intrinsics;
 import v1.RecyclerAdapter;
 
-import mg.a0_2;
+import androidx.viewbinding.ViewBindings;
 
 import core.AppConfig;
 
@@ -223,13 +223,13 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                 // The do/while(false) acts as a breakable block: the break on success skips the
                 // throw below.
                 do {
-                    TextView repeatDate = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.dateText);
+                    TextView repeatDate = (TextView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.dateText);
                     if (repeatDate != null) {
                         missingId = com.alvedex.sportsforall.R.id.eventNameText;
-                        TextView txtEventName = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.eventNameText);
+                        TextView txtEventName = (TextView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.eventNameText);
                         if (txtEventName != null) {
                             missingId = com.alvedex.sportsforall.R.id.iconDate;
-                            AppCompatImageView imgIcon = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.iconDate);
+                            AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.iconDate);
                             if (imgIcon != null) {
                                 binding = new CellCountryItemBinding((CardView) view, repeatDate, txtEventName, imgIcon, 10);
                                 break;
@@ -254,16 +254,16 @@ public final class MultiCellAdapter extends RecyclerAdapter {
 
                 // The check order decides which ID is reported when several are missing.
                 do {
-                    AppCompatImageView ivFilterItem = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.ivFilterItem);
+                    AppCompatImageView ivFilterItem = (AppCompatImageView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.ivFilterItem);
                     if (ivFilterItem != null) {
                         filterMissingId = com.alvedex.sportsforall.R.id.ivSelected;
-                        ImageView ivSelected = (ImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.ivSelected);
+                        ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.ivSelected);
                         if (ivSelected != null) {
                             filterMissingId = com.alvedex.sportsforall.R.id.llFilterItem;
-                            LinearLayout llFilterItem = (LinearLayout) a0_2.u(view, com.alvedex.sportsforall.R.id.llFilterItem);
+                            LinearLayout llFilterItem = (LinearLayout) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.llFilterItem);
                             if (llFilterItem != null) {
                                 filterMissingId = com.alvedex.sportsforall.R.id.tvFilterItem;
-                                TextView tvFilterItem = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.tvFilterItem);
+                                TextView tvFilterItem = (TextView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.tvFilterItem);
                                 if (tvFilterItem != null) {
                                     binding = new ApiCall((ConstraintLayout) view, (ConstraintLayout) view, ivFilterItem, ivSelected, llFilterItem, tvFilterItem, 8);
                                     break;
@@ -285,25 +285,25 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                 // The licence cell needs seven child views. The order of these checks decides
                 // which ID is reported first.
                 do {
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.appCompatImageView);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.appCompatImageView);
                     if (appCompatImageView != null) {
                         licenseMissingId = com.alvedex.sportsforall.R.id.designationText;
-                        TextView designationText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.designationText);
+                        TextView designationText = (TextView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.designationText);
                         if (designationText != null) {
                             licenseMissingId = com.alvedex.sportsforall.R.id.expiredText;
-                            TextView expiredText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.expiredText);
+                            TextView expiredText = (TextView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.expiredText);
                             if (expiredText != null) {
                                 licenseMissingId = com.alvedex.sportsforall.R.id.imgDesignationIcon;
-                                AppCompatImageView imgDesignationIcon = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.imgDesignationIcon);
+                                AppCompatImageView imgDesignationIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.imgDesignationIcon);
                                 if (imgDesignationIcon != null) {
                                     licenseMissingId = com.alvedex.sportsforall.R.id.licenseCardCornered;
-                                    MaterialCardView licenseCardCornered = (MaterialCardView) a0_2.u(view, com.alvedex.sportsforall.R.id.licenseCardCornered);
+                                    MaterialCardView licenseCardCornered = (MaterialCardView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.licenseCardCornered);
                                     if (licenseCardCornered != null) {
                                         licenseMissingId = com.alvedex.sportsforall.R.id.licenseProfileImage;
-                                        AppCompatImageView licenseProfileImage = (AppCompatImageView) a0_2.u(view, com.alvedex.sportsforall.R.id.licenseProfileImage);
+                                        AppCompatImageView licenseProfileImage = (AppCompatImageView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.licenseProfileImage);
                                         if (licenseProfileImage != null) {
                                             licenseMissingId = com.alvedex.sportsforall.R.id.nameText;
-                                            TextView nameText = (TextView) a0_2.u(view, com.alvedex.sportsforall.R.id.nameText);
+                                            TextView nameText = (TextView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.nameText);
                                             if (nameText != null) {
                                                 binding = new android.support.v4.media.d_2((ConstraintLayout) view, appCompatImageView, designationText, expiredText, imgDesignationIcon, licenseCardCornered, licenseProfileImage, nameText, 5);
                                                 break;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleUtils;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.HttpUrl;
 
@@ -51,7 +51,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             case 3: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> WithdrawChallengeActionKt.WithdrawChallengeAction(headToHeadChallengeDetailFragment, continuation));
+                LifecycleOwnerKt.getLifecycleScope(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> WithdrawChallengeActionKt.WithdrawChallengeAction(headToHeadChallengeDetailFragment, continuation));
                 return;
             }
             case 2: {
@@ -61,7 +61,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
                 // The value sent as the opponent id is read from challengeDescription. When it is
                 // null, accepting is skipped and only logged, so the tap does nothing visible.
                 if (opponentId != null) {
-                    a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new AcceptChallengeAction(headToHeadChallengeDetailFragment, opponentId).invoke(continuation));
+                    LifecycleOwnerKt.getLifecycleScope(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new AcceptChallengeAction(headToHeadChallengeDetailFragment, opponentId).invoke(continuation));
                     return;
                 }
                 Log.e("H2HDetailFragment", "acceptChallenge: opponentId is null");
@@ -70,7 +70,7 @@ public final class ChallengeDetailClickListener implements View.OnClickListener 
             case 1: {
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(headToHeadChallengeDetailFragment, "this$0");
-                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new CancelChallengeAction(headToHeadChallengeDetailFragment).invoke(continuation));
+                LifecycleOwnerKt.getLifecycleScope(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new CancelChallengeAction(headToHeadChallengeDetailFragment).invoke(continuation));
                 return;
             }
             case 0: 

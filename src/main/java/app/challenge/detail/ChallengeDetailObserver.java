@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Function object whose behaviour is fixed by the branch chosen at construction. Branches 1 to 4
@@ -61,7 +61,7 @@ public final class ChallengeDetailObserver implements Function1 {
             case 1: {
                 Boolean value = (Boolean)object;
                 int defaultIndex = HeadToHeadChallengeDetailFragment.DEFAULT_INDEX;
-                a0_2.x(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new LoadChallengeDetailAction(headToHeadChallengeDetailFragment).invoke(continuation));
+                LifecycleOwnerKt.getLifecycleScope(headToHeadChallengeDetailFragment).launchWhenStarted((scope, continuation) -> new LoadChallengeDetailAction(headToHeadChallengeDetailFragment).invoke(continuation));
                 return unit;
             }
             case 0: 

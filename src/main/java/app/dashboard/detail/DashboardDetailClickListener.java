@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment;
 import app.goal.GoalUpdateDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click handler shared by two views. Mode 0 makes the same call as the insets listener's non-zero
@@ -44,7 +44,7 @@ public final class DashboardDetailClickListener implements View.OnClickListener 
                 initialText.show(dashboardDetailFragment.getChildFragmentManager(), "GoalUpdate");
                 // Started only after the dialog is shown, and given both the dialog and the
                 // fragment.
-                a0_2.x(dashboardDetailFragment).launchWhenStarted(new AwaitRefresh(initialText, dashboardDetailFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(dashboardDetailFragment).launchWhenStarted(new AwaitRefresh(initialText, dashboardDetailFragment, null));
                 return;
             }
         }

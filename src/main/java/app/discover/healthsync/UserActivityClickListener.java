@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.ui.discover.useractivity.UserActivityFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import builders.BuildersKt;
@@ -56,17 +56,17 @@ public final class UserActivityClickListener implements View.OnClickListener {
             case 3:
                 int initTrigger3 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
             case 4:
                 int initTrigger4 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
             default:
                 int initTrigger5 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                BuildersKt.launch(a0_2.x(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
                 return;
         }
     }

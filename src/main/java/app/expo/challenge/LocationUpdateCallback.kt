@@ -24,7 +24,7 @@ import dialogs.DialogUtils
 
 import app.expo.GoogleFitConnectionCheck
 
-import mg.a0_2
+import androidx.lifecycle.lifecycleScope
 
 import util.ArrayUtils
 
@@ -46,7 +46,7 @@ class LocationUpdateCallback(
                     val lng = location.longitude
                     // Starts the expo status request from the fragment's scope with this fix's
                     // coordinates.
-                    a0_2.x(fragment).launchWhenStarted { ExpoStatusFetcher(fragment, lat, lng).fetch() }
+                    fragment.lifecycleScope.launchWhenStarted { ExpoStatusFetcher(fragment, lat, lng).fetch() }
                     Log.d(
                         "ExpoChallengeFragment",
                         "locationFromExpo: ${location.latitude} ${location.longitude} ${location.accuracy} "
@@ -97,7 +97,7 @@ class LocationUpdateCallback(
                 // This runs even when lastLocation is null, so GoogleFitConnectionCheck is
                 // launched on every update.
                 val fragment = target as SampleMap
-                a0_2.x(fragment).launchWhenStarted { GoogleFitConnectionCheck(fragment).check() }
+                fragment.lifecycleScope.launchWhenStarted { GoogleFitConnectionCheck(fragment).check() }
             }
 
             else -> {

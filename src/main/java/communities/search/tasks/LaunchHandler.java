@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One handler class serves two call sites. The int given to the constructor picks the branch in
@@ -32,12 +32,12 @@ public final class LaunchHandler implements kotlin.jvm.functions.Function0<kotli
             case 0:
                 int i2 = CommunitiesSearchFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
-                BuildersKt.launch(a0_2.x(communitiesSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStarter(communitiesSearchFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(communitiesSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStarter(communitiesSearchFragment, null));
                 break;
             default:
                 int i3 = CommunitiesSearchFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(communitiesSearchFragment, "this$0");
-                BuildersKt.launch(a0_2.x(communitiesSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedSearchCoroutineKt.DelayedSearchCoroutine(communitiesSearchFragment, (kotlin.coroutines.Continuation) cont));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(communitiesSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedSearchCoroutineKt.DelayedSearchCoroutine(communitiesSearchFragment, (kotlin.coroutines.Continuation) cont));
                 break;
         }
         return unit;

@@ -23,7 +23,8 @@ import app.eventbooking.FragmentObserver;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,72 +68,72 @@ public final class BookNowFilter extends BaseFragment {
       int missingId = R.id.appbarTextureImage;
       // This view is looked up only to check it exists and is not passed to the binding, yet a
       // layout without it still fails below.
-      if ((AppBarImageView)a0_2.u(view, R.id.appbarTextureImage) != null) {
+      if ((AppBarImageView)ViewBindings.findChildViewById(view, R.id.appbarTextureImage) != null) {
          missingId = R.id.eventBack;
-         ImageView eventBack = (ImageView)a0_2.u(view, R.id.eventBack);
+         ImageView eventBack = (ImageView)ViewBindings.findChildViewById(view, R.id.eventBack);
          if (eventBack != null) {
             missingId = R.id.eventLayout;
-            ConstraintLayout eventLayout = (ConstraintLayout)a0_2.u(view, R.id.eventLayout);
+            ConstraintLayout eventLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.eventLayout);
             if (eventLayout != null) {
                missingId = R.id.eventTitle;
-               TextView eventTitle = (TextView)a0_2.u(view, R.id.eventTitle);
+               TextView eventTitle = (TextView)ViewBindings.findChildViewById(view, R.id.eventTitle);
                if (eventTitle != null) {
                   missingId = R.id.ivEvent;
-                  ImageView ivEvent = (ImageView)a0_2.u(view, R.id.ivEvent);
+                  ImageView ivEvent = (ImageView)ViewBindings.findChildViewById(view, R.id.ivEvent);
                   if (ivEvent != null) {
                      missingId = R.id.ivVenue;
-                     ImageView ivVenue = (ImageView)a0_2.u(view, R.id.ivVenue);
+                     ImageView ivVenue = (ImageView)ViewBindings.findChildViewById(view, R.id.ivVenue);
                      if (ivVenue != null) {
                         missingId = R.id.ivViewAll;
-                        ImageView ivViewAll = (ImageView)a0_2.u(view, R.id.ivViewAll);
+                        ImageView ivViewAll = (ImageView)ViewBindings.findChildViewById(view, R.id.ivViewAll);
                         if (ivViewAll != null) {
                            missingId = R.id.menuButton;
-                           ImageView menuButton = (ImageView)a0_2.u(view, R.id.menuButton);
+                           ImageView menuButton = (ImageView)ViewBindings.findChildViewById(view, R.id.menuButton);
                            if (menuButton != null) {
                               missingId = R.id.path1;
-                              AppCompatImageView path1 = (AppCompatImageView)a0_2.u(view, R.id.path1);
+                              AppCompatImageView path1 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.path1);
                               if (path1 != null) {
                                  missingId = R.id.path2;
-                                 AppCompatImageView path2 = (AppCompatImageView)a0_2.u(view, R.id.path2);
+                                 AppCompatImageView path2 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.path2);
                                  if (path2 != null) {
                                     missingId = R.id.path3;
-                                    AppCompatImageView path3 = (AppCompatImageView)a0_2.u(view, R.id.path3);
+                                    AppCompatImageView path3 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.path3);
                                     if (path3 != null) {
                                        missingId = R.id.safeBottomGuideline;
-                                       Guideline safeBottomGuideline = (Guideline)a0_2.u(view, R.id.safeBottomGuideline);
+                                       Guideline safeBottomGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.safeBottomGuideline);
                                        if (safeBottomGuideline != null) {
                                           missingId = R.id.safeTopGuideline;
-                                          Guideline safeTopGuideline = (Guideline)a0_2.u(view, R.id.safeTopGuideline);
+                                          Guideline safeTopGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.safeTopGuideline);
                                           if (safeTopGuideline != null) {
                                              missingId = R.id.selectionPath1;
-                                             AppCompatImageView selectionPath1 = (AppCompatImageView)a0_2.u(view, R.id.selectionPath1);
+                                             AppCompatImageView selectionPath1 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.selectionPath1);
                                              if (selectionPath1 != null) {
                                                 missingId = R.id.selectionPath2;
-                                                AppCompatImageView selectionPath2 = (AppCompatImageView)a0_2.u(view, R.id.selectionPath2);
+                                                AppCompatImageView selectionPath2 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.selectionPath2);
                                                 if (selectionPath2 != null) {
                                                    missingId = R.id.selectionPath3;
-                                                   AppCompatImageView selectionPath3 = (AppCompatImageView)a0_2.u(view, R.id.selectionPath3);
+                                                   AppCompatImageView selectionPath3 = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.selectionPath3);
                                                    if (selectionPath3 != null) {
                                                       missingId = R.id.title;
-                                                      TextView title = (TextView)a0_2.u(view, R.id.title);
+                                                      TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                                                       if (title != null) {
                                                          missingId = R.id.venueBack;
-                                                         ImageView venueBack = (ImageView)a0_2.u(view, R.id.venueBack);
+                                                         ImageView venueBack = (ImageView)ViewBindings.findChildViewById(view, R.id.venueBack);
                                                          if (venueBack != null) {
                                                             missingId = R.id.venueLayout;
-                                                            ConstraintLayout venueLayout = (ConstraintLayout)a0_2.u(view, R.id.venueLayout);
+                                                            ConstraintLayout venueLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.venueLayout);
                                                             if (venueLayout != null) {
                                                                missingId = R.id.venueTitle;
-                                                               TextView venueTitle = (TextView)a0_2.u(view, R.id.venueTitle);
+                                                               TextView venueTitle = (TextView)ViewBindings.findChildViewById(view, R.id.venueTitle);
                                                                if (venueTitle != null) {
                                                                   missingId = R.id.viewAllBack;
-                                                                  ImageView viewAllBack = (ImageView)a0_2.u(view, R.id.viewAllBack);
+                                                                  ImageView viewAllBack = (ImageView)ViewBindings.findChildViewById(view, R.id.viewAllBack);
                                                                   if (viewAllBack != null) {
                                                                      missingId = R.id.viewAllLayout;
-                                                                     ConstraintLayout viewAllLayout = (ConstraintLayout)a0_2.u(view, R.id.viewAllLayout);
+                                                                     ConstraintLayout viewAllLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.viewAllLayout);
                                                                      if (viewAllLayout != null) {
                                                                         missingId = R.id.viewAllTitle;
-                                                                        TextView viewAllTitle = (TextView)a0_2.u(view, R.id.viewAllTitle);
+                                                                        TextView viewAllTitle = (TextView)ViewBindings.findChildViewById(view, R.id.viewAllTitle);
                                                                         if (viewAllTitle != null) {
                                                                            // The layout's root must be a ConstraintLayout; any
                                                                            // other root type throws ClassCastException here.
@@ -180,7 +181,7 @@ public final class BookNowFilter extends BaseFragment {
    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      a0_2.x(this).launchWhenStarted(new BookNowFilterLifecycleCoroutine(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new BookNowFilterLifecycleCoroutine(this, null));
       // The returned object must be a BaseActivity, or the cast throws ClassCastException before
       // any listener is attached.
       BaseActivity activity = (BaseActivity)this.requireActivity();

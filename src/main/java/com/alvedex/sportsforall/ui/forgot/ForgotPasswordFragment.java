@@ -24,7 +24,8 @@ import dialogs.DialogUtils;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,43 +52,43 @@ public final class ForgotPasswordFragment extends BaseFragment {
       int missingId = R.id.appbarTextureImage;
       // Checked for presence only; the binding never receives this view, but the layout must still
       // contain it.
-      if ((AppBarImageView)a0_2.u(view, R.id.appbarTextureImage) != null) {
+      if ((AppBarImageView)ViewBindings.findChildViewById(view, R.id.appbarTextureImage) != null) {
          missingId = R.id.backButton;
-         ImageView backButton = (ImageView)a0_2.u(view, R.id.backButton);
+         ImageView backButton = (ImageView)ViewBindings.findChildViewById(view, R.id.backButton);
          if (backButton != null) {
             missingId = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout)a0_2.u(view, R.id.contentLayout);
+            LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.contentLayout);
             if (contentLayout != null) {
                missingId = R.id.emailInput;
-               EditText emailInput = (EditText)a0_2.u(view, R.id.emailInput);
+               EditText emailInput = (EditText)ViewBindings.findChildViewById(view, R.id.emailInput);
                if (emailInput != null) {
                   missingId = R.id.emailInputErrorText;
-                  TextView emailInputErrorText = (TextView)a0_2.u(view, R.id.emailInputErrorText);
+                  TextView emailInputErrorText = (TextView)ViewBindings.findChildViewById(view, R.id.emailInputErrorText);
                   if (emailInputErrorText != null) {
                      missingId = R.id.emailInputHintText;
-                     TextView emailInputHintText = (TextView)a0_2.u(view, R.id.emailInputHintText);
+                     TextView emailInputHintText = (TextView)ViewBindings.findChildViewById(view, R.id.emailInputHintText);
                      if (emailInputHintText != null) {
                         missingId = R.id.pageImage;
-                        ImageView pageImage = (ImageView)a0_2.u(view, R.id.pageImage);
+                        ImageView pageImage = (ImageView)ViewBindings.findChildViewById(view, R.id.pageImage);
                         if (pageImage != null) {
                            missingId = R.id.pageMessageText;
-                           TextView pageMessageText = (TextView)a0_2.u(view, R.id.pageMessageText);
+                           TextView pageMessageText = (TextView)ViewBindings.findChildViewById(view, R.id.pageMessageText);
                            if (pageMessageText != null) {
                               missingId = R.id.pageTitleText;
-                              TextView pageTitleText = (TextView)a0_2.u(view, R.id.pageTitleText);
+                              TextView pageTitleText = (TextView)ViewBindings.findChildViewById(view, R.id.pageTitleText);
                               if (pageTitleText != null) {
                                  missingId = R.id.primaryButton;
-                                 TextView primaryButton = (TextView)a0_2.u(view, R.id.primaryButton);
+                                 TextView primaryButton = (TextView)ViewBindings.findChildViewById(view, R.id.primaryButton);
                                  if (primaryButton != null) {
                                     missingId = R.id.safeBottomGuideline;
-                                    Guideline safeBottomGuideline = (Guideline)a0_2.u(view, R.id.safeBottomGuideline);
+                                    Guideline safeBottomGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.safeBottomGuideline);
                                     if (safeBottomGuideline != null) {
                                        missingId = R.id.safeTopGuideline;
                                        // The top guideline must exist, but it is not stored in the
                                        // binding, unlike the bottom one.
-                                       if ((Guideline)a0_2.u(view, R.id.safeTopGuideline) != null) {
+                                       if ((Guideline)ViewBindings.findChildViewById(view, R.id.safeTopGuideline) != null) {
                                           missingId = R.id.toolbarTitleText;
-                                          TextView toolbarTitleText = (TextView)a0_2.u(view, R.id.toolbarTitleText);
+                                          TextView toolbarTitleText = (TextView)ViewBindings.findChildViewById(view, R.id.toolbarTitleText);
                                           if (toolbarTitleText != null) {
                                              // Assumes the layout root is a ConstraintLayout; any
                                              // other root throws ClassCastException.
@@ -146,6 +147,6 @@ public final class ForgotPasswordFragment extends BaseFragment {
 
       binding.primaryButton.setOnClickListener(new ForgotClickListener(this, 1));
       // Started last, after both click listeners are attached.
-      a0_2.x(this).launchWhenStarted(new ForgotPasswordEffect(this, null));
+      LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ForgotPasswordEffect(this, null));
    }
 }

@@ -29,7 +29,8 @@ import kotlin.jvm.internal.Reflection;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -53,28 +54,28 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
         int i = R.id.appbarTextureImage;
         View inflate = inflater.inflate(R.layout.layout_event_otp_success_fragment, container, false);
 
-        AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id.appbarTextureImage);
+        AppBarImageView appBarImageView = (AppBarImageView) ViewBindings.findChildViewById(inflate, R.id.appbarTextureImage);
         if (appBarImageView != null) {
             i = R.id.backButton;
-            ImageView backButton = (ImageView) a0_2.u(inflate, R.id.backButton);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backButton);
             if (backButton != null) {
                 i = R.id.btn_continue;
-                AppCompatTextView continueButton = (AppCompatTextView) a0_2.u(inflate, R.id.btn_continue);
+                AppCompatTextView continueButton = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btn_continue);
                 if (continueButton != null) {
                     i = R.id.iv_background_stars;
-                    AppCompatImageView bgStars = (AppCompatImageView) a0_2.u(inflate, R.id.iv_background_stars);
+                    AppCompatImageView bgStars = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_background_stars);
                     if (bgStars != null) {
                         i = R.id.iv_otp_verified;
-                        AppCompatImageView otpVerifiedIcon = (AppCompatImageView) a0_2.u(inflate, R.id.iv_otp_verified);
+                        AppCompatImageView otpVerifiedIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_otp_verified);
                         if (otpVerifiedIcon != null) {
                             i = R.id.safeTopGuideline;
-                            Guideline safeTopGuideline = (Guideline) a0_2.u(inflate, R.id.safeTopGuideline);
+                            Guideline safeTopGuideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.safeTopGuideline);
                             if (safeTopGuideline != null) {
                                 i = R.id.tv_otp_success_title;
-                                AppCompatTextView titleTxt = (AppCompatTextView) a0_2.u(inflate, R.id.tv_otp_success_title);
+                                AppCompatTextView titleTxt = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_otp_success_title);
                                 if (titleTxt != null) {
                                     i = R.id.tv_verified_message;
-                                    AppCompatTextView messseageTxt = (AppCompatTextView) a0_2.u(inflate, R.id.tv_verified_message);
+                                    AppCompatTextView messseageTxt = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_verified_message);
                                     if (messseageTxt != null) {
                                         EventBookingOtpSuccessBinding eventOtpBinding = new EventBookingOtpSuccessBinding(
                                                 (CoordinatorLayout) inflate,
@@ -109,7 +110,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
         baseActivity.liveData.e(getViewLifecycleOwner(), new CallbackForwarder(29, new UiCallback(this, 12)));
-        a0_2.x(this).launchWhenStarted(new OtpSuccessObserverLambda(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new OtpSuccessObserverLambda(this, null));
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding = this.binding;
         if (eventBookingOtpSuccessBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

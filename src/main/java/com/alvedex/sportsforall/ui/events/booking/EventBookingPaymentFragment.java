@@ -56,7 +56,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
@@ -147,7 +147,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(0, new UiCallback(this, 13)));
-        a0_2.x(this).launchWhenStarted(new EventBookingPaymentObserveCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new EventBookingPaymentObserveCoroutine(this, null));
         KProperty f2 = delegatedProperties[0];
         this.activityDelegate.getClass();
         Intrinsics.checkNotNullParameter(f2, "<unused var>");

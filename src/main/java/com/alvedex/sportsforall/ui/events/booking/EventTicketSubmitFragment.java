@@ -38,7 +38,8 @@ import com.alvedex.utils.AppBarImageView;
 
 import app.ui.tickets.v2_2;
 
-import mg.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -62,76 +63,76 @@ public final class EventTicketSubmitFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = R.id.appbarTextureImage;
         View inflate = inflater.inflate(R.layout.layout_event_booking_submit, container, false);
-        AppBarImageView appBarImageView = (AppBarImageView) a0_2.u(inflate, R.id.appbarTextureImage);
+        AppBarImageView appBarImageView = (AppBarImageView) ViewBindings.findChildViewById(inflate, R.id.appbarTextureImage);
         if (appBarImageView != null) {
             i = R.id.backButton;
-            ImageView imageView = (ImageView) a0_2.u(inflate, R.id.backButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backButton);
             if (imageView != null) {
                 i = R.id.btn_submit;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) a0_2.u(inflate, R.id.btn_submit);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btn_submit);
                 if (appCompatTextView != null) {
                     i = R.id.clv_event_form_submit;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) a0_2.u(inflate, R.id.clv_event_form_submit);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clv_event_form_submit);
                     if (constraintLayout != null) {
                         i = R.id.clv_submit_root;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) a0_2.u(inflate, R.id.clv_submit_root);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clv_submit_root);
                         if (constraintLayout2 != null) {
                             i = R.id.dropDownImage;
-                            ImageView imageView2 = (ImageView) a0_2.u(inflate, R.id.dropDownImage);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dropDownImage);
                             if (imageView2 != null) {
                                 i = R.id.edt_first_name;
-                                EditText editText = (EditText) a0_2.u(inflate, R.id.edt_first_name);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_first_name);
                                 if (editText != null) {
                                     i = R.id.edt_last_name;
-                                    EditText editText2 = (EditText) a0_2.u(inflate, R.id.edt_last_name);
+                                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_last_name);
                                     if (editText2 != null) {
                                         i = R.id.firstNameInputErrorText;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) a0_2.u(inflate, R.id.firstNameInputErrorText);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.firstNameInputErrorText);
                                         if (appCompatTextView2 != null) {
                                             i = R.id.lastNameInputErrorText;
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) a0_2.u(inflate, R.id.lastNameInputErrorText);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.lastNameInputErrorText);
                                             if (appCompatTextView3 != null) {
                                                 i = R.id.mobileCountryCodeButton;
-                                                LinearLayout linearLayout = (LinearLayout) a0_2.u(inflate, R.id.mobileCountryCodeButton);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.mobileCountryCodeButton);
                                                 if (linearLayout != null) {
                                                     i = R.id.mobileCountryCodeText;
-                                                    TextView textView = (TextView) a0_2.u(inflate, R.id.mobileCountryCodeText);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.mobileCountryCodeText);
                                                     if (textView != null) {
                                                         i = R.id.mobileCountryFlagImage;
-                                                        ImageView imageView3 = (ImageView) a0_2.u(inflate, R.id.mobileCountryFlagImage);
+                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mobileCountryFlagImage);
                                                         if (imageView3 != null) {
                                                             i = R.id.mobileInputErrorText;
-                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) a0_2.u(inflate, R.id.mobileInputErrorText);
+                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mobileInputErrorText);
                                                             if (appCompatTextView4 != null) {
                                                                 i = R.id.mobileInputLayout;
-                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) a0_2.u(inflate, R.id.mobileInputLayout);
+                                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mobileInputLayout);
                                                                 if (constraintLayout3 != null) {
                                                                     i = R.id.mobileNumberInput;
-                                                                    EditText editText3 = (EditText) a0_2.u(inflate, R.id.mobileNumberInput);
+                                                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.mobileNumberInput);
                                                                     if (editText3 != null) {
                                                                         i = R.id.safeTopGuideline;
-                                                                        Guideline guideline = (Guideline) a0_2.u(inflate, R.id.safeTopGuideline);
+                                                                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.safeTopGuideline);
                                                                         if (guideline != null) {
                                                                             i = R.id.tv_event_booking_title;
-                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_booking_title);
+                                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_booking_title);
                                                                             if (appCompatTextView5 != null) {
                                                                                 i = R.id.tv_event_lastname_title;
-                                                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_lastname_title);
+                                                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_lastname_title);
                                                                                 if (appCompatTextView6 != null) {
                                                                                     i = R.id.tv_event_mobile_title;
-                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_mobile_title);
+                                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_mobile_title);
                                                                                     if (appCompatTextView7 != null) {
                                                                                         i = R.id.tv_event_name;
-                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_name);
+                                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_name);
                                                                                         if (appCompatTextView8 != null) {
                                                                                             i = R.id.tv_event_name_title;
-                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_name_title);
+                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_name_title);
                                                                                             if (appCompatTextView9 != null) {
                                                                                                 i = R.id.tv_event_sub_title;
-                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_sub_title);
+                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_sub_title);
                                                                                                 if (appCompatTextView10 != null) {
                                                                                                     i = R.id.tv_event_title;
-                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) a0_2.u(inflate, R.id.tv_event_title);
+                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_title);
                                                                                                     if (appCompatTextView11 != null) {
                                                                                                         EventTicketSubmitBinding eventTicketSubmitBinding = new EventTicketSubmitBinding(
                                                                                                                 (CoordinatorLayout) inflate,
@@ -194,7 +195,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(1, new UiCallback(this, 14)));
-        a0_2.x(this).launchWhenStarted(new SubmitFragmentObserverCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SubmitFragmentObserverCoroutine(this, null));
         EventTicketSubmitBinding eventTicketSubmitBinding = this.binding;
         if (eventTicketSubmitBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
