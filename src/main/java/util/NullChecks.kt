@@ -1,6 +1,6 @@
 package util
 
-import kotlin.UninitializedPropertyAccessException as t1_2
+import kotlin.UninitializedPropertyAccessException
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.util.Calendar
@@ -248,7 +248,7 @@ abstract class NullChecks {
          * Uses the same trimming as the null checks, so the trace starts at the caller.
          */
         @JvmStatic fun throwUninitialized(propertyName: String) {
-            val e = t1_2("lateinit property $propertyName has not been initialized")
+            val e = UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
             trimStackTrace(javaClass.name, e)
             throw e
         }

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import kotlinx.coroutines.CoroutineScope as d0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * runCatching also catches CancellationException, so a cancelled execute is reported as a
@@ -13,7 +13,7 @@ data object ResultSuspendLambda {
      * in a [TaskResult]: `Unit` when it completes, a [TaskFailure] holding the
      * thrown error otherwise.
      */
-    fun Task.runTask(input: Any?): suspend d0_2.() -> TaskResult = {
+    fun Task.runTask(input: Any?): suspend CoroutineScope.() -> TaskResult = {
         val result = runCatching { this@runTask.execute(input) }
         TaskResult(if (result.isSuccess) Unit else TaskFailure(result.exceptionOrNull()))
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient as a0_2
+import okhttp3.OkHttpClient
 import java.time.LocalDateTime
 import java.time.ZoneId
 
@@ -31,7 +31,7 @@ class StravaHealthDataProvider : HealthDataSource {
         val supportedTypes = listOf("Walk", "Run", "Ride")
     }
 
-    internal val httpClient = a0_2.Builder().addInterceptor(http.BackendUrl()).build()
+    internal val httpClient = OkHttpClient.Builder().addInterceptor(http.BackendUrl()).build()
     override fun getPermissions() =
         listOf(DataCategory.SessionData)
 
