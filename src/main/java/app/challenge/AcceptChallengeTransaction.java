@@ -7,7 +7,7 @@ import java.time.ZonedDateTime;
 import lf.DocumentReference;
 import lf.DocumentSnapshot;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -41,8 +41,8 @@ public final class AcceptChallengeTransaction implements lf.d0_2 {
         // Read through the transaction before writing, so a concurrent change makes Firestore
         // retry on fresh data.
         DocumentSnapshot challengeSnapshot = transaction.C(userChallengeRef);
-        Intrinsics.f(challengeSnapshot, "get(...)");
-        if (Intrinsics.b(challengeSnapshot.a("state"), "open")) {
+        Intrinsics.checkNotNullExpressionValue(challengeSnapshot, "get(...)");
+        if (Intrinsics.areEqual(challengeSnapshot.a("state"), "open")) {
             long startTimestamp = ZonedDateTime.now().toEpochSecond();
             // plusDays keeps local time, so the end is normally 432000 seconds after the start, or
             // an hour off across a daylight-saving change.

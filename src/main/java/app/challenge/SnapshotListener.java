@@ -14,7 +14,7 @@ import lf.QuerySnapshot;
 import nf.ListenerRegistration;
 import nf.ViewSnapshot;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class SnapshotListener implements EventListener {
                     // The "finished" snapshot is sent before stopping, so the receiver sees the
                     // final state. Then the registration is removed and the subscriber is closed
                     // with no cause.
-                    if (Intrinsics.b(snapshot.a("state"), "finished")) {
+                    if (Intrinsics.areEqual(snapshot.a("state"), "finished")) {
                         ListenerRegistration registration = (ListenerRegistration) registrationRef.a;
                         // The holder may still be empty; then the listener stays attached and only
                         // the subscriber is closed.

@@ -14,7 +14,7 @@ import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment;
 
 import com.google.firebase.firestore.ListenerRegistration;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class SwitchAction implements Function0 {
 
                 FilterBottomSheet $this$apply = (FilterBottomSheet) obj;
 
-                Intrinsics.g($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
                 $this$apply.dismiss();
                 return unit;
             case 3:
@@ -65,7 +65,7 @@ public final class SwitchAction implements Function0 {
                 DiscoverFragment this$0 = (DiscoverFragment) obj;
                 String str = DiscoverFragment.INSTAGRAM_URL;
 
-                Intrinsics.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(this$0).navigate(
                         new ActionToBookNowTab());
                 return unit;
@@ -74,7 +74,7 @@ public final class SwitchAction implements Function0 {
                 WaterIntakeDetailFragment detailFragment = (WaterIntakeDetailFragment) obj;
                 int sipIndex = WaterIntakeDetailFragment.DEFAULT_SIP_INDEX;
 
-                Intrinsics.g(detailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 SipAction action = SipAction.AddSip;
                 // The fragment holds the dialog instance and reuses it, so mode, pendingValue and
                 // dismissListener are reset before each show; otherwise values from a previous
@@ -92,7 +92,7 @@ public final class SwitchAction implements Function0 {
                 WaterIntakeFragment intakeFragment = (WaterIntakeFragment) obj;
                 int defaultValue = WaterIntakeFragment.DEFAULT_INT;
 
-                Intrinsics.g(intakeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(intakeFragment, "this$0");
                 SipAction addSipAction = SipAction.AddSip;
                 // Same reset as in case 4, but the dismiss listener reports back to
                 // WaterIntakeFragment.

@@ -8,7 +8,7 @@ import app.model3.BookingDraft;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -32,13 +32,13 @@ public final class TaggedFunction implements Function1 {
             case 0:
 
                 com.google.firebase.firestore.FirebaseFirestoreSettings.Builder firestoreSettings = (com.google.firebase.firestore.FirebaseFirestoreSettings.Builder) obj;
-                Intrinsics.g(firestoreSettings, "$this$firestoreSettings");
+                Intrinsics.checkNotNullParameter(firestoreSettings, "$this$firestoreSettings");
                 firestoreSettings.setPersistenceEnabled(false);
                 return unit;
             case 1:
 
                 kotlinx.coroutines.channels.ProducerScope it = (kotlinx.coroutines.channels.ProducerScope) obj;
-                Intrinsics.d(it);
+                Intrinsics.checkNotNull(it);
                 // The only branch that returns a Boolean instead of Unit.
                 return !kotlinx.coroutines.CoroutineScopeKt.isActive(it);
             case 2:
@@ -78,7 +78,7 @@ public final class TaggedFunction implements Function1 {
 
                 WindowInsetsCompat v = (WindowInsetsCompat) obj;
 
-                Intrinsics.f(v.getInsets(135), "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(v.getInsets(135), "getInsets(...)");
 
                 return unit;
             case 10:
@@ -88,7 +88,7 @@ public final class TaggedFunction implements Function1 {
             default:
 
                 OnBackPressedCallback $this$addCallback = (OnBackPressedCallback) obj;
-                Intrinsics.g($this$addCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
 
                 return unit;
         }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 import scopes.LifecycleScopes;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import f.HashUtils;
 
 import androidx.navigation.NavDirections;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions that carry seven string arguments to the action in actionId.

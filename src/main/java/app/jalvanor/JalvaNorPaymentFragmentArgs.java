@@ -8,7 +8,7 @@ import f.HashUtils;
 
 import androidx.navigation.NavArgs;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are non-null when built by fromBundle, and hashCode dereferences both.

@@ -1,6 +1,6 @@
 package app.model;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Every field is a nullable boxed type, so any of them may be absent.
@@ -62,13 +62,13 @@ public final class ChallengeModel {
         }
 
         ChallengeModel otherChallenge = (ChallengeModel) other;
-        if (!Intrinsics.b(this.challenge_id, otherChallenge.challenge_id)) return false;
-        if (!Intrinsics.b(this.total_distance, otherChallenge.total_distance)) return false;
-        if (!Intrinsics.b(this.covered_distance, otherChallenge.covered_distance)) return false;
-        if (!Intrinsics.b(this.name, otherChallenge.name)) return false;
-        if (!Intrinsics.b(this.description, otherChallenge.description)) return false;
-        if (!Intrinsics.b(this.image, otherChallenge.image)) return false;
-        if (!Intrinsics.b(this.progress, otherChallenge.progress)) return false;
+        if (!Intrinsics.areEqual(this.challenge_id, otherChallenge.challenge_id)) return false;
+        if (!Intrinsics.areEqual((Object) this.total_distance, otherChallenge.total_distance)) return false;
+        if (!Intrinsics.areEqual((Object) this.covered_distance, otherChallenge.covered_distance)) return false;
+        if (!Intrinsics.areEqual(this.name, otherChallenge.name)) return false;
+        if (!Intrinsics.areEqual(this.description, otherChallenge.description)) return false;
+        if (!Intrinsics.areEqual(this.image, otherChallenge.image)) return false;
+        if (!Intrinsics.areEqual((Object) this.progress, otherChallenge.progress)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder with eleven nullable fields, including a nested ChallengeModel, so its
@@ -72,17 +72,17 @@ public final class CommunityModel {
             return true;
         }
         if (other instanceof CommunityModel) {
-            if (!Intrinsics.b(this.id, ((CommunityModel) other).id)) return false;
-            if (!Intrinsics.b(this.members_count, ((CommunityModel) other).members_count)) return false;
-            if (!Intrinsics.b(this.posts_count, ((CommunityModel) other).posts_count)) return false;
-            if (!Intrinsics.b(this.name, ((CommunityModel) other).name)) return false;
-            if (!Intrinsics.b(this.description, ((CommunityModel) other).description)) return false;
-            if (!Intrinsics.b(this.image, ((CommunityModel) other).image)) return false;
-            if (!Intrinsics.b(this.location, ((CommunityModel) other).location)) return false;
-            if (!Intrinsics.b(this.logo, ((CommunityModel) other).logo)) return false;
-            if (!Intrinsics.b(this.joined, ((CommunityModel) other).joined)) return false;
-            if (!Intrinsics.b(this.community_admin, ((CommunityModel) other).community_admin)) return false;
-            if (!Intrinsics.b(this.challenge, ((CommunityModel) other).challenge)) return false;
+            if (!Intrinsics.areEqual(this.id, ((CommunityModel) other).id)) return false;
+            if (!Intrinsics.areEqual(this.members_count, ((CommunityModel) other).members_count)) return false;
+            if (!Intrinsics.areEqual(this.posts_count, ((CommunityModel) other).posts_count)) return false;
+            if (!Intrinsics.areEqual(this.name, ((CommunityModel) other).name)) return false;
+            if (!Intrinsics.areEqual(this.description, ((CommunityModel) other).description)) return false;
+            if (!Intrinsics.areEqual(this.image, ((CommunityModel) other).image)) return false;
+            if (!Intrinsics.areEqual(this.location, ((CommunityModel) other).location)) return false;
+            if (!Intrinsics.areEqual(this.logo, ((CommunityModel) other).logo)) return false;
+            if (!Intrinsics.areEqual(this.joined, ((CommunityModel) other).joined)) return false;
+            if (!Intrinsics.areEqual(this.community_admin, ((CommunityModel) other).community_admin)) return false;
+            if (!Intrinsics.areEqual(this.challenge, ((CommunityModel) other).challenge)) return false;
             return true;
         }
         return false;

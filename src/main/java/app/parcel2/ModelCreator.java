@@ -21,7 +21,7 @@ import ka.m_2;
 import ka.n_2;
 import ka.o_2;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r9.j_2;
 import r9.k_2;

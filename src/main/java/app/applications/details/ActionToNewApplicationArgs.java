@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.R;
 
 import androidx.navigation.NavDirections;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the details dialog to the new-application screen, carrying one URL.

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the application details dialog. fromBundle never yields a null

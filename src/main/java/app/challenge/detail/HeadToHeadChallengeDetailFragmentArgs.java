@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the head-to-head detail screen. challengeId is required and challenge

@@ -13,7 +13,7 @@ import com.alvedex.sportsforall.ui.discover.ongoingchallenges.ChallengeUser;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import builders.BuildersKt;
 import kotlin.coroutines.Continuation;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views of UserActivityFragment. The int fixed at construction

@@ -39,7 +39,7 @@ import v1.RecyclerAdapter;
 import typefaces.TypefaceHelper;
 
 import f.HashUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.AppConfig;
 import locale.LocaleUtils;
 

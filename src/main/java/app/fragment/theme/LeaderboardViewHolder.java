@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.binding.ClientBuilder;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import scopes.LifecycleScopes;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.AppConfig;
 

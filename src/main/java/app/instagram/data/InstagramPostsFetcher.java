@@ -73,7 +73,7 @@ public final class InstagramPostsFetcher extends SuspendLambda implements Functi
             code = execute.code();
             str = execute.message();
             ResponseBody responseBody = execute.body();
-            util.Intrinsics.checkNotNull(responseBody);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(responseBody);
             // A body that is not a JSON object throws here. The catch below then still returns the
             // code and message already read, with a null JSON.
             a = new JSONObject(responseBody.string());

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R;
 import androidx.navigation.NavDirections;
 import coroutine.context.NavigationUtils;
 import f.HashUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the ticket detail screen to event detail. The action id is fixed, so

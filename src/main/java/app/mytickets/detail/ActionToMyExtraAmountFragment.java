@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.R;
 
 import androidx.navigation.NavDirections;
 import f.HashUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the ticket detail screen to the extra amount screen. It carries four

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 import f.HashUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the ticket detail screen, read from the navigation bundle.
