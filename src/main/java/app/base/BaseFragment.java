@@ -40,7 +40,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.BigTextStyle;
 
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 
 import util.NullChecks;

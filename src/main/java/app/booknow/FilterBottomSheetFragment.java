@@ -36,7 +36,7 @@ import scopes.LifecycleScopes;
 import base.BaseDialogFragment;
 import util.ArrayUtils;
 import util.NullChecks;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
     public FilterBottomSheetFragment() {
         androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(4, this);
         kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
-        Reflection.classOf(BookNowViewModel.class);
+        Reflection.getOrCreateKotlinClass(BookNowViewModel.class);
         this.bookTypeList = new ArrayList();
         this.venueList = new ArrayList();
         this.categoryAdapter = new CategoryListAdapter();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import base.BaseDialogFragment;
 
@@ -58,7 +58,7 @@ public final class FilterBottomSheet extends BaseDialogFragment {
     static {
         $stable = 0;
         // Resolves the class name once; the result is not kept.
-        Reflection.kotlinClass(FilterBottomSheet.class).getQualifiedName();
+        Reflection.getOrCreateKotlinClass(FilterBottomSheet.class).getQualifiedName();
     }
 
     public FilterBottomSheet() {

@@ -88,7 +88,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 import util.ArrayUtils;
 import util.NullChecks;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import typefaces.TypefaceHelper;
 

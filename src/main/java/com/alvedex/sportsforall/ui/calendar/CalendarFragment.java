@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.utils.AppBarImageView;
 

@@ -32,7 +32,7 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 import util.NullChecks;
 import scopes.LifecycleScopes;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 import builders.BuildersKt;
 
 /**

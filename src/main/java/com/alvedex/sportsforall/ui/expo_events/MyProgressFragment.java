@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.f1_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.telvara.ui.HealthDetailClickListener;
 import app.telvara.ui.HealthDetailCollector;

@@ -65,7 +65,7 @@ import scopes.LifecycleScopes;
 import core.AppConfig;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import util.NullChecks;
 

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
 import com.alvedex.switchwidget.SwitchWidget;

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;

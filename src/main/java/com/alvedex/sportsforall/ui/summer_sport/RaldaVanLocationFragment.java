@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 

@@ -29,7 +29,7 @@ import app.newevent.upload.FragmentLiveDataObserver;
 import app.booking.WindowInsetsHandler;
 import scopes.LifecycleScopes;
 import androidx.navigation.NavArgsLazy;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.expo.challenge.ThemeObserver;
 import app.jalvanor.SlotDatesLoaderKt;
 import app.jalvanor.JalvaNorClickListener;

@@ -39,7 +39,7 @@ import collections.MapFactory;
 
 import util.NullChecks;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 import builders.BuildersKt;
 
 /**
@@ -54,7 +54,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
 
     public FragmentCommunityAgreement() {
         pendingCallback = new ExitAction(this, 17);
-        viewModel = new NavArgsLazy(Reflection.kotlinClass(FragmentCommunityAgreementArgs.class), new f1_2(12, this));
+        viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FragmentCommunityAgreementArgs.class), new f1_2(12, this));
     }
 
     @Override

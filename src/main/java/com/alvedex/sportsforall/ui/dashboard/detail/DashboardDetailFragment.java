@@ -37,7 +37,7 @@ import scopes.LifecycleScopes;
 import app.dashboard.detail.DashboardDetailClickListener;
 import app.about.ui.ThemeApplier;
 import androidx.navigation.NavArgsLazy;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 import util.NullChecks;
 
 /**

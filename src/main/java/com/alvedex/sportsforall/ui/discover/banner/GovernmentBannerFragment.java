@@ -28,7 +28,7 @@ import scopes.LifecycleScopes;
 import util.NullChecks;
 import licenses.LicensesBinding;
 import androidx.navigation.NavArgsLazy;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.webview.BannerCallbacks;
 import app.webview.BannerFragmentArgs;

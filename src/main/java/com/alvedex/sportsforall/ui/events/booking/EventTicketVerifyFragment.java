@@ -18,7 +18,7 @@ import androidx.fragment.app.f1_2;
 
 import app.ui.callbacks.NavClickListener;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
@@ -68,7 +68,7 @@ public final class EventTicketVerifyFragment extends BaseFragment {
   public static final int NONE = 0;
   public final NavArgsLazy viewModel =
       new NavArgsLazy(
-          Reflection.kotlinClassOf(EventTicketVerifyFragmentArgs.class),
+          Reflection.getOrCreateKotlinClass(EventTicketVerifyFragmentArgs.class),
           new f1_2(20, this));
 
   public EventTicketVerifyFragment() {

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.callbacks2.HealthState;
 
@@ -87,7 +87,7 @@ public final class EventTicketsFragment extends BaseFragment {
   public EventTicketsFragment() {
     this.ticketId = 0;
     this.ticketCount = 0;
-    this.viewModel = new NavArgsLazy(Reflection.kotlinClassOf(EventTicketsFragmentArgs.class), new f1_2(21, this));
+    this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventTicketsFragmentArgs.class), new f1_2(21, this));
     this.resultLauncher = new ThemeApplier(this);
     this.backCallback = new LocaleApplier(5, this);
   }

@@ -20,7 +20,7 @@ import app.clicks.ClickHandler;
 import app.binding.DiscoverAppBinding;
 import scopes.LifecycleScopes;
 import androidx.navigation.NavArgsLazy;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -35,7 +35,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public static final int ZERO_VALUE = 0;
     public DiscoverAppBinding binding;
     // Resolved on first access from this fragment's arguments.
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.kotlinClass(ApplicationDetailsDialogFragmentArgs.class), new f1_2(25, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ApplicationDetailsDialogFragmentArgs.class), new f1_2(25, this));
     public final LocaleApplier dismissHandler = new LocaleApplier(20, this);
 
     /**

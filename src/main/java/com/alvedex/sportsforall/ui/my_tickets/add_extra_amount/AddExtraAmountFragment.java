@@ -37,7 +37,7 @@ import androidx.navigation.NavArgsLazy;
 
 import app.eventbooking.FragmentObserver;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.util.AppUtils;
 import builders.BuildersKt;

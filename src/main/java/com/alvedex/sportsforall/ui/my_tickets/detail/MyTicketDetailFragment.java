@@ -40,7 +40,7 @@ import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.mytickets.detail.DetailFragmentArgs;
 import ticketdetail.LoadTicketDetailCoroutine;
@@ -82,7 +82,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
         super();
         this.backPressCallback = new LocaleApplier(26, this);
         this.clickListener = new ThemeObserver(this);
-        NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.classOf(DetailFragmentArgs.class),
+        NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailFragmentArgs.class),
                 new f1_2(28, this));
         this.viewModel = viewModelLazy;
         // The pending texts start as empty strings rather than null, so they can be read before

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.progresswidget.GradientLinearProgressView;
 import com.alvedex.sportsforall.MainActivity;

@@ -26,7 +26,7 @@ import app.util.AppUtils;
 import com.alvedex.sportsforall.R;
 import util.NullChecks;
 import scopes.LifecycleScopes;
-import util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 import builders.BuildersKt;
 
 /**
