@@ -3,7 +3,8 @@ package app.base;
 
 import kotlin.coroutines.Continuation;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -21,6 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment counterpart of PermissionCheckCoroutine. It works through BaseFragment.pendingRequests
@@ -91,7 +93,7 @@ public final class FragmentPermissionCoroutine extends SuspendLambda implements 
             // queue.
             fragmentPermissionRequest.callback.invoke(permissionResult);
             baseFragment.pendingRequests.remove(fragmentPermissionRequest);
-            BuildersKt.launch(baseFragment.scope, null, new FragmentPermissionCoroutine(baseFragment, null), 3);
+            BuildersKt.launch(baseFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentPermissionCoroutine(baseFragment, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.base;
 
 import kotlin.coroutines.Continuation;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.collections.CollectionsKt;
 

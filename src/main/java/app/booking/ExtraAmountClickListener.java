@@ -6,10 +6,12 @@ import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFra
 
 import dialogs.DialogUtils;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener class serves two actions chosen by mode. A mode of 0 navigates back, and any other
@@ -46,11 +48,11 @@ public final class ExtraAmountClickListener implements View.OnClickListener {
                 // A null booking id is rejected here, before anything is launched.
                 NullChecks.requireNonNullParameter(bookedId, "booked_id");
 
-                BuildersKt.launch(LifecycleScopes.getScope(addExtraAmountFragVar), null, new PayExtraAmountCoroutine(
+                BuildersKt.launch(LifecycleScopes.getScope(addExtraAmountFragVar), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayExtraAmountCoroutine(
                         addExtraAmountFragVar,
                         bookedId,
                         null
-                ), 3);
+                ));
                 break;
         }
     }

@@ -64,6 +64,8 @@ import app.dashboard.calendar.CalendarWeekAdapter;
 import calendar.DateListener;
 import f.OngoingChallengesBinding;
 import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 import app.binding.ActivityLevelBinding;
 import app.binding.EventBookingOtpSuccessBinding;
@@ -106,7 +108,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.WeakHashMap;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shared implementation of several callback interfaces; {@link #kind} selects which
@@ -658,7 +660,7 @@ public final class SwitchCallback implements
                         // Loading is set to true before the launch, so further scroll events at
                         // the bottom do not start a second load.
                         application.loadingFlag.setValue(loadingFlag);
-                        BuildersKt.launch(LifecycleScopes.scopeOf(application), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ApplicationHistoryLoader(application).load((kotlin.coroutines.Continuation) continuation), 3);
+                        BuildersKt.launch(LifecycleScopes.scopeOf(application), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ApplicationHistoryLoader(application).load((kotlin.coroutines.Continuation) continuation));
                     }
                 }
                 break;
@@ -671,7 +673,7 @@ public final class SwitchCallback implements
                 // unless the loader changes that flag.
                 if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !fragment.refreshing
                         && fragment.hasMore) {
-                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new NotificationListLoader(fragment).load((kotlin.coroutines.Continuation) continuation), 3);
+                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new NotificationListLoader(fragment).load((kotlin.coroutines.Continuation) continuation));
                 }
                 break;
             }
@@ -683,7 +685,7 @@ public final class SwitchCallback implements
                 int height = view.getHeight();
                 if (bottom <= view.getScrollY() + height && !fragment.isLoading && !fragment.isLastPage) {
                     int currentPage = fragment.page;
-                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new RaldaVanListLoader(fragment, currentPage).load((kotlin.coroutines.Continuation) continuation), 3);
+                    BuildersKt.launch(LifecycleScopes.scopeOf(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new RaldaVanListLoader(fragment, currentPage).load((kotlin.coroutines.Continuation) continuation));
                 }
                 break;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import app.adapter2.CommunityActionJobKt;
@@ -57,8 +58,9 @@ import communities.search.tasks.SearchController;
 
 import calendar.CalendarHelper;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -275,7 +277,7 @@ public final class DispatchLambda implements functions.Invokable {
                 // The community job starts only on true and runs in the fragment's lifecycle
                 // scope.
                 if (booleanValue) {
-                    BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> CommunityActionJobKt.communityActionJob(fragment, integer, (kotlin.coroutines.Continuation) continuation), 3);
+                    BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> CommunityActionJobKt.communityActionJob(fragment, integer, (kotlin.coroutines.Continuation) continuation));
                 }
                 return unit;
             }

@@ -2,7 +2,7 @@ package app.challenge;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import lf.DocumentReference;
 import lf.DocumentSnapshot;

@@ -1,5 +1,6 @@
 package app.challenges;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import android.view.View;
@@ -20,8 +21,9 @@ import app.challenge.detail.ChallengeLocaleObserver;
 import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
+import kotlinx.coroutines.CoroutineStart;
 import text.format.CountLabelFormatter;
 import text.format.DaysLabelFormatter;
 
@@ -91,7 +93,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             ChallengeUser opponentUser = currentChallenge.getOpponentUser();
             // A missing opponent counts as 0 steps.
             int opponentStepsCount = opponentUser != null ? opponentUser.getStepsCount() : 0;
-            BuildersKt.launch(LifecycleScopes.lifecycleScope(challengeProgressFragment), null, (scope, continuation) -> new app.challenge.NotifyWinnerUser(id, winnerUserId, Long.parseLong(endTimeSeconds), stepsCount, opponentStepsCount).invoke((kotlin.coroutines.Continuation) continuation), 3);
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(challengeProgressFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new app.challenge.NotifyWinnerUser(id, winnerUserId, Long.parseLong(endTimeSeconds), stepsCount, opponentStepsCount).invoke((kotlin.coroutines.Continuation) continuation));
         }
         ChallengeLocaleObserver progressState = challengeProgressFragment.progressState;
         progressState.titleText = ResultUtils.textOf(currentChallenge.getName());

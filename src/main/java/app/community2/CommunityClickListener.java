@@ -8,8 +8,10 @@ import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDeta
 
 import dialogs.DialogUtils;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
@@ -43,7 +45,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 int i2 = CommunityDetailsFragmentNew.DEFAULT_INDEX;
                 CommunityDetailsFragmentNew detailsFragment2 = this.fragment;
                 NullChecks.requireNonNullParameter(detailsFragment2, "this$0");
-                BuildersKt.launch(LifecycleScopes.lifecycleScope(detailsFragment2), null, (kotlin.jvm.functions.Function2) (scope, cont) -> CommunityStatusUpdateKt.updateCommunityStatus(detailsFragment2, (kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(LifecycleScopes.lifecycleScope(detailsFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> CommunityStatusUpdateKt.updateCommunityStatus(detailsFragment2, (kotlin.coroutines.Continuation) cont));
                 return;
             default:
                 int i3 = CommunityDetailsFragmentNew.DEFAULT_INDEX;

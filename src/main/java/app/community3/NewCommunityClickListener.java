@@ -5,12 +5,14 @@ import android.view.View;
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunity;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import dialogs.DialogUtils;
 
 import coroutine.context.NavigationUtils;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
@@ -73,7 +75,7 @@ public final class NewCommunityClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(fragmentNewCommunity, "this$0");
 
                 // The sheet is shown from a coroutine in the fragment's lifecycle scope.
-                BuildersKt.j(LifecycleScopes.lifecycleScope(fragmentNewCommunity), null, new ActivitiesSheetLambda(fragmentNewCommunity, null), 3);
+                BuildersKt.launch(LifecycleScopes.lifecycleScope(fragmentNewCommunity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivitiesSheetLambda(fragmentNewCommunity, null));
                 return;
         }
     }

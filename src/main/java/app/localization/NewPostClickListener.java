@@ -3,13 +3,15 @@ package app.localization;
 import android.view.View;
 
 import app.challenge.TaggedFunction;
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import com.alvedex.sportsforall.R;
 import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost;
 
 import dialogs.DialogUtils;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import core.ResourceText;
@@ -39,7 +41,7 @@ public final class NewPostClickListener implements View.OnClickListener {
             case 1:
                 // The submit runs as a coroutine on the fragment's lifecycle scope, not inside the
                 // click handler.
-                BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragmentNewPost), null, (kotlin.jvm.functions.Function2) (scope, cont) -> new NewPostSubmitter(fragmentNewPost).submit((kotlin.coroutines.Continuation) cont), 3);
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(fragmentNewPost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> new NewPostSubmitter(fragmentNewPost).submit((kotlin.coroutines.Continuation) cont));
                 return;
             default:
                 DialogUtils.findNavController(fragmentNewPost).popBackStack();

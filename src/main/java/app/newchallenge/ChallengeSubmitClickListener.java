@@ -10,6 +10,8 @@ import app.binding.FragmentNewChallengeBinding;
 
 import app.callbacks2.DispatchLambda;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import text.StringUtils;
@@ -25,7 +27,7 @@ import java.util.List;
 
 import util.ArrayUtils;
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * kind 0 opens the activities bottom sheet. Any other value validates the form and, if every check
@@ -125,7 +127,7 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                                         if (hasImage != 0) {
                                             // Launched in the fragment's lifecycle scope. After a
                                             // launch the method returns without showing any error.
-                                            BuildersKt.launch(LifecycleScopes.lifecycleScope(this.fragment), null, (scope, continuation) -> SubmitNewChallengeKt.SubmitNewChallenge(this.fragment, this.binding, (kotlin.coroutines.Continuation) continuation), 3);
+                                            BuildersKt.launch(LifecycleScopes.lifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SubmitNewChallengeKt.SubmitNewChallenge(this.fragment, this.binding, (kotlin.coroutines.Continuation) continuation));
                                         }
                                         return;
                                     }

@@ -10,10 +10,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several views of UserActivityFragment. The int fixed at construction
@@ -56,17 +58,17 @@ public final class UserActivityClickListener implements View.OnClickListener {
             case 3:
                 int initTrigger3 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation));
                 return;
             case 4:
                 int initTrigger4 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation));
                 return;
             default:
                 int initTrigger5 = UserActivityFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(userActivityFragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), null, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(userActivityFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckHealthAppsConnectedKt.CheckHealthAppsConnected(userActivityFragment, (Continuation) continuation));
                 return;
         }
     }

@@ -10,18 +10,20 @@ import binding.EventDetailBinding;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import androidx.core.graphics.Insets;
 
 import androidx.core.view.WindowInsetsCompat;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import sharing.LicensesBinding;
 
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function1 used for three EventDetailFragment callbacks chosen by kind. 0 takes the clicked View,
@@ -86,11 +88,11 @@ public final class EventDetailCallback implements functions.UnaryFunction {
                     // Only a confirmed answer starts DeleteEventTask. Cancel returns without side
                     // effects.
                     if (confirmed) {
-                        BuildersKt.launch(LifecycleScopes.lifecycleScope(eventDetailFragment), null, (scope, cont) -> {
+                        BuildersKt.launch(LifecycleScopes.lifecycleScope(eventDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> {
                             // The delete runs through EventDetailBinder's delete branch.
                             eventDetailFragment.shouldDelete = true;
                             return new EventDetailBinder(eventDetailFragment, eventDetailFragment.getViewModel().eventId).bind((kotlin.coroutines.Continuation) cont);
-                        }, 3);
+                        });
                     }
                     return unit;
                 }

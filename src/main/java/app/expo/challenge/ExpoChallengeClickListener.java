@@ -13,12 +13,14 @@ import coroutine.context.NavigationUtils;
 
 import dialogs.DialogUtils;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
 
 import sharing.LicensesBinding;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler for the challenge screen. The action code picks the branch, and every code above 2
@@ -43,7 +45,7 @@ public final class ExpoChallengeClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(expoChallengeFragment, "this$0");
                 // Hides the modal progress in a coroutine, then listens for the location flag
                 // through handler action 1.
-                BuildersKt.launch(LifecycleScopes.getLifecycleScope(expoChallengeFragment), null, new ExpoChallengeNavigateToMainCollector(expoChallengeFragment, null), 3);
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(expoChallengeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpoChallengeNavigateToMainCollector(expoChallengeFragment, null));
                 // Each click adds a new observer that stays until the view is destroyed. If the
                 // data already holds a value, it is delivered once the view is started.
                 HealthState.notificationData.observe(expoChallengeFragment.getViewLifecycleOwner(), new FragmentObserver(7, new ExpoChallengeLocationHandler(expoChallengeFragment, 1)));

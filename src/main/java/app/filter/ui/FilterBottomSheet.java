@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import base.BaseDialogFragment;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import app.ui.tickets.ApiCall;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import typefaces.TypefaceHelper;
@@ -36,7 +38,7 @@ import core.AppConfig;
 import functions.Callback;
 
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Bottom sheet listing filters with close and apply buttons. The owner reacts by setting
@@ -73,7 +75,7 @@ public final class FilterBottomSheet extends BaseDialogFragment {
         n0();
         // A new observation is launched on every onCreate, tied to this fragment's lifecycle
         // scope.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new FilterSheetSuspend(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterSheetSuspend(this, null));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.interactive.events;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.alvedex.sportsforall.ui.interactive_map.interactive_map_list.InteractiveEventsFragment;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 import functions.Callback;
 import util.NullChecks;
@@ -28,12 +30,12 @@ public final class EventsFragmentAction implements Callback {
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 // The job is only launched here in the fragment's lifecycle scope, and invoke
                 // returns Unit before loading finishes.
-                BuildersKt.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, new LoadEventsJob(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEventsJob(this.fragment, null));
                 return Unit.INSTANCE;
             default:
                 defaultValue = InteractiveEventsFragment.DEFAULT_VALUE;
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
-                BuildersKt.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, new LoadMoreEventsJob(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleScopes.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreEventsJob(this.fragment, null));
                 return Unit.INSTANCE;
         }
     }

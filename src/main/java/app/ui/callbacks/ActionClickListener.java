@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.binding.DialogInputBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 import dialogs.DialogUtils;
 import app.events.detail.EventDetailToMapViewAction;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import app.model3.MyTicket;
 import util.collections.LocationHolder;
@@ -117,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(myTicketDetailFragment, "this$0");
                 NullChecks.requireNonNullParameter(ticket, "$ticket");
                 // Only ticket is null-checked; ticketId is passed on as-is and may be null.
-                BuildersKt.launch(LifecycleScopes.lifecycleScope(myTicketDetailFragment), null, new TicketSummaryLoader(myTicketDetailFragment, ticketId, ticket, null), 3);
+                BuildersKt.launch(LifecycleScopes.lifecycleScope(myTicketDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TicketSummaryLoader(myTicketDetailFragment, ticketId, ticket, null));
                 return;
             default:
                 DialogInputBinding dialogInputBinding = (DialogInputBinding) this.first;

@@ -19,9 +19,11 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.Map;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 
 import androidx.core.app.NotificationCompat.BigTextStyle;
@@ -116,6 +118,6 @@ public final class CloudMessagingService extends FirebaseMessagingService {
         NullChecks.requireNonNullParameter(token, "token");
         Log.d("CloudMessagingService", "Firebase token refreshed");
         // The token upload runs on the IO dispatcher. This method returns without waiting for it.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new FcmTokenUpdater(token), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FcmTokenUpdater(token));
     }
 }

@@ -21,6 +21,8 @@ import com.bumptech.glide.RequestBuilder;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 
 import ui.fullimage.FullImageViewArgs;
@@ -38,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 
 
 import scopes.LifecycleScopes;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Full-screen view of a single image whose URL comes from FullImageViewArgs, which the view model
@@ -108,6 +110,6 @@ public final class FullImageViewFragment extends BaseFragment {
         Glide.with(requireContext).load(((FullImageViewArgs) this.viewModel$delegate.getValue()).imageUrl).fitCenter().into((AppCompatImageView) fragmentFullImageViewBinding.appCompatImageView2);
         ((AppCompatImageView) fragmentFullImageViewBinding.appCompatImageView).setOnClickListener(new NavClickListener(this, 1));
         // Runs in the fragment's lifecycle scope, not the view's.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new FullImageViewLoader(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FullImageViewLoader(this, null));
     }
 }

@@ -37,7 +37,7 @@ import app.ui.callbacks.NavClickListener;
 import app.calendar.widget.CallbackForwarder;
 
 import scopes.LifecycleScopes;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * About screen. Back is handled both by a dispatcher callback added in onCreate and through the

@@ -60,7 +60,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 
 import dialogs.DialogUtils;
@@ -76,6 +77,7 @@ import coroutines.Logger;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import maps.OnCameraChangeListener;
@@ -324,7 +326,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         // This must be assigned before getBottomSheetBehavior is called at the end of this method
         // and in onInfoWindowClick.
         bottomSheetBehavior = sheetBehavior;
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(owner), null, new BookNowMapCollector(BookNowMapFragment.this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookNowMapCollector(BookNowMapFragment.this, null));
         BookNowMapBinding viewBinding = this.binding;
         if (viewBinding == null) {
             NullChecks.throwUninitialized("binding");
@@ -350,12 +352,12 @@ public final class BookNowMapFragment extends BaseFragment implements
             BookNowMapFragmentArgs args = (BookNowMapFragmentArgs) viewModel.getValue();
             // The loader's second argument is 2 for the Event tab, 1 for Venue and 0 for All, as
             // in updateFilterTabs. On this branch isEvent is always true.
-            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isFromRaldaVan, null), 3);
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingMarkersLoader(this, 2, args.isFromRaldaVan, null));
         } else {
             filterAll.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
             filterEvents.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
             filterVenues.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 0, false, null), 3);
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingMarkersLoader(this, 0, false, null));
         }
 
         // The screen height is multiplied by 0, so the value passed is always 0.
@@ -547,7 +549,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     ((AppCompatTextView) filterAll).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
                     ((AppCompatTextView) filterEvents).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterVenues).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 0, false, null), 3);
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingMarkersLoader(this, 0, false, null));
                 }
                 break;
             case 67338874:
@@ -558,7 +560,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     BookNowMapFragmentArgs args = (BookNowMapFragmentArgs) viewModel.getValue();
                     // Unlike the matching branch in onViewCreated, isEvent here is whatever the
                     // args hold, so it may be false.
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 2, args.isFromRaldaVan, null), 3);
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingMarkersLoader(this, 2, args.isFromRaldaVan, null));
                 }
                 break;
             case 82541135:
@@ -566,7 +568,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     ((AppCompatTextView) filterAll).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterEvents).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
                     ((AppCompatTextView) filterVenues).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8A41E")));
-                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new BookingMarkersLoader(this, 1, false, null), 3);
+                    BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookingMarkersLoader(this, 1, false, null));
                 }
                 break;
         }

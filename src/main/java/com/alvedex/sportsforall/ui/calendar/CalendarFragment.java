@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.utils.AppBarImageView;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 
 import calendar.widget.ui.CalendarWidgetFragment2;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
@@ -40,7 +42,7 @@ import app.about.ui.ThemeApplier;
 
 import navutil.NavigationUtils;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.base.BaseActivity;
 
@@ -250,7 +252,7 @@ public final class CalendarFragment extends Fragment {
         HealthState.bannerData.i(Boolean.FALSE);
         // The fetch is launched on every call of T, before the widget check, so it also runs when
         // the widget is already present.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), null, new CalendarFetchLambda(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarFetchLambda(this, null));
         Fragment widget = this.calendarView;
         // The early return keeps the widget from being added a second time; the screen-view log
         // below is skipped along with it.

@@ -30,10 +30,12 @@ import androidx.navigation.NavArgsLazy;
 import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 import scopes.LifecycleScopes;
 import kotlin.jvm.internal.Reflection;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Screen for a single challenge. The challenge id comes from ChallengeDetailsFragmentArgs, and the
@@ -185,7 +187,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
         String str = getViewModel().challengeId;
         // A new load starts on every view creation, including a return from the back stack. It is
         // launched only after both observers are registered.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (scope, continuation) -> ChallengeDataLoaderKt.loadChallengeData(this, str, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChallengeDataLoaderKt.loadChallengeData(this, str, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**

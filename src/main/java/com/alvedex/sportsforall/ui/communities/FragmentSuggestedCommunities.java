@@ -20,9 +20,11 @@ import binding.ExpoEventsListingBinding;
 import app.ui.callbacks.NavClickListener;
 import com.alvedex.sportsforall.R;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 import scopes.LifecycleScopes;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows suggested communities in a RecyclerView, filled from the static communities list.
@@ -86,7 +88,7 @@ public final class FragmentSuggestedCommunities extends BaseFragment {
         NullChecks.requireNonNullParameter(view, "view");
         super.onViewCreated(view, arg2);
         // Collection is launched before the adapter is given the current communities list.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new CollectSuggestedCommunities(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSuggestedCommunities(this, null));
         ExpoEventsListingBinding expoEventsListingBinding = this.binding;
         if (expoEventsListingBinding != null) {
             expoEventsListingBinding.communityList.setAdapter(this.adapter);

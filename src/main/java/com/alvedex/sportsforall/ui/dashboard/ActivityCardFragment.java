@@ -25,12 +25,14 @@ import app.googlefit.GoogleFitProvider;
 
 import app.about.ui.ThemeApplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import app.localization.LocaleTextUpdater;
 
 import app.base.BaseFragment;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Card showing activity progress, steps, distance, calories and duration. The views come from
@@ -165,11 +167,11 @@ public final class ActivityCardFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The loaders start only after super.onViewCreated, once the view and binding exist.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ActivityCardObserver(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCardObserver(this, null));
         // Each view creation makes a new GoogleFitProvider, replacing any earlier one. It is
         // assigned after the first launch and before the other two.
         this.viewModel = new GoogleFitProvider();
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ActivityCardUpdater(null, 0, this, null), 3);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2) (scope, cont) -> GoogleFitStepsLoaderKt.loadGoogleFitSteps(this, (kotlin.coroutines.Continuation) cont), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCardUpdater(null, 0, this, null));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> GoogleFitStepsLoaderKt.loadGoogleFitSteps(this, (kotlin.coroutines.Continuation) cont));
     }
 }

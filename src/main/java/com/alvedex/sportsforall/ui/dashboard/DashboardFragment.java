@@ -44,6 +44,8 @@ import app.util.AppUtils;
 import app.calendar.widget.CallbackForwarder;
 
 import dialogs.DialogUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 import kotlin.Pair;
 import util.ArrayUtils;
@@ -60,7 +62,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Home dashboard screen. It shows a week date pager, the activity and water intake cards, health
@@ -284,9 +286,9 @@ public final class DashboardFragment extends BaseFragment {
         activity.state.observe(lifecycleOwner, observer);
         // The three loaders are started in this order in the fragment's lifecycle scope, but
         // nothing here makes them finish in that order.
-        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, new DashboardObserver(this, null), 3);
-        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, (kotlin.jvm.functions.Function2) (scope, cont) -> HealthAppsCheckerKt.checkConnectedHealthApps(this, (kotlin.coroutines.Continuation) cont), 3);
-        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DashboardDataLoaderKt.loadDashboardData(this, (kotlin.coroutines.Continuation) cont), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardObserver(this, null));
+        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> HealthAppsCheckerKt.checkConnectedHealthApps(this, (kotlin.coroutines.Continuation) cont));
+        BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, cont) -> DashboardDataLoaderKt.loadDashboardData(this, (kotlin.coroutines.Continuation) cont));
     }
 
     /**
@@ -322,7 +324,7 @@ public final class DashboardFragment extends BaseFragment {
             if (activityCardFragment != null) {
                 int selectedPosition = this.selectedPosition;
                 // dataPoint is passed on as null when no data point matches the selected day.
-                BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(activityCardFragment), null, new ActivityCardUpdater(dataPoint, selectedPosition, activityCardFragment, null), 3);
+                BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(activityCardFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCardUpdater(dataPoint, selectedPosition, activityCardFragment, null));
                 // Reassigning eventData and notifying rebinds every week page with the current
                 // response.
                 final PaletteCallback subtitleChangeListener = new PaletteCallback(12, dashboardResponse, this);

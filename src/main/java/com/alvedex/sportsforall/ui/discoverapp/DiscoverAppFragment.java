@@ -28,11 +28,13 @@ import app.about.ui.ThemeApplier;
 
 import app.discover.actions.DiscoverAdapter;
 import app.discover.actions.FragmentRefreshCoroutine;
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.discover.actions.DiscoverAppLoadCoroutine;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineStart;
 import listeners.FragmentClickListener;
 
 import app.calendar.widget.CallbackForwarder;
@@ -173,14 +175,14 @@ public final class DiscoverAppFragment extends BaseFragment {
 
         // This load task is scoped to the fragment itself, while the navigation task below is
         // scoped to the view's lifecycle owner and therefore ends when the view is destroyed.
-        BuildersKt.launch(ViewHelpers.lifecycleScope(this), null, new FragmentRefreshCoroutine(this, null), 3);
+        BuildersKt.launch(ViewHelpers.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentRefreshCoroutine(this, null));
 
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
         MainActivity activity = (MainActivity) requireActivity();
         activity.updateNavigationState();
 
-        BuildersKt.launch(ViewHelpers.lifecycleScope(getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2) new DiscoverAppLoadCoroutine(this, activity), 3);
+        BuildersKt.launch(ViewHelpers.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new DiscoverAppLoadCoroutine(this, activity));
 
         ((AppCompatImageView) binding.backButton).setOnClickListener(new FragmentClickListener(this, 19));
 

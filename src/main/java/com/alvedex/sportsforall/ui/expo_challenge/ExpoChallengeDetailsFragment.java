@@ -22,10 +22,12 @@ import app.expo.challenge.ExpoChallengeDetailsClickListener;
 import app.expo.challenge.ExpoChallengeDetailsCollector;
 import app.about.ui.UiCallback;
 import app.about.ui.ThemeApplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 import app.calendar.widget.CallbackForwarder;
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Challenge details screen. binding stays null until onCreateView has found every view, and
@@ -184,7 +186,7 @@ public final class ExpoChallengeDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ExpoChallengeDetailsCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpoChallengeDetailsCollector(this, null));
         // requireActivity throws IllegalStateException if the fragment is detached. The cast
         // requires the host to be a BaseActivity.
         BaseActivity activity = (BaseActivity) this.requireActivity();

@@ -17,10 +17,12 @@ import com.alvedex.sportsforall.R;
 import app.binding.ItemBinding;
 import app.discover.healthsync.LocaleApplier;
 import app.expo.challenge.ExpoChallengeDialogCollector;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 import app.ui.callbacks.NavClickListener;
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Dialog with a message and a single progress button. Its window background is cleared so only the
@@ -73,7 +75,7 @@ public final class ExpoChallengeDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(view, "view");
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ExpoChallengeDialogCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpoChallengeDialogCollector(this, null));
 
         NavClickListener callback = new NavClickListener(this, 23);
         // Relies on onCreateView having set binding.

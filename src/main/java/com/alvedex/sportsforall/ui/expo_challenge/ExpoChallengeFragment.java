@@ -26,13 +26,15 @@ import app.expo.challenge.ExpoChallengeFragmentCollector;
 import app.expo.challenge.ExpoChallengeLocationHandler;
 import app.expo.challenge.LocationUpdateCallback;
 import app.expo.challenge.ThemeObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 import locale.LocaleUtils;
 import app.calendar.widget.CallbackForwarder;
 import app.callbacks2.HealthState;
 import text.StringUtils;
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Challenge overview screen. It shares CardLayoutBinding with the details screen but is built from
@@ -223,7 +225,7 @@ public final class ExpoChallengeFragment extends Fragment {
         // Tied to the view lifecycle, so the observer is removed with the view and is added afresh
         // when the view is recreated.
         activity.liveData.observe(this.getViewLifecycleOwner(), new CallbackForwarder(6, stateCallback));
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ExpoChallengeFragmentCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpoChallengeFragmentCollector(this, null));
 
         // Uses the binding built in onCreateView. The int given to each listener selects its
         // action: 0 for start, 1 for the walking-humans image, 2 for view details, 3 for share.

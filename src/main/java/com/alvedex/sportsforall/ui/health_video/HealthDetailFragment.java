@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import app.telvara.ui.HealthDetailClickListener;
@@ -26,7 +27,7 @@ import com.alvedex.utils.AppBarImageView;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.binding.HealthDetailBinding;
 
@@ -36,6 +37,7 @@ import app.binding.HealthDetailBinding;
 import actions.FragmentAction;
 
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
@@ -296,7 +298,7 @@ public final class HealthDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         androidx.core.view.WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         ((BaseActivity) requireActivity()).events.observe(getViewLifecycleOwner(), new CallbackForwarder(12, new FragmentAction(this, 20)));
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new HealthDetailCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HealthDetailCollector(this, null));
         if (this.exoPlayer != null) {
             this.exoPlayer.release();
         }

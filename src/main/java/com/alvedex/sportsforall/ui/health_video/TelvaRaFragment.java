@@ -25,6 +25,8 @@ import app.telvara.ui.TelvaRaHolderOne;
 import app.telvara.ui.TelvaRaHolderThree;
 import app.telvara.ui.TelvaRaHolderTwo;
 import app.telvara.ui.TagsLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import ui.telvara.TelvaRaCallback;
 import app.ui.callbacks.NavClickListener;
 import app.eventbooking.FragmentObserver;
@@ -33,11 +35,10 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
 import scopes.LifecycleScopes;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
-import builders.BuildersKt;
 
 /**
  * Screen of health videos with four lists (tags, featured, short, latest) and a back button. The
@@ -147,7 +148,7 @@ public final class TelvaRaFragment extends BaseFragment {
         // Observed with the view's lifecycle owner, so the observation is bound to this view
         // rather than to the fragment instance.
         activity.events.observe(getViewLifecycleOwner(), new FragmentObserver(13, new UiCallback(this, 21)));
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new TelvaRaCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TelvaRaCollector(this, null));
         // Holds a value only if onCreateView returned normally, because that is the only place
         // binding is assigned.
         ClientBuilder binding = this.binding;
@@ -181,6 +182,6 @@ public final class TelvaRaFragment extends BaseFragment {
         ((ImageView) binding.source).setOnClickListener(new NavClickListener(this, 26));
         ClientBuilder binding2 = this.binding;
         // Launched last, after all four adapters are attached and the back click listener is set.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> new TagsLoader(this, binding2).load((Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TagsLoader(this, binding2).load((Continuation) continuation));
     }
 }

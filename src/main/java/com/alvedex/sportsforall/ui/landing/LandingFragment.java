@@ -27,12 +27,14 @@ import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Landing screen with a looping background intro video, login and register buttons, and a one-time
@@ -240,6 +242,6 @@ public final class LandingFragment extends BaseFragment {
             tInjector.setPlayWhenReady(true);
         }
         // Launched on every call, outside the hasAnimated guard.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new LandingPersistCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LandingPersistCoroutine(this, null));
     }
 }

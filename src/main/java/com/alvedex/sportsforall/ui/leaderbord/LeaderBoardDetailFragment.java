@@ -29,7 +29,8 @@ import app.fragment.theme.CellAdapter;
 import app.fragment.theme.ColorThemeObserver;
 import app.fragment.theme.LeaderBoardObserveCoroutine;
 import app.fragment.theme.LeaderBoardRefresherKt;
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.callbacks.NavClickListener;
@@ -37,6 +38,7 @@ import app.eventbooking.FragmentObserver;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Leaderboard detail screen, bound by hand from fragment_leaderboard_detail: a tab row, a podium
@@ -245,7 +247,7 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
       // The adapter field is assigned before either coroutine is launched from this method and
       // before the adapter is attached to rankList.
       this.leaderBoardDetailAdapter = new CellAdapter(context, 0);
-      BuildersKt.launch(AndroidxExtensions.getLifecycleScope(this), null, (scope, continuation) -> LeaderBoardRefresherKt.refreshLeaderBoard((CoroutineScope) scope, this, (Continuation) continuation), 3);
+      BuildersKt.launch(AndroidxExtensions.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LeaderBoardRefresherKt.refreshLeaderBoard((CoroutineScope) scope, this, (Continuation) continuation));
       // This assumes onCreateView has already stored a binding. Without one, this dereference
       // throws.
       LeaderBoardDetailBinding currentBinding = this.binding;
@@ -282,6 +284,6 @@ public final class LeaderBoardDetailFragment extends BaseFragment {
       rankImage.setImageResource(podiumImage);
       // Launched last, after the adapter, layout manager, back click listener and podium image are
       // in place.
-      BuildersKt.launch(AndroidxExtensions.getLifecycleScope(this), null, new LeaderBoardObserveCoroutine(this, null), 3);
+      BuildersKt.launch(AndroidxExtensions.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeaderBoardObserveCoroutine(this, null));
    }
 }

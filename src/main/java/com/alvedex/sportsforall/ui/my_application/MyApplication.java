@@ -28,7 +28,7 @@ import com.alvedex.utils.AppBarImageView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Fragment over fragment_my_application. J builds a LicenseDetailsBinding from that layout and X

@@ -21,13 +21,15 @@ import app.base.BaseFragment;
 
 import app.discover.healthsync.LocaleApplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 
 import app.clicks.ClickHandler;
 
 import com.alvedex.sportsforall.R;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import scopes.LifecycleScopes;
 
@@ -109,10 +111,10 @@ public final class MyChallengeFragment extends BaseFragment {
         // The language observer and the event observer are set up before the binding check, so
         // they are already running if that check throws. FetchMyChallengesJob starts only after
         // the check passes.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> {
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             core.AppConfig.languageLiveData.observe(getViewLifecycleOwner(), this.callback);
             return kotlin.Unit.INSTANCE;
-        }, 3);
+        });
         // The cast throws ClassCastException unless the returned object is a BaseActivity, the
         // type events is read from.
         BaseActivity activity = (BaseActivity) this.requireActivity();
@@ -127,7 +129,7 @@ public final class MyChallengeFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> FetchMyChallengesJobKt.FetchMyChallengesJob(this, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchMyChallengesJobKt.FetchMyChallengesJob(this, (kotlin.coroutines.Continuation) continuation));
         ((RecyclerView) binding.g).setAdapter(this.adapter);
         ((AppCompatImageView) binding.d).setOnClickListener(new ClickHandler(this, 6));
     }

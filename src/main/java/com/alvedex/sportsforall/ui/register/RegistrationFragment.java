@@ -23,6 +23,8 @@ import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import androidx.core.view.WindowCompat;
@@ -36,7 +38,7 @@ import registration.RegistrationStateCollector;
 import util.NullChecks;
 
 import org.json.JSONObject;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Registration screen. onCreateView inflates fragment_registration and requires 31 child views,
@@ -241,7 +243,7 @@ public final class RegistrationFragment extends BaseFragment {
         binding.footerIcon.setOnClickListener(new RegistrationClickListener(this, 3));
         // The collector is launched once per view creation, after the listeners and the observer
         // are in place.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, new RegistrationStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationStateCollector(this, null));
     }
 
     public static final int DEFAULT_INT = 0;

@@ -23,6 +23,8 @@ import app.newevent.upload.FragmentLiveDataObserver;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import androidx.core.view.WindowCompat;
@@ -43,7 +45,7 @@ import registration.ProfileImageLoaderKt;
 import util.NullChecks;
 
 import app.util.AppUtils;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Verification screen. onCreateView inflates fragment_verification and requires 26 child views.
@@ -236,11 +238,11 @@ public final class VerificationFragment extends BaseFragment {
         VerificationCallback navigationHandler = new VerificationCallback(this, DEFAULT_INT);
         final FragmentLiveDataObserver registeredObserver = new FragmentLiveDataObserver(8, navigationHandler);
         activity.liveData.observe(lifecycleOwner, registeredObserver);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(lifecycleOwner), null, new VerificationStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerificationStateCollector(this, null));
         // Both coroutines are launched on every view creation, and neither waits for the other.
         // The flag loader stays on the fragment's scope: it shows the progress indicator and hides
         // it only at its end, so cancelling it with the view would leave the indicator up.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ProfileImageLoaderKt.loadProfileImage(this, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope((BaseFragment)this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ProfileImageLoaderKt.loadProfileImage(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**

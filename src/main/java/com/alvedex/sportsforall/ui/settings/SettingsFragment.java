@@ -18,6 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
@@ -36,6 +37,7 @@ import app.settings.jobs.SettingsClickListener;
 import app.settings.jobs.SettingsStateCollector;
 import app.settings.jobs.StravaAuthTimeoutJob;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import scopes.LifecycleScopes;
@@ -56,7 +58,7 @@ import app.callbacks2.HealthState;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import dialogs.DialogUtils;
 
@@ -248,7 +250,7 @@ public final class SettingsFragment extends BaseFragment {
     // keeps repeated onStart calls from running two copies at once.
     Job job = this.onStartJob;
     if (job == null || !job.isActive()) {
-      this.onStartJob = BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new StravaAuthTimeoutJob(this).run((kotlin.coroutines.Continuation) continuation), 3);
+      this.onStartJob = BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new StravaAuthTimeoutJob(this).run((kotlin.coroutines.Continuation) continuation));
     }
   }
 

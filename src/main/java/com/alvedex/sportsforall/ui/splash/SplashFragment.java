@@ -20,6 +20,8 @@ import app.ui.tickets.ApiCall;
 import app.splash.SplashInitCoroutine;
 import app.splash.SplashRouteCoroutine;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import androidx.core.view.WindowCompat;
@@ -29,7 +31,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.booking.WindowInsetsHandler;
 import app.newevent.upload.FragmentLiveDataObserver;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Splash screen. Inflates its layout, checks that every bound view is present, then starts the
@@ -111,7 +113,7 @@ public final class SplashFragment extends BaseFragment {
         activity.stateLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
         // The route coroutine is launched before init. Neither launch is awaited here, so route
         // gets no guarantee from this order that init has finished.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new SplashRouteCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 3);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new SplashInitCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new SplashRouteCoroutine(this).run((kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new SplashInitCoroutine(this).run((kotlin.coroutines.Continuation) continuation));
     }
 }

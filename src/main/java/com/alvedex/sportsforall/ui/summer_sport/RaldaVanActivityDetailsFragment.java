@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.MainActivity;
@@ -36,6 +37,7 @@ import app.navigation.raldavan.RaldaVanDetailLoader;
 import app.navigation.raldavan.RaldaVanDetailsCollector;
 import app.navigation.raldavan.RaldaVanDetailsHandler;
 import app.navigation.raldavan.RaldaVanActivityDetailsFragmentArgs;
+import kotlinx.coroutines.CoroutineStart;
 import raldavan.WebViewConfig;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -67,7 +69,7 @@ import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows one summer sport activity in a WebView, with back and share actions and a file chooser
@@ -182,7 +184,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanDetailsCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanDetailsCollector(this, null));
         final BaseActivity activity = (BaseActivity) this.requireActivity();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final RaldaVanDetailsHandler stateHandler = new RaldaVanDetailsHandler(this, 1);
@@ -206,7 +208,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
         // onResult is assigned before the WebView clients are installed below.
         this.webViewFilePickerExtension = new FileChooserHandler((MainActivity) cast, this.scope);
         this.webViewFilePickerExtension.onResult = new CallbackAdapter(this, 13);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanDetailLoader(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanDetailLoader(this, null));
         final d_2 binding3 = this.binding;
         final WebView webView = (WebView) binding3.g;
         final WebSettings settings = webView.getSettings();

@@ -28,6 +28,8 @@ import app.navigation.raldavan.RaldaVanListLoader;
 
 import app.raldavan.ui.RaldaVanListingAdapter;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import app.callbacks.SwitchCallback;
@@ -36,7 +38,7 @@ import app.expo.challenge.ThemeObserver;
 
 import app.base.BaseActivity;
 import app.newevent.upload.FragmentLiveDataObserver;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Paged list of summer sports with a map entry. The paging state is kept in page, isLoading and
@@ -152,7 +154,7 @@ public final class RaldaVanListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanListCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanListCollector(this, null));
         final BaseActivity activity = (BaseActivity) this.requireActivity();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final RaldaVanListHandler stateHandler = new RaldaVanListHandler(this, 1);
@@ -164,7 +166,7 @@ public final class RaldaVanListFragment extends Fragment {
         // launch time even if the field changes afterwards. When the view is recreated, page keeps
         // its last value, and loading resumes from it rather than from 1.
         final int page = this.page;
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanListLoader(this, page, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanListLoader(this, page, null));
         final BookNowMapBinding binding = this.binding;
         ((AppCompatImageView) binding.backButton).setOnClickListener(new RaldaVanListClickListener(this, 0));
         // A new adapter and listener are built on every view creation. The adapter field is null

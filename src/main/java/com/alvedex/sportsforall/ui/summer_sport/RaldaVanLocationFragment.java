@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import app.navigation.raldavan.RaldaVanLocationLoader;
 
 import app.raldavan.ui.RaldaVanLocationsAdapter;
 
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import androidx.navigation.NavArgsLazy;
@@ -41,7 +43,7 @@ import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import app.clicks.ClickHandler;
 import app.callbacks2.HealthState;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Lists the locations for one summer sport event, chosen by the eventId navigation argument.
@@ -140,7 +142,7 @@ public final class RaldaVanLocationFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanLocationCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanLocationCollector(this, null));
         final BaseActivity activity = (BaseActivity) this.requireActivity();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final RaldaVanLocationHandler stateHandler = new RaldaVanLocationHandler(this, 1);
@@ -161,7 +163,7 @@ public final class RaldaVanLocationFragment extends Fragment {
             id = eventId;
         }
         // The loader is launched before the adapter is created and assigned below.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RaldaVanLocationLoader(this, id, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanLocationLoader(this, id, null));
         final ArrayList elements = this.locations;
         final RaldaVanLocationsAdapter adapter = new RaldaVanLocationsAdapter(elements);
         // This reads the LiveData value once, at this moment, and does not observe it. It is null

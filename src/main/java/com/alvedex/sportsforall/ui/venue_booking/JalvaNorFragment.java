@@ -27,6 +27,8 @@ import app.click.MultiTypeAdapter;
 import app.newevent.upload.FragmentArgumentsProvider;
 import app.newevent.upload.FragmentLiveDataObserver;
 import app.booking.WindowInsetsHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Reflection;
@@ -45,7 +47,7 @@ import util.NullChecks;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Booking screen that lists a venue's dates and slots. Its binding is created by J and read by
@@ -226,7 +228,7 @@ public final class JalvaNorFragment extends BaseFragment {
         activity.windowInsets.observe(viewLifecycle, observer);
 
         // This coroutine is launched before either adapter is assigned.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new JalvaNorObserver(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JalvaNorObserver(this, null));
         EventTicketsBinding binding = this.binding;
         if (binding == null) {
             util.NullChecks.throwUninitialized("binding");
@@ -288,7 +290,7 @@ public final class JalvaNorFragment extends BaseFragment {
         }
         // Launched last, once both adapters, the venue name and both click listeners are in place.
         // The loader receives the binding directly instead of reading the field.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, cont) -> SlotDatesLoaderKt.loadSlotDates(this, venueId, loaderBinding, (kotlin.coroutines.Continuation) cont), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SlotDatesLoaderKt.loadSlotDates(this, venueId, loaderBinding, (kotlin.coroutines.Continuation) cont));
     }
 
     /**

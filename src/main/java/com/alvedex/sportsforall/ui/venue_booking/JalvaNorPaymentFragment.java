@@ -21,7 +21,9 @@ import app.locale.ui.LocaleUpdateCallback;
 import app.clicks.ClickHandler;
 import app.fragment.theme.ColorThemeObserver;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.Logger;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -56,7 +58,7 @@ import com.alvedex.sportsforall.R;
 import com.bumptech.glide.e_2;
 
 import util.NullChecks;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows the venue booking payment page in a WebView.
@@ -132,7 +134,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
         WindowInsetsHandler obsolete = new WindowInsetsHandler(13, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(18, obsolete);
         activity.windowInsets.observe(viewLifecycle, observer);
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new JalvaNorPaymentObserver(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JalvaNorPaymentObserver(this, null));
 
         KProperty[] props = propertyDelegates;
         KProperty propDelegate = props[0];

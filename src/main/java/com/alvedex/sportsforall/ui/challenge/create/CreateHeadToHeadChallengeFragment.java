@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 import util.NullChecks;
@@ -53,7 +55,7 @@ import app.base.BaseActivity;
 
 import core.AppConfig;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Screen for creating a new head-to-head challenge.
@@ -323,7 +325,7 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
 
         // The details fetch is launched only after all listeners are set, so anything it updates
         // finds them already in place.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, (scope, continuation) -> new HeadToHeadDetailsFetcher(this).fetch((kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new HeadToHeadDetailsFetcher(this).fetch((kotlin.coroutines.Continuation) continuation));
         BaseActivity activity = (BaseActivity) requireActivity();
         LifecycleOwner owner = getViewLifecycleOwner();
 

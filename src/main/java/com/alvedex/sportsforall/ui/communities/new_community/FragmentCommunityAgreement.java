@@ -30,6 +30,8 @@ import com.alvedex.utils.AppBarImageView;
 
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
 
 
@@ -40,7 +42,7 @@ import collections.MapFactory;
 import util.NullChecks;
 
 import kotlin.jvm.internal.Reflection;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows a community agreement page in a WebView. The page path comes from the fragment arguments,
@@ -160,6 +162,6 @@ public final class FragmentCommunityAgreement extends BaseFragment {
             webView.loadUrl(http.BackendUrl.page(built.toString()), headers);
         }
 
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AgreementLaunchLambda(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgreementLaunchLambda(this, null));
     }
 }

@@ -11,7 +11,8 @@ import androidx.fragment.app.ExitAction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import app.base.BaseFragment;
 
@@ -28,12 +29,12 @@ import app.discover3.DiscoverAdapter;
 import app.discover3.FetchCoordinatesJob;
 import app.discover3.RefreshFeaturedEventsJob;
 
+import kotlinx.coroutines.CoroutineStart;
 import org.json.JSONArray;
 
 import kotlin.jvm.internal.Ref;
 
 import scopes.LifecycleScopes;
-import builders.BuildersKt;
 
 /**
  * Horizontal strip of featured events. The whole section is hidden whenever there are no events to
@@ -110,7 +111,7 @@ public final class FeaturedEventsFragment extends BaseFragment {
         }
 
         // Started last, after the adapter and its click listener are attached to the list.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new RefreshFeaturedEventsJob(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshFeaturedEventsJob(this, null));
     }
 
     /**
@@ -142,11 +143,8 @@ public final class FeaturedEventsFragment extends BaseFragment {
             Ref.ObjectRef location = new Ref.ObjectRef();
             location.element = "";
             BuildersKt.launch(
-                    LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner()),
-                    null,
-                    new FetchCoordinatesJob(location, null),
-                    3
-            );
+                    LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FetchCoordinatesJob(location, null));
 
             eventsAdapter.domainUrl = (String) location.element;
             // The item array is replaced as a whole, so a full notifyDataSetChanged is used rather

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.NavClickListener;
@@ -24,6 +25,7 @@ import app.about.ui.ThemeApplier;
 
 import app.binding.ListItemViews;
 
+import kotlinx.coroutines.CoroutineStart;
 import text.format.CountLabelFormatter;
 
 import org.json.JSONArray;
@@ -34,14 +36,13 @@ import app.ui.bindings.LanguageObserver;
 import app.ui.bindings.LeaderboardLocaleCollector;
 
 import scopes.LifecycleScopes;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import core.AppConfig;
 import texts.BilingualText;
 import core.ResourceText;
 
 import app.util.AppUtils;
-import builders.BuildersKt;
 
 /**
  * Leaderboard section: the top users list, the current user's own rank row, a localized title and
@@ -163,7 +164,7 @@ public final class LeaderboardFragment extends BaseFragment {
         ((TextView) binding2.view10).setOnClickListener(new NavClickListener(this, 15));
 
         // Launch the coroutine on the fragment's lifecycle scope
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new LeaderboardLocaleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeaderboardLocaleCollector(this, null));
     }
 
     /**

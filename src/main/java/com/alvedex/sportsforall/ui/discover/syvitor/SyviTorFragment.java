@@ -19,8 +19,10 @@ import app.ui.callbacks.NavClickListener;
 
 import com.alvedex.sportsforall.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import scopes.LifecycleScopes;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import functions.Callback;
 
@@ -111,7 +113,7 @@ public final class SyviTorFragment extends BaseFragment {
         break;
     }
     // The collector runs in this fragment's lifecycle scope.
-    BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new SyviTorCollector(this, null), 3);
+    BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyviTorCollector(this, null));
   }
 
   public SyviTorFragment() {

@@ -15,6 +15,7 @@ import app.click.MultiTypeAdapter;
 
 import app.base.BaseFragment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.NavClickListener;
@@ -27,14 +28,14 @@ import app.binding.SyviTorBinding;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineStart;
 import v1.RecyclerAdapter;
 
 import scopes.LifecycleScopes;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import ui.telvara.TelvaRaCallback;
 import ui.telvara.TelvaRaSnippetLoader;
-import builders.BuildersKt;
 
 /**
  * Horizontal strip of health video snippets with a "view all" button. The section is hidden when
@@ -85,7 +86,7 @@ public final class TelvaRaSnipetFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Asks for light status bars each time the view is created.
         androidx.core.view.WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new TelvaRaSnippetLoader(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TelvaRaSnippetLoader(this, null));
         SyviTorBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -29,9 +29,11 @@ import java.text.DecimalFormat;
 
 import app.discover.healthsync.LocaleApplier;
 import app.discover.healthsync.UserActivityProgressRefresher;
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.discover.healthsync.UserActivityClickListener;
 import app.discover.healthsync.UserActivityObserver;
+import kotlinx.coroutines.CoroutineStart;
 import useractivitysupport.UserActivityState;
 
 import viewhelpers.ViewHelpers;
@@ -151,7 +153,7 @@ public final class UserActivityFragment extends BaseFragment {
         AppUtils.setOutlineRadius((AppCompatImageView) binding.userProfileImage, Float.MAX_VALUE);
         // Starts loading the user's activity. The steps logged just below are whatever the field
         // holds before that task has run.
-        BuildersKt.launch(ViewHelpers.lifecycleScope(this), null, new UserActivityObserver(this, null), 3);
+        BuildersKt.launch(ViewHelpers.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserActivityObserver(this, null));
         Log.d("UserActivityFragment", "UserActivityFragment:" + steps + " ");
         ((AppCompatImageView) binding.pointsIconImage).setOnClickListener(new UserActivityClickListener(this, 0));
         ((AppCompatTextView) binding.pointsTitleText).setOnClickListener(new UserActivityClickListener(this, 1));
@@ -177,7 +179,7 @@ public final class UserActivityFragment extends BaseFragment {
         ((CircularProgressView) binding.stepsProgress).setProgress(stepsGoal > 0 ? (float) steps / stepsGoal : 0);
         ((CircularProgressView) binding.pointsProgress).setProgress(pointsGoal > 0 && points > 0 ? (float) points / pointsGoal : 0);
 
-        BuildersKt.launch(ViewHelpers.lifecycleScope(this), null, new UserActivityProgressRefresher(binding, null), 3);
+        BuildersKt.launch(ViewHelpers.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserActivityProgressRefresher(binding, null));
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.alvedex.sportsforall.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Dialog over fragment_application_details_dialog. Its data is read from

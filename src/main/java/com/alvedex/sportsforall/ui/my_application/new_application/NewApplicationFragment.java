@@ -63,7 +63,7 @@ import app.eventbooking.MultiWebViewClient;
 import app.webview2.FragmentChromeClient;
 import app.webview2.NewApplicationObserver;
 import webview.WebViewRepository;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Hosts a new-application page in a WebView. The page address comes from the "loadUrl" argument

@@ -26,6 +26,8 @@ import androidx.core.view.WindowCompat;
 
 import app.discover.healthsync.LocaleApplier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 
 import com.alvedex.sportsforall.R;
@@ -40,7 +42,7 @@ import app.eventbooking.FragmentObserver;
 import kotlin.jvm.internal.Reflection;
 
 import app.util.AppUtils;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Screen built from the additional_booking layout. It fills in venue, date and amount from its
@@ -147,7 +149,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
         activity.liveData.observe(lifecycleOwner, observer);
         // This job and the event observer start before the binding check, so both are active even
         // if that check throws.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), null, new AddExtraAmountObserver(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddExtraAmountObserver(this, null));
         ListItemViews binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");

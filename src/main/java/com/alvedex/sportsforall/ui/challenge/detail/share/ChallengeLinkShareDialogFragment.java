@@ -24,10 +24,12 @@ import androidx.navigation.NavArgsLazy;
 import app.ui.callbacks.NavClickListener;
 import app.util.AppUtils;
 import com.alvedex.sportsforall.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import util.NullChecks;
 import scopes.LifecycleScopes;
 import kotlin.jvm.internal.Reflection;
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Dialog with a cancel and a share button. The view references found in onCreateView are kept in
@@ -98,7 +100,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
         NullChecks.requireNonNullParameter(view, "view");
         // The coroutine starts in this fragment's lifecycle scope, before either button listener
         // is set.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, new ChallengeLinkShareCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeLinkShareCoroutine(this, null));
         f_2 binding = this.binding;
         if (binding != null) {
             ((TextView) binding.d).setOnClickListener(new NavClickListener(this, 6));
