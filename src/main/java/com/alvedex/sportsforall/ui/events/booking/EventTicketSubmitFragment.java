@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import com.alvedex.sportsforall.R;
 import com.alvedex.utils.AppBarImageView;
 
-import app.ui.tickets.v2_2;
+import app.ui.tickets.MobileNumberWatcher;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -212,7 +212,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
         }
         eventTicketSubmitBinding2.constraintLayout.setOnTouchListener(new OutsideTouchKeyboardHider(this, 0));
         eventTicketSubmitBinding.imageView.setOnClickListener(new NavClickListener(this, 21));
-        eventTicketSubmitBinding.editText3.addTextChangedListener(new v2_2(eventTicketSubmitBinding, 2));
+        eventTicketSubmitBinding.editText3.addTextChangedListener(new MobileNumberWatcher(eventTicketSubmitBinding, 2));
         eventTicketSubmitBinding.appCompatTextView.setOnClickListener(new TicketSubmitClickListener(eventTicketSubmitBinding, this));
         eventTicketSubmitBinding.linearLayout.setOnClickListener(new TicketSubmitClickListener(this, eventTicketSubmitBinding));
     }

@@ -7,11 +7,11 @@ import android.view.View;
 import app.binding.EventTicketSubmitBinding;
 
 /** Watches the attendee form's mobile number: typing hides the mobile error text. */
-public final class v2_2 implements TextWatcher {
+public final class MobileNumberWatcher implements TextWatcher {
     public final EventTicketSubmitBinding binding;
     public final int kind;
 
-    public v2_2(EventTicketSubmitBinding binding, int kind) {
+    public MobileNumberWatcher(EventTicketSubmitBinding binding, int kind) {
         this.binding = binding;
         this.kind = kind;
     }
