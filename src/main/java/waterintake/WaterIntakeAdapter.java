@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bb.r_2;
+import bb.SettingViewHolder;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import app.click.DispatchClickListener;
 import app.clicks.ClickHandler;
@@ -127,14 +127,14 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 }
                 return;
             default:
-                r_2 r_2Var = (r_2) recyclerHolder;
+                SettingViewHolder settingViewHolder = (SettingViewHolder) recyclerHolder;
                 String str = ((String[]) this.items)[i];
-                TextView textView2 = r_2Var.G;
+                TextView textView2 = settingViewHolder.mainTextView;
                 textView2.setText(str);
                 // Entries never set through setSubtitle stay null, and their subtitle view is
                 // hidden with GONE.
                 String str2 = ((String[]) this.subtitles)[i];
-                TextView textView3 = r_2Var.H;
+                TextView textView3 = settingViewHolder.subTextView;
                 if (str2 == null) {
                     textView3.setVisibility(8);
                 } else {
@@ -143,7 +143,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 }
                 // icons needs at least as many entries as items. A null entry hides the icon.
                 Drawable drawable = ((Drawable[]) this.icons)[i];
-                ImageView imageView = r_2Var.I;
+                ImageView imageView = settingViewHolder.iconView;
                 if (drawable == null) {
                     imageView.setVisibility(8);
                     return;
@@ -176,7 +176,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
             default:
                 View inflate2 = LayoutInflater.from(((StyledPlayerControlView) obj).getContext()).inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
-                return new r_2((StyledPlayerControlView) obj, inflate2);
+                return new SettingViewHolder((StyledPlayerControlView) obj, inflate2);
         }
     }
 
