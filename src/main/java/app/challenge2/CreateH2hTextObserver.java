@@ -88,7 +88,7 @@ public final class CreateH2hTextObserver implements Observer {
         } else {
             ProgressBinding progressBinding2 = createHeadToHeadChallengeFragment.binding;
             if (progressBinding2 != null) {
-                ((NestedScrollView) progressBinding2.stepNineText).post(new androidx.activity.b_2(createHeadToHeadChallengeFragment, 6));
+                ((NestedScrollView) progressBinding2.stepNineText).post(new androidx.activity.PostedViewAction(createHeadToHeadChallengeFragment, 6));
                 ArgumentChecks.showText((TextView) titleView, 0, message, str);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -152,7 +152,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         this.pageChangeCallback = new CalendarCallback(this, 2);
 
         AppConfig.languageTag.e(getViewLifecycleOwner(), new CallbackForwarder(1, new CalendarCallback(this, 3)));
-        getBinding().d().post(new androidx.activity.b_2(this, 5));
+        getBinding().d().post(new androidx.activity.PostedViewAction(this, 5));
     }
 
     /**

@@ -156,7 +156,7 @@ public final class CalendarWidgetFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CalendarCallback callback = new CalendarCallback(this, 3);
         liveData.e(viewLifecycleOwner, new CallbackForwarder(0, callback));
-        getBinding().d().post(new androidx.activity.b_2(this, 4));
+        getBinding().d().post(new androidx.activity.PostedViewAction(this, 4));
     }
 
     /**

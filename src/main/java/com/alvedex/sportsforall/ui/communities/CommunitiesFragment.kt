@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.activity.b_2
+import androidx.activity.PostedViewAction
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -135,7 +135,7 @@ class CommunitiesFragment: BaseFragment() {
             setOnRefreshListener(SwitchCallback(this@CommunitiesFragment, 5))
             // Posted so that it runs after the view is attached and laid out, not during
             // onViewCreated.
-            post(b_2(binding, 7))
+            post(PostedViewAction(binding, 7))
         }
 
         // Launch coroutine functions

@@ -121,7 +121,7 @@ class CommunitiesSearchFragment : BaseFragment() {
             setOnRefreshListener(SwitchCallback(this@CommunitiesSearchFragment, 7))
 
             post(
-                androidx.activity.b_2(binding, 8)
+                androidx.activity.PostedViewAction(binding, 8)
             )
         }
         binding?.edtSearch?.addTextChangedListener(

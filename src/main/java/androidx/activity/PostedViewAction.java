@@ -14,11 +14,11 @@ import app.binding.ListItemViews;
  * 6: the new head-to-head challenge form scrolls to its top, bringing the name field and its
  * error into view.
  */
-public final class b_2 implements Runnable {
+public final class PostedViewAction implements Runnable {
     private final Object owner;
     private final int which;
 
-    public b_2(Object owner, int which) {
+    public PostedViewAction(Object owner, int which) {
         this.owner = owner;
         this.which = which;
     }
