@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.emoji2.text.m_2;
+import androidx.emoji2.text.MonthSelectorSetup;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -147,7 +147,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         int monthPage = ArrayUtils.MONTH_PAGE_INDEX;
         // The selector starts on the same index as the initial month page.
         monthSelectorDelegate.adapter.setSelectedIndex(monthPage);
-        rootView.post(new m_2(rootView, viewPagerView, monthSelectorDelegate, 1));
+        rootView.post(new MonthSelectorSetup(rootView, viewPagerView, monthSelectorDelegate, 1));
         monthSelectorDelegate.onMonthSelected = new CalendarCallback(this, 1);
         this.pageChangeCallback = new CalendarCallback(this, 2);
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.emoji2.text.m_2;
+import androidx.emoji2.text.MonthSelectorSetup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.Fragment;
@@ -146,7 +146,7 @@ public final class CalendarWidgetFragment extends Fragment {
         ArrayUtils.init();
         int currentMonthPage = ArrayUtils.currentMonthPage;
         controller.adapter.setSelectedPosition(currentMonthPage);
-        Runnable caller = new m_2(root, monthSelectorView, controller, 2);
+        Runnable caller = new MonthSelectorSetup(root, monthSelectorView, controller, 2);
         // post queues the runnable on the view's message queue, so it runs after the current call
         // returns.
         root.post(caller);

@@ -12,13 +12,13 @@ import monthselector.MonthSelectorDelegate;
  * neighbouring months laid out, shows the selector's months from the selected one, and reports
  * the month the pager settles on to the selector's onMonthSelected.
  */
-public final class m_2 implements Runnable {
+public final class MonthSelectorSetup implements Runnable {
     public final View root;
     public final ViewPager2 pager;
     public final MonthSelectorDelegate selector;
     public final int kind;
 
-    public m_2(View root, ViewPager2 pager, MonthSelectorDelegate selector, int kind) {
+    public MonthSelectorSetup(View root, ViewPager2 pager, MonthSelectorDelegate selector, int kind) {
         this.root = root;
         this.pager = pager;
         this.selector = selector;
