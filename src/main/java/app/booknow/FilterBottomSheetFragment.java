@@ -100,7 +100,7 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
      * eagerly. Only bookListAdapter waits for a Context in onViewCreated.
      */
     public FilterBottomSheetFragment() {
-        androidx.fragment.app.f1_2 ownerProducer = new androidx.fragment.app.f1_2(4, this);
+        androidx.fragment.app.FragmentProducer ownerProducer = new androidx.fragment.app.FragmentProducer(4, this);
         kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
         Reflection.getOrCreateKotlinClass(BookNowViewModel.class);
         this.bookTypeList = new ArrayList();

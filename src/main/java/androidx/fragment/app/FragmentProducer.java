@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * R8's merged fragment lambdas: for tags 3 and 4 the owner producer of viewModels() ({ this }),
  * for the other tags the argument producer of navArgs() (the fragment's arguments).
  */
-public final class f1_2 implements Function0<Object> {
+public final class FragmentProducer implements Function0<Object> {
     private final int tag;
     private final Fragment fragment;
 
-    public f1_2(int tag, Fragment fragment) {
+    public FragmentProducer(int tag, Fragment fragment) {
         this.tag = tag;
         this.fragment = fragment;
     }

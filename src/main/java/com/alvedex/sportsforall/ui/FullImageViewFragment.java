@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.ExitAction;
 import androidx.fragment.app.FragmentFullImageViewBinding;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alvedex.sportsforall.R;
@@ -49,7 +49,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class FullImageViewFragment extends BaseFragment {
     public static final int $stable;
     public FragmentFullImageViewBinding binding;
-    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FullImageViewArgs.class), new f1_2(1, this));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FullImageViewArgs.class), new FragmentProducer(1, this));
     public final ExitAction exitAction = new ExitAction(this, 3);
 
     static {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.fragment.app.ExitAction;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,10 +92,10 @@ public final class BookNowFragment extends BaseFragment {
     public final ThemeApplier bookingCallback;
 
     public BookNowFragment() {
-        f1_2 ownerProducer = new f1_2(3, this);
+        FragmentProducer ownerProducer = new FragmentProducer(3, this);
         kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
         Reflection.getOrCreateKotlinClass(BookNowViewModel.class);
-        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BookNowArgs.class), new f1_2(2, this));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BookNowArgs.class), new FragmentProducer(2, this));
         this.searchParams = new JSONObject();
         this.bookingParams = new JSONObject();
         // Both formatters use Locale.US so month abbreviations and digits do not change with the

@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.fragment.app.ExitAction;
 import androidx.fragment.app.FragmentActivity;
 
@@ -108,7 +108,7 @@ public final class BookNowMapFragment extends BaseFragment implements
     public BookNowMapBinding binding;
     public BottomSheetBehavior bottomSheetBehavior;
     public final NavArgsLazy viewModel = new NavArgsLazy(
-            Reflection.getOrCreateKotlinClass(BookNowMapFragmentArgs.class), new f1_2(5, this));
+            Reflection.getOrCreateKotlinClass(BookNowMapFragmentArgs.class), new FragmentProducer(5, this));
     public GoogleMap map;
     public final ExitAction fragmentReference = new ExitAction(this, 7);
     public final ThemeApplier markerCallback = new ThemeApplier(this);

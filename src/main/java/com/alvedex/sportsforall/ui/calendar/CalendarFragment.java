@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.fragment.app.ExitAction;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -102,7 +102,7 @@ public final class CalendarFragment extends Fragment {
 
         this.pendingEvents = new ArrayList<>();
         this.widgetCallbacks = new ThemeApplier(this);
-        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CalendarFragmentArgs.class), new f1_2(6, this));
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CalendarFragmentArgs.class), new FragmentProducer(6, this));
     }
 
     public static final int initialFlag = 0;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.fragment.app.ExitAction;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -47,7 +47,7 @@ public final class ChallengeDetailsFragment extends BaseFragment {
 
 
     public final ExitAction dismissCallback = new ExitAction(this, 12);
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeDetailsFragmentArgs.class), new f1_2(10, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeDetailsFragmentArgs.class), new FragmentProducer(10, this));
 
     @Override // app.base.BaseFragment, androidx.fragment.app.Fragment
     public void onCreate(Bundle arg1) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Reflection;
@@ -92,7 +92,7 @@ public final class MyProgressFragment extends BaseFragment {
         this.permissionLauncher = registerForActivityResult;
         // Fine location is listed before coarse. Both are requested together on each start.
         this.locationPermissions = (String[]) ArrayUtils.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).toArray(new String[0]);
-        f1_2 argumentsProducer = new f1_2(23, this);
+        FragmentProducer argumentsProducer = new FragmentProducer(23, this);
         this.viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MyProgressFragmentArgs.class), argumentsProducer);
     }
 

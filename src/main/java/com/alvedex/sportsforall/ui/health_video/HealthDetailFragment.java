@@ -74,7 +74,7 @@ public final class HealthDetailFragment extends BaseFragment {
     public HealthDetailFragment() {
         super();
         this.callbackHelper = new LocaleApplier(13, this);
-        this.viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HealthDetailFragmentArgs.class), new androidx.fragment.app.f1_2(24, this));
+        this.viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HealthDetailFragmentArgs.class), new androidx.fragment.app.FragmentProducer(24, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavArgsLazy;
 
@@ -90,8 +90,8 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
         navigationListener = new ChallengeLocaleObserver(this, DEFAULT_INDEX);
         // No arguments are read here. NavArgsLazy defers that until getValue is first called,
         // which happens after the fragment has been attached.
-        viewModelDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HeadToHeadChallengeDetailFragmentArgs.class), new f1_2(7, (Fragment)this));
-        parentViewModelDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HeadToHeadChallengeDetailFragmentArgs.class), new f1_2(8, (Fragment)this));
+        viewModelDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HeadToHeadChallengeDetailFragmentArgs.class), new FragmentProducer(7, (Fragment)this));
+        parentViewModelDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HeadToHeadChallengeDetailFragmentArgs.class), new FragmentProducer(8, (Fragment)this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.fragment.app.ExitAction;
 
 import androidx.appcompat.app.ActionBar;
@@ -56,7 +56,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
 
     public FragmentCommunityAgreement() {
         pendingCallback = new ExitAction(this, 17);
-        viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FragmentCommunityAgreementArgs.class), new f1_2(12, this));
+        viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(FragmentCommunityAgreementArgs.class), new FragmentProducer(12, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +56,7 @@ public final class DashboardDetailFragment extends BaseFragment {
      * Navigation arguments, resolved on the first getValue(). onViewCreated reads the date from
      * them.
      */
-    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DashboardDetailFragmentArgs.class), new f1_2(15, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DashboardDetailFragmentArgs.class), new FragmentProducer(15, this));
 
     public final DashboardTitleObserver titleObserver = new DashboardTitleObserver(this, 1);
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.fragment.app.ExitAction;
 
 import actionbar.ActionBarController;
@@ -46,7 +46,7 @@ public final class GovernmentBannerFragment extends BaseFragment {
 
     public final ExitAction fragmentCallback = new ExitAction(this, 23);
 
-    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new f1_2(16, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BannerFragmentArgs.class), new FragmentProducer(16, this));
 
     public static final int $stable = 0;
 

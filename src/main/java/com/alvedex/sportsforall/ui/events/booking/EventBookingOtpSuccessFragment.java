@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 
 import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
@@ -41,7 +41,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
 
     public EventBookingOtpSuccessBinding binding;
     public final LocaleApplier retryHandler = new LocaleApplier(2, this);
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OtpSuccessFragmentArgs.class), new f1_2(17, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OtpSuccessFragmentArgs.class), new FragmentProducer(17, this));
     public final ThemeApplier lifecycleHelper = new ThemeApplier(this);
 
     static {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.activity.BackPressHandler;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 
 import androidx.navigation.fragment.NavHostFragment;
 import core.AppConfig;
@@ -75,7 +75,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
     public final ActivityDelegate activityDelegate;
     public final PhotoSourcePicker imagePicker;
     public final LocaleApplier notificationHelper = new LocaleApplier(3, this);
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventBookingPaymentFragmentArgs.class), new f1_2(18, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventBookingPaymentFragmentArgs.class), new FragmentProducer(18, this));
     public final ThemeApplier lifecycleHelper;
     public JalvaNorPaymentBinding binding;
     public FileChooserHandler paymentSheet;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 
 import app.about.ui.ThemeApplier;
 import app.about.ui.UiCallback;
@@ -50,7 +50,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
 
     public EventTicketSubmitBinding binding;
     public String countryCode;
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventTicketSubmitFragmentArgs.class), new f1_2(19, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventTicketSubmitFragmentArgs.class), new FragmentProducer(19, this));
     public final LanguageObserver inputWatcher = new LanguageObserver(this, 1);
     public final ThemeApplier errorHandler = new ThemeApplier(this);
 

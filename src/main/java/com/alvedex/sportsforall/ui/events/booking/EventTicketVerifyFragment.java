@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 
 import app.ui.callbacks.NavClickListener;
 
@@ -69,7 +69,7 @@ public final class EventTicketVerifyFragment extends BaseFragment {
   public final NavArgsLazy viewModel =
       new NavArgsLazy(
           Reflection.getOrCreateKotlinClass(EventTicketVerifyFragmentArgs.class),
-          new f1_2(20, this));
+          new FragmentProducer(20, this));
 
   public EventTicketVerifyFragment() {
     this.resultLauncher = new ThemeApplier(this);

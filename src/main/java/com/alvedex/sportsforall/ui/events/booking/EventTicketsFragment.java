@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import kotlin.NoWhenBranchMatchedException;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,7 +87,7 @@ public final class EventTicketsFragment extends BaseFragment {
   public EventTicketsFragment() {
     this.ticketId = 0;
     this.ticketCount = 0;
-    this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventTicketsFragmentArgs.class), new f1_2(21, this));
+    this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventTicketsFragmentArgs.class), new FragmentProducer(21, this));
     this.resultLauncher = new ThemeApplier(this);
     this.backCallback = new LocaleApplier(5, this);
   }

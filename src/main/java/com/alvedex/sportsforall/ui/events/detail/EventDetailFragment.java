@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +99,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
      * Only the lazy holder is built here. getViewModel() is the sole reader of its value.
      */
     public EventDetailFragment() {
-        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventDetailFragmentArgs.class), new f1_2(22, this));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EventDetailFragmentArgs.class), new FragmentProducer(22, this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 
 import app.applications.details.ApplicationDetailsCollector;
 import app.applications.details.ApplicationDetailsDialogFragmentArgs;
@@ -35,7 +35,7 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
     public static final int ZERO_VALUE = 0;
     public DiscoverAppBinding binding;
     // Resolved on first access from this fragment's arguments.
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ApplicationDetailsDialogFragmentArgs.class), new f1_2(25, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ApplicationDetailsDialogFragmentArgs.class), new FragmentProducer(25, this));
     public final LocaleApplier dismissHandler = new LocaleApplier(20, this);
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 
 import app.binding.LicenseDetailsBinding;
 
@@ -42,7 +42,7 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
     * The view model is reached only through getViewModel(), which reads it from this delegate
     * typed to LicenseDetailsViewModel.
     */
-   public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LicenseDetailsViewModel.class), new f1_2(26, this));
+   public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LicenseDetailsViewModel.class), new FragmentProducer(26, this));
    public final LocaleApplier callback = new LocaleApplier(21, this);
 
    @Override

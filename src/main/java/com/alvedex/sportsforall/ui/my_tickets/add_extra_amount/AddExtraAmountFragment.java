@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -57,7 +57,7 @@ public final class AddExtraAmountFragment extends BaseFragment {
      * cast to that class.
      */
     public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AddExtraAmountFragmentArgs.class),
-            new f1_2(27, this));
+            new FragmentProducer(27, this));
     public static final int DEFAULT_EXTRA_AMOUNT_STATE = 0;
 
     @Override

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.core.view.WindowCompat;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -83,7 +83,7 @@ public final class MyTicketDetailFragment extends BaseFragment {
         this.backPressCallback = new LocaleApplier(26, this);
         this.clickListener = new ThemeObserver(this);
         NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailFragmentArgs.class),
-                new f1_2(28, this));
+                new FragmentProducer(28, this));
         this.viewModel = viewModelLazy;
         // The pending texts start as empty strings rather than null, so they can be read before
         // any data arrives.

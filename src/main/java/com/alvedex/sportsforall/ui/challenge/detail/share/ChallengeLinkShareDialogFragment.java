@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentProducer;
 import androidx.fragment.app.f_2;
 import androidx.fragment.app.ExitAction;
 
@@ -41,7 +41,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
     public f_2 binding;
 
 
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeLinkShareArgs.class), new f1_2(9, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeLinkShareArgs.class), new FragmentProducer(9, this));
 
     public final ExitAction dismissCallback = new ExitAction(this, 11);
     public final ThemeApplier shareCallbacks = new ThemeApplier(this);
