@@ -7,7 +7,7 @@ import android.os.Trace;
 import androidx.startup.StartupException;
 
 import com.alvedex.sportsforall.R;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.SharedHelpers;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ public final class AppInitializer {
      */
     public final Object initializeComponent(Class cls, HashSet initializing) {
         try {
-            boolean isEnabled = d_2.n();
+            boolean isEnabled = SharedHelpers.isTraceEnabled();
 
             try {
 

@@ -40,10 +40,10 @@ class ColorPaletteAnimator(
             val toG = Color.green(toColor)
             val toB = Color.blue(toColor)
 
-            val newA = com.bumptech.glide.d_2.l(fromA, toA, fraction)
-            val newR = com.bumptech.glide.d_2.l(fromR, toR, fraction)
-            val newG = com.bumptech.glide.d_2.l(fromG, toG, fraction)
-            val newB = com.bumptech.glide.d_2.l(fromB, toB, fraction)
+            val newA = com.bumptech.glide.SharedHelpers.blendChannel(fromA, toA, fraction)
+            val newR = com.bumptech.glide.SharedHelpers.blendChannel(fromR, toR, fraction)
+            val newG = com.bumptech.glide.SharedHelpers.blendChannel(fromG, toG, fraction)
+            val newB = com.bumptech.glide.SharedHelpers.blendChannel(fromB, toB, fraction)
             transientPalette[key] = Color.argb(newA, newR, newG, newB)
         }
         applyPalette.apply2(transientPalette)

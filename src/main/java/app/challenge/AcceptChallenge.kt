@@ -3,7 +3,7 @@ package app.challenge
 import android.util.Log
 import com.alvedex.sportsforall.App
 import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.SharedHelpers
 import com.bumptech.glide.k
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
@@ -24,7 +24,7 @@ suspend fun acceptChallenge(challengeId: String, userId: String) {
     var challenge = querySnapshot.documents.firstOrNull()?.reference
     challenge ?: throw IllegalStateException("acceptChallenge: Challenge with id $challengeId not found")
 
-    val res = d_2.f(App.apiClient.current())
+    val res = SharedHelpers.fetchProfile(App.apiClient.current())
     var resArray = (res.data as JSONObject?)?.optJSONObject("Response")?.optJSONObject("result")
     var userInfo = resArray?.optJSONObject("user_data")
     var profileUserId = userInfo?.k("user_id", true)

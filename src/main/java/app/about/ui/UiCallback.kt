@@ -50,7 +50,7 @@ import com.alvedex.sportsforall.ui.login.LoginFragment
 import com.alvedex.sportsforall.ui.loyality.FragmentLoyality
 import com.alvedex.sportsforall.ui.my_application.licenses.LicensesFragment
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.SharedHelpers
 import com.bumptech.glide.f_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -174,7 +174,7 @@ class UiCallback(
                         eventId = navDirections
                     }
                 }
-                navController.navigate(d_2.a(eventId))
+                navController.navigate(SharedHelpers.actionToEventDetail(eventId))
                 // The screen view is logged only after navigating, and only while the fragment is
                 // still attached.
                 val context: Context? = receiver.context
@@ -196,7 +196,7 @@ class UiCallback(
                         eventId = navDirections
                     }
                 }
-                navController.navigate(d_2.a(eventId))
+                navController.navigate(SharedHelpers.actionToEventDetail(eventId))
                 return Unit
             }
             9 -> {

@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.SharedHelpers
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class LoadChallengeDetailAction(
     suspend operator fun invoke() {
         fragment.modalProgressIndicator.showIndicator()
         val config = App.apiClient.current()
-        val profileResponse = d_2.f(config) as NetworkResponse<*>
+        val profileResponse = SharedHelpers.fetchProfile(config) as NetworkResponse<*>
         val userData = (profileResponse.data as? JSONObject)?.optJSONObject("Response")
             ?.optJSONObject("result")?.optJSONObject("user_data")
         val userId = userData?.let { f_2.k(it, "user_id", true) }

@@ -15,7 +15,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import com.bumptech.glide.SharedHelpers
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ internal suspend fun DashboardFragment.loadDashboardData() {
     // Any failure is only printed. Views already updated before it keep their state.
     try {
         val config = LocaleUtils.appConfig()
-        val toRequest = d_2.f(config)
+        val toRequest = SharedHelpers.fetchProfile(config)
         val data = toRequest.data as JSONObject?
         val imageUrl = data?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
         val image = imageUrl?.let { f_2.k(it, "profile_image", false) }

@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.SharedHelpers
 import com.bumptech.glide.f_2
 import dialogs.showAlertDialog
 import java.io.IOException
@@ -26,7 +26,7 @@ class StepsGoalLoader(private val fragment: DashboardDetailFragment) {
         fragment.modalProgressIndicatorFragment.showIndicator()
 
         val apiClient = App.apiClient
-        val providerResult = d_2.f(apiClient)
+        val providerResult = SharedHelpers.fetchProfile(apiClient)
         val mainActivity = fragment.requireActivity() as MainActivity
         when {
             providerResult.exception == null -> {

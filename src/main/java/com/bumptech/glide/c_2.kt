@@ -75,7 +75,7 @@ abstract class c_2 {
         @JvmName("b")
         suspend fun calculateProfileScore(context: Context): ProfileCompletionResponse? {
             val profileResp =
-                d_2.f(App.apiClient).data
+                SharedHelpers.fetchProfile(App.apiClient).data
             val userData =
                 profileResp
                     ?.optJSONObject("Response")

@@ -12,22 +12,22 @@ import okhttp3.OkHttpClient
 import org.json.JSONObject
 import kotlin.math.roundToInt
 
-/** Shared helpers the screens and the start-up code call under this name. */
-object d_2 {
+/** Shared helpers of the screens and the start-up code. */
+object SharedHelpers {
     /** Whether tracing sections are recorded. */
     @JvmStatic
-    fun n(): Boolean = Trace.isEnabled()
+    fun isTraceEnabled(): Boolean = Trace.isEnabled()
 
     /** The value [fraction] of the way from [from] to [to], rounded (one colour channel). */
     @JvmStatic
-    fun l(from: Int, to: Int, fraction: Float): Int = (from + (to - from) * fraction).roundToInt()
+    fun blendChannel(from: Int, to: Int, fraction: Float): Int = (from + (to - from) * fraction).roundToInt()
 
     /** Route from a discover list to the event's detail screen. */
     @JvmStatic
-    fun a(eventId: String): NavDirections = ActionToEventDetail(eventId, false, false, false, false)
+    fun actionToEventDetail(eventId: String): NavDirections = ActionToEventDetail(eventId, false, false, false, false)
 
     /** Fetches the signed-in user's profile on the IO dispatcher. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun f(client: OkHttpClient): NetworkResponse<JSONObject> =
+    suspend fun fetchProfile(client: OkHttpClient): NetworkResponse<JSONObject> =
         withContext(Dispatchers.IO, ProfileRequest(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject>)
 }
