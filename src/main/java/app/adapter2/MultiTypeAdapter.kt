@@ -56,7 +56,7 @@ import app.views.ViewFinder as ViewLookup
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeData
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.f_2
 import org.json.JSONObject
 import java.text.ParseException
@@ -219,7 +219,7 @@ class MultiTypeAdapter : RecyclerAdapter {
         // looks the same as one still loading.
         Glide
             .with(coverImage)
-            .load(e_2.c(item.getString("image")))
+            .load(UiHelpers.mediaUrl(item.getString("image")))
             .placeholder(R.drawable.placeholder)
             .error(R.drawable.placeholder)
             .into(coverImage)
@@ -971,14 +971,14 @@ class MultiTypeAdapter : RecyclerAdapter {
                 list.layoutDirection = layoutDirection
                 var day = binding.firstView as TextView
                 if (item.date != null) {
-                    val date = e_2.j(item.date!!)
+                    val date = UiHelpers.parseDay(item.date!!)
                     // The header date reads "today" when the parsed date is today, and "yesterday"
                     // when adding one day lands on today. Otherwise the raw date string is shown
                     // unchanged, and that also happens when parsing returns null.
                     val title = if (date != null && DateUtils.isToday(date.time)) {
                         resources.getString(R.string.today)
                     } else {
-                        val previousDate = e_2.j(item.date!!)
+                        val previousDate = UiHelpers.parseDay(item.date!!)
                         if (previousDate != null && DateUtils.isToday(previousDate.time + DateUtils.DAY_IN_MILLIS)) {
                             resources.getString(R.string.yesterday)
                         } else {
@@ -1095,7 +1095,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                 // The time text is set only when createdAt, createdDate and createdTime are all
                 // non-null. Otherwise the view keeps whatever text it already had.
                 if (item.createdAt != null && item.createdDate != null && item.createdTime != null) {
-                    val date = e_2.j(item.createdDate!!)
+                    val date = UiHelpers.parseDay(item.createdDate!!)
                     // Today's notifications show a relative time, older ones the formatted date.
                     val time = if(date!=null && DateUtils.isToday(date.time)) {
                         val mcontext = timeText.context

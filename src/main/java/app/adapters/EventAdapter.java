@@ -145,7 +145,7 @@ public final class EventAdapter extends RecyclerAdapter {
                 //----------------------------------------------------------//
                 binding.getRoot().setLayoutDirection(dir);
                 ((RequestBuilder) Glide.with(holder1.adapter.context).load(
-                        com.bumptech.glide.e_2.c(String.valueOf(eventActivity.logo))
+                        com.bumptech.glide.UiHelpers.mediaUrl(String.valueOf(eventActivity.logo))
                 ).placeholder(R.drawable.placeholder)).into((AppCompatImageView) binding.imageView);
                 break;
 

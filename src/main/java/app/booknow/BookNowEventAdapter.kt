@@ -107,7 +107,7 @@ class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
         val url = item.getString("mainImage")
 
         Glide.with(context)
-            .load(com.bumptech.glide.e_2.c(url))
+            .load(com.bumptech.glide.UiHelpers.mediaUrl(url))
             .placeholder(R.drawable.placeholder)
             .error(R.drawable.placeholder)
             .into(cardViewBinding.bannerImage)

@@ -83,7 +83,7 @@ suspend fun BookNowLoadCoroutine(
             val ad = advertisements.opt("ad") as? JSONObject
             if (ad != null && ad.has("space_image")) {
                 divider.visibility = View.VISIBLE; cardView.visibility = View.VISIBLE
-                Glide.with(fragment.requireContext()).load(com.bumptech.glide.e_2.c(ad.getString("space_image"))).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(favoriteIcon)
+                Glide.with(fragment.requireContext()).load(com.bumptech.glide.UiHelpers.mediaUrl(ad.getString("space_image"))).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(favoriteIcon)
             } else {
                 cardView.visibility = View.GONE; divider.visibility = View.GONE
             }

@@ -50,7 +50,7 @@ class CategoryListAdapter : RecyclerView.Adapter<CategoryViewHolder>() {
 
         // Category logo
         Glide.with(temp.c as AppCompatImageView)
-            .load(com.bumptech.glide.e_2.c(data.getString("logo")))
+            .load(com.bumptech.glide.UiHelpers.mediaUrl(data.getString("logo")))
             .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             .into(temp.c as AppCompatImageView)
 

@@ -50,7 +50,7 @@ import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment;
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiHelpers;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.location.LocationRequest;
 
@@ -473,7 +473,7 @@ public final class DispatchLambda implements functions.Invokable {
                 } else {
                     shareUrl = null;
                 }
-                String encoded = e_2.c(shareUrl != null ? shareUrl : empty);
+                String encoded = UiHelpers.mediaUrl(shareUrl != null ? shareUrl : empty);
                 // The dialog is built against requireContext(), so the fragment must still be attached.
                 LicensesBinding dialog = new LicensesBinding(fragment.requireContext(), 2);
                 dialog.setup();

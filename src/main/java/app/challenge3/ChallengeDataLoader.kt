@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge_details.ChallengeDetailsFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.f_2
 import app.challenge.runChallengeRequest
 import app.community.api.CommunityChallengeRequest
@@ -46,7 +46,7 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
 
             val imageUrl = challengeImage;
             val b2 = Glide.with(this@loadChallengeData).load(
-                imageUrl?.let { e_2.c(it) }
+                imageUrl?.let { UiHelpers.mediaUrl(it) }
             ).placeholder(R.drawable.placeholder)
             b2.into(binding.favoriteIcon);
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");

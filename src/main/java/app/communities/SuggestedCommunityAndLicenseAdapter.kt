@@ -14,7 +14,7 @@ import callbacks.ItemListener
 import app.base.ClickHandler
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.mikhaellopez.circularimageview.CircularImageView
 import app.ui.tickets.ApiCall
 import core.AppConfig
@@ -155,8 +155,8 @@ class SuggestedCommunityAndLicenseAdapter(val viewType: Int) : RecyclerAdapter()
 				h.host.communityTitleText.setTypeface(TypefaceHelper.getTitleTypeface(AppConfig.language))
 				// A missing or non-string image or logo yields null and falls back to the
 				// placeholder drawable below.
-				val image = (item.opt("image") as? String)?.let { e_2.c(it) }
-				val logo = (item.opt("logo") as? String)?.let { e_2.c(it) }
+				val image = (item.opt("image") as? String)?.let { UiHelpers.mediaUrl(it) }
+				val logo = (item.opt("logo") as? String)?.let { UiHelpers.mediaUrl(it) }
 				if (image != null) {
 					Glide
 						.with(h.host.root)

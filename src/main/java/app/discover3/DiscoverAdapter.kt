@@ -28,7 +28,7 @@ import app.util.setOutlineRadius
 import app.views.ViewFinder
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.f_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -278,7 +278,7 @@ class DiscoverAdapter(val viewType: Int) :
                         ?.let { imageUrl ->
                             Glide
                                 .with(root)
-                                .load(e_2.c(imageUrl))
+                                .load(UiHelpers.mediaUrl(imageUrl))
                                 .error(R.drawable.placeholder)
                                 .into(eventImage as ImageView)
                         } ?: run {

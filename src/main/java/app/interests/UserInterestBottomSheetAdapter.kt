@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
 import typefaces.TypefaceHelper
 import app.util.AppUtils
 import com.alvedex.sportsforall.R
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import org.json.JSONObject
 
 /**
@@ -50,7 +50,7 @@ class UserInterestBottomSheetAdapter(private val context: Context) : RecyclerAda
         (holder.fragment.f as TextView).text = jsonObject!!.getString("name")
         AppUtils.loadImage(
             holder.fragment.c as ImageView,
-            e_2.c(jsonObject.getString("logo")), null, null, 30
+            UiHelpers.mediaUrl(jsonObject.getString("logo")), null, null, 30
         )
 
         // When "interest" is 1 the row uses the locale typeface and tick_drawable, and e is

@@ -14,7 +14,7 @@ import app.clicks.ClickHandler
 
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 
 import bindings.CellCountryItemBinding
 
@@ -86,7 +86,7 @@ class UserInterestsAdapter(): RecyclerAdapter() {
                     root.layoutDirection = layoutDirection
                     // Loading into a reused view cancels its earlier request, so a recycled cell
                     // never shows a stale logo; the placeholder covers both loading and failure.
-                    Glide.with(activityImg as AppCompatImageView).load(e_2.c(item.getString("logo")))
+                    Glide.with(activityImg as AppCompatImageView).load(UiHelpers.mediaUrl(item.getString("logo")))
                         .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
                         .into(activityImg as AppCompatImageView)
                     (activityTitle as TextView).text = item.getString("name")

@@ -91,7 +91,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     graph.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph, null);
                     navController.popBackStack(graph.getStartDestination(), false);
-                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "Events")));
+                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.UiHelpers.bundleOf(new Pair("type", "Events")));
                     // The menu animation and the HealthState flag run only after navigation
                     // returns normally; an exception above skips both.
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
@@ -123,7 +123,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     graph2.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph2, null);
                     navController.popBackStack(graph2.getStartDestination(), false);
-                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "Venue")));
+                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.UiHelpers.bundleOf(new Pair("type", "Venue")));
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
                     HealthState.loggedIn = false;
                     return;
@@ -153,7 +153,7 @@ public final class EventFilterClickListener implements View.OnClickListener {
                     graph3.setStartDestination(R.id.discoverFragment);
                     navController.setGraph(graph3, null);
                     navController.popBackStack(graph3.getStartDestination(), false);
-                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.e_2.f(new Pair("type", "All")));
+                    navController.navigate(R.id.bookNowFragment, com.bumptech.glide.UiHelpers.bundleOf(new Pair("type", "All")));
                     SideMenuFragment.animateMenuOpen(sideMenuFragment);
                     HealthState.loggedIn = false;
                     return;

@@ -92,7 +92,7 @@ class VenueDetailLoader(
                     val badgeImg = fragment.binding.closeIcon
                     val context: Context = fragment.requireContext()
                     val requestManager = com.bumptech.glide.Glide.with(context)
-                    requestManager.load(com.bumptech.glide.e_2.c(url.toString())).placeholder(
+                    requestManager.load(com.bumptech.glide.UiHelpers.mediaUrl(url.toString())).placeholder(
                         R.drawable.placeholder).error(R.drawable.placeholder).into(badgeImg)
 
                     fragment.category = contactDetail?.let { com.bumptech.glide.f_2.k(it, "email", false) }

@@ -118,7 +118,7 @@ class BookingMarkersLoader(
                             try {
                                 for (iList in 0 until jsonArray.length()) {
                                     val objJson = jsonArray.getJSONObject(iList)
-                                    val bookLoc = com.bumptech.glide.e_2.o(objJson)
+                                    val bookLoc = com.bumptech.glide.UiHelpers.bookingLocation(objJson)
                                     arrayList.add(bookLoc)
                                 }
                             } catch (e: JSONException) {

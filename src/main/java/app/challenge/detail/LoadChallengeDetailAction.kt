@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.SharedHelpers
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ class LoadChallengeDetailAction(
             ?.optJSONObject("result")?.optJSONObject("user_data")
         val userId = userData?.let { f_2.k(it, "user_id", true) }
         val userName = userData?.let { f_2.k(it, "name", false) }
-        val userImage = userData?.let { f_2.k(it, "profile_image", false) }?.let { e_2.c(it) }
+        val userImage = userData?.let { f_2.k(it, "profile_image", false) }?.let { UiHelpers.mediaUrl(it) }
         // Without a user_id the profile counts as failed. This return skips the challenge fetch,
         // the hideIndicator call and showing the content container.
         if (userId == null) {
@@ -84,7 +84,7 @@ class LoadChallengeDetailAction(
             val opponent = challenge?.opt(KEY_OPPONENT) as? JSONObject
             val creatorId = creator?.let { f_2.k(it, "user_id", true) }
             val creatorName = creator?.let { f_2.k(it, "name", false) }
-            val creatorImage = creator?.let { f_2.k(it, "profile_image", false) }?.let { e_2.c(it) }
+            val creatorImage = creator?.let { f_2.k(it, "profile_image", false) }?.let { UiHelpers.mediaUrl(it) }
             // The detail view is filled only when status is true and name, target_steps and the
             // creator's user_id are all present. Any missing piece shows the error dialog instead.
             if (success && name != null && target != null && creatorId != null) {

@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.health.dashboard.WaterSipData
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.SharedHelpers
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.f_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ internal suspend fun DashboardFragment.loadDashboardData() {
         // A missing user_data or steps_goal resets the position to 0.
         selectedPosition = goal ?: 0
         if (image != null) {
-            Glide.with(this@loadDashboardData).load(e_2.c(image)).placeholder(R.drawable.placeholder)
+            Glide.with(this@loadDashboardData).load(UiHelpers.mediaUrl(image)).placeholder(R.drawable.placeholder)
                 .into(binding.stepTenText as AppCompatImageView)
         }
         // Cards are created before the second request, so they appear even if that request fails.
@@ -65,7 +65,7 @@ internal suspend fun DashboardFragment.loadDashboardData() {
                         val banner = f_2.k(bannerData, "banner", false)
                         banner?.let {
                             val bannerView = binding.stepOneText as AppCompatImageView
-                            AppUtils.loadImage(bannerView, e_2.c(it), null, null, 30)
+                            AppUtils.loadImage(bannerView, UiHelpers.mediaUrl(it), null, null, 30)
                             // The whole bmi_contest object is handed to the click handler, not
                             // just the banner value.
                             bannerView.setOnClickListener(

@@ -163,7 +163,7 @@ public final class DiscoverAdapter extends RecyclerAdapter {
                             // rethrows it. The icon tint uses the default-theme colour only for
                             // stateTagOne and primary_dark otherwise.
                             String string = jSONObject.getString("logo");
-                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(com.bumptech.glide.e_2.c(string))
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(com.bumptech.glide.UiHelpers.mediaUrl(string))
                                     .placeholder(R.drawable.placeholder)).error(R.drawable.placeholder))
                                     .into((AppCompatImageView) cellActivityItemBinding.activityImage);
                             ((AppCompatImageView) cellActivityItemBinding.activityImage).setImageTintList(ColorStateList.valueOf(LocaleUtils.getColor(Intrinsics.areEqual(currentTheme, HealthState.stateTagOne) ? R.color.default_theme_text_icon_color : R.color.primary_dark)));

@@ -146,14 +146,14 @@ internal class EventDetailBinder(
                             // current image.
                             banner != null && !banner.isBlank() -> {
                                 Glide.with(fragment)
-                                    .load(com.bumptech.glide.e_2.c(banner))
+                                    .load(com.bumptech.glide.UiHelpers.mediaUrl(banner))
                                     .fitCenter()
                                     .error(R.drawable.placeholder)
                                     .into(fragment.binding.bannerImageView)
                             }
                             image != null -> {
                                 Glide.with(fragment)
-                                    .load(com.bumptech.glide.e_2.c(image))
+                                    .load(com.bumptech.glide.UiHelpers.mediaUrl(image))
                                     .error(R.drawable.placeholder)
                                     .fitCenter()
                                     .into(fragment.binding.bannerImageView)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiHelpers;
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -306,7 +306,7 @@ public final class CellAdapter extends RecyclerAdapter {
                                 Intrinsics.checkNotNullExpressionValue(faceImageUrl, "getString(...)");
                                 // The placeholder shows while the image loads and also replaces it
                                 // if loading fails.
-                                requestBuilderListener_transform = (RequestBuilder) ((RequestBuilder) requestManagerWith.load(e_2.c(faceImageUrl)).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder);
+                                requestBuilderListener_transform = (RequestBuilder) ((RequestBuilder) requestManagerWith.load(UiHelpers.mediaUrl(faceImageUrl)).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder);
                                 requestBuilderListener_transform.into((AppCompatImageView) clientBuilder.tag);
                             }
                         } else {
@@ -357,7 +357,7 @@ public final class CellAdapter extends RecyclerAdapter {
                             RequestManager requestManagerWith2 = Glide.with(leaderboardHolder.context);
                             String faceImageUrl2 = item.getString("face_image");
                             Intrinsics.checkNotNullExpressionValue(faceImageUrl2, "getString(...)");
-                            requestBuilderListener_transform = (RequestBuilder) ((RequestBuilder) requestManagerWith2.load(e_2.c(faceImageUrl2)).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder);
+                            requestBuilderListener_transform = (RequestBuilder) ((RequestBuilder) requestManagerWith2.load(UiHelpers.mediaUrl(faceImageUrl2)).placeholder(R.drawable.placeholder)).error(R.drawable.placeholder);
                             requestBuilderListener_transform.into((AppCompatImageView) clientBuilder.mediaSetting);
                         }
                         return;

@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.f_2
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +79,7 @@ suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
                             if ((f_2.k(item, "face_image", false) == null))
                                 binding.winner1.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
-                                    .load(e_2.c(item.getString("face_image")))
+                                    .load(UiHelpers.mediaUrl(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner1)
@@ -90,7 +90,7 @@ suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
                             if ((f_2.k(item, "face_image", false) == null))
                                 binding.winner2.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
-                                    .load(e_2.c(item.getString("face_image")))
+                                    .load(UiHelpers.mediaUrl(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner2)
@@ -101,7 +101,7 @@ suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
                             if ((f_2.k(item, "face_image", false) == null))
                                 binding.winner3.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
-                                    .load(e_2.c(item.getString("face_image")))
+                                    .load(UiHelpers.mediaUrl(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner3)

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment;
 import dialogs.DialogUtils;
 import androidx.navigation.NavController;
 import kotlin.Pair;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiHelpers;
 
 /**
  * Opens the participants screen for one booking, with the form id, booking id and two flags as
@@ -44,6 +44,6 @@ public final class ParticipantsClickListener implements View.OnClickListener {
         pairs[2] = new Pair("isSolo", fragment.isTicketShown);
         boolean isTeam = this.isTeam;
         pairs[3] = new Pair("isTeam", Boolean.valueOf(isTeam));
-        navController.navigate(R.id.action_myTicketDetailFragment2_to_ParticipantsFragment, e_2.f(pairs));
+        navController.navigate(R.id.action_myTicketDetailFragment2_to_ParticipantsFragment, UiHelpers.bundleOf(pairs));
     }
 }

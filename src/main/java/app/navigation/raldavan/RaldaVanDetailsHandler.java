@@ -47,7 +47,7 @@ public final class RaldaVanDetailsHandler implements functions.UnaryFunction {
                 String it = this.fragment.getViewModel().shareUrl;
                 // With no share URL, the click does nothing and no dialog is shown.
                 if (it != null) {
-                    String text = com.bumptech.glide.e_2.c(it);
+                    String text = com.bumptech.glide.UiHelpers.mediaUrl(it);
                     LicensesBinding boxBuilder = new LicensesBinding(this.fragment.requireContext(), 2);
                     boxBuilder.prepare();
                     // The dialog is titled "Share URL" and its message is the text produced from

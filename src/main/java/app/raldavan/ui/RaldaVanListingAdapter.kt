@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.databinding.CellQsfaSummerBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import core.AppConfig
 import locale.LocaleUtils
 import org.json.JSONObject
@@ -78,7 +78,7 @@ class RaldaVanListingAdapter(val context: Context) : RecyclerView.Adapter<Recycl
                 }
 
                 val imageUrl =
-                    e_2.c(item.optString("mainImage"))
+                    UiHelpers.mediaUrl(item.optString("mainImage"))
                 Glide.with(context)
                 .load(imageUrl)
                 .placeholder(R.drawable.placeholder)

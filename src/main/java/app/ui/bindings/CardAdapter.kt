@@ -13,7 +13,7 @@ import app.ui.card.CardViewHolder
 import app.util.AppUtils
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.f_2
 import core.AppConfig
 import typefaces.TypefaceHelper
@@ -108,7 +108,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
 
                         // When the lookup yields null, a pending load of a recycled row is
                         // cleared and the placeholder is set directly.
-                        f_2.k(item, "profile_image", false)?.let { e_2.c(it) }?.apply {
+                        f_2.k(item, "profile_image", false)?.let { UiHelpers.mediaUrl(it) }?.apply {
                             Glide.with(cellBinding.root).load(this@apply)
                                 .placeholder(R.drawable.placeholder).into(this@with)
                         } ?: run {
@@ -179,7 +179,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
                     val binding = binding
 
                     with(binding.bannerImage) {
-                        Glide.with(context).load(e_2.c(item.mainImage))
+                        Glide.with(context).load(UiHelpers.mediaUrl(item.mainImage))
                             .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
                             .into(this)
                     }

@@ -73,7 +73,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                 // rethrows it unchanged.
                 String logo = item.getString("logo");
                 NullChecks.requireNonNullMessage(logo, "getString(...)");
-                AppUtils.loadImage(imageView, com.bumptech.glide.e_2.c(logo), null, null, 30);
+                AppUtils.loadImage(imageView, com.bumptech.glide.UiHelpers.mediaUrl(logo), null, null, 30);
                 // Compares against the holder's own adapter, which onCreateViewHolder always sets
                 // to this adapter.
                 if (item.getInt("activity_id") == itemViewHolder.adapter.selectedActivityId) {

@@ -1,5 +1,5 @@
 package com.bumptech.glide
 
-// The server address of e_2 as the extension function Kotlin files import (the JSON readers are in JsonFields.kt).
+// The server address of UiHelpers as the extension function Kotlin files import (the JSON readers are in JsonFields.kt).
 
-fun String.c(): String = e_2.c(this)
+fun String.c(): String = UiHelpers.mediaUrl(this)

@@ -439,7 +439,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 AppCompatImageView logoTarget = card.imageView3;
                 final String logo = booking.mainImage;
                 if (logo != null) {
-                    ((RequestBuilder) Glide.with(fragment).load(com.bumptech.glide.e_2.c(logo))
+                    ((RequestBuilder) Glide.with(fragment).load(com.bumptech.glide.UiHelpers.mediaUrl(logo))
                             .placeholder(R.drawable.placeholder)).into(logoTarget);
                 }
 

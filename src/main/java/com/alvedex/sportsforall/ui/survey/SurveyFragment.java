@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 
 import com.alvedex.sportsforall.MainActivity;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiHelpers;
 import http.BackendUrl;
 
 
@@ -154,7 +154,7 @@ public final class SurveyFragment extends Fragment {
         // Headers given to loadUrl apply to this one request only. Pages the WebView navigates to
         // afterwards are loaded without them.
         Map headers = MapFactory.mapOf(new Pair("Authorization", authorization));
-        ((WebView) binding.surveyWebView).loadUrl(BackendUrl.page(e_2.c("api/v4/survey-v2")), headers);
+        ((WebView) binding.surveyWebView).loadUrl(BackendUrl.page(UiHelpers.mediaUrl("api/v4/survey-v2")), headers);
         WebView webView = (WebView) binding.surveyWebView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

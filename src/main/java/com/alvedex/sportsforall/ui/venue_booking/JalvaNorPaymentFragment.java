@@ -55,7 +55,7 @@ import app.calendar.widget.CallbackAdapter;
 
 import com.alvedex.sportsforall.MainActivity;
 import com.alvedex.sportsforall.R;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiHelpers;
 
 import util.NullChecks;
 import kotlinx.coroutines.BuildersKt;
@@ -244,7 +244,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
             String venueId = ((JalvaNorPaymentFragmentArgs) argsLazy.getValue()).venueId;
             // The venue details screen takes the id under the key "venueid" as the raw string.
             arguments[0] = new Pair("venueid", venueId);
-            navController.navigate(R.id.action_jalvaNorPaymentFragment_to_venueDetailFragment2, e_2.f(arguments));
+            navController.navigate(R.id.action_jalvaNorPaymentFragment_to_venueDetailFragment2, UiHelpers.bundleOf(arguments));
         } catch (Exception e) {
             e.printStackTrace();
             String typeString = "Venue";
@@ -259,7 +259,7 @@ public final class JalvaNorPaymentFragment extends BaseFragment {
                 arguments2[0] = idArg;
                 Pair typeArg = new Pair("type", typeString);
                 arguments2[1] = typeArg;
-                navController2.navigate(R.id.action_jalvaNorPaymentFragment_to_myTicketDetailFragment2, e_2.f(arguments2));
+                navController2.navigate(R.id.action_jalvaNorPaymentFragment_to_myTicketDetailFragment2, UiHelpers.bundleOf(arguments2));
             } catch (Exception e2) {
                 e2.printStackTrace();
                 // The last fallback simply leaves this screen.

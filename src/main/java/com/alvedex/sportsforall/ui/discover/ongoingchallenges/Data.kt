@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import app.auth.SessionState
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.f_2
 
 import java.time.LocalDateTime
@@ -151,7 +151,7 @@ public fun JSONObject.toChallenge(): Challenge? {
     currentUserState = ChallengeUser(
         userId = f_2.k(you, "user_id", true)!!,
         name = f_2.k(you, "username", true)!!,
-        profilePictureUrl = f_2.k(you, "faceimage", false)?.let { face -> e_2.c(face) },
+        profilePictureUrl = f_2.k(you, "faceimage", false)?.let { face -> UiHelpers.mediaUrl(face) },
         stepsCount = when (val steps = you.opt("progress")) {
             is Number -> steps.toInt()
             is String -> steps.toIntOrNull() ?: 0
@@ -163,7 +163,7 @@ public fun JSONObject.toChallenge(): Challenge? {
         ChallengeUser(
             userId = f_2.k(it, "user_id", true)!!,
             name = f_2.k(it, "username", true)!!,
-            profilePictureUrl = f_2.k(it, "faceimage", false)?.let { face -> e_2.c(face) },
+            profilePictureUrl = f_2.k(it, "faceimage", false)?.let { face -> UiHelpers.mediaUrl(face) },
             stepsCount = when (val steps = it.opt("progress")) {
                 is Number -> steps.toInt()
                 is String -> steps.toIntOrNull() ?: 0
