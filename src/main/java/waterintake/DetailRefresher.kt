@@ -2,7 +2,7 @@ package waterintake
 
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ internal class DetailRefresher(
 ) {
     suspend fun refresh() {
         (fragment.activity as MainActivity).hideModalProgress()
-        val detailsInfo = f_2.f()
+        val detailsInfo = JsonFieldReaders.f()
         // The collector is given the fragment, so it is switched to the main thread whatever
         // dispatcher calls refresh.
         withContext(Dispatchers.Main) {

@@ -6,7 +6,7 @@ import org.json.JSONObject
 import locale.LocaleUtils
 import app.water.sip.UpdateWaterIntakeGoal
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -6,7 +6,7 @@ import org.json.JSONObject
 import locale.LocaleUtils
 import app.water.sip.DeleteWaterIntake
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ internal class SipListReloader(
     private val waterSipId: String
 ) {
     suspend fun reload() {
-        // The delete runs before f_2.f(); the collector on the main thread receives the list
+        // The delete runs before JsonFieldReaders.f(); the collector on the main thread receives the list
         // fragment.
         val response = withContext(Dispatchers.IO, DeleteWaterIntake(waterSipId, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         val detailsInfo = app.water.sip.WaterSipFetcher().fetch()

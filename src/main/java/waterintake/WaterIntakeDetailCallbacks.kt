@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
 import com.alvedex.sportsforall.ui.waterintake.WaterIntakeDetailFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import dialogs.DialogUtils
 import kotlinx.coroutines.CoroutineScope
 import app.events.NetworkResponse

@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import app.events.NetworkResponse
@@ -90,22 +90,22 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
         is String -> userId
         else -> throw IllegalStateException("Unknown type for user_id: $userId")
     }
-    SessionState.email = f_2.k(userData, "email", false)
-    SessionState.mobileCountryCode = f_2.k(userData, "calling_code", false) ?: "+974"
+    SessionState.email = JsonFieldReaders.readString(userData, "email", false)
+    SessionState.mobileCountryCode = JsonFieldReaders.readString(userData, "calling_code", false) ?: "+974"
     // Only a boxed integer 1 counts as verified; "1" or true compare unequal.
     SessionState.otpVerified = userData.opt("mobile_verified") == 1
     SessionState.termsAccepted = userData.optBoolean("terms_accepted_status")
 
-    fragment.email = f_2.j(userData, "nationality").toString()
+    fragment.email = JsonFieldReaders.readInt(userData, "nationality").toString()
     fragment.activityLevel = userData.optInt("activity_level", 1)
     fragment.heightCm = userData.optDouble("height", 0.0)
     // Converts dob from isoDateFormat to displayDateFormat. A missing dob, or a null parse result,
     // leaves an empty string.
-    fragment.nationality = f_2.k(userData, "dob", false)?.let {
+    fragment.nationality = JsonFieldReaders.readString(userData, "dob", false)?.let {
         fragment.isoDateFormat.parse(it)?.let { date -> fragment.displayDateFormat.format(date) }
     } ?: ""
     fragment.weightKg = userData.optDouble("weight", 0.0)
-    fragment.profileImageUrl = f_2.k(userData, "profile_image", false)
+    fragment.profileImageUrl = JsonFieldReaders.readString(userData, "profile_image", false)
 
     // Copies country_name from the item whose id equals fragment.email. If several items match,
     // the last one wins.
@@ -129,8 +129,8 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
         // Prefers the message inside Response, then the top-level message, then the default
         // string.
         val errorMessage =
-            f_2.k(response, "message", false)?.let { ErrorMessage(it) }
-                ?: f_2.k(data, "message", false)?.let { ErrorMessage(it) }
+            JsonFieldReaders.readString(response, "message", false)?.let { ErrorMessage(it) }
+                ?: JsonFieldReaders.readString(data, "message", false)?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.default_error_message)
 
         DialogUtils.showError(fragment, ResourceText(R.string.default_error_title), errorMessage)

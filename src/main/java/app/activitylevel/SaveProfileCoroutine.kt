@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.profile.editProfile.EditProfileFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth.SessionState
@@ -59,9 +59,9 @@ suspend fun saveProfileCoroutine(
                     is String -> userId
                     else -> throw IllegalStateException("Unknown type for user_id: $userId")
                 }
-                SessionState.email = f_2.k(userData, "email", false)
+                SessionState.email = JsonFieldReaders.readString(userData, "email", false)
                 // Falls back to a fixed calling code when the field is absent.
-                SessionState.mobileCountryCode = f_2.k(userData, "calling_code", false) ?: "+974"
+                SessionState.mobileCountryCode = JsonFieldReaders.readString(userData, "calling_code", false) ?: "+974"
                 // Only a boxed integer 1 counts as verified; "1" or true compare unequal.
                 SessionState.otpVerified = userData.opt("mobile_verified") == 1
                 SessionState.termsAccepted = userData.optBoolean("terms_accepted_status")
@@ -74,8 +74,8 @@ suspend fun saveProfileCoroutine(
                     EditProfileFragment.bindFragmentData(fragment)
                     DialogUtils.findNavController(fragment).popBackStack()
                 } else {
-                    (f_2.k(response, "message", false)?.let { ErrorMessage(it) }
-                        ?: f_2.k(data, "message", false)?.let { ErrorMessage(it) }
+                    (JsonFieldReaders.readString(response, "message", false)?.let { ErrorMessage(it) }
+                        ?: JsonFieldReaders.readString(data, "message", false)?.let { ErrorMessage(it) }
                         ?: ResourceText(R.string.default_error_message))
                         .also { errorMessage ->
                             DialogUtils.showError(

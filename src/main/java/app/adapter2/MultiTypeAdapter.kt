@@ -57,7 +57,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import org.json.JSONObject
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -176,8 +176,8 @@ class MultiTypeAdapter : RecyclerAdapter {
         val nameText = binding.pageTitleText
         // The name is shown only when the lookup returns a value, and GONE otherwise, so rows
         // without a name collapse that line.
-        if (f_2.k(item, "name", false) != null) {
-            nameText.text = f_2.k(item, "name", false)
+        if (JsonFieldReaders.readString(item, "name", false) != null) {
+            nameText.text = JsonFieldReaders.readString(item, "name", false)
             nameText.typeface = TypefaceHelper.getBold(AppConfig.context)
             nameText.visibility = View.VISIBLE
         } else {
@@ -680,15 +680,15 @@ class MultiTypeAdapter : RecyclerAdapter {
                 title.typeface = TypefaceHelper.getLight(AppConfig.context)
                 // The title is set only when the lookup returns a value. Otherwise a recycled row
                 // keeps its old title.
-                if (f_2.k(item, "title", false) != null) title.text =
-                    f_2.k(item, "title", false)
+                if (JsonFieldReaders.readString(item, "title", false) != null) title.text =
+                    JsonFieldReaders.readString(item, "title", false)
                 var points = binding.secondView as TextView
                 points.textDirection = textDirection
                 points.typeface = TypefaceHelper.getRegular(AppConfig.context)
                 // The points value is followed directly by the localised "Points" string, with no
                 // space added.
-                if (f_2.j(item, "points") != null) points.text =
-                    f_2.j(item, "points")
+                if (JsonFieldReaders.readInt(item, "points") != null) points.text =
+                    JsonFieldReaders.readInt(item, "points")
                     .toString() + resources.getString(R.string.Points)
             }
 

@@ -326,7 +326,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     TextView timeSlotText = (AppCompatTextView) slotBinding.e;
                     // Shows "from - to". For example, slot_from "09:00" and slot_to "10:00" give
                     // "09:00 - 10:00".
-                    timeSlotText.setText(com.bumptech.glide.f_2.k(slot, "slot_from", false) + " - " + com.bumptech.glide.f_2.k(slot, "slot_to", false));
+                    timeSlotText.setText(com.bumptech.glide.JsonFieldReaders.readString(slot, "slot_from", false) + " - " + com.bumptech.glide.JsonFieldReaders.readString(slot, "slot_to", false));
                     Typeface mediumFont;
                     // Only "en" and "ar" are accepted. Any other languageCode throws
                     // IllegalStateException. The matching medium font must be loaded before the

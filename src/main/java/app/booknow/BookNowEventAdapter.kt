@@ -83,7 +83,7 @@ class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
 
         // Only a ticketable value of 1 shows the price block. With a price of "0", "" or "null" it
         // shows the free label instead. When the call yields null, the block is skipped.
-        com.bumptech.glide.f_2.j(item, "ticketable")?.let {
+        com.bumptech.glide.JsonFieldReaders.readInt(item, "ticketable")?.let {
             when {
                 it == 1 -> {
                     (cardViewBinding.priceUnit as TextView).text =
@@ -99,7 +99,7 @@ class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
             }
         }
         // A bookable value of 0 hides the button; any other value shows it.
-        com.bumptech.glide.f_2.j(item, "bookable")?.let {
+        com.bumptech.glide.JsonFieldReaders.readInt(item, "bookable")?.let {
             cardViewBinding.bookNowBtn.visibility =
                 if (it == 0) View.GONE else View.VISIBLE
         }
@@ -115,7 +115,7 @@ class BookNowEventAdapter(val context: Context) : RecyclerAdapter() {
         // Any non-zero is_maintenance switches the text and disables clicks, but only exactly 1
         // swaps in the grey background. For example, 2 gives the maintenance text on the normal
         // background. A null value counts as not under maintenance.
-        val isMaintenance = com.bumptech.glide.f_2.j(item, "is_maintenance")
+        val isMaintenance = com.bumptech.glide.JsonFieldReaders.readInt(item, "is_maintenance")
         // The match is exact and case-sensitive; any other type, including "event", is laid out as
         // a venue. getString throws if "type" is absent.
         val isEvent = item.getString("type") == "Event"

@@ -71,8 +71,8 @@ suspend fun BookNowLoadCoroutine(
         // and before anything is bound.
         val res = withContext(Dispatchers.IO) { ConfigRequest(configClient).execute() }
         res.data?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("price")?.let { p ->
-            val min = com.bumptech.glide.f_2.k(p, "min", false)
-            val max = com.bumptech.glide.f_2.k(p, "max", false)
+            val min = com.bumptech.glide.JsonFieldReaders.readString(p, "min", false)
+            val max = com.bumptech.glide.JsonFieldReaders.readString(p, "max", false)
             FilterState.rangeMin = min?.toInt()!!
             FilterState.rangeMax = max?.toInt()!!
         }
@@ -102,7 +102,7 @@ suspend fun BookNowLoadCoroutine(
     // The page advances only when pagination.next is present and non-null. Example: page 1 with a
     // next link leaves sortMode at 2 for the following call. Without a next link, isLoading is
     // left true.
-    if (pagination != null && pagination.has("next") && com.bumptech.glide.f_2.k(pagination, "next", false) != null) {
+    if (pagination != null && pagination.has("next") && com.bumptech.glide.JsonFieldReaders.readString(pagination, "next", false) != null) {
         fragment.sortMode++; fragment.isLoading = false
     } else {
         fragment.isLoading = true

@@ -45,7 +45,7 @@ class CategoryListAdapter : RecyclerView.Adapter<CategoryViewHolder>() {
             typeface = TypefaceHelper.fontFor(AppConfig.language)
             this.textDirection = textDirection
             // Any language other than "en" falls back to name_ar.
-            text = com.bumptech.glide.f_2.k(data, if (AppConfig.language == "en") "name_en" else "name_ar", false)
+            text = com.bumptech.glide.JsonFieldReaders.readString(data, if (AppConfig.language == "en") "name_en" else "name_ar", false)
         }
 
         // Category logo

@@ -51,7 +51,7 @@ import com.alvedex.sportsforall.ui.waterintake.WaterIntakeFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.UiHelpers;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.JsonFieldReaders;
 import com.google.android.gms.location.LocationRequest;
 
 import communities.search.tasks.SearchController;
@@ -333,9 +333,9 @@ public final class DispatchLambda implements functions.Invokable {
                 NullChecks.requireNonNullParameter(binding, "$this_apply");
                 NullChecks.requireNonNullParameter(object, "country");
                 Log.d("EventTicketSubmitFragment", "initViews: selected country = " + object);
-                ((RequestBuilder) Glide.with(fragment).load(f_2.k(object, "flag", false)).placeholder(R.drawable.placeholder)).into(binding.flagImage);
+                ((RequestBuilder) Glide.with(fragment).load(JsonFieldReaders.readString(object, "flag", false)).placeholder(R.drawable.placeholder)).into(binding.flagImage);
                 // A code of "44" shows as "+44". With no code the text is set to null.
-                String code = f_2.k(object, "code", false);
+                String code = JsonFieldReaders.readString(object, "code", false);
                 String dialCode = code != null ? "+".concat(code) : null;
                 binding.dialCodeText.setText(dialCode);
                 return unit;
@@ -392,17 +392,17 @@ public final class DispatchLambda implements functions.Invokable {
                 NullChecks.requireNonNullParameter(binding, "$this_apply");
                 NullChecks.requireNonNullParameter(challenge, "this$0");
                 // A null object stores a null activity id and keeps both names.
-                Integer activityId = object != null ? f_2.j(object, "activity_id") : null;
+                Integer activityId = object != null ? JsonFieldReaders.readInt(object, "activity_id") : null;
                 if (object != null) {
                     // A missing key keeps the value from an earlier pick instead of clearing it.
                     // name_en goes to selectedImagePath and name_ar to imageUrl.
-                    String nameEn = f_2.k(object, "name_en", false);
+                    String nameEn = JsonFieldReaders.readString(object, "name_en", false);
                     if (nameEn != null) {
                         challenge.selectedImagePath = nameEn;
                     }
                 }
                 if (object != null) {
-                    String nameAr = f_2.k(object, "name_ar", false);
+                    String nameAr = JsonFieldReaders.readString(object, "name_ar", false);
                     if (nameAr != null) {
                         challenge.imageUrl = nameAr;
                     }
@@ -422,15 +422,15 @@ public final class DispatchLambda implements functions.Invokable {
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 // Same rules as selector 11: names are overwritten only when present, and a null
                 // object stores a null id.
-                Integer activityId = object != null ? f_2.j(object, "activity_id") : null;
+                Integer activityId = object != null ? JsonFieldReaders.readInt(object, "activity_id") : null;
                 if (object != null) {
-                    String nameEn = f_2.k(object, "name_en", false);
+                    String nameEn = JsonFieldReaders.readString(object, "name_en", false);
                     if (nameEn != null) {
                         fragment.imageUrl = nameEn;
                     }
                 }
                 if (object != null) {
-                    String nameAr = f_2.k(object, "name_ar", false);
+                    String nameAr = JsonFieldReaders.readString(object, "name_ar", false);
                     if (nameAr != null) {
                         fragment.eventDescription = nameAr;
                     }
@@ -447,12 +447,12 @@ public final class DispatchLambda implements functions.Invokable {
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(binding, "$this_apply");
                 NullChecks.requireNonNullParameter(object, "it");
-                String code = f_2.k(object, "code", false);
+                String code = JsonFieldReaders.readString(object, "code", false);
                 // id and country_name fall back to "" when missing, and they are stored even if
                 // the check below fails.
                 fragment.email = object.optString("id", "");
                 fragment.dateOfBirth = object.optString("country_name", "");
-                String flag = f_2.k(object, "flag", false);
+                String flag = JsonFieldReaders.readString(object, "flag", false);
                 // profileJson and the shown text change only when both code and flag are present.
                 if (code != null && flag != null) {
                     fragment.profileJson = object;

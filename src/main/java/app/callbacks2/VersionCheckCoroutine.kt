@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
         val resultObj = responseData?.optJSONObject("Response")?.optJSONObject("result")
         // A missing or unparsable version field becomes null rather than failing the whole check.
         val minorVersion = resultObj?.let {
-            f_2.k(it, "minor_version", false)?.let { str ->
+            JsonFieldReaders.readString(it, "minor_version", false)?.let { str ->
                 try {
                     c_2.parseVersion(str)
                 } catch (e: Exception) {
@@ -47,7 +47,7 @@ internal suspend fun versionCheck(scope: CoroutineScope, activity: MainActivity)
             }
         }
         val majorVersion = resultObj?.let {
-            f_2.k(it, "major_version", false)?.let { str ->
+            JsonFieldReaders.readString(it, "major_version", false)?.let { str ->
                 try {
                     c_2.parseVersion(str)
                 } catch (e: Exception) {

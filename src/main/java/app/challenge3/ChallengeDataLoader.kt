@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge_details.ChallengeDetailsFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import app.challenge.runChallengeRequest
 import app.community.api.CommunityChallengeRequest
 import android.widget.ImageView
@@ -36,12 +36,12 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
         if (innerJson?.optBoolean("status") == true) {
             val resultJson = innerJson.optJSONObject("result")
 
-            val community_id = resultJson?.let { f_2.j(it, "community_id") }
-            val startDate = resultJson?.let { f_2.k(it, "start_date", false) }
-            val endDate = resultJson?.let { f_2.k(it, "end_date", false) }
-            val distance = resultJson?.let { f_2.h(it, "distance") }
-            val sport = resultJson?.let { f_2.k(it, "sport", false) }
-            val challengeImage = resultJson?.let { f_2.k(it, "community_challenge_image", false) }
+            val community_id = resultJson?.let { JsonFieldReaders.readInt(it, "community_id") }
+            val startDate = resultJson?.let { JsonFieldReaders.readString(it, "start_date", false) }
+            val endDate = resultJson?.let { JsonFieldReaders.readString(it, "end_date", false) }
+            val distance = resultJson?.let { JsonFieldReaders.readDouble(it, "distance") }
+            val sport = resultJson?.let { JsonFieldReaders.readString(it, "sport", false) }
+            val challengeImage = resultJson?.let { JsonFieldReaders.readString(it, "community_challenge_image", false) }
 
 
             val imageUrl = challengeImage;

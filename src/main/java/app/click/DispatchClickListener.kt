@@ -294,7 +294,7 @@ class DispatchClickListener(
                 // assertion below throw NullPointerException.
                 val slots = adapter.items as List<*>?
                 val slot = slots!![holder.getBindingAdapterPosition()] as JSONObject?
-                val slotId = if (slot != null) com.bumptech.glide.f_2.j(slot, "slot_id") else null
+                val slotId = if (slot != null) com.bumptech.glide.JsonFieldReaders.readInt(slot, "slot_id") else null
                 listener.fragment.slotIndex = slotId!!
                 adapter.notifyDataSetChanged()
             }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import com.alvedex.sportsforall.api.community.data.CommunityEventsModel
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
@@ -49,14 +49,14 @@ class CommunityEventsLoader(
                 val optInt0 = jsonObject.optInt("id", 0)
                 val optInt1 = jsonObject.optInt("members_count", 0)
                 val optInt2 = jsonObject.optInt("posts_count", 0)
-                val optString0 = f_2.k(jsonObject, "name", false)
-                val optString1 = f_2.k(jsonObject, "description", false)
-                val optString2 = f_2.k(jsonObject, "mainImage", false)
-                val optString3 = f_2.k(jsonObject, "logo", false)
-                val optString4 = f_2.k(jsonObject, "location", false)
+                val optString0 = JsonFieldReaders.readString(jsonObject, "name", false)
+                val optString1 = JsonFieldReaders.readString(jsonObject, "description", false)
+                val optString2 = JsonFieldReaders.readString(jsonObject, "mainImage", false)
+                val optString3 = JsonFieldReaders.readString(jsonObject, "logo", false)
+                val optString4 = JsonFieldReaders.readString(jsonObject, "location", false)
                 val optBoolean0 = jsonObject.optBoolean("joined")
                 val optBoolean1 = jsonObject.optBoolean("community_admin")
-                val optString5 = f_2.k(jsonObject, "date", false)
+                val optString5 = JsonFieldReaders.readString(jsonObject, "date", false)
                 // Location is passed before logo, the reverse of the order they are read in.
                 list1.add(
                     CommunityEventsModel(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import com.alvedex.sportsforall.api.community.data.CommunityPostsModel
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
@@ -48,12 +48,12 @@ class CommunityPostsLoader(
             for (index1 in 0 until jsonArray0.length()) {
                 val jsonObject = jsonArray0.getJSONObject(index1)
                 val optInt0 = jsonObject.optInt("id", 0)
-                val optString0 = f_2.k(jsonObject, "title", false)
-                val optString1 = f_2.k(jsonObject, "body", false)
-                val optString2 = f_2.k(jsonObject, "image", false)
-                val optString3 = f_2.k(jsonObject, "user_image", false)
-                val optString4 = f_2.k(jsonObject, "created_by", false)
-                val optString5 = f_2.k(jsonObject, "date", false)
+                val optString0 = JsonFieldReaders.readString(jsonObject, "title", false)
+                val optString1 = JsonFieldReaders.readString(jsonObject, "body", false)
+                val optString2 = JsonFieldReaders.readString(jsonObject, "image", false)
+                val optString3 = JsonFieldReaders.readString(jsonObject, "user_image", false)
+                val optString4 = JsonFieldReaders.readString(jsonObject, "created_by", false)
+                val optString5 = JsonFieldReaders.readString(jsonObject, "date", false)
                 // created_by is passed before user_image, the reverse of the order they are read
                 // in.
                 list1.add(

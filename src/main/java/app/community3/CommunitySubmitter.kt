@@ -151,7 +151,7 @@ class CommunitySubmitter(
             ) {
 
                 val message =
-                    com.bumptech.glide.f_2.k(response, "message", false)
+                    com.bumptech.glide.JsonFieldReaders.readString(response, "message", false)
                         ?: community.getString(R.string.new_community_created_success)
 
                 community.showMessage(
@@ -164,9 +164,9 @@ class CommunitySubmitter(
                 // The text falls back from Response.message to the top-level message, then the
                 // top-level error, then the default string.
                 val errorMessage =
-                    response?.let { com.bumptech.glide.f_2.k(it, "message", false) }
-                        ?: json?.let { com.bumptech.glide.f_2.k(it, "message", false) }
-                        ?: json?.let { com.bumptech.glide.f_2.k(it, "error", false) }
+                    response?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "message", false) }
+                        ?: json?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "message", false) }
+                        ?: json?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "error", false) }
                         ?: community.getString(R.string.default_error_message)
 
                 community.showMessage(

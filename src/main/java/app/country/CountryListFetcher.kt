@@ -4,7 +4,7 @@ import android.util.Log
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import dialogs.showAlertDialog
 import java.io.IOException
 import core.ErrorMessage
@@ -58,8 +58,8 @@ class CountryListFetcher(private val fragment: CountryPickerFragment) {
                 } else {
                     // The message is looked up in the Response object first, then at the top
                     // level. If neither is found, the default text is used.
-                    val status = result?.let { f_2.k(it, "message", false) }?.let { ErrorMessage(it) }
-                        ?: providerResult.data?.let { f_2.k(it, "message", false) }?.let { ErrorMessage(it) }
+                    val status = result?.let { JsonFieldReaders.readString(it, "message", false) }?.let { ErrorMessage(it) }
+                        ?: providerResult.data?.let { JsonFieldReaders.readString(it, "message", false) }?.let { ErrorMessage(it) }
 
                     val errorMessage = status ?: ResourceText(R.string.default_error_message)
 

@@ -46,7 +46,7 @@ class EventIdFromPathLoader(private val fragment: DiscoverFragment, private val 
                 val eventId = ids?.optInt("event_id")
 
                 val summerProgramId = obj.optJSONObject("result")?.optJSONObject("ids")
-                    ?.let { com.bumptech.glide.f_2.j(it, "summer_program") }
+                    ?.let { com.bumptech.glide.JsonFieldReaders.readInt(it, "summer_program") }
 
                 val navController: NavController = NavHostFragment.findNavController(fragment)
                 // A non-null summer program value routes to the summer sport location, still

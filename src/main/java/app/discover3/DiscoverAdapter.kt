@@ -29,7 +29,7 @@ import app.views.ViewFinder
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -200,7 +200,7 @@ class DiscoverAdapter(val viewType: Int) :
                                         date
                                     }
                                 }
-                    (i as AppCompatTextView).text = f_2.k(item, "title", false)
+                    (i as AppCompatTextView).text = JsonFieldReaders.readString(item, "title", false)
                     (h as AppCompatTextView).text =
                         item.optJSONArray("location")?.run {
                             // Entries that are not objects, or lack a string name, are dropped.
@@ -216,7 +216,7 @@ class DiscoverAdapter(val viewType: Int) :
                     // domainUrl is prepended to mainImage with no separator added.
                     Glide
                         .with(g as AppCompatImageView)
-                        .load(domainUrl + f_2.k(item, "mainImage", false))
+                        .load(domainUrl + JsonFieldReaders.readString(item, "mainImage", false))
                         .placeholder(R.drawable.placeholder)
                         .centerCrop()
                         .into(g as AppCompatImageView)

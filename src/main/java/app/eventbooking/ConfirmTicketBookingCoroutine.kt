@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import locale.LocaleUtils
 import dialogs.DialogUtils
 import app.ticket.ConfirmTicket
@@ -42,11 +42,11 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
                 val participantForm = success.optBoolean("participant_form")
                 // Stored on the fragment so the verify and payment screens can read it. A null
                 // value is passed on as an empty string.
-                fragment.participantFormUrl = f_2.k(success, "participant_form_url", false)
+                fragment.participantFormUrl = JsonFieldReaders.readString(success, "participant_form_url", false)
                 Log.d("EventTicketsFragment", "callConfirmEventTicketBooking: " + fragment.participantFormUrl)
                 val ticketInfo = success.opt("ticket_info") as? JSONObject
-                val bookedId = ticketInfo?.let { f_2.j(it, "booked_id") }
-                val bookedUser = ticketInfo?.let { f_2.j(it, "booked_user") }
+                val bookedId = ticketInfo?.let { JsonFieldReaders.readInt(it, "booked_id") }
+                val bookedUser = ticketInfo?.let { JsonFieldReaders.readInt(it, "booked_user") }
                 val empty = ""
                 // The four branches cover every combination of the two flags. With a participant
                 // form, navigation is direct with isRegistrationFee false. Without one,
@@ -72,7 +72,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
         } else if (isTrue) {
             throw NoWhenBranchMatchedException()
         } else if (response != null) {
-            val string = f_2.k(response, "message", false)
+            val string = JsonFieldReaders.readString(response, "message", false)
             if (string != null) {
                 DialogUtils.showMessageDialog(activity, message = coroutines.ResultUtils.textOf(string))
             }

@@ -5,7 +5,7 @@ import app.events.NetworkResponse
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketsFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import app.binding.EventTicketsBinding
 import locale.LocaleUtils
 import app.model3.EventTicketItem
@@ -39,14 +39,14 @@ suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String
                 // Keys are read in order: ticket_id, title, date, type, quantity,
                 // available_quantity, service_charge, price.
                 val ticketItem = EventTicketItem(
-                    f_2.j(eachJsonObject, "ticket_id"),
-                    f_2.k(eachJsonObject, "title", false),
-                    f_2.k(eachJsonObject, "date", false),
-                    f_2.k(eachJsonObject, "type", false),
-                    f_2.j(eachJsonObject, "quantity"),
-                    f_2.j(eachJsonObject, "available_quantity"),
-                    f_2.j(eachJsonObject, "service_charge"),
-                    f_2.j(eachJsonObject, "price")
+                    JsonFieldReaders.readInt(eachJsonObject, "ticket_id"),
+                    JsonFieldReaders.readString(eachJsonObject, "title", false),
+                    JsonFieldReaders.readString(eachJsonObject, "date", false),
+                    JsonFieldReaders.readString(eachJsonObject, "type", false),
+                    JsonFieldReaders.readInt(eachJsonObject, "quantity"),
+                    JsonFieldReaders.readInt(eachJsonObject, "available_quantity"),
+                    JsonFieldReaders.readInt(eachJsonObject, "service_charge"),
+                    JsonFieldReaders.readInt(eachJsonObject, "price")
                 );
                 tickets.add(ticketItem)
                 val adapter1 = fragment.eventTicketsAdapter

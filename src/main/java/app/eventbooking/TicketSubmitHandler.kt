@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketSubmitFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import dialogs.DialogUtils
 import core.ErrorMessage
 import app.ticket.BookTicket
@@ -46,13 +46,13 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                 val form = oResult1.optBoolean("participant_form")
                 // This value is the first navigation argument in both form branches. A null value
                 // is passed on as "".
-                fragment.countryCode = f_2.k(oResult1, "participant_form_url", false)
+                fragment.countryCode = JsonFieldReaders.readString(oResult1, "participant_form_url", false)
                 val oTicketInfo = oResult1.opt("ticket_info")
                 val oTicketInfo1 = oTicketInfo as? JSONObject
                 // If "ticket_info" is missing, both ids stay null. toString() then turns them into
                 // the text "null", which is what BookTicket receives.
-                var bookedID = if (oTicketInfo1 != null) f_2.j(oTicketInfo1, "booked_id") else null
-                var bookedUser = if (oTicketInfo1 != null) f_2.j(oTicketInfo1, "booked_user") else null
+                var bookedID = if (oTicketInfo1 != null) JsonFieldReaders.readInt(oTicketInfo1, "booked_id") else null
+                var bookedUser = if (oTicketInfo1 != null) JsonFieldReaders.readInt(oTicketInfo1, "booked_user") else null
                 // Branches by (otp, form): (true, true) goes to verify with false; (true, false)
                 // books, then goes to verify with true; (false, true) goes to payment with the
                 // form URL; (false, false) books, then goes to payment with the BookTicket result.
@@ -144,7 +144,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
         }
         else {
             if (respo != null) {
-                val message = f_2.k(respo, "message", false)
+                val message = JsonFieldReaders.readString(respo, "message", false)
                 // A message appears only when "Response" is an object with a non-null "message".
                 // Otherwise a failed status ends silently.
                 if (message != null) DialogUtils.showMessage(activity, null, ErrorMessage(message))

@@ -5,7 +5,7 @@ import app.events.NetworkResponse
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.events.booking.EventTicketVerifyFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import dialogs.DialogUtils
 import core.ErrorMessage
 import app.ticket.ResendTicketOtp
@@ -40,7 +40,7 @@ suspend fun ticketVerifyCountdown(fragment: EventTicketVerifyFragment, loginId: 
         }
         else {
             if (respo != null) {
-                val message = f_2.k(respo, "message", false)
+                val message = JsonFieldReaders.readString(respo, "message", false)
                 if (message != null) DialogUtils.showMessage(activity, null, ErrorMessage(message))
             }
         }

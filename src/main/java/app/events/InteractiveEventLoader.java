@@ -125,7 +125,7 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
                 JSONObject errors;
                 // Without an "errors" key, the raw body text becomes the failure message.
                 parsed = responseObject != null && responseObject.has("errors")
-                        ? new ErrorFailure(com.bumptech.glide.f_2.k(responseObject, "message", false),
+                        ? new ErrorFailure(com.bumptech.glide.JsonFieldReaders.readString(responseObject, "message", false),
                         (errors = responseObject.optJSONObject("errors")) != null ? errors.optString("error") : null)
                         : new ErrorFailure(body, null);
             }

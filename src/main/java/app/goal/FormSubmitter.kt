@@ -3,7 +3,7 @@ package app.goal
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import dialogs.showAlertDialog
 import java.io.IOException
 import core.ErrorMessage
@@ -51,10 +51,10 @@ class FormSubmitter(private val fragment: GoalUpdateDialogFragment) : suspend (C
                     fragment.dismiss()
                 } else {
                     // status was not true: show the returned message or error, else a default text
-                    val statusMessage = response?.let { f_2.k(it, "message", false) }
-                        ?: response?.let { f_2.k(it, "error", false) }
-                        ?: providerResult.data?.let { f_2.k(it, "message", false) }
-                        ?: providerResult.data?.let { f_2.k(it, "error", false) }
+                    val statusMessage = response?.let { JsonFieldReaders.readString(it, "message", false) }
+                        ?: response?.let { JsonFieldReaders.readString(it, "error", false) }
+                        ?: providerResult.data?.let { JsonFieldReaders.readString(it, "message", false) }
+                        ?: providerResult.data?.let { JsonFieldReaders.readString(it, "error", false) }
 
                     // The first non-null of Response.message, Response.error, top-level message
                     // and top-level error is used.

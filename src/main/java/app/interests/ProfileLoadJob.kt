@@ -13,7 +13,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.profile.ProfileFragment
 import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -38,7 +38,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 activity.showModalProgress()
                 val profile = result.profile
                 val name =
-                    f_2.k(profile, "name", false)
+                    JsonFieldReaders.readString(profile, "name", false)
                 // Falls back to the session's name when the profile has no usable "name".
                 nameText.text = name ?: SessionState.name
                 // Animates from 0 to completionScore / 100, so a score of 75 ends at 0.75.
@@ -52,7 +52,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 // Each optional field is written only when the key is present, because getString
                 // throws JSONException on a missing key. An absent field leaves the view's current
                 // text unchanged.
-                if (f_2.k(
+                if (JsonFieldReaders.readString(
                         profile,
                         "created_at",
                         false
@@ -60,7 +60,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 ) membershipDate.text = profile.getString("created_at")
 
 
-                if (f_2.k(
+                if (JsonFieldReaders.readString(
                         profile,
                         "dob",
                         true
@@ -70,7 +70,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
 
                 // The unit is trimmed so a padded string like " kg " still gives a single space,
                 // e.g. "70" becomes "70 kg".
-                if (f_2.k(
+                if (JsonFieldReaders.readString(
                         profile,
                         "weight",
                         true
@@ -81,7 +81,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                     fragment.resources.getString(R.string.kg).trim()
                 )
 
-                if (f_2.k(
+                if (JsonFieldReaders.readString(
                         profile,
                         "height",
                         true
@@ -92,7 +92,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                     fragment.resources.getString(R.string.cm).trim()
                 )
 
-                if (f_2.k(
+                if (JsonFieldReaders.readString(
                         profile,
                         "bmi",
                         true
@@ -100,12 +100,12 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 ) bmiValue.text = profile.getString("bmi")
 
                 // scrollPosition keeps its previous value when the profile has no "steps_goal".
-                if (f_2.j(
+                if (JsonFieldReaders.readInt(
                         profile,
                         "steps_goal"
                     ) != null
                 ) fragment.scrollPosition =
-                    f_2.j(
+                    JsonFieldReaders.readInt(
                         profile,
                         "steps_goal"
                     )!!
@@ -113,7 +113,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
 
                 // Only codes 1 to 4 have labels. Any other or missing value leaves the text as it
                 // was.
-                when (f_2.j(profile, "activity_level")) {
+                when (JsonFieldReaders.readInt(profile, "activity_level")) {
                     1 -> activityLevelValue.text = fragment.resources.getString(R.string.activity_level_1)
                     2 -> activityLevelValue.text = fragment.resources.getString(R.string.activity_level_2)
                     3 -> activityLevelValue.text = fragment.resources.getString(R.string.activity_level_3)
@@ -121,7 +121,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 }
 
                 AppUtils.loadImage(
-                    profilePic, f_2.k(profile, "profile_image", false), null, null, 30
+                    profilePic, JsonFieldReaders.readString(profile, "profile_image", false), null, null, 30
                 )
 
                 val interests: JSONArray = result.interests
@@ -131,7 +131,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 fragment.interests.clear()
                 if (interests.length() > 0) {
                     for (i in 0 until interests.length()) {
-                        if (f_2.j(
+                        if (JsonFieldReaders.readInt(
                                 interests.get(i) as JSONObject, "interest"
                             ) == 1
                         ) fragment.interests.add(

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.venue_booking.JalvaNorFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,20 +37,20 @@ internal suspend fun JalvaNorFragment.loadOnHoldBooking(bookingId: String) {
         if (osrResult != null) {
             val bookingDetails =
                 osOnHold?.let {
-                    f_2.j(it, "booked_id")
+                    JsonFieldReaders.readInt(it, "booked_id")
                 }
 
             val firstName = osPreBook?.let {
-                f_2.k(it, "name", false)
+                JsonFieldReaders.readString(it, "name", false)
             }
             val lastName = osPreBook?.let {
-                f_2.k(it, "lname", false)
+                JsonFieldReaders.readString(it, "lname", false)
             }
             val mobile = osPreBook?.let {
-                f_2.k(it, "mobile", false)
+                JsonFieldReaders.readString(it, "mobile", false)
             }
             val qId = osPreBook?.let {
-                f_2.k(it, "qid", false)
+                JsonFieldReaders.readString(it, "qid", false)
             }
             findNavController().navigate(
                 ActionJalvaNorToSubmit(

@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import media.ImageFileCreator
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -83,15 +83,15 @@ class NewPostSubmitter(private val post: FragmentNewPost) {
                     // status must be the Boolean true; a string "true" or a missing field goes to
                     // the error branch.
                     if (responseJson?.opt("status") == true) {
-                        val msg = f_2.k(responseJson, "message", false)
+                        val msg = JsonFieldReaders.readString(responseJson, "message", false)
                             ?: post.getString(R.string.create_new_post_success)
                         DialogUtils.show(post, message = ResultUtils.toText(msg), positiveAction = DismissAction(post, 3))
                     } else {
                         // The error text comes from Response.message, then the top-level message,
                         // then the top-level error, then the default string.
-                        val error = responseJson?.let { f_2.k(it, "message", false) }
-                            ?: data?.let { f_2.k(it, "message", false) }
-                            ?: data?.let { f_2.k(it, "error", false) }
+                        val error = responseJson?.let { JsonFieldReaders.readString(it, "message", false) }
+                            ?: data?.let { JsonFieldReaders.readString(it, "message", false) }
+                            ?: data?.let { JsonFieldReaders.readString(it, "error", false) }
                             ?: post.getString(R.string.default_error_message)
                         DialogUtils.show(post, message = ResultUtils.toText(error))
                     }

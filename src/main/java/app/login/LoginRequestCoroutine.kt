@@ -59,7 +59,7 @@ internal class LoginRequestCoroutine(
 
                 // Session fields are always overwritten, also with null when the response lacks them
                 SessionState.userId = userData?.let { data ->
-                    com.bumptech.glide.f_2.k(data, "user_id", true)
+                    com.bumptech.glide.JsonFieldReaders.readString(data, "user_id", true)
                 }
                 SessionState.accessToken = result?.opt("token") as? String
                 SessionState.email = userData?.opt("email") as? String

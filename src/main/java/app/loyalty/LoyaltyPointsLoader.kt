@@ -5,7 +5,7 @@ import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.loyality.FragmentLoyality
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import app.loyalty2.LoyaltyFetcher
 import locale.LocaleUtils
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class LoyaltyPointsLoader(
 
                 val result = statusObj.opt("result") as? JSONObject
                 if (result != null && !result.equals("null")) {
-                    val totalPoints = f_2.k(result, "total_points", true)
+                    val totalPoints = JsonFieldReaders.readString(result, "total_points", true)
                     fragment.binding.loyalityPoint.text = totalPoints
 
                     val loyalities = result.opt("loyalities") as? JSONArray

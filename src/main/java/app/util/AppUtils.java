@@ -265,11 +265,11 @@ public abstract class AppUtils {
                 NullChecks.requireNonNullMessage(jsonObject, "getJSONObject(...)");
                 int optInt = jsonObject.optInt("id", 0);
                 int optInt2 = jsonObject.optInt("members_count", 0);
-                String name = com.bumptech.glide.f_2.k(jsonObject, "name", false);
-                String description = com.bumptech.glide.f_2.k(jsonObject, "description", false);
-                String image = com.bumptech.glide.f_2.k(jsonObject, "image", false);
-                String logo = com.bumptech.glide.f_2.k(jsonObject, "logo", false);
-                String location = com.bumptech.glide.f_2.k(jsonObject, "location", false);
+                String name = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "name", false);
+                String description = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "description", false);
+                String image = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "image", false);
+                String logo = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "logo", false);
+                String location = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "location", false);
                 arrayList.add(new CommunitySearchModel(Integer.valueOf(optInt), Integer.valueOf(optInt2), name, description, image, location, logo, false));
             }
             return arrayList;
@@ -299,7 +299,7 @@ public abstract class AppUtils {
                 Object item = healthAppsData.opt(i2);
                 JSONObject entry = (JSONObject) (item instanceof JSONObject ? item : null);
                 if (entry != null) {
-                    String dateText = com.bumptech.glide.f_2.k(entry, "date", false);
+                    String dateText = com.bumptech.glide.JsonFieldReaders.readString(entry, "date", false);
                     if (dateText != null) {
                         try {
                             // The date becomes the start of that day in the device's current time
@@ -312,7 +312,7 @@ public abstract class AppUtils {
                     } else {
                         zonedDateTime = null;
                     }
-                    String stepTimeText = com.bumptech.glide.f_2.k(entry, "step_time", false);
+                    String stepTimeText = com.bumptech.glide.JsonFieldReaders.readString(entry, "step_time", false);
                     ChronoZonedDateTime chronoZonedDateTime = null;
                     try {
                         DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("HH:mm:ss");
@@ -342,8 +342,8 @@ public abstract class AppUtils {
                         }
                         HealthData healthData = (HealthData) obj;
                         long epochMilli = zonedDateTime.toInstant().toEpochMilli();
-                        Integer steps = com.bumptech.glide.f_2.j(entry, "steps");
-                        Double distanceValue = com.bumptech.glide.f_2.h(entry, "distance");
+                        Integer steps = com.bumptech.glide.JsonFieldReaders.readInt(entry, "steps");
+                        Double distanceValue = com.bumptech.glide.JsonFieldReaders.readDouble(entry, "distance");
                         Float distance = distanceValue != null ? Float.valueOf((float) distanceValue.doubleValue()) : null;
                         Float calorieValue;
                         AggregateSum calories = healthData != null ? healthData.calories : null;
@@ -352,10 +352,10 @@ public abstract class AppUtils {
                         if (calories != null) {
                             calorieValue = calories.sum;
                         } else {
-                            Double calorie = com.bumptech.glide.f_2.h(entry, "calorie");
+                            Double calorie = com.bumptech.glide.JsonFieldReaders.readDouble(entry, "calorie");
                             calorieValue = calorie != null ? Float.valueOf((float) calorie.doubleValue()) : null;
                         }
-                        Double durationValue = com.bumptech.glide.f_2.h(entry, "duration");
+                        Double durationValue = com.bumptech.glide.JsonFieldReaders.readDouble(entry, "duration");
                         Float duration = durationValue != null ? Float.valueOf((float) durationValue.doubleValue()) : null;
                         Long stepTime = chronoZonedDateTime != null ? Long.valueOf(chronoZonedDateTime.toInstant().toEpochMilli()) : null;
                         Measurement measurement = healthData != null ? healthData.weight : null;
@@ -485,16 +485,16 @@ public abstract class AppUtils {
             for (int i2 = 0; i2 < length; i2++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i2);
                 NullChecks.requireNonNullMessage(jsonObject, "getJSONObject(...)");
-                Integer id = com.bumptech.glide.f_2.j(jsonObject, "id");
-                Integer featured = com.bumptech.glide.f_2.j(jsonObject, "featured");
-                Integer calorie = com.bumptech.glide.f_2.j(jsonObject, "calorie");
-                String title = com.bumptech.glide.f_2.k(jsonObject, "title", false);
-                String description = com.bumptech.glide.f_2.k(jsonObject, "description", false);
-                String type = com.bumptech.glide.f_2.k(jsonObject, "type", false);
-                String difficulty = com.bumptech.glide.f_2.k(jsonObject, "difficulty", false);
-                String duration = com.bumptech.glide.f_2.k(jsonObject, "duration", false);
-                String thumbnail = com.bumptech.glide.f_2.k(jsonObject, "thumbnail", false);
-                String video = com.bumptech.glide.f_2.k(jsonObject, "video", false);
+                Integer id = com.bumptech.glide.JsonFieldReaders.readInt(jsonObject, "id");
+                Integer featured = com.bumptech.glide.JsonFieldReaders.readInt(jsonObject, "featured");
+                Integer calorie = com.bumptech.glide.JsonFieldReaders.readInt(jsonObject, "calorie");
+                String title = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "title", false);
+                String description = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "description", false);
+                String type = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "type", false);
+                String difficulty = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "difficulty", false);
+                String duration = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "duration", false);
+                String thumbnail = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "thumbnail", false);
+                String video = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "video", false);
                 // A missing shortVideo reads as false.
                 boolean shortVideo = jsonObject.optBoolean("shortVideo");
                 // Description is passed before title to match the constructor order.
@@ -515,7 +515,7 @@ public abstract class AppUtils {
             WaterConsumption waterConsumption;
             Integer num = null;
             if (jsonObject != null) {
-                Integer dailyGoal = com.bumptech.glide.f_2.j(jsonObject, "water_daily_goal");
+                Integer dailyGoal = com.bumptech.glide.JsonFieldReaders.readInt(jsonObject, "water_daily_goal");
                 // A missing available_sips gives a null list, not an empty one.
                 JSONArray sipsArray = jsonObject.optJSONArray("available_sips");
                 if (sipsArray != null) {
@@ -524,7 +524,7 @@ public abstract class AppUtils {
                     for (int i2 = 0; i2 < length; i2++) {
                         JSONObject sip = sipsArray.getJSONObject(i2);
                         if (sip != null) {
-                            arrayList.add(new SipsData(com.bumptech.glide.f_2.j(sip, "id"), com.bumptech.glide.f_2.j(sip, "quantity")));
+                            arrayList.add(new SipsData(com.bumptech.glide.JsonFieldReaders.readInt(sip, "id"), com.bumptech.glide.JsonFieldReaders.readInt(sip, "quantity")));
                         }
                     }
                 } else {
@@ -532,7 +532,7 @@ public abstract class AppUtils {
                 }
                 JSONObject consumption = jsonObject.optJSONObject("water_consumption");
                 if (consumption != null) {
-                    waterConsumption = new WaterConsumption(com.bumptech.glide.f_2.j(consumption, "_id"), com.bumptech.glide.f_2.j(consumption, "quantity"), com.bumptech.glide.f_2.k(consumption, "updated_at", false));
+                    waterConsumption = new WaterConsumption(com.bumptech.glide.JsonFieldReaders.readInt(consumption, "_id"), com.bumptech.glide.JsonFieldReaders.readInt(consumption, "quantity"), com.bumptech.glide.JsonFieldReaders.readString(consumption, "updated_at", false));
                 } else {
                     waterConsumption = null;
                 }

@@ -85,7 +85,7 @@ class VenueDetailLoader(
                     } else {
                         fragment.binding.itemOne.visibility = View.VISIBLE
                     }
-                    fragment.website = contactDetail?.let { com.bumptech.glide.f_2.k(it, "telephone", false) }
+                    fragment.website = contactDetail?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "telephone", false) }
 
                     val url: String? = result?.getString("image")
 
@@ -95,7 +95,7 @@ class VenueDetailLoader(
                     requestManager.load(com.bumptech.glide.UiHelpers.mediaUrl(url.toString())).placeholder(
                         R.drawable.placeholder).error(R.drawable.placeholder).into(badgeImg)
 
-                    fragment.category = contactDetail?.let { com.bumptech.glide.f_2.k(it, "email", false) }
+                    fragment.category = contactDetail?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "email", false) }
 
                     // The literal text "null" is treated the same as a missing value for both
                     // phone and email.
@@ -122,12 +122,12 @@ class VenueDetailLoader(
 
                     // openingHours holds the "latitude" string and emailAddress the "longitude"
                     // string. Both are parsed to Double when the marker is built.
-                    fragment.openingHours = result?.let { com.bumptech.glide.f_2.k(it, "latitude", false) }
+                    fragment.openingHours = result?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "latitude", false) }
                     val isOpen = result?.getBoolean("open_status")
                     (fragment.binding.separatorFour as TextView).text =
                         fragment.resources.getString(if (isOpen == true) R.string.open else R.string.close)
 
-                    fragment.emailAddress = result?.let { com.bumptech.glide.f_2.k(it, "longitude", false) }
+                    fragment.emailAddress = result?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "longitude", false) }
                     fragment.place = location?.getString("name").toString()
 
                     // The marker, camera move and address row appear only when both coordinates
@@ -264,11 +264,11 @@ class VenueDetailLoader(
 
                     }
 
-                    fragment.venueName = result?.let { com.bumptech.glide.f_2.k(it, "name", false) }
+                    fragment.venueName = result?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "name", false) }
                     (fragment.binding.separatorFive as TextView).text = result?.getString("name")
                     // The description value is used only as a presence check. The text shown is
                     // read again with getString.
-                    val description = result?.let { com.bumptech.glide.f_2.k(it, "description", false) }
+                    val description = result?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "description", false) }
                     if (description == null) {
                         fragment.binding.itemThree.visibility = View.GONE
                         fragment.binding.itemTwo.visibility = View.GONE
@@ -286,7 +286,7 @@ class VenueDetailLoader(
                         fragment.binding.startIcon.visibility = View.VISIBLE
                     }
 
-                    fragment.venueAddress = result?.let { com.bumptech.glide.f_2.k(it, "share_url", false) }
+                    fragment.venueAddress = result?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "share_url", false) }
 
                 } else {
                     // The message comes from Response.message, then the top-level message, then

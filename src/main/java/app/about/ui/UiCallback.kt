@@ -51,7 +51,7 @@ import com.alvedex.sportsforall.ui.loyality.FragmentLoyality
 import com.alvedex.sportsforall.ui.my_application.licenses.LicensesFragment
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeFragment
 import com.bumptech.glide.SharedHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -355,8 +355,8 @@ class UiCallback(
             24 -> {
                 // true when both objects carry the same non-null "user" value
                 val other: JSONObject? = this.target as JSONObject?
-                val userId: Int? = f_2.j(value as JSONObject, "user")
-                return userId != null && userId == (if (other != null) f_2.j(other, "user") else null)
+                val userId: Int? = JsonFieldReaders.readInt(value as JSONObject, "user")
+                return userId != null && userId == (if (other != null) JsonFieldReaders.readInt(other, "user") else null)
             }
             25 -> {
                 val receiver: LocationPickerFragment = this.target as LocationPickerFragment

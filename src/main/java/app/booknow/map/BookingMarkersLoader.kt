@@ -102,7 +102,7 @@ class BookingMarkersLoader(
                     val name = jsonObject.optString("name")
                     val type = jsonObject.optString("type")
                     val date = jsonObject.optString("date")
-                    val price = com.bumptech.glide.f_2.k(jsonObject, "price", false)
+                    val price = com.bumptech.glide.JsonFieldReaders.readString(jsonObject, "price", false)
                     val mainImage = jsonObject.optString("mainImage")
                     val ticketable = jsonObject.optBoolean("ticketable")
                     val openStatus = jsonObject.optBoolean("open_status")

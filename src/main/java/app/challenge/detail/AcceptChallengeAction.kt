@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -52,10 +52,10 @@ class AcceptChallengeAction(
             // The error text comes from the first non-null of Response.message, Response.error,
             // root message and root error. The default error string is used only when all four are
             // missing.
-            val text = (message?.let { f_2.k(it, "message", false) }
-                ?: message?.let { f_2.k(it, "error", false) }
-                ?: root?.let { f_2.k(it, "message", false) }
-                ?: root?.let { f_2.k(it, "error", false) })
+            val text = (message?.let { JsonFieldReaders.readString(it, "message", false) }
+                ?: message?.let { JsonFieldReaders.readString(it, "error", false) }
+                ?: root?.let { JsonFieldReaders.readString(it, "message", false) }
+                ?: root?.let { JsonFieldReaders.readString(it, "error", false) })
                 ?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.default_error_message)
 
@@ -96,7 +96,7 @@ class AcceptChallengeAction(
                 }
             }
 
-            val text = f_2.k(message, "message", false)?.let { ErrorMessage(it) }
+            val text = JsonFieldReaders.readString(message, "message", false)?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.h2h_detail_message_accept_success)
             val cbFragment = ChallengeDetailObserver(fragment, 1)
             DialogUtils.showDialog(fragment, text = text, onDismissListener = cbFragment)

@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -46,10 +46,10 @@ class CancelChallengeAction(
         // As in the accept action, only a boolean true status counts as success. The error text
         // falls back through Response and root message and error keys.
         if (message == null || message.opt("status") != true) {
-            val text = (message?.let { f_2.k(it, "message", false) }
-                ?: message?.let { f_2.k(it, "error", false) }
-                ?: root?.let { f_2.k(it, "message", false) }
-                ?: root?.let { f_2.k(it, "error", false) })
+            val text = (message?.let { JsonFieldReaders.readString(it, "message", false) }
+                ?: message?.let { JsonFieldReaders.readString(it, "error", false) }
+                ?: root?.let { JsonFieldReaders.readString(it, "message", false) }
+                ?: root?.let { JsonFieldReaders.readString(it, "error", false) })
                 ?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.default_error_message)
 
@@ -86,7 +86,7 @@ class CancelChallengeAction(
 
         // The server's Response.message is preferred. The cancel-success string is used only when
         // it is missing.
-        val text = f_2.k(message, "message", false)?.let { ErrorMessage(it) }
+        val text = JsonFieldReaders.readString(message, "message", false)?.let { ErrorMessage(it) }
             ?: ResourceText(R.string.h2h_detail_message_cancel_success)
         val cbFragment = ChallengeDetailObserver(fragment, 2)
         DialogUtils.showDialog(fragment, text = text, onDismissListener = cbFragment)

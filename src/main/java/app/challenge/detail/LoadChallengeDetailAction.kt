@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFra
 import com.bumptech.glide.Glide
 import com.bumptech.glide.SharedHelpers
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -34,15 +34,15 @@ class LoadChallengeDetailAction(
         val profileResponse = SharedHelpers.fetchProfile(config) as NetworkResponse<*>
         val userData = (profileResponse.data as? JSONObject)?.optJSONObject("Response")
             ?.optJSONObject("result")?.optJSONObject("user_data")
-        val userId = userData?.let { f_2.k(it, "user_id", true) }
-        val userName = userData?.let { f_2.k(it, "name", false) }
-        val userImage = userData?.let { f_2.k(it, "profile_image", false) }?.let { UiHelpers.mediaUrl(it) }
+        val userId = userData?.let { JsonFieldReaders.readString(it, "user_id", true) }
+        val userName = userData?.let { JsonFieldReaders.readString(it, "name", false) }
+        val userImage = userData?.let { JsonFieldReaders.readString(it, "profile_image", false) }?.let { UiHelpers.mediaUrl(it) }
         // Without a user_id the profile counts as failed. This return skips the challenge fetch,
         // the hideIndicator call and showing the content container.
         if (userId == null) {
             val profileRoot = profileResponse.data as? JSONObject
-            val text = (profileRoot?.optJSONObject("Response")?.let { f_2.k(it, "message", false) }
-                ?: profileRoot?.let { f_2.k(it, "message", false) })
+            val text = (profileRoot?.optJSONObject("Response")?.let { JsonFieldReaders.readString(it, "message", false) }
+                ?: profileRoot?.let { JsonFieldReaders.readString(it, "message", false) })
                 ?.let { ErrorMessage(it) }
                 ?: ResourceText(R.string.default_error_message)
             val onDismissListener = ChallengeDetailObserver(fragment, 3)
@@ -75,16 +75,16 @@ class LoadChallengeDetailAction(
             val data = root?.opt("Response") as? JSONObject
             val success = data?.opt("status") == true
             val challenge = data?.opt("result") as? JSONObject
-            val name = challenge?.let { f_2.k(it, "name", false) }
+            val name = challenge?.let { JsonFieldReaders.readString(it, "name", false) }
             fragment.challengeTitle = name
-            val target = challenge?.let { f_2.j(it, "target_steps") }
+            val target = challenge?.let { JsonFieldReaders.readInt(it, "target_steps") }
             // A missing days value becomes 0, while a missing target_steps blocks the whole view.
-            val days = challenge?.let { f_2.j(it, "days") } ?: 0
+            val days = challenge?.let { JsonFieldReaders.readInt(it, "days") } ?: 0
             val creator = challenge?.opt(KEY_CREATOR) as? JSONObject
             val opponent = challenge?.opt(KEY_OPPONENT) as? JSONObject
-            val creatorId = creator?.let { f_2.k(it, "user_id", true) }
-            val creatorName = creator?.let { f_2.k(it, "name", false) }
-            val creatorImage = creator?.let { f_2.k(it, "profile_image", false) }?.let { UiHelpers.mediaUrl(it) }
+            val creatorId = creator?.let { JsonFieldReaders.readString(it, "user_id", true) }
+            val creatorName = creator?.let { JsonFieldReaders.readString(it, "name", false) }
+            val creatorImage = creator?.let { JsonFieldReaders.readString(it, "profile_image", false) }?.let { UiHelpers.mediaUrl(it) }
             // The detail view is filled only when status is true and name, target_steps and the
             // creator's user_id are all present. Any missing piece shows the error dialog instead.
             if (success && name != null && target != null && creatorId != null) {
@@ -93,7 +93,7 @@ class LoadChallengeDetailAction(
                 // challenge cannot be null here because name was read from it. A challenge counts
                 // as accepted once it has a start_date. It counts as finished only when
                 // challenge_finished is the boolean true.
-                val accepted = f_2.k(challenge!!, "start_date", false) != null
+                val accepted = JsonFieldReaders.readString(challenge!!, "start_date", false) != null
                 val finished = challenge.opt("challenge_finished") == true
                 fragment.binding.apply {
                     challengeNameText.text = name
@@ -120,8 +120,8 @@ class LoadChallengeDetailAction(
                                 shareButtonLayout.visibility = View.VISIBLE
                                 cancelButton.visibility = View.VISIBLE
                             }
-                            fragment.challengeDescription = opponent?.let { f_2.k(it, "user_id", true) }
-                            val opponentName = opponent?.let { f_2.k(it, "name", false) }
+                            fragment.challengeDescription = opponent?.let { JsonFieldReaders.readString(it, "user_id", true) }
+                            val opponentName = opponent?.let { JsonFieldReaders.readString(it, "name", false) }
                             // With no opponent name yet, the label falls back to the
                             // waiting-for-opponent text.
                             challengeState.optionalText = opponentName?.let { ErrorMessage(it) }
@@ -129,7 +129,7 @@ class LoadChallengeDetailAction(
                             // The add-opponent icon is both placeholder and error drawable, so it
                             // stays visible whenever no opponent image loads.
                             Glide.with(fragment)
-                                .load(opponent?.let { f_2.k(it, "profile_image", false) } ?: "")
+                                .load(opponent?.let { JsonFieldReaders.readString(it, "profile_image", false) } ?: "")
                                 .placeholder(R.drawable.opponent_add_icon)
                                 .error(R.drawable.opponent_add_icon)
                                 .into(opponentProfileImage)
@@ -154,8 +154,8 @@ class LoadChallengeDetailAction(
                     }
                 }
             } else {
-                val text = (data?.let { f_2.k(it, "message", false) }
-                    ?: root?.let { f_2.k(it, "message", false) })
+                val text = (data?.let { JsonFieldReaders.readString(it, "message", false) }
+                    ?: root?.let { JsonFieldReaders.readString(it, "message", false) })
                     ?.let { ErrorMessage(it) }
                     ?: ResourceText(R.string.default_error_message)
                 val onDismissListener = ChallengeDetailObserver(fragment, 4)

@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import core.ErrorMessage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -53,10 +53,10 @@ internal suspend fun WithdrawChallengeAction(
         // or any other status value takes the error branch.
         if (details == null || details.opt("status") != true) {
             // Extract error message from response
-            val string = details?.let { f_2.k(it, "message", false) }
-                ?: details?.let { f_2.k(it, "error", false) }
-                ?: data?.let { f_2.k(it, "message", false) }
-                ?: data?.let { f_2.k(it, "error", false) }
+            val string = details?.let { JsonFieldReaders.readString(it, "message", false) }
+                ?: details?.let { JsonFieldReaders.readString(it, "error", false) }
+                ?: data?.let { JsonFieldReaders.readString(it, "message", false) }
+                ?: data?.let { JsonFieldReaders.readString(it, "error", false) }
             // The default error text is used only when no "message" or "error" key in "Response"
             // or the top-level object yields a value.
             AlertUtils.showAlert(
@@ -79,7 +79,7 @@ internal suspend fun WithdrawChallengeAction(
             }
 
             // Extract success message from response
-            val result = f_2.k(details, "message", false)
+            val result = JsonFieldReaders.readString(details, "message", false)
 
             // Show success alert
             AlertUtils.showDialog(

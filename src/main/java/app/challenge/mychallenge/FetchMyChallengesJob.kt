@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeData
 import com.alvedex.sportsforall.ui.my_challenge.MyChallengeFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import core.ErrorMessage
 import app.challenge.network.MyChallengesFetcher
 import app.events.NetworkResponse
@@ -76,7 +76,7 @@ internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
                 val intOrNull2: Int
 
                 // Challenges without a "days" value default to five days
-                val optInt1: Int = f_2.j(optJSONObject2, "days") ?: 5
+                val optInt1: Int = JsonFieldReaders.readInt(optJSONObject2, "days") ?: 5
                 val int2: Int
                 val intOrNull3: Int
                 // When "owner" or "opponent" is missing, that side gets zero ids and steps, false

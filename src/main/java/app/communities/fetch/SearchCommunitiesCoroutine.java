@@ -6,7 +6,7 @@ import api.result.SuccessWithMeta;
 
 import app.events.NetworkResponse;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.JsonFieldReaders;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -100,7 +100,7 @@ public final class SearchCommunitiesCoroutine extends SuspendLambda implements F
                 }
             } else if (responseObject != null && responseObject.has("errors")) {
                 // If errors has no error key, optString gives an empty string rather than null.
-                apiResult = new MessageFailure(f_2.k(responseObject, "message", false), (errors = responseObject.optJSONObject("errors")) != null ? errors.optString("error") : null);
+                apiResult = new MessageFailure(JsonFieldReaders.readString(responseObject, "message", false), (errors = responseObject.optJSONObject("errors")) != null ? errors.optString("error") : null);
             } else {
                 // Any other shape passes the whole raw body text on as the failure message.
                 apiResult = new MessageFailure(responseText, null);

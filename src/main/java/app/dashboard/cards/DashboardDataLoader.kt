@@ -17,7 +17,7 @@ import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.SharedHelpers
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -29,8 +29,8 @@ internal suspend fun DashboardFragment.loadDashboardData() {
         val toRequest = SharedHelpers.fetchProfile(config)
         val data = toRequest.data as JSONObject?
         val imageUrl = data?.optJSONObject("Response")?.optJSONObject("result")?.optJSONObject("user_data")
-        val image = imageUrl?.let { f_2.k(it, "profile_image", false) }
-        val goal = imageUrl?.let { f_2.j(it, "steps_goal") }
+        val image = imageUrl?.let { JsonFieldReaders.readString(it, "profile_image", false) }
+        val goal = imageUrl?.let { JsonFieldReaders.readInt(it, "steps_goal") }
         // A missing user_data or steps_goal resets the position to 0.
         selectedPosition = goal ?: 0
         if (image != null) {
@@ -62,7 +62,7 @@ internal suspend fun DashboardFragment.loadDashboardData() {
                     val bannerData = result?.opt("bmi_contest")
                     // The banner stays hidden when bmi_contest is not an object or has no banner.
                     val banner = if (bannerData is JSONObject) {
-                        val banner = f_2.k(bannerData, "banner", false)
+                        val banner = JsonFieldReaders.readString(bannerData, "banner", false)
                         banner?.let {
                             val bannerView = binding.stepOneText as AppCompatImageView
                             AppUtils.loadImage(bannerView, UiHelpers.mediaUrl(it), null, null, 30)

@@ -3,7 +3,7 @@ package app.dashboard.cards
 import android.view.View
 import app.webview.WebViewDialogFragment
 import com.alvedex.sportsforall.ui.dashboard.DashboardFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -12,7 +12,7 @@ internal suspend fun openWebUrl(view: View, data: Any, fragment: DashboardFragme
     // was found.
     view.isEnabled = false
     // A data value that is not a JSONObject throws here, before the view is re-enabled.
-    val swebUrl = f_2.k(data as JSONObject, "web_url", false)
+    val swebUrl = JsonFieldReaders.readString(data as JSONObject, "web_url", false)
     if (swebUrl != null) {
         val dialog = WebViewDialogFragment()
         // the new dialog is not attached yet, so the screen size comes from the hosting fragment

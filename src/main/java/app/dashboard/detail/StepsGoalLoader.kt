@@ -5,7 +5,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.dashboard.detail.DashboardDetailFragment
 import com.bumptech.glide.SharedHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import dialogs.showAlertDialog
 import java.io.IOException
 import org.json.JSONException
@@ -33,7 +33,7 @@ class StepsGoalLoader(private val fragment: DashboardDetailFragment) {
                 val response = providerResult.data?.optJSONObject("Response")?.optJSONObject("result")
                 // Both a missing "Response.result.user_data" object and a missing "steps_goal"
                 // value lead to the default error dialog.
-                val stepsGoal = response?.optJSONObject("user_data")?.let { f_2.j(it, "steps_goal") }
+                val stepsGoal = response?.optJSONObject("user_data")?.let { JsonFieldReaders.readInt(it, "steps_goal") }
                 if (stepsGoal == null) {
                     fragment.showAlertDialog(
                         message = ResourceText(R.string.default_error_message),

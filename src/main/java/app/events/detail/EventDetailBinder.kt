@@ -14,7 +14,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -71,7 +71,7 @@ internal class EventDetailBinder(
                 if (result != null) {
                     with(fragment.binding) {
                         val ticketable = result.optInt("ticketable")
-                        val registrationUrl = f_2.k(result, "website", false) ?: ""
+                        val registrationUrl = JsonFieldReaders.readString(result, "website", false) ?: ""
                         val soldOut = result.optBoolean("sold")
                         val book = result.optBoolean("book")
                         val hide = result.optBoolean("hide")
@@ -137,8 +137,8 @@ internal class EventDetailBinder(
                             }
                         }
 
-                        val image = f_2.k(result, "image", false)
-                        val banner = f_2.k(result, "banner_image", false)
+                        val image = JsonFieldReaders.readString(result, "image", false)
+                        val banner = JsonFieldReaders.readString(result, "banner_image", false)
 
                         when {
                             // A non-blank banner is preferred, and image is used only when the
@@ -160,7 +160,7 @@ internal class EventDetailBinder(
                             }
                         }
 
-                        val date = f_2.k(result, "date", false)
+                        val date = JsonFieldReaders.readString(result, "date", false)
                         // The date must be "yyyy-MM-dd". A missing date throws
                         // NullPointerException, and another format makes parse throw
                         // ParseException. The day is shown as two digits and the month as a short
@@ -175,20 +175,20 @@ internal class EventDetailBinder(
                         tvEventDate.text = day
                         tvEventMonth.text = month
 
-                        val eventName = f_2.k(result, "name", false)
+                        val eventName = JsonFieldReaders.readString(result, "name", false)
                         fragment.eventName = eventName
                         tvEventName.text = eventName
-                        fragment.shareUrl = f_2.k(result, "share_url", false)
+                        fragment.shareUrl = JsonFieldReaders.readString(result, "share_url", false)
 
                         // Only the first venue's name is shown, and it is null when there are no
                         // venues.
                         val venueName = (result.opt("venues") as? JSONArray)
                             ?.optJSONObject(0)
-                            ?.let { f_2.k(it, "name", false) }
+                            ?.let { JsonFieldReaders.readString(it, "name", false) }
                         tvLocation.text = venueName
 
                         // A missing description hides both the label and the text.
-                        f_2.k(result, "description", false)?.let { description ->
+                        JsonFieldReaders.readString(result, "description", false)?.let { description ->
                             tvEventDescriptionTitle.visibility = View.VISIBLE
                             tvEventDescription.apply {
                                 visibility = View.VISIBLE
@@ -212,9 +212,9 @@ internal class EventDetailBinder(
                                         // cast throws ClassCastException.
                                         val nested = nestedArray[j] as JSONObject
                                         val eventTiming = EventTimings(
-                                            f_2.k(nested, "event_date", false),
-                                            f_2.k(nested, "open", false),
-                                            f_2.k(nested, "close", false)
+                                            JsonFieldReaders.readString(nested, "event_date", false),
+                                            JsonFieldReaders.readString(nested, "open", false),
+                                            JsonFieldReaders.readString(nested, "close", false)
                                         )
                                         timings += eventTiming
                                     }
@@ -230,11 +230,11 @@ internal class EventDetailBinder(
                             for (i in 0 until activitiesArray.length()) {
                                 val activityObject = activitiesArray[i] as JSONObject
                                 val eventActivity = EventActivity(
-                                    f_2.k(activityObject, "activity_id", false),
-                                    f_2.k(activityObject, "name", false),
-                                    f_2.k(activityObject, "description", false),
+                                    JsonFieldReaders.readString(activityObject, "activity_id", false),
+                                    JsonFieldReaders.readString(activityObject, "name", false),
+                                    JsonFieldReaders.readString(activityObject, "description", false),
                                     activityObject.optInt("activity_type"),
-                                    f_2.k(activityObject, "logo", false),
+                                    JsonFieldReaders.readString(activityObject, "logo", false),
                                 )
                                 activities += eventActivity
                                 // The adapter is refilled on each pass with the growing list. If
@@ -255,10 +255,10 @@ internal class EventDetailBinder(
                             for (i in 0 until venueArray.length()) {
                                 val venueObject = venueArray[i] as JSONObject
                                 val eventVenueMarker = EventVenueMarker(
-                                    f_2.k(venueObject, "venue_id", false),
-                                    f_2.k(venueObject, "name", false),
-                                    f_2.k(venueObject, "description", false),
-                                    f_2.k(venueObject, "logo", false),
+                                    JsonFieldReaders.readString(venueObject, "venue_id", false),
+                                    JsonFieldReaders.readString(venueObject, "name", false),
+                                    JsonFieldReaders.readString(venueObject, "description", false),
+                                    JsonFieldReaders.readString(venueObject, "logo", false),
                                     venueObject.optDouble("latitude"),
                                     venueObject.optDouble("longitude"),
                                 )
@@ -328,7 +328,7 @@ internal class EventDetailBinder(
                 // network error text.
                 fragment.showAlertDialog(
                     title = ResourceText(R.string.default_error_title),
-                    message = json?.let { f_2.k(it, "message", false) }?.let { ErrorMessage(it) }
+                    message = json?.let { JsonFieldReaders.readString(it, "message", false) }?.let { ErrorMessage(it) }
                         ?: ResourceText(R.string.default_network_error_description),
                     textButtonPositive = ResourceText(R.string.default_ok),
                 )

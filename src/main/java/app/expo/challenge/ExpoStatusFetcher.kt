@@ -102,7 +102,7 @@ class ExpoStatusFetcher(
                     // missing.
                     fragment.showMessage(
                         message = ResultUtils.asText(
-                            responseObject?.let { com.bumptech.glide.f_2.k(it, "message", false) } ?: ""
+                            responseObject?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "message", false) } ?: ""
                         ),
                         onDismiss = ExpoDialogAction(fragment, 2)
                     )

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvedex.sportsforall.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.UiHelpers;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.JsonFieldReaders;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
@@ -253,7 +253,7 @@ public final class CellAdapter extends RecyclerAdapter {
                             TextView textView = (TextView) clientBuilder.label; // stepCount
                             textView.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                             textView.setTextDirection(textDirection);
-                            Integer steps = f_2.j(item, "steps");
+                            Integer steps = JsonFieldReaders.readInt(item, "steps");
                             // A missing "steps" value is treated as 0. Only counts above 1 take
                             // the plural template, so 2 gives plural while 1, 0 and negative
                             // counts give singular.
@@ -278,7 +278,7 @@ public final class CellAdapter extends RecyclerAdapter {
                             textView2.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                             // A present user_name only switches this label to the your_rankings
                             // string. The name itself is not shown in the current-user row.
-                            if (f_2.k(item, "user_name", false) != null) {
+                            if (JsonFieldReaders.readString(item, "user_name", false) != null) {
                                 textView2.setText(resources.getString(R.string.your_rankings));
                             }
                             textView2.setTextDirection(textDirection);
@@ -287,14 +287,14 @@ public final class CellAdapter extends RecyclerAdapter {
                             textView3.setTextDirection(textDirection);
                             // The rank text is set only when "rank" is present. Otherwise the
                             // label keeps its earlier text.
-                            Number rank = f_2.j(item, "rank");
+                            Number rank = JsonFieldReaders.readInt(item, "rank");
                             if (rank != null) {
                                 rank.intValue();
-                                textView3.setText(String.valueOf(f_2.j(item, "rank")));
+                                textView3.setText(String.valueOf(JsonFieldReaders.readInt(item, "rank")));
                             }
                             // Without face_image the placeholder is set directly and no Glide
                             // request is made.
-                            if (f_2.k(item, "face_image", false) == null) {
+                            if (JsonFieldReaders.readString(item, "face_image", false) == null) {
                                 Glide.with(leaderboardHolder.context).clear((AppCompatImageView) clientBuilder.tag);
                                 ((AppCompatImageView) clientBuilder.tag).setImageResource(R.drawable.placeholder);
                                 return;
@@ -314,7 +314,7 @@ public final class CellAdapter extends RecyclerAdapter {
                             ((ConstraintLayout) clientBuilder.secondaryImage).setVisibility(0);
                             TextView textView4 = (TextView) clientBuilder.defaultPolicy;
                             textView4.setTypeface(TypefaceHelper.getMedium(AppConfig.context));
-                            Integer steps2 = f_2.j(item, "steps");
+                            Integer steps2 = JsonFieldReaders.readInt(item, "steps");
                             // This follows the same rule as the current-user row: missing means 0,
                             // and only values above 1 are plural.
                             int rawSteps2 = steps2 != null ? steps2.intValue() : 0;
@@ -335,21 +335,21 @@ public final class CellAdapter extends RecyclerAdapter {
                             // itself.
                             TextView textView5 = (TextView) clientBuilder.extras; // nameLabel2
                             textView5.setTypeface(TypefaceHelper.getLight(AppConfig.context));
-                            if (f_2.k(item, "user_name", false) != null) {
-                                textView5.setText(f_2.k(item, "user_name", false));
+                            if (JsonFieldReaders.readString(item, "user_name", false) != null) {
+                                textView5.setText(JsonFieldReaders.readString(item, "user_name", false));
                             }
                             textView5.setTextDirection(textDirection);
                             TextView textView6 = (TextView) clientBuilder.pending; // rankDisplay2
                             textView6.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                             textView6.setTextDirection(textDirection);
-                            Number rank2 = f_2.j(item, "rank");
+                            Number rank2 = JsonFieldReaders.readInt(item, "rank");
                             if (rank2 != null) {
                                 rank2.intValue();
-                                textView6.setText(String.valueOf(f_2.j(item, "rank")));
+                                textView6.setText(String.valueOf(JsonFieldReaders.readInt(item, "rank")));
                             }
                             // Here the image goes into fallbackSet (profilePicImage2), the view
                             // inside the row that is now visible.
-                            if (f_2.k(item, "face_image", false) == null) {
+                            if (JsonFieldReaders.readString(item, "face_image", false) == null) {
                                 Glide.with(leaderboardHolder.context).clear((AppCompatImageView) clientBuilder.mediaSetting);
                                 ((AppCompatImageView) clientBuilder.mediaSetting).setImageResource(R.drawable.placeholder);
                                 return;
@@ -379,13 +379,13 @@ public final class CellAdapter extends RecyclerAdapter {
                         TextView transactionTitle = (TextView) transactionCellBinding.transactionTitle;
                         transactionTitle.setTextDirection(textDirection2);
                         transactionTitle.setTypeface(TypefaceHelper.getSemiBold(AppConfig.context));
-                        if (f_2.k(item2, "title", false) != null) {
-                            transactionTitle.setText(f_2.k(item2, "title", false));
+                        if (JsonFieldReaders.readString(item2, "title", false) != null) {
+                            transactionTitle.setText(JsonFieldReaders.readString(item2, "title", false));
                         }
                         TextView dateDisplay = (TextView) transactionCellBinding.tvDate;
                         dateDisplay.setTextDirection(textDirection2);
                         dateDisplay.setTypeface(TypefaceHelper.getSemiBold(AppConfig.context));
-                        if (f_2.k(item2, "created_at", false) != null) {
+                        if (JsonFieldReaders.readString(item2, "created_at", false) != null) {
                             // An unparseable date falls through both checks and shows the raw
                             // created_at string.
                             Date date = parseDate(item2.getString("created_at"));
@@ -400,7 +400,7 @@ public final class CellAdapter extends RecyclerAdapter {
                                 if (dateYesterday != null && DateUtils.isToday(dateYesterday.getTime() + 86400000)) {
                                     dateText = resources2.getString(R.string.yesterday);
                                 } else {
-                                    dateText = f_2.k(item2, "created_at", false);
+                                    dateText = JsonFieldReaders.readString(item2, "created_at", false);
                                 }
                             }
                             dateDisplay.setText(dateText);
@@ -412,17 +412,17 @@ public final class CellAdapter extends RecyclerAdapter {
                         pointsDisplay.setTextDirection(textDirection2);
                         pointsDisplay.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                         // Without "points", the amount, sign and background are left as they were.
-                        if (f_2.j(item2, "points") != null) {
-                            Integer pointsVal = f_2.j(item2, "points");
+                        if (JsonFieldReaders.readInt(item2, "points") != null) {
+                            Integer pointsVal = JsonFieldReaders.readInt(item2, "points");
                             Intrinsics.checkNotNull(pointsVal);
                             // Only strictly positive points get the blue background and "+". Zero
                             // and negative values get the yellow background and "-".
                             if (pointsVal.intValue() > 0) {
-                                pointsDisplay.setText(String.valueOf(f_2.j(item2, "points")));
+                                pointsDisplay.setText(String.valueOf(JsonFieldReaders.readInt(item2, "points")));
                                 ((ConstraintLayout) transactionCellBinding.cellTransaction).setBackground(ContextCompat.getDrawable(pointsDisplay.getContext(), R.drawable.cell_transaction_item_blue_bg));
                                 ((TextView) transactionCellBinding.icon).setText("+");
                             } else {
-                                Integer pointsValAbs = f_2.j(item2, "points");
+                                Integer pointsValAbs = JsonFieldReaders.readInt(item2, "points");
                                 Intrinsics.checkNotNull(pointsValAbs);
                                 // This shows the magnitude next to the "-" sign. For example, -25
                                 // is shown as "25".

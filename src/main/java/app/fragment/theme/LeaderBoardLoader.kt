@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.leaderbord.LeaderBoardDetailFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,41 +72,41 @@ suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
                     // A missing rank becomes -1, which matches no podium slot. If two entries
                     // share a rank, the later one overwrites the slot, so the current user at
                     // index 0 loses to a later duplicate.
-                    when (f_2.j(item, "rank") ?: -1) {
+                    when (JsonFieldReaders.readInt(item, "rank") ?: -1) {
                         1 -> {
                             // No face image means the placeholder is set directly, without a Glide
                             // request.
-                            if ((f_2.k(item, "face_image", false) == null))
+                            if ((JsonFieldReaders.readString(item, "face_image", false) == null))
                                 binding.winner1.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
                                     .load(UiHelpers.mediaUrl(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner1)
-                            binding.winnerName.text = f_2.k(item, "user_name", false)
-                            binding.winnerScore.text = f_2.k(item, "steps", false)
+                            binding.winnerName.text = JsonFieldReaders.readString(item, "user_name", false)
+                            binding.winnerScore.text = JsonFieldReaders.readString(item, "steps", false)
                         }
                         2 -> {
-                            if ((f_2.k(item, "face_image", false) == null))
+                            if ((JsonFieldReaders.readString(item, "face_image", false) == null))
                                 binding.winner2.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
                                     .load(UiHelpers.mediaUrl(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner2)
-                            binding.winner2Name.text = f_2.k(item, "user_name", false)
-                            binding.winner2Score.text = f_2.k(item, "steps", false)
+                            binding.winner2Name.text = JsonFieldReaders.readString(item, "user_name", false)
+                            binding.winner2Score.text = JsonFieldReaders.readString(item, "steps", false)
                         }
                         3 -> {
-                            if ((f_2.k(item, "face_image", false) == null))
+                            if ((JsonFieldReaders.readString(item, "face_image", false) == null))
                                 binding.winner3.setImageResource(R.drawable.placeholder) else
                                 Glide.with(fragment.requireContext())
                                     .load(UiHelpers.mediaUrl(item.getString("face_image")))
                                     .placeholder(R.drawable.placeholder)
                                     .error(R.drawable.placeholder)
                                     .into(binding.winner3)
-                            binding.winner3Name.text = f_2.k(item, "user_name", false)
-                            binding.winner3Score.text = f_2.k(item, "steps", false)
+                            binding.winner3Name.text = JsonFieldReaders.readString(item, "user_name", false)
+                            binding.winner3Score.text = JsonFieldReaders.readString(item, "steps", false)
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import app.util.AppUtils
 import com.alvedex.sportsforall.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import core.AppConfig
 import typefaces.TypefaceHelper
 import java.text.Format
@@ -108,7 +108,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
 
                         // When the lookup yields null, a pending load of a recycled row is
                         // cleared and the placeholder is set directly.
-                        f_2.k(item, "profile_image", false)?.let { UiHelpers.mediaUrl(it) }?.apply {
+                        JsonFieldReaders.readString(item, "profile_image", false)?.let { UiHelpers.mediaUrl(it) }?.apply {
                             Glide.with(cellBinding.root).load(this@apply)
                                 .placeholder(R.drawable.placeholder).into(this@with)
                         } ?: run {
@@ -122,7 +122,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
                         typeface = TypefaceHelper.semiBold(context)
                         // A missing count shows as 0. Only exactly 1 takes the singular template,
                         // so 0 and 2 both use the plural one.
-                        val steps = f_2.j(item, "steps") ?: 0
+                        val steps = JsonFieldReaders.readInt(item, "steps") ?: 0
                         text = if (steps == 1) {
                             // Locale.US keeps the number's digits the same whatever the UI locale
                             // is.
@@ -143,7 +143,7 @@ class CardAdapter(val viewType: Int) : RecyclerAdapter() {
 
                     with(cellBinding.nameText) {
                         typeface = TypefaceHelper.medium(context)
-                        text = f_2.k(item, "user_name", false)
+                        text = JsonFieldReaders.readString(item, "user_name", false)
                         setTextDirection(textDirection)
                     }
 

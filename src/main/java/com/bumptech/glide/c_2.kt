@@ -97,7 +97,7 @@ abstract class c_2 {
 
             // Scores start at 50, or 60 with a profile image. The full total is 60 + 15 + 10 + 15
             // = 100.
-            var score = if (f_2.k(userData, "profile_image", false) != null) 60 else 50
+            var score = if (JsonFieldReaders.readString(userData, "profile_image", false) != null) 60 else 50
             for (i in 0 until interestsArray.length()) {
                 // Counts once no matter how many interests match. The value must equal the Int 1;
                 // a string "1" does not match.
@@ -111,10 +111,10 @@ abstract class c_2 {
                 ).isNotEmpty()
             ) 10 else 0
 
-            if (f_2.k(userData, "height", true) != null &&
-                f_2.k(userData, "weight", true) != null &&
-                f_2.k(userData, "bmi", true) != null &&
-                f_2.k(userData, "activity_level", true) != null
+            if (JsonFieldReaders.readString(userData, "height", true) != null &&
+                JsonFieldReaders.readString(userData, "weight", true) != null &&
+                JsonFieldReaders.readString(userData, "bmi", true) != null &&
+                JsonFieldReaders.readString(userData, "activity_level", true) != null
             ) {
                 score += 15
             }

@@ -11,7 +11,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.api.community.data.SportsData
 import com.alvedex.sportsforall.ui.communities.search.CommunitiesSearchFragment
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,11 +47,11 @@ suspend fun FetchCommunitiesCoroutine(fragment: CommunitiesSearchFragment) {
             val obj = array.getJSONObject(i)
             // A missing id becomes 0.
             val id = obj.optInt("id", 0)
-            val name = f_2.k(obj, "name", false)
-            val nameAr = f_2.k(obj, "name_ar", false)
-            val nameEn = f_2.k(obj, "name_en", false)
-            val description = f_2.k(obj, "description", false)
-            val img = f_2.k(obj, "logo", false)
+            val name = JsonFieldReaders.readString(obj, "name", false)
+            val nameAr = JsonFieldReaders.readString(obj, "name_ar", false)
+            val nameEn = JsonFieldReaders.readString(obj, "name_en", false)
+            val description = JsonFieldReaders.readString(obj, "description", false)
+            val img = JsonFieldReaders.readString(obj, "logo", false)
             // SportsData receives name_en before name, so keep this argument order.
             list.add(SportsData(id, nameEn, name, nameAr, img, description))
         }

@@ -23,14 +23,14 @@ public class JsonFieldReadersTest {
     @Test
     public void missingOrNullFieldsReadAsNullAndNumbersAsTextOnlyWhenAsked() throws Exception {
         JSONObject json = new JSONObject("{\"user_id\": 42, \"name\": \"Sara\", \"gone\": null, \"steps\": \"12\", \"distance\": 1.5}");
-        assertEquals("Sara", f_2.k(json, "name", false));
-        assertNull(f_2.k(json, "user_id", false));
-        assertEquals("42", f_2.k(json, "user_id", true));
-        assertNull(f_2.k(json, "gone", true));
-        assertNull(f_2.k(json, "absent", true));
-        assertEquals(Integer.valueOf(12), f_2.j(json, "steps"));
-        assertNull(f_2.j(json, "name"));
-        assertEquals(Double.valueOf(1.5), f_2.h(json, "distance"));
-        assertNull(f_2.h(json, "gone"));
+        assertEquals("Sara", JsonFieldReaders.readString(json, "name", false));
+        assertNull(JsonFieldReaders.readString(json, "user_id", false));
+        assertEquals("42", JsonFieldReaders.readString(json, "user_id", true));
+        assertNull(JsonFieldReaders.readString(json, "gone", true));
+        assertNull(JsonFieldReaders.readString(json, "absent", true));
+        assertEquals(Integer.valueOf(12), JsonFieldReaders.readInt(json, "steps"));
+        assertNull(JsonFieldReaders.readInt(json, "name"));
+        assertEquals(Double.valueOf(1.5), JsonFieldReaders.readDouble(json, "distance"));
+        assertNull(JsonFieldReaders.readDouble(json, "gone"));
     }
 }

@@ -1,6 +1,6 @@
 package com.alvedex.sportsforall.model
 
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 import org.json.JSONArray
 
 /** The health videos of a videos response, one TelvaRa per object, read by their field names. */
@@ -10,10 +10,10 @@ fun JSONArray.toTelvaRaList(): ArrayList<TelvaRa> {
         val obj = this.getJSONObject(i)
         list.add(
             TelvaRa(
-                f_2.j(obj, "id"), f_2.k(obj, "description", false), f_2.k(obj, "title", false),
-                f_2.k(obj, "type", false), f_2.j(obj, "featured") ?: 0, f_2.j(obj, "calorie") ?: 0,
-                f_2.k(obj, "difficulty", false), f_2.k(obj, "duration", false), f_2.k(obj, "thumbnail", false),
-                f_2.k(obj, "video", false), obj.optBoolean("shortVideo")
+                JsonFieldReaders.readInt(obj, "id"), JsonFieldReaders.readString(obj, "description", false), JsonFieldReaders.readString(obj, "title", false),
+                JsonFieldReaders.readString(obj, "type", false), JsonFieldReaders.readInt(obj, "featured") ?: 0, JsonFieldReaders.readInt(obj, "calorie") ?: 0,
+                JsonFieldReaders.readString(obj, "difficulty", false), JsonFieldReaders.readString(obj, "duration", false), JsonFieldReaders.readString(obj, "thumbnail", false),
+                JsonFieldReaders.readString(obj, "video", false), obj.optBoolean("shortVideo")
             )
         )
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.callbacks.NavClickListener;
 
 import com.alvedex.sportsforall.R;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.JsonFieldReaders;
 
 import app.about.ui.ThemeApplier;
 
@@ -218,13 +218,13 @@ public final class LeaderboardFragment extends BaseFragment {
                 }
 
                 if (currentUser != null) {
-                    currentUserName = f_2.k(currentUser, "user_name", false);
+                    currentUserName = JsonFieldReaders.readString(currentUser, "user_name", false);
                 }
                 if (currentUser != null) {
-                    currentUserRank = f_2.j(currentUser, "rank");
+                    currentUserRank = JsonFieldReaders.readInt(currentUser, "rank");
                 }
                 if (currentUser != null) {
-                    currentUserId = f_2.k(currentUser, "user", true);
+                    currentUserId = JsonFieldReaders.readString(currentUser, "user", true);
                 }
 
                 // The personal rank row is shown only when the id, the name and the rank are all
@@ -255,7 +255,7 @@ public final class LeaderboardFragment extends BaseFragment {
                         for (int i = 0; i < length; i++) {
                             Object item = topUsers.opt(i);
                             JSONObject user = item instanceof JSONObject ? (JSONObject) item : null;
-                            if (user != null && Intrinsics.areEqual(f_2.k(user, "user", true), currentUserId)) {
+                            if (user != null && Intrinsics.areEqual(JsonFieldReaders.readString(user, "user", true), currentUserId)) {
                                 // This writes into the caller's array, so the flag stays on these
                                 // objects after this call.
                                 user.put("__current_user", true);
@@ -291,7 +291,7 @@ public final class LeaderboardFragment extends BaseFragment {
                 // Steps are read whenever current_user exists, even when the rank row is hidden.
                 // For example, a user with steps but no rank still gets the step label. No steps
                 // gives a null label.
-                Integer steps = currentUser != null ? f_2.j(currentUser, "steps") : null;
+                Integer steps = currentUser != null ? JsonFieldReaders.readInt(currentUser, "steps") : null;
                 languageObserver.optionalText = steps != null ? new CountLabelFormatter(steps.intValue(), 1) : null;
 
                 // Renders all three texts just assigned using the current app configuration.

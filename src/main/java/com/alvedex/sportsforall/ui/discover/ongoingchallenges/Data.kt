@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import app.auth.SessionState
 
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.f_2
+import com.bumptech.glide.JsonFieldReaders
 
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -113,7 +113,7 @@ public fun JSONObject.toChallenge(): Challenge? {
     val result = optJSONObject("result") ?: return null
 
     val challenge = result.optJSONObject("challenge")
-    val startedOn = challenge?.let { f_2.k(it, "start_date", false) }
+    val startedOn = challenge?.let { JsonFieldReaders.readString(it, "start_date", false) }
     val you = result.optJSONObject("you") ?: return null
     val opponent = result.optJSONObject("opponent")
 
@@ -125,13 +125,13 @@ public fun JSONObject.toChallenge(): Challenge? {
     val opponentUserState: ChallengeUser?
     val createdOnUnixSeconds: Long
     val completedOnUnixSeconds: Long
-    val completedByUserId = challenge?.let { f_2.k(it, "completed_by", true) }
-    val withdrawnByUserId = challenge?.let { f_2.k(it, "withdrawn_by", true) }
+    val completedByUserId = challenge?.let { JsonFieldReaders.readString(it, "completed_by", true) }
+    val withdrawnByUserId = challenge?.let { JsonFieldReaders.readString(it, "withdrawn_by", true) }
     val days: Int
 
     // Throws when the challenge object or its id is absent.
-    challengeId = challenge?.let { f_2.k(it, "id", true) }!!
-    challengeName = f_2.k(challenge, "name", false) ?: ""
+    challengeId = challenge?.let { JsonFieldReaders.readString(it, "id", true) }!!
+    challengeName = JsonFieldReaders.readString(challenge, "name", false) ?: ""
     // The target may arrive as a number or a numeric string; anything unparsable counts as 0.
     targetStepsCount = when (val targetCount = challenge.opt("target")) {
         is Number -> targetCount.toInt()
@@ -149,9 +149,9 @@ public fun JSONObject.toChallenge(): Challenge? {
     }
 
     currentUserState = ChallengeUser(
-        userId = f_2.k(you, "user_id", true)!!,
-        name = f_2.k(you, "username", true)!!,
-        profilePictureUrl = f_2.k(you, "faceimage", false)?.let { face -> UiHelpers.mediaUrl(face) },
+        userId = JsonFieldReaders.readString(you, "user_id", true)!!,
+        name = JsonFieldReaders.readString(you, "username", true)!!,
+        profilePictureUrl = JsonFieldReaders.readString(you, "faceimage", false)?.let { face -> UiHelpers.mediaUrl(face) },
         stepsCount = when (val steps = you.opt("progress")) {
             is Number -> steps.toInt()
             is String -> steps.toIntOrNull() ?: 0
@@ -161,9 +161,9 @@ public fun JSONObject.toChallenge(): Challenge? {
 
     opponentUserState = opponent?.let {
         ChallengeUser(
-            userId = f_2.k(it, "user_id", true)!!,
-            name = f_2.k(it, "username", true)!!,
-            profilePictureUrl = f_2.k(it, "faceimage", false)?.let { face -> UiHelpers.mediaUrl(face) },
+            userId = JsonFieldReaders.readString(it, "user_id", true)!!,
+            name = JsonFieldReaders.readString(it, "username", true)!!,
+            profilePictureUrl = JsonFieldReaders.readString(it, "faceimage", false)?.let { face -> UiHelpers.mediaUrl(face) },
             stepsCount = when (val steps = it.opt("progress")) {
                 is Number -> steps.toInt()
                 is String -> steps.toIntOrNull() ?: 0
@@ -174,11 +174,11 @@ public fun JSONObject.toChallenge(): Challenge? {
     }
     // Dates are read as local wall time in the device zone; a differently formatted value throws
     // DateTimeParseException, while an absent one gives 0.
-    createdOnUnixSeconds = f_2.k(challenge, "start_date", false)?.let {
+    createdOnUnixSeconds = JsonFieldReaders.readString(challenge, "start_date", false)?.let {
         LocalDateTime.parse(it, DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss"))
             .atZone(ZoneId.systemDefault()).toEpochSecond()
     } ?: 0L
-    completedOnUnixSeconds = f_2.k(challenge, "end_date", false)?.let {
+    completedOnUnixSeconds = JsonFieldReaders.readString(challenge, "end_date", false)?.let {
         LocalDateTime.parse(it, DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss"))
             .atZone(ZoneId.systemDefault()).toEpochSecond()
     } ?: 0L

@@ -3,15 +3,15 @@ package com.bumptech.glide;
 import org.json.JSONObject;
 
 /**
- * Null-safe readers of JSON fields: a missing key or a JSON null gives null. k reads text (with
- * anyType, a number or boolean is given as its text too), j a whole number (a boolean as 1 or 0),
- * h a decimal; a value of another type gives null.
+ * Null-safe readers of JSON fields: a missing key or a JSON null gives null. readString reads text
+ * (with anyType, a number or boolean is given as its text too), readInt a whole number (a boolean
+ * as 1 or 0), readDouble a decimal; a value of another type gives null.
  */
-public final class f_2 {
-    private f_2() {
+public final class JsonFieldReaders {
+    private JsonFieldReaders() {
     }
 
-    public static String k(JSONObject json, String key, boolean anyType) {
+    public static String readString(JSONObject json, String key, boolean anyType) {
         Object value = json.opt(key);
         if (value == null || value == JSONObject.NULL) {
             return null;
@@ -22,7 +22,7 @@ public final class f_2 {
         return anyType ? value.toString() : null;
     }
 
-    public static Integer j(JSONObject json, String key) {
+    public static Integer readInt(JSONObject json, String key) {
         Object value = json.opt(key);
         if (value instanceof Number) {
             return ((Number) value).intValue();
@@ -40,7 +40,7 @@ public final class f_2 {
         return null;
     }
 
-    public static Double h(JSONObject json, String key) {
+    public static Double readDouble(JSONObject json, String key) {
         Object value = json.opt(key);
         if (value instanceof Number) {
             return ((Number) value).doubleValue();
