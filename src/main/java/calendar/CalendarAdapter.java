@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.widget.DayViewHolder;
@@ -220,7 +220,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
                             id = R.id.star_image;
                             ImageView starImage = (ImageView) LifecycleScopes.findView(view, R.id.star_image);
                             if (starImage != null) {
-                                f_2 viewBinding = new f_2((ConstraintLayout) view, currentDateIndicator, dateText, selectionView, starImage, 2);
+                                FourViewBinding viewBinding = new FourViewBinding((ConstraintLayout) view, currentDateIndicator, dateText, selectionView, starImage, 2);
                                 return new SelectableDayViewHolder(this.fragment, this, viewBinding);
                             }
                         }

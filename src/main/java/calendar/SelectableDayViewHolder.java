@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 
 import app.calendar.widget.DayViewHolder;
 
@@ -26,7 +26,7 @@ public final class SelectableDayViewHolder extends RecyclerView.ViewHolder imple
     
     public final DayViewHolder cellState;
     
-    public SelectableDayViewHolder(CalendarWidgetFragment2 fragment, CalendarAdapter adapter, f_2 binding) {
+    public SelectableDayViewHolder(CalendarWidgetFragment2 fragment, CalendarAdapter adapter, FourViewBinding binding) {
         super(binding.e());
         
         NullChecks.requireNonNullParameter(fragment, "fragment");

@@ -8,5 +8,5 @@ import androidx.fragment.app.Fragment;
  */
 public class ExtraAmountFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
-    public androidx.fragment.app.f_2 binding;
+    public androidx.fragment.app.FourViewBinding binding;
 }

@@ -2,7 +2,7 @@ package tickets;
 
 import android.view.View;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.DispatchClickListener;
@@ -11,9 +11,9 @@ import app.click.MultiTypeAdapter;
 /** Date cell of a booking date strip; a click on the cell selects its date. */
 public final class EventTicketDateViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter parent;
-    public final f_2 binding;
+    public final FourViewBinding binding;
 
-    public EventTicketDateViewHolder(MultiTypeAdapter parent, f_2 binding) {
+    public EventTicketDateViewHolder(MultiTypeAdapter parent, FourViewBinding binding) {
         super(binding.d());
         this.parent = parent;
         this.binding = binding;

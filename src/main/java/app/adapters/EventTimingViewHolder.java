@@ -1,7 +1,7 @@
 package app.adapters;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 
 import app.base.ClickHandler;
 
@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class EventTimingViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiViewAdapter owner;
-    public final f_2 binding;
+    public final FourViewBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
-    public EventTimingViewHolder(MultiViewAdapter owner, f_2 binding) {
+    public EventTimingViewHolder(MultiViewAdapter owner, FourViewBinding binding) {
         super(binding.d());
         this.owner = owner;
         this.binding = binding;

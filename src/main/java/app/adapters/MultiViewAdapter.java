@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import kotlin.NoWhenBranchMatchedException;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,7 +152,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     String item = (String) list.get(position);
                     LocaleUtils localeUtils = AppConfig.localeUtils;
                     String languageCode = AppConfig.languageCode;
-                    f_2 binding = eventTimingViewHolder.binding;
+                    FourViewBinding binding = eventTimingViewHolder.binding;
                     binding.d().setLayoutDirection(LocaleUtils.getLayoutDirection(languageCode));
                     // The item must match "yyyy-MM-dd" or parse throws and the bind aborts. The
                     // day number and short day name below use the device default locale, not
@@ -321,7 +321,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     JSONObject slot = (JSONObject) list.get(position);
                     LocaleUtils localeUtils = AppConfig.localeUtils;
                     String languageCode = AppConfig.languageCode;
-                    f_2 slotBinding = slotViewHolder.binding;
+                    FourViewBinding slotBinding = slotViewHolder.binding;
                     slotBinding.e().setLayoutDirection(LocaleUtils.getLayoutDirection(languageCode));
                     TextView timeSlotText = (AppCompatTextView) slotBinding.e;
                     // Shows "from - to". For example, slot_from "09:00" and slot_to "10:00" give
@@ -410,7 +410,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
         // adapter instance has one row layout.
         switch (this.viewType) {
             case 0: {
-                f_2 dateSlotBindingInflate = f_2.g(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                FourViewBinding dateSlotBindingInflate = FourViewBinding.inflateDateSlot(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 return new EventTimingViewHolder(this, dateSlotBindingInflate);
             }
             case 1: {
@@ -531,7 +531,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                         if (timeSlotText != null) {
                             View divider = LifecycleScopes.findChildViewById(viewInflate4, R.id.view);
                             if (divider != null) {
-                                f_2 slotBinding = new f_2((ConstraintLayout) viewInflate4, constraintLayout4, selectionImage, timeSlotText, divider);
+                                FourViewBinding slotBinding = new FourViewBinding((ConstraintLayout) viewInflate4, constraintLayout4, selectionImage, timeSlotText, divider);
                                 return new SlotViewHolder(this, slotBinding);
                             }
                         } else {

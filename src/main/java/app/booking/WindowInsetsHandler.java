@@ -368,13 +368,13 @@ public final class WindowInsetsHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(extraAmountFragment, "this$0");
                 androidx.core.graphics.Insets insets15 = windowInsetsCompat15.getInsets(135);
                 Intrinsics.checkNotNullExpressionValue(insets15, "getInsets(...)");
-                androidx.fragment.app.f_2 extraBinding = extraAmountFragment.binding;
+                androidx.fragment.app.FourViewBinding extraBinding = extraAmountFragment.binding;
                 if (extraBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Guideline) extraBinding.e).setGuidelineBegin(insets15.top);
-                androidx.fragment.app.f_2 extraBinding2 = extraAmountFragment.binding;
+                androidx.fragment.app.FourViewBinding extraBinding2 = extraAmountFragment.binding;
                 if (extraBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.f_2
+import androidx.fragment.app.FourViewBinding
 import androidx.recyclerview.widget.RecyclerView
 import v1.RecyclerAdapter
 import app.base.ClickHandler
@@ -126,7 +126,7 @@ class BookListAdapter(val context: Context) : RecyclerAdapter() {
             )
         // The inflated root must be a ConstraintLayout or the cast throws.
         val binding =
-            f_2(
+            FourViewBinding(
                 view as ConstraintLayout,
                 mainDivider,
                 selectionBG,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.f_2
+import androidx.fragment.app.FourViewBinding
 import app.booknow.HeaderViewHolder as CategoryViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -88,7 +88,7 @@ class CategoryListAdapter : RecyclerView.Adapter<CategoryViewHolder>() {
                     if (selectorTick != null) {
                         // The inflated root of cell_category must be a ConstraintLayout, or this
                         // cast throws.
-                        return CategoryViewHolder(f_2(view as ConstraintLayout, categoryImage, categoryTitle, cellLayout, selectorTick, 5))
+                        return CategoryViewHolder(FourViewBinding(view as ConstraintLayout, categoryImage, categoryTitle, cellLayout, selectorTick, 5))
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.booknow;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +16,9 @@ public final class FragmentHostViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STABILITY = 0;
     public final Context context;
-    public final f_2 binding;
+    public final FourViewBinding binding;
 
-    public FragmentHostViewHolder(@NonNull f_2 hostFragment, @NonNull Context context) {
+    public FragmentHostViewHolder(@NonNull FourViewBinding hostFragment, @NonNull Context context) {
         // hostFragment is dereferenced here, so a null one fails before the context check runs.
         super(hostFragment.e());
         NullChecks.requireNonNullParameter(context, "context");

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import kotlin.NoWhenBranchMatchedException;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -197,7 +197,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         NullChecks.requireNonNullParameter(parent, "parent");
             
         var inflater = LayoutInflater.from(parent.getContext());
-        var binding = f_2.g(inflater, parent);
+        var binding = FourViewBinding.inflateDateSlot(inflater, parent);
         return new EventTicketDateViewHolder(this, binding);
             }
         }

@@ -188,7 +188,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 super.onPageFinished(webView, str);
                 Log.d("InteractiveMapDialog", "onPageFinished");
                 InteractiveMapDialog interactiveMapDialog = (InteractiveMapDialog) obj2;
-                androidx.fragment.app.f_2 binding = interactiveMapDialog.getBinding();
+                androidx.fragment.app.FourViewBinding binding = interactiveMapDialog.getBinding();
                 Animation animation = (Animation) obj;
                 ((ConstraintLayout) ((CellCountryItemBinding) binding.e).loadingLayout).setVisibility(8);
                 ((ImageView) binding.d).setVisibility(0);

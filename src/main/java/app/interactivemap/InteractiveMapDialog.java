@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -52,7 +52,7 @@ public final class InteractiveMapDialog extends DialogFragment {
     /**
      * Set in J and read through getBinding, which throws while it is still null.
      */
-    public f_2 binding;
+    public FourViewBinding binding;
     /**
      * May stay null. The load coroutine then loads nothing.
      */
@@ -107,7 +107,7 @@ public final class InteractiveMapDialog extends DialogFragment {
                         WebView wvInteractive = (WebView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.wv_interactive);
 
                         if (wvInteractive != null) {
-                            this.binding = new f_2(constraintLayout, constraintLayout,
+                            this.binding = new FourViewBinding(constraintLayout, constraintLayout,
                                 ivClose, progressBinding, wvInteractive, 14);
                             final ConstraintLayout root = this.getBinding().e();
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -181,8 +181,8 @@ public final class InteractiveMapDialog extends DialogFragment {
     /**
      * Throws NullPointerException when called before J has set the binding.
      */
-    public final f_2 getBinding() {
-        f_2 current = this.binding;
+    public final FourViewBinding getBinding() {
+        FourViewBinding current = this.binding;
         if (current != null) {
             return current;
         } else {

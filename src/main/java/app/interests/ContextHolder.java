@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ContextHolder extends RecyclerView.ViewHolder {
    public static final int DEFAULT_VALUE = 0;
-   public final androidx.fragment.app.f_2 fragment;
+   public final androidx.fragment.app.FourViewBinding fragment;
    public final Context context;
 
    /**
     * The item view comes from the fragment, and a null context makes the constructor throw.
     */
-   public ContextHolder(androidx.fragment.app.f_2 fragment, Context context) {
+   public ContextHolder(androidx.fragment.app.FourViewBinding fragment, Context context) {
       super(fragment.e());
       NullChecks.requireNonNullParameter(context, "context");
        this.fragment = fragment;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.f_2
+import androidx.fragment.app.FourViewBinding
 import app.click.DispatchClickListener
 import core.AppConfig
 import locale.LocaleUtils
@@ -90,7 +90,7 @@ class UserInterestBottomSheetAdapter(private val context: Context) : RecyclerAda
         parent: RecyclerView,
         viewType: Int
     ): RecyclerHolder {
-        val binding = f_2.h(
+        val binding = FourViewBinding.inflateInterestRow(
             LayoutInflater.from(parent.context),
             parent
         )

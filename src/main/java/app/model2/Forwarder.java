@@ -366,7 +366,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 	}
 
 	@Override
-	public final void b(androidx.fragment.app.f_2 item)
+	public final void b(androidx.fragment.app.FourViewBinding item)
 	{
 		((android.support.v4.media.d_2)delegate).g().b(item);
 	}
@@ -646,7 +646,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 	}
 
 	@Override
-	public final void u(androidx.fragment.app.f_2 item)
+	public final void u(androidx.fragment.app.FourViewBinding item)
 	{
 		((android.support.v4.media.d_2)delegate).g().u(item);
 	}

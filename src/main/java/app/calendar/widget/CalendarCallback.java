@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -121,7 +121,7 @@ public final class CalendarCallback implements functions.Invokable {
                 String str = (String) obj;
                 int i7 = CalendarWidgetFragment.DEFAULT_MODE;
                 NullChecks.requireNonNullParameter(calendarWidgetFragment, "this$0");
-                f_2 binding = calendarWidgetFragment.getBinding();
+                FourViewBinding binding = calendarWidgetFragment.getBinding();
                 // 0 is View.LAYOUT_DIRECTION_LTR. Each pager is forced left-to-right, and its
                 // adapter, if present, is notified so pages rebind in that direction.
                 binding.d().setLayoutDirection(0);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
@@ -63,7 +63,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                 // shows up only on rows bound afterwards.
                 int layoutDirection = LocaleUtils.layoutDirection(AppConfig.language);
                 int textDirection = LocaleUtils.textDirection(AppConfig.language);
-                f_2 itemBinding = itemViewHolder.binding;
+                FourViewBinding itemBinding = itemViewHolder.binding;
                 itemBinding.e().setLayoutDirection(layoutDirection);
                 ((TextView) itemBinding.f).setTextDirection(textDirection);
                 ((TextView) itemBinding.f).setText(item.getString(NullChecks.equal(AppConfig.language, "ar") ? "name_ar" : "name"));
@@ -118,7 +118,7 @@ public final class ItemAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         NullChecks.requireNonNullParameter(recyclerView, "parent");
-        return new ItemViewHolder(this, f_2.h(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+        return new ItemViewHolder(this, FourViewBinding.inflateInterestRow(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 
     // Rethrows checked exceptions (such as JSONException) unchanged.

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -454,7 +454,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$08, "this$0");
                 NullChecks.requireNonNullParameter(theme8, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                f_2 challengeLinkShareBinding = this$08.binding;
+                FourViewBinding challengeLinkShareBinding = this$08.binding;
                 if (challengeLinkShareBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;

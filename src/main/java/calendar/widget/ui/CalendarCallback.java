@@ -5,7 +5,7 @@ import functions.Invokable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alvedex.calendar.calendarwidget.SwipeGestureDetectorConstraintLayout;
@@ -147,7 +147,7 @@ public final class CalendarCallback implements Invokable {
 
                     int firstPageIndex = CalendarWidgetFragment2.FIRST_PAGE_INDEX;
                     NullChecks.requireNonNullParameter(fragment, "this$0");
-                    f_2 binding = fragment.getBinding();
+                    FourViewBinding binding = fragment.getBinding();
 
                     View root = binding.d();
                     LocaleUtils localeUtils = AppConfig.localeUtils;

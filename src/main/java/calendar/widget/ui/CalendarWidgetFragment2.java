@@ -12,7 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.emoji2.text.MonthSelectorSetup;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -51,7 +51,7 @@ import gesture.SwipeConfig;
  */
 public final class CalendarWidgetFragment2 extends Fragment {
     public static final int FIRST_PAGE_INDEX;
-    public f_2 binding;
+    public FourViewBinding binding;
     public kotlin.jvm.functions.Function1 callback;
     public long displayedDate;
     public boolean expandedState;
@@ -107,7 +107,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.requireNonNullParameter(layoutInflater, "inflater");
-        this.binding = f_2.f(layoutInflater, viewGroup);
+        this.binding = FourViewBinding.inflateCalendarWidget(layoutInflater, viewGroup);
         LinearLayoutCompat linearLayoutCompat = getBinding().d();
         NullChecks.requireNonNullMessage(linearLayoutCompat, "getRoot(...)");
         return linearLayoutCompat;
@@ -243,8 +243,8 @@ public final class CalendarWidgetFragment2 extends Fragment {
     /**
      * Valid only once onCreateView has stored the binding. Earlier calls throw.
      */
-    public final f_2 getBinding() {
-        f_2 currentBinding = this.binding;
+    public final FourViewBinding getBinding() {
+        FourViewBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }

@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.emoji2.text.MonthSelectorSetup;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.i0_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -54,7 +54,7 @@ public final class CalendarWidgetFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
     private static final long ANIMATION_DURATION = 400L;
     private static final String TAG = "CalendarWidgetFragment";
-    public f_2 binding;
+    public FourViewBinding binding;
     public long selectedDate;
     public List rangeItems;
     public long selectedDateKey;
@@ -108,7 +108,7 @@ public final class CalendarWidgetFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.requireNonNullParameter(inflater, "inflater");
-        this.binding = f_2.f(inflater, container);
+        this.binding = FourViewBinding.inflateCalendarWidget(inflater, container);
         LinearLayoutCompat root = getBinding().d();
         NullChecks.requireNonNullMessage(root, "getRoot(...)");
         return root;
@@ -256,8 +256,8 @@ public final class CalendarWidgetFragment extends Fragment {
     /**
      * Throws until J has assigned the binding.
      */
-    public final f_2 getBinding() {
-        f_2 binding = this.binding;
+    public final FourViewBinding getBinding() {
+        FourViewBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import scopes.LifecycleScopes;
  */
 public final class ApplicationResultPoupDialogFragment extends DialogFragment {
     public static final int DEFAULT_POPUP_STATE = 0;
-    public f_2 binding;
+    public FourViewBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public final class ApplicationResultPoupDialogFragment extends DialogFragment {
                     missingId = R.id.submitSuccessText;
                     TextView submitSuccessText = (TextView) LifecycleScopes.findView(root, R.id.submitSuccessText);
                     if (submitSuccessText != null) {
-                        this.binding = new f_2((ConstraintLayout) root, closeButton, popUpBackground, randomText,
+                        this.binding = new FourViewBinding((ConstraintLayout) root, closeButton, popUpBackground, randomText,
                                 submitSuccessText, 10);
                         return this.binding.e();
                     }
@@ -79,7 +79,7 @@ public final class ApplicationResultPoupDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        f_2 binding = this.binding;
+        FourViewBinding binding = this.binding;
         // binding is only set by onCreateView. If it is still null the call throws, and throw null
         // keeps this path from falling through.
         if (binding == null) {

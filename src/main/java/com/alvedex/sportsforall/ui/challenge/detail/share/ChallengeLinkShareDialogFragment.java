@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentProducer;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FourViewBinding;
 import androidx.fragment.app.ExitAction;
 
 import app.about.ui.ThemeApplier;
@@ -38,7 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class ChallengeLinkShareDialogFragment extends DialogFragment {
 
 
-    public f_2 binding;
+    public FourViewBinding binding;
 
 
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChallengeLinkShareArgs.class), new FragmentProducer(9, this));
@@ -66,7 +66,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
                     id = R.id.shareLinkTitle;
                     TextView shareLinkTitle = (TextView) LifecycleScopes.findViewById(view, id);
                     if (shareLinkTitle != null) {
-                        this.binding = new f_2((ConstraintLayout) view, appCompatImageView4, cancelDialogButton, shareDialogButton, shareLinkTitle, 12);
+                        this.binding = new FourViewBinding((ConstraintLayout) view, appCompatImageView4, cancelDialogButton, shareDialogButton, shareLinkTitle, 12);
                         Dialog dialog = getDialog();
                         if (dialog != null) {
                             Window window = dialog.getWindow();
@@ -77,7 +77,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
                                 window.setBackgroundDrawable(new ColorDrawable(0));
                             }
                         }
-                        f_2 binding = this.binding;
+                        FourViewBinding binding = this.binding;
                         if (binding != null) {
                             ConstraintLayout root = binding.e();
                             NullChecks.requireNonNullMessage(root, "getRoot(...)");
@@ -101,7 +101,7 @@ public final class ChallengeLinkShareDialogFragment extends DialogFragment {
         // The coroutine starts in this fragment's lifecycle scope, before either button listener
         // is set.
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeLinkShareCoroutine(this, null));
-        f_2 binding = this.binding;
+        FourViewBinding binding = this.binding;
         if (binding != null) {
             ((TextView) binding.d).setOnClickListener(new NavClickListener(this, 6));
             TextView shareDialogButton = (TextView) binding.e;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * order each layout's constructor call gives them (c to f), plus the layout's variant number.
  * d() and e() are the root. The calendar day's callers read its children by name.
  */
-public final class f_2 {
+public final class FourViewBinding {
     public final View b;
     public final Object c, d, e, f;
     public final Object currentDateIndicator, dateText, selectionView, starImage;
@@ -18,7 +18,7 @@ public final class f_2 {
     public final Object monthPager, weekPager;
     public final int a;
 
-    public f_2(View root, Object c, Object d, Object e, Object f, int variant) {
+    public FourViewBinding(View root, Object c, Object d, Object e, Object f, int variant) {
         this.b = root;
         this.c = currentDateIndicator = c;
         this.d = dateText = d;
@@ -29,14 +29,14 @@ public final class f_2 {
         this.a = variant;
     }
 
-    public f_2(View root, Object c, Object d, Object e, Object f) {
+    public FourViewBinding(View root, Object c, Object d, Object e, Object f) {
         this(root, c, d, e, f, 0);
     }
 
     /** Inflates a row of the add-interest sheet: logo (c), tappable box (d), tick (e), name (f). */
-    public static f_2 h(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+    public static FourViewBinding inflateInterestRow(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
         View root = inflater.inflate(com.alvedex.sportsforall.R.layout.cell_interest_item, parent, false);
-        return new f_2(root, root.findViewById(com.alvedex.sportsforall.R.id.interestLogo),
+        return new FourViewBinding(root, root.findViewById(com.alvedex.sportsforall.R.id.interestLogo),
                 root.findViewById(com.alvedex.sportsforall.R.id.interestLayout),
                 root.findViewById(com.alvedex.sportsforall.R.id.interestTick),
                 root.findViewById(com.alvedex.sportsforall.R.id.interestName));
@@ -57,18 +57,18 @@ public final class f_2 {
     }
 
     /** The calendar widget's layout: c month selector, d month pager, e swipe layout, f week pager. */
-    public static f_2 f(LayoutInflater inflater, ViewGroup parent) {
+    public static FourViewBinding inflateCalendarWidget(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(com.alvedex.sportsforall.R.layout.calendar_widget, parent, false);
-        return new f_2(root, root.findViewById(com.alvedex.sportsforall.R.id.monthSelectorView),
+        return new FourViewBinding(root, root.findViewById(com.alvedex.sportsforall.R.id.monthSelectorView),
                 root.findViewById(com.alvedex.sportsforall.R.id.monthView),
                 root.findViewById(com.alvedex.sportsforall.R.id.calendarSwipeLayout),
                 root.findViewById(com.alvedex.sportsforall.R.id.weekView));
     }
 
     /** The date cell of the booking date strips: c the date text, d the day text, f their container. */
-    public static f_2 g(LayoutInflater inflater, ViewGroup parent) {
+    public static FourViewBinding inflateDateSlot(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(com.alvedex.sportsforall.R.layout.cell_date_slot_item, parent, false);
-        return new f_2(root, root.findViewById(com.alvedex.sportsforall.R.id.tv_slot_date),
+        return new FourViewBinding(root, root.findViewById(com.alvedex.sportsforall.R.id.tv_slot_date),
                 root.findViewById(com.alvedex.sportsforall.R.id.tv_slot_day), null,
                 root.findViewById(com.alvedex.sportsforall.R.id.date_slot_container));
     }
