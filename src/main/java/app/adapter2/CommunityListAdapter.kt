@@ -1,6 +1,6 @@
 package app.adapter2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.SevenViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -174,7 +174,7 @@ class CommunityListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerVie
                                                 missingId = R.id.tvCount
                                                 val tvCount = ViewBindings.findChildViewById<TextView>(view, R.id.tvCount)
                                                 if (tvCount != null) {
-                                                    val binding = d_2(
+                                                    val binding = SevenViewBinding(
                                                         view as ConstraintLayout,
                                                         details, communityImage, flow, ivIcon, locationText, titleText, tvCount, 2
                                                     )

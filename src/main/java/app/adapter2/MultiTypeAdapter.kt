@@ -1,6 +1,6 @@
 package app.adapter2
 
-import android.support.v4.media.d_2
+import android.support.v4.media.SevenViewBinding
 import android.text.format.DateUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -464,7 +464,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                             ?: throw missingView(view, R.id.stepsUnitText)
                         val timeText = ViewLookup.findChildViewById(view, R.id.timeText) as TextView?
                             ?: throw missingView(view, R.id.timeText)
-                        val binding = d_2(
+                        val binding = SevenViewBinding(
                             view as ConstraintLayout, activityNameText, activityTypeIconImage, barrier,
                             healthAppIconImage, stepsCountText, stepsUnitText, timeText, 3
                         )
@@ -548,7 +548,7 @@ class MultiTypeAdapter : RecyclerAdapter {
                     ?: throw missingView(view, R.id.overLay)
                 val timeText = ViewLookup.findChildViewById(view, R.id.timeText) as TextView?
                     ?: throw missingView(view, R.id.timeText)
-                val binding = d_2(
+                val binding = SevenViewBinding(
                     view as ConstraintLayout, innerDivider, next, notificationIcon,
                     notificationSubTitle, notificationTitle, overLay, timeText, 6
                 )

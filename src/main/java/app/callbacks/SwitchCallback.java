@@ -462,7 +462,7 @@ public final class SwitchCallback implements
                 RaldaVanActivityDetailsFragment detailsFragment = (RaldaVanActivityDetailsFragment) target;
                 NullChecks.requireNonNullParameter(detailsFragment, "this$0");
                 NullChecks.requireNonNullParameter(value, "animatedPalette");
-                android.support.v4.media.d_2 detailsBinding = detailsFragment.binding;
+                android.support.v4.media.SevenViewBinding detailsBinding = detailsFragment.binding;
                 if (detailsBinding == null) {
                     NullChecks.requireNonNullState("binding");
                     throw null;

@@ -2,7 +2,7 @@ package app.discover3
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.support.v4.media.d_2
+import android.support.v4.media.SevenViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -83,7 +83,7 @@ class DiscoverAdapter(val viewType: Int) :
                     // This return leaves onCreateViewHolder itself, so the throw below is reached
                     // only when a required view is absent.
                     return BookListViewHolder(
-                        d_2(
+                        SevenViewBinding(
                             view as ConstraintLayout, barrier, contentLayout, dateIcon,
                             dateText, featuredItemImage, locationText, titleText, 4
                         )

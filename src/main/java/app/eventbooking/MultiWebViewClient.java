@@ -98,7 +98,7 @@ public final class MultiWebViewClient extends WebViewClient {
             case 3:
                 super.onPageCommitVisible(webView, str);
                 NewApplicationFragment newApplicationFragment = (NewApplicationFragment) obj2;
-                android.support.v4.media.d_2 binding = newApplicationFragment.binding;
+                android.support.v4.media.SevenViewBinding binding = newApplicationFragment.binding;
                 if (binding != null) {
                     Log.d(newApplicationFragment.tag, "onPageCommitVisible");
                     Log.d(newApplicationFragment.tag, "Url loading 2: " + str);
@@ -132,7 +132,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 if (raldaVanActivityDetailsFragment.binding != null) {
                     Log.d("RaldaVanActivityDetailsFragment", "onPageCommitVisible");
                     Log.d("RaldaVanActivityDetailsFragment", "Url loading 2: " + str);
-                    android.support.v4.media.d_2 binding3 = raldaVanActivityDetailsFragment.binding;
+                    android.support.v4.media.SevenViewBinding binding3 = raldaVanActivityDetailsFragment.binding;
                     if (binding3 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
@@ -230,7 +230,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     } else {
                         newApplicationFragment.navigatedAway.i(Boolean.FALSE);
                     }
-                    ProgressBar progressBar = (ProgressBar) ((android.support.v4.media.d_2) obj).i;
+                    ProgressBar progressBar = (ProgressBar) ((android.support.v4.media.SevenViewBinding) obj).i;
                     NullChecks.requireNonNullMessage(progressBar, "webViewProgress");
                     // 4 is View.INVISIBLE, which keeps the bar's layout space, unlike the GONE
                     // used by the other kinds.
@@ -253,7 +253,7 @@ public final class MultiWebViewClient extends WebViewClient {
             case 5:
                 super.onPageFinished(webView, str);
                 Log.d("RaldaVanActivityDetailsFragment", "onPageFinished:" + str);
-                android.support.v4.media.d_2 binding4 = ((RaldaVanActivityDetailsFragment) obj).binding;
+                android.support.v4.media.SevenViewBinding binding4 = ((RaldaVanActivityDetailsFragment) obj).binding;
                 if (binding4 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;

@@ -152,7 +152,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 		this.delegate = delegate;
 	}
 
-	public Forwarder(android.support.v4.media.d_2 source)
+	public Forwarder(android.support.v4.media.SevenViewBinding source)
 	{
 		this(source, 28);
 	}
@@ -368,7 +368,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 	@Override
 	public final void b(androidx.fragment.app.FourViewBinding item)
 	{
-		((android.support.v4.media.d_2)delegate).g().b(item);
+		((android.support.v4.media.SevenViewBinding)delegate).g().b(item);
 	}
 
 	@Override
@@ -395,7 +395,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 	@Override
 	public final df.f_2 e(int index)
 	{
-		return ((android.support.v4.media.d_2)delegate).g().e(index);
+		return ((android.support.v4.media.SevenViewBinding)delegate).g().e(index);
 	}
 
 	@Override
@@ -440,13 +440,13 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 	@Override
 	public final void h(int arg)
 	{
-		((android.support.v4.media.d_2)delegate).g().h(arg);
+		((android.support.v4.media.SevenViewBinding)delegate).g().h(arg);
 	}
 
 	@Override
 	public final void j(int index, y1_2 value)
 	{
-		((android.support.v4.media.d_2)delegate).g().j(index, value);
+		((android.support.v4.media.SevenViewBinding)delegate).g().j(index, value);
 	}
 
 	@Override
@@ -514,7 +514,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 	@Override
 	public final void o(int index, y1_2 value)
 	{
-		((android.support.v4.media.d_2)delegate).g().o(index, value);
+		((android.support.v4.media.SevenViewBinding)delegate).g().o(index, value);
 	}
 
 	@Override
@@ -648,7 +648,7 @@ public final class Forwarder implements d9.b_2, z0_2, com.google.android.gms.com
 	@Override
 	public final void u(androidx.fragment.app.FourViewBinding item)
 	{
-		((android.support.v4.media.d_2)delegate).g().u(item);
+		((android.support.v4.media.SevenViewBinding)delegate).g().u(item);
 	}
 
 	/**

@@ -80,7 +80,7 @@ public final class CalendarClickListener implements Function1 {
                     Intrinsics.checkNotNullParameter(calendarFragment, "this$0");
                     androidx.core.graphics.Insets insets = windowInsetsCompat.getInsets(135);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
-                    android.support.v4.media.d_2 calendarStyle = calendarFragment.binding;
+                    android.support.v4.media.SevenViewBinding calendarStyle = calendarFragment.binding;
                     if (calendarStyle != null) {
                         ((Guideline) calendarStyle.h).setGuidelineBegin(insets.top);
                     } else {

@@ -169,7 +169,7 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                         int rtl = LocaleUtils.getLayoutDirection(AppConfig.language);
                         int rtl2 = LocaleUtils.getTextDirection(AppConfig.language);
                         LocaleUtils.getTextAlignment(AppConfig.language);
-                        android.support.v4.media.d_2 dateStringColor = bindingViewHolder.binding;
+                        android.support.v4.media.SevenViewBinding dateStringColor = bindingViewHolder.binding;
                         TextView designationText = (TextView) dateStringColor.i;
                         designationText.setText(model.getName());
                         designationText.setTextDirection(rtl2);
@@ -305,7 +305,7 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                                             licenseMissingId = com.alvedex.sportsforall.R.id.nameText;
                                             TextView nameText = (TextView) ViewBindings.findChildViewById(view, com.alvedex.sportsforall.R.id.nameText);
                                             if (nameText != null) {
-                                                binding = new android.support.v4.media.d_2((ConstraintLayout) view, appCompatImageView, designationText, expiredText, imgDesignationIcon, licenseCardCornered, licenseProfileImage, nameText, 5);
+                                                binding = new android.support.v4.media.SevenViewBinding((ConstraintLayout) view, appCompatImageView, designationText, expiredText, imgDesignationIcon, licenseCardCornered, licenseProfileImage, nameText, 5);
                                                 break;
                                             }
                                         }
@@ -320,7 +320,7 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                     throw new NullPointerException(message);
                 } while (false);
 
-                return new BindingViewHolder(this, (android.support.v4.media.d_2) binding);
+                return new BindingViewHolder(this, (android.support.v4.media.SevenViewBinding) binding);
         }
     }
 }

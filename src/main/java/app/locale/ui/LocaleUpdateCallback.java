@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.databinding.FragmentSettingsWebviewBinding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
-import android.support.v4.media.d_2;
+import android.support.v4.media.SevenViewBinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -525,7 +525,7 @@ public final class LocaleUpdateCallback implements Observer {
                 int textDirection5 = LocaleUtils.getTextDirection(locale);
                 Resources resources8 = LocaleUtils.getResources(locale);
                 RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = (RaldaVanActivityDetailsFragment) fragment;
-                d_2 detailsBinding = raldaVanActivityDetailsFragment.binding;
+                SevenViewBinding detailsBinding = raldaVanActivityDetailsFragment.binding;
                 if (detailsBinding != null) {
                     detailsBinding.f().setLayoutDirection(layoutDirection8);
                     TextView textView12 = (TextView) detailsBinding.h;
@@ -571,7 +571,7 @@ public final class LocaleUpdateCallback implements Observer {
                 LocaleUtils.getResources(locale);
                 int layoutDirection10 = LocaleUtils.getLayoutDirection(locale);
                 int textDirection7 = LocaleUtils.getTextDirection(locale);
-                d_2 locationBinding = ((RaldaVanLocationFragment) fragment).binding;
+                SevenViewBinding locationBinding = ((RaldaVanLocationFragment) fragment).binding;
                 if (locationBinding != null) {
                     locationBinding.f().setLayoutDirection(layoutDirection10);
                     ((ImageView) locationBinding.d).setLayoutDirection(layoutDirection10);

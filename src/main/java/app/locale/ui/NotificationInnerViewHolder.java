@@ -1,6 +1,6 @@
 package app.locale.ui;
 
-import android.support.v4.media.d_2;
+import android.support.v4.media.SevenViewBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,11 +12,11 @@ import java.util.Locale;
  * (as the server writes it) through displayFormat.
  */
 public final class NotificationInnerViewHolder extends RecyclerView.ViewHolder {
-    public final d_2 binding;
+    public final SevenViewBinding binding;
     public final SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
     public final SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US);
 
-    public NotificationInnerViewHolder(d_2 binding) {
+    public NotificationInnerViewHolder(SevenViewBinding binding) {
         super(binding.b);
         this.binding = binding;
     }

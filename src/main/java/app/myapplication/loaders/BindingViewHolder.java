@@ -17,13 +17,13 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
      */
     public final MultiCellAdapter listener;
 
-    public final android.support.v4.media.d_2 binding;
+    public final android.support.v4.media.SevenViewBinding binding;
 
     static {
         CLASS_INIT = 0;
     }
 
-    public BindingViewHolder(MultiCellAdapter listener, android.support.v4.media.d_2 viewBinding) {
+    public BindingViewHolder(MultiCellAdapter listener, android.support.v4.media.SevenViewBinding viewBinding) {
         super(viewBinding.f());
         this.listener = listener;
         this.binding = viewBinding;

@@ -65,7 +65,7 @@ public final class RaldaVanDetailsHandler implements functions.UnaryFunction {
                 // below that inset.
                 Insets value = receiver.getInsets(135);
                 NullChecks.requireNonNullMessage(value, "getInsets(...)");
-                android.support.v4.media.d_2 binding = this.fragment.binding;
+                android.support.v4.media.SevenViewBinding binding = this.fragment.binding;
                 // If binding has not been set, throwUninitialized throws. The throw null after it
                 // is never reached and only ends the branch.
                 if (binding != null) {

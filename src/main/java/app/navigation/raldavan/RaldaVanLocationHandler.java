@@ -72,7 +72,7 @@ public final class RaldaVanLocationHandler implements Function1 {
                 NullChecks.requireNonNullParameter(this.fragment, "this$0");
                 Insets value = receiver.getInsets(135);
                 NullChecks.requireNonNullMessage(value, "getInsets(...)");
-                android.support.v4.media.d_2 value2 = this.fragment.binding;
+                android.support.v4.media.SevenViewBinding value2 = this.fragment.binding;
                 // A missing binding throws instead of returning; otherwise the guideline begins at
                 // the top inset.
                 if (value2 != null) {

@@ -316,7 +316,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 NullChecks.requireNonNullParameter(this$04, "this$0");
                 NullChecks.requireNonNullParameter(theme4, "$theme");
                 NullChecks.requireNonNullParameter(map, "animatedPalette");
-                android.support.v4.media.d_2 calendarBinding = this$04.binding;
+                android.support.v4.media.SevenViewBinding calendarBinding = this$04.binding;
                 if (calendarBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;

@@ -11,9 +11,9 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public kotlin.jvm.functions.Function1 callback;
     public final androidx.fragment.app.ExitAction listener;
     public CommunitySearchModel model;
-    public final android.support.v4.media.d_2 holder;
+    public final android.support.v4.media.SevenViewBinding holder;
 
-    public SearchViewHolder(android.support.v4.media.d_2 binding) {
+    public SearchViewHolder(android.support.v4.media.SevenViewBinding binding) {
         super(binding.f());
         this.holder = binding;
         this.listener = new androidx.fragment.app.ExitAction(this, 19);

@@ -2,7 +2,7 @@ package com.alvedex.sportsforall.ui.calendar;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.SevenViewBinding;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class CalendarFragment extends Fragment {
      * Set in J only after every required view is found; while it is still null, the methods that
      * read it throw through NullChecks.throwUninitialized.
      */
-    public d_2 binding;
+    public SevenViewBinding binding;
     public final CalendarWidgetFragment2 calendarView;
     public final ExitAction dayClickHandler;
     public final MultiCellAdapter dateAdapter;
@@ -143,8 +143,8 @@ public final class CalendarFragment extends Fragment {
                                 if (titleText != null) {
                                     // The binding is assigned only after all seven child views are
                                     // found, so it is either null or complete; the trailing 7 is
-                                    // passed to d_2 unchanged.
-                                    ConstraintLayout root = (binding = new d_2((ConstraintLayout) view,
+                                    // passed to SevenViewBinding unchanged.
+                                    ConstraintLayout root = (binding = new SevenViewBinding((ConstraintLayout) view,
                                             appbarTextureImage, calendarWidgetContainer, containerScroll, menuButton,
                                             rvCalendarDateList, safeTopGuideline, titleText, 7)).f();
                                     NullChecks.requireNonNullMessage(root, "getRoot(...)");
@@ -182,7 +182,7 @@ public final class CalendarFragment extends Fragment {
         CallbackForwarder forwarder2 = new CallbackForwarder(11, listener);
         activity.liveData.e(owner, forwarder2);
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new CalendarLifecycleCollector(this, null));
-        d_2 binding = this.binding;
+        SevenViewBinding binding = this.binding;
         // binding comes from J; if it is still null, throwUninitialized throws and the throw null
         // after it is never reached.
         if (binding == null) {
@@ -226,7 +226,7 @@ public final class CalendarFragment extends Fragment {
      */
     public final void setRecyclerVisible(boolean visible) {
         if (visible) {
-            d_2 binding = this.binding;
+            SevenViewBinding binding = this.binding;
             if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
@@ -234,7 +234,7 @@ public final class CalendarFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) binding.g;
             recyclerView.setVisibility(0);
         } else {
-            d_2 binding = this.binding;
+            SevenViewBinding binding = this.binding;
             if (binding == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;

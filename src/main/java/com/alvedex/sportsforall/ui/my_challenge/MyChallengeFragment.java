@@ -1,7 +1,7 @@
 package com.alvedex.sportsforall.ui.my_challenge;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.SevenViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ import app.eventbooking.FragmentObserver;
  */
 public final class MyChallengeFragment extends BaseFragment {
     public final String tag;
-    public d_2 binding;
+    public SevenViewBinding binding;
     /**
      * Created once per fragment instance, not per view, so a recreated view is given this same
      * adapter again.
@@ -86,7 +86,7 @@ public final class MyChallengeFragment extends BaseFragment {
                                 missingId = R.id.titleText;
                                 AppCompatTextView titleText = (AppCompatTextView) LifecycleScopes.findView(root, R.id.titleText);
                                 if (titleText != null) {
-                                    this.binding = new d_2((ConstraintLayout) root, appbarTextureImage, backButton,
+                                    this.binding = new SevenViewBinding((ConstraintLayout) root, appbarTextureImage, backButton,
                                             errorText, errorTitle, rvMyChallenge, safeTopGuideline, titleText, 9);
                                     ConstraintLayout layout = this.binding.f();
                                     NullChecks.requireNonNullMessage(layout, "getRoot(...)");
@@ -124,7 +124,7 @@ public final class MyChallengeFragment extends BaseFragment {
         // The handler is wrapped in FragmentObserver and registered against lifecycleOwner, not
         // against the fragment itself.
         activity.events.observe(lifecycleOwner, observer);
-        d_2 binding = this.binding;
+        SevenViewBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;

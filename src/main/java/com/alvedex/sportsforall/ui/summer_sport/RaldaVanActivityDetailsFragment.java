@@ -4,7 +4,7 @@ import app.locale.ui.LocaleUpdateCallback;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.SevenViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +78,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class RaldaVanActivityDetailsFragment extends Fragment {
     public static final kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[0];
 
-    public d_2 binding;
+    public SevenViewBinding binding;
     public final LocaleUpdateCallback lifecycleHelper = new LocaleUpdateCallback(
             11,
             this
@@ -168,7 +168,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
                                 if (webViewProgress != null) {
                                     // onViewCreated reads every view back from this binding's
                                     // fields, so it must be assigned before that callback runs.
-                                    this.binding = new d_2((ConstraintLayout) view, appbarTextureImage, backButton, safeTopGuideline, share, rangeStyle, titleText, webViewProgress, 12);
+                                    this.binding = new SevenViewBinding((ConstraintLayout) view, appbarTextureImage, backButton, safeTopGuideline, share, rangeStyle, titleText, webViewProgress, 12);
                                     final ConstraintLayout calendarLayout = this.binding.f();
                                     return calendarLayout;
                                 }
@@ -192,9 +192,9 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
         // Tied to the view lifecycle owner, so the observer stops with the view and is not added
         // twice if the view is recreated.
         activity.stateLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
-        final d_2 binding = this.binding;
+        final SevenViewBinding binding = this.binding;
         ((ImageView) binding.d).setOnClickListener(new ClickHandler(this, 14));
-        final d_2 binding2 = this.binding;
+        final SevenViewBinding binding2 = this.binding;
         final AppCompatImageView share = (AppCompatImageView) binding2.f;
         // Fails fast with a NullPointerException if the share view was not bound, instead of
         // registering a click action on null.
@@ -209,7 +209,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
         this.webViewFilePickerExtension = new FileChooserHandler((MainActivity) cast, this.scope);
         this.webViewFilePickerExtension.onResult = new CallbackAdapter(this, 13);
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanDetailLoader(this, null));
-        final d_2 binding3 = this.binding;
+        final SevenViewBinding binding3 = this.binding;
         final WebView webView = (WebView) binding3.g;
         final WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

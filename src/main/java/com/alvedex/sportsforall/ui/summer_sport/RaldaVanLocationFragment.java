@@ -3,7 +3,7 @@ package com.alvedex.sportsforall.ui.summer_sport;
 import app.locale.ui.LocaleUpdateCallback;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.SevenViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class RaldaVanLocationFragment extends Fragment {
 
-    public d_2 binding;
+    public SevenViewBinding binding;
     public static final int defaultIndex = 0;
     public final LocaleUpdateCallback lifecycleHelper = new LocaleUpdateCallback(
             13,
@@ -126,7 +126,7 @@ public final class RaldaVanLocationFragment extends Fragment {
                                         R.id.titleText
                                 );
                                 if (titleText != null) {
-                                    this.binding = new d_2((ConstraintLayout) inflate, appbarTextureImage, backButton, locationTitleText, rvRaldaVanLocations, safeTopGuideline, share, titleText, 13);
+                                    this.binding = new SevenViewBinding((ConstraintLayout) inflate, appbarTextureImage, backButton, locationTitleText, rvRaldaVanLocations, safeTopGuideline, share, titleText, 13);
                                     final ConstraintLayout calendarLayout = this.binding.f();
                                     return calendarLayout;
                                 }
@@ -150,7 +150,7 @@ public final class RaldaVanLocationFragment extends Fragment {
         // Tied to the view lifecycle owner, so delivery stops with the view and observers are not
         // duplicated when it is recreated.
         activity.stateLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
-        final d_2 binding = this.binding;
+        final SevenViewBinding binding = this.binding;
         ((ImageView) binding.d).setOnClickListener(new ClickHandler(this, 15));
         // eventId comes from the navigation arguments through the lazy delegate. A null eventId is
         // turned into "", so the loader always receives a non-null String.

@@ -1,7 +1,7 @@
 package com.alvedex.sportsforall.ui.communities.new_community;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.SevenViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +49,7 @@ import kotlinx.coroutines.BuildersKt;
  * and the app language is sent as a request header.
  */
 public final class FragmentCommunityAgreement extends BaseFragment {
-    public d_2 binding;
+    public SevenViewBinding binding;
     public final ExitAction pendingCallback;
     public final NavArgsLazy viewModel;
     public static final int requestCode = 0;
@@ -89,7 +89,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
                                 if (webView != null) {
                                     // binding is assigned only after all seven child views are
                                     // found. Otherwise it stays as it was and the method throws.
-                                    binding = new d_2((ConstraintLayout) view, imageView, backButton, backgroundView, bottomGuideline, topGuideline, textView, webView, 8);
+                                    binding = new SevenViewBinding((ConstraintLayout) view, imageView, backButton, backgroundView, bottomGuideline, topGuideline, textView, webView, 8);
                                     ConstraintLayout root = this.binding.f();
                                     NullChecks.requireNonNullMessage(root, "getRoot(...)");
                                     return root;
@@ -121,7 +121,7 @@ public final class FragmentCommunityAgreement extends BaseFragment {
 
         // A null binding means onCreateView did not complete. If throwUninitialized returns, throw
         // null still ends the method with a NullPointerException.
-        d_2 localBinding = binding;
+        SevenViewBinding localBinding = binding;
         if (localBinding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;

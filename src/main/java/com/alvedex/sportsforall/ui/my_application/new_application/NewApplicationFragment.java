@@ -2,7 +2,7 @@ package com.alvedex.sportsforall.ui.my_application.new_application;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import android.support.v4.media.SevenViewBinding;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class NewApplicationFragment extends BaseFragment {
     * Holds one property reference, for "activity". onViewCreated only null-checks it.
     */
    public static final KProperty[] kProperties;
-   public d_2 binding;
+   public SevenViewBinding binding;
    public String loadUrl;
    public FileChooserHandler webViewFilePickerExtension;
    public kotlin.coroutines.Continuation helper;
@@ -139,7 +139,7 @@ public final class NewApplicationFragment extends BaseFragment {
                         missingId = R.id.webViewProgress;
                         ProgressBar webViewProgress = (ProgressBar)LifecycleScopes.findChildViewById(view, R.id.webViewProgress);
                         if (webViewProgress != null) {
-                           ConstraintLayout root = (binding = new d_2((ConstraintLayout)view, appbarTextureImage, backButton, safeTopGuideline, titleText, toolBarLayout, webNewApplication, webViewProgress, 10)).f();
+                           ConstraintLayout root = (binding = new SevenViewBinding((ConstraintLayout)view, appbarTextureImage, backButton, safeTopGuideline, titleText, toolBarLayout, webNewApplication, webViewProgress, 10)).f();
                            Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                            return root;
                         }
@@ -205,7 +205,7 @@ public final class NewApplicationFragment extends BaseFragment {
       String message = "newApplication: ".concat(url);
       // Logs the full URL at debug level.
       Log.d(tag, message);
-      d_2 viewBinding = this.binding;
+      SevenViewBinding viewBinding = this.binding;
       if (viewBinding == null) {
          Checks.throwUninitializedProperty("binding");
          throw null;
@@ -224,7 +224,7 @@ public final class NewApplicationFragment extends BaseFragment {
       HashMap<String, String> headers = new HashMap<>();
       headers.put("Authorization", authToken);
       headers.put("Accept-Language", AppConfig.language);
-      d_2 currentBinding = this.binding;
+      SevenViewBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Checks.throwUninitializedProperty("binding");
          throw null;

@@ -7,12 +7,12 @@ import android.view.View;
  * order each layout's constructor call gives them (c to i), plus the layout's variant number.
  * f() is the root.
  */
-public final class d_2 {
+public final class SevenViewBinding {
     public final View b;
     public final View c, d, e, f, g, h, i;
     public final int a;
 
-    public d_2(View root, View c, View d, View e, View f, View g, View h, View i, int variant) {
+    public SevenViewBinding(View root, View c, View d, View e, View f, View g, View h, View i, int variant) {
         this.b = root;
         this.c = c;
         this.d = d;
