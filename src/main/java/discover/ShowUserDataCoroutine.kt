@@ -2,8 +2,8 @@ package discover
 
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.bumptech.glide.c
-import com.bumptech.glide.j
-import com.bumptech.glide.l
+import com.bumptech.glide.readInt
+import com.bumptech.glide.readString
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -15,8 +15,8 @@ class ShowUserDataCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.userActivityFragment.setProfileImageUrl(userData.l("profile_image")?.c())
-        fragment.userActivityFragment.setStepsGoal(userData.j("steps_goal") ?: 0)
+        fragment.userActivityFragment.setProfileImageUrl(userData.readString("profile_image")?.c())
+        fragment.userActivityFragment.setStepsGoal(userData.readInt("steps_goal") ?: 0)
         fragment.userActivityFragment.updateViews()
     }
 }

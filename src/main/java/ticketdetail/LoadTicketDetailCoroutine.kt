@@ -8,8 +8,8 @@ import app.ui.callbacks.ActionClickListener
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.j
-import com.bumptech.glide.k
+import com.bumptech.glide.readInt
+import com.bumptech.glide.readString
 import coroutines.ResultUtils
 import dialogs.DialogUtils
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class LoadTicketDetailCoroutine(
             if (response?.opt("status") == true && ticket != null) {
                 show(ticket)
             } else {
-                response?.k("message", false)?.let { DialogUtils.showMessageDialog(activity, message = ResultUtils.textOf(it)) }
+                response?.readString("message", false)?.let { DialogUtils.showMessageDialog(activity, message = ResultUtils.textOf(it)) }
             }
         } else if (exception is JSONException) {
             activity.showServerError()
@@ -54,24 +54,24 @@ class LoadTicketDetailCoroutine(
 
     private fun show(ticket: JSONObject) {
         val b = fragment.binding
-        b.tvTicketName.text = ticket.k("name", false) ?: ""
-        b.tvTicketDate.text = ticket.k("date", false) ?: ""
-        b.tvTimeSlot.text = ticket.k("time_slot", false) ?: ""
-        b.tvEventQuantity.text = ticket.k("quantity", true) ?: ""
-        b.tvEventTicketPrice.text = ticket.k("price", true) ?: ""
-        b.tvVenueTotalPrice.text = ticket.k("total_price", true) ?: ""
-        b.tvBookingOwner.text = ticket.k("booking_owner", false) ?: ""
-        ticket.k("qr_code", false)?.let { Glide.with(fragment).load(it).into(b.ivQrCode) }
+        b.tvTicketName.text = ticket.readString("name", false) ?: ""
+        b.tvTicketDate.text = ticket.readString("date", false) ?: ""
+        b.tvTimeSlot.text = ticket.readString("time_slot", false) ?: ""
+        b.tvEventQuantity.text = ticket.readString("quantity", true) ?: ""
+        b.tvEventTicketPrice.text = ticket.readString("price", true) ?: ""
+        b.tvVenueTotalPrice.text = ticket.readString("total_price", true) ?: ""
+        b.tvBookingOwner.text = ticket.readString("booking_owner", false) ?: ""
+        ticket.readString("qr_code", false)?.let { Glide.with(fragment).load(it).into(b.ivQrCode) }
         // What the buttons open: the event (or summer programme) and the pay-extra summary.
-        fragment.pendingTitle = ticket.k("date", false)
-        fragment.pendingSubtitle = ticket.k("name", false)
-        fragment.pendingStatus = ticket.k("event_id", true)
+        fragment.pendingTitle = ticket.readString("date", false)
+        fragment.pendingSubtitle = ticket.readString("name", false)
+        fragment.pendingStatus = ticket.readString("event_id", true)
         fragment.isPayPending = fragment.getViewModel().isFromSummerProgram
         fragment.isTicketShown = ticket.optBoolean("is_solo")
-        val formId = ticket.j("form_id")
+        val formId = ticket.readInt("form_id")
         b.btnViewDetail.setOnClickListener(NavigationClickListener(fragment, 1))
-        b.btnPayExtraAmount.setOnClickListener(ActionClickListener(fragment, ticket.j("id"), ticket))
-        b.btnViewParticipants.setOnClickListener(ParticipantsClickListener(fragment, formId, ticket.j("id"), ticket.optBoolean("is_team")))
+        b.btnPayExtraAmount.setOnClickListener(ActionClickListener(fragment, ticket.readInt("id"), ticket))
+        b.btnViewParticipants.setOnClickListener(ParticipantsClickListener(fragment, formId, ticket.readInt("id"), ticket.optBoolean("is_team")))
         b.btnViewParticipants.visibility = if (formId != null) View.VISIBLE else View.GONE
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.alvedex.sportsforall.App
 import com.bumptech.glide.c
 import com.bumptech.glide.SharedHelpers
-import com.bumptech.glide.k
+import com.bumptech.glide.readString
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 
@@ -28,9 +28,9 @@ suspend fun createChallenge(challengeId: String, userId: String, targetSteps: In
     val res = SharedHelpers.fetchProfile(App.apiClient.current())
     var resArray = (res.data as JSONObject?)?.optJSONObject("Response")?.optJSONObject("result")
     var userInfo = resArray?.optJSONObject("user_data")
-    var profileUserId = userInfo?.k("user_id", true)
-    var profileName = userInfo?.k("name", false)
-    var profileImage = userInfo?.k("profile_image", false)
+    var profileUserId = userInfo?.readString("user_id", true)
+    var profileName = userInfo?.readString("name", false)
+    var profileImage = userInfo?.readString("profile_image", false)
     var imgUrl = profileImage?.c()
 
     if (profileUserId != userId) {

@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import com.bumptech.glide.k
+import com.bumptech.glide.readString
 import core.AppConfig
 import dialogs.showAlert
 import dialogs.showMessage
@@ -95,11 +95,11 @@ class ChallengeSubmitter(
         val body = response.data as JSONObject?
         val responseOb = body?.opt("Response") as? JSONObject
         val resultOb = responseOb?.opt("result") as? JSONObject
-        val shareUrl = resultOb?.k("share_url", false)
+        val shareUrl = resultOb?.readString("share_url", false)
         // Only a JSON boolean true counts. A string "true" or a missing status is treated as
         // failure.
         val status = responseOb?.opt("status") == true
-        val challengeId = resultOb?.k("challenge_id", true)
+        val challengeId = resultOb?.readString("challenge_id", true)
 
         // A true status without a challenge id still takes the error branch.
         if (status && challengeId != null) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs
-import com.bumptech.glide.k
+import com.bumptech.glide.readString
 import app.contact.SendContactTask
 import dialogs.showAlert
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ internal class ContactFormSubmitter(
         // default confirmation text when there is none.
         fragment.showAlert(
             message = ErrorMessage(
-                response.k("message", false)
+                response.readString("message", false)
                     ?: ResourceConfig.localeUtils.getLocalizedString(R.string.submitted_successfully_text)
             ),
             positiveText = ResourceText(R.string.default_ok),

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.contact.FragmentContactUs
-import com.bumptech.glide.k
+import com.bumptech.glide.readString
 import app.contact.GetContactTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,16 +61,16 @@ internal class ContactInfoLoader(
         fragment.binding.contentLayout.visibility = View.VISIBLE
         val resultObj = response.opt("result") as? JSONObject
 
-        if (resultObj?.k("phone", false) != null) {
+        if (resultObj?.readString("phone", false) != null) {
             fragment.binding.contentLayout.visibility = View.VISIBLE
-            fragment.binding.summaryView.text = resultObj.k("phone", false)
+            fragment.binding.summaryView.text = resultObj.readString("phone", false)
         } else {
             fragment.binding.contentLayout.visibility = View.GONE
         }
-        val email = resultObj?.k("email", false)
+        val email = resultObj?.readString("email", false)
         if (email != null) {
             fragment.binding.inputView.visibility = View.VISIBLE
-            fragment.binding.hintView.text = resultObj?.k("email", false)
+            fragment.binding.hintView.text = resultObj?.readString("email", false)
         } else {
             fragment.binding.inputView.visibility = View.GONE
         }
@@ -80,13 +80,13 @@ internal class ContactInfoLoader(
         if (location == null) {
             fragment.binding.imageView.visibility = View.GONE
         } else {
-            val latitude = location.k("latitude", false)
-            val longitude = location.k("longitude", false)
+            val latitude = location.readString("latitude", false)
+            val longitude = location.readString("longitude", false)
             if (latitude != null && longitude != null) {
                 // The raw coordinate strings are kept on the fragment. The location section is
                 // shown only when both are present.
-                fragment.nameText = location.k("latitude", false)
-                fragment.messageText = location.k("longitude", false)
+                fragment.nameText = location.readString("latitude", false)
+                fragment.messageText = location.readString("longitude", false)
                 fragment.binding.imageView.visibility = View.VISIBLE
             } else {
                 fragment.binding.imageView.visibility = View.GONE
@@ -102,9 +102,9 @@ internal class ContactInfoLoader(
             // The rows keep their earlier visibility unless both "days" and "time" exist and
             // "time" splits into exactly two parts. For example, "9AM-5PM" shows "9am", the till
             // text, then "5pm".
-            if (workingHours.k("days", false) != null && workingHours.k("time", false) != null) {
+            if (workingHours.readString("days", false) != null && workingHours.readString("time", false) != null) {
                 // The time range is sent as "start-end"
-                val time = workingHours.k("time", false)
+                val time = workingHours.readString("time", false)
                 if (time != null && time.contains("-")) {
                     val parts = time.split("-")
                     if (parts.size == 2) {

@@ -10,8 +10,8 @@ import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c
 import com.bumptech.glide.d
-import com.bumptech.glide.j
-import com.bumptech.glide.l
+import com.bumptech.glide.readInt
+import com.bumptech.glide.readString
 import dialogs.showErrorDialog
 import extensions.showProfileUpdateDialog
 import helpers.loadImage
@@ -87,8 +87,8 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
         if (jsonResponse == null || jsonResponse.opt("status") != true) {
             // The message comes first from Response, then from the top-level object, and finally
             // from the default string.
-            val error = (jsonResponse?.l("message")
-                ?: (response.data as JSONObject?)?.l("message"))
+            val error = (jsonResponse?.readString("message")
+                ?: (response.data as JSONObject?)?.readString("message"))
                 ?.toUiText() ?: ResourceText(R.string.default_error_message)
             discoverFragment.showErrorDialog(error = error)
         } else {
@@ -106,9 +106,9 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
 
             // If interactive_banner or its key is missing, toString() on null stores the text
             // "null", not an empty string. The same holds for govInstitutionShareUrl below.
-            discoverFragment.isInteractiveMapUrlActive = interactiveMap?.l("interactive_map").toString()
+            discoverFragment.isInteractiveMapUrlActive = interactiveMap?.readString("interactive_map").toString()
 
-            discoverFragment.govInstitutionShareUrl = discover?.l("gov_institution_share_url").toString()
+            discoverFragment.govInstitutionShareUrl = discover?.readString("gov_institution_share_url").toString()
 
             // The pop-up is enabled only when the banner object exists and its flag is true.
             discoverFragment.isInteractiveMapEnabled = interactiveMap != null && interactiveMap.optBoolean("pop_up_enabled")
@@ -139,7 +139,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
 
             // A value of 1 shows the banner and any other number hides it. When the key is absent,
             // the visibility is left unchanged.
-            discover?.j("challenge_banner")?.toInt()?.let {
+            discover?.readInt("challenge_banner")?.toInt()?.let {
                 discoverFragment.binding.bannerView.visibility = if (it == 1) View.VISIBLE else View.GONE
             }
 
@@ -204,7 +204,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
             // Only a JSON object with a banner value shows the promo. Any other type, or a missing
             // key, hides it.
             if (promoBanner is JSONObject) {
-                val bannerUrl = promoBanner.l("banner")
+                val bannerUrl = promoBanner.readString("banner")
                 if (bannerUrl != null) {
                     Glide.with(discoverFragment.requireActivity())
                         .load(bannerUrl.c())
@@ -246,27 +246,27 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
                 ))
             }
 
-            val currentUserImage = secondaryResponse?.l("profile_image")?.c()
+            val currentUserImage = secondaryResponse?.readString("profile_image")?.c()
 
             discoverFragment.run { userActivityFragment }.setProfileImageUrl(
                 currentUserImage
             )
             discoverFragment.run { userActivityFragment }.setStepsGoal(
-                secondaryResponse?.j("steps_goal") ?: 0
+                secondaryResponse?.readInt("steps_goal") ?: 0
             )
-            discoverFragment.run { userActivityFragment }.setPoints(initialLoadDataResponse?.j("rank") ?: 0)
+            discoverFragment.run { userActivityFragment }.setPoints(initialLoadDataResponse?.readInt("rank") ?: 0)
 
             Log.d("DiscoverFragment","leaderboardUser: $initialLoadDataResponse")
 
             // selectedIndex takes the "steps" value, or 0 when it is absent.
-            discoverFragment.selectedIndex = initialLoadDataResponse?.j("steps") ?: 0
+            discoverFragment.selectedIndex = initialLoadDataResponse?.readInt("steps") ?: 0
             Log.d("DiscoverFragment",
-                "fetch: " + initialLoadDataResponse?.j("steps").toString()
+                "fetch: " + initialLoadDataResponse?.readInt("steps").toString()
             )
 
-            discoverFragment.run { userActivityFragment }.setPointsGoal(initialLoadDataResponse?.j("users_count") ?: 0)
+            discoverFragment.run { userActivityFragment }.setPointsGoal(initialLoadDataResponse?.readInt("users_count") ?: 0)
             if (loyaltyPoints != null) {
-                loyaltyPoints.j("points")?.toInt()
+                loyaltyPoints.readInt("points")?.toInt()
             }
 
             // Once authData is true it is never overwritten here. Otherwise it takes expo_status,
@@ -277,7 +277,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
             discoverFragment.run { userActivityFragment }.updateViews()
 
             Log.d("DiscoverFragment",
-                "users_count: " + initialLoadDataResponse?.j("users_count").toString()
+                "users_count: " + initialLoadDataResponse?.readInt("users_count").toString()
             )
             // Posting defers the prefetch until after this function returns, to a later pass of
             // the view's message queue.

@@ -7,7 +7,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.new_challenge.FragmentNewChallenge
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import com.bumptech.glide.k
+import com.bumptech.glide.readString
 import core.toTextValue
 import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ internal suspend fun FragmentNewChallenge.SubmitNewChallenge(binding: FragmentNe
 
         // Only a Boolean true counts as success; a string "true" or 1 falls to the error branch.
         if(result != null && result.opt("status") == true) {
-            val resultMessage = result.k("message", false) ?: getString(R.string.create_new_post_success)
+            val resultMessage = result.readString("message", false) ?: getString(R.string.create_new_post_success)
             // Dismissing the success dialog navigates back.
             DialogUtils.showMessageDialog(
                 this,
@@ -63,9 +63,9 @@ internal suspend fun FragmentNewChallenge.SubmitNewChallenge(binding: FragmentNe
         } else {
             // Message lookup order: the nested Response message, then the top-level message, then
             // error, then the default string.
-            val errorMessage = result?.k("message", false)
-                ?: json?.k("message", false)
-                ?: json?.k("error", false)
+            val errorMessage = result?.readString("message", false)
+                ?: json?.readString("message", false)
+                ?: json?.readString("error", false)
                 ?: getString(R.string.default_error_message)
 
             DialogUtils.showMessageDialog(this, message = errorMessage.toTextValue())

@@ -9,9 +9,9 @@ import app.health.AggregateSum
 import app.health.HealthActivity
 import app.health.HealthData
 import dialogs.DialogUtils
-import com.bumptech.glide.h
-import com.bumptech.glide.j
-import com.bumptech.glide.k
+import com.bumptech.glide.readDouble
+import com.bumptech.glide.readInt
+import com.bumptech.glide.readString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -101,17 +101,17 @@ class StravaActivityFetcher(
                             continue
                         }
 
-                        val name = workout.k("name", false)
-                        val distance = workout.h("distance")?.toFloat()
-                        val elapsedSeconds = workout.j("elapsed_time")
+                        val name = workout.readString("name", false)
+                        val distance = workout.readDouble("distance")?.toFloat()
+                        val elapsedSeconds = workout.readInt("elapsed_time")
                         // Instant.parse expects an ISO-8601 instant. A value it rejects throws
                         // DateTimeParseException, which is not caught here.
-                        val startTimeSeconds = workout.k("start_date", false)?.let {
+                        val startTimeSeconds = workout.readString("start_date", false)?.let {
                             Instant.parse(
                                 it
                             ).epochSecond
                         }
-                        val kiloJoules = workout.h("kilojoules")
+                        val kiloJoules = workout.readDouble("kilojoules")
                         val kiloCalories = kiloJoules?.let { it / 4.184 }?.toFloat()
                         if (name == null || elapsedSeconds == null || startTimeSeconds == null) {
                             DialogUtils.logError(

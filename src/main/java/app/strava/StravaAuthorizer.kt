@@ -5,8 +5,8 @@ import android.net.Uri
 import android.util.Log
 import app.base.BaseActivity
 import com.bumptech.glide.g
-import com.bumptech.glide.j
-import com.bumptech.glide.k
+import com.bumptech.glide.readInt
+import com.bumptech.glide.readString
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.browser.customtabs.CustomTabsIntent
 import org.json.JSONObject
@@ -60,9 +60,9 @@ class StravaAuthorizer(
         var bearerTokenResponse: String? = null
         var expiry: Int? = null
         (digest.data as JSONObject?)?.let {
-            refreshToken = it.k("refresh_token", false)
-            bearerTokenResponse = it.k("access_token", false)
-            expiry = it.j("expires_at")
+            refreshToken = it.readString("refresh_token", false)
+            bearerTokenResponse = it.readString("access_token", false)
+            expiry = it.readInt("expires_at")
         }
 
         // All three fields are required; if any is missing, stored credentials are left as they

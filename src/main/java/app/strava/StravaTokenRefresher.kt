@@ -3,8 +3,8 @@ package app.strava
 import android.content.Context
 import android.util.Log
 import com.bumptech.glide.g
-import com.bumptech.glide.j
-import com.bumptech.glide.k
+import com.bumptech.glide.readInt
+import com.bumptech.glide.readString
 import org.json.JSONObject
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -43,9 +43,9 @@ class StravaTokenRefresher(
             var newBearerToken: String? = null
             var newAccessTokenExpiry: Int? = null
             (digest.data as JSONObject?)?.let {
-                newRefreshToken = it.k("refresh_token", false)
-                newBearerToken = it.k("access_token", false)
-                newAccessTokenExpiry = it.j("expires_at")
+                newRefreshToken = it.readString("refresh_token", false)
+                newBearerToken = it.readString("access_token", false)
+                newAccessTokenExpiry = it.readInt("expires_at")
             }
 
             if (newRefreshToken == null || newBearerToken == null || newAccessTokenExpiry == null) {

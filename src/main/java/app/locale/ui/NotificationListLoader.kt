@@ -5,8 +5,8 @@ import android.view.View
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.notification.NotificationFragment
-import com.bumptech.glide.j
-import com.bumptech.glide.k
+import com.bumptech.glide.readInt
+import com.bumptech.glide.readString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
@@ -60,7 +60,7 @@ internal class NotificationListLoader(
         val loadedPage = fragment.currentPage
         fragment.hasMore = false
         if (list != null) {
-            if (list.k("next_page_url", false) != null) {
+            if (list.readString("next_page_url", false) != null) {
                 fragment.currentPage += 1
                 fragment.hasMore = true
             }
@@ -117,16 +117,16 @@ internal class NotificationListLoader(
                     if (date == id) {
                         dateString = (fragment.notifications[i] as JSONObject).getString("dateString")
                         val item = NotificationItem(
-                            (fragment.notifications[i] as JSONObject).j("notify_id"),
-                            (fragment.notifications[i] as JSONObject).k("title", false),
-                            (fragment.notifications[i] as JSONObject).k("notify_text", false),
-                            (fragment.notifications[i] as JSONObject).j("notify_type"),
-                            (fragment.notifications[i] as JSONObject).k("created_at", false),
-                            (fragment.notifications[i] as JSONObject).k("type", false),
-                            (fragment.notifications[i] as JSONObject).k("id", false),
-                            (fragment.notifications[i] as JSONObject).k("dateString", false),
-                            (fragment.notifications[i] as JSONObject).k("timeString", false),
-                            (fragment.notifications[i] as JSONObject).j("is_read")
+                            (fragment.notifications[i] as JSONObject).readInt("notify_id"),
+                            (fragment.notifications[i] as JSONObject).readString("title", false),
+                            (fragment.notifications[i] as JSONObject).readString("notify_text", false),
+                            (fragment.notifications[i] as JSONObject).readInt("notify_type"),
+                            (fragment.notifications[i] as JSONObject).readString("created_at", false),
+                            (fragment.notifications[i] as JSONObject).readString("type", false),
+                            (fragment.notifications[i] as JSONObject).readString("id", false),
+                            (fragment.notifications[i] as JSONObject).readString("dateString", false),
+                            (fragment.notifications[i] as JSONObject).readString("timeString", false),
+                            (fragment.notifications[i] as JSONObject).readInt("is_read")
                         )
                         notificationsList.add(item)
                     }

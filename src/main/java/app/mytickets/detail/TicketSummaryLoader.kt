@@ -4,7 +4,7 @@ import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
-import com.bumptech.glide.k
+import com.bumptech.glide.readString
 import dialogs.DialogUtils
 import locale.LocaleUtils as DownloadManager
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class TicketSummaryLoader(
             val success = responseJsonObject?.opt("status")
             val resultJSONObject = responseJsonObject?.optJSONObject("result")
             val info = resultJSONObject?.optJSONObject("bookingSummary")
-            val price: String? = info?.k("price", true)
+            val price: String? = info?.readString("price", true)
             // Only a Boolean true counts as success; a string "true", a 1 or a missing status goes
             // to the error dialog.
             if (success == true) {
@@ -57,7 +57,7 @@ class TicketSummaryLoader(
                         ticketId.toString(),
                         fragment.pendingTitle,
                         price ?: "0",
-                        bookingJson.k("venue_name", false) ?: ""
+                        bookingJson.readString("venue_name", false) ?: ""
                     )
                 )
             } else {
@@ -65,7 +65,7 @@ class TicketSummaryLoader(
                 // used.
                 DialogUtils.showDialog(
                     fragment,
-                    message = responseJsonObject?.k("message", false)?.asText()
+                    message = responseJsonObject?.readString("message", false)?.asText()
                         ?: ResourceText(R.string.default_error_message)
                 )
             }

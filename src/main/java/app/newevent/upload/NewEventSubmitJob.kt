@@ -6,7 +6,7 @@ import app.ticket.CommunityEventCreate
 import com.alvedex.sportsforall.App
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment
-import com.bumptech.glide.k
+import com.bumptech.glide.readString
 import dialogs.DialogUtils
 import media.ImageFileCreator
 import core.Y
@@ -68,7 +68,7 @@ class NewEventSubmitJob(
                 // other value goes to the else branch.
                 val isError = r?.opt("status") == true
                 if (isError) {
-                    val message = r?.k("message", false)
+                    val message = r?.readString("message", false)
                     // No dialog is shown when the response has no message.
                     if (message != null) {
                         DialogUtils.showDialog(
@@ -80,7 +80,7 @@ class NewEventSubmitJob(
                     }
                 }
                 else {
-                    val message = r?.k("message", false)
+                    val message = r?.readString("message", false)
                     if (message != null) {
                         DialogUtils.showDialog(activity, message = message.Y())
                     }

@@ -6,7 +6,7 @@ import android.util.Log
 import network.api.FetchReservationHistory
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
-import com.bumptech.glide.k
+import com.bumptech.glide.readString
 import com.bumptech.glide.q
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ class ReservationTicketsLoader(
                         endReached = newItems.isEmpty()
                         // page size from the pagination block, 30 when absent
                         visibleThreshold = paginationObj?.let { obj ->
-                            obj.k("per_page", false)
+                            obj.readString("per_page", false)
                         }?.toInt() ?: 30
                         loading = false
                         // Runs after endReached, visibleThreshold and loading are set, so it sees
