@@ -1,7 +1,7 @@
 package discover
 
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
-import com.bumptech.glide.c
+import com.bumptech.glide.mediaUrl
 import com.bumptech.glide.readInt
 import com.bumptech.glide.readString
 import kotlin.coroutines.Continuation
@@ -15,7 +15,7 @@ class ShowUserDataCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.userActivityFragment.setProfileImageUrl(userData.readString("profile_image")?.c())
+        fragment.userActivityFragment.setProfileImageUrl(userData.readString("profile_image")?.mediaUrl())
         fragment.userActivityFragment.setStepsGoal(userData.readInt("steps_goal") ?: 0)
         fragment.userActivityFragment.updateViews()
     }

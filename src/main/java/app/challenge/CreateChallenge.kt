@@ -2,7 +2,7 @@ package app.challenge
 
 import android.util.Log
 import com.alvedex.sportsforall.App
-import com.bumptech.glide.c
+import com.bumptech.glide.mediaUrl
 import com.bumptech.glide.SharedHelpers
 import com.bumptech.glide.readString
 import kotlinx.coroutines.tasks.await
@@ -31,7 +31,7 @@ suspend fun createChallenge(challengeId: String, userId: String, targetSteps: In
     var profileUserId = userInfo?.readString("user_id", true)
     var profileName = userInfo?.readString("name", false)
     var profileImage = userInfo?.readString("profile_image", false)
-    var imgUrl = profileImage?.c()
+    var imgUrl = profileImage?.mediaUrl()
 
     if (profileUserId != userId) {
         throw IllegalStateException("createChallenge: Profile ID mismatch: profileUserId = $profileUserId, userId = $userId")

@@ -8,7 +8,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c
+import com.bumptech.glide.mediaUrl
 import com.bumptech.glide.d
 import com.bumptech.glide.readInt
 import com.bumptech.glide.readString
@@ -207,7 +207,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
                 val bannerUrl = promoBanner.readString("banner")
                 if (bannerUrl != null) {
                     Glide.with(discoverFragment.requireActivity())
-                        .load(bannerUrl.c())
+                        .load(bannerUrl.mediaUrl())
                         .placeholder(R.drawable.placeholder)
                         .centerCrop()
                         .into(discoverFragment.binding.bmiContestPromo)
@@ -246,7 +246,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
                 ))
             }
 
-            val currentUserImage = secondaryResponse?.readString("profile_image")?.c()
+            val currentUserImage = secondaryResponse?.readString("profile_image")?.mediaUrl()
 
             discoverFragment.run { userActivityFragment }.setProfileImageUrl(
                 currentUserImage
