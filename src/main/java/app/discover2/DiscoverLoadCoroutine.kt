@@ -9,7 +9,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.mediaUrl
-import com.bumptech.glide.d
+import com.bumptech.glide.runOnIo
 import com.bumptech.glide.readInt
 import com.bumptech.glide.readString
 import dialogs.showErrorDialog
@@ -60,7 +60,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
     }
 
     val mainActivity = (discoverFragment.requireActivity() as MainActivity)
-    val response = AppResources.discoverRequest().d()
+    val response = AppResources.discoverRequest().runOnIo()
     // The exception is checked before the data. IOException shows a network error, JSONException a
     // server error, and anything else a generic error.
     if (response.exception != null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import app.base.BaseActivity
-import com.bumptech.glide.g
+import com.bumptech.glide.exchangeStravaToken
 import com.bumptech.glide.readInt
 import com.bumptech.glide.readString
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -55,7 +55,7 @@ class StravaAuthorizer(
             "Authorization code: <redacted> Scopes: ${result.scopes.joinToString()}"
         )
 
-        val digest = provider.httpClient.g("authorization_code", code = result.code)
+        val digest = provider.httpClient.exchangeStravaToken("authorization_code", code = result.code)
         var refreshToken: String? = null
         var bearerTokenResponse: String? = null
         var expiry: Int? = null

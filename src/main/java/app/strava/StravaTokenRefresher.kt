@@ -2,7 +2,7 @@ package app.strava
 
 import android.content.Context
 import android.util.Log
-import com.bumptech.glide.g
+import com.bumptech.glide.exchangeStravaToken
 import com.bumptech.glide.readInt
 import com.bumptech.glide.readString
 import org.json.JSONObject
@@ -38,7 +38,7 @@ class StravaTokenRefresher(
         // The comparison is strict, so a token that expires at this exact second is still returned
         // as valid.
         if (expiryEpochSeconds < currentSecondsEpoch) {
-            val digest = provider.httpClient.g("refresh_token", refreshToken = refreshToken)
+            val digest = provider.httpClient.exchangeStravaToken("refresh_token", refreshToken = refreshToken)
             var newRefreshToken: String? = null
             var newBearerToken: String? = null
             var newAccessTokenExpiry: Int? = null

@@ -7,7 +7,7 @@ import network.api.FetchUpcomingTickets
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
 import com.bumptech.glide.readString
-import com.bumptech.glide.q
+import com.bumptech.glide.toMyTicket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -54,7 +54,7 @@ class UpcomingTicketsLoader(
                     (0 until it.length()).map { i ->
                         it[i] as JSONObject
                     }.map {
-                        it.q()
+                        it.toMyTicket()
                     }
                 }
                 if (newItems != null) {

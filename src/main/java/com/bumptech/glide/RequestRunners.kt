@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 
 /** Runs the discover feed request on the IO dispatcher. */
 @Suppress("UNCHECKED_CAST")
-suspend fun DiscoverRequest.d(): NetworkResponse<*> =
+suspend fun DiscoverRequest.runOnIo(): NetworkResponse<*> =
     withContext(Dispatchers.IO, this as suspend CoroutineScope.() -> NetworkResponse<*>)

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * secret are the placeholders the authorize URL uses too.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun OkHttpClient.g(grantType: String, code: String? = null, refreshToken: String? = null): NetworkResponse<JSONObject?> =
+suspend fun OkHttpClient.exchangeStravaToken(grantType: String, code: String? = null, refreshToken: String? = null): NetworkResponse<JSONObject?> =
     withContext(
         Dispatchers.IO,
         StravaTokenExchanger("YOUR_STRAVA_CLIENT_ID", "YOUR_STRAVA_CLIENT_SECRET", grantType, code, refreshToken, null, this)
