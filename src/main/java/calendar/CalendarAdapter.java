@@ -117,9 +117,9 @@ public final class CalendarAdapter extends RecyclerAdapter {
             
             LicensesBinding binding = dateCellViewHolder.binding;
             
-            ((View) binding.currentDateIndicatorView).setVisibility(4);
-            ((View) binding.selectionIndicatorView).setVisibility(4);
-            ((ImageView) binding.starImageView).setVisibility(4);
+            ((View) binding.currentDateIndicatorView).setVisibility(View.INVISIBLE);
+            ((View) binding.selectionIndicatorView).setVisibility(View.INVISIBLE);
+            ((ImageView) binding.starImageView).setVisibility(View.INVISIBLE);
             ((AppCompatTextView) binding.dateTextView).setTypeface(dateCellViewHolder.fragment.touchState.getTypeface());
             
             ((AppCompatTextView) binding.dateTextView).setAlpha(1.0f);

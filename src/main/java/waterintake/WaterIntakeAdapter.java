@@ -102,7 +102,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 // so it still takes its space.
                 if (sipsData == null) {
                     ((ImageView) cellWaterIntakeMlBinding.imageView).setImageResource(R.drawable.ic_cell_water_intake_add);
-                    ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(4);
+                    ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(View.INVISIBLE);
                     cellWaterIntakeMlBinding.getRoot().setOnClickListener(new ClickHandler(waterIntakeAdapter, 21));
                 } else {
                     ((ImageView) cellWaterIntakeMlBinding.imageView).setImageResource(R.drawable.ic_cell_water_intake);
@@ -115,7 +115,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                     String string = localizedResources.getString(R.string.water_with_metric_ml);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     textView.setText(HashUtils.format(new Object[]{String.valueOf(sipsData.getQuantity())}, 1, locale, string, "format(...)"));
-                    ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(0);
+                    ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(View.VISIBLE);
                     cellWaterIntakeMlBinding.getRoot().setOnClickListener(new DispatchClickListener(22, sipsData, waterIntakeAdapter));
                 }
                 // Set only for real sips; the "add" cell clears any listener left from a recycled
@@ -136,20 +136,20 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 String str2 = ((String[]) this.subtitles)[i];
                 TextView textView3 = settingViewHolder.subTextView;
                 if (str2 == null) {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 } else {
                     textView3.setText(str2);
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 }
                 // icons needs at least as many entries as items. A null entry hides the icon.
                 Drawable drawable = ((Drawable[]) this.icons)[i];
                 ImageView imageView = settingViewHolder.iconView;
                 if (drawable == null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 } else {
                     imageView.setImageDrawable(drawable);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     return;
                 }
         }

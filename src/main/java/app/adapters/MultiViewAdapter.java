@@ -380,10 +380,10 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     // moves.
                     if (position == selected) {
                         itemView.setSelected(true);
-                        indicator.setVisibility(0);
+                        indicator.setVisibility(View.VISIBLE);
                     } else {
                         itemView.setSelected(false);
-                        indicator.setVisibility(4);
+                        indicator.setVisibility(View.INVISIBLE);
                     }
                     // The click carries the position captured at bind time. If rows move without a
                     // rebind, the position is stale.

@@ -66,22 +66,22 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE. The chosen tab shows
                         // its selected view and hides its unselected one, and the other two tabs
                         // get the reverse, so exactly one selected marker is visible afterwards.
-                        bookNowFilterBinding.selectionPath1.setVisibility(0);
+                        bookNowFilterBinding.selectionPath1.setVisibility(View.VISIBLE);
                         BookNowFilterBinding bookNowFilterBinding2 = bookNowFilter.binding;
                         if (bookNowFilterBinding2 != null) {
-                            bookNowFilterBinding2.path1.setVisibility(8);
+                            bookNowFilterBinding2.path1.setVisibility(View.GONE);
                             BookNowFilterBinding bookNowFilterBinding3 = bookNowFilter.binding;
                             if (bookNowFilterBinding3 != null) {
-                                bookNowFilterBinding3.path2.setVisibility(0);
+                                bookNowFilterBinding3.path2.setVisibility(View.VISIBLE);
                                 BookNowFilterBinding bookNowFilterBinding4 = bookNowFilter.binding;
                                 if (bookNowFilterBinding4 != null) {
-                                    bookNowFilterBinding4.selectionPath2.setVisibility(8);
+                                    bookNowFilterBinding4.selectionPath2.setVisibility(View.GONE);
                                     BookNowFilterBinding bookNowFilterBinding5 = bookNowFilter.binding;
                                     if (bookNowFilterBinding5 != null) {
-                                        bookNowFilterBinding5.path3.setVisibility(0);
+                                        bookNowFilterBinding5.path3.setVisibility(View.VISIBLE);
                                         BookNowFilterBinding bookNowFilterBinding6 = bookNowFilter.binding;
                                         if (bookNowFilterBinding6 != null) {
-                                            bookNowFilterBinding6.selectionPath3.setVisibility(8);
+                                            bookNowFilterBinding6.selectionPath3.setVisibility(View.GONE);
                                             int i3 = FilterState.rangeMin;
                                             // The flags are (true, false) for Venue, (false, true)
                                             // for Event and (false, false) for All. This runs
@@ -169,22 +169,22 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                     int i5 = FilterState.rangeMin;
                     BookNowFilterBinding bookNowFilterBinding8 = bookNowFilter.binding;
                     if (bookNowFilterBinding8 != null) {
-                        bookNowFilterBinding8.selectionPath2.setVisibility(0);
+                        bookNowFilterBinding8.selectionPath2.setVisibility(View.VISIBLE);
                         BookNowFilterBinding bookNowFilterBinding9 = bookNowFilter.binding;
                         if (bookNowFilterBinding9 != null) {
-                            bookNowFilterBinding9.path2.setVisibility(8);
+                            bookNowFilterBinding9.path2.setVisibility(View.GONE);
                             BookNowFilterBinding bookNowFilterBinding10 = bookNowFilter.binding;
                             if (bookNowFilterBinding10 != null) {
-                                bookNowFilterBinding10.path1.setVisibility(0);
+                                bookNowFilterBinding10.path1.setVisibility(View.VISIBLE);
                                 BookNowFilterBinding bookNowFilterBinding11 = bookNowFilter.binding;
                                 if (bookNowFilterBinding11 != null) {
-                                    bookNowFilterBinding11.selectionPath1.setVisibility(8);
+                                    bookNowFilterBinding11.selectionPath1.setVisibility(View.GONE);
                                     BookNowFilterBinding bookNowFilterBinding12 = bookNowFilter.binding;
                                     if (bookNowFilterBinding12 != null) {
-                                        bookNowFilterBinding12.path3.setVisibility(0);
+                                        bookNowFilterBinding12.path3.setVisibility(View.VISIBLE);
                                         BookNowFilterBinding bookNowFilterBinding13 = bookNowFilter.binding;
                                         if (bookNowFilterBinding13 != null) {
-                                            bookNowFilterBinding13.selectionPath3.setVisibility(8);
+                                            bookNowFilterBinding13.selectionPath3.setVisibility(View.GONE);
                                             // The Event branch publishes the snapshot before
                                             // setting its button background, the opposite order
                                             // from the Venue branch.
@@ -242,22 +242,22 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                 try {
                     BookNowFilterBinding bookNowFilterBinding15 = bookNowFilter.binding;
                     if (bookNowFilterBinding15 != null) {
-                        bookNowFilterBinding15.selectionPath3.setVisibility(0);
+                        bookNowFilterBinding15.selectionPath3.setVisibility(View.VISIBLE);
                         BookNowFilterBinding bookNowFilterBinding16 = bookNowFilter.binding;
                         if (bookNowFilterBinding16 != null) {
-                            bookNowFilterBinding16.path3.setVisibility(8);
+                            bookNowFilterBinding16.path3.setVisibility(View.GONE);
                             BookNowFilterBinding bookNowFilterBinding17 = bookNowFilter.binding;
                             if (bookNowFilterBinding17 != null) {
-                                bookNowFilterBinding17.path2.setVisibility(0);
+                                bookNowFilterBinding17.path2.setVisibility(View.VISIBLE);
                                 BookNowFilterBinding bookNowFilterBinding18 = bookNowFilter.binding;
                                 if (bookNowFilterBinding18 != null) {
-                                    bookNowFilterBinding18.selectionPath2.setVisibility(8);
+                                    bookNowFilterBinding18.selectionPath2.setVisibility(View.GONE);
                                     BookNowFilterBinding bookNowFilterBinding19 = bookNowFilter.binding;
                                     if (bookNowFilterBinding19 != null) {
-                                        bookNowFilterBinding19.path1.setVisibility(0);
+                                        bookNowFilterBinding19.path1.setVisibility(View.VISIBLE);
                                         BookNowFilterBinding bookNowFilterBinding20 = bookNowFilter.binding;
                                         if (bookNowFilterBinding20 != null) {
-                                            bookNowFilterBinding20.selectionPath1.setVisibility(8);
+                                            bookNowFilterBinding20.selectionPath1.setVisibility(View.GONE);
                                             int i7 = FilterState.rangeMin;
                                             bookNowFilter.populateEvents(false, false);
                                             ArrayList events = bookNowFilter.events;

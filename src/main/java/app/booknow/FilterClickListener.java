@@ -256,7 +256,7 @@ public final class FilterClickListener implements View.OnClickListener {
                             // 0 is View.VISIBLE. A visible section collapses to GONE with the
                             // collapse background and plus icon. Any other state, INVISIBLE
                             // included, expands.
-                            if (bookTypeList.getVisibility() == 0) {
+                            if (bookTypeList.getVisibility() == View.VISIBLE) {
                                 if (fragment.binding != null) {
                                     FilterBinding hideBinding = fragment.binding;
                                     if (fragment.binding != null) {
@@ -342,12 +342,12 @@ public final class FilterClickListener implements View.OnClickListener {
                             NullChecks.requireNonNullMessage(categoryList, "categoryList");
                             // Same visible-or-not toggle as index 3, applied to binding.categoryList,
                             // binding.categoryFilter and binding.addRemoveBtn2.
-                            if (categoryList.getVisibility() == 0) {
+                            if (categoryList.getVisibility() == View.VISIBLE) {
                                 if (fragment.binding != null) {
                                     binding = fragment.binding;
                                     if (fragment.binding != null) {
                                         categoryList = binding.categoryList;
-                                        categoryList.setVisibility(8);
+                                        categoryList.setVisibility(View.GONE);
                                         if (fragment.binding != null) {
                                             binding = fragment.binding;
                                             if (fragment.binding != null) {
@@ -382,7 +382,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                 binding = fragment.binding;
                                 if (fragment.binding != null) {
                                     categoryList = binding.categoryList;
-                                    categoryList.setVisibility(0);
+                                    categoryList.setVisibility(View.VISIBLE);
                                     if (fragment.binding != null) {
                                         binding = fragment.binding;
                                         if (fragment.binding != null) {
@@ -430,11 +430,11 @@ public final class FilterClickListener implements View.OnClickListener {
                             NullChecks.requireNonNullMessage(priceRangeLayout, "priceRangeInnerLayout");
                             // Every index other than 0 to 4 lands here and toggles binding.priceRangeInnerLayout,
                             // binding.priceRangeLayout and binding.addRemoveBtn3.
-                            if (priceRangeLayout.getVisibility() == 0) {
+                            if (priceRangeLayout.getVisibility() == View.VISIBLE) {
                                 if (fragment.binding != null) {
                                     binding = fragment.binding;
                                     if (fragment.binding != null) {
-                                        binding.priceRangeInnerLayout.setVisibility(8);
+                                        binding.priceRangeInnerLayout.setVisibility(View.GONE);
                                         if (fragment.binding != null) {
                                             FilterBinding backgroundBinding = fragment.binding;
                                             if (fragment.binding != null) {

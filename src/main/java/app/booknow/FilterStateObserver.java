@@ -114,7 +114,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.categoryList.setVisibility(0);
+                        binding.categoryList.setVisibility(View.VISIBLE);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -134,7 +134,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.categoryList.setVisibility(8);
+                        binding.categoryList.setVisibility(View.GONE);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -164,7 +164,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.priceRangeInnerLayout.setVisibility(0);
+                        binding.priceRangeInnerLayout.setVisibility(View.VISIBLE);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -184,7 +184,7 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        binding.priceRangeInnerLayout.setVisibility(8);
+                        binding.priceRangeInnerLayout.setVisibility(View.GONE);
                         binding = fragment.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
@@ -338,13 +338,13 @@ public final class FilterStateObserver implements Observer {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        ((TextView) binding.actionIcon).setVisibility(8);
+                        ((TextView) binding.actionIcon).setVisibility(View.GONE);
                         binding = bookNow.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                         }
 
-                        ((RecyclerView) binding.photoImage).setVisibility(8);
+                        ((RecyclerView) binding.photoImage).setVisibility(View.GONE);
                     }
 
                     // Events are reloaded with the filter now held (applied in the sheet, or a chip removed).

@@ -292,7 +292,7 @@ public final class DispatchLambda implements functions.Invokable {
                 View clearButton = views.closeBtn;
                 // 8 and 0 are View.GONE and View.VISIBLE. The clear icon is hidden first and shown
                 // again only for empty text.
-                clearButton.setVisibility(8);
+                clearButton.setVisibility(View.GONE);
                 fragment.searchQuery = text;
                 int length = text.length();
                 ArrayList items = fragment.communityItems;
@@ -305,7 +305,7 @@ public final class DispatchLambda implements functions.Invokable {
                 } else if (text.length() == 0) {
                     controller.reset();
                     controller.search(fragment.searchQuery, items);
-                    clearButton.setVisibility(0);
+                    clearButton.setVisibility(View.VISIBLE);
                 }
                 return unit;
             }

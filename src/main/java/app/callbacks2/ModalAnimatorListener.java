@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment;
@@ -62,10 +63,10 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
                 }
                 // 8 is View.GONE. The root and then the frame are removed from layout once the
                 // animation ends.
-                binding.getRoot().setVisibility(8);
+                binding.getRoot().setVisibility(View.GONE);
                 CellCountryItemBinding currentBinding = modalProgressIndicatorFragment.binding;
                 if (currentBinding != null) {
-                    ((FrameLayout) currentBinding.progressIndicatorLayout).setVisibility(8);
+                    ((FrameLayout) currentBinding.progressIndicatorLayout).setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -84,7 +84,7 @@ public final class CreateH2hTextObserver implements Observer {
         View titleView = progressBinding.titleText;
         // 8 is View.GONE. The title takes no space when there is no message.
         if (message == null) {
-            ((TextView) titleView).setVisibility(8);
+            ((TextView) titleView).setVisibility(View.GONE);
         } else {
             ProgressBinding progressBinding2 = createHeadToHeadChallengeFragment.binding;
             if (progressBinding2 != null) {

@@ -163,7 +163,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the create button shows only for finished
         // challenges.
-        int visibility = NullChecks.equal(currentChallenge.getState(), "finished") ? 0 : 8;
+        int visibility = NullChecks.equal(currentChallenge.getState(), "finished") ? View.VISIBLE : View.GONE;
         binding.createChallengeButton.setVisibility(visibility);
         ActivityLevelBinding binding2 = challengeProgressFragment.binding;
         if (binding2 == null) {
@@ -278,13 +278,13 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding12.userWinnerBadgeImage).setVisibility(4);
+        ((ImageView) binding12.userWinnerBadgeImage).setVisibility(View.INVISIBLE);
         ActivityLevelBinding binding13 = challengeProgressFragment.binding;
         if (binding13 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding13.opponentWinnerBadgeImage).setVisibility(4);
+        ((ImageView) binding13.opponentWinnerBadgeImage).setVisibility(View.INVISIBLE);
         // A winner takes precedence over a withdrawal. The winner's steps text shows the target
         // count, not the actual steps.
         if (currentChallenge.getWinnerUserId() != null) {
@@ -298,13 +298,13 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 }
                 ImageView userWinnerBadgeImage = (ImageView) binding14.userWinnerBadgeImage;
                 userWinnerBadgeImage.setImageResource(R.drawable.winner_group);
-                userWinnerBadgeImage.setVisibility(0);
+                userWinnerBadgeImage.setVisibility(View.VISIBLE);
                 ActivityLevelBinding binding15 = challengeProgressFragment.binding;
                 if (binding15 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ImageView) binding15.opponentWinnerBadgeImage).setVisibility(4);
+                ((ImageView) binding15.opponentWinnerBadgeImage).setVisibility(View.INVISIBLE);
                 ActivityLevelBinding binding16 = challengeProgressFragment.binding;
                 if (binding16 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -320,13 +320,13 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 }
                 ImageView opponentWinnerBadgeImage = (ImageView) binding17.opponentWinnerBadgeImage;
                 opponentWinnerBadgeImage.setImageResource(R.drawable.winner_group);
-                opponentWinnerBadgeImage.setVisibility(0);
+                opponentWinnerBadgeImage.setVisibility(View.VISIBLE);
                 ActivityLevelBinding binding18 = challengeProgressFragment.binding;
                 if (binding18 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ImageView) binding18.userWinnerBadgeImage).setVisibility(4);
+                ((ImageView) binding18.userWinnerBadgeImage).setVisibility(View.INVISIBLE);
                 ActivityLevelBinding binding19 = challengeProgressFragment.binding;
                 if (binding19 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -348,7 +348,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 }
                 ImageView userWinnerBadgeImage2 = (ImageView) binding20.userWinnerBadgeImage;
                 userWinnerBadgeImage2.setImageResource(R.drawable.h2h_badge_withdraw);
-                userWinnerBadgeImage2.setVisibility(0);
+                userWinnerBadgeImage2.setVisibility(View.VISIBLE);
                 ActivityLevelBinding binding21 = challengeProgressFragment.binding;
                 if (binding21 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -363,7 +363,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 }
                 ImageView opponentWinnerBadgeImage2 = (ImageView) binding22.opponentWinnerBadgeImage;
                 opponentWinnerBadgeImage2.setImageResource(R.drawable.h2h_badge_withdraw);
-                opponentWinnerBadgeImage2.setVisibility(0);
+                opponentWinnerBadgeImage2.setVisibility(View.VISIBLE);
                 ActivityLevelBinding binding23 = challengeProgressFragment.binding;
                 if (binding23 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -371,7 +371,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 }
                 hiddenBadge = binding23.userWinnerBadgeImage;
             }
-            ((ImageView) hiddenBadge).setVisibility(4);
+            ((ImageView) hiddenBadge).setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

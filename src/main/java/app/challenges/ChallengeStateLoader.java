@@ -1,5 +1,6 @@
 package app.challenges;
 
+import android.view.View;
 import kotlin.jvm.functions.Function2;
 
 import com.alvedex.sportsforall.ui.discover.ongoingchallenges.Challenge;
@@ -58,7 +59,7 @@ public final class ChallengeStateLoader extends SuspendLambda implements Functio
             throw null;
         }
         // 0 is View.VISIBLE. The root is shown even when json is null.
-        ongoingChallengesBinding.getRoot().setVisibility(0);
+        ongoingChallengesBinding.getRoot().setVisibility(View.VISIBLE);
         JSONObject jSONObject = this.$json;
         // A null json skips parsing and every sync decision but still reaches refreshChallenge.
         if (jSONObject != null) {

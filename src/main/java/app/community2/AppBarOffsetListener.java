@@ -1,5 +1,6 @@
 package app.community2;
 
+import android.view.View;
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,6 +27,6 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
         // shows the view, while -299 hides it.
         NullChecks.requireNonNullParameter(detailsFragment, "this$0");
         // Shown only while the app bar is fully collapsed
-        detailsFragment.getBinding().collapsedView.setVisibility(Math.abs(i) - appBarLayout.getTotalScrollRange() == 0 ? 0 : 8);
+        detailsFragment.getBinding().collapsedView.setVisibility(Math.abs(i) - appBarLayout.getTotalScrollRange() == 0 ? View.VISIBLE : View.GONE);
     }
 }

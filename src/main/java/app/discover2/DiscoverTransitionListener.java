@@ -1,6 +1,7 @@
 package app.discover2;
 
 import android.util.Log;
+import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import app.binding.ScreenLayoutBinding;
@@ -25,11 +26,11 @@ public final class DiscoverTransitionListener implements MotionLayout.Transition
         // bannerRadius holds the previous progress, so only a strict rise hides the views; an
         // equal or lower value shows them. 8 is View.GONE and 0 is View.VISIBLE.
         if (progress > this.fragment.bannerRadius) {
-            this.binding.layoutEnd.setVisibility(8);
-            this.binding.iconEnd.setVisibility(8);
+            this.binding.layoutEnd.setVisibility(View.GONE);
+            this.binding.iconEnd.setVisibility(View.GONE);
         } else {
-            this.binding.layoutEnd.setVisibility(0);
-            this.binding.iconEnd.setVisibility(0);
+            this.binding.layoutEnd.setVisibility(View.VISIBLE);
+            this.binding.iconEnd.setVisibility(View.VISIBLE);
         }
         // Stored after the comparison so the next call compares against this value.
         this.fragment.bannerRadius = progress;

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -105,7 +106,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     ProgressBar progressBar = (ProgressBar) binding.i;
                     NullChecks.requireNonNullMessage(progressBar, "webViewProgress");
                     // 0 is View.VISIBLE. Kind 3 keeps the bar up until onPageFinished hides it.
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -121,7 +122,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding2.progressBar).setVisibility(8);
+                    ((ProgressBar) binding2.progressBar).setVisibility(View.GONE);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -137,7 +138,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding3.i).setVisibility(8);
+                    ((ProgressBar) binding3.i).setVisibility(View.GONE);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -153,7 +154,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding4.webViewProgress).setVisibility(8);
+                    ((ProgressBar) binding4.webViewProgress).setVisibility(View.GONE);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -176,7 +177,7 @@ public final class MultiWebViewClient extends WebViewClient {
             case 0:
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) obj;
                 eventBookingPaymentFragment.getClass();
-                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(8);
+                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(View.GONE);
                 Log.d("EventBookingPaymentFragment", "onPageFinished: " + str);
                 super.onPageFinished(webView, str);
                 return;
@@ -190,8 +191,8 @@ public final class MultiWebViewClient extends WebViewClient {
                 InteractiveMapDialog interactiveMapDialog = (InteractiveMapDialog) obj2;
                 androidx.fragment.app.FourViewBinding binding = interactiveMapDialog.getBinding();
                 Animation animation = (Animation) obj;
-                ((ConstraintLayout) ((CellCountryItemBinding) binding.e).loadingLayout).setVisibility(8);
-                ((ImageView) binding.d).setVisibility(0);
+                ((ConstraintLayout) ((CellCountryItemBinding) binding.e).loadingLayout).setVisibility(View.GONE);
+                ((ImageView) binding.d).setVisibility(View.VISIBLE);
                 Dialog dialog = interactiveMapDialog.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
@@ -234,7 +235,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.requireNonNullMessage(progressBar, "webViewProgress");
                     // 4 is View.INVISIBLE, which keeps the bar's layout space, unlike the GONE
                     // used by the other kinds.
-                    progressBar.setVisibility(4);
+                    progressBar.setVisibility(View.INVISIBLE);
                     Log.d(newApplicationFragment.tag, "onPageFinished");
                     return;
                 }
@@ -248,7 +249,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding3.progressBar).setVisibility(8);
+                ((ProgressBar) binding3.progressBar).setVisibility(View.GONE);
                 return;
             case 5:
                 super.onPageFinished(webView, str);
@@ -258,7 +259,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding4.i).setVisibility(8);
+                ((ProgressBar) binding4.i).setVisibility(View.GONE);
                 return;
             case 6:
                 super.onPageFinished(webView, str);
@@ -268,12 +269,12 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding5.webViewProgress).setVisibility(8);
+                ((ProgressBar) binding5.webViewProgress).setVisibility(View.GONE);
                 return;
             default:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
                 jalvaNorPaymentFragment.getClass();
-                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(8);
+                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(View.GONE);
                 super.onPageFinished(webView, str);
                 return;
         }
@@ -289,7 +290,7 @@ public final class MultiWebViewClient extends WebViewClient {
         Object obj2 = this.primary;
         switch (this.kind) {
             case 0:
-                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(0);
+                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(View.VISIBLE);
                 Log.d("EventBookingPaymentFragment", "onPageStarted: " + str);
                 // A null URL skips the result checks, and the overlay still shows.
                 if (str != null) {
@@ -318,7 +319,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 }
                 return;
             case 7:
-                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(0);
+                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(View.VISIBLE);
                 super.onPageStarted(webView, str, bitmap);
                 if (str != null) {
                     Pattern compile3 = Pattern.compile("/gotomobile/1");
@@ -356,7 +357,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 NullChecks.requireNonNullParameter(webResourceError, "error");
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) obj;
                 eventBookingPaymentFragment.getClass();
-                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(8);
+                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(View.GONE);
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 return;
             case 1:
@@ -399,7 +400,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 jalvaNorPaymentFragment.getClass();
                 String str2 = "Got Error! " + webResourceError;
                 Toast.makeText(jalvaNorPaymentFragment.requireContext(), str2, 0).show();
-                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(8);
+                ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(View.GONE);
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 return;
             default:
@@ -596,7 +597,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding.webViewProgress).setVisibility(0);
+                ((ProgressBar) binding.webViewProgress).setVisibility(View.VISIBLE);
                 Log.d("RaldaVanActivityDetailsFragment", "shouldOverrideUrlLoading: " + (webResourceRequest != null ? webResourceRequest.getUrl() : null));
                 if (webResourceRequest != null) {
                     uri5 = webResourceRequest.getUrl();

@@ -1,5 +1,6 @@
 package app.eventbooking;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import app.base.BaseFragment;
 import app.binding.JalvaNorPaymentBinding;
@@ -62,7 +63,7 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(8);
+                ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(View.GONE);
                 continuation2.resumeWith(source);
                 return;
             case 1:
@@ -74,7 +75,7 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) participantsBinding.dialogContainer).setVisibility(8);
+                ((FrameLayout) participantsBinding.dialogContainer).setVisibility(View.GONE);
                 continuation2.resumeWith(source);
                 return;
             default:
@@ -86,7 +87,7 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) jalvaNorPaymentBinding2.topRightSize).setVisibility(8);
+                ((FrameLayout) jalvaNorPaymentBinding2.topRightSize).setVisibility(View.GONE);
                 continuation2.resumeWith(source);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.eventbooking;
 
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -39,9 +40,9 @@ public final class PaymentWebChromeClient extends WebChromeClient {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) this.binding.bottomRightSize;
                 NullChecks.requireNonNull(appCompatTextView);
                 appCompatTextView.setText(String.valueOf(i));
-                ((ProgressBar) this.binding.bottomLeftSize).setVisibility(0);
+                ((ProgressBar) this.binding.bottomLeftSize).setVisibility(View.VISIBLE);
                 if (i == 100) {
-                    ((ProgressBar) this.binding.bottomLeftSize).setVisibility(8);
+                    ((ProgressBar) this.binding.bottomLeftSize).setVisibility(View.GONE);
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.binding.bottomRightSize;
                     NullChecks.requireNonNull(appCompatTextView2);
                     appCompatTextView2.setText("");
@@ -53,9 +54,9 @@ public final class PaymentWebChromeClient extends WebChromeClient {
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) this.binding.bottomRightSize;
                 NullChecks.requireNonNull(appCompatTextView3);
                 appCompatTextView3.setText(String.valueOf(i));
-                ((ProgressBar) this.binding.bottomLeftSize).setVisibility(0);
+                ((ProgressBar) this.binding.bottomLeftSize).setVisibility(View.VISIBLE);
                 if (i == 100) {
-                    ((ProgressBar) this.binding.bottomLeftSize).setVisibility(8);
+                    ((ProgressBar) this.binding.bottomLeftSize).setVisibility(View.GONE);
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.binding.bottomRightSize;
                     NullChecks.requireNonNull(appCompatTextView4);
                     appCompatTextView4.setText("");

@@ -1,5 +1,6 @@
 package app.forgot
 
+import android.view.View
 import core.ErrorMessage
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -56,8 +57,8 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
             val binding = fragment.binding
             TransitionManager.beginDelayedTransition(binding.contentLayout as LinearLayout, null)
             // 8 is View.GONE, so the label and email field stop taking up layout space.
-            binding.emailInputHintText.visibility = 8
-            (binding.emailInput as EditText).visibility = 8
+            binding.emailInputHintText.visibility = View.GONE
+            (binding.emailInput as EditText).visibility = View.GONE
             // Tag 2 replaces the submit action, so a second tap does not resend the request.
             binding.primaryButton.setOnClickListener(ForgotClickListener(fragment, 2))
         } else {

@@ -84,7 +84,7 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                 // Hide all previous validation errors before checking again
                 for (TextView errorView : (List<TextView>) ArrayUtils.asList(errorViews)) {
                     // 8 is View.GONE, so hidden errors take no layout space.
-                    errorView.setVisibility(8);
+                    errorView.setVisibility(View.GONE);
                 }
                 if (ArrayUtils.imageFile != null) {
                     hasImage = 1;

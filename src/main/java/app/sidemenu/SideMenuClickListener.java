@@ -114,50 +114,50 @@ public final class SideMenuClickListener implements View.OnClickListener {
                     // 0 is View.VISIBLE and 8 is View.GONE. The views are made visible first and
                     // their alpha is zeroed after, all before the next draw, so they are never
                     // drawn at full opacity before the animator runs.
-                    binding.frameHolder.setVisibility(0);
+                    binding.frameHolder.setVisibility(View.VISIBLE);
                     DrawerMainBinding binding2 = sideMenuFragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.cardNine.setVisibility(0);
+                    binding2.cardNine.setVisibility(View.VISIBLE);
                     DrawerMainBinding binding3 = sideMenuFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.sectionOne.setVisibility(0);
+                    binding3.sectionOne.setVisibility(View.VISIBLE);
                     DrawerMainBinding binding4 = sideMenuFragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.sectionTwo.setVisibility(0);
+                    binding4.sectionTwo.setVisibility(View.VISIBLE);
                     DrawerMainBinding binding5 = sideMenuFragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.sectionThree.setVisibility(0);
+                    binding5.sectionThree.setVisibility(View.VISIBLE);
                     DrawerMainBinding binding6 = sideMenuFragment.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.iconEight.setVisibility(0);
+                    binding6.iconEight.setVisibility(View.VISIBLE);
                     DrawerMainBinding binding7 = sideMenuFragment.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // collapsedView leaves the layout while expandedView takes its place.
-                    binding7.iconTen.setVisibility(8);
+                    binding7.iconTen.setVisibility(View.GONE);
                     DrawerMainBinding binding8 = sideMenuFragment.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding8.iconNine.setVisibility(0);
+                    binding8.iconNine.setVisibility(View.VISIBLE);
                     DrawerMainBinding binding9 = sideMenuFragment.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

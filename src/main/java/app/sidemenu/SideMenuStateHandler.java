@@ -1,5 +1,6 @@
 package app.sidemenu;
 
+import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
@@ -121,17 +122,17 @@ public final class SideMenuStateHandler implements Function1 {
                 // Unboxing a null value throws NullPointerException. true removes the five cards
                 // from layout (8 is View.GONE), and false shows them again.
                 if (bool2.booleanValue()) {
-                    binding9.cardFive.setVisibility(8);
-                    binding9.cardThree.setVisibility(8);
-                    binding9.cardFour.setVisibility(8);
-                    binding9.cardTwo.setVisibility(8);
-                    binding9.cardEight.setVisibility(8);
+                    binding9.cardFive.setVisibility(View.GONE);
+                    binding9.cardThree.setVisibility(View.GONE);
+                    binding9.cardFour.setVisibility(View.GONE);
+                    binding9.cardTwo.setVisibility(View.GONE);
+                    binding9.cardEight.setVisibility(View.GONE);
                 } else {
-                    binding9.cardFive.setVisibility(0);
-                    binding9.cardThree.setVisibility(0);
-                    binding9.cardFour.setVisibility(0);
-                    binding9.cardTwo.setVisibility(0);
-                    binding9.cardEight.setVisibility(0);
+                    binding9.cardFive.setVisibility(View.VISIBLE);
+                    binding9.cardThree.setVisibility(View.VISIBLE);
+                    binding9.cardFour.setVisibility(View.VISIBLE);
+                    binding9.cardTwo.setVisibility(View.VISIBLE);
+                    binding9.cardEight.setVisibility(View.VISIBLE);
                 }
                 return unit;
             default:

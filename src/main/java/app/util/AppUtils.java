@@ -215,7 +215,7 @@ public abstract class AppUtils {
      * 0 is VISIBLE and 8 is GONE, so a hidden view takes no layout space.
      */
     public static final void setViewVisible(View view, boolean z) {
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public static final void maybeVisible(View view, boolean z) {

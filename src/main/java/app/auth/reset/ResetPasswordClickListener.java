@@ -122,7 +122,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding9.currentPasswordInputErrorText).setVisibility(0);
+                    ((TextView) cardBinding9.currentPasswordInputErrorText).setVisibility(View.VISIBLE);
                 } else {
                     CardBinding cardBinding10 = this.this$0.binding;
                     if (cardBinding10 == null) {
@@ -145,7 +145,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) cardBinding12.passwordInputErrorText).setVisibility(0);
+                        ((TextView) cardBinding12.passwordInputErrorText).setVisibility(View.VISIBLE);
                     } else {
                         CardBinding cardBinding13 = this.this$0.binding;
                         if (cardBinding13 == null) {
@@ -168,7 +168,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) cardBinding15.confirmPasswordInputErrorText).setVisibility(0);
+                            ((TextView) cardBinding15.confirmPasswordInputErrorText).setVisibility(View.VISIBLE);
                         } else {
                             CardBinding cardBinding16 = this.this$0.binding;
                             if (cardBinding16 == null) {
@@ -183,19 +183,19 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding17.currentPasswordInputErrorText).setVisibility(8);
+                                ((TextView) cardBinding17.currentPasswordInputErrorText).setVisibility(View.GONE);
                                 CardBinding cardBinding18 = this.this$0.binding;
                                 if (cardBinding18 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding18.confirmPasswordInputErrorText).setVisibility(8);
+                                ((TextView) cardBinding18.confirmPasswordInputErrorText).setVisibility(View.GONE);
                                 CardBinding cardBinding19 = this.this$0.binding;
                                 if (cardBinding19 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding19.passwordInputErrorText).setVisibility(8);
+                                ((TextView) cardBinding19.passwordInputErrorText).setVisibility(View.GONE);
                                 // the ResetPasswordRequest starts only here, after all three
                                 // fields are non-empty and the compared pair matches
                                 LifecycleOwnerKt.getLifecycleScope(this.this$0).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ResetPasswordRequest(this.this$0).run((kotlin.coroutines.Continuation) continuation));
@@ -212,7 +212,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) cardBinding21.confirmPasswordInputErrorText).setVisibility(0);
+                                ((TextView) cardBinding21.confirmPasswordInputErrorText).setVisibility(View.VISIBLE);
                                 break;
                             }
                         }

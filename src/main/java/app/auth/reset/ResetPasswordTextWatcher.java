@@ -2,6 +2,7 @@ package app.auth.reset;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvedex.sportsforall.ui.reset_password.ResetPasswordFragment;
@@ -46,7 +47,7 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding.currentPasswordInputErrorText).setVisibility(8);
+                    ((TextView) cardBinding.currentPasswordInputErrorText).setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -57,7 +58,7 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding2.passwordInputErrorText).setVisibility(8);
+                    ((TextView) cardBinding2.passwordInputErrorText).setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -68,7 +69,7 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) cardBinding3.confirmPasswordInputErrorText).setVisibility(8);
+                    ((TextView) cardBinding3.confirmPasswordInputErrorText).setVisibility(View.GONE);
                     break;
                 }
                 break;

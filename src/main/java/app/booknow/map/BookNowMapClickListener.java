@@ -61,7 +61,7 @@ public final class BookNowMapClickListener implements View.OnClickListener {
                     // After the sheet state is set, visibility 8 (View.GONE) hides the card and
                     // also frees its layout space.
                     bookNowMapFragment.getBottomSheetBehavior().setState(4);
-                    ((CardItemViews) bookNowMapBinding.cardItems).constraintLayout2.setVisibility(8);
+                    ((CardItemViews) bookNowMapBinding.cardItems).constraintLayout2.setVisibility(View.GONE);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");

@@ -34,7 +34,7 @@ public final class SheetStateListener extends BottomSheetCallback {
                 Object obj = this.target;
                 // States 4 and 5 hide the card; all others leave it unchanged.
                 if (i == 4 || i == 5) {
-                    ((CardItemViews) ((BookNowMapBinding) obj).cardItems).constraintLayout2.setVisibility(8);
+                    ((CardItemViews) ((BookNowMapBinding) obj).cardItems).constraintLayout2.setVisibility(View.GONE);
                     return;
                 }
                 return;

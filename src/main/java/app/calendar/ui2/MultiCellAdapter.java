@@ -152,10 +152,10 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                 // Selected: the check mark is shown (0 is View.VISIBLE) with a yellow border.
                 // Otherwise the check is removed (8 is View.GONE) with a gray border.
                 if (Intrinsics.areEqual(registeredFilters.isClicked(), Boolean.valueOf(true))) {
-                    ((ImageView) binding.ivSelected).setVisibility(0);
+                    ((ImageView) binding.ivSelected).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.llFilterItem).setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
                 } else {
-                    ((ImageView) binding.ivSelected).setVisibility(8);
+                    ((ImageView) binding.ivSelected).setVisibility(View.GONE);
                     ((LinearLayout) binding.llFilterItem).setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_gray));
                 }
                 return;
@@ -182,7 +182,7 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                         colorToUse.setTextDirection(rtl2);
                         // 0 and 8 are View.VISIBLE and View.GONE, so the expired label takes space
                         // only for expired licences.
-                        colorToUse.setVisibility(model.isExpired() ? 0 : 8);
+                        colorToUse.setVisibility(model.isExpired() ? View.VISIBLE : View.GONE);
                         colorToUse.setTypeface(TypefaceHelper.getBoldTypeface(AppConfig.language));
                         // The badge tilts +45° for English and -45° for every other language.
                         colorToUse.setRotation(Intrinsics.areEqual(AppConfig.language, "en") ? 45.0F : -45.0F);

@@ -3,6 +3,7 @@ package app.calendar.widget;
 import ai.UnaryFunction;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -246,7 +247,7 @@ public final class CallbackAdapter implements UnaryFunction {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(0);
+                ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(View.VISIBLE);
                 eventBookingPaymentFragment.unusedHelper = resumer;
                 PaymentResultContinuation paymentResultContinuation = new PaymentResultContinuation(eventBookingPaymentFragment, resumer, 0);
                 eventBookingPaymentFragment.imagePicker.listener = paymentResultContinuation;
@@ -260,7 +261,7 @@ public final class CallbackAdapter implements UnaryFunction {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((FrameLayout) jalvaNorPaymentBinding2.topRightSize).setVisibility(0);
+                ((FrameLayout) jalvaNorPaymentBinding2.topRightSize).setVisibility(View.VISIBLE);
                 jalvaNorPaymentFragment.dialogLauncher = resumer2;
                 PaymentResultContinuation paymentResultContinuation2 = new PaymentResultContinuation(jalvaNorPaymentFragment, resumer2, 2);
                 jalvaNorPaymentFragment.imageDialogHelper.listener = paymentResultContinuation2;
@@ -282,7 +283,7 @@ public final class CallbackAdapter implements UnaryFunction {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((FrameLayout) participantsBinding.dialogContainer).setVisibility(0);
+                ((FrameLayout) participantsBinding.dialogContainer).setVisibility(View.VISIBLE);
                 participantsFragment.pendingRequest = resumer4;
                 PaymentResultContinuation paymentResultContinuation3 = new PaymentResultContinuation(participantsFragment, resumer4, 1);
                 participantsFragment.imageSourceDialogController.listener = paymentResultContinuation3;
@@ -487,7 +488,7 @@ public final class CallbackAdapter implements UnaryFunction {
                     // The empty-state text is shown (0) only once loading has finished with no
                     // items, and is GONE (8) otherwise.
                     if (cardLayoutBinding2 != null) {
-                        ((TextView) cardLayoutBinding2.priceText).setVisibility(!pagedLoader.loading && pagedLoader.items.isEmpty() ? 0 : 8);
+                        ((TextView) cardLayoutBinding2.priceText).setVisibility(!pagedLoader.loading && pagedLoader.items.isEmpty() ? View.VISIBLE : View.GONE);
                         return unit;
                     }
                     NullChecks.throwUninitialized("binding");
@@ -537,7 +538,7 @@ public final class CallbackAdapter implements UnaryFunction {
                     if (listItemViews2 != null) {
                         // The title text is hidden (8) once a search has started or any result
                         // exists. It shows only before any search with nothing loaded.
-                        listItemViews2.titleText.setVisibility((searchController.started || !searchController.results.isEmpty()) ? 8 : 0);
+                        listItemViews2.titleText.setVisibility((searchController.started || !searchController.results.isEmpty()) ? View.GONE : View.VISIBLE);
                         return unit;
                     }
                     NullChecks.throwUninitialized("binding");

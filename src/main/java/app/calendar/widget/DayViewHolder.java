@@ -216,19 +216,19 @@ public final class DayViewHolder {
                 }
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE. A hidden indicator still takes its
                 // layout space, so cells do not shift as flags change.
-                view.setVisibility(this.isToday ? 0 : 4);
+                view.setVisibility(this.isToday ? View.VISIBLE : View.INVISIBLE);
                 View view2 = this.selectionIndicatorView;
                 if (view2 == null) {
                     NullChecks.throwUninitialized("selectionIndicatorView");
                     throw null;
                 }
-                view2.setVisibility(this.isSelected ? 0 : 4);
+                view2.setVisibility(this.isSelected ? View.VISIBLE : View.INVISIBLE);
                 ImageView imageView = this.starImageView;
                 if (imageView == null) {
                     NullChecks.throwUninitialized("starImageView");
                     throw null;
                 }
-                imageView.setVisibility(this.isStarred ? 0 : 4);
+                imageView.setVisibility(this.isStarred ? View.VISIBLE : View.INVISIBLE);
                 // -1 is opaque white and -16777216 is opaque black (0xFF000000). The text color is
                 // set on every update, so a recycled cell never keeps its old color.
                 int color = this.isSelected ? -1 : -16777216;
@@ -281,20 +281,20 @@ public final class DayViewHolder {
                     NullChecks.throwUninitialized("selectionIndicatorView");
                     throw null;
                 }
-                view3.setVisibility(this.isSelected ? 0 : 4);
+                view3.setVisibility(this.isSelected ? View.VISIBLE : View.INVISIBLE);
                 View view4 = this.currentDateIndicatorView;
                 if (view4 == null) {
                     NullChecks.throwUninitialized("currentDateIndicatorView");
                     throw null;
                 }
                 // In this variant the current-date indicator follows isSelected.
-                view4.setVisibility(this.isSelected ? 0 : 4);
+                view4.setVisibility(this.isSelected ? View.VISIBLE : View.INVISIBLE);
                 ImageView imageView2 = this.starImageView;
                 if (imageView2 == null) {
                     NullChecks.throwUninitialized("starImageView");
                     throw null;
                 }
-                imageView2.setVisibility(this.isStarred ? 0 : 4);
+                imageView2.setVisibility(this.isStarred ? View.VISIBLE : View.INVISIBLE);
                 // The selected text color comes from a hex string. Unselected text is opaque
                 // black, as in variant 0.
                 int parseColor = this.isSelected ? Color.parseColor("#F8A41E") : -16777216;

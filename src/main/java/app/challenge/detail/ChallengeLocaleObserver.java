@@ -259,7 +259,7 @@ public final class ChallengeLocaleObserver implements Observer {
                 createNewButton.setTypeface(TypefaceHelper.regularTypeface(language));
                 TextView endsInText = binding.endDaysText;
                 // Visibility 0 is VISIBLE. It is set on every language change.
-                endsInText.setVisibility(0);
+                endsInText.setVisibility(View.VISIBLE);
                 endsInText.setTextDirection(LocaleUtils.getTextDirection(language));
                 String endsIn;
                 // A "finished" challenge shows the completed text instead of a countdown.
@@ -409,14 +409,14 @@ public final class ChallengeLocaleObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.emailInputErrorText.setVisibility(8);
+                    binding.emailInputErrorText.setVisibility(View.GONE);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.emailInputErrorText.setVisibility(0);
+                    binding.emailInputErrorText.setVisibility(View.VISIBLE);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

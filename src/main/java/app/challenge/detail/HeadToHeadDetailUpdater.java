@@ -1,5 +1,6 @@
 package app.challenge.detail;
 
+import android.view.View;
 import kotlin.jvm.functions.Function2;
 
 import app.auth.SessionState;
@@ -96,13 +97,13 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
         }
         // Both badges start out INVISIBLE (4), which keeps their layout space. If neither a winner
         // nor a withdrawal is set, both stay hidden.
-        headToHeadFragmentBinding3.userWinnerBadgeImage.setVisibility(4);
+        headToHeadFragmentBinding3.userWinnerBadgeImage.setVisibility(View.INVISIBLE);
         HeadToHeadFragmentBinding headToHeadFragmentBinding4 = this.this$0.binding;
         if (headToHeadFragmentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        headToHeadFragmentBinding4.opponentWinnerBadgeImage.setVisibility(4);
+        headToHeadFragmentBinding4.opponentWinnerBadgeImage.setVisibility(View.INVISIBLE);
         // A winner takes precedence: the withdrawal branch runs only when the winner id is null.
         if (this.$challenge.getWinnerUserId() != null) {
             if (!Intrinsics.areEqual(this.$challenge.getWinnerUserId(), SessionState.userId)) {
@@ -114,13 +115,13 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
                 // The same image marks the winner on either side, and the other badge is hidden
                 // again.
                 headToHeadFragmentBinding5.opponentWinnerBadgeImage.setImageResource(2131231202);
-                headToHeadFragmentBinding5.opponentWinnerBadgeImage.setVisibility(0);
+                headToHeadFragmentBinding5.opponentWinnerBadgeImage.setVisibility(View.VISIBLE);
                 HeadToHeadFragmentBinding headToHeadFragmentBinding6 = this.this$0.binding;
                 if (headToHeadFragmentBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding6.userWinnerBadgeImage.setVisibility(4);
+                headToHeadFragmentBinding6.userWinnerBadgeImage.setVisibility(View.INVISIBLE);
             } else {
                 HeadToHeadFragmentBinding headToHeadFragmentBinding7 = this.this$0.binding;
                 if (headToHeadFragmentBinding7 == null) {
@@ -128,13 +129,13 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
                     throw null;
                 }
                 headToHeadFragmentBinding7.userWinnerBadgeImage.setImageResource(2131231202);
-                headToHeadFragmentBinding7.userWinnerBadgeImage.setVisibility(0);
+                headToHeadFragmentBinding7.userWinnerBadgeImage.setVisibility(View.VISIBLE);
                 HeadToHeadFragmentBinding headToHeadFragmentBinding8 = this.this$0.binding;
                 if (headToHeadFragmentBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding8.opponentWinnerBadgeImage.setVisibility(4);
+                headToHeadFragmentBinding8.opponentWinnerBadgeImage.setVisibility(View.INVISIBLE);
             }
         } else if (this.$challenge.getWithdrawUserId() != null) {
             // The withdrawal badge goes on whichever side's id matches the withdrawing user.
@@ -145,13 +146,13 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
                     throw null;
                 }
                 headToHeadFragmentBinding9.opponentWinnerBadgeImage.setImageResource(R.drawable.h2h_badge_withdraw);
-                headToHeadFragmentBinding9.opponentWinnerBadgeImage.setVisibility(0);
+                headToHeadFragmentBinding9.opponentWinnerBadgeImage.setVisibility(View.VISIBLE);
                 HeadToHeadFragmentBinding headToHeadFragmentBinding10 = this.this$0.binding;
                 if (headToHeadFragmentBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding10.userWinnerBadgeImage.setVisibility(4);
+                headToHeadFragmentBinding10.userWinnerBadgeImage.setVisibility(View.INVISIBLE);
             } else {
                 HeadToHeadFragmentBinding headToHeadFragmentBinding11 = this.this$0.binding;
                 if (headToHeadFragmentBinding11 == null) {
@@ -159,13 +160,13 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
                     throw null;
                 }
                 headToHeadFragmentBinding11.userWinnerBadgeImage.setImageResource(R.drawable.h2h_badge_withdraw);
-                headToHeadFragmentBinding11.userWinnerBadgeImage.setVisibility(0);
+                headToHeadFragmentBinding11.userWinnerBadgeImage.setVisibility(View.VISIBLE);
                 HeadToHeadFragmentBinding headToHeadFragmentBinding12 = this.this$0.binding;
                 if (headToHeadFragmentBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headToHeadFragmentBinding12.opponentWinnerBadgeImage.setVisibility(4);
+                headToHeadFragmentBinding12.opponentWinnerBadgeImage.setVisibility(View.INVISIBLE);
             }
         }
         return Unit.INSTANCE;

@@ -248,8 +248,8 @@ public final class CellAdapter extends RecyclerAdapter {
                         // current-user row (primaryImage) and hides the plain row (secondaryImage).
                         // Any other row does the reverse.
                         if (itemPosition == 0) {
-                            ((ConstraintLayout) clientBuilder.primaryImage).setVisibility(0);
-                            ((ConstraintLayout) clientBuilder.secondaryImage).setVisibility(8);
+                            ((ConstraintLayout) clientBuilder.primaryImage).setVisibility(View.VISIBLE);
+                            ((ConstraintLayout) clientBuilder.secondaryImage).setVisibility(View.GONE);
                             TextView textView = (TextView) clientBuilder.label; // stepCount
                             textView.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                             textView.setTextDirection(textDirection);
@@ -310,8 +310,8 @@ public final class CellAdapter extends RecyclerAdapter {
                                 requestBuilderListener_transform.into((AppCompatImageView) clientBuilder.tag);
                             }
                         } else {
-                            ((ConstraintLayout) clientBuilder.primaryImage).setVisibility(8);
-                            ((ConstraintLayout) clientBuilder.secondaryImage).setVisibility(0);
+                            ((ConstraintLayout) clientBuilder.primaryImage).setVisibility(View.GONE);
+                            ((ConstraintLayout) clientBuilder.secondaryImage).setVisibility(View.VISIBLE);
                             TextView textView4 = (TextView) clientBuilder.defaultPolicy;
                             textView4.setTypeface(TypefaceHelper.getMedium(AppConfig.context));
                             Integer steps2 = JsonFieldReaders.readInt(item, "steps");

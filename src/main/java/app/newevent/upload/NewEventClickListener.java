@@ -78,28 +78,28 @@ public final class NewEventClickListener implements View.OnClickListener {
                     for (AppCompatTextView errorView : (List<AppCompatTextView>) ArrayUtils.asList(errorViews)) {
                         // 8 is View.GONE. Every error is cleared first so only this click's
                         // failures stay visible. 0 below is View.VISIBLE.
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                     }
                     Editable nameText = binding.nameInput.getText();
                     NullChecks.requireNonNullMessage(nameText, "getText(...)");
                     // Trimmed before the blank test, so a name of only spaces counts as missing.
                     if (StringUtils.isBlank(StringUtils.trim(nameText))) {
-                        startView.setVisibility(0);
+                        startView.setVisibility(View.VISIBLE);
                         valid = 0;
                     }
                     if (fragment.eventTypeId == null) {
-                        captionView.setVisibility(0);
+                        captionView.setVisibility(View.VISIBLE);
                         valid = 0;
                     }
                     // Date and time share one error view; it shows if either is blank.
                     if (StringUtils.isBlank(fragment.isoTime) || StringUtils.isBlank(fragment.isoDate)) {
-                        hintView.setVisibility(0);
+                        hintView.setVisibility(View.VISIBLE);
                         valid = 0;
                     }
                     CharSequence locationText = ((AppCompatTextView) binding.tagInput).getText();
                     NullChecks.requireNonNullMessage(locationText, "getText(...)");
                     if (StringUtils.isBlank(StringUtils.trim(locationText))) {
-                        endView.setVisibility(0);
+                        endView.setVisibility(View.VISIBLE);
                     } else {
                         canSubmit = valid;
                     }

@@ -2,6 +2,7 @@ package app.ui.bindings;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -207,18 +208,18 @@ public final class LanguageObserver implements Observer {
                 if (descriptionValue == null) {
                     // 8 is View.GONE and 0 is View.VISIBLE. A missing message removes the field
                     // from layout instead of leaving blank space.
-                    appCompatTextView6.setVisibility(8);
+                    appCompatTextView6.setVisibility(View.GONE);
                 } else {
-                    appCompatTextView6.setVisibility(0);
+                    appCompatTextView6.setVisibility(View.VISIBLE);
                     appCompatTextView6.setText(descriptionValue);
                     appCompatTextView6.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 }
                 ErrorMessage errorMessage3 = optionalText;
                 CharSequence optionalValue = errorMessage3 != null ? (CharSequence) errorMessage3.resolve(language) : null;
                 if (optionalValue == null) {
-                    appCompatTextView7.setVisibility(8);
+                    appCompatTextView7.setVisibility(View.GONE);
                 } else {
-                    appCompatTextView7.setVisibility(0);
+                    appCompatTextView7.setVisibility(View.VISIBLE);
                     appCompatTextView7.setText(optionalValue);
                     appCompatTextView7.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                 }
@@ -228,10 +229,10 @@ public final class LanguageObserver implements Observer {
                 }
                 AppCompatTextView appCompatTextView8 = submitBinding.appCompatTextView4;
                 if (string == null) {
-                    appCompatTextView8.setVisibility(8);
+                    appCompatTextView8.setVisibility(View.GONE);
                     return;
                 } else {
-                    appCompatTextView8.setVisibility(0);
+                    appCompatTextView8.setVisibility(View.VISIBLE);
                     appCompatTextView8.setText(string);
                     appCompatTextView8.setTypeface(TypefaceHelper.getSecondaryTypeface(language));
                     return;
@@ -276,7 +277,7 @@ public final class LanguageObserver implements Observer {
                 CharSequence currentPasswordError = errorMessage5 != null ? (CharSequence) errorMessage5.resolve(language) : null;
                 TextView currentPasswordErrorTextView = (TextView) cardBinding.detailText;
                 if (currentPasswordError == null) {
-                    currentPasswordErrorTextView.setVisibility(8);
+                    currentPasswordErrorTextView.setVisibility(View.GONE);
                 } else {
                     // NavigationHelper receives 0, the View.VISIBLE value, along with the text and
                     // language.
@@ -294,7 +295,7 @@ public final class LanguageObserver implements Observer {
                 CharSequence newPasswordError = errorMessage6 != null ? (CharSequence) errorMessage6.resolve(language) : null;
                 TextView newPasswordErrorTextView = (TextView) cardBinding.dateText;
                 if (newPasswordError == null) {
-                    newPasswordErrorTextView.setVisibility(8);
+                    newPasswordErrorTextView.setVisibility(View.GONE);
                 } else {
                     ArgumentChecks.showText(newPasswordErrorTextView, 0, newPasswordError, language);
                 }
@@ -312,7 +313,7 @@ public final class LanguageObserver implements Observer {
                 }
                 TextView confirmPasswordErrorTextView = (TextView) cardBinding.titleText;
                 if (string == null) {
-                    confirmPasswordErrorTextView.setVisibility(8);
+                    confirmPasswordErrorTextView.setVisibility(View.GONE);
                     return;
                 } else {
                     ArgumentChecks.showText(confirmPasswordErrorTextView, 0, string, language);

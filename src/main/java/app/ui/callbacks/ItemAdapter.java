@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -79,7 +80,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                 if (item.getInt("activity_id") == itemViewHolder.adapter.selectedActivityId) {
                     ((TextView) itemBinding.f).setTypeface(TypefaceHelper.boldTypeface(AppConfig.language));
                     ((ConstraintLayout) itemBinding.d).setBackground(ContextCompat.getDrawable(itemBinding.e().getContext(), R.drawable.tick_drawable));
-                    ((AppCompatImageView) itemBinding.e).setVisibility(0);
+                    ((AppCompatImageView) itemBinding.e).setVisibility(View.VISIBLE);
                 } else {
                     TextView textView = (TextView) itemBinding.f;
                     String language = AppConfig.language;
@@ -105,7 +106,7 @@ public final class ItemAdapter extends RecyclerAdapter {
                     }
                     textView.setTypeface(typeface);
                     ((ConstraintLayout) itemBinding.d).setBackground(ContextCompat.getDrawable(itemBinding.e().getContext(), R.drawable.tick_drawable2));
-                    ((AppCompatImageView) itemBinding.e).setVisibility(8);
+                    ((AppCompatImageView) itemBinding.e).setVisibility(View.GONE);
                 }
                 ((ConstraintLayout) itemBinding.d).setOnClickListener(new ActionClickListener(itemViewHolder.adapter, item, itemViewHolder, 0));
             }

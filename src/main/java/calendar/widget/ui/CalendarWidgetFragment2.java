@@ -234,7 +234,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         outlineInset.bottom = (int) bottomInset;
 
         ((ViewPager2) getBinding().d).setTranslationY(topInset > headerHeight ? -(topInset - headerHeight) : 0.0f);
-        ((ViewPager2) getBinding().d).setVisibility(fraction > 0.95f ? 8 : 0);
+        ((ViewPager2) getBinding().d).setVisibility(fraction > 0.95f ? View.GONE : View.VISIBLE);
 
         ((ViewPager2) getBinding().d).setOutlineProvider(outlineInset);
         ((ViewPager2) getBinding().d).setClipToOutline(true);

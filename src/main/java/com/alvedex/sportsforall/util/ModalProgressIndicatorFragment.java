@@ -80,13 +80,13 @@ public final class ModalProgressIndicatorFragment extends BaseFragment {
         }
         // 0 is View.VISIBLE. The root and layout must be visible before the 0-to-1 animation,
         // otherwise its updates would not be seen.
-        cellCountryItemBinding.getRoot().setVisibility(0);
+        cellCountryItemBinding.getRoot().setVisibility(View.VISIBLE);
         CellCountryItemBinding cellCountryItemBinding2 = this.binding;
         if (cellCountryItemBinding2 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((FrameLayout) cellCountryItemBinding2.progressIndicatorLayout).setVisibility(0);
+        ((FrameLayout) cellCountryItemBinding2.progressIndicatorLayout).setVisibility(View.VISIBLE);
         this.visible = true;
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         valueAnimatorOfFloat.addUpdateListener(new ModalProgressAnimator(this, 1));

@@ -468,8 +468,8 @@ public final class BookNowMapFragment extends BaseFragment implements
                     button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.accent_blue));
                     // 0 is View.VISIBLE and 8 is View.GONE. An event shows the date row and hides
                     // the location row, and a venue does the reverse below.
-                    card.constraintLayout3.setVisibility(0);
-                    ((ConstraintLayout) card.cardContainer).setVisibility(8);
+                    card.constraintLayout3.setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) card.cardContainer).setVisibility(View.GONE);
                     TextView dateView = (AppCompatTextView) card.textView4;
                     final String dateText = booking.date;
                     if (dateText != null) {
@@ -487,8 +487,8 @@ public final class BookNowMapFragment extends BaseFragment implements
                 } else if (NullChecks.equal(type, "Venue")) {
                     AppCompatTextView button = (AppCompatTextView) buttonView;
                     button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.bg_color1));
-                    card.constraintLayout3.setVisibility(8);
-                    ((ConstraintLayout) card.cardContainer).setVisibility(0);
+                    card.constraintLayout3.setVisibility(View.GONE);
+                    ((ConstraintLayout) card.cardContainer).setVisibility(View.VISIBLE);
                     TextView locationView = (AppCompatTextView) card.textView5;
                     BookingLocationsVenue venue = booking.locationVenue;
                     if (venue != null) {
@@ -516,7 +516,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                     throw null;
                 }
 
-                ((CardItemViews) sheetBinding.filterLayout).constraintLayout.setVisibility(0);
+                ((CardItemViews) sheetBinding.filterLayout).constraintLayout.setVisibility(View.VISIBLE);
                 fragment.getBottomSheetBehavior().setState(3);
             }
         } catch (Throwable thrown) {

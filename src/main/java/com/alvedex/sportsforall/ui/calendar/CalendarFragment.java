@@ -232,7 +232,7 @@ public final class CalendarFragment extends Fragment {
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) binding.g;
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         } else {
             SevenViewBinding binding = this.binding;
             if (binding == null) {
@@ -240,7 +240,7 @@ public final class CalendarFragment extends Fragment {
                 throw null;
             }
             RecyclerView recyclerView2 = (RecyclerView) binding.g;
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
         }
     }
 

@@ -228,7 +228,7 @@ public final class DashboardFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((FragmentContainerView) binding.endGuide).setVisibility(8);
+        ((FragmentContainerView) binding.endGuide).setVisibility(View.GONE);
         // A failure to add the water intake fragment is only logged. The dashboard still builds
         // and waterIntakeFragment stays null.
         try {
@@ -341,7 +341,7 @@ public final class DashboardFragment extends BaseFragment {
                     ((AppCompatTextView) binding.stepEightText).setVisibility(visibility);
                     binding = this.binding;
                     if (binding != null) {
-                        ((RecyclerView) binding.stepSevenText).setVisibility(0);
+                        ((RecyclerView) binding.stepSevenText).setVisibility(View.VISIBLE);
                         final MultiTypeAdapter healthDataAdapter = this.healthDataAdapter;
                         // Items are cleared in place and rebuilt, giving 0 to 3 rows in the fixed
                         // order heart rate, weight, BMI. The first argument tags each row's kind

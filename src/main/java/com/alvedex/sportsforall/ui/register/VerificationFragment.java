@@ -218,16 +218,16 @@ public final class VerificationFragment extends BaseFragment {
         // whatever visibility the layout gives it.
         if (NullChecks.equal(getViewModel().countryCode, "974")) {
             binding.valueSecond.setText(getViewModel().countryCode);
-            binding.valueSecond.setVisibility(0);
+            binding.valueSecond.setVisibility(View.VISIBLE);
             binding.valueFifth.setText(getViewModel().value);
-            binding.valueFifth.setVisibility(0);
-            binding.labelSixth.setVisibility(0);
+            binding.valueFifth.setVisibility(View.VISIBLE);
+            binding.labelSixth.setVisibility(View.VISIBLE);
         } else {
             // Any countryCode other than "974" ends up here, and only value is shown. The country
             // code itself is not displayed in this branch.
-            binding.labelSecond.setVisibility(0);
+            binding.labelSecond.setVisibility(View.VISIBLE);
             binding.labelPrimary.setText(getViewModel().value);
-            binding.valuePrimary.setVisibility(0);
+            binding.valuePrimary.setVisibility(View.VISIBLE);
         }
 
         // The host must extend BaseActivity, otherwise this cast throws ClassCastException.

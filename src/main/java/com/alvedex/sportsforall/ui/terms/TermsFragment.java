@@ -111,7 +111,7 @@ public final class TermsFragment extends BaseFragment {
         AppUtils.setOutlineRadius(acceptButton, AppUtils.getDensity(acceptButton) * 8.0F);
         acceptButton.setOnClickListener(new TermsClickListener(this, 1));
         // 8 is View.GONE, so the button takes no layout space until it is made visible again.
-        acceptButton.setVisibility(8);
+        acceptButton.setVisibility(View.GONE);
         WebView webView = (WebView) binding.webView;
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing URLs
         // to another app.

@@ -199,8 +199,8 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                 // flag. Nothing from an earlier outcome is left behind.
                 if (viewModel.isPaymentSuccess) {
                     // 0 is View.VISIBLE; the stars and divider show only on success.
-                    activityLevelBinding.appCompatImageView.setVisibility(0);
-                    activityLevelBinding.findChildViewById.setVisibility(0);
+                    activityLevelBinding.appCompatImageView.setVisibility(View.VISIBLE);
+                    activityLevelBinding.findChildViewById.setVisibility(View.VISIBLE);
                     activityLevelBinding.appCompatImageView2.setBackgroundResource(R.drawable.ic_tick_green);
                     ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setText(getString(R.string.transaction_success_title));
                     ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setTextColor(ContextCompat.getColor(activityLevelBinding.appCompatTextView7.getContext(), R.color.status_green));
@@ -210,8 +210,8 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                 } else {
                     // 4 is View.INVISIBLE, so the stars still take up their space. 8 is View.GONE,
                     // so the divider takes none.
-                    activityLevelBinding.appCompatImageView.setVisibility(4);
-                    activityLevelBinding.findChildViewById.setVisibility(8);
+                    activityLevelBinding.appCompatImageView.setVisibility(View.INVISIBLE);
+                    activityLevelBinding.findChildViewById.setVisibility(View.GONE);
                     activityLevelBinding.appCompatImageView2.setBackgroundResource(R.drawable.ic_tick_close_red);
                     ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setText(getString(R.string.transaction_failed_title));
                     ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setTextColor(ContextCompat.getColor(activityLevelBinding.appCompatTextView7.getContext(), R.color.status_red));

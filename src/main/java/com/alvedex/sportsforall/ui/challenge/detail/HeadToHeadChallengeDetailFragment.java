@@ -342,7 +342,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
             currentBinding = this.binding;
             if (currentBinding != null) {
                 NestedScrollView contentScrollView = currentBinding.contentScrollView;
-                ((View)contentScrollView).setVisibility(4);
+                ((View)contentScrollView).setVisibility(View.INVISIBLE);
                 // The detail load runs under the same STARTED condition as the observer above. It
                 // may begin only after the fragment becomes visible, not at the moment this line
                 // runs.

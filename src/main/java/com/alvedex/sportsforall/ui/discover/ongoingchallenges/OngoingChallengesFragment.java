@@ -84,7 +84,7 @@ public final class OngoingChallengesFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The root starts out hidden (GONE).
-    this.binding.getRoot().setVisibility(8);
+    this.binding.getRoot().setVisibility(View.GONE);
     LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new OngoingChallengesObserver(this, null));
   }
 

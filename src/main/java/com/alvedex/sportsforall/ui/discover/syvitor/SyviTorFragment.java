@@ -57,12 +57,12 @@ public final class SyviTorFragment extends BaseFragment {
    */
   public final void updateEvents(JSONArray events) {
     if (events != null && events.length() > 0) {
-      this.binding.getRoot().setVisibility(0);
+      this.binding.getRoot().setVisibility(View.VISIBLE);
       DiscoverAdapter adapter = this.adapter;
       adapter.items = events;
       adapter.notifyDataSetChanged();
     } else {
-      this.binding.getRoot().setVisibility(8);
+      this.binding.getRoot().setVisibility(View.GONE);
     }
   }
 

@@ -161,7 +161,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(8);
+        ((FrameLayout) jalvaNorPaymentBinding.topRightSize).setVisibility(View.GONE);
 
         GoogleFitProvider googleFitProvider = new GoogleFitProvider();
         StravaHealthDataProvider stravaHealthDataProvider = new StravaHealthDataProvider();

@@ -307,13 +307,13 @@ public final class EventTicketsFragment extends BaseFragment {
     TextView textView = binding.appCompatTextView5;
     if (visible) {
       RecyclerView recyclerView = (RecyclerView) binding.recyclerView2;
-      recyclerView.setVisibility(0);
-      ((AppCompatTextView) textView).setVisibility(8);
+      recyclerView.setVisibility(View.VISIBLE);
+      ((AppCompatTextView) textView).setVisibility(View.GONE);
     } else {
       RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView2;
       if (!visible) {
-        recyclerView2.setVisibility(8);
-        ((AppCompatTextView) textView).setVisibility(0);
+        recyclerView2.setVisibility(View.GONE);
+        ((AppCompatTextView) textView).setVisibility(View.VISIBLE);
         return;
       }
       throw new NoWhenBranchMatchedException();

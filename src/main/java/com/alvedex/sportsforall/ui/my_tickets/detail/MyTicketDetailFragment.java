@@ -367,9 +367,9 @@ public final class MyTicketDetailFragment extends BaseFragment {
                 bookingOwnerTitle.setText(getString(R.string.ticket_holder_title));
                 // 8 is View.GONE and 0 is View.VISIBLE. Events hide the pay-extra button and the
                 // venue block and show the event block.
-                payExtraAmountButton.setVisibility(8);
-                eventTypeLayout.setVisibility(0);
-                venueTypeLayout.setVisibility(8);
+                payExtraAmountButton.setVisibility(View.GONE);
+                eventTypeLayout.setVisibility(View.VISIBLE);
+                venueTypeLayout.setVisibility(View.GONE);
             } else if (NullChecks.equal(str2, "Venue")) {
                 topHeader.setText(getString(R.string.venue_booking_title));
                 eventNameTitle.setText(getString(R.string.txt_venue));
@@ -377,9 +377,9 @@ public final class MyTicketDetailFragment extends BaseFragment {
                 bookingOwnerTitle.setText(getString(R.string.booking_owner_title));
                 // Venues show the pay-extra button and the venue block and hide the event block,
                 // the reverse of the event case.
-                payExtraAmountButton.setVisibility(0);
-                eventTypeLayout.setVisibility(8);
-                venueTypeLayout.setVisibility(0);
+                payExtraAmountButton.setVisibility(View.VISIBLE);
+                eventTypeLayout.setVisibility(View.GONE);
+                venueTypeLayout.setVisibility(View.VISIBLE);
             }
             // The type is read again here. When it is null, no load is started, so the screen
             // keeps only the texts chosen above and the layout defaults.

@@ -243,14 +243,14 @@ public final class MyTicketsListingFragment extends BaseFragment {
         View noTicketsView = viewBinding.noTicketsView;
         View ticketsList = viewBinding.ticketsList;
         if (empty) {
-            ((RecyclerView) ticketsList).setVisibility(8);
-            ((AppCompatTextView) noTicketsView).setVisibility(0);
+            ((RecyclerView) ticketsList).setVisibility(View.GONE);
+            ((AppCompatTextView) noTicketsView).setVisibility(View.VISIBLE);
         } else {
             if (empty) {
                 throw new NoWhenBranchMatchedException();
             }
-            ((RecyclerView) ticketsList).setVisibility(0);
-            ((AppCompatTextView) noTicketsView).setVisibility(8);
+            ((RecyclerView) ticketsList).setVisibility(View.VISIBLE);
+            ((AppCompatTextView) noTicketsView).setVisibility(View.GONE);
         }
     }
 
