@@ -117,14 +117,14 @@ public final class CalendarAdapter extends RecyclerAdapter {
             
             LicensesBinding binding = dateCellViewHolder.binding;
             
-            ((View) binding.currentDateIndicatorView).setVisibility(View.INVISIBLE);
-            ((View) binding.selectionIndicatorView).setVisibility(View.INVISIBLE);
-            ((ImageView) binding.starImageView).setVisibility(View.INVISIBLE);
-            ((AppCompatTextView) binding.dateTextView).setTypeface(dateCellViewHolder.fragment.touchState.getTypeface());
+            binding.currentDateIndicatorView.setVisibility(View.INVISIBLE);
+            binding.selectionIndicatorView.setVisibility(View.INVISIBLE);
+            binding.starImageView.setVisibility(View.INVISIBLE);
+            binding.dateTextView.setTypeface(dateCellViewHolder.fragment.touchState.getTypeface());
             
-            ((AppCompatTextView) binding.dateTextView).setAlpha(1.0f);
-            ((AppCompatTextView) binding.dateTextView).setText((CharSequence) null);
-            ((View) binding.rangeView).setBackground(null);
+            binding.dateTextView.setAlpha(1.0f);
+            binding.dateTextView.setText((CharSequence) null);
+            binding.rangeView.setBackground(null);
             
         } else if (viewHolder instanceof SelectableDayViewHolder) {
             

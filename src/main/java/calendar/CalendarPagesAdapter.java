@@ -96,40 +96,40 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 // week-day header labels in the current language
                 
                 binding.getRoot().setLayoutDirection(LocaleUtils.getLayoutDirection(languageCode));
-                TextView textView = (TextView) binding.sunday;
+                TextView textView = binding.sunday;
                 
                 // Any language code other than "en" gets the Arabic label.
                 textView.setText(NullChecks.equal(AppConfig.languageCode, "en") ? "S" : "الاحد"
                         );
                 textView.setTextDirection(LocaleUtils.getTextDirection(languageCode));
                 textView.setTypeface(monthViewHolder.fragment.touchState.getSecondaryTypeface());
-                TextView view = (TextView) binding.monday;
+                TextView view = binding.monday;
                 view.setText(NullChecks.equal(AppConfig.languageCode, "en") ? "M" : "الاثنين");
                 view.setTextDirection(LocaleUtils.getTextDirection(languageCode));
                 view.setTypeface(monthViewHolder.fragment.touchState.getSecondaryTypeface());
-                TextView tuesdayText = (TextView) binding.tuesday;
+                TextView tuesdayText = binding.tuesday;
                 tuesdayText.setText(NullChecks.equal(AppConfig.languageCode, "en") ? "T" : "الثلاثاء");
                 tuesdayText.setTextDirection(LocaleUtils.getTextDirection(languageCode));
                 tuesdayText.setTypeface(monthViewHolder.fragment.touchState.getSecondaryTypeface());
-                TextView wednesdayText = (TextView) binding.wednesday;
+                TextView wednesdayText = binding.wednesday;
                 wednesdayText.setText(NullChecks.equal(AppConfig.languageCode, "en") ? "W" : "الاربعاء");
                 wednesdayText.setTextDirection(LocaleUtils.getTextDirection(languageCode));
                 wednesdayText.setTypeface(monthViewHolder.fragment.touchState.getSecondaryTypeface());
-                TextView thursdayText = (TextView) binding.thursday;
+                TextView thursdayText = binding.thursday;
                 thursdayText.setText(NullChecks.equal(AppConfig.languageCode, "en") ? "T" : "الخميس");
                 thursdayText.setTypeface(monthViewHolder.fragment.touchState.getSecondaryTypeface());
                 thursdayText.setTextDirection(LocaleUtils.getTextDirection(languageCode));
-                TextView fridayText = (TextView) binding.friday;
+                TextView fridayText = binding.friday;
                 fridayText.setText(NullChecks.equal(AppConfig.languageCode, "en") ? "F" : "الجمعة");
                 fridayText.setTypeface(monthViewHolder.fragment.touchState.getSecondaryTypeface());
                 fridayText.setTextDirection(LocaleUtils.getTextDirection(languageCode));
-                TextView saturdayText = (TextView) binding.saturday;
+                TextView saturdayText = binding.saturday;
                 saturdayText.setText(NullChecks.equal(AppConfig.languageCode, "en") ? "S" : "السبت");
                 saturdayText.setTypeface(monthViewHolder.fragment.touchState.getSecondaryTypeface());
                 saturdayText.setTextDirection(LocaleUtils.getTextDirection(languageCode));
-                RecyclerView monthGrid = (RecyclerView) binding.recyclerView;
+                RecyclerView monthGrid = binding.recyclerView;
                 monthGrid.setAdapter(monthAdapter);
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                RecyclerView recyclerView = binding.recyclerView;
                 Context context = binding.getRoot().getContext();
                 // Seven columns, one per weekday, match the cell list, which always starts on a
                 // Sunday and ends on a Saturday.
@@ -233,9 +233,9 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 
                 HolderRef binding = selectableDayViewHolder.binding;
                 
-                ((RecyclerView) binding.recyclerView).setLayoutDirection(0);
-                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                binding.recyclerView.setLayoutDirection(0);
+                binding.recyclerView.setAdapter(adapter);
+                RecyclerView recyclerView = binding.recyclerView;
                 Context context = recyclerView.getContext();
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 7));
                 

@@ -21,8 +21,8 @@ public final class VerificationCallback implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         Insets insets = ((WindowInsetsCompat) value).getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-        ((androidx.constraintlayout.widget.Guideline) fragment.binding.endGuideline).setGuidelineBegin(insets.top);
-        ((androidx.constraintlayout.widget.Guideline) fragment.binding.startGuideline).setGuidelineEnd(insets.bottom);
+        fragment.binding.endGuideline.setGuidelineBegin(insets.top);
+        fragment.binding.startGuideline.setGuidelineEnd(insets.bottom);
         return Unit.INSTANCE;
     }
 }

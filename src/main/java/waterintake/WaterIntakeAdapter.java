@@ -101,13 +101,13 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 // A null sip means the "add" cell. The value text is set INVISIBLE (4), not GONE,
                 // so it still takes its space.
                 if (sipsData == null) {
-                    ((ImageView) cellWaterIntakeMlBinding.imageView).setImageResource(R.drawable.ic_cell_water_intake_add);
-                    ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(View.INVISIBLE);
+                    cellWaterIntakeMlBinding.imageView.setImageResource(R.drawable.ic_cell_water_intake_add);
+                    cellWaterIntakeMlBinding.textView.setVisibility(View.INVISIBLE);
                     cellWaterIntakeMlBinding.getRoot().setOnClickListener(new ClickHandler(waterIntakeAdapter, 21));
                 } else {
-                    ((ImageView) cellWaterIntakeMlBinding.imageView).setImageResource(R.drawable.ic_cell_water_intake);
-                    ((TextView) cellWaterIntakeMlBinding.textView).setTypeface(TypefaceHelper.getTypeface(AppConfig.context));
-                    TextView textView = (TextView) cellWaterIntakeMlBinding.textView;
+                    cellWaterIntakeMlBinding.imageView.setImageResource(R.drawable.ic_cell_water_intake);
+                    cellWaterIntakeMlBinding.textView.setTypeface(TypefaceHelper.getTypeface(AppConfig.context));
+                    TextView textView = cellWaterIntakeMlBinding.textView;
                     // Locale.US keeps the number's formatting fixed, while the template comes from
                     // localized resources. A quantity of 250 fills the template's single slot as
                     // "250".
@@ -115,7 +115,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                     String string = localizedResources.getString(R.string.water_with_metric_ml);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     textView.setText(HashUtils.format(new Object[]{String.valueOf(sipsData.getQuantity())}, 1, locale, string, "format(...)"));
-                    ((TextView) cellWaterIntakeMlBinding.textView).setVisibility(View.VISIBLE);
+                    cellWaterIntakeMlBinding.textView.setVisibility(View.VISIBLE);
                     cellWaterIntakeMlBinding.getRoot().setOnClickListener(new DispatchClickListener(22, sipsData, waterIntakeAdapter));
                 }
                 // Set only for real sips; the "add" cell clears any listener left from a recycled

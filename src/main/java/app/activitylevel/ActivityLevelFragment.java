@@ -309,7 +309,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             bindingg.constraintLayout.setBackground(d);
 
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindingg.constraintLayout2;
+            ConstraintLayout constraintLayout2 = bindingg.constraintLayout2;
             Context context2 = requireContext();
             Drawable d2;
             if (level2Selected) {
@@ -321,7 +321,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             constraintLayout2.setBackground(d2);
 
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) bindingg.constraintLayout3;
+            ConstraintLayout constraintLayout3 = bindingg.constraintLayout3;
             Context context3 = requireContext();
             Drawable d3;
             if (level3Selected) {
@@ -333,7 +333,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             constraintLayout3.setBackground(d3);
 
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) bindingg.constraintLayout4;
+            ConstraintLayout constraintLayout4 = bindingg.constraintLayout4;
             Context context4 = requireContext();
             Drawable d4;
             if (level4Selected) {
@@ -347,7 +347,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             // Tick icons follow the same flags. Each image view is null-checked before it is
             // passed to loadImage.
-            AppCompatImageView ivActivity1 = (AppCompatImageView) bindingg.ivActivity1;
+            AppCompatImageView ivActivity1 = bindingg.ivActivity1;
             NullChecks.requireNonNullMessage(ivActivity1, "ivActivity1");
 
             int resId;
@@ -360,7 +360,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             AppUtils.loadImage(ivActivity1, resId, null, null, 30);
 
-            AppCompatImageView ivActivity2 = (AppCompatImageView) bindingg.ivActivity2;
+            AppCompatImageView ivActivity2 = bindingg.ivActivity2;
             NullChecks.requireNonNullMessage(ivActivity2, "ivActivity2");
 
             int icon2;
@@ -373,7 +373,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             AppUtils.loadImage(ivActivity2, icon2, null, null, 30);
 
-            AppCompatImageView ivActivity3 = (AppCompatImageView) bindingg.ivActivity3;
+            AppCompatImageView ivActivity3 = bindingg.ivActivity3;
             NullChecks.requireNonNullMessage(ivActivity3, "ivActivity3");
 
             int icon3;
@@ -386,7 +386,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
 
             AppUtils.loadImage(ivActivity3, icon3, null, null, 30);
 
-            AppCompatImageView ivActivity4 = (AppCompatImageView) bindingg.ivActivity4;
+            AppCompatImageView ivActivity4 = bindingg.ivActivity4;
             NullChecks.requireNonNullMessage(ivActivity4, "ivActivity4");
 
             int icon4;
@@ -410,7 +410,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
                 color = R.color.black;
             }
 
-            ((AppCompatTextView) bindingg.tvSedentary).setTextColor(LocaleUtils.getColor(color));
+            bindingg.tvSedentary.setTextColor(LocaleUtils.getColor(color));
 
             int color5;
             if (level2Selected) {
@@ -420,7 +420,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
                 color5 = R.color.black;
             }
 
-            ((AppCompatTextView) bindingg.tvLightly).setTextColor(LocaleUtils.getColor(color5));
+            bindingg.tvLightly.setTextColor(LocaleUtils.getColor(color5));
 
             int color2;
             if (level3Selected) {
@@ -430,7 +430,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
                 color2 = R.color.black;
             }
 
-            ((AppCompatTextView) bindingg.tvActive).setTextColor(LocaleUtils.getColor(color2));
+            bindingg.tvActive.setTextColor(LocaleUtils.getColor(color2));
 
             int color3;
             if (level4Selected) {
@@ -440,7 +440,7 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
                 color3 = R.color.black;
             }
 
-            ((AppCompatTextView) bindingg.tvHighlyActive).setTextColor(LocaleUtils.getColor(color3));
+            bindingg.tvHighlyActive.setTextColor(LocaleUtils.getColor(color3));
 
             // The click listeners take a zero-based index, 0 for clActivity1 up to 3 for
             // clActivity4. Each index is one less than the level its card shows as selected.
@@ -450,13 +450,13 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
                 ConstraintLayout constraintLayout = bindingg2.constraintLayout;
                 constraintLayout.setOnClickListener(activityLevelClickListener);
 
-                ConstraintLayout listenerLayout2 = (ConstraintLayout) bindingg2.constraintLayout2;
+                ConstraintLayout listenerLayout2 = bindingg2.constraintLayout2;
                 listenerLayout2.setOnClickListener(new ActivityLevelClickListener(this, 1));
 
-                ConstraintLayout listenerLayout3 = (ConstraintLayout) bindingg2.constraintLayout3;
+                ConstraintLayout listenerLayout3 = bindingg2.constraintLayout3;
                 listenerLayout3.setOnClickListener(new ActivityLevelClickListener(this, 2));
 
-                ConstraintLayout listenerLayout4 = (ConstraintLayout) bindingg2.constraintLayout4;
+                ConstraintLayout listenerLayout4 = bindingg2.constraintLayout4;
                 listenerLayout4.setOnClickListener(new ActivityLevelClickListener(this, 3));
             } else {
                 NullChecks.throwUninitialized("bindingg");

@@ -146,7 +146,7 @@ public final class EventAdapter extends RecyclerAdapter {
                 binding.getRoot().setLayoutDirection(dir);
                 ((RequestBuilder) Glide.with(holder1.adapter.context).load(
                         com.bumptech.glide.UiHelpers.mediaUrl(String.valueOf(eventActivity.logo))
-                ).placeholder(R.drawable.placeholder)).into((AppCompatImageView) binding.imageView);
+                ).placeholder(R.drawable.placeholder)).into(binding.imageView);
                 break;
 
             //----------------------------------------------------------//

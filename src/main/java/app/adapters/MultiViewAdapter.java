@@ -203,9 +203,9 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     Resources localizedResources = LocaleUtils.getLocalizedResources(languageCode);
                     TagBinding tagBinding = eventTicketViewHolder.binding;
                     tagBinding.getRoot().setLayoutDirection(LocaleUtils.getLayoutDirection(languageCode));
-                    ConstraintLayout constraintLayout = (ConstraintLayout) tagBinding.constraintLayout;
+                    ConstraintLayout constraintLayout = tagBinding.constraintLayout;
                     AppUtils.setOutlineRadius(constraintLayout, 12.0f);
-                    TextView tagText = (AppCompatTextView) tagBinding.appCompatTextView;
+                    TextView tagText = tagBinding.appCompatTextView;
                     tagText.setText(tag);
                     tagText.setTypeface(TypefaceHelper.getTypeface(languageCode));
                     View tagView;
@@ -214,12 +214,12 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     // handling, so selection changes must come from setSelectedPosition plus a
                     // refresh.
                     if (eventTicketViewHolder.parent.selectedPosition == eventTicketViewHolder.getAdapterPosition()) {
-                        tagView = (AppCompatTextView) tagBinding.appCompatTextView;
+                        tagView = tagBinding.appCompatTextView;
                         // Colours come from resources localised for languageCode, not from the
                         // view's own context.
                         backgroundColor = ResourcesCompat.getColor(localizedResources, R.color.yellow_bg, null);
                     } else {
-                        tagView = (AppCompatTextView) tagBinding.appCompatTextView;
+                        tagView = tagBinding.appCompatTextView;
                         backgroundColor = ResourcesCompat.getColor(localizedResources, R.color.white, null);
                     }
                     tagView.setBackgroundColor(backgroundColor);

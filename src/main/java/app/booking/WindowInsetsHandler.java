@@ -120,8 +120,8 @@ public final class WindowInsetsHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Guideline) bookNowMapBinding.safeTopGuideline).setGuidelineBegin(insets3.top);
-                ConstraintLayout constraintLayout = (ConstraintLayout) bookNowMapBinding.contentScrollLayout;
+                bookNowMapBinding.safeTopGuideline.setGuidelineBegin(insets3.top);
+                ConstraintLayout constraintLayout = bookNowMapBinding.contentScrollLayout;
                 // Left, top and right padding are forced to 0, replacing any padding from the
                 // layout. Only the bottom follows insets3.bottom.
                 constraintLayout.setPadding(0, 0, 0, insets3.bottom);
@@ -277,13 +277,13 @@ public final class WindowInsetsHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Guideline) calendarStyle.safeTopGuideline).setGuidelineBegin(insets9.top);
+                calendarStyle.safeTopGuideline.setGuidelineBegin(insets9.top);
                 FragmentSettingsWebviewBinding calendarStyle2 = privacyPolicy.binding;
                 if (calendarStyle2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Guideline) calendarStyle2.safeBottomGuideline).setGuidelineEnd(insets9.bottom);
+                calendarStyle2.safeBottomGuideline.setGuidelineEnd(insets9.bottom);
                 return Unit.INSTANCE;
             case 11:
                 SplashFragment splashFragment = (SplashFragment) this.fragment;

@@ -89,7 +89,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                     // FilterStateObserver reads to decide which entries become
                                     // chips.
                                     for (index = 0; index < venueCount; ++index) {
-                                        ((JSONObject) fragment.venueList.get(index)).put("activityStatus", false);
+                                        fragment.venueList.get(index).put("activityStatus", false);
                                     }
 
                                     Iterable venues = fragment.venueList;

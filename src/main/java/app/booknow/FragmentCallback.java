@@ -64,7 +64,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                     int size2 = this.fragment.venueList.size();
                     for (int i5 = 0; i5 < size2; i5++) {
                         if (i5 == i) {
-                            ((JSONObject) this.fragment.venueList.get(i5)).put("activityStatus", !((JSONObject) this.fragment.venueList.get(i5)).getBoolean("activityStatus"));
+                            this.fragment.venueList.get(i5).put("activityStatus", !this.fragment.venueList.get(i5).getBoolean("activityStatus"));
                         }
                     }
                     Iterable iterable2 = this.fragment.venueList;

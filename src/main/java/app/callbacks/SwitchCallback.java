@@ -288,7 +288,7 @@ public final class SwitchCallback implements
             }
             default: {
                 StoreInitializer operation = (StoreInitializer) target;
-                EventStore creator = (EventStore) operation.eventStore;
+                EventStore creator = operation.eventStore;
                 creator.getClass();
                 creator.inTransaction(new ResetQuery(creator, 0));
                 return null;
@@ -330,7 +330,7 @@ public final class SwitchCallback implements
                     NullChecks.requireNonNullState("binding");
                     throw null;
                 }
-                TextView titleTextView = (TextView) challengesBinding.titleText;
+                TextView titleTextView = challengesBinding.titleText;
                 Object textColor = value.get("text_colors");
                 NullChecks.requireNonNull(textColor);
                 titleTextView.setTextColor(((Number) textColor).intValue());
@@ -360,15 +360,15 @@ public final class SwitchCallback implements
                     NullChecks.requireNonNullState("binding");
                     throw null;
                 }
-                ImageView iconImageView = (AppCompatImageView) filterTypeBinding.bottomLeftSize;
+                ImageView iconImageView = filterTypeBinding.bottomLeftSize;
                 Object iconColor = value.get("icon_colors");
                 NullChecks.requireNonNull(iconColor);
                 iconImageView.setImageTintList(ColorStateList.valueOf(((Number) iconColor).intValue()));
-                TextView filterTypeTextView = (AppCompatTextView) filterTypeBinding.bottomEdge;
+                TextView filterTypeTextView = filterTypeBinding.bottomEdge;
                 Object textColor = value.get("text_colors");
                 NullChecks.requireNonNull(textColor);
                 filterTypeTextView.setTextColor(((Number) textColor).intValue());
-                TextView customDateTextView = (AppCompatTextView) filterTypeBinding.topRightSize;
+                TextView customDateTextView = filterTypeBinding.topRightSize;
                 // The same "text_colors" entry tints both text views.
                 Object customDateColor = value.get("text_colors");
                 NullChecks.requireNonNull(customDateColor);
@@ -565,7 +565,7 @@ public final class SwitchCallback implements
         if (viewReference == null || viewReference.get() == null) {
             sideSheetBehavior.s(settleState);
         } else {
-            View child = (View) sideSheetBehavior.n.get();
+            View child = sideSheetBehavior.n.get();
             StateRunnable runnable = new StateRunnable(sideSheetBehavior, settleState, 2);
             ViewParent parent = child.getParent();
             // While the parent still has a layout pending and the child is attached, the change is

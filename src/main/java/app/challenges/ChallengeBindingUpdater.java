@@ -170,7 +170,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ImageView winnerImage = (ImageView) binding2.winnerImage;
+        ImageView winnerImage = binding2.winnerImage;
         NullChecks.requireNonNullMessage(winnerImage, "winnerImage");
         // A finished challenge shows winner_group. Any other state shows winner_circle_icon.
         int winnerIcon = NullChecks.equal(currentChallenge.getState(), "finished") ? R.drawable.winner_group : R.drawable.winner_circle_icon;
@@ -234,7 +234,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((ImageView) binding7.userImage).setImageResource(R.drawable.placeholder);
+            binding7.userImage.setImageResource(R.drawable.placeholder);
         } else {
             RequestBuilder requestBuilder = (RequestBuilder) Glide.with(challengeProgressFragment).load(profileImageUrl).placeholder(R.drawable.placeholder);
             ActivityLevelBinding binding8 = challengeProgressFragment.binding;
@@ -242,7 +242,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            requestBuilder.into((ImageView) binding8.userImage);
+            requestBuilder.into(binding8.userImage);
         }
         ChallengeUser opponentUser5 = currentChallenge.getOpponentUser();
         String opponentProfileImageUrl = opponentUser5 != null ? opponentUser5.getProfilePictureUrl() : null;
@@ -255,14 +255,14 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ImageView) binding9.opponentImage).setImageResource(R.drawable.opponent_add_icon);
+                binding9.opponentImage.setImageResource(R.drawable.opponent_add_icon);
             } else {
                 ActivityLevelBinding binding10 = challengeProgressFragment.binding;
                 if (binding10 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ImageView) binding10.opponentImage).setImageResource(R.drawable.placeholder);
+                binding10.opponentImage.setImageResource(R.drawable.placeholder);
             }
         } else {
             RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(challengeProgressFragment).load(opponentProfileImageUrl).placeholder(R.drawable.placeholder);
@@ -271,20 +271,20 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            requestBuilder2.into((ImageView) binding11.opponentImage);
+            requestBuilder2.into(binding11.opponentImage);
         }
         ActivityLevelBinding binding12 = challengeProgressFragment.binding;
         if (binding12 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding12.userWinnerBadgeImage).setVisibility(View.INVISIBLE);
+        binding12.userWinnerBadgeImage.setVisibility(View.INVISIBLE);
         ActivityLevelBinding binding13 = challengeProgressFragment.binding;
         if (binding13 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ((ImageView) binding13.opponentWinnerBadgeImage).setVisibility(View.INVISIBLE);
+        binding13.opponentWinnerBadgeImage.setVisibility(View.INVISIBLE);
         // A winner takes precedence over a withdrawal. The winner's steps text shows the target
         // count, not the actual steps.
         if (currentChallenge.getWinnerUserId() != null) {
@@ -296,7 +296,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView userWinnerBadgeImage = (ImageView) binding14.userWinnerBadgeImage;
+                ImageView userWinnerBadgeImage = binding14.userWinnerBadgeImage;
                 userWinnerBadgeImage.setImageResource(R.drawable.winner_group);
                 userWinnerBadgeImage.setVisibility(View.VISIBLE);
                 ActivityLevelBinding binding15 = challengeProgressFragment.binding;
@@ -304,13 +304,13 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ImageView) binding15.opponentWinnerBadgeImage).setVisibility(View.INVISIBLE);
+                binding15.opponentWinnerBadgeImage.setVisibility(View.INVISIBLE);
                 ActivityLevelBinding binding16 = challengeProgressFragment.binding;
                 if (binding16 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                stepsText = (TextView) binding16.userStepsText;
+                stepsText = binding16.userStepsText;
                 stepsValue = String.valueOf(currentChallenge.getTargetStepsCount());
             } else {
                 ActivityLevelBinding binding17 = challengeProgressFragment.binding;
@@ -318,7 +318,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView opponentWinnerBadgeImage = (ImageView) binding17.opponentWinnerBadgeImage;
+                ImageView opponentWinnerBadgeImage = binding17.opponentWinnerBadgeImage;
                 opponentWinnerBadgeImage.setImageResource(R.drawable.winner_group);
                 opponentWinnerBadgeImage.setVisibility(View.VISIBLE);
                 ActivityLevelBinding binding18 = challengeProgressFragment.binding;
@@ -326,7 +326,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ImageView) binding18.userWinnerBadgeImage).setVisibility(View.INVISIBLE);
+                binding18.userWinnerBadgeImage.setVisibility(View.INVISIBLE);
                 ActivityLevelBinding binding19 = challengeProgressFragment.binding;
                 if (binding19 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -346,7 +346,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView userWinnerBadgeImage2 = (ImageView) binding20.userWinnerBadgeImage;
+                ImageView userWinnerBadgeImage2 = binding20.userWinnerBadgeImage;
                 userWinnerBadgeImage2.setImageResource(R.drawable.h2h_badge_withdraw);
                 userWinnerBadgeImage2.setVisibility(View.VISIBLE);
                 ActivityLevelBinding binding21 = challengeProgressFragment.binding;
@@ -361,7 +361,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ImageView opponentWinnerBadgeImage2 = (ImageView) binding22.opponentWinnerBadgeImage;
+                ImageView opponentWinnerBadgeImage2 = binding22.opponentWinnerBadgeImage;
                 opponentWinnerBadgeImage2.setImageResource(R.drawable.h2h_badge_withdraw);
                 opponentWinnerBadgeImage2.setVisibility(View.VISIBLE);
                 ActivityLevelBinding binding23 = challengeProgressFragment.binding;

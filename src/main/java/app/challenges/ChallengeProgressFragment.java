@@ -142,16 +142,16 @@ public final class ChallengeProgressFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding2.contentLayout;
+        ConstraintLayout constraintLayout = binding2.contentLayout;
         NullChecks.requireNonNullMessage(constraintLayout, "contentLayout");
         // The radius is 8 times density(this), for example 22 when density is 2.75. The button
         // below uses 4 times density.
         AppUtils.setOutlineRadius(constraintLayout, DialogUtils.density(this) * 8.0F);
-        ImageView imageView = (ImageView) binding2.userImage;
+        ImageView imageView = binding2.userImage;
         NullChecks.requireNonNullMessage(imageView, "userImage");
         // An unbounded radius, so the corners round as far as the view's size allows.
         AppUtils.setOutlineRadius(imageView, Float.MAX_VALUE);
-        ImageView imageView2 = (ImageView) binding2.opponentImage;
+        ImageView imageView2 = binding2.opponentImage;
         NullChecks.requireNonNullMessage(imageView2, "opponentImage");
         AppUtils.setOutlineRadius(imageView2, Float.MAX_VALUE);
         ActivityLevelBinding binding3 = this.binding;

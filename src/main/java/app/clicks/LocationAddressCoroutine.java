@@ -67,8 +67,8 @@ public final class LocationAddressCoroutine extends SuspendLambda implements Fun
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) cellCountryItemBinding.locationText).setText(this.$address);
-        ((TextView) cellCountryItemBinding.locationText).setTypeface(TypefaceHelper.getTypeface(AppConfig.font));
+        cellCountryItemBinding.locationText.setText(this.$address);
+        cellCountryItemBinding.locationText.setTypeface(TypefaceHelper.getTypeface(AppConfig.font));
         // name and coordinates are written together from the same launch so they describe one
         // pick; the coordinates come from the captured position, not the live camera
         locationPickerFragment.locationName = this.$address;

@@ -67,7 +67,7 @@ public final class CountryPickerFragment extends BaseDialogFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        String obj = StringUtils.trim(((EditText) eventBookingOtpSuccessBinding.editText).getText().toString()).toString();
+        String obj = StringUtils.trim(eventBookingOtpSuccessBinding.editText.getText().toString()).toString();
         boolean z = StringUtils.isBlank(obj);
         ArrayList arrayList = countryPickerFragment.allCountries;
         CountryAdapter countryAdapter = countryPickerFragment.countryAdapter;
@@ -144,15 +144,15 @@ public final class CountryPickerFragment extends BaseDialogFragment {
         NullChecks.requireNonNullParameter(view, "view");
         // Needs binding, which onCreateView has already set by the time this runs.
         this.progressFragment = (ModalProgressIndicatorFragment) getChildFragmentManager().findFragmentById(R.id.modalProgressIndicatorFragment);
-        View view2 = (View) this.binding.findChildViewById;
+        View view2 = this.binding.findChildViewById;
         NullChecks.requireNonNullMessage(view2, "bottomSheetPad");
         Float valueOf = Float.valueOf(Float.MAX_VALUE);
         AppUtils.setOutlineRadius(view2, valueOf.floatValue());
-        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.countryAdapter);
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        TextView textView = (EditText) this.binding.editText;
+        TextView textView = this.binding.editText;
         NullChecks.requireNonNullMessage(textView, "searchInput");
         textView.addTextChangedListener(new SearchTextWatcher(this, 3));
         countryAdapter.onCountryClick = new WindowInsetsHandler(5, this);

@@ -122,7 +122,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding2.progressBar).setVisibility(View.GONE);
+                    binding2.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -154,7 +154,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding4.webViewProgress).setVisibility(View.GONE);
+                    binding4.webViewProgress.setVisibility(View.GONE);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -249,7 +249,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding3.progressBar).setVisibility(View.GONE);
+                binding3.progressBar.setVisibility(View.GONE);
                 return;
             case 5:
                 super.onPageFinished(webView, str);
@@ -269,7 +269,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding5.webViewProgress).setVisibility(View.GONE);
+                binding5.webViewProgress.setVisibility(View.GONE);
                 return;
             default:
                 JalvaNorPaymentFragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
@@ -305,7 +305,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         // catches it.
                         String substring = str.substring(StringUtils.lastIndexOf(str, "/"));
                         NullChecks.requireNonNullMessage(substring, "substring(...)");
-                        String segment = (String) StringUtils.split(substring, new String[]{"/"}).get(1);
+                        String segment = StringUtils.split(substring, new String[]{"/"}).get(1);
                         Log.d("EventBookingPaymentFragment", "onPageStarted: ".concat(substring));
                         EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) obj;
                         String segmentText = segment.toString();
@@ -566,7 +566,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     if (webResourceRequest != null) {
                         uri2 = webResourceRequest.getUrl();
                     }
-                    String eventId = (String) StringUtils.split(String.valueOf(uri2), new String[]{"/"}).get(6);
+                    String eventId = StringUtils.split(String.valueOf(uri2), new String[]{"/"}).get(6);
                     Log.d("RaldaVanActivityDetailsFragment", "shouldOverrideUrlLoading: " + eventId);
                     Log.d("RaldaVanActivityDetailsFragment", "shouldOverrideUrlLoading: ");
                     WebView webView2 = (WebView) obj2;
@@ -597,7 +597,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((ProgressBar) binding.webViewProgress).setVisibility(View.VISIBLE);
+                binding.webViewProgress.setVisibility(View.VISIBLE);
                 Log.d("RaldaVanActivityDetailsFragment", "shouldOverrideUrlLoading: " + (webResourceRequest != null ? webResourceRequest.getUrl() : null));
                 if (webResourceRequest != null) {
                     uri5 = webResourceRequest.getUrl();

@@ -75,7 +75,7 @@ public final class PaymentResultContinuation implements kotlin.jvm.functions.Fun
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) participantsBinding.dialogContainer).setVisibility(View.GONE);
+                participantsBinding.dialogContainer.setVisibility(View.GONE);
                 continuation2.resumeWith(source);
                 return;
             default:

@@ -24,13 +24,13 @@ public final class TicketCountUpdater {
      */
     public final void updateTicketCount(String count) {
         Intrinsics.checkNotNullParameter(count, "count");
-        ((AppCompatTextView) this.binding.appCompatTextView6).setText(count.concat(" ticket(s)"));
+        this.binding.appCompatTextView6.setText(count.concat(" ticket(s)"));
         EventTicketsFragment eventTicketsFragment = this.fragment;
         // The total is count times ticketPrice, e.g. "3" with ticketPrice 25 shows "75 QR". A
         // ticketPrice of 0 shows the free-price text instead.
         int parseInt = Integer.parseInt(count) * eventTicketsFragment.ticketPrice;
         EventTicketsBinding eventTicketsBinding = this.binding;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) eventTicketsBinding.appCompatTextView10;
+        AppCompatTextView appCompatTextView = eventTicketsBinding.appCompatTextView10;
         String str = parseInt + " QR";
         if (eventTicketsFragment.ticketPrice == 0) {
             str = AppConfig.stringProvider.getString(R.string.free_price);

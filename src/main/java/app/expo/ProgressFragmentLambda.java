@@ -53,7 +53,7 @@ public final class ProgressFragmentLambda implements Function1 {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((Guideline) eventBookingOtpSuccessBinding.safeTopGuideline).setGuidelineBegin(insets.top);
+                eventBookingOtpSuccessBinding.safeTopGuideline.setGuidelineBegin(insets.top);
                 // The binding is read and checked again before the second guideline. Each read
                 // throws on its own if it is null.
                 EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding2 = myProgressFragment.binding;
@@ -61,7 +61,7 @@ public final class ProgressFragmentLambda implements Function1 {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((Guideline) eventBookingOtpSuccessBinding2.safeBottomGuideline).setGuidelineEnd(insets.bottom);
+                eventBookingOtpSuccessBinding2.safeBottomGuideline.setGuidelineEnd(insets.bottom);
                 return unit;
             default:
                 Boolean isSuccess = (Boolean) obj;

@@ -37,17 +37,17 @@ public final class WebViewSizeListener implements ViewTreeObserver.OnGlobalLayou
             throw null;
         }
         // Sizes are stored as decimal strings, so a width of 1080 pixels becomes "1080".
-        this.width.element = String.valueOf(((WebView) eventBookingOtpSuccessBinding.webView).getWidth());
+        this.width.element = String.valueOf(eventBookingOtpSuccessBinding.webView.getWidth());
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding2 = this.fragment.binding;
         if (eventBookingOtpSuccessBinding2 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        this.height.element = String.valueOf(((WebView) eventBookingOtpSuccessBinding2.webView).getHeight());
+        this.height.element = String.valueOf(eventBookingOtpSuccessBinding2.webView.getHeight());
         Log.d("MyProgressFragment", "viewTreeObserver:" + this.width.element + "," + this.height.element + " ");
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding3 = this.fragment.binding;
         if (eventBookingOtpSuccessBinding3 != null) {
-            ((WebView) eventBookingOtpSuccessBinding3.webView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            eventBookingOtpSuccessBinding3.webView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             NullChecks.throwUninitialized("binding");
             throw null;

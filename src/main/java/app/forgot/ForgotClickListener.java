@@ -55,7 +55,7 @@ public final class ForgotClickListener implements View.OnClickListener {
                 }
                 // The string returned by StringUtils.trim is both matched and submitted, so the job receives
                 // exactly the text that passed the pattern.
-                String obj = StringUtils.trim(((EditText) fragmentForgotPasswordBinding.emailInput).getText().toString()).toString();
+                String obj = StringUtils.trim(fragmentForgotPasswordBinding.emailInput.getText().toString()).toString();
                 if (PatternsCompat.EMAIL_ADDRESS.matcher(obj).matches()) {
                     LifecycleOwnerKt.getLifecycleScope(forgotPasswordFragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SubmitForgotPasswordJobKt.submitForgotPassword(forgotPasswordFragment, obj, (kotlin.coroutines.Continuation) continuation));
                     return;

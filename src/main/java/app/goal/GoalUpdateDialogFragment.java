@@ -132,16 +132,16 @@ public final class GoalUpdateDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(constraintLayout0, "getRoot(...)");
         // A corner radius of 16 dp is converted to pixels. For example, density 2.0 gives 32 px.
         AppUtils.setOutlineRadius(constraintLayout0, 16.0f * DialogUtils.getDensity(this));
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) this.binding.progressContainer;
+        FragmentContainerView fragmentContainerView = this.binding.progressContainer;
         // The progress indicator fragment comes from the container declared in the layout.
         this.progressIndicator = (ModalProgressIndicatorFragment) getChildFragmentManager().findFragmentById(fragmentContainerView.getId());
         // initialText is applied only when non-null, so it must be set before the view is created
         // to take effect.
         String str = this.initialText;
         if (str != null) {
-            ((AppCompatEditText) this.binding.input).setText(str);
+            this.binding.input.setText(str);
         }
-        ((TextView) this.binding.submitButton).setOnClickListener(new NavClickListener(this, 13));
+        this.binding.submitButton.setOnClickListener(new NavClickListener(this, 13));
         // The submit coroutine starts in the fragment's lifecycle scope each time the view is
         // created.
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new GoalUpdateSubmitCoroutine(this, null));

@@ -23,7 +23,7 @@ public final class RecyclerItemViewHolder extends RecyclerView.ViewHolder {
 
     public RecyclerItemViewHolder(@NonNull CalendarWidgetFragment2 fragment, @NonNull HolderRef binding) {
         // The cast throws unless binding.rootView is a RecyclerView.
-        super((RecyclerView) binding.rootView);
+        super(binding.rootView);
         NullChecks.requireNonNullParameter(fragment, "fragment");
         this.binding = binding;
         adapter = new MonthAdapter(fragment);

@@ -126,13 +126,13 @@ public final class LocaleTextUpdater implements Observer {
         binding.titleText.setText(r.getString(R.string.title_new_post));
         binding.titleText.setTypeface(TypefaceHelper.headingTypeface(langCode));
 
-        ((NestedScrollView) binding.scrollView).setLayoutDirection(dir);
-        ((ConstraintLayout) binding.contentLayout).setLayoutDirection(dir);
+        binding.scrollView.setLayoutDirection(dir);
+        binding.contentLayout.setLayoutDirection(dir);
 
-        ArgumentChecks.applyLabel(r, R.string.label_new_post_title, (TextView) binding.titleLabel, langCode);
+        ArgumentChecks.applyLabel(r, R.string.label_new_post_title, binding.titleLabel, langCode);
 
-        ((EditText) binding.titleInput).setHint(r.getString(R.string.label_new_post_title));
-        ((EditText) binding.titleInput).setTypeface(TypefaceHelper.bodyTypeface(langCode));
+        binding.titleInput.setHint(r.getString(R.string.label_new_post_title));
+        binding.titleInput.setTypeface(TypefaceHelper.bodyTypeface(langCode));
 
         TextView errorText = binding.titleErrorText;
         // The check re-reads getVisibility instead of testing primaryText again, so text and
@@ -144,10 +144,10 @@ public final class LocaleTextUpdater implements Observer {
             errorText.setTypeface(TypefaceHelper.bodyTypeface(langCode));
         }
 
-        ArgumentChecks.applyLabel(r, R.string.label_new_post_description, (TextView) binding.descriptionLabel, langCode);
+        ArgumentChecks.applyLabel(r, R.string.label_new_post_description, binding.descriptionLabel, langCode);
 
-        ((EditText) binding.descriptionInput).setHint(r.getString(R.string.label_new_post_description));
-        ((EditText) binding.descriptionInput).setTypeface(TypefaceHelper.bodyTypeface(langCode));
+        binding.descriptionInput.setHint(r.getString(R.string.label_new_post_description));
+        binding.descriptionInput.setTypeface(TypefaceHelper.bodyTypeface(langCode));
 
         errorText = binding.descriptionErrorText;
         AppUtils.setVisible(errorText, secondaryText != null);
@@ -156,8 +156,8 @@ public final class LocaleTextUpdater implements Observer {
             errorText.setTypeface(TypefaceHelper.bodyTypeface(langCode));
         }
 
-        ((TextView) binding.uploadLabel).setText(r.getString(R.string.label_new_post_upload));
-        ((TextView) binding.uploadLabel).setTypeface(TypefaceHelper.labelTypeface(langCode));
+        binding.uploadLabel.setText(r.getString(R.string.label_new_post_upload));
+        binding.uploadLabel.setTypeface(TypefaceHelper.labelTypeface(langCode));
 
         binding.uploadDescriptionText.setText(r.getString(R.string.label_new_post_upload_description));
         binding.uploadDescriptionText.setTypeface(TypefaceHelper.bodyTypeface(langCode));
@@ -418,14 +418,14 @@ public final class LocaleTextUpdater implements Observer {
         binding.nameLabel.setText(r.getString(R.string.name_title));
         binding.nameLabel.setTypeface(TypefaceHelper.labelTypeface(AppConfig.currentLanguage));
 
-        ((EditText) binding.nameInput).setHint(r.getString(R.string.name_title));
-        ((EditText) binding.nameInput).setTypeface(TypefaceHelper.bodyTypeface(AppConfig.currentLanguage));
+        binding.nameInput.setHint(r.getString(R.string.name_title));
+        binding.nameInput.setTypeface(TypefaceHelper.bodyTypeface(AppConfig.currentLanguage));
 
         // The mobile input gets no hint, unlike the name input above.
         binding.mobileLabel.setText(r.getString(R.string.registration_title_mobile));
         binding.mobileLabel.setTypeface(TypefaceHelper.labelTypeface(AppConfig.currentLanguage));
 
-        ((EditText) binding.mobileInput).setTypeface(TypefaceHelper.bodyTypeface(AppConfig.currentLanguage));
+        binding.mobileInput.setTypeface(TypefaceHelper.bodyTypeface(AppConfig.currentLanguage));
 
         binding.submitButton.setText(r.getString(R.string.submit_text));
         binding.submitButton.setTypeface(TypefaceHelper.headingTypeface(AppConfig.currentLanguage));

@@ -54,8 +54,8 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The login is trimmed but the password is not, so spaces around a password are
                 // sent as typed.
-                String login = StringUtils.trim(((EditText) cardLayoutBinding.emailInput).getText().toString()).toString();
-                String password = ((EditText) cardLayoutBinding.passwordInput).getText().toString();
+                String login = StringUtils.trim(cardLayoutBinding.emailInput.getText().toString()).toString();
+                String password = cardLayoutBinding.passwordInput.getText().toString();
                 // Whitespace-only input is rejected, so "   " fails either field.
                 boolean loginValid = login.length() > 0 && !StringUtils.isBlank(login);
                 boolean passwordValid = password.length() > 0 && !StringUtils.isBlank(password);
@@ -91,8 +91,8 @@ public final class LoginFormClickListener implements View.OnClickListener {
                 // and removes the masking.
                 boolean visible = !fragment.pendingLogin;
                 fragment.pendingLogin = visible;
-                ((ImageView) cardLayoutBinding.passwordVisibilityToggleButton).setImageResource(visible ? R.drawable.password_visible : R.drawable.password_obscured);
-                ((EditText) cardLayoutBinding.passwordInput).setTransformationMethod(fragment.pendingLogin ? null : new PasswordTransformationMethod());
+                cardLayoutBinding.passwordVisibilityToggleButton.setImageResource(visible ? R.drawable.password_visible : R.drawable.password_obscured);
+                cardLayoutBinding.passwordInput.setTransformationMethod(fragment.pendingLogin ? null : new PasswordTransformationMethod());
                 return;
         }
     }

@@ -82,7 +82,7 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                 TextView endDateError = currentBinding.tvEndDateError;
                 errorViews[4] = endDateError;
                 // Hide all previous validation errors before checking again
-                for (TextView errorView : (List<TextView>) ArrayUtils.asList(errorViews)) {
+                for (TextView errorView : ArrayUtils.asList(errorViews)) {
                     // 8 is View.GONE, so hidden errors take no layout space.
                     errorView.setVisibility(View.GONE);
                 }

@@ -94,7 +94,7 @@ public final class TicketListAdapter extends RecyclerAdapter {
         rootView.setLayoutDirection(LocaleUtils.getLayoutDirection(language));
 
         // Bind ticket date
-        TextView dateTextView = (AppCompatTextView) holder.binding.tvDate;
+        TextView dateTextView = holder.binding.tvDate;
         String ticketDate = ticket.date;
 
         // Cleared first, so a recycled row does not keep the date of the ticket it showed before.
@@ -128,18 +128,18 @@ public final class TicketListAdapter extends RecyclerAdapter {
         dateTextView.setTypeface(TypefaceHelper.labelTypeface(language));
 
         // Bind the card view click listener
-        CardView cardView = (CardView) holder.binding.cardView;
+        CardView cardView = holder.binding.cardView;
 
         // Set a click listener on the card view to handle ticket item interactions
         cardView.setOnClickListener(new ActionClickListener(holder.adapter, holder, ticket, 2));
 
         // Bind ticket name
-        TextView ticketNameTextView = (AppCompatTextView) holder.binding.tvTicketTitle;
+        TextView ticketNameTextView = holder.binding.tvTicketTitle;
         ticketNameTextView.setText(ticket.ticketName);
         ticketNameTextView.setTypeface(TypefaceHelper.bodyTypeface(language));
 
         // Bind ticket price
-        TextView priceTextView = (AppCompatTextView) holder.binding.tvTicketPrice;
+        TextView priceTextView = holder.binding.tvTicketPrice;
         priceTextView.setTypeface(TypefaceHelper.bodyTypeface(language));
         Integer price = ticket.price;
         String priceText;
@@ -154,12 +154,12 @@ public final class TicketListAdapter extends RecyclerAdapter {
         priceTextView.setText(priceText);
 
         // Bind price title
-        TextView priceLabel = (AppCompatTextView) holder.binding.tvTicketPriceTitle;
+        TextView priceLabel = holder.binding.tvTicketPriceTitle;
         priceLabel.setText(priceLabel.getResources().getString(R.string.ticket_price_title));
         priceLabel.setTypeface(TypefaceHelper.titleTypeface(language));
 
         // Bind the currency symbol for non-free tickets
-        TextView currency = (AppCompatTextView) holder.binding.tvTicketCurrency;
+        TextView currency = holder.binding.tvTicketCurrency;
         // The currency symbol is hidden when the price is 0 or null, so it never appears next to
         // the free label or an empty price.
         currency.setText(currency.getResources().getString(R.string.txt_currency));
@@ -169,7 +169,7 @@ public final class TicketListAdapter extends RecyclerAdapter {
         currency.setTypeface(TypefaceHelper.bodyTypeface(language));
 
         // Bind the quantity
-        TextView quantityTextView = (AppCompatTextView) holder.binding.tvTicketQuantity;
+        TextView quantityTextView = holder.binding.tvTicketQuantity;
         Integer quantity = ticket.quantity;
         // A null quantity is displayed as "0".
         String quantityText = (quantity != null) ? quantity.toString() : "0";
@@ -177,17 +177,17 @@ public final class TicketListAdapter extends RecyclerAdapter {
         quantityTextView.setTypeface(TypefaceHelper.bodyTypeface(language));
 
         // Bind the quantity title
-        TextView quantityLabel = (AppCompatTextView) holder.binding.tvTicketQuantityTitle;
+        TextView quantityLabel = holder.binding.tvTicketQuantityTitle;
         quantityLabel.setText(quantityLabel.getResources().getString(R.string.quantity_title));
         quantityLabel.setTypeface(TypefaceHelper.titleTypeface(language));
 
         // Bind ticket details label
-        TextView descriptionLabel = (AppCompatTextView) holder.binding.btnTicketDetails;
+        TextView descriptionLabel = holder.binding.btnTicketDetails;
         descriptionLabel.setText(descriptionLabel.getResources().getString(R.string.details_title));
         descriptionLabel.setTypeface(TypefaceHelper.bodyTypeface(language));
 
         // Setup ticket type text and styling
-        TextView ticketTypeTextView = (AppCompatTextView) holder.binding.tvTicketType;
+        TextView ticketTypeTextView = holder.binding.tvTicketType;
         ticketTypeTextView.setTypeface(TypefaceHelper.labelTypeface(language));
 
         // Apply outline radius to ticket type and card view

@@ -47,7 +47,7 @@ public final class BannerCallbacks implements Function1 {
                 // throwUninitializedPropertyAccessException always throws, so the throw null below
                 // is never reached.
                 if (licensesBinding != null) {
-                    ((Guideline) licensesBinding.guideline).setGuidelineBegin(systemInsets.top);
+                    licensesBinding.guideline.setGuidelineBegin(systemInsets.top);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

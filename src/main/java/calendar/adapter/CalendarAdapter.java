@@ -84,22 +84,22 @@ public final class CalendarAdapter extends RecyclerAdapter {
                 // 0 is left-to-right, so the Sunday column stays leftmost in right-to-left
                 // languages, matching grids that start on Sunday.
                 monthViewHolder.binding.getRoot().setLayoutDirection(0);
-                ((TextView) monthViewHolder.binding.sunday).setText("S");
-                ((TextView) monthViewHolder.binding.sunday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.monday).setText("M");
-                ((TextView) monthViewHolder.binding.monday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.tuesday).setText("T");
-                ((TextView) monthViewHolder.binding.tuesday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.wednesday).setText("W");
-                ((TextView) monthViewHolder.binding.wednesday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.thursday).setText("T");
-                ((TextView) monthViewHolder.binding.thursday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.friday).setText("F");
-                ((TextView) monthViewHolder.binding.friday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((TextView) monthViewHolder.binding.saturday).setText("S");
-                ((TextView) monthViewHolder.binding.saturday).setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
-                ((RecyclerView) monthViewHolder.binding.recyclerView).setAdapter(monthViewHolder.dayAdapter);
-                ((RecyclerView) monthViewHolder.binding.recyclerView).setLayoutManager(new GridLayoutManager(monthViewHolder.binding.getRoot().getContext(), 7));
+                monthViewHolder.binding.sunday.setText("S");
+                monthViewHolder.binding.sunday.setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                monthViewHolder.binding.monday.setText("M");
+                monthViewHolder.binding.monday.setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                monthViewHolder.binding.tuesday.setText("T");
+                monthViewHolder.binding.tuesday.setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                monthViewHolder.binding.wednesday.setText("W");
+                monthViewHolder.binding.wednesday.setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                monthViewHolder.binding.thursday.setText("T");
+                monthViewHolder.binding.thursday.setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                monthViewHolder.binding.friday.setText("F");
+                monthViewHolder.binding.friday.setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                monthViewHolder.binding.saturday.setText("S");
+                monthViewHolder.binding.saturday.setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
+                monthViewHolder.binding.recyclerView.setAdapter(monthViewHolder.dayAdapter);
+                monthViewHolder.binding.recyclerView.setLayoutManager(new GridLayoutManager(monthViewHolder.binding.getRoot().getContext(), 7));
                 // The adapter's own array is filled in place with the year at index 0 and the
                 // month at index 1.
                 int[] yearMonth = monthViewHolder.dayAdapter.yearMonth;
@@ -143,9 +143,9 @@ public final class CalendarAdapter extends RecyclerAdapter {
                 monthViewHolder2.monthAdapter.selectedDates = items;
                 monthViewHolder2.monthAdapter.dateFilter = onDayClick;
                 monthViewHolder2.monthAdapter.onDateClick = onDayLongClick;
-                ((RecyclerView) monthViewHolder2.recyclerBinding.recyclerView).setLayoutDirection(0);
-                ((RecyclerView) monthViewHolder2.recyclerBinding.recyclerView).setAdapter(monthViewHolder2.monthAdapter);
-                ((RecyclerView) monthViewHolder2.recyclerBinding.recyclerView).setLayoutManager(new GridLayoutManager(((RecyclerView) monthViewHolder2.recyclerBinding.recyclerView).getContext(), 7));
+                monthViewHolder2.recyclerBinding.recyclerView.setLayoutDirection(0);
+                monthViewHolder2.recyclerBinding.recyclerView.setAdapter(monthViewHolder2.monthAdapter);
+                monthViewHolder2.recyclerBinding.recyclerView.setLayoutManager(new GridLayoutManager(monthViewHolder2.recyclerBinding.recyclerView.getContext(), 7));
                 // The position is passed unchanged; loadWeek decides which dates to show.
                 monthViewHolder2.monthAdapter.loadWeek(position);
         }

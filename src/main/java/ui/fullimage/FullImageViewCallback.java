@@ -60,7 +60,7 @@ public final class FullImageViewCallback implements Function1 {
             throw null;
          }
 
-            ((Guideline)binding.guideline2).setGuidelineBegin(inset.top);
+            binding.guideline2.setGuidelineBegin(inset.top);
 
             binding = f11.binding;
 
@@ -69,7 +69,7 @@ public final class FullImageViewCallback implements Function1 {
             throw null;
          }
 
-            ((Guideline)binding.guideline).setGuidelineEnd(inset.bottom);
+            binding.guideline.setGuidelineEnd(inset.bottom);
 
             break;
 

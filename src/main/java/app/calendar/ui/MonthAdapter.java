@@ -175,21 +175,21 @@ public final class MonthAdapter
                     // End is checked before start, so a one-day range whose start and end tokens
                     // are equal gets the end background.
                     if (dayState.getDate() == r.endDateToken) {
-                        ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_end);
+                        binding.rangeView.setBackgroundResource(R.drawable.calendar_range_end);
                         ConstraintSet set = new ConstraintSet();
                         set.clone((ConstraintLayout) binding.getRoot());
                         set.connect(R.id.range_view, 6, 0, 6);
                         set.connect(R.id.range_view, 7, R.id.selection_view, 7);
                         set.applyTo((ConstraintLayout) binding.getRoot());
                     } else if (dayState.getDate() == r.startDateToken) {
-                        ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_start);
+                        binding.rangeView.setBackgroundResource(R.drawable.calendar_range_start);
                         ConstraintSet set = new ConstraintSet();
                         set.clone((ConstraintLayout) binding.getRoot());
                         set.connect(R.id.range_view, 6, R.id.selection_view, 6);
                         set.connect(R.id.range_view, 7, 0, 7);
                         set.applyTo((ConstraintLayout) binding.getRoot());
                     } else {
-                        ((View) binding.rangeView).setBackgroundResource(R.drawable.calendar_range_middle);
+                        binding.rangeView.setBackgroundResource(R.drawable.calendar_range_middle);
                         ConstraintSet set = new ConstraintSet();
                         set.clone((ConstraintLayout) binding.getRoot());
                         set.connect(R.id.range_view, 6, 0, 6);
@@ -197,7 +197,7 @@ public final class MonthAdapter
                         set.applyTo((ConstraintLayout) binding.getRoot());
                     }
                 } else {
-                    ((View) binding.rangeView).setBackground(null);
+                    binding.rangeView.setBackground(null);
                 }
                 return;
             }
@@ -258,7 +258,7 @@ public final class MonthAdapter
                 }
 
                 dayState.update();
-                ((View) widgetHolder.binding.rangeView).setBackground(null);
+                widgetHolder.binding.rangeView.setBackground(null);
                 return;
             }
         }

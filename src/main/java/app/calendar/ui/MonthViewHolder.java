@@ -19,7 +19,7 @@ public final class MonthViewHolder
      */
     public MonthViewHolder(CalendarWidgetFragment fragment,
      HolderRef recyclerBinding) {
-        super((RecyclerView) recyclerBinding.root);
+        super(recyclerBinding.root);
         this.recyclerBinding = recyclerBinding;
         monthAdapter = new MonthAdapter(fragment);
     }

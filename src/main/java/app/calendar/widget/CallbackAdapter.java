@@ -283,7 +283,7 @@ public final class CallbackAdapter implements UnaryFunction {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ((FrameLayout) participantsBinding.dialogContainer).setVisibility(View.VISIBLE);
+                participantsBinding.dialogContainer.setVisibility(View.VISIBLE);
                 participantsFragment.pendingRequest = resumer4;
                 PaymentResultContinuation paymentResultContinuation3 = new PaymentResultContinuation(participantsFragment, resumer4, 1);
                 participantsFragment.imageSourceDialogController.listener = paymentResultContinuation3;
@@ -504,7 +504,7 @@ public final class CallbackAdapter implements UnaryFunction {
                 // Same spinner rule as the community list: refreshing only while a started search
                 // has no results yet.
                 if (listItemViews != null) {
-                    ((SwipeRefreshLayout) listItemViews.swipeRefresh).setRefreshing(searchController.started && searchController.results.isEmpty());
+                    listItemViews.swipeRefresh.setRefreshing(searchController.started && searchController.results.isEmpty());
                     CommunityListAdapter resultsAdapter = communitiesSearchFragment.resultsAdapter;
                     switch (resultsAdapter.mode) {
                         case 0:

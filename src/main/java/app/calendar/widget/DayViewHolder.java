@@ -78,19 +78,19 @@ public final class DayViewHolder {
     public final void bind(LicensesBinding dayBinding) {
         switch (this.variant) {
             case 0:
-                this.weekdayTextView = (AppCompatTextView) dayBinding.weekdayTextView;
-                this.dateTextView = (AppCompatTextView) dayBinding.dateTextView;
-                this.currentDateIndicatorView = (View) dayBinding.currentDateIndicatorView;
-                this.selectionIndicatorView = (View) dayBinding.selectionIndicatorView;
-                this.starImageView = (ImageView) dayBinding.starImageView;
+                this.weekdayTextView = dayBinding.weekdayTextView;
+                this.dateTextView = dayBinding.dateTextView;
+                this.currentDateIndicatorView = dayBinding.currentDateIndicatorView;
+                this.selectionIndicatorView = dayBinding.selectionIndicatorView;
+                this.starImageView = dayBinding.starImageView;
                 setupOutline();
                 return;
             default:
-                this.weekdayTextView = (AppCompatTextView) dayBinding.weekdayTextView;
-                this.dateTextView = (AppCompatTextView) dayBinding.dateTextView;
-                this.currentDateIndicatorView = (View) dayBinding.currentDateIndicatorView;
-                this.selectionIndicatorView = (View) dayBinding.selectionIndicatorView;
-                this.starImageView = (ImageView) dayBinding.starImageView;
+                this.weekdayTextView = dayBinding.weekdayTextView;
+                this.dateTextView = dayBinding.dateTextView;
+                this.currentDateIndicatorView = dayBinding.currentDateIndicatorView;
+                this.selectionIndicatorView = dayBinding.selectionIndicatorView;
+                this.starImageView = dayBinding.starImageView;
                 setupOutline();
                 return;
         }

@@ -193,13 +193,13 @@ public final class ChallengeLocaleObserver implements Observer {
                     throw null;
                 }
                 binding.root.setLayoutDirection(layoutDirection);
-                ((ConstraintLayout) binding.contentLayout).setLayoutDirection(layoutDirection);
-                TextView titleView = (TextView) binding.challengeNameText;
+                binding.contentLayout.setLayoutDirection(layoutDirection);
+                TextView titleView = binding.challengeNameText;
                 titleView.setTextDirection(LocaleUtils.getTextDirection(language));
                 ErrorMessage title = titleText;
                 titleView.setText(title != null ? (CharSequence) title.resolve(language) : null);
                 titleView.setTypeface(TypefaceHelper.titleTypeface(language));
-                TextView messageView = (TextView) binding.challengeRequirementText;
+                TextView messageView = binding.challengeRequirementText;
                 ErrorMessage message = messageText;
                 messageView.setText(message != null ? (CharSequence) message.resolve(language) : null);
                 messageView.setTypeface(TypefaceHelper.regularTypeface(language));
@@ -210,7 +210,7 @@ public final class ChallengeLocaleObserver implements Observer {
                 // On this screen buttonText supplies the user's name.
                 userNameText.setText(button != null ? (CharSequence) button.resolve(language) : null);
                 userNameText.setTypeface(TypefaceHelper.regularTypeface(language));
-                TextView userStepsText = (TextView) binding.userStepsText;
+                TextView userStepsText = binding.userStepsText;
                 userStepsText.setTextDirection(LocaleUtils.getTextDirection(language));
                 // The step count is written with String.valueOf, so its digits are not localized.
                 userStepsText.setText(String.valueOf(fragment.userProgressSteps));
@@ -361,7 +361,7 @@ public final class ChallengeLocaleObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding.contentLayout).setLayoutDirection(layoutDirection);
+                binding.contentLayout.setLayoutDirection(layoutDirection);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -381,19 +381,19 @@ public final class ChallengeLocaleObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) binding.emailInput).setTextDirection(textDirection);
+                binding.emailInput.setTextDirection(textDirection);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) binding.emailInput).setLayoutDirection(layoutDirection);
+                binding.emailInput.setLayoutDirection(layoutDirection);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) binding.emailInput).setTypeface(TypefaceHelper.inputTypeface(language));
+                binding.emailInput.setTypeface(TypefaceHelper.inputTypeface(language));
                 ErrorMessage optional = optionalText;
                 CharSequence error;
                 if (optional != null) {

@@ -165,8 +165,8 @@ public final class DiscoverAdapter extends RecyclerAdapter {
                             String string = jSONObject.getString("logo");
                             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(com.bumptech.glide.UiHelpers.mediaUrl(string))
                                     .placeholder(R.drawable.placeholder)).error(R.drawable.placeholder))
-                                    .into((AppCompatImageView) cellActivityItemBinding.activityImage);
-                            ((AppCompatImageView) cellActivityItemBinding.activityImage).setImageTintList(ColorStateList.valueOf(LocaleUtils.getColor(Intrinsics.areEqual(currentTheme, HealthState.stateTagOne) ? R.color.default_theme_text_icon_color : R.color.primary_dark)));
+                                    .into(cellActivityItemBinding.activityImage);
+                            cellActivityItemBinding.activityImage.setImageTintList(ColorStateList.valueOf(LocaleUtils.getColor(Intrinsics.areEqual(currentTheme, HealthState.stateTagOne) ? R.color.default_theme_text_icon_color : R.color.primary_dark)));
                             return;
                         }
                         return;

@@ -42,9 +42,9 @@ public final class UserActivityProgressRefresher extends SuspendLambda implement
         // Each field is cast to CircularProgressView, so a view of any other type throws
         // ClassCastException.
         ResultKt.throwOnFailure(obj);
-        ((CircularProgressView) this.$this_apply.pointsProgress).invalidate();
-        ((CircularProgressView) this.$this_apply.stepsProgress).invalidate();
-        ((CircularProgressView) this.$this_apply.rankingProgress).invalidate();
+        this.$this_apply.pointsProgress.invalidate();
+        this.$this_apply.stepsProgress.invalidate();
+        this.$this_apply.rankingProgress.invalidate();
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class EventDetailCallback implements functions.UnaryFunction {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((Guideline) binding.safeTopGuideline).setGuidelineBegin(insets.top);
+                    binding.safeTopGuideline.setGuidelineBegin(insets.top);
                     return unit;
                 }
             default:

@@ -376,13 +376,13 @@ public final class CellAdapter extends RecyclerAdapter {
                         Resources resources2 = LocaleUtils.getResources(AppConfig.context);
                         LicensesBinding transactionCellBinding = presenterHolder.presenter;
                         transactionCellBinding.getRoot().setLayoutDirection(layoutDirection2);
-                        TextView transactionTitle = (TextView) transactionCellBinding.transactionTitle;
+                        TextView transactionTitle = transactionCellBinding.transactionTitle;
                         transactionTitle.setTextDirection(textDirection2);
                         transactionTitle.setTypeface(TypefaceHelper.getSemiBold(AppConfig.context));
                         if (JsonFieldReaders.readString(item2, "title", false) != null) {
                             transactionTitle.setText(JsonFieldReaders.readString(item2, "title", false));
                         }
-                        TextView dateDisplay = (TextView) transactionCellBinding.tvDate;
+                        TextView dateDisplay = transactionCellBinding.tvDate;
                         dateDisplay.setTextDirection(textDirection2);
                         dateDisplay.setTypeface(TypefaceHelper.getSemiBold(AppConfig.context));
                         if (JsonFieldReaders.readString(item2, "created_at", false) != null) {
@@ -405,10 +405,10 @@ public final class CellAdapter extends RecyclerAdapter {
                             }
                             dateDisplay.setText(dateText);
                         }
-                        TextView signDisplay = (TextView) transactionCellBinding.icon;
+                        TextView signDisplay = transactionCellBinding.icon;
                         signDisplay.setTextDirection(textDirection2);
                         signDisplay.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
-                        TextView pointsDisplay = (TextView) transactionCellBinding.amount;
+                        TextView pointsDisplay = transactionCellBinding.amount;
                         pointsDisplay.setTextDirection(textDirection2);
                         pointsDisplay.setTypeface(TypefaceHelper.getRegular(AppConfig.context));
                         // Without "points", the amount, sign and background are left as they were.
@@ -419,16 +419,16 @@ public final class CellAdapter extends RecyclerAdapter {
                             // and negative values get the yellow background and "-".
                             if (pointsVal.intValue() > 0) {
                                 pointsDisplay.setText(String.valueOf(JsonFieldReaders.readInt(item2, "points")));
-                                ((ConstraintLayout) transactionCellBinding.cellTransaction).setBackground(ContextCompat.getDrawable(pointsDisplay.getContext(), R.drawable.cell_transaction_item_blue_bg));
-                                ((TextView) transactionCellBinding.icon).setText("+");
+                                transactionCellBinding.cellTransaction.setBackground(ContextCompat.getDrawable(pointsDisplay.getContext(), R.drawable.cell_transaction_item_blue_bg));
+                                transactionCellBinding.icon.setText("+");
                             } else {
                                 Integer pointsValAbs = JsonFieldReaders.readInt(item2, "points");
                                 Intrinsics.checkNotNull(pointsValAbs);
                                 // This shows the magnitude next to the "-" sign. For example, -25
                                 // is shown as "25".
                                 pointsDisplay.setText(String.valueOf(pointsValAbs.intValue() * -1));
-                                ((ConstraintLayout) transactionCellBinding.cellTransaction).setBackground(ContextCompat.getDrawable(pointsDisplay.getContext(), R.drawable.cell_transaction_item_yellow_bg));
-                                ((TextView) transactionCellBinding.icon).setText("-");
+                                transactionCellBinding.cellTransaction.setBackground(ContextCompat.getDrawable(pointsDisplay.getContext(), R.drawable.cell_transaction_item_yellow_bg));
+                                transactionCellBinding.icon.setText("-");
                             }
                         }
                         return;

@@ -211,8 +211,8 @@ public final class LocaleUpdateCallback implements Observer {
                 BookNowMapBinding bookNowMapBinding = notificationFragment.binding;
                 if (bookNowMapBinding != null) {
                     bookNowMapBinding.getRoot().setLayoutDirection(layoutDirection);
-                    ((ImageView) bookNowMapBinding.backButton).setLayoutDirection(layoutDirection);
-                    TextView textView = (TextView) bookNowMapBinding.titleText;
+                    bookNowMapBinding.backButton.setLayoutDirection(layoutDirection);
+                    TextView textView = bookNowMapBinding.titleText;
                     textView.setTypeface(TypefaceHelper.regular(locale));
                     textView.setTextDirection(textDirection);
                     textView.setText(resources.getString(R.string.side_menu_button_notifications));
@@ -550,7 +550,7 @@ public final class LocaleUpdateCallback implements Observer {
                     textView13.setTextDirection(textDirection6);
                     textView13.setText(resources9.getString(R.string.qsfa_summer_title));
                     textView13.setTypeface(TypefaceHelper.regular(locale));
-                    TextView textView14 = (TextView) bookNowMapBinding5.titleText;
+                    TextView textView14 = bookNowMapBinding5.titleText;
                     textView14.setTextDirection(textDirection6);
                     textView14.setText(resources9.getString(R.string.summer_sport_select_your_favorite_program));
                     textView14.setTypeface(TypefaceHelper.regular(locale));
@@ -597,14 +597,14 @@ public final class LocaleUpdateCallback implements Observer {
                 if (eventBookingOtpSuccessBinding2 != null) {
                     eventBookingOtpSuccessBinding2.getRoot().setLayoutDirection(layoutDirection11);
                     ((ImageView) eventBookingOtpSuccessBinding2.backButton).setLayoutDirection(layoutDirection11);
-                    TextView textView18 = (TextView) eventBookingOtpSuccessBinding2.toolbarTitleText;
+                    TextView textView18 = eventBookingOtpSuccessBinding2.toolbarTitleText;
                     // The toolbar title also comes from the localeUtils instance, while the accept
                     // button below uses resources for the argument.
                     textView18.setText(localeUtils13.getString(R.string.terms_toolbar_title));
                     textView18.setTypeface(TypefaceHelper.regular(locale));
-                    WebView webView2 = (WebView) eventBookingOtpSuccessBinding2.webView;
+                    WebView webView2 = eventBookingOtpSuccessBinding2.webView;
                     webView2.setLayoutDirection(layoutDirection11);
-                    TextView textView19 = (TextView) eventBookingOtpSuccessBinding2.acceptButton;
+                    TextView textView19 = eventBookingOtpSuccessBinding2.acceptButton;
                     ArgumentChecks.setLocalizedText(resources10, R.string.terms_button_accept, textView19, locale);
                     return;
                 }
@@ -698,30 +698,30 @@ public final class LocaleUpdateCallback implements Observer {
                 EventTicketsBinding eventTicketsBinding = ((JalvaNorFragment) fragment).binding;
                 if (eventTicketsBinding != null) {
                     eventTicketsBinding.getRoot().setLayoutDirection(layoutDirection13);
-                    AppCompatTextView appCompatTextView15 = (AppCompatTextView) eventTicketsBinding.bookingTitle;
+                    AppCompatTextView appCompatTextView15 = eventTicketsBinding.bookingTitle;
                     appCompatTextView15.setText(resources11.getString(R.string.venue_booking));
                     // Texts come from resources for the argument, but typefaces follow
                     // AppConfig.currentLocale, as in the two payment and status branches below.
                     appCompatTextView15.setTypeface(TypefaceHelper.regular(AppConfig.currentLocale));
-                    AppCompatTextView appCompatTextView16 = (AppCompatTextView) eventTicketsBinding.venueName;
+                    AppCompatTextView appCompatTextView16 = eventTicketsBinding.venueName;
                     appCompatTextView16.setText(resources11.getString(R.string.venue));
                     appCompatTextView16.setTypeface(TypefaceHelper.regular(AppConfig.currentLocale));
-                    AppCompatTextView appCompatTextView17 = (AppCompatTextView) eventTicketsBinding.venueLabel;
+                    AppCompatTextView appCompatTextView17 = eventTicketsBinding.venueLabel;
                     // venueLabel keeps its current text; only its typeface is replaced.
                     appCompatTextView17.setTypeface(TypefaceHelper.regular(AppConfig.currentLocale));
-                    AppCompatTextView appCompatTextView18 = (AppCompatTextView) eventTicketsBinding.selectDatesTitle;
+                    AppCompatTextView appCompatTextView18 = eventTicketsBinding.selectDatesTitle;
                     appCompatTextView18.setText(resources11.getString(R.string.select_dates_title));
                     appCompatTextView18.setTypeface(TypefaceHelper.regular(AppConfig.currentLocale));
-                    AppCompatTextView appCompatTextView19 = (AppCompatTextView) eventTicketsBinding.availableSlotsTitle;
+                    AppCompatTextView appCompatTextView19 = eventTicketsBinding.availableSlotsTitle;
                     appCompatTextView19.setText(resources11.getString(R.string.available_slots_title));
                     appCompatTextView19.setTypeface(TypefaceHelper.regular(AppConfig.currentLocale));
-                    AppCompatTextView appCompatTextView20 = (AppCompatTextView) eventTicketsBinding.availableSlotsSubtitle;
+                    AppCompatTextView appCompatTextView20 = eventTicketsBinding.availableSlotsSubtitle;
                     appCompatTextView20.setText(resources11.getString(R.string.available_slots_sub_title));
                     appCompatTextView20.setTypeface(TypefaceHelper.medium(AppConfig.currentLocale));
-                    AppCompatTextView appCompatTextView21 = (AppCompatTextView) eventTicketsBinding.noSlotsTitle;
+                    AppCompatTextView appCompatTextView21 = eventTicketsBinding.noSlotsTitle;
                     appCompatTextView21.setText(resources11.getString(R.string.no_available_slots_title));
                     appCompatTextView21.setTypeface(TypefaceHelper.semiBold(AppConfig.currentLocale));
-                    AppCompatTextView appCompatTextView22 = (AppCompatTextView) eventTicketsBinding.confirmButton;
+                    AppCompatTextView appCompatTextView22 = eventTicketsBinding.confirmButton;
                     appCompatTextView22.setText(resources11.getString(R.string.confirm));
                     appCompatTextView22.setTypeface(TypefaceHelper.regular(AppConfig.currentLocale));
                     return;
@@ -797,7 +797,7 @@ public final class LocaleUpdateCallback implements Observer {
                     // Only the root and the map container change direction; nothing inside the map
                     // container is touched here.
                     mapViewBinding.getRoot().setLayoutDirection(layoutDirection16);
-                    ((FragmentContainerView) mapViewBinding.map).setLayoutDirection(layoutDirection16);
+                    mapViewBinding.map.setLayoutDirection(layoutDirection16);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -826,7 +826,7 @@ public final class LocaleUpdateCallback implements Observer {
                 // for this label.
                 ArgumentChecks.setLocalizedTextWithDirection(contentBinding2.counterText, str, textDirection9, locale);
                 contentBinding2.badgeIcon.setLayoutDirection(layoutDirection17);
-                TextView textView30 = (TextView) contentBinding2.itemSix;
+                TextView textView30 = contentBinding2.itemSix;
                 textView30.setTextDirection(textDirection9);
                 textView30.setTypeface(TypefaceHelper.bold(locale));
                 TextView textView31 = (TextView) contentBinding2.itemSeven;

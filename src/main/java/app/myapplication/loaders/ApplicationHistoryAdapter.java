@@ -56,20 +56,20 @@ public final class ApplicationHistoryAdapter extends RecyclerAdapter {
             Resources resources = LocaleUtils.getResources(AppConfig.language);
             EventBookingOtpSuccessBinding binding = vh.binding;
             binding.getRoot().setLayoutDirection(layoutDirection);
-            TextView applicationIdText = (TextView) binding.applicationIdText;
+            TextView applicationIdText = binding.applicationIdText;
             applicationIdText.setText(item.getApplicationId());
             applicationIdText.setTextDirection(textDirection);
             applicationIdText.setTypeface(TypefaceHelper.primaryTypeface(AppConfig.language));
             String statusMessage = item.getStatusMessage();
-            TextView statusButton = (TextView) binding.tvStatusButton;
+            TextView statusButton = binding.tvStatusButton;
             statusButton.setText(statusMessage);
             statusButton.setTextDirection(textDirection);
             statusButton.setTypeface(TypefaceHelper.primaryTypeface(AppConfig.language));
-            TextView applicationIdTitle = (TextView) binding.applicationIdTitle;
+            TextView applicationIdTitle = binding.applicationIdTitle;
             applicationIdTitle.setText(resources.getString(R.string.application_Id_title));
             applicationIdTitle.setTextDirection(textDirection);
             applicationIdTitle.setTypeface(TypefaceHelper.primaryTypeface(AppConfig.language));
-            TextView updatedTimeText = (TextView) binding.updatedTimeText;
+            TextView updatedTimeText = binding.updatedTimeText;
             // Builds the localized label, a space and then the date.
             StringBuilder builder = new StringBuilder().append(resources.getString(R.string.last_updated_on))
                   .append(' ');
@@ -88,7 +88,7 @@ public final class ApplicationHistoryAdapter extends RecyclerAdapter {
             updatedTimeText.setText(builder.append(lastUpdatedAt).toString());
             updatedTimeText.setTextDirection(textDirection);
             updatedTimeText.setTypeface(TypefaceHelper.secondaryTypeface(AppConfig.language));
-            TextView applicationTypeText = (TextView) binding.tvLicenseTypeValue;
+            TextView applicationTypeText = binding.tvLicenseTypeValue;
             // Type 1 shows the renewal text; every other value shows the new licence text.
             applicationTypeText.setText(resources.getString(item.getApplicationType() == 1 ? R.string.license_renewal_text
                   : R.string.new_license_text));
@@ -103,20 +103,20 @@ public final class ApplicationHistoryAdapter extends RecyclerAdapter {
                   && item.getStatusId() != 7) {
                if (item.getStatusId() != 4 && item.getStatusId() != 6 && item.getStatusId() != 8) {
                   if (item.getStatusId() == 0) {
-                     ((TextView) binding.tvStatusButton).setBackgroundResource(R.drawable.stroke_application_pending);
-                     statusView = (TextView) binding.tvStatusButton;
+                     binding.tvStatusButton.setBackgroundResource(R.drawable.stroke_application_pending);
+                     statusView = binding.tvStatusButton;
                      colorRes = R.color.accent;
                      statusView.setTextColor(LocaleUtils.getColor(colorRes));
                   }
                } else {
-                  ((TextView) binding.tvStatusButton).setBackgroundResource(R.drawable.stroke_application_rejected);
-                  statusView = (TextView) binding.tvStatusButton;
+                  binding.tvStatusButton.setBackgroundResource(R.drawable.stroke_application_rejected);
+                  statusView = binding.tvStatusButton;
                   colorRes = R.color.dash_board_item_text_color1;
                   statusView.setTextColor(LocaleUtils.getColor(colorRes));
                }
             } else {
-               ((TextView) binding.tvStatusButton).setBackgroundResource(R.drawable.stroke_application_approved);
-               statusView = (TextView) binding.tvStatusButton;
+               binding.tvStatusButton.setBackgroundResource(R.drawable.stroke_application_approved);
+               statusView = binding.tvStatusButton;
                colorRes = R.color.apple_green;
                statusView.setTextColor(LocaleUtils.getColor(colorRes));
             }

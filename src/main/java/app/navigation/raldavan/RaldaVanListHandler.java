@@ -58,7 +58,7 @@ public final class RaldaVanListHandler implements Function1 {
                 NullChecks.requireNonNullMessage(value, "getInsets(...)");
                 BookNowMapBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    ((Guideline) binding.safeTopGuideline).setGuidelineBegin(value.top);
+                    binding.safeTopGuideline.setGuidelineBegin(value.top);
                     return unit;
                 }
                 NullChecks.throwUninitialized("binding");

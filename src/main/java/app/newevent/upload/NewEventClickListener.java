@@ -75,7 +75,7 @@ public final class NewEventClickListener implements View.OnClickListener {
                     AppCompatTextView endView = errorViews[3] = (AppCompatTextView) binding.endView;
                     // valueView is hidden along with the rest, but no check below shows it again.
                     errorViews[4] = (AppCompatTextView) binding.valueView;
-                    for (AppCompatTextView errorView : (List<AppCompatTextView>) ArrayUtils.asList(errorViews)) {
+                    for (AppCompatTextView errorView : ArrayUtils.asList(errorViews)) {
                         // 8 is View.GONE. Every error is cleared first so only this click's
                         // failures stay visible. 0 below is View.VISIBLE.
                         errorView.setVisibility(View.GONE);

@@ -47,8 +47,8 @@ public final class TicketListingCallback implements Function1 {
                 // 135 is the inset type mask
                 Insets insets = windowInsetsCompat.getInsets(135);
                 NullChecks.requireNonNullMessage(insets, "getInsets(...)");
-                ((Guideline) this.fragment.getBinding().safeTopGuideline).setGuidelineBegin(insets.top);
-                ((Guideline) this.fragment.getBinding().safeBottomGuideline).setGuidelineEnd(insets.bottom);
+                this.fragment.getBinding().safeTopGuideline.setGuidelineBegin(insets.top);
+                this.fragment.getBinding().safeBottomGuideline.setGuidelineEnd(insets.bottom);
                 return unit;
             default:
                 MyTicket myTicket = (MyTicket) obj;

@@ -311,7 +311,7 @@ public final class LanguageObserver implements Observer {
                 if (errorMessage7 != null) {
                     string = (CharSequence) errorMessage7.resolve(language);
                 }
-                TextView confirmPasswordErrorTextView = (TextView) cardBinding.titleText;
+                TextView confirmPasswordErrorTextView = cardBinding.titleText;
                 if (string == null) {
                     confirmPasswordErrorTextView.setVisibility(View.GONE);
                     return;

@@ -569,7 +569,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     nestedScrollView.setBackgroundTintList(ColorStateList.valueOf(num23 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num23.intValue()));
                     Integer num24 = (Integer) map.get("text_colors");
                     contactUsBinding.phoneText.setTextColor(num24 == null ? AppConfig.localeUtils.getColor(R.color.primary_dark) : num24.intValue());
-                    TextView textView21 = (TextView) contactUsBinding.emailText;
+                    TextView textView21 = contactUsBinding.emailText;
                     Integer num25 = (Integer) map.get("text_colors");
                     textView21.setTextColor(num25 == null ? AppConfig.localeUtils.getColor(R.color.primary_dark) : num25.intValue());
                     Integer num26 = (Integer) map.get("text_colors");
@@ -979,7 +979,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     ((ConstraintLayout) discoverAppBinding.headerLayout).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer iconColors = (Integer) map.get("icon_colors");
                     ((AppCompatImageView) discoverAppBinding.backIcon).setImageTintList(ColorStateList.valueOf(iconColors == null ? AppConfig.localeUtils.getColor(R.color.accent) : iconColors.intValue()));
-                    ((TextView) discoverAppBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
+                    discoverAppBinding.titleText.setTextColor(AppConfig.localeUtils.getColor(R.color.default_theme_text_icon_color));
                 } else {
                     // Other themes: the header takes the palette background, the root is white,
                     // subtitle and back icon are accent, and the title is white.
@@ -995,9 +995,9 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                             break;
                     }
                     rootView.setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
-                    TextView subtitleText = (TextView) discoverAppBinding.subtitleText;
+                    TextView subtitleText = discoverAppBinding.subtitleText;
                     subtitleText.setTextColor(this$017.requireContext().getColor(R.color.accent));
-                    ((TextView) discoverAppBinding.titleText).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
+                    discoverAppBinding.titleText.setTextColor(AppConfig.localeUtils.getColor(R.color.white));
                     ImageView backIcon = (AppCompatImageView) discoverAppBinding.backIcon;
                     backIcon.setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.accent)));
                     // Runs after the accent tints above, so stateTagFive ends with a white back
@@ -1059,15 +1059,15 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     Integer num60 = (Integer) map.get("icon_colors");
                     eventTicketsBinding.backIcon.setImageTintList(ColorStateList.valueOf(num60 == null ? AppConfig.localeUtils.getColor(R.color.accent) : num60.intValue()));
                     Integer num61 = (Integer) map.get("text_colors");
-                    ((AppCompatTextView) eventTicketsBinding.appCompatTextView4).setTextColor(num61 == null ? AppConfig.localeUtils.getColor(R.color.white) : num61.intValue());
+                    eventTicketsBinding.appCompatTextView4.setTextColor(num61 == null ? AppConfig.localeUtils.getColor(R.color.white) : num61.intValue());
                     Integer num62 = (Integer) map.get("text_colors");
-                    ((AppCompatTextView) eventTicketsBinding.dateText).setTextColor(num62 == null ? AppConfig.localeUtils.getColor(R.color.white) : num62.intValue());
+                    eventTicketsBinding.dateText.setTextColor(num62 == null ? AppConfig.localeUtils.getColor(R.color.white) : num62.intValue());
                     Integer num63 = (Integer) map.get("text_colors");
-                    ((AppCompatTextView) eventTicketsBinding.venueText).setTextColor(num63 == null ? AppConfig.localeUtils.getColor(R.color.white) : num63.intValue());
+                    eventTicketsBinding.venueText.setTextColor(num63 == null ? AppConfig.localeUtils.getColor(R.color.white) : num63.intValue());
                     Integer num64 = (Integer) map.get("text_colors");
-                    ((AppCompatTextView) eventTicketsBinding.priceText).setTextColor(num64 == null ? AppConfig.localeUtils.getColor(R.color.white) : num64.intValue());
+                    eventTicketsBinding.priceText.setTextColor(num64 == null ? AppConfig.localeUtils.getColor(R.color.white) : num64.intValue());
                     Integer num65 = (Integer) map.get("text_colors");
-                    ((AppCompatTextView) eventTicketsBinding.quantityText).setTextColor(num65 == null ? AppConfig.localeUtils.getColor(R.color.white) : num65.intValue());
+                    eventTicketsBinding.quantityText.setTextColor(num65 == null ? AppConfig.localeUtils.getColor(R.color.white) : num65.intValue());
                 } else if (NullChecks.equal(HealthState.stepsLiveData.d(), HealthState.stateTagFive)) {
                     // As in case 20, this white back icon depends on stepsLiveData's current value
                     // rather than theme19.
@@ -1103,14 +1103,14 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 if (NullChecks.equal(theme20, HealthState.stateTagOne)) {
                     Integer backgroundColors = (Integer) map.get("background_colors");
                     ((CoordinatorLayout) eventDetailBinding.root).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.white) : backgroundColors.intValue());
-                    ((AppBarImageView) eventDetailBinding.appBarTextureImage).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
+                    eventDetailBinding.appBarTextureImage.setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer iconColors = (Integer) map.get("icon_colors");
-                    ((AppCompatTextView) eventDetailBinding.btnBookEvent).setBackgroundTintList(ColorStateList.valueOf(iconColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : iconColors.intValue()));
+                    eventDetailBinding.btnBookEvent.setBackgroundTintList(ColorStateList.valueOf(iconColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : iconColors.intValue()));
                     Integer iconColors2 = (Integer) map.get("icon_colors");
-                    ((ImageView) eventDetailBinding.backButton).setImageTintList(ColorStateList.valueOf(iconColors2 == null ? AppConfig.localeUtils.getColor(R.color.accent) : iconColors2.intValue()));
+                    eventDetailBinding.backButton.setImageTintList(ColorStateList.valueOf(iconColors2 == null ? AppConfig.localeUtils.getColor(R.color.accent) : iconColors2.intValue()));
                     Integer textColors = (Integer) map.get("text_colors");
-                    ((AppCompatTextView) eventDetailBinding.tvEventsTitle).setTextColor(textColors == null ? AppConfig.localeUtils.getColor(R.color.white) : textColors.intValue());
-                    tintedIcon = (AppCompatImageView) eventDetailBinding.share;
+                    eventDetailBinding.tvEventsTitle.setTextColor(textColors == null ? AppConfig.localeUtils.getColor(R.color.white) : textColors.intValue());
+                    tintedIcon = eventDetailBinding.share;
                     context = this$020.requireContext();
                     iconColor = R.color.default_theme_text_icon_color;
                 } else if (NullChecks.equal(theme20, HealthState.stateTagFive)) {
@@ -1118,18 +1118,18 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     // on for the same white tint. Other themes pass shareIcon instead.
                     iconColor = R.color.white;
                     ((CoordinatorLayout) eventDetailBinding.root).setBackgroundTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.white)));
-                    ((ImageView) eventDetailBinding.backButton).setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
-                    ((AppCompatImageView) eventDetailBinding.share).setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
-                    tintedIcon = (AppCompatImageView) eventDetailBinding.btnDelete;
+                    eventDetailBinding.backButton.setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
+                    eventDetailBinding.share.setImageTintList(ColorStateList.valueOf(this$020.requireContext().getColor(R.color.white)));
+                    tintedIcon = eventDetailBinding.btnDelete;
                     context = this$020.requireContext();
                 } else {
-                    ((AppCompatTextView) eventDetailBinding.tvEventsTitle).setTextColor(AppConfig.localeUtils.getColor(R.color.white));
-                    ((ImageView) eventDetailBinding.backButton).setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.accent)));
+                    eventDetailBinding.tvEventsTitle.setTextColor(AppConfig.localeUtils.getColor(R.color.white));
+                    eventDetailBinding.backButton.setImageTintList(ColorStateList.valueOf(AppConfig.localeUtils.getColor(R.color.accent)));
                     ((CoordinatorLayout) eventDetailBinding.root).setBackgroundColor(AppConfig.localeUtils.getColor(R.color.white));
                     Integer backgroundColors = (Integer) map.get("background_colors");
-                    ((AppBarImageView) eventDetailBinding.appBarTextureImage).setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue());
+                    eventDetailBinding.appBarTextureImage.setBackgroundColor(backgroundColors == null ? AppConfig.localeUtils.getColor(R.color.primary) : backgroundColors.intValue());
                     // The non-default, non-stateTagFive themes end with an accent share icon.
-                    tintedIcon = (AppCompatImageView) eventDetailBinding.share;
+                    tintedIcon = eventDetailBinding.share;
                     context = this$020.requireContext();
                     iconColor = R.color.accent;
                 }
@@ -1275,7 +1275,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 DiscoverAppBinding myTicketsListBinding = this$026.getBinding();
                 // The root tint follows the palette under every theme.
                 Integer num74 = (Integer) map.get("background_colors");
-                ((CoordinatorLayout) myTicketsListBinding.rootLayout).setBackgroundTintList(ColorStateList.valueOf(num74 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num74.intValue()));
+                myTicketsListBinding.rootLayout.setBackgroundTintList(ColorStateList.valueOf(num74 == null ? AppConfig.localeUtils.getColor(R.color.primary) : num74.intValue()));
                 // stateTagOne: the header is white, and the toolbar title, empty text, header
                 // title and tab indicator take text_colors. The back icon takes icon_colors and
                 // the action text is white.

@@ -107,8 +107,8 @@ public final class FullImageViewFragment extends BaseFragment {
         Context requireContext = requireContext();
         // The image URL is read from the view model when the view is created. If it changes later,
         // the image is not reloaded.
-        Glide.with(requireContext).load(((FullImageViewArgs) this.viewModel$delegate.getValue()).imageUrl).fitCenter().into((AppCompatImageView) fragmentFullImageViewBinding.appCompatImageView2);
-        ((AppCompatImageView) fragmentFullImageViewBinding.appCompatImageView).setOnClickListener(new NavClickListener(this, 1));
+        Glide.with(requireContext).load(((FullImageViewArgs) this.viewModel$delegate.getValue()).imageUrl).fitCenter().into(fragmentFullImageViewBinding.appCompatImageView2);
+        fragmentFullImageViewBinding.appCompatImageView.setOnClickListener(new NavClickListener(this, 1));
         // Runs in the fragment's lifecycle scope, not the view's.
         BuildersKt.launch(LifecycleScopes.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FullImageViewLoader(this, null));
     }

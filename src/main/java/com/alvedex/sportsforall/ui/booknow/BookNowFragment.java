@@ -299,14 +299,14 @@ public final class BookNowFragment extends BaseFragment {
         // getFilterBottomSheetFragment() is called at the pending-filter assignments below, or
         // that accessor throws.
         this.filterBottomSheetFragment = new FilterBottomSheetFragment();
-        String typeValue = ((BookNowArgs) this.viewModel.getValue()).type;
+        String typeValue = this.viewModel.getValue().type;
         // A null type in the arguments throws here, before this.type is assigned. getType() later
         // in this method depends on the assignment having succeeded.
         NullChecks.requireNonNullParameter(typeValue, "<set-?>");
         this.type = typeValue;
         LifecycleScopes.getActionBarController(requireActivity()).setHomeButtonEnabled(true);
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new BookNowObserverCoroutine(this, null));
-        Log.d("EventsType>>>", ((BookNowArgs) this.viewModel.getValue()).type);
+        Log.d("EventsType>>>", this.viewModel.getValue().type);
         // binding is set only by onCreateView. If it is still null here, throwUninitialized raises
         // an error naming "binding".
         CardBinding cardBinding2 = this.binding;

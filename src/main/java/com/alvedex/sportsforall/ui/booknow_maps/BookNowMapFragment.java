@@ -333,7 +333,7 @@ public final class BookNowMapFragment extends BaseFragment implements
             throw null;
         }
 
-        ((ImageView) viewBinding.backButton).setOnClickListener(new BookNowMapClickListener(BookNowMapFragment.this, CONTENT));
+        viewBinding.backButton.setOnClickListener(new BookNowMapClickListener(BookNowMapFragment.this, CONTENT));
         // Each view gets its own listener code: the back button uses CONTENT (0), the All, Events
         // and Venues tabs use 1 to 3, and the map container uses 4.
         AppCompatTextView filterAll = (AppCompatTextView) viewBinding.filterAll;
@@ -361,7 +361,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         }
 
         // The screen height is multiplied by 0, so the value passed is always 0.
-        this.getBottomSheetBehavior().setPeekHeight((int) (DialogUtils.screenHeight(this) * 0));
+        this.getBottomSheetBehavior().setPeekHeight(DialogUtils.screenHeight(this) * 0);
         final BottomSheetBehavior behavior = getBottomSheetBehavior();
         final SheetStateListener stateListener = new SheetStateListener(viewBinding, CONTENT);
         // If an equal listener is already registered, this one is not added a second time.

@@ -239,7 +239,7 @@ public final class FragmentContactUs extends BaseFragment {
                 b2.iconImage.setOnClickListener(new ContactUsClickListener(this, 1));
                 ItemEditBinding b3 = this.binding;
                 if (b3 != null) {
-                    ((ConstraintLayout) b3.contentLayout).setOnClickListener(new ContactUsClickListener(this, 2));
+                    b3.contentLayout.setOnClickListener(new ContactUsClickListener(this, 2));
                     ItemEditBinding b4 = this.binding;
                     if (b4 != null) {
                         b4.inputView.setOnClickListener(new ContactUsClickListener(this, 3));

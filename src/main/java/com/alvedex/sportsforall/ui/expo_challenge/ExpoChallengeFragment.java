@@ -70,12 +70,12 @@ public final class ExpoChallengeFragment extends Fragment {
             // The two branches find the word and compute the span end the same way: the end is
             // start + lastIndex(value) + 1; for example, start 6 and lastIndex 4 give end 11.
             if (NullChecks.equal(AppConfig.languageCode, "en")) {
-                String value = (String) StringUtils.split(str, new String[]{" "}).get(2);
+                String value = StringUtils.split(str, new String[]{" "}).get(2);
                 int start = StringUtils.indexOf(str, value, 0, false);
                 Log.d("ExpoChallengeFragment", "setSpannableString: " + value + " " + start + " " + StringUtils.lastIndex(value));
                 str.setSpan(new ForegroundColorSpan(LocaleUtils.getColor(R.color.primary)), start, StringUtils.lastIndex(value) + start + 1, 33);
             } else {
-                String value = (String) StringUtils.split(str, new String[]{" "}).get(2);
+                String value = StringUtils.split(str, new String[]{" "}).get(2);
                 int start = StringUtils.indexOf(str, value, 0, false);
                 Log.d("ExpoChallengeFragment", "setSpannableString: " + value + " " + start + " " + StringUtils.lastIndex(value));
                 str.setSpan(new ForegroundColorSpan(LocaleUtils.getColor(R.color.primary)), start, StringUtils.lastIndex(value) + start + 1, 33);

@@ -91,7 +91,7 @@ public final class MyProgressFragment extends BaseFragment {
                 new SwitchCallback(this, 17));
         this.permissionLauncher = registerForActivityResult;
         // Fine location is listed before coarse. Both are requested together on each start.
-        this.locationPermissions = (String[]) ArrayUtils.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).toArray(new String[0]);
+        this.locationPermissions = ArrayUtils.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}).toArray(new String[0]);
         FragmentProducer argumentsProducer = new FragmentProducer(23, this);
         this.viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MyProgressFragmentArgs.class), argumentsProducer);
     }

@@ -340,7 +340,7 @@ public final class HealthDetailFragment extends BaseFragment {
         if (type == null) {
             type = "--";
         }
-        ((AppCompatTextView) healthDetailBinding.tvType).setText(type);
+        healthDetailBinding.tvType.setText(type);
         String duration = telvaRa.getDuration();
         if (duration == null) {
             duration = "--";

@@ -127,13 +127,13 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
                 id = R.id.mapView;
                 MapView mapView = (MapView) LifecycleScopes.findChildViewById(view, R.id.mapView);
                 if (mapView != null) {
-                    if (this.binding != null) ((MapView) this.binding.mapView).onDestroy();
+                    if (this.binding != null) this.binding.mapView.onDestroy();
                     this.binding = new FragmentLocationPickerBinding((ConstraintLayout) view, pickButton, locationText,
                             mapView, 18);
                     // The MapView must get onCreate before getMapAsync. From here on, the fragment
                     // forwards its lifecycle calls to it.
                     mapView.onCreate(savedInstanceState);
-                    ((MapView) this.binding.mapView).getMapAsync(this);
+                    this.binding.mapView.getMapAsync(this);
                     ConstraintLayout root = this.binding.getRoot();
                     return root;
                 }
@@ -146,24 +146,24 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((MapView) this.binding.mapView).onDestroy();
+        this.binding.mapView.onDestroy();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ((MapView) this.binding.mapView).onPause();
+        this.binding.mapView.onPause();
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        ((MapView) this.binding.mapView).onStart();
+        this.binding.mapView.onStart();
     }
 
     @Override
     public final void onStop() {
-        ((MapView) this.binding.mapView).onStop();
+        this.binding.mapView.onStop();
         super.onStop();
     }
 
@@ -179,7 +179,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
 
     @Override
     public final void onResume() {
-        ((MapView) this.binding.mapView).onResume();
+        this.binding.mapView.onResume();
         super.onResume();
     }
 
@@ -194,14 +194,14 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
         params.bottomMargin = (int) (12 * density);
         marker.setLayoutParams(params);
-        ((MapView) this.binding.mapView).addView(marker);
+        this.binding.mapView.addView(marker);
 
         FragmentActivity activity = this.requireActivity();
         // The permission request is launched only when the host is a BaseActivity. Any other host
         // gets no request from here.
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) LifecycleScopes.lifecycleScope(this).launchWhenStarted(new RequestLocationPermission(this, null));
-        TextView pickButton = (TextView) this.binding.pickButton;
+        TextView pickButton = this.binding.pickButton;
         pickButton.setTypeface(TypefaceHelper.getTypeface(AppConfig.buttonFont));
         pickButton.setOnClickListener(new ClickHandler(this, 0));
     }
@@ -250,6 +250,6 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
-        ((MapView) this.binding.mapView).onLowMemory();
+        this.binding.mapView.onLowMemory();
     }
 }

@@ -188,11 +188,11 @@ public final class LoginFragment extends BaseFragment {
         // UiCallback 26 through it.
         baseActivity.state.observe(lifecycleOwner, fragmentObserver);
 
-        ((ImageView) this.binding.backButton).setOnClickListener(new LoginNavigationClickListener(this, 0));
-        ((TextView) this.binding.signInButton).setOnClickListener(new LoginFormClickListener(this.binding, this));
-        ((ImageView) this.binding.passwordVisibilityToggleButton).setOnClickListener(new LoginFormClickListener(this, this.binding));
-        ((TextView) this.binding.registerButton).setOnClickListener(new LoginNavigationClickListener(this, 1));
-        ((TextView) this.binding.forgotPasswordTitleText).setOnClickListener(new LoginNavigationClickListener(this, 2));
+        this.binding.backButton.setOnClickListener(new LoginNavigationClickListener(this, 0));
+        this.binding.signInButton.setOnClickListener(new LoginFormClickListener(this.binding, this));
+        this.binding.passwordVisibilityToggleButton.setOnClickListener(new LoginFormClickListener(this, this.binding));
+        this.binding.registerButton.setOnClickListener(new LoginNavigationClickListener(this, 1));
+        this.binding.forgotPasswordTitleText.setOnClickListener(new LoginNavigationClickListener(this, 2));
         // Launched on every view creation, and it runs only while the view is started.
         LifecycleScopes.lifecycleScope(lifecycleOwner).launchWhenStarted(new LoginStateCollector(this, null));
 

@@ -174,9 +174,9 @@ public final class NotificationFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) currentBinding.notificationList).setAdapter(this.headerAdapter);
-        ((ImageView) currentBinding.backButton).setOnClickListener(new ViewClickListener(this, 8));
-        ((NestedScrollView) currentBinding.scrollContent).setOnScrollChangeListener(new SwitchCallback(this, 20));
+        currentBinding.notificationList.setAdapter(this.headerAdapter);
+        currentBinding.backButton.setOnClickListener(new ViewClickListener(this, 8));
+        currentBinding.scrollContent.setOnScrollChangeListener(new SwitchCallback(this, 20));
         // A second loader, launched after the adapter and listeners are attached.
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted((scope, continuation) -> new NotificationListLoader(this).load((kotlin.coroutines.Continuation) continuation));
         // The activity must be a BaseActivity or this cast throws. The observer added below is

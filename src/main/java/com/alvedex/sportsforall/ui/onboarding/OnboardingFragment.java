@@ -152,7 +152,7 @@ public final class OnboardingFragment extends BaseFragment {
         NullChecks.requireNonNullMessage(indicator2, "indicator2");
         indicators.add(indicator2);
 
-        View indicator3 = (View) binding.indicator3;
+        View indicator3 = binding.indicator3;
         NullChecks.requireNonNullMessage(indicator3, "indicator3");
         indicators.add(indicator3);
 

@@ -226,15 +226,15 @@ public final class ParticipantsFragment extends BaseFragment {
         // field before the WebView setup below reads it.
         fileChooserHandler.onResult = new CallbackAdapter(this, 12);
 
-        FrameLayout frame = (FrameLayout) binding.dialogContainer;
+        FrameLayout frame = binding.dialogContainer;
         // The image source dialog container starts hidden. Clicks on the container itself go to
         // listener mode 0.
         frame.setVisibility(View.GONE);
 
-        FrameLayout touchBlocker = (FrameLayout) binding.dialogContainer;
+        FrameLayout touchBlocker = binding.dialogContainer;
         touchBlocker.setOnClickListener(new ParticipantsClickListener(this, 0));
 
-        AppCompatTextView titleView = (AppCompatTextView) binding.title;
+        AppCompatTextView titleView = binding.title;
         LocaleUtils localeUtils = AppConfig.localizer;
         // In solo mode the title is the edit title. Otherwise it is the participants view title.
         Integer titleRes = getViewModel().solo ? Integer.valueOf(R.string.edit_participants_title) : Integer.valueOf(R.string.participants_view_text);
@@ -242,11 +242,11 @@ public final class ParticipantsFragment extends BaseFragment {
         String titleText = localeUtils.getString(resId);
         titleView.setText(titleText);
 
-        ImageView backBtn = (ImageView) binding.backButton;
+        ImageView backBtn = binding.backButton;
         backBtn.setOnClickListener(new ParticipantsClickListener(this, 1));
         String themeCode;
         Context context = requireContext();
-        CellCountryItemBinding dialog = (CellCountryItemBinding) binding.countryItemBinding;
+        CellCountryItemBinding dialog = binding.countryItemBinding;
         NullChecks.requireNonNullMessage(dialog, "imageSourceDialog");
 
         imageSourceDialogController.bindViews(context, dialog);
@@ -327,10 +327,10 @@ public final class ParticipantsFragment extends BaseFragment {
             urlAppend = httpUrlBuilder.build().toString();
         }
 
-        WebView webView = (WebView) binding.webView;
+        WebView webView = binding.webView;
         webView.loadUrl(http.BackendUrl.page(urlAppend), headerMap);
 
-        WebView webView1 = (WebView) binding.webView;
+        WebView webView1 = binding.webView;
 
         WebSettings settings = webView1.getSettings();
         settings.setJavaScriptEnabled(true);

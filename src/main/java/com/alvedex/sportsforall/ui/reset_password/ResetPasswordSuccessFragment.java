@@ -130,7 +130,7 @@ public final class ResetPasswordSuccessFragment extends Fragment {
         activity.eventLiveData.e(owner1, fragmentLiveDataObserver);
 
 
-        ((ImageView) getBinding().backButton).setOnClickListener(new ResetPasswordSuccessClickListener(this,0));
+        getBinding().backButton.setOnClickListener(new ResetPasswordSuccessClickListener(this,0));
         ((TextView) getBinding().loginBtn).setOnClickListener(new ResetPasswordSuccessClickListener(this,1));
 
     }

@@ -155,7 +155,7 @@ public final class SurveyFragment extends Fragment {
         // afterwards are loaded without them.
         Map headers = MapFactory.mapOf(new Pair("Authorization", authorization));
         ((WebView) binding.surveyWebView).loadUrl(BackendUrl.page(UiHelpers.mediaUrl("api/v4/survey-v2")), headers);
-        WebView webView = (WebView) binding.surveyWebView;
+        WebView webView = binding.surveyWebView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAllowFileAccess(true);

@@ -106,13 +106,13 @@ public final class TermsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         EventBookingOtpSuccessBinding binding = this.binding;
         ((ImageView) binding.backButton).setOnClickListener(new TermsClickListener(this, 0));
-        TextView acceptButton = (TextView) binding.acceptButton;
+        TextView acceptButton = binding.acceptButton;
         // The radius is 8 dp converted to pixels. For example, a density of 3.0 gives 24 px.
         AppUtils.setOutlineRadius(acceptButton, AppUtils.getDensity(acceptButton) * 8.0F);
         acceptButton.setOnClickListener(new TermsClickListener(this, 1));
         // 8 is View.GONE, so the button takes no layout space until it is made visible again.
         acceptButton.setVisibility(View.GONE);
-        WebView webView = (WebView) binding.webView;
+        WebView webView = binding.webView;
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing URLs
         // to another app.
         webView.setWebViewClient(new WebViewClient());

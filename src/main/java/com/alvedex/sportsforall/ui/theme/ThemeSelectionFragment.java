@@ -328,10 +328,10 @@ public final class ThemeSelectionFragment extends BaseFragment {
         // row gets a click listener.
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new app.theme.ThemeObserver(this, null));
         ContentBinding themeBinding = this.binding;
-        ((ConstraintLayout) themeBinding.actionLayout).setOnClickListener(new ThemeClickListener(this, 1));
+        themeBinding.actionLayout.setOnClickListener(new ThemeClickListener(this, 1));
         ThemeClickListener secondListener = new ThemeClickListener(this, 2);
         themeBinding.footerLayout.setOnClickListener(secondListener);
-        ((ConstraintLayout) themeBinding.bodyLayout).setOnClickListener(new ThemeClickListener(this, 3));
+        themeBinding.bodyLayout.setOnClickListener(new ThemeClickListener(this, 3));
         ThemeClickListener fourthListener = new ThemeClickListener(this, 4);
         themeBinding.headerLayout.setOnClickListener(fourthListener);
         ThemeClickListener fifthListener = new ThemeClickListener(this, 5);

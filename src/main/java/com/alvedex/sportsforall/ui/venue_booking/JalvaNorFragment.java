@@ -85,9 +85,9 @@ public final class JalvaNorFragment extends BaseFragment {
             util.NullChecks.throwUninitialized("binding");
             throw null;
         }
-        AppCompatTextView tvAvailableSlotsSubtitle = (AppCompatTextView) binding.tvAvailableSlotsSubtitle;
-        AppCompatTextView tvNoSlots = (AppCompatTextView) binding.tvNoSlots;
-        RecyclerView rvSlots = (RecyclerView) binding.rvSlots;
+        AppCompatTextView tvAvailableSlotsSubtitle = binding.tvAvailableSlotsSubtitle;
+        AppCompatTextView tvNoSlots = binding.tvNoSlots;
+        RecyclerView rvSlots = binding.rvSlots;
 
         // The subtitle is shown and hidden together with the list, so only the list state or the
         // message state is ever visible.
@@ -95,7 +95,7 @@ public final class JalvaNorFragment extends BaseFragment {
             rvSlots.setVisibility(View.VISIBLE);
             tvNoSlots.setVisibility(View.GONE);
             tvAvailableSlotsSubtitle.setVisibility(View.VISIBLE);
-            NestedScrollView nsvSlots = (NestedScrollView) binding.nsvSlots;
+            NestedScrollView nsvSlots = binding.nsvSlots;
             nsvSlots.fullScroll(View.FOCUS_DOWN);
         } else {
             if (slotsAvailable) {
@@ -239,7 +239,7 @@ public final class JalvaNorFragment extends BaseFragment {
         java.util.ArrayList venueDates = new java.util.ArrayList();
         JalvaNorHolder venueDatesListener = new JalvaNorHolder(this);
         this.jalvaNorDatesAdapter = new MultiTypeAdapter(context, venueDates, venueDatesListener);
-        RecyclerView rvVenueDates = (RecyclerView) binding.rvVenueDates;
+        RecyclerView rvVenueDates = binding.rvVenueDates;
         rvVenueDates.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         MultiTypeAdapter adapter = this.jalvaNorDatesAdapter;
         if (adapter == null) {
@@ -252,7 +252,7 @@ public final class JalvaNorFragment extends BaseFragment {
         java.util.ArrayList slots = new java.util.ArrayList();
         JalvaNorHolder slotsListener = new JalvaNorHolder(this);
         this.jalvaNorSlotsAdapter = new MultiViewAdapter(slotsContext, slots, slotsListener);
-        RecyclerView rvSlots = (RecyclerView) binding.rvSlots;
+        RecyclerView rvSlots = binding.rvSlots;
         rvSlots.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         MultiViewAdapter slotsAdapter = this.jalvaNorSlotsAdapter;
         if (slotsAdapter == null) {
@@ -262,7 +262,7 @@ public final class JalvaNorFragment extends BaseFragment {
         rvSlots.setAdapter(slotsAdapter);
         // Reads the arguments through the lazy holder. The first call creates the value.
         JalvaNorFragmentArgs viewModel = getViewModel();
-        AppCompatTextView tvVenueName = (AppCompatTextView) binding.tvVenueName;
+        AppCompatTextView tvVenueName = binding.tvVenueName;
         tvVenueName.setText(viewModel.venueName);
         EventTicketsBinding btnBinding = this.binding;
         if (btnBinding == null) {
@@ -277,7 +277,7 @@ public final class JalvaNorFragment extends BaseFragment {
             util.NullChecks.throwUninitialized("binding");
             throw null;
         }
-        AppCompatTextView tvAvailableSlotsSubtitle = (AppCompatTextView) subtitleBinding.btnConfirm;
+        AppCompatTextView tvAvailableSlotsSubtitle = subtitleBinding.btnConfirm;
         JalvaNorClickListener subtitleListener = new JalvaNorClickListener(this, 1);
         tvAvailableSlotsSubtitle.setOnClickListener(subtitleListener);
         // The venue id is read again through getViewModel, which returns the same lazily created

@@ -202,9 +202,9 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                     activityLevelBinding.appCompatImageView.setVisibility(View.VISIBLE);
                     activityLevelBinding.findChildViewById.setVisibility(View.VISIBLE);
                     activityLevelBinding.appCompatImageView2.setBackgroundResource(R.drawable.ic_tick_green);
-                    ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setText(getString(R.string.transaction_success_title));
-                    ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setTextColor(ContextCompat.getColor(activityLevelBinding.appCompatTextView7.getContext(), R.color.status_green));
-                    ((AppCompatTextView) activityLevelBinding.appCompatTextView6).setText(getString(R.string.transaction_success_message));
+                    activityLevelBinding.appCompatTextView7.setText(getString(R.string.transaction_success_title));
+                    activityLevelBinding.appCompatTextView7.setTextColor(ContextCompat.getColor(activityLevelBinding.appCompatTextView7.getContext(), R.color.status_green));
+                    activityLevelBinding.appCompatTextView6.setText(getString(R.string.transaction_success_message));
                 } else if (viewModel.isPaymentSuccess) {
                     throw new NoWhenBranchMatchedException();
                 } else {
@@ -213,9 +213,9 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                     activityLevelBinding.appCompatImageView.setVisibility(View.INVISIBLE);
                     activityLevelBinding.findChildViewById.setVisibility(View.GONE);
                     activityLevelBinding.appCompatImageView2.setBackgroundResource(R.drawable.ic_tick_close_red);
-                    ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setText(getString(R.string.transaction_failed_title));
-                    ((AppCompatTextView) activityLevelBinding.appCompatTextView7).setTextColor(ContextCompat.getColor(activityLevelBinding.appCompatTextView7.getContext(), R.color.status_red));
-                    ((AppCompatTextView) activityLevelBinding.appCompatTextView6).setText(getString(R.string.transaction_failed_message));
+                    activityLevelBinding.appCompatTextView7.setText(getString(R.string.transaction_failed_title));
+                    activityLevelBinding.appCompatTextView7.setTextColor(ContextCompat.getColor(activityLevelBinding.appCompatTextView7.getContext(), R.color.status_red));
+                    activityLevelBinding.appCompatTextView6.setText(getString(R.string.transaction_failed_message));
                 }
                 // Listeners are attached after the styling and in both outcomes. The back and
                 // details buttons work the same way whether the transaction succeeded or failed.

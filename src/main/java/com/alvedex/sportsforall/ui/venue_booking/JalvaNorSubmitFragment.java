@@ -235,11 +235,11 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
             // TextView.setText(null) shows empty text, so a null argument object leaves the venue
             // name blank instead of failing. The qid and mobile fields below follow the same rule.
             textView.setText(viewModel != null ? viewModel.venueName : null);
-            ((EditText) healthDetailBinding.nameInput).setText(getViewModel().name);
-            TextView textView2 = (EditText) healthDetailBinding.qidInput;
+            healthDetailBinding.nameInput.setText(getViewModel().name);
+            TextView textView2 = healthDetailBinding.qidInput;
             JalvaNorSubmitFragmentArgs viewModel2 = getViewModel();
             textView2.setText(viewModel2 != null ? viewModel2.qid : null);
-            TextView textView3 = (EditText) healthDetailBinding.mobileInput;
+            TextView textView3 = healthDetailBinding.mobileInput;
             JalvaNorSubmitFragmentArgs viewModel3 = getViewModel();
             textView3.setText(viewModel3 != null ? viewModel3.mobile : null);
             healthDetailBinding.backButton.setOnClickListener(new ClickHandler(this, 18));

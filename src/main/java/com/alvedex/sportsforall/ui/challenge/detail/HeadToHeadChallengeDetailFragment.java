@@ -305,17 +305,17 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
             TextView descriptionText = this.binding.challengeDescriptionText;
             // Float.MAX_VALUE is used as a radius that no view size can reach. The rounding is
             // then set by the view's own size rather than by a fixed number.
-            AppUtils.setOutlineRadius( descriptionText, (float)Float.MAX_VALUE );
+            AppUtils.setOutlineRadius( descriptionText, Float.MAX_VALUE );
             ConstraintLayout detailLayout = this.binding.challengeDetailLayout;
             // Converts eight density-independent units to pixels for the detail card's corners.
             // For example, a density of 3.0 gives 24 px.
-            AppUtils.setOutlineRadius( detailLayout, (float) DialogUtils.getDensity(this) * 8.0F );
+            AppUtils.setOutlineRadius( detailLayout, DialogUtils.getDensity(this) * 8.0F );
             ImageView userProfileImage = this.binding.userProfileImage;
-            AppUtils.setOutlineRadius( userProfileImage, (float)Float.MAX_VALUE );
+            AppUtils.setOutlineRadius( userProfileImage, Float.MAX_VALUE );
             TextView youText = this.binding.youText;
-            AppUtils.setOutlineRadius( youText, (float)Float.MAX_VALUE );
+            AppUtils.setOutlineRadius( youText, Float.MAX_VALUE );
             ImageView opponentProfileImage = this.binding.opponentProfileImage;
-            AppUtils.setOutlineRadius( opponentProfileImage, (float)Float.MAX_VALUE );
+            AppUtils.setOutlineRadius( opponentProfileImage, Float.MAX_VALUE );
             // All five buttons share one listener class and differ only by the integer passed.
             // These indices, 0 to 4, are the only thing that tells the buttons' handlers apart.
             // DEFAULT_INDEX (0) here is the same constant used for navigationListener.
@@ -328,7 +328,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
             // Observing through the view lifecycle owner ties this subscription to the current
             // view. It is not kept for the fragment's whole life, so a recreated view gets one
             // fresh observer rather than stacking them.
-            LifecycleOwner lifecycleOwner = (LifecycleOwner)this.getViewLifecycleOwner();
+            LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             int observerIndex = 0;
             // The integer 13 passed to CallbackForwarder and observerIndex 0 are opaque selectors.
             // Keep them paired with the observer they were chosen for.

@@ -111,12 +111,12 @@ public final class GovernmentBannerFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatImageView) licensesBinding.appCompatImageView).setOnClickListener(new BannerShareClickListener(this, 0));
+        licensesBinding.appCompatImageView.setOnClickListener(new BannerShareClickListener(this, 0));
         // The activity's back press dispatcher must be non-null before it is handed on below.
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         NullChecks.requireNonNullMessage(onBackPressedDispatcher, "getOnBackPressedDispatcher(...)");
         com.bumptech.glide.c_2.a(onBackPressedDispatcher, getViewLifecycleOwner(), new BannerCallbacks(this, 1));
-        ((AppCompatImageView) licensesBinding.appCompatImageView2).setOnClickListener(new BannerShareClickListener(this, 1));
+        licensesBinding.appCompatImageView2.setOnClickListener(new BannerShareClickListener(this, 1));
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Runs in the view lifecycle's scope on the main dispatcher, unlike the setup coroutine
         // above.

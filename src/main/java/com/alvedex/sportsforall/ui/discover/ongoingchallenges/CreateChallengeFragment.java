@@ -77,11 +77,11 @@ public final class CreateChallengeFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     LicensesBinding binding = this.binding;
-    ConstraintLayout contentLayout = (ConstraintLayout)binding.contentLayout;
+    ConstraintLayout contentLayout = binding.contentLayout;
     // Corner radii are multiplied by the density factor. With a factor of 2.0, the 8 here becomes
     // 16 and the 4 below becomes 8.
     AppUtils.setOutlineRadius(contentLayout, DialogUtils.getDensity(this) * (float)8);
-    TextView createChallengeButton = (TextView)binding.createChallengeButton;
+    TextView createChallengeButton = binding.createChallengeButton;
     AppUtils.setOutlineRadius(createChallengeButton, (float)4 * DialogUtils.getDensity(this));
     // The listener is set on the root, not on createChallengeButton, so a tap anywhere on the card
     // triggers it.

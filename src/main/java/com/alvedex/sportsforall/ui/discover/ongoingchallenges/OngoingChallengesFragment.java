@@ -117,14 +117,14 @@ public final class OngoingChallengesFragment extends BaseFragment {
       FragmentManager fragmentManager = this.getChildFragmentManager();
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       OngoingChallengesBinding binding = this.binding;
-      transaction.replace(((FragmentContainerView)binding.challengeFragmentContainer).getId(), createFragment, "CreateChallengeFragment");
+      transaction.replace(binding.challengeFragmentContainer.getId(), createFragment, "CreateChallengeFragment");
       transaction.commit();
     } else {
       ChallengeProgressFragment progressFragment = new ChallengeProgressFragment();
       FragmentManager fragmentManager = this.getChildFragmentManager();
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       OngoingChallengesBinding binding = this.binding;
-      transaction.replace(((FragmentContainerView)binding.challengeFragmentContainer).getId(), progressFragment, "ChallengeProgressFragment");
+      transaction.replace(binding.challengeFragmentContainer.getId(), progressFragment, "ChallengeProgressFragment");
       transaction.commit();
       Log.d("ChallengeProgressFragment", "updateChallengeData: " + challenge);
       // The binding update is launched in the progress fragment's own lifecycle scope, so it is

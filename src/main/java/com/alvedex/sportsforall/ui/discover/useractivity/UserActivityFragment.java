@@ -132,7 +132,7 @@ public final class UserActivityFragment extends BaseFragment {
                     stepsProgressText, stepsTitleText, userProfileImage);
             // The binding's root is the inflated view itself, so this returns the same layout that
             // was inflated.
-            return (ConstraintLayout) binding.root;
+            return binding.root;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -150,17 +150,17 @@ public final class UserActivityFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppUtils.setOutlineRadius((AppCompatImageView) binding.userProfileImage, Float.MAX_VALUE);
+        AppUtils.setOutlineRadius(binding.userProfileImage, Float.MAX_VALUE);
         // Starts loading the user's activity. The steps logged just below are whatever the field
         // holds before that task has run.
         BuildersKt.launch(ViewHelpers.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserActivityObserver(this, null));
         Log.d("UserActivityFragment", "UserActivityFragment:" + steps + " ");
-        ((AppCompatImageView) binding.pointsIconImage).setOnClickListener(new UserActivityClickListener(this, 0));
-        ((AppCompatTextView) binding.pointsTitleText).setOnClickListener(new UserActivityClickListener(this, 1));
-        ((AppCompatTextView) binding.pointsProgressText).setOnClickListener(new UserActivityClickListener(this, 2));
-        ((AppCompatImageView) binding.stepsIconImage).setOnClickListener(new UserActivityClickListener(this, 3));
-        ((AppCompatTextView) binding.stepsProgressText).setOnClickListener(new UserActivityClickListener(this, 4));
-        ((AppCompatTextView) binding.stepsTitleText).setOnClickListener(new UserActivityClickListener(this, 5));
+        binding.pointsIconImage.setOnClickListener(new UserActivityClickListener(this, 0));
+        binding.pointsTitleText.setOnClickListener(new UserActivityClickListener(this, 1));
+        binding.pointsProgressText.setOnClickListener(new UserActivityClickListener(this, 2));
+        binding.stepsIconImage.setOnClickListener(new UserActivityClickListener(this, 3));
+        binding.stepsProgressText.setOnClickListener(new UserActivityClickListener(this, 4));
+        binding.stepsTitleText.setOnClickListener(new UserActivityClickListener(this, 5));
     }
 
 
@@ -171,13 +171,13 @@ public final class UserActivityFragment extends BaseFragment {
     public final void updateViews() {
         if (profileImageUrl != null) {
             Glide.with(this).load(profileImageUrl).placeholder(R.drawable.placeholder)
-                    .into((AppCompatImageView) binding.userProfileImage);
+                    .into(binding.userProfileImage);
         }
-        ((AppCompatTextView) binding.stepsProgressText).setText(steps == 0 ? "_" : numberFormat.format(steps));
-        ((AppCompatTextView) binding.pointsProgressText).setText(points == 0 ? "_" : numberFormat.format(points));
-        ((CircularProgressView) binding.rankingProgress).setProgress(pointsGoal > 0 && points > 0 ? 1 - (float) (points - 1) / pointsGoal : 0);
-        ((CircularProgressView) binding.stepsProgress).setProgress(stepsGoal > 0 ? (float) steps / stepsGoal : 0);
-        ((CircularProgressView) binding.pointsProgress).setProgress(pointsGoal > 0 && points > 0 ? (float) points / pointsGoal : 0);
+        binding.stepsProgressText.setText(steps == 0 ? "_" : numberFormat.format(steps));
+        binding.pointsProgressText.setText(points == 0 ? "_" : numberFormat.format(points));
+        binding.rankingProgress.setProgress(pointsGoal > 0 && points > 0 ? 1 - (float) (points - 1) / pointsGoal : 0);
+        binding.stepsProgress.setProgress(stepsGoal > 0 ? (float) steps / stepsGoal : 0);
+        binding.pointsProgress.setProgress(pointsGoal > 0 && points > 0 ? (float) points / pointsGoal : 0);
 
         BuildersKt.launch(ViewHelpers.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserActivityProgressRefresher(binding, null));
     }

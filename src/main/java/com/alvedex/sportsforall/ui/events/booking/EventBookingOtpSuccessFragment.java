@@ -119,7 +119,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
 
         ImageView imageView = (ImageView) eventBookingOtpSuccessBinding.backButton;
         imageView.setOnClickListener(new OtpSuccessClickListener(this, 0));
-        AppCompatTextView button = (AppCompatTextView) eventBookingOtpSuccessBinding.continueButton;
+        AppCompatTextView button = eventBookingOtpSuccessBinding.continueButton;
         button.setOnClickListener(new OtpSuccessClickListener(this, 1));
     }
 }

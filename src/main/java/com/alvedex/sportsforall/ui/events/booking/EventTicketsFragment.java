@@ -247,8 +247,8 @@ public final class EventTicketsFragment extends BaseFragment {
     FragmentActivity datesActivity = requireActivity();
     ArrayList arrayList = new ArrayList();
     this.eventTicketDatesAdapter = new MultiViewAdapter(datesActivity, arrayList,
-        (EventTicketsFragmentHolder) new EventTicketsFragmentHolder(this));
-    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        new EventTicketsFragmentHolder(this));
+    RecyclerView recyclerView = binding.recyclerView;
     recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
     MultiViewAdapter multiViewAdapter = this.eventTicketDatesAdapter;
     if (multiViewAdapter == null) {
@@ -261,8 +261,8 @@ public final class EventTicketsFragment extends BaseFragment {
     // TicketCountUpdater receives both this fragment and the binding, so it is created only after
     // the binding null check above.
     this.eventTicketsAdapter = new TicketAdapter(
-        ticketsActivity, arrayList2, (TicketCountUpdater) new TicketCountUpdater(this, binding));
-    RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView2;
+        ticketsActivity, arrayList2, new TicketCountUpdater(this, binding));
+    RecyclerView recyclerView2 = binding.recyclerView2;
     recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     TicketAdapter ticketAdapter = this.eventTicketsAdapter;
     if (ticketAdapter == null) {
@@ -271,7 +271,7 @@ public final class EventTicketsFragment extends BaseFragment {
     }
     recyclerView2.setAdapter(ticketAdapter);
     binding.imageView.setOnClickListener(new TicketsClickListener(this, 0));
-    ((AppCompatTextView)binding.appCompatTextView).setOnClickListener(new TicketsClickListener(this, 1));
+    binding.appCompatTextView.setOnClickListener(new TicketsClickListener(this, 1));
     // eventId is read from the fragment's arguments object rather than the eventId field, and only
     // after both adapters are attached to their lists.
     String eventId = getViewModel().eventId;
@@ -306,11 +306,11 @@ public final class EventTicketsFragment extends BaseFragment {
     }
     TextView textView = binding.appCompatTextView5;
     if (visible) {
-      RecyclerView recyclerView = (RecyclerView) binding.recyclerView2;
+      RecyclerView recyclerView = binding.recyclerView2;
       recyclerView.setVisibility(View.VISIBLE);
       ((AppCompatTextView) textView).setVisibility(View.GONE);
     } else {
-      RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView2;
+      RecyclerView recyclerView2 = binding.recyclerView2;
       if (!visible) {
         recyclerView2.setVisibility(View.GONE);
         ((AppCompatTextView) textView).setVisibility(View.VISIBLE);

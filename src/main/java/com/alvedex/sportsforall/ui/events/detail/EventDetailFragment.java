@@ -373,7 +373,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
         this.eventTimingsAdapter = new EventAdapter(1, fragmentActivity, timings);
 
         /*--------recycler view for timings---------*/
-        RecyclerView recyclerView = (RecyclerView) listBinding.rvEventTimings;
+        RecyclerView recyclerView = listBinding.rvEventTimings;
         // Timings use an EventAdapter of kind 1 and the activities list below uses kind 0. The
         // layout manager arguments follow the same pairing.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
@@ -383,11 +383,11 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
             throw null;
         }
         recyclerView.setAdapter(timingsAdapter);
-        ((AppCompatImageView) listBinding.btnDelete).setVisibility(getViewModel().isFromCommunity && getViewModel().isCommunityAdmin ? View.VISIBLE : View.GONE);
+        listBinding.btnDelete.setVisibility(getViewModel().isFromCommunity && getViewModel().isCommunityAdmin ? View.VISIBLE : View.GONE);
         FragmentActivity fragmentActivity1 = requireActivity();
         ArrayList activities = new ArrayList<>();
         this.eventActivityAdapter = new EventAdapter(0, fragmentActivity1, activities);
-        recyclerView = (RecyclerView) listBinding.rvActivities;
+        recyclerView = listBinding.rvActivities;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         EventAdapter eventAdapter = this.eventActivityAdapter;
         if (eventAdapter == null) {
@@ -397,11 +397,11 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
         recyclerView.setAdapter(eventAdapter);
         /*--------recycler view for activities---------*/
 
-        ((ImageView) listBinding.backButton).setOnClickListener(new ButtonClickListener(this, 0));
+        listBinding.backButton.setOnClickListener(new ButtonClickListener(this, 0));
 
-        ((AppCompatImageView) listBinding.btnDelete).setOnClickListener(new ButtonClickListener(this, 1));
+        listBinding.btnDelete.setOnClickListener(new ButtonClickListener(this, 1));
 
-        AppCompatImageView shareButton = (AppCompatImageView) listBinding.share;
+        AppCompatImageView shareButton = listBinding.share;
         NullChecks.requireNonNullMessage(shareButton, "share");
 
         // Unlike the back and delete buttons, share is wired through AppUtils.setClickAction
@@ -413,7 +413,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        AppCompatTextView bookEventButton = (AppCompatTextView) buttonBinding.btnBookEvent;
+        AppCompatTextView bookEventButton = buttonBinding.btnBookEvent;
 
         Context context = requireContext();
         int animResId = R.anim.anim_bottom_up;
@@ -477,7 +477,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView) binding.btnBookEvent;
+        AppCompatTextView appCompatTextView = binding.btnBookEvent;
 
         // The book button is hidden for community events, which is the reverse of the delete
         // button rule in onViewCreated.

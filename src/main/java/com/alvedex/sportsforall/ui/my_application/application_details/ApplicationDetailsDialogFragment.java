@@ -151,6 +151,6 @@ public final class ApplicationDetailsDialogFragment extends DialogFragment {
         // binding must already have been set by J. If it is still null, the next line throws
         // NullPointerException.
         DiscoverAppBinding binding = this.binding;
-        ((AppCompatImageView)binding.closeButton).setOnClickListener(new ClickHandler(this, 2));
+        binding.closeButton.setOnClickListener(new ClickHandler(this, 2));
     }
 }

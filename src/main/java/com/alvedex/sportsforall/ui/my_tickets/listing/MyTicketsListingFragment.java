@@ -100,7 +100,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
         // set on its first run.
         LifecycleScopes.getLifecycleScope(owner).launchWhenStarted(new TicketsFlowCollector(this, null));
         DiscoverAppBinding viewBinding = this.getBinding();
-        FrameLayout tabs = (FrameLayout) viewBinding.tabsLayout;
+        FrameLayout tabs = viewBinding.tabsLayout;
         NullChecks.requireNonNullMessage(tabs, "flvMyTicketsTabs");
         // Rounds the tab container's outline with a 10 radius. The null check before it only names
         // the field in the failure.
@@ -110,9 +110,9 @@ public final class MyTicketsListingFragment extends BaseFragment {
         // back through that fragment's binding, so the handler has to tell the two apart by the
         // clicked view.
         MyTicketsListingFragment target = (MyTicketsListingFragment) clickHandler.getTarget();
-        ((AppCompatTextView) target.getBinding().reservationButton).setOnClickListener(clickHandler);
-        ((AppCompatTextView) target.getBinding().upcomingButton).setOnClickListener(clickHandler);
-        ((AppCompatTextView) viewBinding.reservationButton).setTextColor(this.requireContext().getColor(R.color.white));
+        target.getBinding().reservationButton.setOnClickListener(clickHandler);
+        target.getBinding().upcomingButton.setOnClickListener(clickHandler);
+        viewBinding.reservationButton.setTextColor(this.requireContext().getColor(R.color.white));
         this.requireActivity();
         // The adapter starts with an empty list; rows appear only once the loaders fill it.
         ArrayList tickets = new ArrayList<>();
@@ -123,7 +123,7 @@ public final class MyTicketsListingFragment extends BaseFragment {
         // ticketsAdapter must be set before the RecyclerView setup below, which throws if it is
         // still null.
         this.myTicketsListAdapter = adapter;
-        RecyclerView ticketsList = (RecyclerView) viewBinding.ticketsList;
+        RecyclerView ticketsList = viewBinding.ticketsList;
         ticketsList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         TicketListAdapter currentAdapter = this.myTicketsListAdapter;
         if (currentAdapter == null) {
