@@ -4,6 +4,7 @@ import ai.DateFunction;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -233,7 +234,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 
                 HolderRef binding = selectableDayViewHolder.binding;
                 
-                binding.recyclerView.setLayoutDirection(0);
+                binding.recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 binding.recyclerView.setAdapter(adapter);
                 RecyclerView recyclerView = binding.recyclerView;
                 Context context = recyclerView.getContext();

@@ -50,7 +50,7 @@ public final class ClearSessionAction extends SuspendLambda implements Function2
       SessionState.selectedTheme = "";
       SessionState.accessedDate = null;
       SessionState.profileCompletion = 0;
-      SharedPreferences preferences = this.context.getSharedPreferences("user-authorization", 0);
+      SharedPreferences preferences = this.context.getSharedPreferences("user-authorization", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = preferences.edit();
       // clear() removes every key in this file, including last_sync_time_in_millis written by
       // SessionState.

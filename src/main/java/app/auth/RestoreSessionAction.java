@@ -40,7 +40,7 @@ public final class RestoreSessionAction extends SuspendLambda implements Functio
       ResultKt.throwOnFailure(result);
       // Mode 0 is MODE_PRIVATE. The file name must match the one used by SaveSessionAction and
       // ClearSessionAction.
-      SharedPreferences preferences = this.context.getSharedPreferences("user-authorization", 0);
+      SharedPreferences preferences = this.context.getSharedPreferences("user-authorization", Context.MODE_PRIVATE);
       SessionState session = SessionState.INSTANCE;
       // Missing keys become null, so a fresh install restores as Unauthenticated.
       SessionState.userId = preferences.getString("user_id", null);

@@ -40,7 +40,7 @@ public final class SaveSessionAction extends SuspendLambda implements Function2<
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       SessionState session = SessionState.INSTANCE;
-      SharedPreferences preferences = this.context.getSharedPreferences("user-authorization", 0);
+      SharedPreferences preferences = this.context.getSharedPreferences("user-authorization", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = preferences.edit();
       // Null fields are skipped, not removed. An older stored value for that key stays and comes
       // back on the next restore.

@@ -57,7 +57,7 @@ public final class SessionState {
     * Stored in the same file as the session, so clearSession also erases it.
     */
    public static void saveLastSyncTime(Context context, long timeMillis) {
-      SharedPreferences preferences = context.getSharedPreferences("user-authorization", 0);
+      SharedPreferences preferences = context.getSharedPreferences("user-authorization", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = preferences.edit();
       editor.putLong("last_sync_time_in_millis", timeMillis);
       editor.apply();

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 
 import app.health.HealthDataSynchronizationClient;
@@ -131,7 +132,7 @@ public abstract class BaseFragment extends Fragment {
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onResume");
         // 32 is SOFT_INPUT_ADJUST_PAN: the window pans to keep the focused field visible instead
         // of resizing.
-        requireActivity().getWindow().setSoftInputMode(32);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         HealthDataSynchronizationClient healthDataSynchronizationClient = HealthDataSynchronizationClient.INSTANCE;
         Context applicationContext = requireContext().getApplicationContext();
         NullChecks.requireNonNullMessage(applicationContext, "getApplicationContext(...)");
@@ -187,7 +188,7 @@ public abstract class BaseFragment extends Fragment {
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, so whoever fires the intent cannot change its
         // title and body extras.
         int notificationId = (int) System.currentTimeMillis();
-        builder.setContentIntent(PendingIntent.getActivity(requireActivity(), notificationId, intent, 67108864));
+        builder.setContentIntent(PendingIntent.getActivity(requireActivity(), notificationId, intent, PendingIntent.FLAG_IMMUTABLE));
         Notification notification = builder.build();
         NullChecks.requireNonNullMessage(notification, "build(...)");
         // The id is the current time truncated to int, so each call posts a separate notification

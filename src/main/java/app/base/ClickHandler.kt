@@ -364,7 +364,7 @@ class ClickHandler(
                 // Only an empty field is rejected; any non-empty text goes on to verification. The
                 // duration 0 is Toast.LENGTH_SHORT.
                 if (phone.length == 0) {
-                    Toast.makeText(fragment.requireContext(), "Please enter a valid mobile number to continue", 0).show()
+                    Toast.makeText(fragment.requireContext(), "Please enter a valid mobile number to continue", Toast.LENGTH_SHORT).show()
                 } else {
                     fragment.binding
                     fragment.lifecycleScope.launchWhenStarted { ticketVerifyCountdown(fragment, phone) }

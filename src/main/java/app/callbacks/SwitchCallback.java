@@ -185,7 +185,7 @@ public final class SwitchCallback implements
                 }
                 if (!hasRequiredPermission) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.requireContext(), "Permission request denied", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Permission request denied", Toast.LENGTH_SHORT).show();
                 } else {
                     HealthState.notificationData.setValue(Boolean.TRUE);
                 }

@@ -45,7 +45,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() == 0) {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.name_field_empty), 0).show();
+                        Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.name_field_empty), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     ItemEditBinding itemEditBinding2 = contactUs.binding;
@@ -57,7 +57,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                             scopes.LifecycleScopes.lifecycleScope(contactUs).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ContactFormSubmitter(contactUs).submit((kotlin.coroutines.Continuation) continuation));
                             return;
                         } else {
-                            Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.message_field_empty), 0).show();
+                            Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.message_field_empty), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -198,7 +199,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // -1 is MATCH_PARENT, so the dialog fills the screen on both axes.
-                        window.setLayout(-1, -1);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
                 }
                 // setAttributes replaces the whole attribute set. A fresh LayoutParams also
@@ -377,7 +378,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 }
                 // The toast shows the error object's string form, and then the screen is popped.
                 // A main-frame error therefore leaves kind 3's screen.
-                Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceError), 0).show();
+                Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceError), Toast.LENGTH_SHORT).show();
                 DialogUtils.findNavController(newApplicationFragment).popBackStack();
                 return;
             case 4:
@@ -399,7 +400,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 androidx.fragment.app.Fragment jalvaNorPaymentFragment = (JalvaNorPaymentFragment) obj;
                 jalvaNorPaymentFragment.getClass();
                 String str2 = "Got Error! " + webResourceError;
-                Toast.makeText(jalvaNorPaymentFragment.requireContext(), str2, 0).show();
+                Toast.makeText(jalvaNorPaymentFragment.requireContext(), str2, Toast.LENGTH_SHORT).show();
                 ((FrameLayout) ((JalvaNorPaymentBinding) obj2).bottomRightCorner).setVisibility(View.GONE);
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 return;
@@ -435,7 +436,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 }
                 // This mirrors onReceivedError: a toast with the response's string form, then the
                 // screen is popped.
-                Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceResponse), 0).show();
+                Toast.makeText(newApplicationFragment.requireContext(), String.valueOf(webResourceResponse), Toast.LENGTH_SHORT).show();
                 DialogUtils.findNavController(newApplicationFragment).popBackStack();
                 return;
             case 4:

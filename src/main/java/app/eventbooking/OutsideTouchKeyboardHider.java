@@ -40,7 +40,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(eventTicketSubmitFragment, "this$0");
                 // Action 0 is ACTION_DOWN. A press outside the focused EditText clears focus and
                 // hides the soft keyboard, while a press inside leaves both alone.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Activity activity = eventTicketSubmitFragment.getActivity();
                     // If o() yields null there is no focused view, and the press is ignored.
                     if (activity != null) {
@@ -66,7 +66,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                 EventTicketVerifyFragment eventTicketVerifyFragment = (EventTicketVerifyFragment) obj;
                 int i3 = EventTicketVerifyFragment.NONE;
                 Intrinsics.checkNotNullParameter(eventTicketVerifyFragment, "this$0");
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Activity activity2 = eventTicketVerifyFragment.getActivity();
                     if (activity2 != null) {
                         view2 = activity2.getCurrentFocus();
@@ -89,7 +89,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                 JalvaNorSubmitFragment jalvaNorSubmitFragment = (JalvaNorSubmitFragment) obj;
                 int i4 = JalvaNorSubmitFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(jalvaNorSubmitFragment, "this$0");
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Activity activity3 = jalvaNorSubmitFragment.getActivity();
                     if (activity3 != null) {
                         view2 = activity3.getCurrentFocus();
@@ -112,7 +112,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                 TapTracker tapTracker = (TapTracker) obj;
                 tapTracker.getClass();
                 // Action 1 is ACTION_UP, so only releases count as taps.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Taps more than 300 ms apart do not count as a repeated tap.
                     long currentTimeMillis = System.currentTimeMillis() - tapTracker.lastTapTime;
                     // A negative gap, from the wall clock moving back, also breaks the repeat.

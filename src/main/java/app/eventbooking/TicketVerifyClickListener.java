@@ -51,7 +51,7 @@ public final class TicketVerifyClickListener implements View.OnClickListener {
                 // One to three filled boxes still go on to submission.
                 if (str == null || str.length() == 0) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(verifyFragment.requireContext(), "Please enter a valid OTP", 0).show();
+                    Toast.makeText(verifyFragment.requireContext(), "Please enter a valid OTP", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (verifyFragment.binding == null) {

@@ -1,6 +1,7 @@
 package app.googlefit
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -182,7 +183,7 @@ class GoogleFitProvider : HealthDataSource {
         }
         for (permission in permissions) {
             // 0 is PackageManager.PERMISSION_GRANTED, and any other result counts as not granted.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }

@@ -40,7 +40,7 @@ public final class JalvaNorClickListener implements View.OnClickListener {
                     LifecycleOwnerKt.getLifecycleScope(loaderFragment).launchWhenStarted((scope, cont) -> OnHoldBookingLoaderKt.loadOnHoldBooking(loaderFragment, slotId, cont));
                 } else {
                     jalvaNorFragment = this.fragment;
-                    Toast.makeText(jalvaNorFragment.requireContext(), "Please select a slot to continue!", 0).show();
+                    Toast.makeText(jalvaNorFragment.requireContext(), "Please select a slot to continue!", Toast.LENGTH_SHORT).show();
                     break;
                 }
         }

@@ -1,5 +1,6 @@
 package app.splash
 
+import android.content.Context
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.auth.SessionState
@@ -20,7 +21,7 @@ class SplashRouteCoroutine(
         suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(fragment.requireContext(), it) }
 
         val isOnboardingCompleted = fragment.requireContext()
-            .getSharedPreferences("app_preferences", 0)
+            .getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
             .getBoolean("is_onboarding_completed", false)
 
         return when {

@@ -2,6 +2,7 @@ package calendar.adapter;
 
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -83,7 +84,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
                 LocaleUtils.getResources(AppConfig.language);
                 // 0 is left-to-right, so the Sunday column stays leftmost in right-to-left
                 // languages, matching grids that start on Sunday.
-                monthViewHolder.binding.getRoot().setLayoutDirection(0);
+                monthViewHolder.binding.getRoot().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 monthViewHolder.binding.sunday.setText("S");
                 monthViewHolder.binding.sunday.setTypeface(monthViewHolder.fragment.nullGuard.getTypeface());
                 monthViewHolder.binding.monday.setText("M");
@@ -143,7 +144,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
                 monthViewHolder2.monthAdapter.selectedDates = items;
                 monthViewHolder2.monthAdapter.dateFilter = onDayClick;
                 monthViewHolder2.monthAdapter.onDateClick = onDayLongClick;
-                monthViewHolder2.recyclerBinding.recyclerView.setLayoutDirection(0);
+                monthViewHolder2.recyclerBinding.recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 monthViewHolder2.recyclerBinding.recyclerView.setAdapter(monthViewHolder2.monthAdapter);
                 monthViewHolder2.recyclerBinding.recyclerView.setLayoutManager(new GridLayoutManager(monthViewHolder2.recyclerBinding.recyclerView.getContext(), 7));
                 // The position is passed unchanged; loadWeek decides which dates to show.

@@ -2,6 +2,7 @@ package app.booknow.map;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import dialogs.DialogUtils;
 
 import app.binding.BookNowMapBinding;
@@ -60,7 +61,7 @@ public final class BookNowMapClickListener implements View.OnClickListener {
                 if (bookNowMapBinding != null) {
                     // After the sheet state is set, visibility 8 (View.GONE) hides the card and
                     // also frees its layout space.
-                    bookNowMapFragment.getBottomSheetBehavior().setState(4);
+                    bookNowMapFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                     ((CardItemViews) bookNowMapBinding.cardItems).constraintLayout2.setVisibility(View.GONE);
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.calendar.ui2;
 
+import android.view.Gravity;
 import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
@@ -187,7 +188,7 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                         // The badge tilts +45° for English and -45° for every other language.
                         colorToUse.setRotation(Intrinsics.areEqual(AppConfig.language, "en") ? 45.0F : -45.0F);
                         // 17 is Gravity.CENTER.
-                        colorToUse.setGravity(17);
+                        colorToUse.setGravity(Gravity.CENTER);
                         colorToUse.setAllCaps(true);
                         // Glide shows the placeholder drawable until the profile image loads into
                         // the same view.

@@ -1,5 +1,6 @@
 package app.calendar.widget;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
@@ -124,19 +125,19 @@ public final class CalendarCallback implements functions.Invokable {
                 FourViewBinding binding = calendarWidgetFragment.getBinding();
                 // 0 is View.LAYOUT_DIRECTION_LTR. Each pager is forced left-to-right, and its
                 // adapter, if present, is notified so pages rebind in that direction.
-                binding.d().setLayoutDirection(0);
-                ((ViewPager2) binding.c).setLayoutDirection(0);
+                binding.d().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                ((ViewPager2) binding.c).setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 RecyclerView.Adapter<?> adapter = ((ViewPager2) binding.c).getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                ((SwipeGestureDetectorConstraintLayout) binding.e).setLayoutDirection(0);
-                ((ViewPager2) binding.f).setLayoutDirection(0);
+                ((SwipeGestureDetectorConstraintLayout) binding.e).setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                ((ViewPager2) binding.f).setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 RecyclerView.Adapter<?> adapter2 = ((ViewPager2) binding.f).getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 }
-                ((ViewPager2) binding.d).setLayoutDirection(0);
+                ((ViewPager2) binding.d).setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 RecyclerView.Adapter<?> adapter3 = ((ViewPager2) binding.d).getAdapter();
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();

@@ -62,7 +62,7 @@ public final class InstagramPostAdapter extends RecyclerView.Adapter {
         TextView textView = (TextView) binding.text;
         textView.setText(post.getText());
         // Text direction 4 is View.TEXT_DIRECTION_RTL. It is applied for every locale.
-        textView.setTextDirection(4);
+        textView.setTextDirection(View.TEXT_DIRECTION_RTL);
 
         Typeface targetTypeface;
         // Only "en" and "ar" are accepted; any other locale throws while binding. The matching

@@ -434,10 +434,10 @@ public final class LocaleUpdateCallback implements Observer {
                     // 0 is View.LAYOUT_DIRECTION_LTR. The language switch and its option row stay
                     // left-to-right in every locale, so the options never swap sides when the rest
                     // of the screen turns right-to-left.
-                    switchWidget.setLayoutDirection(0);
+                    switchWidget.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                     View optionLayout = switchWidget.optionLayout;
                     if (optionLayout != null) {
-                        optionLayout.setLayoutDirection(0);
+                        optionLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                         Resources switchResources = LocaleUtils.getResources(switchWidget.language);
                         ArrayList arrayList = switchWidget.optionViews;
                         int size = arrayList.size();

@@ -1,5 +1,6 @@
 package app.settings.jobs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.constraintlayout.widget.Guideline;
@@ -90,7 +91,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
                 // Persisted as "app_language" in the private (mode 0) "app_preferences" file.
                 // apply() writes asynchronously, so the value is not on disk yet when this
                 // returns.
-                SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("app_preferences", 0);
+                SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "editor");

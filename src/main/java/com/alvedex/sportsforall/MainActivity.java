@@ -1,6 +1,7 @@
 package com.alvedex.sportsforall;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -412,7 +413,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         // and 100 is this request's code.
         if (Build.VERSION.SDK_INT >= 33) {
             String notificationPermission = "android.permission.POST_NOTIFICATIONS";
-            if (!this.notificationPermissionRequested && this.checkSelfPermission(notificationPermission) != 0) {
+            if (!this.notificationPermissionRequested && this.checkSelfPermission(notificationPermission) != PackageManager.PERMISSION_GRANTED) {
                 this.notificationPermissionRequested = true;
                 String[] permissions = new String[]{notificationPermission};
                 this.requestPermissions(

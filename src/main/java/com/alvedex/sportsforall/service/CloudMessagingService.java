@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
@@ -101,7 +102,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
             NullChecks.requireNonNullMessage(build, "build(...)");
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Without the grant the
             // notification is dropped silently.
-            if (sdkInt < 33 || checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+            if (sdkInt < 33 || checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 // The id comes from truncated milliseconds, so it can be negative. Each message
                 // gets its own entry, but two posted in the same millisecond share an id and the
                 // later one replaces the earlier.

@@ -517,7 +517,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 }
 
                 ((CardItemViews) sheetBinding.filterLayout).constraintLayout.setVisibility(View.VISIBLE);
-                fragment.getBottomSheetBehavior().setState(3);
+                fragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         } catch (Throwable thrown) {
             // SimpleDateFormat.parse throws the checked ParseException. It and anything else

@@ -2,6 +2,7 @@ package com.alvedex.sportsforall.ui.expo_events;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,19 +121,19 @@ public final class SampleMap extends Fragment implements OnMapLoadedCallback {
         if (requestCode == 1) {
             // An empty grantResults means the request was interrupted and counts as denied. Only
             // the first result is checked, and 0 is PERMISSION_GRANTED.
-            if (grantResults.length != 0 && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // If the first result is granted but fine location is still not held, the method
                 // returns without any toast.
-                if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 Context context = requireContext();
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Permission Granted", 0).show();
+                Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show();
                 return;
             }
             Context context2 = requireContext();
-            Toast.makeText(context2, "Permission Denied", 0).show();
+            Toast.makeText(context2, "Permission Denied", Toast.LENGTH_SHORT).show();
         }
     }
 

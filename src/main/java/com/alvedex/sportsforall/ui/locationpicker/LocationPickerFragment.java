@@ -1,5 +1,7 @@
 package com.alvedex.sportsforall.ui.locationpicker;
 
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import app.about.ui.UiCallback;
 
 import android.content.Intent;
@@ -103,7 +105,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.checkLocationSettings3();
             this.requestLocationUpdates();
         }
@@ -171,7 +173,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first grant result is checked, where 0 is PERMISSION_GRANTED. An empty array,
         // as from a cancelled request, does nothing.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.checkLocationSettings3();
             this.requestLocationUpdates();
         }
@@ -191,7 +193,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         float density = getResources().getDisplayMetrics().density;
         ImageView marker = new ImageView(this.getContext());
         marker.setImageResource(R.drawable.ic_location_icon);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         params.bottomMargin = (int) (12 * density);
         marker.setLayoutParams(params);
         this.binding.mapView.addView(marker);
@@ -211,7 +213,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         this.map = googleMap;
         // Updates start here only if fine or coarse permission is already granted. Otherwise they
         // start from onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             this.requestLocationUpdates();
         }
     }

@@ -949,7 +949,7 @@ public final class SideMenuFragment extends BaseFragment {
         SessionState sessionState = SessionState.INSTANCE;
         // A missing key reads as 0, which the check below treats as "never opened", so no welcome
         // notification is shown on first use.
-        long j = requireContext().getSharedPreferences("user-authorization", 0).getLong("last_opened_time_in_millis", 0L);
+        long j = requireContext().getSharedPreferences("user-authorization", Context.MODE_PRIVATE).getLong("last_opened_time_in_millis", 0L);
         if (j > 0) {
             // Compares calendar fields in the device's default time zone. Calendar.MONTH is
             // zero-based. Example: last opened 31 March at 23:50 and reopened 1 April at 00:10.
@@ -973,7 +973,7 @@ public final class SideMenuFragment extends BaseFragment {
 
         // The previous timestamp must be read before this write. Swapping the order would compare
         // the current time with itself, and the notification would never show.
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("user-authorization", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("user-authorization", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
