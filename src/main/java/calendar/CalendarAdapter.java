@@ -109,7 +109,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
             time.set((int) year, (int) month, (int) day, 0, 0, 0);
             // Field 14 is Calendar.MILLISECOND; without this the milliseconds from getInstance
             // would remain in the time.
-            time.set(14, 0);
+            time.set(Calendar.MILLISECOND, 0);
             
             date.setTimeInMillis(time.getTimeInMillis());
             

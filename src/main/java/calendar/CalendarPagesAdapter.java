@@ -149,40 +149,40 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 calendar.set(shownYear, shownMonth, 1);
                 
                 // step back to the Sunday that starts the first week
-                while (calendar.get(7) != 1) {
+                while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
                     // Field 7 is DAY_OF_WEEK and 1 is SUNDAY. Field 5 is DAY_OF_MONTH, and adding
                     // -1 rolls back across month and year ends.
-                    calendar.add(5, -1);
+                    calendar.add(Calendar.DAY_OF_MONTH, -1);
                 }
                 
                 // Field 2 is MONTH. These are the previous month's days in the first week, as type
                 // 0. A month starting on Sunday gets none.
-                while (calendar.get(2) != shownMonth) {
-                    int cellYear = calendar.get(1);
+                while (calendar.get(Calendar.MONTH) != shownMonth) {
+                    int cellYear = calendar.get(Calendar.YEAR);
                     // The packing is the same as for in-month days. Month*100 + day is at most
                     // 1131, below 10000, so the year part never overlaps.
-                    long leadingToken = (long)(calendar.get(2) * 100 + cellYear * 10000 + calendar.get(5));
+                    long leadingToken = (long)(calendar.get(Calendar.MONTH) * 100 + cellYear * 10000 + calendar.get(Calendar.DAY_OF_MONTH));
                     cells.add((new MonthCell(0, leadingToken)));
-                    calendar.add(5, 1);
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 
                 // The loop stops at the first day of the following month.
-                while (calendar.get(1) == shownYear && calendar.get(2) == shownMonth) {
-                    int year = calendar.get(1);
-                    int month = calendar.get(2);
-                    int day = calendar.get(5);
+                while (calendar.get(Calendar.YEAR) == shownYear && calendar.get(Calendar.MONTH) == shownMonth) {
+                    int year = calendar.get(Calendar.YEAR);
+                    int month = calendar.get(Calendar.MONTH);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
                     long dateToken = (long)(year * 10000 + month * 100 + day);
                     cells.add((new MonthCell(1, dateToken)));
-                    calendar.add(5, 1);
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 
                 // Pads with the next month's days up to Saturday. A month ending on Saturday gets
                 // none, so the list holds 28, 35 or 42 cells.
-                while (calendar.get(7) != 1) {
-                    int cellYear = calendar.get(1);
-                    long trailingToken = (long)(calendar.get(2) * 100 + cellYear * 10000 + calendar.get(5));
+                while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+                    int cellYear = calendar.get(Calendar.YEAR);
+                    long trailingToken = (long)(calendar.get(Calendar.MONTH) * 100 + cellYear * 10000 + calendar.get(Calendar.DAY_OF_MONTH));
                     cells.add((new MonthCell(0, trailingToken)));
-                    calendar.add(5, 1);
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 
                 monthAdapter.cells = cells;

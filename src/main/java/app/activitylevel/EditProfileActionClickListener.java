@@ -87,9 +87,9 @@ public final class EditProfileActionClickListener implements View.OnClickListene
           NullChecks.requireNonNullParameter(binding, "$this_apply");
           Calendar calendar = Calendar.getInstance();
           NullChecks.requireNonNullMessage(calendar, "getInstance(...)");
-          int year = calendar.get(1);
-          int month = calendar.get(2);
-          int day = calendar.get(5);
+          int year = calendar.get(Calendar.YEAR);
+          int month = calendar.get(Calendar.MONTH);
+          int day = calendar.get(Calendar.DAY_OF_MONTH);
           DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.requireContext(), new BirthdayPickerListener(binding), year, month, day);
           // Limits the picker to today and earlier. BirthdayPickerListener writes the chosen date
           // into countView.

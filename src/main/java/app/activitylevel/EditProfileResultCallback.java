@@ -49,13 +49,13 @@ public final class EditProfileResultCallback implements ActivityResultCallback {
             Object[] args = new Object[7];
             Calendar calendar = Calendar.getInstance();
             Locale locale = Locale.US;
-            args[0] = calendar.get(1);
-            args[1] = calendar.get(2) + 1;
-            args[2] = calendar.get(5);
-            args[3] = calendar.get(11);
-            args[4] = calendar.get(12);
-            args[5] = calendar.get(13);
-            args[6] = calendar.get(14);
+            args[0] = calendar.get(Calendar.YEAR);
+            args[1] = calendar.get(Calendar.MONTH) + 1;
+            args[2] = calendar.get(Calendar.DAY_OF_MONTH);
+            args[3] = calendar.get(Calendar.HOUR_OF_DAY);
+            args[4] = calendar.get(Calendar.MINUTE);
+            args[5] = calendar.get(Calendar.SECOND);
+            args[6] = calendar.get(Calendar.MILLISECOND);
             String fileName = HashUtils.formatArgs(args, 7, locale, "IMG_%d_%d_%d_%d%d%d_%d.jpg", "format(...)");
             ArrayUtils.photoFile = new File(fragment.requireContext().getCacheDir(), fileName);
             // The authority must equal the FileProvider authority declared as the package name

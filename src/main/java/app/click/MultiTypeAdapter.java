@@ -331,10 +331,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
 
         // Calendar field constants: 7 is DAY_OF_WEEK (1 = Sunday), 2 is MONTH (0-based), 5 is
         // DAY_OF_MONTH, 1 is YEAR.
-        String dayName = DialogUtils.getWeekdayName(resources, calendar.get(7));
-        String monthName = DialogUtils.getMonthName(resources, calendar.get(2));
-        int day = calendar.get(5);
-        int year = calendar.get(1);
+        String dayName = DialogUtils.getWeekdayName(resources, calendar.get(Calendar.DAY_OF_WEEK));
+        String monthName = DialogUtils.getMonthName(resources, calendar.get(Calendar.MONTH));
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int year = calendar.get(Calendar.YEAR);
 
         AppCompatTextView dayText = (AppCompatTextView)binding.c;
         dayText.setText(String.valueOf(day));

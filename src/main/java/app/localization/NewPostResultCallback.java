@@ -38,13 +38,13 @@ public final class NewPostResultCallback implements ActivityResultCallback {
                     Calendar calendar = Calendar.getInstance();
                     // These are Calendar field numbers: 1 YEAR, 2 MONTH (zero-based, hence +1), 5
                     // DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND and 14 MILLISECOND.
-                    int year = calendar.get(1);
-                    int month = calendar.get(2) + 1;
-                    int day = calendar.get(5);
-                    int hour = calendar.get(11);
-                    int minute = calendar.get(12);
-                    int second = calendar.get(13);
-                    int millis = calendar.get(14);
+                    int year = calendar.get(Calendar.YEAR);
+                    int month = calendar.get(Calendar.MONTH) + 1;
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                    int minute = calendar.get(Calendar.MINUTE);
+                    int second = calendar.get(Calendar.SECOND);
+                    int millis = calendar.get(Calendar.MILLISECOND);
                     Locale locale = Locale.US;
                     // Fields are not padded, and Locale.US keeps the digits ASCII. A time of
                     // 9:05:07 with 123 ms ends in _957_123.jpg.

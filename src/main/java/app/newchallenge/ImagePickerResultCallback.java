@@ -39,14 +39,14 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                     FragmentNewChallenge fragmentNewChallenge = this.fragment;
                     Calendar calendar = Calendar.getInstance();
                     Locale locale = Locale.US;
-                    int year = calendar.get(1);
+                    int year = calendar.get(Calendar.YEAR);
                     // Calendar.MONTH counts from zero, so one is added to make January 1.
-                    int month = calendar.get(2) + 1;
-                    int day = calendar.get(5);
-                    int hour = calendar.get(11);
-                    int minute = calendar.get(12);
-                    int second = calendar.get(13);
-                    int millisecond = calendar.get(14);
+                    int month = calendar.get(Calendar.MONTH) + 1;
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                    int minute = calendar.get(Calendar.MINUTE);
+                    int second = calendar.get(Calendar.SECOND);
+                    int millisecond = calendar.get(Calendar.MILLISECOND);
                     Object[] formatArgs = new Object[7];
                     formatArgs[0] = Integer.valueOf(year);
                     formatArgs[1] = Integer.valueOf(month);

@@ -80,7 +80,7 @@ public final class CalendarCallback implements functions.Invokable {
                     // selection moves to the 1st of the month.
                     if (NullChecks.sameDay(dateNumber, calendarWidgetFragment.selectedDate)) {
                         calendarWidgetFragment.selectedDateKey = calendarWidgetFragment.selectedDate;
-                        iDayOffset = ArrayUtils.dayOffset(year, month, calendarInstance.get(5));
+                        iDayOffset = ArrayUtils.dayOffset(year, month, calendarInstance.get(Calendar.DAY_OF_MONTH));
                     } else {
                         calendarWidgetFragment.selectedDateKey = dateNumber;
                         iDayOffset = ArrayUtils.dayOffset(year, month, 1);

@@ -323,14 +323,14 @@ public final class CallbackAdapter implements UnaryFunction {
                 calendar2.set((int) (j4 / 10000), (int) ((j4 / 100) % 100), (int) (j4 % 100), 0, 0, 0);
                 // Field 14 is MILLISECOND. set(year, month, day, h, m, s) keeps the current time's
                 // milliseconds, so they are cleared to land exactly on midnight.
-                calendar2.set(14, 0);
+                calendar2.set(Calendar.MILLISECOND, 0);
                 // Copying through the millisecond value gives a normalised date in the default
                 // time zone. With the default lenient calendar, an out-of-range day rolls into the
                 // next month before YEAR (1), MONTH (2) and DAY_OF_MONTH (5) are read.
                 calendar.setTimeInMillis(calendar2.getTimeInMillis());
                 // Page of the week holding that day; false jumps straight there without a smooth
                 // scroll.
-                int page = ArrayUtils.pageIndexOfDay(calendar.get(1), calendar.get(2), calendar.get(5));
+                int page = ArrayUtils.pageIndexOfDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 ((ViewPager2) calendarWidgetFragment.getBinding().weekPager).setCurrentItem(page, false);
                 kotlin.jvm.functions.Function1 callback = calendarWidgetFragment.swipeCallback;
                 if (callback != null) {
@@ -347,11 +347,11 @@ public final class CallbackAdapter implements UnaryFunction {
                 Calendar calendar3 = Calendar.getInstance(Locale.US);
                 Calendar calendar4 = Calendar.getInstance(Locale.US);
                 calendar4.set((int) (j4 / 10000), (int) ((j4 / 100) % 100), (int) (j4 % 100), 0, 0, 0);
-                calendar4.set(14, 0);
+                calendar4.set(Calendar.MILLISECOND, 0);
                 calendar3.setTimeInMillis(calendar4.getTimeInMillis());
                 // A week-cell click only moves the month pager, so only year and month matter
                 // here.
-                int page2 = ArrayUtils.pageIndexOfMonth(calendar3.get(1), calendar3.get(2));
+                int page2 = ArrayUtils.pageIndexOfMonth(calendar3.get(Calendar.YEAR), calendar3.get(Calendar.MONTH));
                 ((ViewPager2) calendarWidgetFragment2.getBinding().monthPager).setCurrentItem(page2, false);
                 kotlin.jvm.functions.Function1 callback2 = calendarWidgetFragment2.swipeCallback;
                 if (callback2 != null) {
@@ -369,9 +369,9 @@ public final class CallbackAdapter implements UnaryFunction {
                 Calendar calendar6 = Calendar.getInstance(Locale.US);
                 long j5 = 10000;
                 calendar6.set((int) (j4 / j5), (int) ((j4 / 100) % 100), (int) (j4 % 100), 0, 0, 0);
-                calendar6.set(14, 0);
+                calendar6.set(Calendar.MILLISECOND, 0);
                 calendar5.setTimeInMillis(calendar6.getTimeInMillis());
-                int page3 = ArrayUtils.pageIndexOfDay(calendar5.get(1), calendar5.get(2), calendar5.get(5));
+                int page3 = ArrayUtils.pageIndexOfDay(calendar5.get(Calendar.YEAR), calendar5.get(Calendar.MONTH), calendar5.get(Calendar.DAY_OF_MONTH));
                 ((ViewPager2) calendarWidgetFragment22.getBinding().weekPager).setCurrentItem(page3, false);
                 // Only kind 2 withholds a zero token from the callback. Kinds 0, 1 and 3 forward
                 // every token, zero included.
@@ -393,9 +393,9 @@ public final class CallbackAdapter implements UnaryFunction {
                 Calendar calendar7 = Calendar.getInstance(Locale.US);
                 Calendar calendar8 = Calendar.getInstance(Locale.US);
                 calendar8.set((int) (j4 / 10000), (int) ((j4 / 100) % 100), (int) (j4 % 100), 0, 0, 0);
-                calendar8.set(14, 0);
+                calendar8.set(Calendar.MILLISECOND, 0);
                 calendar7.setTimeInMillis(calendar8.getTimeInMillis());
-                int page4 = ArrayUtils.pageIndexOfMonth(calendar7.get(1), calendar7.get(2));
+                int page4 = ArrayUtils.pageIndexOfMonth(calendar7.get(Calendar.YEAR), calendar7.get(Calendar.MONTH));
                 ((ViewPager2) calendarWidgetFragment23.getBinding().monthPager).setCurrentItem(page4, false);
                 kotlin.jvm.functions.Function1 callback4 = calendarWidgetFragment23.callback;
                 if (callback4 != null) {

@@ -184,7 +184,7 @@ public final class DayViewHolder {
                 calendar2.set((int) year, (int) month, (int) (monthDay - (month * monthFactor)), 0, 0, 0);
                 // Field 14 is Calendar.MILLISECOND. set(y, m, d, 0, 0, 0) leaves milliseconds from
                 // getInstance(), so they are zeroed here to land exactly on midnight.
-                calendar2.set(14, 0);
+                calendar2.set(Calendar.MILLISECOND, 0);
                 calendar.setTimeInMillis(calendar2.getTimeInMillis());
                 TextView textView = this.weekdayTextView;
                 if (textView != null) {
@@ -193,7 +193,7 @@ public final class DayViewHolder {
                     calendarWidgetFragment.nullGuard.getClass();
                     // Field 7 is Calendar.DAY_OF_WEEK, so the label follows the decoded date
                     // rather than the current day.
-                    textView.setText(DialogUtils.weekdayName(localizedResources, calendar.get(7)));
+                    textView.setText(DialogUtils.weekdayName(localizedResources, calendar.get(Calendar.DAY_OF_WEEK)));
                 }
                 AppCompatTextView appCompatTextView = this.dateTextView;
                 if (appCompatTextView == null) {
@@ -202,7 +202,7 @@ public final class DayViewHolder {
                 }
                 // Field 5 is Calendar.DAY_OF_MONTH. Formatting "%d" with Locale.US keeps ASCII
                 // digits whatever the device locale is.
-                appCompatTextView.setText(HashUtils.format(new Object[]{Integer.valueOf(calendar.get(5))}, 1, locale, "%d", "format(...)"));
+                appCompatTextView.setText(HashUtils.format(new Object[]{Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH))}, 1, locale, "%d", "format(...)"));
                 AppCompatTextView appCompatTextView2 = this.dateTextView;
                 if (appCompatTextView2 == null) {
                     NullChecks.throwUninitialized("dateTextView");
@@ -255,21 +255,21 @@ public final class DayViewHolder {
                 long month2 = monthDay2 / monthFactor2;
                 Calendar calendar4 = Calendar.getInstance(locale2);
                 calendar4.set((int) year2, (int) month2, (int) (monthDay2 - (month2 * monthFactor2)), 0, 0, 0);
-                calendar4.set(14, 0);
+                calendar4.set(Calendar.MILLISECOND, 0);
                 calendar3.setTimeInMillis(calendar4.getTimeInMillis());
                 TextView textView2 = this.weekdayTextView;
                 if (textView2 != null) {
                     CalendarWidgetFragment2 calendarWidgetFragment2 = (CalendarWidgetFragment2) this.fragment;
                     textView2.setTypeface(calendarWidgetFragment2.touchState.getWeekdayTypeface());
                     calendarWidgetFragment2.touchState.getClass();
-                    textView2.setText(DialogUtils.weekdayName(localizedResources2, calendar3.get(7)));
+                    textView2.setText(DialogUtils.weekdayName(localizedResources2, calendar3.get(Calendar.DAY_OF_WEEK)));
                 }
                 AppCompatTextView appCompatTextView4 = this.dateTextView;
                 if (appCompatTextView4 == null) {
                     NullChecks.throwUninitialized("dateTextView");
                     throw null;
                 }
-                appCompatTextView4.setText(HashUtils.format(new Object[]{Integer.valueOf(calendar3.get(5))}, 1, locale2, "%d", "format(...)"));
+                appCompatTextView4.setText(HashUtils.format(new Object[]{Integer.valueOf(calendar3.get(Calendar.DAY_OF_MONTH))}, 1, locale2, "%d", "format(...)"));
                 AppCompatTextView appCompatTextView5 = this.dateTextView;
                 if (appCompatTextView5 == null) {
                     NullChecks.throwUninitialized("dateTextView");

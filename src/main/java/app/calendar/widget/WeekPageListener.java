@@ -102,13 +102,13 @@ public final class WeekPageListener extends ViewPager2.OnPageChangeCallback {
                 // Field 5 is DAY_OF_MONTH and 7 is DAY_OF_WEEK (Sunday 1 to Saturday 7), so this
                 // moves forward to that week's Saturday. Wednesday (4) gains 3 days and Saturday
                 // gains 0. Month and year roll over as needed.
-                calendar.add(5, 7 - calendar.get(7));
+                calendar.add(Calendar.DAY_OF_MONTH, 7 - calendar.get(Calendar.DAY_OF_WEEK));
                 long saturdayDate = NullChecks.millisToDateNumber(calendar.getTimeInMillis());
                 ((CalendarWidgetFragment2) fragment).displayedDate = saturdayDate;
 
                 // The month comes from the Saturday, so a week running from Sunday the 29th to
                 // Saturday the 4th maps to the month holding the 4th.
-                monthIndex = ArrayUtils.monthIndexOf(calendar.get(1), calendar.get(2));
+                monthIndex = ArrayUtils.monthIndexOf(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
             }
             default -> {
                 Log.d("CalendarWidgetFragment", "weekView onPageSelected weekIndex = " + position);
@@ -117,11 +117,11 @@ public final class WeekPageListener extends ViewPager2.OnPageChangeCallback {
                 long weekMillis = NullChecks.dateToMillis(weekStart);
                 calendar.setTimeInMillis(weekMillis);
                 // Same move to Saturday as in the mode 1 branch.
-                calendar.add(5, 7 - calendar.get(7));
+                calendar.add(Calendar.DAY_OF_MONTH, 7 - calendar.get(Calendar.DAY_OF_WEEK));
                 long saturdayDate = NullChecks.millisToDateNumber(calendar.getTimeInMillis());
                 ((CalendarWidgetFragment) fragment).selectedDateKey = saturdayDate;
 
-                monthIndex = ArrayUtils.monthIndexOf(calendar.get(1), calendar.get(2));
+                monthIndex = ArrayUtils.monthIndexOf(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
             }
         }
     }

@@ -43,15 +43,15 @@ public final class DateLabelFormatter extends ErrorMessage {
         // equality works. Stepping field 5 (Calendar.DATE) back by one crosses month and year
         // ends.
         long today = NullChecks.millisToDateNumber(calendar.getTimeInMillis());
-        calendar.add(5, -1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         long yesterday = NullChecks.millisToDateNumber(calendar.getTimeInMillis());
         long targetDate = this.timeMillis;
         calendar.setTimeInMillis(NullChecks.dateToMillis(targetDate));
         // Fields 5, 2 and 7 are day of month, zero-based month and day of week; the name helpers
         // translate the last two.
-        int dayOfMonth = calendar.get(5);
-        int month = calendar.get(2);
-        int dayOfWeek = calendar.get(7);
+        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
         String formatPattern;
         Object[] args;
@@ -90,10 +90,10 @@ public final class DateLabelFormatter extends ErrorMessage {
                     calendar.setTimeInMillis(this.timeMillis);
 
                     // Field 11 is the 24-hour hour, 9 is AM/PM, and 12 is the minute.
-                    int hour = calendar.get(11);
+                    int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     int amPmRes;
 
-                    switch (calendar.get(9)) {
+                    switch (calendar.get(Calendar.AM_PM)) {
                         case 0:
                             amPmRes = R.string.datelib_am;
                             break;
@@ -101,7 +101,7 @@ public final class DateLabelFormatter extends ErrorMessage {
                             amPmRes = R.string.datelib_pm;
                             break;
                         default:
-                            throw new DateLibException(ArgumentChecks.concat("Illegal value ", calendar.get(9), ", should be one of 0 (Calendar.AM) or 1 (Calendar.PM)"));
+                            throw new DateLibException(ArgumentChecks.concat("Illegal value ", calendar.get(Calendar.AM_PM), ", should be one of 0 (Calendar.AM) or 1 (Calendar.PM)"));
                     }
 
                     String amPm = resources.getString(amPmRes);
@@ -110,7 +110,7 @@ public final class DateLabelFormatter extends ErrorMessage {
                     // 0 becomes 12 and 13 to 23 drop by 12. So 14:05 prints "2:05" plus the PM
                     // word, and 00:30 prints "12:30" plus the AM word.
                     int displayHour = hour == 0 ? 12 : hour > 12 && hour < 24 ? hour - 12 : hour;
-                    Object[] args = new Object[]{Integer.valueOf(displayHour), calendar.get(12), amPm};
+                    Object[] args = new Object[]{Integer.valueOf(displayHour), calendar.get(Calendar.MINUTE), amPm};
 
                     result = HashUtils.format(args, args.length, Locale.US, "%d:%02d %s", "format(...)");
             }

@@ -952,9 +952,9 @@ public final class LocaleUpdateCallback implements Observer {
                 // get(1), get(2) and get(5) are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based,
                 // so the key is not a yyyymmdd number: month index 2, day 15 adds 215, not 315.
                 // The long literals keep the sum in long arithmetic.
-                int year = calendar.get(1);
+                int year = calendar.get(Calendar.YEAR);
                 // Day key: year * 10000 + zero-based month * 100 + day of month
-                long dayKey = calendar.get(2) * 100L + year * 10000L + calendar.get(5);
+                long dayKey = calendar.get(Calendar.MONTH) * 100L + year * 10000L + calendar.get(Calendar.DAY_OF_MONTH);
                 DateLabelFormatter dateLabelFormatter = new DateLabelFormatter(0, dayKey);
                 LocaleUtils localeUtils21 = AppConfig.localeUtils;
                 Resources resources15 = LocaleUtils.getResources(locale);

@@ -142,9 +142,9 @@ public final class NewEventClickListener implements View.OnClickListener {
                     NullChecks.requireNonNullMessage(calendar, "getInstance(...)");
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                     // 0-based, as DatePickerDialog expects, so there is no +1 here.
-                    int year = calendar.get(1);
-                    int month = calendar.get(2);
-                    int day = calendar.get(5);
+                    int year = calendar.get(Calendar.YEAR);
+                    int month = calendar.get(Calendar.MONTH);
+                    int day = calendar.get(Calendar.DAY_OF_MONTH);
                     // The fragment itself receives the picked date as the OnDateSetListener.
                     DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), fragment, year, month, day);
                     // The minimum is the current moment, so no day before today can be chosen.

@@ -46,14 +46,14 @@ public final class NewEventResultListener implements ActivityResultCallback, Fra
                         Object[] formatArgs = new Object[7];
                         Calendar calendar = Calendar.getInstance();
                         Locale locale = Locale.US;
-                        formatArgs[0] = calendar.get(1);
+                        formatArgs[0] = calendar.get(Calendar.YEAR);
                         // MONTH is 0-based, hence the +1; March gives 3.
-                        formatArgs[1] = calendar.get(2) + 1;
-                        formatArgs[2] = calendar.get(5);
-                        formatArgs[3] = calendar.get(11);
-                        formatArgs[4] = calendar.get(12);
-                        formatArgs[5] = calendar.get(13);
-                        formatArgs[6] = calendar.get(14);
+                        formatArgs[1] = calendar.get(Calendar.MONTH) + 1;
+                        formatArgs[2] = calendar.get(Calendar.DAY_OF_MONTH);
+                        formatArgs[3] = calendar.get(Calendar.HOUR_OF_DAY);
+                        formatArgs[4] = calendar.get(Calendar.MINUTE);
+                        formatArgs[5] = calendar.get(Calendar.SECOND);
+                        formatArgs[6] = calendar.get(Calendar.MILLISECOND);
                         // Fields are joined without padding. Hour 9, minute 5, second 7 and
                         // millisecond 42 give "_957_42.jpg", so different times can produce the
                         // same digits.

@@ -93,7 +93,7 @@ public final class CalendarCallback implements Invokable {
                         if (NullChecks.sameDay(dateNumber, fragment.selectedDate)) {
                             fragment.displayedDate = fragment.selectedDate;
 
-                            weekPageIndex = ArrayUtils.dayIndexOf(year, month, instance.get(5));
+                            weekPageIndex = ArrayUtils.dayIndexOf(year, month, instance.get(Calendar.DAY_OF_MONTH));
                         } else {
                             fragment.displayedDate = dateNumber;
                             weekPageIndex = ArrayUtils.dayIndexOf(year, month, 1);

@@ -207,15 +207,15 @@ public final class CalendarWidgetFragment2 extends Fragment {
         Calendar dateCalendar = Calendar.getInstance(Locale.US);
         dateCalendar.set((int) year, (int) month, (int) (monthDay - (100 * month)), 0, 0, 0);
         // Field 14 is MILLISECOND. Clearing it puts the time at exact midnight.
-        dateCalendar.set(14, 0);
+        dateCalendar.set(Calendar.MILLISECOND, 0);
         instance.setTimeInMillis(dateCalendar.getTimeInMillis());
 
         // The fields are read back after the round trip through millis, so a lenient Calendar has
         // already rolled over any out-of-range day or month.
-        int dayIndexOf = ArrayUtils.dayIndexOf(instance.get(1), instance.get(2), instance.get(5));
-        int weekCount = ArrayUtils.weekCount(instance.get(1), instance.get(2), dayIndexOf);
+        int dayIndexOf = ArrayUtils.dayIndexOf(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+        int weekCount = ArrayUtils.weekCount(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), dayIndexOf);
 
-        Log.d("CalendarWidgetFragment", "collapseCalendar " + instance.get(1) + ", " + instance.get(2) + ", " + instance.get(5) + ", " + dayIndexOf + ", " + weekCount);
+        Log.d("CalendarWidgetFragment", "collapseCalendar " + instance.get(Calendar.YEAR) + ", " + instance.get(Calendar.MONTH) + ", " + instance.get(Calendar.DAY_OF_MONTH) + ", " + dayIndexOf + ", " + weekCount);
         // Example with density 2 and weekCount 3: rowHeight is 96, headerHeight is 64, and
         // collapsedOffset is 3 * 96 + 64 = 352. With a pager height of 1000, height is 1000 - (96
         // + 352) = 552.

@@ -126,9 +126,9 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
      */
     init {
         val calendar = Calendar.getInstance()
-        this.initialYear = calendar.get(1)
-        this.initialMonth = calendar.get(2)
-        this.initialDay = calendar.get(5)
+        this.initialYear = calendar.get(Calendar.YEAR)
+        this.initialMonth = calendar.get(Calendar.MONTH)
+        this.initialDay = calendar.get(Calendar.DAY_OF_MONTH)
     }
 
     override fun onCreateView(
