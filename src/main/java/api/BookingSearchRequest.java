@@ -74,8 +74,7 @@ public final class BookingSearchRequest extends SuspendLambda implements Functio
         String startDate = this.$startDate;
         String endDate = this.$endDate;
         String searchText = this.$searchText;
-        List activityIds = this.$activityIds;
-        return new BookingSearchRequest(bookingType, page, type, startDate, endDate, searchText, this.$minPrice, this.$maxPrice, activityIds, completion, client);
+        return new BookingSearchRequest(bookingType, page, type, startDate, endDate, searchText, this.$minPrice, this.$maxPrice, this.$activityIds, completion, client);
     }
 
     @Override

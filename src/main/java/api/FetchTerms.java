@@ -71,8 +71,7 @@ public final class FetchTerms extends kotlin.coroutines.jvm.internal.SuspendLamb
             Request apicall = requestBuilder.build();
 
             // Synchronous call; the body is returned as raw text
-            OkHttpClient appconfig = this.client;
-            RealCall call = new RealCall(appconfig, apicall, false);
+            RealCall call = new RealCall(this.client, apicall, false);
             Response response = call.execute();
             code = response.code();
             message = response.message();

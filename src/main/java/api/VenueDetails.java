@@ -73,8 +73,7 @@ public final class VenueDetails extends kotlin.coroutines.jvm.internal.SuspendLa
             Request apicall = requestBuilder.build();
 
             // Synchronous call; status, message and body are read from the response
-            OkHttpClient appconfig = this.client;
-            okhttp3.internal.connection.RealCall call = new okhttp3.internal.connection.RealCall(appconfig, apicall, false);
+            okhttp3.internal.connection.RealCall call = new okhttp3.internal.connection.RealCall(this.client, apicall, false);
             Response response = call.execute();
             code = response.code();
             message = response.message();

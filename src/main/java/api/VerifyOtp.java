@@ -97,8 +97,7 @@ public final class VerifyOtp extends kotlin.coroutines.jvm.internal.SuspendLambd
             Request apicall = requestBuilder.build();
 
             // Synchronous call; status, message and body are read from the response
-            OkHttpClient appconfig = this.client;
-            RealCall call = new RealCall(appconfig, apicall, false);
+            RealCall call = new RealCall(this.client, apicall, false);
             Response response = call.execute();
             code = response.code();
             message = response.message();

@@ -128,8 +128,7 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 saturdayText.setText(NullChecks.equal(AppConfig.languageCode, "en") ? "S" : "السبت");
                 saturdayText.setTypeface(monthViewHolder.fragment.touchState.getSecondaryTypeface());
                 saturdayText.setTextDirection(LocaleUtils.getTextDirection(languageCode));
-                RecyclerView monthGrid = binding.recyclerView;
-                monthGrid.setAdapter(monthAdapter);
+                binding.recyclerView.setAdapter(monthAdapter);
                 RecyclerView recyclerView = binding.recyclerView;
                 Context context = binding.getRoot().getContext();
                 // Seven columns, one per weekday, match the cell list, which always starts on a

@@ -450,14 +450,11 @@ public final class ActivityLevelFragment extends BaseDialogFragment {
                 ConstraintLayout constraintLayout = bindingg2.constraintLayout;
                 constraintLayout.setOnClickListener(activityLevelClickListener);
 
-                ConstraintLayout listenerLayout2 = bindingg2.constraintLayout2;
-                listenerLayout2.setOnClickListener(new ActivityLevelClickListener(this, 1));
+                bindingg2.constraintLayout2.setOnClickListener(new ActivityLevelClickListener(this, 1));
 
-                ConstraintLayout listenerLayout3 = bindingg2.constraintLayout3;
-                listenerLayout3.setOnClickListener(new ActivityLevelClickListener(this, 2));
+                bindingg2.constraintLayout3.setOnClickListener(new ActivityLevelClickListener(this, 2));
 
-                ConstraintLayout listenerLayout4 = bindingg2.constraintLayout4;
-                listenerLayout4.setOnClickListener(new ActivityLevelClickListener(this, 3));
+                bindingg2.constraintLayout4.setOnClickListener(new ActivityLevelClickListener(this, 3));
             } else {
                 NullChecks.throwUninitialized("bindingg");
                 throw null;

@@ -91,8 +91,7 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int i7 = insets.bottom;
-                    filterBinding.rootView.setPadding(0, 0, 0, i7);
+                    filterBinding.rootView.setPadding(0, 0, 0, insets.bottom);
                     FilterBinding filterBinding2 = this.fragment.binding;
                     if (filterBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -719,8 +719,7 @@ public final class SwitchCallback implements
         String className = baseActivity.getClass().getName();
         builder.append(className);
         builder.append(" Top: ");
-        int topCode = insetsCompat.top;
-        builder.append(topCode);
+        builder.append(insetsCompat.top);
         int bottomCode = insetsCompat.bottom;
         builder.append(" Bottom: ");
         builder.append(bottomCode);

@@ -128,8 +128,7 @@ public final class CommunityEventCreate extends SuspendLambda implements Functio
             Request call = requestBuilder.build();
 
             // Send request
-            OkHttpClient httpClient = this.client;
-            Response response = new RealCall(httpClient, call, false).execute();
+            Response response = new RealCall(this.client, call, false).execute();
             code = response.code();
             message = response.message();
             // A non-JSON reply throws after code and message are set, so the result holds a real

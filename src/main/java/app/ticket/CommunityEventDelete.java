@@ -63,8 +63,7 @@ public final class CommunityEventDelete extends SuspendLambda implements Functio
 
             requestBuilder.delete();
             Request call = requestBuilder.build();
-            OkHttpClient httpClient = this.client;
-            Response response = new RealCall(httpClient, call, false).execute();
+            Response response = new RealCall(this.client, call, false).execute();
             code = response.code();
             message = response.message();
             // The reply is parsed as a JSON object even for a delete, so an empty body throws here

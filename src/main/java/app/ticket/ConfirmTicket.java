@@ -123,8 +123,7 @@ public final class ConfirmTicket extends SuspendLambda implements Function2<Obje
 
             requestBuilder.post(requestBody);
             Request call = requestBuilder.build();
-            OkHttpClient httpClient = this.client;
-            Response response = new RealCall(httpClient, call, false).execute();
+            Response response = new RealCall(this.client, call, false).execute();
             code = response.code();
             message = response.message();
             // If the body is not a JSON object, code and message are already set, so a caller can

@@ -72,8 +72,7 @@ public final class EventDetails extends SuspendLambda implements Function2<Objec
             requestBuilder.post(formBody);
             Request call = requestBuilder.build();
 
-            OkHttpClient httpClient = this.client;
-            Response response = new RealCall(httpClient, call, false).execute();
+            Response response = new RealCall(this.client, call, false).execute();
             code = response.code();
             message = response.message();
             // The body is read to a string before parsing, so if parsing fails the text is lost;

@@ -67,8 +67,7 @@ public final class ResendTicketOtp extends SuspendLambda implements Function2<Ob
 
             requestBuilder.post(formBody);
             Request call = requestBuilder.build();
-            OkHttpClient httpClient = this.client;
-            Response response = new RealCall(httpClient, call, false).execute();
+            Response response = new RealCall(this.client, call, false).execute();
             code = response.code();
             message = response.message();
             // A body that is not a JSON object throws here after code and message are set, so the

@@ -72,8 +72,7 @@ public final class TicketDates extends SuspendLambda implements Function2<Object
             requestBuilder.post(formBody);
             Request call = requestBuilder.build();
 
-            OkHttpClient httpClient = this.client;
-            Response response = new RealCall(httpClient, call, false).execute();
+            Response response = new RealCall(this.client, call, false).execute();
             code = response.code();
             message = response.message();
             json = new JSONObject(response.body().string());

@@ -72,8 +72,7 @@ public final class TicketPrices extends SuspendLambda implements Function2<Objec
             requestBuilder.post(formBody);
             Request call = requestBuilder.build();
 
-            OkHttpClient httpClient = this.client;
-            Response response = new RealCall(httpClient, call, false).execute();
+            Response response = new RealCall(this.client, call, false).execute();
             code = response.code();
             message = response.message();
             // A non-JSON reply throws here after code and message are set, so the result then has

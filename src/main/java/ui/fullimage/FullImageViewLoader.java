@@ -50,9 +50,8 @@ public final class FullImageViewLoader extends SuspendLambda implements Function
 
          i0_2 liveData = AppConfig.languageLiveData;
 
-         FullImageViewFragment f = this.fragment;
 
-         LifecycleOwner v = f.getViewLifecycleOwner();
+         LifecycleOwner v = this.fragment.getViewLifecycleOwner();
 
          // Kind 1 selects the String branch of FullImageViewCallback rather than the insets
          // branch.

@@ -444,8 +444,7 @@ public final class CallbackAdapter implements UnaryFunction {
                 // rebound to AppConfig.DEFAULT_TEXT.
                 NullChecks.requireNonNullParameter((DistanceTarget) obj, "p0");
                 CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = (CreateHeadToHeadChallengeFragment) obj2;
-                CreateH2hTextObserver createH2hTextObserver = createHeadToHeadChallengeFragment.nameInputHandler;
-                createH2hTextObserver.bindLocalizedText(AppConfig.DEFAULT_TEXT);
+                createHeadToHeadChallengeFragment.nameInputHandler.bindLocalizedText(AppConfig.DEFAULT_TEXT);
                 return unit;
             case 7:
                 PagedLoader pagedLoader = (PagedLoader) obj;

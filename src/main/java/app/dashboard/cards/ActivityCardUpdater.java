@@ -88,8 +88,7 @@ public final class ActivityCardUpdater extends SuspendLambda implements Function
 
         String caloriesFormatted = "_";
         if (mDashboardDataPoint3 != null) {
-            DashboardDataPoint mDashboardDataPoint4 = mDashboardDataPoint3;
-            Number calories = mDashboardDataPoint4.calories;
+            Number calories = mDashboardDataPoint3.calories;
             if (calories != null) {
                 // Math.rint rounds half to even and the value stays a float string, so 212.5 gives
                 // "212.0" and 213.5 gives "214.0".

@@ -602,10 +602,8 @@ public final class LocaleUpdateCallback implements Observer {
                     // button below uses resources for the argument.
                     textView18.setText(localeUtils13.getString(R.string.terms_toolbar_title));
                     textView18.setTypeface(TypefaceHelper.regular(locale));
-                    WebView webView2 = eventBookingOtpSuccessBinding2.webView;
-                    webView2.setLayoutDirection(layoutDirection11);
-                    TextView textView19 = eventBookingOtpSuccessBinding2.acceptButton;
-                    ArgumentChecks.setLocalizedText(resources10, R.string.terms_button_accept, textView19, locale);
+                    eventBookingOtpSuccessBinding2.webView.setLayoutDirection(layoutDirection11);
+                    ArgumentChecks.setLocalizedText(resources10, R.string.terms_button_accept, eventBookingOtpSuccessBinding2.acceptButton, locale);
                     return;
                 }
                 NullChecks.throwUninitialized("binding");
@@ -1112,8 +1110,7 @@ public final class LocaleUpdateCallback implements Observer {
         titleText.setTextDirection(textDirection);
         titleText.setTypeface(TypefaceHelper.regular(locale));
         profileContainer.setLayoutDirection(layoutDirection);
-        AppCompatImageView profilePic = profileFragmentBinding.profilePic;
-        AppUtils.setOutlineRadius(profilePic, Float.MAX_VALUE);
+        AppUtils.setOutlineRadius(profileFragmentBinding.profilePic, Float.MAX_VALUE);
         AppCompatTextView nameText = profileFragmentBinding.nameText;
         nameText.setTextDirection(textDirection);
         nameText.setTypeface(TypefaceHelper.regular(locale));

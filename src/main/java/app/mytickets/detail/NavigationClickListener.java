@@ -24,8 +24,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                MyTicketDetailFragment detailFragment = fragment;
-                DialogUtils.findNavController(detailFragment).popBackStack();
+                DialogUtils.findNavController(fragment).popBackStack();
                 break;
             default:
                 MyTicketDetailFragment ownerFragment = fragment;
@@ -37,8 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // here; a null value becomes the text "null".
                     String ticketId = String.valueOf(ownerFragment.getViewModel().ticketId);
                     String eventId = String.valueOf(ownerFragment.getViewModel().eventId);
-                    String subtitle = ownerFragment.pendingSubtitle;
-                    navController.navigate(new ActionToRaldaVanActivityDetailsFragment(ticketId, eventId, subtitle));
+                    navController.navigate(new ActionToRaldaVanActivityDetailsFragment(ticketId, eventId, ownerFragment.pendingSubtitle));
                 } else {
                     NavController navController2 = DialogUtils.findNavController(ownerFragment);
                     String pendingStatus = ownerFragment.pendingStatus;

@@ -53,8 +53,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
                     // The top inset goes on endGuideline and the bottom inset on startGuideline,
                     // as the binding names them.
                     guideline1.setGuidelineBegin(systemInsets.top);
-                    Guideline guideline2 = settingsFormBinding.startGuideline;
-                    guideline2.setGuidelineEnd(systemInsets.bottom);
+                    settingsFormBinding.startGuideline.setGuidelineEnd(systemInsets.bottom);
                     NestedScrollView nestedScrollView = settingsFormBinding.scrollContainer;
                     // The bottom inset is also scroll padding. With clipToPadding false, content
                     // scrolls under the bottom bar but can still scroll clear of it.

@@ -71,8 +71,7 @@ public final class AddWaterSip extends SuspendLambda implements Function2<Object
             httpUrlBuilder.addPathSegments("v4/water-intake-add");
             HttpUrl url = httpUrlBuilder.build();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
-            okhttp3.MediaType mediaType = MultipartBody.FORM;
-            formBuilder.setType(mediaType);
+            formBuilder.setType(MultipartBody.FORM);
             // Sent as a decimal string, so 250 goes out as "250".
             formBuilder.addFormDataPart("water_sip", String.valueOf(this.sip));
             MultipartBody body = formBuilder.build();

@@ -144,8 +144,7 @@ public final class CalendarWidgetFragment extends Fragment {
         // receives this controller.
         controller.pager = monthSelectorView;
         ArrayUtils.init();
-        int currentMonthPage = ArrayUtils.currentMonthPage;
-        controller.adapter.setSelectedPosition(currentMonthPage);
+        controller.adapter.setSelectedPosition(ArrayUtils.currentMonthPage);
         Runnable caller = new MonthSelectorSetup(root, monthSelectorView, controller, 2);
         // post queues the runnable on the view's message queue, so it runs after the current call
         // returns.

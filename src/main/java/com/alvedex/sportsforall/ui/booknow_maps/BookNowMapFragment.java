@@ -310,8 +310,7 @@ public final class BookNowMapFragment extends BaseFragment implements
         LifecycleOwner owner = this.getViewLifecycleOwner();
         final UiCallback uiCallback = new UiCallback(this, 1);
         baseActivity.events.observe(owner, new CallbackForwarder(10, uiCallback));
-        BookNowMapBinding mapBinding = this.binding;
-        if (mapBinding == null) {
+        if (this.binding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }

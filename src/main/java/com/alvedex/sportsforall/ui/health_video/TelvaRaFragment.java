@@ -158,27 +158,23 @@ public final class TelvaRaFragment extends BaseFragment {
         tagsAdapter = new MultiViewAdapter(requireActivity(), new ArrayList(), new TelvaRaHolderOne(this));
         recyclerView = (RecyclerView) binding.extras;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        MultiViewAdapter multiViewAdapter = tagsAdapter;
-        recyclerView.setAdapter(multiViewAdapter);
+        recyclerView.setAdapter(tagsAdapter);
         // Featured videos use the other adapter type and orientation 1 (vertical).
         featuredVideoAdapter =
                 new MultiTypeAdapter(requireActivity(), new ArrayList(), new TelvaRaCallback(this, 1));
         recyclerView = (RecyclerView) binding.queryOptions;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        MultiTypeAdapter multiTypeAdapter = featuredVideoAdapter;
-        recyclerView.setAdapter(multiTypeAdapter);
+        recyclerView.setAdapter(featuredVideoAdapter);
         // Short videos scroll horizontally (orientation 0).
         shortVideoAdapter = new MultiViewAdapter(requireActivity(), new ArrayList(), new TelvaRaHolderTwo(this));
         recyclerView = (RecyclerView) binding.defaultPolicy;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        MultiViewAdapter multiViewAdapter2 = shortVideoAdapter;
-        recyclerView.setAdapter(multiViewAdapter2);
+        recyclerView.setAdapter(shortVideoAdapter);
         // Latest videos scroll vertically (orientation 1).
         latestVideoAdapter = new MultiViewAdapter(requireActivity(), new ArrayList(), new TelvaRaHolderThree(this));
         recyclerView = (RecyclerView) binding.label;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        MultiViewAdapter multiViewAdapter3 = latestVideoAdapter;
-        recyclerView.setAdapter(multiViewAdapter3);
+        recyclerView.setAdapter(latestVideoAdapter);
         ((ImageView) binding.source).setOnClickListener(new NavClickListener(this, 26));
         ClientBuilder binding2 = this.binding;
         // Launched last, after all four adapters are attached and the back click listener is set.

@@ -219,8 +219,7 @@ public final class LandingFragment extends BaseFragment {
             ListItemViews listItemViews;
             binding = this.binding;
             ((TextView) binding.view4).setOnClickListener(new LandingClickListener(this, 0));
-            ListItemViews binding4 = this.binding;
-            ((TextView) binding4.view5).setOnClickListener(new LandingClickListener(this, 1));
+            ((TextView) this.binding.view5).setOnClickListener(new LandingClickListener(this, 1));
             // A new player is built on each pass.
             SimpleExoPlayer tInjector = new SimpleExoPlayer.Builder(requireContext()).build();
             tInjector.setRepeatMode(1);

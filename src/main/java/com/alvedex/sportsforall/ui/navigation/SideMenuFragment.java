@@ -732,8 +732,7 @@ public final class SideMenuFragment extends BaseFragment {
         // a literal color.
         shape.color=LocaleUtils.resolveColor(R.color.white);
         shape.cornerRadius =DialogUtils.getDensity(this) * 8;
-        ConstraintLayout drawable = binding2.cardTen;
-        drawable.setBackground(shape);
+        binding2.cardTen.setBackground(shape);
 
         DrawerMainBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -836,8 +835,7 @@ public final class SideMenuFragment extends BaseFragment {
         SideMenuClickListener sideMenuClickListener10 = new SideMenuClickListener(this, 1);
         binding14.labelTen.setOnClickListener(sideMenuClickListener10);
 
-        DrawerMainBinding binding15 = this.binding;
-        if (binding15 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }

@@ -219,8 +219,7 @@ public final class ParticipantsFragment extends BaseFragment {
         NullChecks.requireNonNull(hostActivity);
         MainActivity activity = (MainActivity) hostActivity;
 
-        CoroutineScope scopeHandle = this.scope4;
-        FileChooserHandler fileChooserHandler = new FileChooserHandler(activity, scopeHandle);
+        FileChooserHandler fileChooserHandler = new FileChooserHandler(activity, this.scope4);
         this.webViewFilePickerExtension = fileChooserHandler;
         // File chooser results are delivered through this adapter. The handler is stored in the
         // field before the WebView setup below reads it.
@@ -231,8 +230,7 @@ public final class ParticipantsFragment extends BaseFragment {
         // listener mode 0.
         frame.setVisibility(View.GONE);
 
-        FrameLayout touchBlocker = binding.dialogContainer;
-        touchBlocker.setOnClickListener(new ParticipantsClickListener(this, 0));
+        binding.dialogContainer.setOnClickListener(new ParticipantsClickListener(this, 0));
 
         AppCompatTextView titleView = binding.title;
         LocaleUtils localeUtils = AppConfig.localizer;
@@ -242,8 +240,7 @@ public final class ParticipantsFragment extends BaseFragment {
         String titleText = localeUtils.getString(resId);
         titleView.setText(titleText);
 
-        ImageView backBtn = binding.backButton;
-        backBtn.setOnClickListener(new ParticipantsClickListener(this, 1));
+        binding.backButton.setOnClickListener(new ParticipantsClickListener(this, 1));
         String themeCode;
         Context context = requireContext();
         CellCountryItemBinding dialog = binding.countryItemBinding;
@@ -339,8 +336,7 @@ public final class ParticipantsFragment extends BaseFragment {
 
         // The field was assigned earlier in this method, so the uninitialized branch is not taken
         // on this path.
-        FileChooserHandler handler2 = this.webViewFilePickerExtension;
-        if (handler2 == null) {
+        if (this.webViewFilePickerExtension == null) {
             NullChecks.throwUninitialized("webViewFilePickerExtension");
             throw null;
         }

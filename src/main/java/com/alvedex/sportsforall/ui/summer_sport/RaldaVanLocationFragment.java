@@ -164,8 +164,7 @@ public final class RaldaVanLocationFragment extends Fragment {
         }
         // The loader is launched before the adapter is created and assigned below.
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanLocationLoader(this, id, null));
-        final ArrayList elements = this.locations;
-        final RaldaVanLocationsAdapter adapter = new RaldaVanLocationsAdapter(elements);
+        final RaldaVanLocationsAdapter adapter = new RaldaVanLocationsAdapter(this.locations);
         // This reads the LiveData value once, at this moment, and does not observe it. It is null
         // if nothing has been set yet, and later changes do not reach the adapter through this
         // line.

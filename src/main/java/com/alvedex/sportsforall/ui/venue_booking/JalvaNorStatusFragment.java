@@ -193,8 +193,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
         // reported under the name "binding".
         if (activityLevelBinding != null) {
             JalvaNorStatusFragmentArgs viewModel = (JalvaNorStatusFragmentArgs) this.viewModel.getValue();
-            ActivityLevelBinding activityLevelBinding2 = this.binding;
-            if (activityLevelBinding2 != null) {
+            if (this.binding != null) {
                 // Both branches set the same views, so the screen's state depends only on this
                 // flag. Nothing from an earlier outcome is left behind.
                 if (viewModel.isPaymentSuccess) {

@@ -296,8 +296,7 @@ public final class HeadToHeadChallengeDetailFragment extends BaseFragment {
         super.onViewCreated( view, savedInstanceState);
         HeadToHeadFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            FragmentContainerView progressContainer = currentBinding.modalProgressIndicatorFragment;
-            Fragment fragment = getChildFragmentManager().findFragmentById(progressContainer.getId());
+            Fragment fragment = getChildFragmentManager().findFragmentById(currentBinding.modalProgressIndicatorFragment.getId());
             // The container must host a ModalProgressIndicatorFragment, or this cast throws
             // ClassCastException. The fragment is read here because the container created it when
             // the layout was inflated.

@@ -119,7 +119,6 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
 
         ImageView imageView = (ImageView) eventBookingOtpSuccessBinding.backButton;
         imageView.setOnClickListener(new OtpSuccessClickListener(this, 0));
-        AppCompatTextView button = eventBookingOtpSuccessBinding.continueButton;
-        button.setOnClickListener(new OtpSuccessClickListener(this, 1));
+        eventBookingOtpSuccessBinding.continueButton.setOnClickListener(new OtpSuccessClickListener(this, 1));
     }
 }

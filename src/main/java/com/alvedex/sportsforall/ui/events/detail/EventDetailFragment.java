@@ -352,8 +352,7 @@ public final class EventDetailFragment extends BaseFragment implements OnMapRead
         final FragmentObserver observerWrapper = new FragmentObserver(4, lambdaFunction);
         baseActivity.resultData.observe(viewLifecycleOwner, observerWrapper);
 
-        EventDetailBinding mapBinding = this.binding;
-        if (mapBinding == null) {
+        if (this.binding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }

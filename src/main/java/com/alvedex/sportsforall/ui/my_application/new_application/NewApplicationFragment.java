@@ -194,8 +194,7 @@ public final class NewApplicationFragment extends BaseFragment {
       Object hostActivity = MainActivity.class.cast(getActivity());
       Checks.checkNotNull(hostActivity);
       MainActivity activity = (MainActivity) hostActivity;
-      CoroutineScope scope = this.scope3;
-      (webViewFilePickerExtension = new FileChooserHandler(activity, scope)).onResult = new CallbackAdapter(this, 11);
+      (webViewFilePickerExtension = new FileChooserHandler(activity, this.scope3)).onResult = new CallbackAdapter(this, 11);
       String url = this.loadUrl;
       if (url == null) {
          Checks.throwUninitializedProperty("loadUrl");
