@@ -63,7 +63,7 @@ public final class InsetsOrPermissionCallback implements Function1 {
           } else {
             // From API 33, image access is requested with READ_MEDIA_IMAGES. Older versions use
             // READ_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               permissionName = "android.permission.READ_MEDIA_IMAGES";
             } else {
               permissionName = "android.permission.READ_EXTERNAL_STORAGE";

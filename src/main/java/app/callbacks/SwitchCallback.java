@@ -216,7 +216,7 @@ public final class SwitchCallback implements
         View view = (View) target;
         // Flag bit 1 asks for read permission on the content URI, which is requested only on API
         // 25 and up. If that request fails, the content is refused and false is returned.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 contentInfo.requestPermission();
             } catch (Exception exception) {

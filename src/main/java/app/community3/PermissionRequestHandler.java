@@ -57,7 +57,7 @@ public final class PermissionRequestHandler implements Function1 {
 
                     // From API 33, image reads need READ_MEDIA_IMAGES; older versions use
                     // READ_EXTERNAL_STORAGE.
-                    String readMediaImages = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+                    String readMediaImages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
 
                     fragmentNewCommunity.cropImageLauncher.launch(readMediaImages);
                 }
@@ -78,7 +78,7 @@ public final class PermissionRequestHandler implements Function1 {
                     fragmentNewChallenge.pickImageLauncher.launch(permissionCamera);
                 } else {
 
-                    String readMediaImages = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+                    String readMediaImages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
 
                     fragmentNewChallenge.requestPermissionLauncher.launch(readMediaImages);
                 }

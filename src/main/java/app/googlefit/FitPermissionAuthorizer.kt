@@ -94,4 +94,4 @@ class FitPermissionAuthorizer(
 
 /** The runtime permission Google Fit's activity data needs: ACTIVITY_RECOGNITION from Android 10, none before. */
 fun activityRecognitionPermission(): Array<String> =
-    if (android.os.Build.VERSION.SDK_INT >= 29) arrayOf("android.permission.ACTIVITY_RECOGNITION") else emptyArray()
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) arrayOf("android.permission.ACTIVITY_RECOGNITION") else emptyArray()

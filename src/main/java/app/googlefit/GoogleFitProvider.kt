@@ -176,7 +176,7 @@ class GoogleFitProvider : HealthDataSource {
         val account = GoogleSignIn.getAccountForExtension(context, fitnessOptions())
         // The ACTIVITY_RECOGNITION runtime permission exists only from API 29. Below that, only
         // the account check applies.
-        val permissions = if (Build.VERSION.SDK_INT >= 29) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             arrayOf("android.permission.ACTIVITY_RECOGNITION")
         } else {
             emptyArray()

@@ -54,7 +54,7 @@ public final class NewPostActionCallback implements Function1<Object, Unit> {
                 } else {
                     // Gallery reading needs READ_MEDIA_IMAGES from API 33 and
                     // READ_EXTERNAL_STORAGE below that.
-                    permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                    permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
                             : "android.permission.READ_EXTERNAL_STORAGE";
                     launcher = fragmentNewPost.requestPermissionLauncher;
                 }

@@ -607,7 +607,7 @@ public abstract class AppUtils {
                 if (ownUid == myUid && ObjectsCompat.equals(ownPackageName, packageName)) {
                     // On API 29 and later the op must be allowed both for the calling uid and for
                     // this app's own uid with its op package name. A mode of 0 means allowed.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         AppOpsManager manager = context.getSystemService(AppOpsManager.class);
                         mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                         if (mode == 0) {

@@ -79,7 +79,7 @@ public final class NewEventFragmentCallback implements Function1 {
                     } else {
                         // From API 33 on, image access uses READ_MEDIA_IMAGES; older releases use
                         // READ_EXTERNAL_STORAGE.
-                        permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                        permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
                                 : "android.permission.READ_EXTERNAL_STORAGE";
                         // Both launchers receive a permission string. The grant result arrives in
                         // NewEventResultListener.

@@ -22,11 +22,11 @@ val Context.dp get() = resources.displayMetrics.density
 val WindowInsets.safeTop
     get() =
         when {
-            Build.VERSION.SDK_INT >= 30 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 // From API 30 the top inset combines system bars and display cutout in one query.
                 getInsets(WindowInsets.Type.systemBars() or WindowInsets.Type.displayCutout()).top
             }
-            Build.VERSION.SDK_INT >= 28 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                 // API 28–29 take the largest of the system window, stable and cutout insets.
                 max(systemWindowInsetTop, max(stableInsetTop, displayCutout?.safeInsetTop ?: 0))
             }
@@ -36,11 +36,11 @@ val WindowInsets.safeTop
 val WindowInsets.safeBottom
     get() =
         when {
-            Build.VERSION.SDK_INT >= 30 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 // Unlike safeTop, the bottom inset on API 30+ leaves out the display cutout.
                 getInsets(WindowInsets.Type.systemBars()).bottom
             }
-            Build.VERSION.SDK_INT >= 28 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                 max(systemWindowInsetBottom, max(stableInsetBottom, displayCutout?.safeInsetBottom ?: 0))
             }
             else -> max(systemWindowInsetBottom, stableInsetBottom)

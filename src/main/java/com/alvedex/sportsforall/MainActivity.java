@@ -411,7 +411,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         super.onResume();
         // POST_NOTIFICATIONS is a runtime permission only from API 33. 0 is PERMISSION_GRANTED,
         // and 100 is this request's code.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String notificationPermission = "android.permission.POST_NOTIFICATIONS";
             if (!this.notificationPermissionRequested && this.checkSelfPermission(notificationPermission) != PackageManager.PERMISSION_GRANTED) {
                 this.notificationPermissionRequested = true;

@@ -102,7 +102,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
             NullChecks.requireNonNullMessage(build, "build(...)");
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Without the grant the
             // notification is dropped silently.
-            if (sdkInt < 33 || checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+            if (sdkInt < Build.VERSION_CODES.TIRAMISU || checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 // The id comes from truncated milliseconds, so it can be negative. Each message
                 // gets its own entry, but two posted in the same millisecond share an id and the
                 // later one replaces the earlier.

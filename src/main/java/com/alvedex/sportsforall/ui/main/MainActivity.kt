@@ -236,7 +236,7 @@ class MainActivity : BaseActivity() {
 
         // Below API 29 ACTIVITY_RECOGNITION isn't a runtime permission, so only location is
         // requested there.
-        val permissionResponse = if (android.os.Build.VERSION.SDK_INT < 29)
+        val permissionResponse = if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q)
             checkPermissionsAsync(arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -436,7 +436,7 @@ class MainActivity : BaseActivity() {
     fun vibratePhone() {
         val v = getSystemService(VIBRATOR_SERVICE) as Vibrator
         // Vibrates once for 100 ms; VibrationEffect exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v.vibrate(
                 VibrationEffect.createOneShot(
                     100,

@@ -216,7 +216,7 @@ public final class RaldaVanActivityDetailsFragment extends Fragment {
         settings.setAllowFileAccess(false);
         settings.setAllowContentAccess(true);
         // Safe browsing is set only on API 26 (Android 8.0) and above, where the setting exists.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings.setSafeBrowsingEnabled(true);
         }
         settings.setDomStorageEnabled(true);
