@@ -46,7 +46,7 @@ public final class FileChooserHandler {
             String[] arr = {"/"};
             // Compares the part before "/". For example, "image/png" matches, while "video/mp4"
             // switches to the general flow.
-            if (!Intrinsics.areEqual((String) kotlin.collections.CollectionsKt.getOrNull(text.StringUtils.split(str, arr), 0), "image")) {
+            if (!Intrinsics.areEqual(kotlin.collections.CollectionsKt.getOrNull(text.StringUtils.split(str, arr), 0), "image")) {
                 imagesOnly = false;
                 break;
             }

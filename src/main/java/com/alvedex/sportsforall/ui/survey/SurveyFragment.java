@@ -154,7 +154,7 @@ public final class SurveyFragment extends Fragment {
         // Headers given to loadUrl apply to this one request only. Pages the WebView navigates to
         // afterwards are loaded without them.
         Map headers = MapFactory.mapOf(new Pair("Authorization", authorization));
-        ((WebView) binding.surveyWebView).loadUrl(BackendUrl.page(UiHelpers.mediaUrl("api/v4/survey-v2")), headers);
+        binding.surveyWebView.loadUrl(BackendUrl.page(UiHelpers.mediaUrl("api/v4/survey-v2")), headers);
         WebView webView = binding.surveyWebView;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
