@@ -7,8 +7,8 @@ import app.binding.ItemEditBinding
 import com.alvedex.sportsforall.ui.new_event.NewEventFragment
 import media.ImageFileCreator
 import util.ArrayUtils
-import views.setViewVisible as A
-import views.setOutlineRadiusDp as v
+import views.setViewVisible
+import views.setOutlineRadiusDp
 
 /**
  * Shows the picked image and sets the icon and footer according to whether a Uri was given.
@@ -27,13 +27,13 @@ class EventImageLoadJob(
         }
 
         (binding.iconImage as AppCompatImageView).apply {
-            A(imageUri != null)
+            setViewVisible(imageUri != null)
             if (visibility == View.VISIBLE) {
                 setImageURI(imageUri)
             }
-            v(8)
+            setOutlineRadiusDp(8)
         }
 
-        (binding.footerLayout as AppCompatImageView).A(imageUri != null)
+        (binding.footerLayout as AppCompatImageView).setViewVisible(imageUri != null)
     }
 }
