@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 import android.util.Log
 import api.result.SuccessWithMeta
-import maps.MapServices.rendererLoader as community
+import maps.MapServices.rendererLoader
 import app.communities.fetch.FetchCommunitiesPageCoroutine
 import app.model.CommunityModel
 import app.util.parseCommunities
@@ -45,7 +45,7 @@ class PagedLoader  {
         loading = true
         listeners.forEach { it(this) }
 
-        val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, community, null) as suspend CoroutineScope.() -> NetworkResponse<*>).data
+        val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, rendererLoader, null) as suspend CoroutineScope.() -> NetworkResponse<*>).data
 
         when (result) {
             is SuccessWithMeta -> {
@@ -80,7 +80,7 @@ class PagedLoader  {
         listeners.forEach { it(this) }
 
         job = scope.launch {
-            val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, community, null) as suspend CoroutineScope.() -> NetworkResponse<*>).data
+            val result = withContext(Dispatchers.IO, FetchCommunitiesPageCoroutine(page, rendererLoader, null) as suspend CoroutineScope.() -> NetworkResponse<*>).data
 
             when (result) {
                 is SuccessWithMeta -> {

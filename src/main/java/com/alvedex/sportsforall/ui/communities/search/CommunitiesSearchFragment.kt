@@ -26,7 +26,7 @@ import communities.search.tasks.SelectionHandler
 import communities.search.tasks.StateObserver
 
 import app.filter.ui.FilterBottomSheet
-import utils.scope as hostController
+import utils.scope
 import kotlinx.coroutines.launch
 import app.callbacks2.DispatchLambda
 import app.callbacks.SwitchCallback
@@ -89,7 +89,7 @@ class CommunitiesSearchFragment : BaseFragment() {
         // An 8dp radius converted to pixels, e.g. density 2.75 gives 22px.
         binding?.clSearch?.setOutlineRadius(dialogs.DialogUtils.getDensity(this) * 8.0F)
 
-        requireActivity().hostController().setVisible(false)
+        requireActivity().scope().setVisible(false)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted(StateObserver(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { LoadAdapterCoroutine(this@CommunitiesSearchFragment) }
         viewLifecycleOwner.lifecycleScope.launch { FetchCommunitiesCoroutine(this@CommunitiesSearchFragment) }
