@@ -19,7 +19,7 @@ import com.alvedex.sportsforall.model.toTelvaRaList
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import app.callbacks2.HealthState as AppState
+import app.callbacks2.HealthState
 import org.json.JSONException
 import org.json.JSONObject
 import resources.AppResources
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.loadDiscover(discoverFragment: DiscoverFragment) {
 private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFragment) {
     discoverFragment.run {
         getGreeting()
-        AppState.syncedLiveData.value = false
+        HealthState.syncedLiveData.value = false
         // On the first load, every section is cleared with null before the new data arrives.
         if (isFirstLoad) {
             userActivityFragment.resetValues()
@@ -119,7 +119,7 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
             if (greeting != 0 && greeting != 1) {
                 discoverFragment.run { binding.backgroundIv }.setImageDrawable(AppResources.drawable(R.drawable.night_bg))
                 // The night text colours are applied only while no step data has been published.
-                if (AppState.stepsLiveData.value == null) {
+                if (HealthState.stepsLiveData.value == null) {
                     discoverFragment.binding.points.setTextColor(AppResources.color(R.color.white))
                     discoverFragment.binding.score.setTextColor(AppResources.color(R.color.white))
                     discoverFragment.binding.scoreLabel.setTextColor(AppResources.color(R.color.primary))
@@ -271,8 +271,8 @@ private suspend fun CoroutineScope.loadDiscoverData(discoverFragment: DiscoverFr
 
             // Once authData is true it is never overwritten here. Otherwise it takes expo_status,
             // or null when secondaryResponse is null.
-            if (AppState.authData.value != true) {
-                AppState.authData.value = secondaryResponse?.optBoolean("expo_status")
+            if (HealthState.authData.value != true) {
+                HealthState.authData.value = secondaryResponse?.optBoolean("expo_status")
             }
             discoverFragment.run { userActivityFragment }.updateViews()
 

@@ -17,7 +17,7 @@ import app.expo.network.BookingRequestJob
 import org.json.JSONException
 import org.json.JSONObject
 import core.ResourceText
-import core.ErrorMessage as TextValue
+import core.ErrorMessage
 import dialogs.DialogUtils
 import coroutines.ResultUtils
 
@@ -67,7 +67,7 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspen
             } else {
                 // Only IOException and JSONException produce a dialog, using the exception message
                 // or the default text; any other type returns before showModalProgress.
-                val msg: TextValue = when (exception) {
+                val msg: ErrorMessage = when (exception) {
                     is IOException -> exception.message
                         ?.let { ResultUtils.toText(it) }
                         ?: ResourceText(R.string.default_error_message)

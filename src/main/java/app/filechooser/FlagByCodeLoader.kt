@@ -4,7 +4,7 @@ import app.events.NetworkResponse
 import app.network2.CountriesLoader
 import kotlinx.coroutines.CoroutineScope
 import com.alvedex.sportsforall.App
-import locale.LocaleUtils as DownloadManager
+import locale.LocaleUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -13,7 +13,7 @@ import org.json.JSONObject
 class FlagByCodeLoader(private val code: String) {
     suspend fun load(): String? {
         val apiClient = App.apiClient
-        val response = DownloadManager.httpClient()
+        val response = LocaleUtils.httpClient()
             .let { client ->
                 withContext(
                     Dispatchers.IO, CountriesLoader(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>

@@ -9,12 +9,12 @@ import com.bumptech.glide.JsonFieldReaders
 import dialogs.showAlertDialog
 import java.io.IOException
 import org.json.JSONException
-import app.health.HealthDataSynchronizationClient as SubscribeProvider
+import app.health.HealthDataSynchronizationClient
 import core.ResourceText
 
 /**
  * Loads the user's steps goal from the API and stores the value in the fragment, then
- * shows it in the binding's text view and collects updates from [SubscribeProvider].
+ * shows it in the binding's text view and collects updates from [HealthDataSynchronizationClient].
  */
 class StepsGoalLoader(private val fragment: DashboardDetailFragment) {
 
@@ -54,7 +54,7 @@ class StepsGoalLoader(private val fragment: DashboardDetailFragment) {
         (fragment.binding.actionText as android.widget.TextView).text = fragment.currentIndex.toString()
         // collect suspends for as long as the updates flow runs, so load() returns only when that
         // flow completes or the coroutine is cancelled.
-        SubscribeProvider.updates().collect {
+        HealthDataSynchronizationClient.updates().collect {
             fragment.observeDetailData()
         }
     }

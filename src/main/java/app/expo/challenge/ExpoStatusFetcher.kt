@@ -21,7 +21,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import locale.LocaleUtils as ClientProvider
+import locale.LocaleUtils
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,7 +30,7 @@ import coroutines.ResultUtils
 
 import app.auth.SessionState
 
-import app.callbacks2.HealthState as ExpoState
+import app.callbacks2.HealthState
 
 import core.ResourceText
 
@@ -59,7 +59,7 @@ class ExpoStatusFetcher(
                         lat,
                         lng,
                         null,
-                        ClientProvider.getClient()
+                        LocaleUtils.getClient()
                     ) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>
                 )
 
@@ -73,7 +73,7 @@ class ExpoStatusFetcher(
 
                 // Published whatever the status is. When Response or result is missing, null is
                 // published.
-                ExpoState.expoStatus.i(
+                HealthState.expoStatus.i(
                     responseObject
                         ?.optJSONObject("result")
                         ?.optBoolean("expo_status")

@@ -6,7 +6,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.my_tickets.detail.MyTicketDetailFragment
 import com.bumptech.glide.readString
 import dialogs.DialogUtils
-import locale.LocaleUtils as DownloadManager
+import locale.LocaleUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.api.FetchExtraSummary
@@ -31,7 +31,7 @@ class TicketSummaryLoader(
         activity.hideModalProgress()
         val apiClient = App.apiClient
         // A null ticketId is sent as the string "null", since Int?.toString() never returns null.
-        val response = DownloadManager.httpClient()
+        val response = LocaleUtils.httpClient()
             .let { client ->
                 val bookingId = ticketId.toString()
                 withContext(

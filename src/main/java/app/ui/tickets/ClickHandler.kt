@@ -16,7 +16,7 @@ import com.alvedex.sportsforall.ui.my_tickets.listing.MyTicketsListingFragment
 import app.callbacks2.HealthState
 import ui.tickets.MyTicketsListingLeftSlideCoroutine
 import ui.tickets.MyTicketsListingRightSlideCoroutine
-import androidx.appcompat.view.ActionMode as ActionCallback
+import androidx.appcompat.view.ActionMode
 import androidx.appcompat.view.menu.ActionMenuItem
 import app.view.ActionMenuState
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class ClickHandler : View.OnClickListener {
     /**
      * ch_mode may be null here, but a click then fails on the non-null cast in onClick.
      */
-    constructor(actionMode: ActionBarContextView, ch_mode: ActionCallback?) {
+    constructor(actionMode: ActionBarContextView, ch_mode: ActionMode?) {
         mode = 0
         extra = actionMode
         target = ch_mode
@@ -69,7 +69,7 @@ class ClickHandler : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                val aCTarget: ActionCallback = target as ActionCallback
+                val aCTarget: ActionMode = target as ActionMode
                 aCTarget.finish()
             }
 

@@ -35,7 +35,7 @@ import app.calendar.widget.CallbackAdapter
 import app.calendar.widget.CallbackForwarder
 import app.callbacks2.HealthState
 import utils.scope
-import app.about.ui.ThemeApplier as BookListViewHolder
+import app.about.ui.ThemeApplier
 
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
@@ -49,7 +49,7 @@ class CommunitiesFragment: BaseFragment() {
 
     lateinit var binding: CardLayoutBinding
     lateinit var modalProgressFragment: ModalProgressIndicatorFragment
-    @JvmField val communitiesAdapter = BookListViewHolder(this)
+    @JvmField val communitiesAdapter = ThemeApplier(this)
 
     @JvmField val launcherHelper = ExitAction(this, 13)
     val pager = PagedLoader()

@@ -17,10 +17,10 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.booknow.NavigationClickListener
-import app.discover.healthsync.LocaleApplier as FragmentCallback
+import app.discover.healthsync.LocaleApplier
 import app.click.DispatchClickListener
 import com.alvedex.sportsforall.util.ModalProgressIndicatorFragment
-import app.binding.ItemEditBinding as FragmentNewEventBinding
+import app.binding.ItemEditBinding
 import helpers.Helper
 import host.ActivityHost
 import app.newevent.upload.EventImageLoadJob
@@ -46,9 +46,9 @@ class NewEventFragment : BaseFragment(),
     TimePickerDialog.OnTimeSetListener {
     companion object { const val RESULT_NONE = 0 }
 
-    lateinit var binding: FragmentNewEventBinding
+    lateinit var binding: ItemEditBinding
 
-    @JvmField val clickHandler = FragmentCallback(29, this)
+    @JvmField val clickHandler = LocaleApplier(29, this)
 
     private val helper = Helper()
 
@@ -100,7 +100,7 @@ class NewEventFragment : BaseFragment(),
         }
         // Inflation and the reset of ArrayUtils.photoFile and ArrayUtils.photoUri happen only the first time; a reused view
         // skips both.
-        binding = FragmentNewEventBinding.inflate(inflater, container, false)
+        binding = ItemEditBinding.inflate(inflater, container, false)
         ArrayUtils.photoFile = null
         ArrayUtils.photoUri = null
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.BaseFragment
-import com.alvedex.sportsforall.databinding.FragmentWaterIntakeDetailBinding as EventDetailBinding
+import com.alvedex.sportsforall.databinding.FragmentWaterIntakeDetailBinding
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
@@ -40,7 +40,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
     @JvmField val eventTracker = app.locale.ui.LocaleUpdateCallback(22, this)
 
     // View binding for fragment_water_intake_detail
-    lateinit var binding: EventDetailBinding
+    lateinit var binding: FragmentWaterIntakeDetailBinding
 
     // RecyclerView Adapter - Handles the display of data in a list
     private val sipsAdapter = WaterIntakeAdapter()
@@ -53,7 +53,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout file and initialize view binding
-        binding = EventDetailBinding.bind(
+        binding = FragmentWaterIntakeDetailBinding.bind(
             layoutInflater.inflate(
                 R.layout.fragment_water_intake_detail,
                 container,

@@ -24,7 +24,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.health.dashboard.WaterSipData
 import core.AppConfig
-import dialogs.DialogUtils as QatarLocalDateTimeFormatter
+import dialogs.DialogUtils
 import datelib.DateLibException as IllegalValueException
 import locale.LocaleUtils
 import util.NullChecks
@@ -261,11 +261,11 @@ class WaterIntakeFragment : BaseFragment() {
                     // and the 12-hour time.
                     String.format(Locale.US, "%1\$02d %2\$s %3\$d, %4\$02d:%5\$02d %6\$s",
                         calendar[Calendar.DATE],
-                        QatarLocalDateTimeFormatter.getMonthName(resources, calendar[Calendar.MONTH]),
+                        DialogUtils.getMonthName(resources, calendar[Calendar.MONTH]),
                         calendar[Calendar.YEAR],
                         to12Hour(calendar.get(Calendar.HOUR_OF_DAY)),
                         calendar[Calendar.MINUTE],
-                        QatarLocalDateTimeFormatter.getAmPmLabel(resources, calendar[Calendar.AM_PM])
+                        DialogUtils.getAmPmLabel(resources, calendar[Calendar.AM_PM])
                     )
                 }
             } catch (e: Exception) {
