@@ -2,7 +2,7 @@ package core;
 
 import android.app.Application;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import locale.LocaleUtils;
 
@@ -28,8 +28,8 @@ public class AppConfig extends Application {
             font = language, appFont = language, buttonFont = language, defaultFont = language, defaultFontPath = language;
 
     /** The language's changes: the settings screen sets a new language here and the screens observe it. */
-    public static final i0_2<String> languageLiveData = new i0_2<>(language); // the screens observing it get the language from the start
-    public static final i0_2<String> liveData = languageLiveData, sharedLiveData = languageLiveData,
+    public static final MutableLiveData<String> languageLiveData = new MutableLiveData<>(language); // the screens observing it get the language from the start
+    public static final MutableLiveData<String> liveData = languageLiveData, sharedLiveData = languageLiveData,
             localeFlow = languageLiveData, localeLiveData = languageLiveData, languageTag = languageLiveData,
             configLiveData = languageLiveData, stateLiveData = languageLiveData, stateData = languageLiveData,
             state = languageLiveData, eventStore = languageLiveData, events = languageLiveData, eventBus = languageLiveData,
@@ -39,7 +39,7 @@ public class AppConfig extends Application {
             challengeData = languageLiveData, stepsCountLiveData = languageLiveData, dismissLiveData = languageLiveData,
             filterLiveData = languageLiveData, updates = languageLiveData;
     /** Whether the menu is busy; the interactive map's list stops refreshing when it changes. */
-    public static final i0_2<Boolean> globalMenuStatus = new i0_2<>();
+    public static final MutableLiveData<Boolean> globalMenuStatus = new MutableLiveData<>();
 
     /** Reads the language as AppConfig.INSTANCE.locale. */
     public static final class Current {

@@ -2,7 +2,7 @@ package license;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.my_application.license_details.LicenseDetailsDialogFragment;
 
@@ -42,8 +42,8 @@ public final class LicenseDetailsLoader extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
-        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.callback);
+        MutableLiveData liveData = AppConfig.liveData;
+        liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.callback);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class RegistrationStateCollector implements Function2<Object, Objec
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        AppConfig.localeFlow.e(fragment.getViewLifecycleOwner(), fragment.navigationHelper);
+        AppConfig.localeFlow.observe(fragment.getViewLifecycleOwner(), fragment.navigationHelper);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class VerificationStateCollector implements Function2<Object, Objec
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        AppConfig.localeFlow.e(fragment.getViewLifecycleOwner(), fragment.clickHandler);
+        AppConfig.localeFlow.observe(fragment.getViewLifecycleOwner(), fragment.clickHandler);
         return Unit.INSTANCE;
     }
 }

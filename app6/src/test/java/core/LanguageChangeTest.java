@@ -30,7 +30,7 @@ public class LanguageChangeTest {
 
     @After
     public void english() {
-        AppConfig.localeFlow.i("en");
+        AppConfig.localeFlow.setValue("en");
     }
 
     @Test
@@ -40,19 +40,19 @@ public class LanguageChangeTest {
 
         // As SettingsInsetsAndLanguageCallbacks does on choosing Arabic.
         AppConfig.currentLanguage = "ar";
-        AppConfig.localeFlow.i("ar");
+        AppConfig.localeFlow.setValue("ar");
 
         assertEquals("ar", AppConfig.language);
         assertEquals("ar", AppConfig.context);
         assertEquals("ar", AppConfig.languageCode);
         assertEquals("ar", AppConfig.LOCALE);
         assertEquals("ar", AppConfig.INSTANCE.getLocale());
-        assertEquals("ar", AppConfig.liveData.d());
+        assertEquals("ar", AppConfig.liveData.getValue());
         assertEquals(View.LAYOUT_DIRECTION_RTL, LocaleUtils.getLayoutDirection(AppConfig.context));
         assertSame(Typeface.SERIF, TypefaceHelper.mediumTypeface(AppConfig.locale));
         assertEquals("حسناً", AppConfig.strings.getString(R.string.default_ok));
 
-        AppConfig.localeFlow.i("en");
+        AppConfig.localeFlow.setValue("en");
         assertEquals("en", AppConfig.currentLocale);
         assertSame(Typeface.SANS_SERIF, TypefaceHelper.getMedium(AppConfig.appContext));
         assertEquals(View.TEXT_DIRECTION_LTR, LocaleUtils.textDirectionOf(AppConfig.font));

@@ -47,7 +47,7 @@ public final class ActivityLevelSaveCoroutine extends SuspendLambda implements F
         Logger.throwOnFailure(obj);
         // The view lifecycle owner is used rather than the fragment, so the pairing follows the
         // view, not the fragment instance.
-        AppConfig.eventStore.e(this.$this_apply.getViewLifecycleOwner(), this.$this_apply.clickHandler);
+        AppConfig.eventStore.observe(this.$this_apply.getViewLifecycleOwner(), this.$this_apply.clickHandler);
         return Unit.INSTANCE;
     }
 }

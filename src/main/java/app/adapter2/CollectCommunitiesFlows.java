@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 import app.callbacks2.HealthState;
@@ -42,10 +42,10 @@ public final class CollectCommunitiesFlows extends SuspendLambda implements Func
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        i0_2 updates = AppConfig.updates;
+        MutableLiveData updates = AppConfig.updates;
         CommunitiesFragment owner = this.fragment;
-        updates.e(owner.getViewLifecycleOwner(), owner.launcherHelper);
-        HealthState.stepsLiveData.e(owner.getViewLifecycleOwner(), owner.communitiesAdapter);
+        updates.observe(owner.getViewLifecycleOwner(), owner.launcherHelper);
+        HealthState.stepsLiveData.observe(owner.getViewLifecycleOwner(), owner.communitiesAdapter);
         return kotlin.Unit.INSTANCE;
     }
 }

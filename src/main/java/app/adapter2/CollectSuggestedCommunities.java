@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 import com.alvedex.sportsforall.ui.communities.FragmentSuggestedCommunities;
@@ -41,9 +41,9 @@ public final class CollectSuggestedCommunities extends SuspendLambda implements 
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        i0_2 updates = AppConfig.updates;
+        MutableLiveData updates = AppConfig.updates;
         FragmentSuggestedCommunities owner = this.fragment;
-        updates.e(owner.getViewLifecycleOwner(), owner.dismissCallback);
+        updates.observe(owner.getViewLifecycleOwner(), owner.dismissCallback);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.filechooser.ActivityResultData
 import app.filechooser.CapturedImage
@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var pendingPermissionRequest: PendingPermissionRequest? = null
     private var permissionRequestRunning = false
     private val pendingActivityResults = mutableMapOf<Int, Continuation<ActivityResultData?>>()
-    private val lifecycleHolder = i0_2<Any?>()
+    private val lifecycleHolder = MutableLiveData<Any?>()
     /** The same holder under the names the screens observe it by (fields, for the Java screens). */
     @JvmField val liveData = lifecycleHolder
     @JvmField val viewModel = lifecycleHolder
@@ -75,13 +75,13 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField val recentsList = lifecycleHolder
     @JvmField val stateData = lifecycleHolder
     /** A holder of its own: the keys posted here are no value for the other names' observers (insets, states). */
-    @JvmField val responseData = i0_2<Any?>()
+    @JvmField val responseData = MutableLiveData<Any?>()
     /** A screen asks for its data under [key]; the answer is posted to [responseData]. */
     fun requestData(key: String) { responseData.postValue(key) }
     /** The side menu while it is shown (it sets itself here), else null. */
     @JvmField var sideMenu: SideMenuFragment? = null
     /** The interactive events list loads again on each value posted here. */
-    @JvmField val reloadEvent = i0_2<Any?>()
+    @JvmField val reloadEvent = MutableLiveData<Any?>()
 
     suspend fun pickImages(allowMultipleSelection: Boolean): List<Uri>? {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)

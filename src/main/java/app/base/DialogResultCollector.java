@@ -46,7 +46,7 @@ public final class DialogResultCollector extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure result.
         Logger.throwOnFailure(result);
-        AppConfig.liveData.e(this.owner.getViewLifecycleOwner(), this.owner.resultCallback);
+        AppConfig.liveData.observe(this.owner.getViewLifecycleOwner(), this.owner.resultCallback);
         return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                                 FilterItem filterItem = new FilterItem(0L, 0L, 0, 0, eventsList, filtersList);
                                                 // The snapshot is set before the navigate call in
                                                 // all three branches.
-                                                FilterState.selectedRange.i(filterItem);
+                                                FilterState.selectedRange.setValue(filterItem);
                                                 // The single argument is the type string, and the
                                                 // three branches send "Venue", "Event" and "All".
                                                 NavHostFragment.findNavController(bookNowFilter).navigate(new ActionBookNowFilterToBookNowFragment("Venue"));
@@ -202,7 +202,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             }
                                             ArrayList filtersList = new ArrayList(filtersCopy);
                                             FilterItem filterItem2 = new FilterItem(0L, 0L, 0, 0, eventsList, filtersList);
-                                            FilterState.selectedRange.i(filterItem2);
+                                            FilterState.selectedRange.setValue(filterItem2);
                                             BookNowFilterBinding bookNowFilterBinding14 = bookNowFilter.binding;
                                             if (bookNowFilterBinding14 != null) {
                                                 Drawable drawable2 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);
@@ -273,7 +273,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                                             }
                                             ArrayList filtersList = new ArrayList(filtersCopy);
                                             FilterItem filterItem3 = new FilterItem(0L, 0L, 0, 0, eventsList, filtersList);
-                                            FilterState.selectedRange.i(filterItem3);
+                                            FilterState.selectedRange.setValue(filterItem3);
                                             BookNowFilterBinding bookNowFilterBinding21 = bookNowFilter.binding;
                                             if (bookNowFilterBinding21 != null) {
                                                 Drawable drawable3 = ContextCompat.getDrawable(bookNowFilter.requireContext(), R.drawable.filter_selector_bg);

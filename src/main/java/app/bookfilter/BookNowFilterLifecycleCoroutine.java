@@ -2,7 +2,7 @@ package app.bookfilter;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import core.AppConfig;
 
@@ -48,9 +48,9 @@ public final class BookNowFilterLifecycleCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.stateLiveData;
+        MutableLiveData liveData = AppConfig.stateLiveData;
         BookNowFilter bookNowFilter = this.filter;
-        liveData.e(bookNowFilter.getViewLifecycleOwner(), bookNowFilter.filterCallback);
+        liveData.observe(bookNowFilter.getViewLifecycleOwner(), bookNowFilter.filterCallback);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.booking;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.my_tickets.add_extra_amount.AddExtraAmountFragment;
 
@@ -47,9 +47,9 @@ public final class AddExtraAmountObserver extends SuspendLambda implements Funct
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs first, so if it throws, state.e is never called.
         ResultKt.throwOnFailure(object);
-        i0_2 state = AppConfig.state;
+        MutableLiveData state = AppConfig.state;
         AddExtraAmountFragment addExtraAmountFragment2 = this.fragment;
-        state.e(addExtraAmountFragment2.getViewLifecycleOwner(), addExtraAmountFragment2.callback);
+        state.observe(addExtraAmountFragment2.getViewLifecycleOwner(), addExtraAmountFragment2.callback);
         return Unit.INSTANCE;
     }
 }

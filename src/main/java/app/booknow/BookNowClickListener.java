@@ -3,7 +3,7 @@ package app.booknow;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment;
 
@@ -36,13 +36,13 @@ public final class BookNowClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(fragment).navigate(new ActionToBookNowMapFragment(false));
                 break;
             default:
-                i0_2 isDataLoading = FilterState.isDataLoading;
+                MutableLiveData isDataLoading = FilterState.isDataLoading;
                 // The same Boolean.FALSE goes to all three FilterState flags before p0 runs on the
                 // sheet.
                 Boolean value = Boolean.FALSE;
-                isDataLoading.i(value);
-                FilterState.isFilterApplied.i(value);
-                FilterState.isRefreshing.i(value);
+                isDataLoading.setValue(value);
+                FilterState.isFilterApplied.setValue(value);
+                FilterState.isRefreshing.setValue(value);
                 fragment.getFilterBottomSheetFragment().show(fragment.getChildFragmentManager(), "FilterBottomSheetFragment");
                 break;
         }

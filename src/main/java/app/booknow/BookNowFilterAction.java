@@ -2,7 +2,7 @@ package app.booknow;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CardBinding;
 
@@ -63,7 +63,7 @@ public final class BookNowFilterAction implements Function1 {
             Boolean bool;
             FilterItem filterItem3;
             JSONObject jsonObject;
-            i0_2 liveData;
+            MutableLiveData liveData;
             switch (index) {
                 case 0:
                     int pos = (Integer) obj;
@@ -97,32 +97,32 @@ public final class BookNowFilterAction implements Function1 {
                     if (selectedOption != 1) {
                         if (selectedOption != 2) {
                             if (selectedOption == 3) {
-                                FilterState.isDataLoading.i(Boolean.FALSE);
-                                FilterState.isFilterApplied.i(Boolean.FALSE);
+                                FilterState.isDataLoading.setValue(Boolean.FALSE);
+                                FilterState.isFilterApplied.setValue(Boolean.FALSE);
                                 liveData = FilterState.isRefreshing;
                                 bool = Boolean.TRUE;
                             } else {
-                                FilterState.isDataLoading.i(Boolean.FALSE);
-                                FilterState.isFilterApplied.i(Boolean.FALSE);
+                                FilterState.isDataLoading.setValue(Boolean.FALSE);
+                                FilterState.isFilterApplied.setValue(Boolean.FALSE);
                                 liveData = FilterState.isRefreshing;
                                 bool = Boolean.FALSE;
                             }
                         } else {
-                            FilterState.isDataLoading.i(Boolean.FALSE);
-                            FilterState.isFilterApplied.i(Boolean.TRUE);
+                            FilterState.isDataLoading.setValue(Boolean.FALSE);
+                            FilterState.isFilterApplied.setValue(Boolean.TRUE);
                             liveData = FilterState.isRefreshing;
                             bool = Boolean.FALSE;
                         }
                     } else {
-                        FilterState.isDataLoading.i(Boolean.TRUE);
-                        FilterState.isFilterApplied.i(Boolean.FALSE);
+                        FilterState.isDataLoading.setValue(Boolean.TRUE);
+                        FilterState.isFilterApplied.setValue(Boolean.FALSE);
                         liveData = FilterState.isRefreshing;
                         bool = Boolean.FALSE;
                     }
 
                     // isRefreshing is written after the branches, using the value each branch
                     // chose.
-                    liveData.i(bool);
+                    liveData.setValue(bool);
                     fragment.getFilterBottomSheetFragment().show(fragment.getChildFragmentManager(), "FilterBottomSheetFragment");
                     break;
                 case 2:
@@ -140,7 +140,7 @@ public final class BookNowFilterAction implements Function1 {
                         // nothing. For example, "0" keeps prices and both lists but sets start and
                         // end to 0.
                         if (filterItem1.getString("type").equals("0")) {
-                            filterItem3 = (FilterItem) FilterState.selectedRange.d();
+                            filterItem3 = (FilterItem) FilterState.selectedRange.getValue();
                             // With no current range there is nothing to remove from, so the lambda
                             // returns early.
                             if (filterItem3 == null) {
@@ -148,9 +148,9 @@ public final class BookNowFilterAction implements Function1 {
                             }
 
                             filterItem = new FilterItem(0L, 0L, filterItem3.minPrice, filterItem3.maxPrice, filterItem3.bookTypeList, filterItem3.categoryList);
-                            FilterState.selectedRange.i(filterItem);
+                            FilterState.selectedRange.setValue(filterItem);
                         } else if (filterItem1.getString("type").equals("1")) {
-                            filterItem2 = (FilterItem) FilterState.selectedRange.d();
+                            filterItem2 = (FilterItem) FilterState.selectedRange.getValue();
                             if (filterItem2 == null) {
                                 return unit;
                             }
@@ -158,13 +158,13 @@ public final class BookNowFilterAction implements Function1 {
                             // Price returns to the full FilterState.rangeMin to rangeMax bounds,
                             // while dates and both lists are kept.
                             filterItem = new FilterItem(filterItem2.startDate, filterItem2.endDate, FilterState.rangeMin, FilterState.rangeMax, filterItem2.bookTypeList, filterItem2.categoryList);
-                            FilterState.selectedRange.i(filterItem);
+                            FilterState.selectedRange.setValue(filterItem);
                         } else if (filterItem1.getString("type").equals("2")) {
                             jsonObject = filterItem1;
                             // value2 holds the id that is matched against each book type's "id".
                             String id = jsonObject.getString("value2");
 
-                            filterItem3 = (FilterItem) FilterState.selectedRange.d();
+                            filterItem3 = (FilterItem) FilterState.selectedRange.getValue();
                             if (filterItem3 == null) {
                                 return unit;
                             }
@@ -192,12 +192,12 @@ public final class BookNowFilterAction implements Function1 {
                             filterItem = new FilterItem(filterItem3.startDate, filterItem3.endDate, filterItem3.minPrice, filterItem3.maxPrice, (List<JSONObject>) status, filterItem3.categoryList);
                             // A fresh FilterItem replaces the current one, and it differs only in
                             // bookTypeList.
-                            FilterState.selectedRange.i(filterItem);
+                            FilterState.selectedRange.setValue(filterItem);
                         } else if (filterItem1.getString("type").equals("3")) {
                             jsonObject = filterItem1;
                             String id = jsonObject.getString("value2");
 
-                            filterItem3 = (FilterItem) FilterState.selectedRange.d();
+                            filterItem3 = (FilterItem) FilterState.selectedRange.getValue();
                             if (filterItem3 == null) {
                                 return unit;
                             }
@@ -222,7 +222,7 @@ public final class BookNowFilterAction implements Function1 {
                             }
 
                             filterItem = new FilterItem(filterItem3.startDate, filterItem3.endDate, filterItem3.minPrice, filterItem3.maxPrice, filterItem3.bookTypeList, (List<JSONObject>) status2);
-                            FilterState.selectedRange.i(filterItem);
+                            FilterState.selectedRange.setValue(filterItem);
                         }
                     }
 

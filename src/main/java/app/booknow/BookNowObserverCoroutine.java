@@ -1,7 +1,7 @@
 package app.booknow;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.booknow.BookNowFragment;
 
@@ -51,12 +51,12 @@ public final class BookNowObserverCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the start value carries a failure, this throws before any observer is registered.
         Logger.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         BookNowFragment fragment = this.fragment;
         // Both registrations pass fragment.getViewLifecycleOwner() as their first argument, paired with the matching
         // fragment callback.
-        liveData.e(fragment.getViewLifecycleOwner(), fragment.updateListener);
-        HealthState.stepsLiveData.e(fragment.getViewLifecycleOwner(), fragment.bookingCallback);
+        liveData.observe(fragment.getViewLifecycleOwner(), fragment.updateListener);
+        HealthState.stepsLiveData.observe(fragment.getViewLifecycleOwner(), fragment.bookingCallback);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
@@ -313,12 +313,12 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
                                     if (binding4 != null) {
                                         AppCompatImageView addRemoveBtn = binding4.addRemoveBtn;
                                         addRemoveBtn.setOnClickListener(new FilterClickListener(this, 3));
-                                        i0_2 selectedRangeData = FilterState.selectedRange;
+                                        MutableLiveData selectedRangeData = FilterState.selectedRange;
                                         // A FilterItem counts as stored only when selectedRange is
                                         // non-null and d() returns non-null. The same test repeats
                                         // below for book types, categories and dates.
-                                        if (selectedRangeData != null && selectedRangeData.d() != null) {
-                                            FilterItem filterItem = (FilterItem) selectedRangeData.d();
+                                        if (selectedRangeData != null && selectedRangeData.getValue() != null) {
+                                            FilterItem filterItem = (FilterItem) selectedRangeData.getValue();
                                             // Only minPrice and maxPrice both 0 count as no stored
                                             // price, and the slider then falls back to the full
                                             // FilterState range. For example, 0 and 0 with
@@ -349,14 +349,14 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
                                             }else {
                                                 FilterBinding binding8 = this.binding;
                                                 if (binding8 != null) {
-                                                    ((DualSlider) binding8.dualSlider).setStartValue(((FilterItem)selectedRangeData.d()).minPrice);
+                                                    ((DualSlider) binding8.dualSlider).setStartValue(((FilterItem)selectedRangeData.getValue()).minPrice);
                                                     FilterBinding binding9 = this.binding;
                                                     if (binding9 != null) {
-                                                        ((DualSlider) binding9.dualSlider).setEndValue(((FilterItem)selectedRangeData.d()).maxPrice);
+                                                        ((DualSlider) binding9.dualSlider).setEndValue(((FilterItem)selectedRangeData.getValue()).maxPrice);
                                                         FilterBinding binding10 = this.binding;
                                                         if (binding10 != null) {
                                                             TextView priceValue = binding10.priceValue;
-                                                            priceValue.setText(((FilterItem)selectedRangeData.d()).minPrice + " - " + ((FilterItem)selectedRangeData.d()).maxPrice);
+                                                            priceValue.setText(((FilterItem)selectedRangeData.getValue()).minPrice + " - " + ((FilterItem)selectedRangeData.getValue()).maxPrice);
                                                         } else {
                                                             NullChecks.throwUninitialized("binding");
                                                             throw null;
@@ -442,17 +442,17 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
                                                     // FilterStateObserver indices 0, 1 and 2. They are
                                                     // registered against getViewLifecycleOwner(), which
                                                     // throws if the fragment has no view.
-                                                    FilterState.isDataLoading.e(getViewLifecycleOwner(), new FilterStateObserver(0, this));
-                                                    FilterState.isFilterApplied.e(getViewLifecycleOwner(), new FilterStateObserver(1, this));
-                                                    FilterState.isRefreshing.e(getViewLifecycleOwner(), new FilterStateObserver(2, this));
+                                                    FilterState.isDataLoading.observe(getViewLifecycleOwner(), new FilterStateObserver(0, this));
+                                                    FilterState.isFilterApplied.observe(getViewLifecycleOwner(), new FilterStateObserver(1, this));
+                                                    FilterState.isRefreshing.observe(getViewLifecycleOwner(), new FilterStateObserver(2, this));
 
 
-                                                        if (selectedRangeData != null && selectedRangeData.d() != null) {
+                                                        if (selectedRangeData != null && selectedRangeData.getValue() != null) {
                                                             // The field now refers to the stored FilterItem's
                                                             // own list; it is not copied. Later changes to this
                                                             // field's contents therefore change that
                                                             // FilterItem's list as well.
-                                                            bookTypeList = ((FilterItem)selectedRangeData.d()).bookTypeList;
+                                                            bookTypeList = ((FilterItem)selectedRangeData.getValue()).bookTypeList;
                                                             BookListAdapter bookAdapter = getBookListAdapter();
                                                             // the adapter gets its own copies of the entries
                                                             ArrayList bookTypeCopies = new ArrayList(Iterables.sizeOrDefault((Iterable) bookTypeList));
@@ -511,8 +511,8 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
                                                     // when no FilterItem is stored or its categoryList
                                                     // is empty; otherwise the stored list is used with
                                                     // no fetch.
-                                                    if (selectedRangeData != null && selectedRangeData.d() != null) {
-                                                        venueList = ((FilterItem)selectedRangeData.d()).categoryList;
+                                                    if (selectedRangeData != null && selectedRangeData.getValue() != null) {
+                                                        venueList = ((FilterItem)selectedRangeData.getValue()).categoryList;
                                                         ArrayList categoryCopies = new ArrayList(Iterables.sizeOrDefault((Iterable) venueList));
                                                         for (JSONObject categoryEntry : (Iterable<JSONObject>) venueList) {
                                                             categoryCopies.add(new JSONObject(categoryEntry.toString(0)));
@@ -536,7 +536,7 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
                                                     // other host throws ClassCastException here, after
                                                     // all the views above are already wired.
                                                     BaseActivity activity = (BaseActivity) requireActivity();
-                                                    activity.activityLiveData.e(getViewLifecycleOwner(), new CallbackForwarder(9, new FragmentCallback(this, 2)));
+                                                    activity.activityLiveData.observe(getViewLifecycleOwner(), new CallbackForwarder(9, new FragmentCallback(this, 2)));
 
                                                     // Exceptions from calendar setup are printed and not
                                                     // rethrown, so they never reach the outer catch.
@@ -545,14 +545,14 @@ public final class FilterBottomSheetFragment extends BaseDialogFragment {
                                                     try{
                                                         // Initialize CalendarHelper
                                                         calendarHelper = new CalendarHelper(calendarFragment);
-                                                        if(selectedRangeData != null && selectedRangeData.d() != null) {
+                                                        if(selectedRangeData != null && selectedRangeData.getValue() != null) {
                                                             // Both dates must be non-zero. If either is 0,
                                                             // selectedStartDate, selectedEndDate and
                                                             // calendarFragment keep whatever values an earlier
                                                             // view creation on this instance left in them.
-                                                            if (((FilterItem)selectedRangeData.d()).startDate != 0L && ((FilterItem)selectedRangeData.d()).endDate != 0L) {
-                                                                selectedStartDate = ((FilterItem)selectedRangeData.d()).startDate;
-                                                                selectedEndDate = ((FilterItem)selectedRangeData.d()).endDate;
+                                                            if (((FilterItem)selectedRangeData.getValue()).startDate != 0L && ((FilterItem)selectedRangeData.getValue()).endDate != 0L) {
+                                                                selectedStartDate = ((FilterItem)selectedRangeData.getValue()).startDate;
+                                                                selectedEndDate = ((FilterItem)selectedRangeData.getValue()).endDate;
                                                                 // The list order is [start, end], and DateRange
                                                                 // below reads index 0 as start and index 1 as end.
                                                                 // Swapping the array elements would reverse the

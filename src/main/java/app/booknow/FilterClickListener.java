@@ -200,7 +200,7 @@ public final class FilterClickListener implements View.OnClickListener {
                                         FilterItem filter = new FilterItem(startDate, endDate, startValue, endValue, eventSelection, venueSelection);
                                         // The FilterItem is handed to FilterState.selectedRange
                                         // before either pending callback runs.
-                                        FilterState.selectedRange.i(filter);
+                                        FilterState.selectedRange.setValue(filter);
                                         // Both callbacks are optional, and a null one is skipped.
                                         // The venue callback always runs before the event
                                         // callback.

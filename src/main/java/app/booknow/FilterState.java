@@ -1,15 +1,15 @@
 package app.booknow;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Static state shared by all fragments; rangeMin and rangeMax stay 0 until assigned.
  */
 public abstract class FilterState {
-    public static final i0_2 selectedRange = new i0_2();
+    public static final MutableLiveData selectedRange = new MutableLiveData();
     public static int rangeMin;
     public static int rangeMax;
-    public static final i0_2 isDataLoading = new i0_2(Boolean.FALSE);
-    public static final i0_2 isFilterApplied = new i0_2(Boolean.FALSE);
-    public static final i0_2 isRefreshing = new i0_2(Boolean.FALSE);
+    public static final MutableLiveData isDataLoading = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData isFilterApplied = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData isRefreshing = new MutableLiveData(Boolean.FALSE);
 }

@@ -348,8 +348,8 @@ public final class FilterStateObserver implements Observer {
                     }
 
                     // Events are reloaded with the filter now held (applied in the sheet, or a chip removed).
-                    if (FilterState.selectedRange.d() != null) {
-                        bookNow.loadEvents((FilterItem) FilterState.selectedRange.d(), false);
+                    if (FilterState.selectedRange.getValue() != null) {
+                        bookNow.loadEvents((FilterItem) FilterState.selectedRange.getValue(), false);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.booknow;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import core.AppConfig;
 import kotlin.ResultKt;
@@ -33,9 +33,9 @@ public final class FragmentObserverCoroutine extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         FilterBottomSheetFragment filterBottomSheetFragment = this.fragment;
-        liveData.e(filterBottomSheetFragment.getViewLifecycleOwner(), filterBottomSheetFragment.backPressedCallback);
+        liveData.observe(filterBottomSheetFragment.getViewLifecycleOwner(), filterBottomSheetFragment.backPressedCallback);
         return kotlin.Unit.INSTANCE;
     }
 }

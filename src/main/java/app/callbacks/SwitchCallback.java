@@ -643,7 +643,7 @@ public final class SwitchCallback implements
                 // triggers. Example: bottom 2000, height 800, scrollY 1200 gives 2000 <= 2000, so
                 // it loads.
                 if (bottom <= view.getScrollY() + height && !fragment.isLoading) {
-                    fragment.loadEvents((FilterItem) FilterState.selectedRange.d(), false);
+                    fragment.loadEvents((FilterItem) FilterState.selectedRange.getValue(), false);
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -29,19 +29,19 @@ public abstract class HealthState {
     public static boolean firstLaunch;
     public static boolean connectDialogShown;
 
-    public static final i0_2 healthConnectedData = new i0_2(Boolean.FALSE);
-    public static final i0_2 authData = new i0_2(Boolean.FALSE);
-    public static final i0_2 syncedData = new i0_2(Boolean.FALSE);
-    public static final i0_2 expoRegisteredData = new i0_2(Boolean.FALSE);
-    public static final i0_2 notificationData = new i0_2(Boolean.FALSE);
-    public static final i0_2 permissionData = new i0_2(Boolean.FALSE);
-    public static final i0_2 loginData = new i0_2(Boolean.FALSE);
+    public static final MutableLiveData healthConnectedData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData authData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData syncedData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData expoRegisteredData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData notificationData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData permissionData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData loginData = new MutableLiveData(Boolean.FALSE);
     public static final ArrayList pendingRequests = new ArrayList();
 
-    public static final i0_2 stepsData = new i0_2(Double.valueOf(0.0d));
-    public static final i0_2 caloriesData = new i0_2(Double.valueOf(0.0d));
-    public static final i0_2 goalData = new i0_2(Boolean.FALSE);
-    public static final i0_2 stepsLiveData = new i0_2();
+    public static final MutableLiveData stepsData = new MutableLiveData(Double.valueOf(0.0d));
+    public static final MutableLiveData caloriesData = new MutableLiveData(Double.valueOf(0.0d));
+    public static final MutableLiveData goalData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData stepsLiveData = new MutableLiveData();
 
     /**
      * stateTagOne and stateTagSix hold the same value, "2".
@@ -54,17 +54,17 @@ public abstract class HealthState {
     public static final String stateTagSix = "2";
     public static final String stateTagSeven = "7";
 
-    public static final i0_2 bannerData = new i0_2(Boolean.FALSE);
-    public static final i0_2 interactiveMapLiveData = new i0_2(Boolean.FALSE);
-    public static final i0_2 syncedLiveData = new i0_2(Boolean.FALSE);
+    public static final MutableLiveData bannerData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData interactiveMapLiveData = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData syncedLiveData = new MutableLiveData(Boolean.FALSE);
     /** The expo registration status under the name the expo screens read. */
-    public static final i0_2 expoStatus = authData;
+    public static final MutableLiveData expoStatus = authData;
     /**
      * refreshEnabled is the only flag here that starts as true.
      */
     public static boolean refreshEnabled = true;
 
-    public static final i0_2 getStepsLiveData() {
+    public static final MutableLiveData getStepsLiveData() {
         return stepsLiveData;
     }
 
@@ -165,11 +165,11 @@ public abstract class HealthState {
         return null;
     }
 
-    public static final i0_2 getSyncedLiveData() {
+    public static final MutableLiveData getSyncedLiveData() {
         return syncedLiveData;
     }
 
-    public static final i0_2 getAuthData() {
+    public static final MutableLiveData getAuthData() {
         return authData;
     }
 

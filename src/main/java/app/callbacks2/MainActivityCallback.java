@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.MainActivity;
 
@@ -59,17 +59,17 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                 Log.d("MainActivity", "MainActivity : Expo - " + value);
                 // A null Boolean throws here when it is unboxed.
                 if (value) {
-                    Log.d("isExpoRegistered", String.valueOf(HealthState.authData.d()));
-                    i0_2 notificationData = HealthState.notificationData;
-                    Log.d("isExpoRegistered", String.valueOf(notificationData.d()));
-                    i0_2 expoRegisteredData = HealthState.expoRegisteredData;
-                    Log.d("isExpoRegistered", String.valueOf(expoRegisteredData.d()));
-                    i0_2 syncedData = HealthState.syncedData;
-                    Log.d("isExpoRegistered", String.valueOf(syncedData.d()));
+                    Log.d("isExpoRegistered", String.valueOf(HealthState.authData.getValue()));
+                    MutableLiveData notificationData = HealthState.notificationData;
+                    Log.d("isExpoRegistered", String.valueOf(notificationData.getValue()));
+                    MutableLiveData expoRegisteredData = HealthState.expoRegisteredData;
+                    Log.d("isExpoRegistered", String.valueOf(expoRegisteredData.getValue()));
+                    MutableLiveData syncedData = HealthState.syncedData;
+                    Log.d("isExpoRegistered", String.valueOf(syncedData.getValue()));
                     // The update requires expoRegisteredData, syncedData and notificationData to
                     // be TRUE. expoRegisteredData is compared twice, and authData is only logged,
                     // not required.
-                    if (Intrinsics.areEqual(expoRegisteredData.d(), Boolean.TRUE) && Intrinsics.areEqual(syncedData.d(), Boolean.TRUE) && Intrinsics.areEqual(notificationData.d(), Boolean.TRUE) && Intrinsics.areEqual(expoRegisteredData.d(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(expoRegisteredData.getValue(), Boolean.TRUE) && Intrinsics.areEqual(syncedData.getValue(), Boolean.TRUE) && Intrinsics.areEqual(notificationData.getValue(), Boolean.TRUE) && Intrinsics.areEqual(expoRegisteredData.getValue(), Boolean.TRUE)) {
                         // Cancels the previous scope job before a new one can be assigned below.
                         mainActivity.scopeJob.cancel(null);
                         // The flag is set before launching, so repeated emissions with every flag
@@ -77,11 +77,11 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                         if (!HealthState.updateStarted) {
                             HealthState.updateStarted = true;
                             Log.d("isExpoRegistered", "checkHealthAppConnectionAndUpdateSteps");
-                            Double storedSteps = (Double) HealthState.stepsData.d();
+                            Double storedSteps = (Double) HealthState.stepsData.getValue();
                             double calories = 0.0d;
                             // A missing step or calorie value falls back to 0.0.
                             double steps = storedSteps != null ? storedSteps.doubleValue() : 0.0d;
-                            Double storedCalories = (Double) HealthState.caloriesData.d();
+                            Double storedCalories = (Double) HealthState.caloriesData.getValue();
                             if (storedCalories != null) {
                                 calories = storedCalories.doubleValue();
                             }

@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.challenge.create.CreateHeadToHeadChallengeFragment;
 
@@ -52,12 +52,12 @@ public final class CreateH2hObserveSuspend extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 challengeData = AppConfig.challengeData;
+        MutableLiveData challengeData = AppConfig.challengeData;
         CreateHeadToHeadChallengeFragment createHeadToHeadChallengeFragment = this.fragment;
         // Challenge data goes to nameInputHandler and step data goes to challengeSubmitter. Both
         // registrations pass the fragment's getViewLifecycleOwner() as the first argument.
-        challengeData.e(createHeadToHeadChallengeFragment.getViewLifecycleOwner(), createHeadToHeadChallengeFragment.nameInputHandler);
-        HealthState.stepsLiveData.e(createHeadToHeadChallengeFragment.getViewLifecycleOwner(), createHeadToHeadChallengeFragment.challengeSubmitter);
+        challengeData.observe(createHeadToHeadChallengeFragment.getViewLifecycleOwner(), createHeadToHeadChallengeFragment.nameInputHandler);
+        HealthState.stepsLiveData.observe(createHeadToHeadChallengeFragment.getViewLifecycleOwner(), createHeadToHeadChallengeFragment.challengeSubmitter);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import core.AppConfig;
 
@@ -51,10 +51,10 @@ public final class CustomDaysObserveSuspend extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 challengeData = AppConfig.challengeData;
+        MutableLiveData challengeData = AppConfig.challengeData;
         CustomDaysBottomSheet customDaysBottomSheet = this.sheet;
-        challengeData.e(customDaysBottomSheet.getViewLifecycleOwner(), customDaysBottomSheet.flowCollector);
-        HealthState.stepsLiveData.e(customDaysBottomSheet.getViewLifecycleOwner(), customDaysBottomSheet.eventCollector);
+        challengeData.observe(customDaysBottomSheet.getViewLifecycleOwner(), customDaysBottomSheet.flowCollector);
+        HealthState.stepsLiveData.observe(customDaysBottomSheet.getViewLifecycleOwner(), customDaysBottomSheet.eventCollector);
         return Unit.INSTANCE;
     }
 }

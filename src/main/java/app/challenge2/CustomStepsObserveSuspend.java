@@ -1,6 +1,6 @@
 package app.challenge2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import core.AppConfig;
 
@@ -45,10 +45,10 @@ public final class CustomStepsObserveSuspend extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 challengeData = AppConfig.challengeData;
+        MutableLiveData challengeData = AppConfig.challengeData;
         CustomStepsBottomSheet customStepsBottomSheet = this.sheet;
-        challengeData.e(customStepsBottomSheet.getViewLifecycleOwner(), customStepsBottomSheet.flowCollector);
-        HealthState.stepsLiveData.e(customStepsBottomSheet.getViewLifecycleOwner(), customStepsBottomSheet.eventCollector);
+        challengeData.observe(customStepsBottomSheet.getViewLifecycleOwner(), customStepsBottomSheet.flowCollector);
+        HealthState.stepsLiveData.observe(customStepsBottomSheet.getViewLifecycleOwner(), customStepsBottomSheet.eventCollector);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ChallengeProgressCollector extends SuspendLambda implements F
         Logger.throwOnFailure(obj);
         // The view lifecycle owner is used here, not the fragment itself, so this call needs the
         // view to exist.
-        AppConfig.localeLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.progressState);
+        AppConfig.localeLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.progressState);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class CreateChallengeObserver extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // getViewLifecycleOwner throws while the fragment has no view, so this must only run after
         // the view exists.
-        core.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
+        core.AppConfig.liveData.observe(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
         return Unit.INSTANCE;
     }
 }

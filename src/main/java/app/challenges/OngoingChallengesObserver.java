@@ -42,8 +42,8 @@ public final class OngoingChallengesObserver extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // getViewLifecycleOwner throws while the fragment has no view. Both calls must run after
         // the view is created.
-        core.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
-        HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.dataObserver);
+        core.AppConfig.liveData.observe(this.this$0.getViewLifecycleOwner(), this.this$0.refreshAction);
+        HealthState.stepsLiveData.observe(this.this$0.getViewLifecycleOwner(), this.this$0.dataObserver);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.communities;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.HealthState;
 
@@ -49,11 +49,11 @@ public final class SuggestedCommunitiesObserver extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         // getViewLifecycleOwner throws IllegalStateException when the fragment has no view, so
         // this must run between onCreateView and onDestroyView.
-        liveData.e(this.fragment.getViewLifecycleOwner(), value -> this.fragment.refreshAction.invoke());
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), new app.about.ui.ThemeApplier(this.fragment));
+        liveData.observe(this.fragment.getViewLifecycleOwner(), value -> this.fragment.refreshAction.invoke());
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), new app.about.ui.ThemeApplier(this.fragment));
         return Unit.INSTANCE;
     }
 }

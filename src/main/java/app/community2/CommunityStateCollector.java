@@ -1,6 +1,6 @@
 package app.community2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew;
 
@@ -50,9 +50,9 @@ public final class CommunityStateCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         CommunityDetailsFragmentNew detailsFragment = this.fragment;
-        liveData.e(detailsFragment.getViewLifecycleOwner(), detailsFragment.updateObserver);
+        liveData.observe(detailsFragment.getViewLifecycleOwner(), detailsFragment.updateObserver);
         return Unit.INSTANCE;
     }
 }

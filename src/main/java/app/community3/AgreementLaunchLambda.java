@@ -48,7 +48,7 @@ public final class AgreementLaunchLambda extends SuspendLambda implements Functi
         // A failed earlier result is rethrown here, before anything reaches the event bus.
         Logger.throwOnFailure(obj);
         // Hands getViewLifecycleOwner() and pendingCallback of the same fragment to the event bus.
-        AppConfig.eventBus.e(this.community.getViewLifecycleOwner(), this.community.pendingCallback);
+        AppConfig.eventBus.observe(this.community.getViewLifecycleOwner(), this.community.pendingCallback);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class AgreementObserverLambda extends SuspendLambda implements Func
         Logger.throwOnFailure(obj);
 
         // Like AgreementLaunchLambda, but passes uiCallbacks instead of pendingCallback.
-        AppConfig.eventBus.e(this.community.getViewLifecycleOwner(), this.community.uiCallbacks);
+        AppConfig.eventBus.observe(this.community.getViewLifecycleOwner(), this.community.uiCallbacks);
 
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.contactus;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.HealthState;
 import core.AppConfig;
@@ -48,12 +48,12 @@ public final class ContactUsLifecycleCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.stateLiveData;
+        MutableLiveData liveData = AppConfig.stateLiveData;
         FragmentContactUs contactUs = this.fragment;
         // The state observer is registered before the steps observer, and both are tied to
         // contactUs.getViewLifecycleOwner().
-        liveData.e(contactUs.getViewLifecycleOwner(), contactUs.activityLauncher);
-        HealthState.stepsLiveData.e(contactUs.getViewLifecycleOwner(), contactUs.themeApplier);
+        liveData.observe(contactUs.getViewLifecycleOwner(), contactUs.activityLauncher);
+        HealthState.stepsLiveData.observe(contactUs.getViewLifecycleOwner(), contactUs.themeApplier);
         return Unit.INSTANCE;
     }
 }

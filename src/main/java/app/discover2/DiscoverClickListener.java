@@ -110,12 +110,12 @@ public final class DiscoverClickListener implements View.OnClickListener {
                 // The date is taken at click time and formatted as two-digit day and month with a
                 // four-digit year.
                 String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time);
-                androidx.lifecycle.i0_2 liveData = HealthState.expoRegisteredData;
+                androidx.lifecycle.MutableLiveData liveData = HealthState.expoRegisteredData;
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 DispatchLambda callback = new DispatchLambda(6, fragment, today);
                 // The callback gets the fragment and today's string, and it runs whenever the
                 // observed value is delivered to the owner.
-                liveData.e(owner, new CallbackForwarder(24, callback));
+                liveData.observe(owner, new CallbackForwarder(24, callback));
                 return;
             }
             default:

@@ -38,8 +38,8 @@ public final class EventBookingPaymentObserveCoroutine extends kotlin.coroutines
         ResultKt.throwOnFailure(obj);
         // notificationHelper goes to AppConfig.sharedLiveData and lifecycleHelper to
         // HealthState.stepsLiveData, both under the same owner.
-        AppConfig.sharedLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.notificationHelper);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.lifecycleHelper);
+        AppConfig.sharedLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.notificationHelper);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.lifecycleHelper);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,8 +36,8 @@ public final class EventTicketsObserveCoroutine extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppConfig.sharedLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backCallback);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.resultLauncher);
+        AppConfig.sharedLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.backCallback);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.resultLauncher);
         return kotlin.Unit.INSTANCE;
     }
 }

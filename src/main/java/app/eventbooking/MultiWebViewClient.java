@@ -228,9 +228,9 @@ public final class MultiWebViewClient extends WebViewClient {
                 String str2 = newApplicationFragment.loadUrl;
                 if (str2 != null) {
                     if (!NullChecks.equal(str2, str)) {
-                        newApplicationFragment.navigatedAway.i(Boolean.TRUE);
+                        newApplicationFragment.navigatedAway.setValue(Boolean.TRUE);
                     } else {
-                        newApplicationFragment.navigatedAway.i(Boolean.FALSE);
+                        newApplicationFragment.navigatedAway.setValue(Boolean.FALSE);
                     }
                     ProgressBar progressBar = (ProgressBar) ((android.support.v4.media.SevenViewBinding) obj).i;
                     NullChecks.requireNonNullMessage(progressBar, "webViewProgress");

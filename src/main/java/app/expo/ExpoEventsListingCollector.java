@@ -1,6 +1,6 @@
 package app.expo;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -50,11 +50,11 @@ public final class ExpoEventsListingCollector extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(obj);
         // Observe the shared live data for the fragment's view lifetime.
-        i0_2 liveData = AppConfig.sharedLiveData;
+        MutableLiveData liveData = AppConfig.sharedLiveData;
         ExpoEventsListingFragment expoEventsListingFragment = this.fragment;
         // Each run registers callback again, tied to the owner from getViewLifecycleOwner(), so running this twice
         // adds the same observer twice.
-        liveData.e(expoEventsListingFragment.getViewLifecycleOwner(), expoEventsListingFragment.eventCallback);
+        liveData.observe(expoEventsListingFragment.getViewLifecycleOwner(), expoEventsListingFragment.eventCallback);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.expo;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -51,14 +51,14 @@ public final class MyProgressCollector extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(obj);
         // Observe both live data sources for the fragment's view lifetime.
-        i0_2 liveData = AppConfig.sharedLiveData;
+        MutableLiveData liveData = AppConfig.sharedLiveData;
         MyProgressFragment myProgressFragment = this.fragment;
         // Shared data goes to callback and step data to callbackHelper. Both observers are tied to
         // the owner from getViewLifecycleOwner().
-        liveData.e(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.onClickCallback);
-        i0_2 liveData2 = HealthState.stepsLiveData;
+        liveData.observe(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.onClickCallback);
+        MutableLiveData liveData2 = HealthState.stepsLiveData;
         // Each run registers both observers again.
-        liveData2.e(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.callbackHelper);
+        liveData2.observe(myProgressFragment.getViewLifecycleOwner(), myProgressFragment.callbackHelper);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.forgot;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment;
 
@@ -48,9 +48,9 @@ public final class ForgotPasswordEffect extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         ForgotPasswordFragment forgotPasswordFragment = this.fragment;
-        liveData.e(forgotPasswordFragment.getViewLifecycleOwner(), forgotPasswordFragment.callback);
+        liveData.observe(forgotPasswordFragment.getViewLifecycleOwner(), forgotPasswordFragment.callback);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class GoalUpdateSubmitCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppConfig.resultChannel.e(this.goalUpdateFragment.getViewLifecycleOwner(), this.goalUpdateFragment.updateListener);
+        AppConfig.resultChannel.observe(this.goalUpdateFragment.getViewLifecycleOwner(), this.goalUpdateFragment.updateListener);
         return Unit.INSTANCE;
     }
 

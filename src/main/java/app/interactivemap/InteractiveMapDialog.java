@@ -71,7 +71,7 @@ public final class InteractiveMapDialog extends DialogFragment {
         String point = String.valueOf(iPoint);
         Intrinsics.checkNotNullParameter(point, "iPoint");
         hostNavController.navigate(new ActionToInteractiveEvents(point));
-        HealthState.healthConnectedData.i(Boolean.FALSE);
+        HealthState.healthConnectedData.setValue(Boolean.FALSE);
         // The dialog is closed only after the navigation request has been made.
         dialog.dismiss();
     }

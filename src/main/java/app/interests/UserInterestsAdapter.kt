@@ -92,7 +92,7 @@ class UserInterestsAdapter(): RecyclerAdapter() {
                     (activityTitle as TextView).text = item.getString("name")
 
                     (activityImg as AppCompatImageView).imageTintList = ColorStateList.valueOf(
-                        if(HealthState.stepsLiveData.d() == HealthState.stateTagOne){
+                        if(HealthState.stepsLiveData.value == HealthState.stateTagOne){
                             tint?:LocaleUtils.getColor(R.color.white)
                         }else{
                             LocaleUtils.getColor(R.color.primary_dark)
@@ -102,7 +102,7 @@ class UserInterestsAdapter(): RecyclerAdapter() {
                     // Image and title colours are swapped between the two states; tintColor
                     // replaces the default only in the stateTagOne state.
                     (activityTitle as TextView).setTextColor(
-                        if(HealthState.stepsLiveData.d() == HealthState.stateTagOne){
+                        if(HealthState.stepsLiveData.value == HealthState.stateTagOne){
                             tint?:LocaleUtils.getColor(R.color.primary_dark)
                         }else{
                             LocaleUtils.getColor(R.color.white)

@@ -2,7 +2,7 @@ package app.jalvanor;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.HealthState;
 
@@ -44,11 +44,11 @@ public final class JalvaNorObserver extends SuspendLambda implements Function2<C
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         // Needs a live fragment view, because getViewLifecycleOwner throws IllegalStateException
         // otherwise.
-        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backPressCallback);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.slotClickHandler);
+        liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.backPressCallback);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.slotClickHandler);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.jalvanor;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.HealthState;
 
@@ -44,11 +44,11 @@ public final class JalvaNorStatusObserver extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         // Must run while the fragment has a view, or getViewLifecycleOwner throws
         // IllegalStateException.
-        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.callback);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.colorThemeObserver);
+        liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.callback);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.colorThemeObserver);
         return Unit.INSTANCE;
     }
 

@@ -49,7 +49,7 @@ public final class LandingPersistCoroutine extends SuspendLambda implements Func
         Logger.throwOnFailure(obj);
         // The view lifecycle owner is used rather than the fragment, so the pairing follows the
         // view, not the fragment instance.
-        AppConfig.eventStore.e(this.$this_apply.getViewLifecycleOwner(), this.$this_apply.eventHandler);
+        AppConfig.eventStore.observe(this.$this_apply.getViewLifecycleOwner(), this.$this_apply.eventHandler);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.localization;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.communities.new_post.FragmentNewPost;
 
@@ -47,9 +47,9 @@ public final class NewPostSyncJob extends SuspendLambda implements Function2<Obj
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Observe language changes for as long as the fragment's view lives
-        i0_2 source = AppConfig.languageLiveData;
+        MutableLiveData source = AppConfig.languageLiveData;
         // Registers fragment.backPressedCallback as the observer of the language value.
-        source.e(fragment.getViewLifecycleOwner(), fragment.backPressedCallback);
+        source.observe(fragment.getViewLifecycleOwner(), fragment.backPressedCallback);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.login.LoginFragment;
 
@@ -46,9 +46,9 @@ public final class LoginStateCollector extends SuspendLambda implements Function
         // The body never suspends, so it returns Unit directly.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 localeFlow = AppConfig.localeFlow;
+        MutableLiveData localeFlow = AppConfig.localeFlow;
         LoginFragment owner = this.fragment;
-        localeFlow.e(owner.getViewLifecycleOwner(), owner.observer);
+        localeFlow.observe(owner.getViewLifecycleOwner(), owner.observer);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class OnboardingCollector implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        AppConfig.localeFlow.e(fragment.getViewLifecycleOwner(), fragment.backCallback);
+        AppConfig.localeFlow.observe(fragment.getViewLifecycleOwner(), fragment.backCallback);
         return Unit.INSTANCE;
     }
 }

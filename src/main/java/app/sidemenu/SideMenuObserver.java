@@ -1,6 +1,6 @@
 package app.sidemenu;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.HealthState;
 
@@ -50,9 +50,9 @@ public final class SideMenuObserver extends SuspendLambda implements Function2<O
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure($result);
-    i0_2 events = AppConfig.events;
-    events.e(fragment.getViewLifecycleOwner(), fragment.onClickAction);
-    HealthState.stepsLiveData.e(fragment.getViewLifecycleOwner(), fragment.visibilityObserver);
+    MutableLiveData events = AppConfig.events;
+    events.observe(fragment.getViewLifecycleOwner(), fragment.onClickAction);
+    HealthState.stepsLiveData.observe(fragment.getViewLifecycleOwner(), fragment.visibilityObserver);
     return Unit.INSTANCE;
   }
 }

@@ -42,8 +42,8 @@ public final class ThemeObserver extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         // getViewLifecycleOwner throws while the fragment has no view. This must run only after
         // the view is created.
-        core.AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.dismissHandler);
-        HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.themeChangeListener);
+        core.AppConfig.liveData.observe(this.this$0.getViewLifecycleOwner(), this.this$0.dismissHandler);
+        HealthState.stepsLiveData.observe(this.this$0.getViewLifecycleOwner(), this.this$0.themeChangeListener);
         return Unit.INSTANCE;
     }
 }

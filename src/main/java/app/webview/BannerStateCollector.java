@@ -1,6 +1,6 @@
 package app.webview;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.discover.banner.GovernmentBannerFragment;
 
@@ -47,9 +47,9 @@ public final class BannerStateCollector extends SuspendLambda implements Functio
         // used.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 localeFlow = AppConfig.localeFlow;
+        MutableLiveData localeFlow = AppConfig.localeFlow;
         GovernmentBannerFragment owner = this.fragment;
-        localeFlow.e(owner.getViewLifecycleOwner(), owner.fragmentCallback);
+        localeFlow.observe(owner.getViewLifecycleOwner(), owner.fragmentCallback);
         return Unit.INSTANCE;
     }
 }

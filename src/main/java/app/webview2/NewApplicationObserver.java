@@ -2,7 +2,7 @@ package app.webview2;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.my_application.new_application.NewApplicationFragment;
 
@@ -46,10 +46,10 @@ public final class NewApplicationObserver extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         // Must run while the fragment has a view, or getViewLifecycleOwner throws
         // IllegalStateException.
-        liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.factoryProducer);
+        liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.factoryProducer);
         return Unit.INSTANCE;
     }
 }

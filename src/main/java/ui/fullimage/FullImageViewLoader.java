@@ -3,7 +3,7 @@ package ui.fullimage;
 import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.FullImageViewFragment;
 
@@ -48,7 +48,7 @@ public final class FullImageViewLoader extends SuspendLambda implements Function
       // Rethrows if the coroutine was resumed with a failure.
       Logger.throwOnFailure(result);
 
-         i0_2 liveData = AppConfig.languageLiveData;
+         MutableLiveData liveData = AppConfig.languageLiveData;
 
 
          LifecycleOwner v = this.fragment.getViewLifecycleOwner();
@@ -56,7 +56,7 @@ public final class FullImageViewLoader extends SuspendLambda implements Function
          // Kind 1 selects the String branch of FullImageViewCallback rather than the insets
          // branch.
          FullImageViewCallback w = new FullImageViewCallback(this.fragment, 1);
-         liveData.e(v, new CallbackForwarder(6, w));
+         liveData.observe(v, new CallbackForwarder(6, w));
 
       return Unit.INSTANCE;
    }

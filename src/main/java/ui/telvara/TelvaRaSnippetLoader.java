@@ -45,8 +45,8 @@ public final class TelvaRaSnippetLoader extends SuspendLambda implements Functio
 
       // refreshListener is paired with the language data and clickListener with the step data;
       // both use the same owner value from the fragment.
-      AppConfig.languageLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.refreshListener);
-      app.callbacks2.HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.clickListener);
+      AppConfig.languageLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.refreshListener);
+      app.callbacks2.HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.clickListener);
 
       return Unit.INSTANCE;
    }

@@ -2,7 +2,7 @@ package app.about.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.HealthState;
 
@@ -45,7 +45,7 @@ public final class AboutFragmentCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.sharedLiveData;
+        MutableLiveData liveData = AppConfig.sharedLiveData;
         FragmentAbout fragmentAbout = this.this$0;
         // Both observers are bound to the view lifecycle owner. They are removed when the view is
         // destroyed, so a recreated view does not keep observers on the old one.

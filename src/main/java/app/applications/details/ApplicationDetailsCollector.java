@@ -2,7 +2,7 @@ package app.applications.details;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.my_application.application_details.ApplicationDetailsDialogFragment;
 
@@ -43,7 +43,7 @@ public final class ApplicationDetailsCollector extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.sharedLiveData;
+        MutableLiveData liveData = AppConfig.sharedLiveData;
         ApplicationDetailsDialogFragment applicationDetailsDialogFragment = this.this$0;
         // Bound to the dialog's view lifecycle owner, so the observer is dropped when that view is
         // destroyed. A re-run after the view is recreated then does not stack observers.

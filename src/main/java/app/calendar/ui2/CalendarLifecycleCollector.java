@@ -45,8 +45,8 @@ public final class CalendarLifecycleCollector extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The block has no suspension point, so both registrations finish on the first run.
-        AppConfig.liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.dayClickHandler);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.widgetCallbacks);
+        AppConfig.liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.dayClickHandler);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.widgetCallbacks);
         return Unit.INSTANCE;
     }
 }

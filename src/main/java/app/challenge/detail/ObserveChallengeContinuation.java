@@ -1,6 +1,6 @@
 package app.challenge.detail;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.challenge.detail.HeadToHeadChallengeDetailFragment;
 
@@ -49,9 +49,9 @@ implements Function2<Object, Object, Object> {
         // marker.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        i0_2 languageLiveData = AppConfig.languageLiveData;
+        MutableLiveData languageLiveData = AppConfig.languageLiveData;
         HeadToHeadChallengeDetailFragment headToHeadChallengeDetailFragment = this.fragment;
-        languageLiveData.e(headToHeadChallengeDetailFragment.getViewLifecycleOwner(), headToHeadChallengeDetailFragment.navigationListener);
+        languageLiveData.observe(headToHeadChallengeDetailFragment.getViewLifecycleOwner(), headToHeadChallengeDetailFragment.navigationListener);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.challenge.share;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.HealthState;
 
@@ -48,11 +48,11 @@ public final class ChallengeLinkShareCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Nothing below suspends. The lambda finishes in one step and returns Unit.
         Logger.throwOnFailure(result);
-        i0_2 stateLiveData = HealthState.stepsLiveData;
+        MutableLiveData stateLiveData = HealthState.stepsLiveData;
         ChallengeLinkShareDialogFragment challengeLinkShareDialogFragment = this.fragment;
         // The state callback is attached before the config dismiss callback.
-        stateLiveData.e(challengeLinkShareDialogFragment.getViewLifecycleOwner(), challengeLinkShareDialogFragment.shareCallbacks);
-        AppConfig.configLiveData.e(challengeLinkShareDialogFragment.getViewLifecycleOwner(), challengeLinkShareDialogFragment.dismissCallback);
+        stateLiveData.observe(challengeLinkShareDialogFragment.getViewLifecycleOwner(), challengeLinkShareDialogFragment.shareCallbacks);
+        AppConfig.configLiveData.observe(challengeLinkShareDialogFragment.getViewLifecycleOwner(), challengeLinkShareDialogFragment.dismissCallback);
         return Unit.INSTANCE;
     }
 }

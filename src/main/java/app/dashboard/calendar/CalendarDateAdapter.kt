@@ -77,7 +77,7 @@ class CalendarDateAdapter : RecyclerAdapter() {
         val idleBackgroundColor = 0x11000000
         // Selection takes priority over the stateTagOne theme colour.
         val backgroundColor =
-            if (dateValue == parentAdapter.selectedDate) selectedBackgroundColor else if (HealthState.stepsLiveData.d() == HealthState.stateTagOne) AppConfig.getLocale()
+            if (dateValue == parentAdapter.selectedDate) selectedBackgroundColor else if (HealthState.stepsLiveData.value == HealthState.stateTagOne) AppConfig.getLocale()
                 .getColor(R.color.default_theme_text_icon_color) else idleBackgroundColor
 
         val binding = holder.binding
@@ -86,7 +86,7 @@ class CalendarDateAdapter : RecyclerAdapter() {
             layoutDirection = direction
             setOnClickListener(ItemClickListener(parentAdapter, dateValue))
         }
-        if (HealthState.stepsLiveData.d() == HealthState.stateTagFour) {
+        if (HealthState.stepsLiveData.value == HealthState.stateTagFour) {
             (binding.contentLayout as ConstraintLayout).backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
         }
@@ -100,7 +100,7 @@ class CalendarDateAdapter : RecyclerAdapter() {
 
         (binding.weekDayText as TextView).apply {
             setTextColor(
-                if (dateValue == parentAdapter.selectedDate && HealthState.stepsLiveData.d() == HealthState.stateTagOne) {
+                if (dateValue == parentAdapter.selectedDate && HealthState.stepsLiveData.value == HealthState.stateTagOne) {
                     AppConfig.getLocale().getColor(R.color.default_theme_text_icon_color)
                 } else {
                     AppConfig.getLocale().getColor(R.color.white)
@@ -141,7 +141,7 @@ class CalendarDateAdapter : RecyclerAdapter() {
             0.0f
         }
 
-        if (HealthState.stepsLiveData.d() == HealthState.stateTagOne) {
+        if (HealthState.stepsLiveData.value == HealthState.stateTagOne) {
             (binding.progressView as CircularProgressView).apply {
                 setProgressColor(
                     AppConfig.getLocale().getColor(R.color.white)

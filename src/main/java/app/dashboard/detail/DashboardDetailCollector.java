@@ -48,8 +48,8 @@ public final class DashboardDetailCollector extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
 
         // Observe the step data for the fragment's view lifecycle.
-        AppConfig.stepsCountLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.titleObserver);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.stepsClickListener);
+        AppConfig.stepsCountLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.titleObserver);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.stepsClickListener);
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class DiscoverAppClickHandler implements Function2 {
                 ArrayList otherList = new ArrayList(otherCopies);
                 FilterItem filterItem = new FilterItem(0L, 0L, 0, 0, eventList, otherList);
                 // The filter is set before navigating to book-now.
-                FilterState.selectedRange.i(filterItem);
+                FilterState.selectedRange.setValue(filterItem);
                 DialogUtils.findNavController(discoverAppFragment).navigate(new ActionToBookNow("Venue"));
                 HealthState.loggedIn = false;
                 Log.d("fabClick", "fabClick: " + filterItem);
@@ -94,7 +94,7 @@ public final class DiscoverAppClickHandler implements Function2 {
                 }
                 ArrayList otherList = new ArrayList(otherCopies);
                 FilterItem filterItem = new FilterItem(0L, 0L, 0, 0, eventList, otherList);
-                FilterState.selectedRange.i(filterItem);
+                FilterState.selectedRange.setValue(filterItem);
                 DialogUtils.findNavController(discoverAppFragment).navigate(new ActionToBookNow("Events"));
                 HealthState.loggedIn = false;
             } else if (StringsKt.contains(target, "Dashboard", false)) {

@@ -47,8 +47,8 @@ public final class FragmentRefreshCoroutine extends SuspendLambda implements Fun
         Logger.throwOnFailure(result);
         DiscoverAppFragment discoverAppFragment = this.fragment;
         // The config observer is attached before the state observer.
-        AppConfig.configLiveData.e(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.eventsAdapterCallback);
-        HealthState.stepsLiveData.e(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.placeholderCallback);
+        AppConfig.configLiveData.observe(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.eventsAdapterCallback);
+        HealthState.stepsLiveData.observe(discoverAppFragment.getViewLifecycleOwner(), discoverAppFragment.placeholderCallback);
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,8 @@ public final class UserActivityObserver extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // stepsCallback goes to AppConfig.liveData and pointsCallback to
         // HealthState.stepsLiveData. Each run registers both again.
-        AppConfig.liveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.callback);
-        HealthState.stepsLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.fragmentHandler);
+        AppConfig.liveData.observe(this.this$0.getViewLifecycleOwner(), this.this$0.callback);
+        HealthState.stepsLiveData.observe(this.this$0.getViewLifecycleOwner(), this.this$0.fragmentHandler);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.events.detail;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.events.detail.EventDetailFragment;
 
@@ -53,12 +53,12 @@ public final class EventDetailCollector extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before anything is registered.
         Logger.throwOnFailure(obj);
-        i0_2 stateData = AppConfig.stateData;
+        MutableLiveData stateData = AppConfig.stateData;
         EventDetailFragment fragment = this.fragment;
         // getViewLifecycleOwner throws while the fragment has no view, so this must run between
         // view creation and destruction.
-        stateData.e(fragment.getViewLifecycleOwner(), fragment.backPressCallback);
-        HealthState.stepsLiveData.e(fragment.getViewLifecycleOwner(), fragment.lifecycleObserver);
+        stateData.observe(fragment.getViewLifecycleOwner(), fragment.backPressCallback);
+        HealthState.stepsLiveData.observe(fragment.getViewLifecycleOwner(), fragment.lifecycleObserver);
         return Unit.INSTANCE;
     }
 }

@@ -73,11 +73,10 @@ class ExpoStatusFetcher(
 
                 // Published whatever the status is. When Response or result is missing, null is
                 // published.
-                HealthState.expoStatus.i(
+                HealthState.expoStatus.value =
                     responseObject
                         ?.optJSONObject("result")
                         ?.optBoolean("expo_status")
-                )
 
                 if (
                     responseObject != null &&

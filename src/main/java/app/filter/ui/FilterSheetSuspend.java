@@ -2,7 +2,7 @@ package app.filter.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Logger;
@@ -48,10 +48,10 @@ public final class FilterSheetSuspend extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(obj);
         Object localeUtils = AppConfig.locale;
-        i0_2 updates = AppConfig.updates;
+        MutableLiveData updates = AppConfig.updates;
         // refreshAction is built in the sheet's constructor, so it is non-null by the time
         // onCreate launches this.
-        updates.e(this.fragment, this.fragment.refreshAction);
+        updates.observe(this.fragment, this.fragment.refreshAction);
         return Unit.INSTANCE;
     }
 }

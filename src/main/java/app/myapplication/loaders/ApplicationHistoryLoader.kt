@@ -97,6 +97,6 @@ class ApplicationHistoryLoader(private val app: MyApplication) {
         }
 
         // Cleared on every outcome, including an exception or a false status.
-        app.loadingFlag.i(false)
+        app.loadingFlag.value = false
     }
 }

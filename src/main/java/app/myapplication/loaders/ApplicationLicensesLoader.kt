@@ -62,7 +62,7 @@ class ApplicationLicensesLoader(private val app: MyApplication) {
                 )
                 // Called once per licence in list order, so the last call carries the last
                 // licence's is_expired.
-                app.applicationsLiveData.i(model.optBoolean("is_expired"))
+                app.applicationsLiveData.value = model.optBoolean("is_expired")
             }
 
             val pager = app.binding.trainerLicencesVp
@@ -80,6 +80,6 @@ class ApplicationLicensesLoader(private val app: MyApplication) {
         }
 
         // Cleared on every outcome, including failure.
-        app.refreshFlag.i(false)
+        app.refreshFlag.value = false
     }
 }

@@ -47,8 +47,8 @@ public final class ObserveTicketDetailCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppConfig.configLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.backPressCallback);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.clickListener);
+        AppConfig.configLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.backPressCallback);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.clickListener);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation.raldavan;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanActivityDetailsFragment;
 
@@ -52,12 +52,12 @@ public final class RaldaVanDetailsCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         RaldaVanActivityDetailsFragment raldaVanActivityDetailsFragment = this.$this_collect;
         // Both observers are tied to getViewLifecycleOwner(), which throws if the fragment has no
         // view, so this must run while the view exists.
-        liveData.e(raldaVanActivityDetailsFragment.getViewLifecycleOwner(), raldaVanActivityDetailsFragment.lifecycleHelper);
-        HealthState.stepsLiveData.e(raldaVanActivityDetailsFragment.getViewLifecycleOwner(), raldaVanActivityDetailsFragment.activityLauncher);
+        liveData.observe(raldaVanActivityDetailsFragment.getViewLifecycleOwner(), raldaVanActivityDetailsFragment.lifecycleHelper);
+        HealthState.stepsLiveData.observe(raldaVanActivityDetailsFragment.getViewLifecycleOwner(), raldaVanActivityDetailsFragment.activityLauncher);
         return Unit.INSTANCE;
     }
 }

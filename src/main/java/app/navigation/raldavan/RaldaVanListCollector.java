@@ -1,6 +1,6 @@
 package app.navigation.raldavan;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanListFragment;
 
@@ -52,12 +52,12 @@ public final class RaldaVanListCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         RaldaVanListFragment raldaVanListFragment = this.fragment;
         // Both observers use getViewLifecycleOwner(), which throws if the fragment has no view, so
         // this must run while the view exists.
-        liveData.e(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.lifecycleHelper);
-        HealthState.stepsLiveData.e(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.scrollHelper);
+        liveData.observe(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.lifecycleHelper);
+        HealthState.stepsLiveData.observe(raldaVanListFragment.getViewLifecycleOwner(), raldaVanListFragment.scrollHelper);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation.raldavan;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.summer_sport.RaldaVanLocationFragment;
 
@@ -52,12 +52,12 @@ public final class RaldaVanLocationCollector extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(obj);
-        i0_2 liveData = AppConfig.liveData;
+        MutableLiveData liveData = AppConfig.liveData;
         RaldaVanLocationFragment raldaVanLocationFragment = this.fragment;
         // Both observers use getViewLifecycleOwner(), which throws if the fragment has no view, so
         // this must run while the view exists.
-        liveData.e(raldaVanLocationFragment.getViewLifecycleOwner(), raldaVanLocationFragment.lifecycleHelper);
-        HealthState.stepsLiveData.e(raldaVanLocationFragment.getViewLifecycleOwner(), raldaVanLocationFragment.scrollHelper);
+        liveData.observe(raldaVanLocationFragment.getViewLifecycleOwner(), raldaVanLocationFragment.lifecycleHelper);
+        HealthState.stepsLiveData.observe(raldaVanLocationFragment.getViewLifecycleOwner(), raldaVanLocationFragment.scrollHelper);
         return Unit.INSTANCE;
     }
 }

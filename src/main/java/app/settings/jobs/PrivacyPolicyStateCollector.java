@@ -1,6 +1,6 @@
 package app.settings.jobs;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.settings.PrivacyPolicy;
 
@@ -46,9 +46,9 @@ public final class PrivacyPolicyStateCollector extends SuspendLambda implements 
         // The body never suspends, so it returns Unit directly.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 localeFlow = AppConfig.localeFlow;
+        MutableLiveData localeFlow = AppConfig.localeFlow;
         PrivacyPolicy owner = this.policy;
-        localeFlow.e(owner.getViewLifecycleOwner(), owner.viewModel);
+        localeFlow.observe(owner.getViewLifecycleOwner(), owner.viewModel);
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
                         // The language is set and emitted through localeFlow before it is
                         // persisted below.
                         AppConfig.currentLanguage = language;
-                        AppConfig.localeFlow.i(language);
+                        AppConfig.localeFlow.setValue(language);
                     } else {
                         // any other selection leaves the language unchanged
                         return unit;
@@ -85,7 +85,7 @@ public final class SettingsInsetsAndLanguageCallbacks implements Function1 {
                 } else {
                     LocaleUtils localeUtils = AppConfig.localeUtils;
                     AppConfig.currentLanguage = language;
-                    AppConfig.localeFlow.i(language);
+                    AppConfig.localeFlow.setValue(language);
                 }
                 // Persisted as "app_language" in the private (mode 0) "app_preferences" file.
                 // apply() writes asynchronously, so the value is not on disk yet when this

@@ -1,6 +1,6 @@
 package app.settings.jobs;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.settings.SettingsFragment;
 
@@ -50,10 +50,10 @@ public final class SettingsStateCollector extends SuspendLambda implements Funct
         // directly.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 localeFlow = AppConfig.localeFlow;
+        MutableLiveData localeFlow = AppConfig.localeFlow;
         SettingsFragment owner = this.fragment;
-        localeFlow.e(owner.getViewLifecycleOwner(), owner.localeUpdateCallback);
-        HealthState.stepsLiveData.e(owner.getViewLifecycleOwner(), owner.fragmentHelper);
+        localeFlow.observe(owner.getViewLifecycleOwner(), owner.localeUpdateCallback);
+        HealthState.stepsLiveData.observe(owner.getViewLifecycleOwner(), owner.fragmentHelper);
         return Unit.INSTANCE;
     }
 }

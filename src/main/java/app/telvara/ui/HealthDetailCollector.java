@@ -2,7 +2,7 @@ package app.telvara.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.health_video.HealthDetailFragment;
 
@@ -46,10 +46,10 @@ public final class HealthDetailCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        i0_2 events = AppConfig.events;
+        MutableLiveData events = AppConfig.events;
         HealthDetailFragment healthDetailFragment = this.fragment;
         // Registration happens synchronously, and the body returns without suspending.
-        events.e(healthDetailFragment.getViewLifecycleOwner(), healthDetailFragment.callbackHelper);
+        events.observe(healthDetailFragment.getViewLifecycleOwner(), healthDetailFragment.callbackHelper);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.telvara.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvedex.sportsforall.ui.health_video.TelvaRaFragment;
 
@@ -47,10 +47,10 @@ public final class TelvaRaCollector extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        i0_2 events = AppConfig.events;
+        MutableLiveData events = AppConfig.events;
         TelvaRaFragment fragment = this.fragment;
         // Registration is synchronous, so the body finishes in one step.
-        events.e(fragment.getViewLifecycleOwner(), fragment.eventHandler);
+        events.observe(fragment.getViewLifecycleOwner(), fragment.eventHandler);
 
         return Unit.INSTANCE;
     }

@@ -50,8 +50,8 @@ public final class TicketsFlowCollector extends SuspendLambda implements Functio
         Logger.checkResult(obj);
         // The body never suspends: both observers are attached in one step and Unit is returned at
         // once. Each run attaches them again.
-        AppConfig.liveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.actionHandler);
-        HealthState.stepsLiveData.e(this.fragment.getViewLifecycleOwner(), this.fragment.stateCallback);
+        AppConfig.liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.actionHandler);
+        HealthState.stepsLiveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.stateCallback);
         return Unit.INSTANCE;
     }
 }

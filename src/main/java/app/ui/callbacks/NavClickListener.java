@@ -387,7 +387,7 @@ public final class NavClickListener implements View.OnClickListener {
                 NullChecks.requireNonNullParameter(interactiveMapDialog, "this$0");
                 // healthConnectedData is set to FALSE before k0(false, false) runs, so its
                 // observers see the reset first.
-                HealthState.healthConnectedData.i(Boolean.FALSE);
+                HealthState.healthConnectedData.setValue(Boolean.FALSE);
                 interactiveMapDialog.dismiss();
                 return;
             case 28:

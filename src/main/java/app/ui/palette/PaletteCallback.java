@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FourViewBinding;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvedex.sportsforall.R;
@@ -707,12 +707,12 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 }
                 // dayPeriod's value is read twice. A null value, like any value other than 0 or 1,
                 // gives the night picture.
-                i0_2 dayPeriod = this$013.greetingLiveData;
-                Integer period = (Integer) dayPeriod.d();
+                MutableLiveData dayPeriod = this$013.greetingLiveData;
+                Integer period = (Integer) dayPeriod.getValue();
                 int greetingDrawable;
                 // 0 and 1 show the morning picture, any other value the night one
                 if (period == null || period.intValue() != 0) {
-                    Integer period2 = (Integer) dayPeriod.d();
+                    Integer period2 = (Integer) dayPeriod.getValue();
                     if (period2 == null || period2.intValue() != 1) {
                         greetingDrawable = R.drawable.night_bg;
                     } else {
@@ -851,7 +851,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                 }
                 // Runs after either branch, so dayPeriod.e receives whichever owner and observer
                 // that branch built.
-                dayPeriod.e(owner, observer);
+                dayPeriod.observe(owner, observer);
                 return;
             }
             case 16: {
@@ -1034,7 +1034,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.requireContext().getColor(R.color.accent)));
                     // Tests HealthState.stepsLiveData's current value, not theme18, so this white
                     // back icon follows that value even when it differs from the theme passed in.
-                    if (NullChecks.equal(HealthState.stepsLiveData.d(), HealthState.stateTagFive)) {
+                    if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                         ((ImageView) jalvaNorPaymentBinding.backIcon).setImageTintList(ColorStateList.valueOf(this$018.requireContext().getColor(R.color.white)));
                     }
                 }
@@ -1068,7 +1068,7 @@ public final class PaletteCallback implements app.callbacks2.PaletteCallback, On
                     eventTicketsBinding.priceText.setTextColor(num64 == null ? AppConfig.localeUtils.getColor(R.color.white) : num64.intValue());
                     Integer num65 = (Integer) map.get("text_colors");
                     eventTicketsBinding.quantityText.setTextColor(num65 == null ? AppConfig.localeUtils.getColor(R.color.white) : num65.intValue());
-                } else if (NullChecks.equal(HealthState.stepsLiveData.d(), HealthState.stateTagFive)) {
+                } else if (NullChecks.equal(HealthState.stepsLiveData.getValue(), HealthState.stateTagFive)) {
                     // As in case 20, this white back icon depends on stepsLiveData's current value
                     // rather than theme19.
                     eventTicketsBinding.backIcon.setImageTintList(ColorStateList.valueOf(this$019.requireContext().getColor(R.color.white)));

@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 com.alvedex.sportsforall.ui.booknow.BookNowFragment bookNow = (com.alvedex.sportsforall.ui.booknow.BookNowFragment) owner;
                 bookNow.searchQuery = String.valueOf(editable);
                 bookNow.sortMode = 1;
-                bookNow.loadEvents((app.venue.FilterItem) app.booknow.FilterState.selectedRange.d(), true);
+                bookNow.loadEvents((app.venue.FilterItem) app.booknow.FilterState.selectedRange.getValue(), true);
                 return;
             }
             case 3:

@@ -151,7 +151,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         monthSelectorDelegate.onMonthSelected = new CalendarCallback(this, 1);
         this.pageChangeCallback = new CalendarCallback(this, 2);
 
-        AppConfig.languageTag.e(getViewLifecycleOwner(), new CallbackForwarder(1, new CalendarCallback(this, 3)));
+        AppConfig.languageTag.observe(getViewLifecycleOwner(), new CallbackForwarder(1, new CalendarCallback(this, 3)));
         getBinding().d().post(new androidx.activity.PostedViewAction(this, 5));
     }
 

@@ -390,13 +390,13 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
 
                     // Observers are registered with this activity as owner, so they stop with its
                     // lifecycle.
-                    AppConfig.events.e(this, new CallbackForwarder(2, new MainActivityCallback(this, 0)));
+                    AppConfig.events.observe(this, new CallbackForwarder(2, new MainActivityCallback(this, 0)));
 
-                    HealthState.permissionData.e(this, new CallbackForwarder(3, new MainActivityCallback(this, 1)));
+                    HealthState.permissionData.observe(this, new CallbackForwarder(3, new MainActivityCallback(this, 1)));
                     // Marked ready only after the state observer above has been registered.
-                    HealthState.loginData.i(Boolean.TRUE);
+                    HealthState.loginData.setValue(Boolean.TRUE);
 
-                    HealthState.authData.e(this, new CallbackForwarder(4, new MainActivityCallback(this, 2)));
+                    HealthState.authData.observe(this, new CallbackForwarder(4, new MainActivityCallback(this, 2)));
                     return;
                 }
             }
@@ -426,7 +426,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         String fineLocationPermission = "android.permission.ACCESS_FINE_LOCATION";
         // This only reports a granted permission; a denied one leaves the flag untouched.
         if (this.checkCallingOrSelfPermission(fineLocationPermission) == 0) {
-            HealthState.notificationData.i(Boolean.TRUE);
+            HealthState.notificationData.setValue(Boolean.TRUE);
         }
 
         this.checkLocationSettings2();

@@ -38,7 +38,7 @@ public final class StateObserver extends kotlin.coroutines.jvm.internal.SuspendL
         ResultKt.throwOnFailure(obj);
         // Each launch of this coroutine repeats the call with the same filterCallback and the
         // fragment's getViewLifecycleOwner().
-        AppConfig.filterLiveData.e(this.this$0.getViewLifecycleOwner(), this.this$0.filterCallback);
+        AppConfig.filterLiveData.observe(this.this$0.getViewLifecycleOwner(), this.this$0.filterCallback);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.emoji2.text.MonthSelectorSetup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FourViewBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.calendar.widget.CallbackAdapter;
@@ -151,10 +151,10 @@ public final class CalendarWidgetFragment extends Fragment {
         root.post(caller);
         controller.onMonthSelected = new CalendarCallback(this, 1);
         this.pageChangeHandler = new CalendarCallback(this, 2);
-        i0_2 liveData = AppConfig.updates;
+        MutableLiveData liveData = AppConfig.updates;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CalendarCallback callback = new CalendarCallback(this, 3);
-        liveData.e(viewLifecycleOwner, new CallbackForwarder(0, callback));
+        liveData.observe(viewLifecycleOwner, new CallbackForwarder(0, callback));
         getBinding().d().post(new androidx.activity.PostedViewAction(this, 4));
     }
 

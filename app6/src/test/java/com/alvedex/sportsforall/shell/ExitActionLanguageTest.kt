@@ -27,7 +27,7 @@ class ExitActionLanguageTest {
     @After
     fun english() {
         AppConfig.currentLanguage = "en"
-        AppConfig.localeFlow.i("en")
+        AppConfig.localeFlow.value = "en"
     }
 
     /** Contact us from the side menu, then Arabic: its title turns Arabic and the screen right-to-left. */
@@ -38,7 +38,7 @@ class ExitActionLanguageTest {
         ((a.screen() as SideMenuFragment).binding as DrawerMainBinding).labelThree.performClick()
         idleUntil { a.screen() is FragmentContactUs }
         val b = (a.screen() as FragmentContactUs).binding
-        AppConfig.localeFlow.i("ar")
+        AppConfig.localeFlow.value = "ar"
         idleUntil { b.rootLayout.layoutDirection == View.LAYOUT_DIRECTION_RTL && b.titleText.text.toString() == "اتصل بنا" }
     }
 }

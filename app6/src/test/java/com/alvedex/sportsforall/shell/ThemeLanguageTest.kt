@@ -39,7 +39,7 @@ class ThemeLanguageTest {
     @After
     fun english() {
         AppConfig.currentLanguage = "en"
-        AppConfig.localeFlow.i("en")
+        AppConfig.localeFlow.value = "en"
     }
 
     private fun menu(email: String): MainActivity =

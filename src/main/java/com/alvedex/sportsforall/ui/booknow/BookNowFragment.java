@@ -288,7 +288,7 @@ public final class BookNowFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        HealthState.bannerData.i(HealthState.loggedIn);
+        HealthState.bannerData.setValue(HealthState.loggedIn);
     }
 
     @Override
@@ -383,20 +383,20 @@ public final class BookNowFragment extends BaseFragment {
             BookNowFilterAction stateRef = new BookNowFilterAction(this, 3);
             // Results are observed with getViewLifecycleOwner() as owner, so delivery follows that owner's lifecycle
             // rather than the fragment's own.
-            baseActivityRef.resultLiveData.e(owner, new CallbackForwarder(8, stateRef));
+            baseActivityRef.resultLiveData.observe(owner, new CallbackForwarder(8, stateRef));
 
             ((ImageView) cardBinding6.footerView).setOnClickListener(new BookNowClickListener(this, 0));
 
             // The first load uses whatever selectedRange currently holds. If that is null,
             // loadEvents takes its unfiltered branch.
-            FilterItem selectedItem = (FilterItem) FilterState.selectedRange.d();
+            FilterItem selectedItem = (FilterItem) FilterState.selectedRange.getValue();
             loadEvents(selectedItem, false);
 
             ((AppCompatEditText) cardBinding6.titleText).addTextChangedListener(new SearchTextWatcher(this, 1));
 
             // This observer is registered after the initial loadEvents call above. The first load
             // does not depend on it.
-            FilterState.selectedRange.e(getViewLifecycleOwner(), new FilterStateObserver(3, this));
+            FilterState.selectedRange.observe(getViewLifecycleOwner(), new FilterStateObserver(3, this));
             getFilterBottomSheetFragment().pendingVenueFilter = new BookNowLoadAction(this, 0);
 
             ((NestedScrollView) cardBinding6.endView).setOnScrollChangeListener(new SwitchCallback(this, 3));

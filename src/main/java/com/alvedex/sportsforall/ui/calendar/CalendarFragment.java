@@ -180,7 +180,7 @@ public final class CalendarFragment extends Fragment {
         // separate instances.
         CalendarClickListener listener = new CalendarClickListener(this, 1);
         CallbackForwarder forwarder2 = new CallbackForwarder(11, listener);
-        activity.liveData.e(owner, forwarder2);
+        activity.liveData.observe(owner, forwarder2);
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new CalendarLifecycleCollector(this, null));
         SevenViewBinding binding = this.binding;
         // binding comes from J; if it is still null, throwUninitialized throws and the throw null
@@ -217,7 +217,7 @@ public final class CalendarFragment extends Fragment {
                 navController2.navigate(new CalendarToEventDetailDirections(value, false, false, false, false));
             }
         }
-        HealthState.bannerData.i(Boolean.TRUE);
+        HealthState.bannerData.setValue(Boolean.TRUE);
     }
 
     /**
@@ -249,7 +249,7 @@ public final class CalendarFragment extends Fragment {
         super.onResume();
         // bannerData is reset to false here and set to true again in navigateToEventDetails.
         HealthState.loggedIn = true;
-        HealthState.bannerData.i(Boolean.FALSE);
+        HealthState.bannerData.setValue(Boolean.FALSE);
         // The fetch is launched on every call of T, before the widget check, so it also runs when
         // the widget is already present.
         BuildersKt.launch(LifecycleScopes.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarFetchLambda(this, null));

@@ -86,7 +86,7 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
 
     // Index of the current greeting period: 0 morning, 1 afternoon, 2 and 3 evening
     @JvmField
-    val greetingLiveData = androidx.lifecycle.i0_2(0)
+    val greetingLiveData = MutableLiveData(0)
 
 
     /**
@@ -217,16 +217,16 @@ class DiscoverFragment : BaseFragment(), View.OnClickListener{
         // The theme is forwarded only when it is non-null and non-empty. An empty value leaves
         // stepsLiveData unchanged.
         if (!selectedTheme.isNullOrEmpty()) {
-            HealthState.stepsLiveData.i(SessionState.selectedTheme)
+            HealthState.stepsLiveData.value = SessionState.selectedTheme
         }
-        HealthState.bannerData.i(false)
+        HealthState.bannerData.value = false
 
         lifecycleScope.launch(block = DiscoverResumeCoroutine(this, null))
     }
 
     override fun onStart() {
         super.onStart()
-        HealthState.permissionData.i(true)
+        HealthState.permissionData.value = true
         HealthState.firstLaunch = false
     }
 

@@ -196,7 +196,7 @@ public final class BookNowFilter extends BaseFragment {
       };
       FragmentObserver observer = new FragmentObserver(11, callback);
       // Registered with this lifecycle owner rather than with the fragment itself.
-      activity.liveData.e(lifecycleOwner, observer);
+      activity.liveData.observe(lifecycleOwner, observer);
       BookNowFilterBinding binding = this.binding;
       // The field is set only in onCreateView, which runs before onViewCreated. If it is still
       // null here, `throw null` raises a NullPointerException, whether or not the call above

@@ -374,7 +374,7 @@ public final class FragmentLoyality extends BaseFragment {
     UiCallback uiCallback = new UiCallback(this, 27);
     FragmentObserver toolbarObserver = new FragmentObserver(17, uiCallback);
     // The observer is registered with viewLifecycleOwner, not with the fragment itself.
-    baseActivity.activityState.e(viewLifecycleOwner, toolbarObserver);
+    baseActivity.activityState.observe(viewLifecycleOwner, toolbarObserver);
     // The adapter is created here but attached to the list only after the refresh job has been
     // launched.
     transactionListAdapter = new CellAdapter(requireContext(), 1);

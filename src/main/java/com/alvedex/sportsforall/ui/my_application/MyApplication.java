@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -38,9 +38,9 @@ import kotlinx.coroutines.BuildersKt;
 public final class MyApplication extends BaseFragment {
     public boolean isLoaded;
     public final LocaleApplier retryAction;
-    public final i0_2 loadingFlag;
-    public final i0_2 refreshFlag;
-    public final i0_2 applicationsLiveData;
+    public final MutableLiveData loadingFlag;
+    public final MutableLiveData refreshFlag;
+    public final MutableLiveData applicationsLiveData;
     public final MultiCellAdapter historyAdapter;
     public final ApplicationHistoryAdapter repository;
     public final ArrayList applications;
@@ -59,9 +59,9 @@ public final class MyApplication extends BaseFragment {
         this.retryAction = retry;
         // loadingFlag and refreshFlag are given Boolean.FALSE at construction.
         // applicationsLiveData is built without an initial value.
-        this.loadingFlag = new i0_2(Boolean.FALSE);
-        this.refreshFlag = new i0_2(Boolean.FALSE);
-        this.applicationsLiveData = new i0_2();
+        this.loadingFlag = new MutableLiveData(Boolean.FALSE);
+        this.refreshFlag = new MutableLiveData(Boolean.FALSE);
+        this.applicationsLiveData = new MutableLiveData();
         this.historyAdapter = new MultiCellAdapter(2);
         ApplicationHistoryAdapter historyRepository = new ApplicationHistoryAdapter();
         this.repository = historyRepository;

@@ -266,7 +266,7 @@ public final class ProfileFragment extends BaseFragment {
         LifecycleOwner owner = getViewLifecycleOwner();
         WindowInsetsHandler stateHandler = new WindowInsetsHandler(6, this);
         FragmentLiveDataObserver observer = new FragmentLiveDataObserver(4, stateHandler);
-        activity.profileState.e(owner, observer);
+        activity.profileState.observe(owner, observer);
         // A load is started on every view creation, including when an existing root was reused.
         ViewUtils.lifecycleScope(this).launchWhenStarted(new ProfileObserverCoroutine(this, null));
         // onCreateView either returned with a non-null binding or threw, so binding is non-null

@@ -175,7 +175,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         LifecycleOwner owner1 = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(8, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(9, windowInsetsHandler);
-        activity.eventLiveData.e(owner1, fragmentLiveDataObserver);
+        activity.eventLiveData.observe(owner1, fragmentLiveDataObserver);
 
         // Collect UI State
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted(new ResetPasswordObserveCoroutine(this,null));

@@ -127,7 +127,7 @@ public final class ResetPasswordSuccessFragment extends Fragment {
         LifecycleOwner owner1 = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(9, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(10, windowInsetsHandler);
-        activity.eventLiveData.e(owner1, fragmentLiveDataObserver);
+        activity.eventLiveData.observe(owner1, fragmentLiveDataObserver);
 
 
         getBinding().backButton.setOnClickListener(new ResetPasswordSuccessClickListener(this,0));

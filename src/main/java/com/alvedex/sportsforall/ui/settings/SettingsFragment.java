@@ -327,7 +327,7 @@ public final class SettingsFragment extends BaseFragment {
     // Observes the activity-wide shared event through the lifecycleOwner from getViewLifecycleOwner(). Events are
     // handled by SettingsInsetsAndLanguageCallbacks in mode 0; mode 1 is the language switch
     // handler above.
-    baseActivity.sharedEvent.e(lifecycleOwner, observer);
+    baseActivity.sharedEvent.observe(lifecycleOwner, observer);
 
     // Both collectors run only while the fragment is at least started. They pause when it stops,
     // so state collected while stopped is not applied until the next start.

@@ -147,7 +147,7 @@ public final class SurveyFragment extends Fragment {
         // The file chooser needs both the activity and this fragment's scope, so it is created
         // only after the activity check passes.
         webViewFilePickerExtension = new FileChooserHandler(activity, coroutineScope);
-        HealthState.bannerData.i(Boolean.TRUE);
+        HealthState.bannerData.setValue(Boolean.TRUE);
         // A null token yields the literal header "Bearer null", because string concatenation
         // writes null as text.
         String authorization = "Bearer " + SessionState.accessToken;

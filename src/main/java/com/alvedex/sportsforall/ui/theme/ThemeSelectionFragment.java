@@ -66,33 +66,33 @@ public final class ThemeSelectionFragment extends BaseFragment {
             if (type.equals(tag)) {
                 // The constant is published rather than type. Both are equal strings, so observers
                 // receive the same content either way.
-                HealthState.stepsLiveData.i(tag);
+                HealthState.stepsLiveData.setValue(tag);
                 return;
             }
             tag = HealthState.stateTagFive;
             if (type.equals(tag)) {
-                HealthState.stepsLiveData.i(tag);
+                HealthState.stepsLiveData.setValue(tag);
                 return;
             }
             tag = HealthState.stateTagTwo;
             if (type.equals(tag)) {
-                HealthState.stepsLiveData.i(tag);
+                HealthState.stepsLiveData.setValue(tag);
                 return;
             }
             tag = HealthState.stateTagFour;
             if (type.equals(tag)) {
-                HealthState.stepsLiveData.i(tag);
+                HealthState.stepsLiveData.setValue(tag);
                 return;
             }
             tag = HealthState.stateTagSeven;
             if (type.equals(tag)) {
-                HealthState.stepsLiveData.i(tag);
+                HealthState.stepsLiveData.setValue(tag);
                 return;
             }
         }
         // Reached for stateTagOne itself and for any type matching none of the five tags above, so
         // an unknown type always falls back to stateTagOne.
-        HealthState.stepsLiveData.i(defaultTag);
+        HealthState.stepsLiveData.setValue(defaultTag);
     }
 
     @Override

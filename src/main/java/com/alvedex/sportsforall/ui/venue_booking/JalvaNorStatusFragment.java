@@ -186,7 +186,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(14, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(19, windowInsetsHandler);
-        baseActivity.insetsLiveData.e(viewLifecycleOwner, fragmentLiveDataObserver);
+        baseActivity.insetsLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
         LifecycleScopes.getScope(this).launchWhenStarted(new JalvaNorStatusObserver(this, null));
         ActivityLevelBinding activityLevelBinding = this.binding;
         // A null binding here means onCreateView did not finish setting it. The failure is

@@ -224,7 +224,7 @@ public final class JalvaNorSubmitFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         WindowInsetsHandler windowInsetsHandler = new WindowInsetsHandler(15, this);
         FragmentLiveDataObserver fragmentLiveDataObserver = new FragmentLiveDataObserver(20, windowInsetsHandler);
-        baseActivity.insetsLiveData.e(viewLifecycleOwner, fragmentLiveDataObserver);
+        baseActivity.insetsLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
         LifecycleScopes.getScope(this).launchWhenStarted(new JalvaNorSubmitObserver(this, null));
         HealthDetailBinding healthDetailBinding = this.binding;
         // A null binding means onCreateView did not complete. The failure is reported under the

@@ -346,7 +346,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapRead
     @Override
     public void onStart() {
         super.onStart();
-        HealthState.bannerData.i(HealthState.loggedIn);
+        HealthState.bannerData.setValue(HealthState.loggedIn);
     }
 
     @Override
@@ -367,7 +367,7 @@ public final class VenueDetailFragment extends BaseFragment implements OnMapRead
         // not change the String the loader already holds.
         LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new VenueDetailLoader(this, str).load((kotlin.coroutines.Continuation) continuation));
 
-        ((BaseActivity) requireActivity()).recentsList.e(getViewLifecycleOwner(), new FragmentLiveDataObserver(21, new VenueDetailLambda(this, 1)));
+        ((BaseActivity) requireActivity()).recentsList.observe(getViewLifecycleOwner(), new FragmentLiveDataObserver(21, new VenueDetailLambda(this, 1)));
 
         LifecycleScopes.lifecycleScopeOf(this).launchWhenStarted(new VenueDetailFragmentCoroutine(this, null));
 

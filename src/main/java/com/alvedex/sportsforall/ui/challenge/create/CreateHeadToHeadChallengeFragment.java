@@ -333,7 +333,7 @@ public final class CreateHeadToHeadChallengeFragment extends BaseFragment implem
         CallbackForwarder callbackForwarder = new CallbackForwarder(12, createH2hCallbackListener2);
         // The code 12 is passed to CallbackForwarder unchanged; the calendar screen uses 11 with
         // its own listener.
-        activity.sharedLiveData.e(owner, callbackForwarder);
+        activity.sharedLiveData.observe(owner, callbackForwarder);
 
         LifecycleScopes.lifecycleScope(this).launchWhenStarted(new CreateH2hObserveSuspend(this, null));
         // Localized text is bound last, using the AppConfig.current value at the time X runs.

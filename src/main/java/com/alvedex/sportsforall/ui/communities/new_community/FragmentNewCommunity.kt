@@ -145,7 +145,7 @@ class FragmentNewCommunity : BaseFragment() {
         binding.tvNewCommunityActivities.setOnClickListener(NewCommunityClickListener(this, 4))
         parentFragmentManager.setFragmentResultListener("location", viewLifecycleOwner,
             NewCommunityResultCallback(this,4))
-        (requireActivity() as BaseActivity).resultLiveData.e(
+        (requireActivity() as BaseActivity).resultLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(16, NewCommunityActionHandler(this,0))
         )

@@ -100,12 +100,12 @@ public final class OngoingChallengesFragment extends BaseFragment {
     if (challenge != null && firestoreChallenge != null) {
       challenge = DataKt.mergeChallenges(challenge, firestoreChallenge);
     } else if (firestoreChallenge != null) {
-      if (Objects.equals(HealthState.goalData.d(), Boolean.TRUE)) {
+      if (Objects.equals(HealthState.goalData.getValue(), Boolean.TRUE)) {
         challenge = null;
       } else {
         challenge = firestoreChallenge;
       }
-    } else if (challenge == null || Objects.equals(HealthState.goalData.d(), Boolean.TRUE)) {
+    } else if (challenge == null || Objects.equals(HealthState.goalData.getValue(), Boolean.TRUE)) {
       challenge = null;
     }
 

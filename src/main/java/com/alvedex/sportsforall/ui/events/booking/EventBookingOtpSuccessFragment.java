@@ -109,7 +109,7 @@ public final class EventBookingOtpSuccessFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         BaseActivity baseActivity = (BaseActivity) requireActivity();
-        baseActivity.liveData.e(getViewLifecycleOwner(), new CallbackForwarder(29, new UiCallback(this, 12)));
+        baseActivity.liveData.observe(getViewLifecycleOwner(), new CallbackForwarder(29, new UiCallback(this, 12)));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new OtpSuccessObserverLambda(this, null));
         EventBookingOtpSuccessBinding eventBookingOtpSuccessBinding = this.binding;
         if (eventBookingOtpSuccessBinding == null) {

@@ -107,7 +107,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 5));
         // Theme color passed to the payment page
-        String theme = (String) HealthState.stepsLiveData.d();
+        String theme = (String) HealthState.stepsLiveData.getValue();
         String str;
         if (Intrinsics.areEqual(theme, HealthState.stateTagTwo)) {
             str = "FEE631";
@@ -146,7 +146,7 @@ public final class EventBookingPaymentFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-        ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(0, new UiCallback(this, 13)));
+        ((BaseActivity) requireActivity()).liveData.observe(getViewLifecycleOwner(), new FragmentObserver(0, new UiCallback(this, 13)));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new EventBookingPaymentObserveCoroutine(this, null));
         KProperty f2 = delegatedProperties[0];
         this.activityDelegate.getClass();

@@ -194,7 +194,7 @@ public final class EventTicketSubmitFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
-        ((BaseActivity) requireActivity()).liveData.e(getViewLifecycleOwner(), new FragmentObserver(1, new UiCallback(this, 14)));
+        ((BaseActivity) requireActivity()).liveData.observe(getViewLifecycleOwner(), new FragmentObserver(1, new UiCallback(this, 14)));
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SubmitFragmentObserverCoroutine(this, null));
         EventTicketSubmitBinding eventTicketSubmitBinding = this.binding;
         if (eventTicketSubmitBinding == null) {

@@ -258,7 +258,7 @@ public final class EventTicketVerifyFragment extends BaseFragment {
     super.onViewCreated(view, bundle);
     WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     BaseActivity baseActivity = (BaseActivity) requireActivity();
-    baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(2, new UiCallback(this, 15)));
+    baseActivity.liveData.observe(getViewLifecycleOwner(), new FragmentObserver(2, new UiCallback(this, 15)));
     LifecycleScopes.lifecycleScope(this).launchWhenStarted(new VerifyFragmentObserverCoroutine(this, null));
     ProgressBinding binding = this.binding;
     ProgressBinding progressBinding = null;

@@ -226,7 +226,7 @@ public final class EventTicketsFragment extends BaseFragment {
   @Override
   public final void onStart() {
     super.onStart();
-    HealthState.bannerData.i(HealthState.loggedIn);
+    HealthState.bannerData.setValue(HealthState.loggedIn);
   }
 
   @Override
@@ -235,7 +235,7 @@ public final class EventTicketsFragment extends BaseFragment {
     super.onViewCreated(view, bundle);
     WindowCompat.getInsetsController(requireActivity().getWindow(), requireActivity().getWindow().getDecorView()).setAppearanceLightStatusBars(true);
     BaseActivity baseActivity = (BaseActivity) requireActivity();
-    baseActivity.liveData.e(getViewLifecycleOwner(), new FragmentObserver(3, new UiCallback(this, 16)));
+    baseActivity.liveData.observe(getViewLifecycleOwner(), new FragmentObserver(3, new UiCallback(this, 16)));
     LifecycleScopes.lifecycleScope(this).launchWhenStarted(new EventTicketsObserveCoroutine(this, null));
     EventTicketsBinding binding = this.binding;
     if (binding == null) {

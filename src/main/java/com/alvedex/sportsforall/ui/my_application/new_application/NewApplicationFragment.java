@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 import app.auth.SessionState;
@@ -80,7 +80,7 @@ public final class NewApplicationFragment extends BaseFragment {
    public kotlin.coroutines.Continuation helper;
    public final String tag;
    public final LocaleApplier factoryProducer;
-   public final i0_2 navigatedAway;
+   public final MutableLiveData navigatedAway;
    public final PhotoSourcePicker filePicker;
    public final WebViewRepository repository;
    public final CompletableJob job;
@@ -100,7 +100,7 @@ public final class NewApplicationFragment extends BaseFragment {
    public NewApplicationFragment() {
       tag = "NewApplicationFragment";
       factoryProducer = new LocaleApplier(23, this);
-      navigatedAway = new i0_2();
+      navigatedAway = new MutableLiveData();
       filePicker = new PhotoSourcePicker();
       repository = WebViewRepository.INSTANCE;
       // job is final and is created only here. onDestroy cancels it, onDestroyView cancels only
