@@ -107,7 +107,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
             // The month goes in unadjusted because the token already holds Calendar's zero-based
             // month. Hours, minutes and seconds are zeroed.
             time.set((int) year, (int) month, (int) day, 0, 0, 0);
-            // Field 14 is Calendar.MILLISECOND; without this the milliseconds from getInstance
+            // Without this the milliseconds from getInstance
             // would remain in the time.
             time.set(Calendar.MILLISECOND, 0);
             

@@ -149,12 +149,11 @@ public final class CalendarPagesAdapter extends RecyclerAdapter {
                 
                 // step back to the Sunday that starts the first week
                 while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
-                    // Field 7 is DAY_OF_WEEK and 1 is SUNDAY. Field 5 is DAY_OF_MONTH, and adding
-                    // -1 rolls back across month and year ends.
+                    // Adding -1 rolls back across month and year ends.
                     calendar.add(Calendar.DAY_OF_MONTH, -1);
                 }
                 
-                // Field 2 is MONTH. These are the previous month's days in the first week, as type
+                // These are the previous month's days in the first week, as type
                 // 0. A month starting on Sunday gets none.
                 while (calendar.get(Calendar.MONTH) != shownMonth) {
                     int cellYear = calendar.get(Calendar.YEAR);

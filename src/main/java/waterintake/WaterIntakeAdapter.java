@@ -98,7 +98,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
                 LocaleUtils localeUtils = AppConfig.localeUtils;
                 Resources localizedResources = LocaleUtils.getLocalizedResources(AppConfig.context);
                 CellWaterIntakeMlBinding cellWaterIntakeMlBinding = sipViewHolder.binding;
-                // A null sip means the "add" cell. The value text is set INVISIBLE (4), not GONE,
+                // A null sip means the "add" cell. The value text is set INVISIBLE, not GONE,
                 // so it still takes its space.
                 if (sipsData == null) {
                     cellWaterIntakeMlBinding.imageView.setImageResource(R.drawable.ic_cell_water_intake_add);

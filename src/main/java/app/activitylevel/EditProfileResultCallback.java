@@ -42,8 +42,7 @@ public final class EditProfileResultCallback implements ActivityResultCallback {
           Boolean granted = (Boolean) it;
           NullChecks.requireNonNullParameter(fragment, "this$0");
           if (granted) {
-            // Builds a cache-dir file name from the current time. Calendar fields 1, 2, 5, 11, 12,
-            // 13 and 14 are year, zero-based month, day, hour, minute, second and millisecond,
+            // Builds a cache-dir file name from the current time. The month is zero-based,
             // hence the +1 on the month. Hour, minute and second are joined with no separator or
             // padding, so 9:05:07 gives 957.
             Object[] args = new Object[7];

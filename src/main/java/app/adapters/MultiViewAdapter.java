@@ -375,7 +375,7 @@ public final class MultiViewAdapter extends RecyclerAdapter {
                     int selected = this.selectedPosition;
                     View indicator = navigationHelper.indicator;
                     View itemView = navigationHelper.itemView;
-                    // The selected row shows the indicator. Value 4 (INVISIBLE) keeps the
+                    // The selected row shows the indicator. INVISIBLE keeps the
                     // indicator's space in the layout, so rows do not shift when the selection
                     // moves.
                     if (position == selected) {

@@ -38,7 +38,7 @@ public final class RestoreSessionAction extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      // Mode 0 is MODE_PRIVATE. The file name must match the one used by SaveSessionAction and
+      // The file name must match the one used by SaveSessionAction and
       // ClearSessionAction.
       SharedPreferences preferences = this.context.getSharedPreferences("user-authorization", Context.MODE_PRIVATE);
       SessionState session = SessionState.INSTANCE;

@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Log.d("BaseFragment", "Fragment " + getClass().getName() + " onResume");
-        // 32 is SOFT_INPUT_ADJUST_PAN: the window pans to keep the focused field visible instead
+        // The window pans to keep the focused field visible instead
         // of resizing.
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         HealthDataSynchronizationClient healthDataSynchronizationClient = HealthDataSynchronizationClient.INSTANCE;
@@ -185,7 +185,7 @@ public abstract class BaseFragment extends Fragment {
         // 2 is RingtoneManager.TYPE_NOTIFICATION, the default notification sound.
         builder.setSound(RingtoneManager.getDefaultUri(2));
         builder.setPriority(1);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, so whoever fires the intent cannot change its
+        // Whoever fires the intent cannot change its
         // title and body extras.
         int notificationId = (int) System.currentTimeMillis();
         builder.setContentIntent(PendingIntent.getActivity(requireActivity(), notificationId, intent, PendingIntent.FLAG_IMMUTABLE));

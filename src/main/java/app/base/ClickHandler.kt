@@ -361,8 +361,7 @@ class ClickHandler(
                 target as ProgressBinding
                 val fragment = payload as EventTicketVerifyFragment
                 val phone = (target.stepOneText as AppCompatEditText).text.toString()
-                // Only an empty field is rejected; any non-empty text goes on to verification. The
-                // duration 0 is Toast.LENGTH_SHORT.
+                // Only an empty field is rejected; any non-empty text goes on to verification.
                 if (phone.length == 0) {
                     Toast.makeText(fragment.requireContext(), "Please enter a valid mobile number to continue", Toast.LENGTH_SHORT).show()
                 } else {

@@ -63,7 +63,7 @@ public final class BookNowFilterClickListener implements View.OnClickListener {
                 try {
                     BookNowFilterBinding bookNowFilterBinding = bookNowFilter.binding;
                     if (bookNowFilterBinding != null) {
-                        // Visibility 0 is View.VISIBLE and 8 is View.GONE. The chosen tab shows
+                        // The chosen tab shows
                         // its selected view and hides its unselected one, and the other two tabs
                         // get the reverse, so exactly one selected marker is visible afterwards.
                         bookNowFilterBinding.selectionPath1.setVisibility(View.VISIBLE);

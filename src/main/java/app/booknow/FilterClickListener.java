@@ -253,7 +253,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         if (fragment.binding != null) {
                             View bookTypeList = binding.bookTypeList;
                             NullChecks.requireNonNullMessage(bookTypeList, "bookTypeList");
-                            // 0 is View.VISIBLE. A visible section collapses to GONE with the
+                            // A visible section collapses to GONE with the
                             // collapse background and plus icon. Any other state, INVISIBLE
                             // included, expands.
                             if (bookTypeList.getVisibility() == View.VISIBLE) {

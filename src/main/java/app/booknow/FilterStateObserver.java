@@ -100,8 +100,7 @@ public final class FilterStateObserver implements Observer {
                     }
                     break;
                 }
-                // Same toggle as index 0, applied to binding.categoryList, binding.categoryFilter and binding.addRemoveBtn2. The
-                // values 0 and 8 are View.VISIBLE and View.GONE.
+                // Same toggle as index 0, applied to binding.categoryList, binding.categoryFilter and binding.addRemoveBtn2.
                 case 1: {
                     FilterBottomSheetFragment fragment = (FilterBottomSheetFragment) target;
                     Boolean isExpanding = (Boolean) value;

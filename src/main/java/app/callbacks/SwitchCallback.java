@@ -184,7 +184,6 @@ public final class SwitchCallback implements
                     }
                 }
                 if (!hasRequiredPermission) {
-                    // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.requireContext(), "Permission request denied", Toast.LENGTH_SHORT).show();
                 } else {
                     HealthState.notificationData.setValue(Boolean.TRUE);

@@ -290,7 +290,7 @@ public final class DispatchLambda implements functions.Invokable {
                 NullChecks.requireNonNullParameter(fragment, "this$0");
                 NullChecks.requireNonNullParameter(text, "it");
                 View clearButton = views.closeBtn;
-                // 8 and 0 are View.GONE and View.VISIBLE. The clear icon is hidden first and shown
+                // The clear icon is hidden first and shown
                 // again only for empty text.
                 clearButton.setVisibility(View.GONE);
                 fragment.searchQuery = text;

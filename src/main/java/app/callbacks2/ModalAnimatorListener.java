@@ -61,7 +61,7 @@ public final class ModalAnimatorListener implements Animator.AnimatorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE. The root and then the frame are removed from layout once the
+                // The root and then the frame are removed from layout once the
                 // animation ends.
                 binding.getRoot().setVisibility(View.GONE);
                 CellCountryItemBinding currentBinding = modalProgressIndicatorFragment.binding;

@@ -82,7 +82,7 @@ public final class CreateH2hTextObserver implements Observer {
             message = null;
         }
         View titleView = progressBinding.titleText;
-        // 8 is View.GONE. The title takes no space when there is no message.
+        // The title takes no space when there is no message.
         if (message == null) {
             ((TextView) titleView).setVisibility(View.GONE);
         } else {

@@ -161,7 +161,7 @@ public final class ChallengeBindingUpdater extends SuspendLambda implements Func
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so the create button shows only for finished
+        // The create button shows only for finished
         // challenges.
         int visibility = NullChecks.equal(currentChallenge.getState(), "finished") ? View.VISIBLE : View.GONE;
         binding.createChallengeButton.setVisibility(visibility);

@@ -58,7 +58,7 @@ public final class ChallengeStateLoader extends SuspendLambda implements Functio
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE. The root is shown even when json is null.
+        // The root is shown even when json is null.
         ongoingChallengesBinding.getRoot().setVisibility(View.VISIBLE);
         JSONObject jSONObject = this.$json;
         // A null json skips parsing and every sync decision but still reaches refreshChallenge.

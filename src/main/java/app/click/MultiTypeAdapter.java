@@ -329,8 +329,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         NullChecks.requireNonNull(date);
         calendar.setTime(date);
 
-        // Calendar field constants: 7 is DAY_OF_WEEK (1 = Sunday), 2 is MONTH (0-based), 5 is
-        // DAY_OF_MONTH, 1 is YEAR.
+        // DAY_OF_WEEK starts at 1 for Sunday, and MONTH is 0-based.
         String dayName = DialogUtils.getWeekdayName(resources, calendar.get(Calendar.DAY_OF_WEEK));
         String monthName = DialogUtils.getMonthName(resources, calendar.get(Calendar.MONTH));
         int day = calendar.get(Calendar.DAY_OF_MONTH);

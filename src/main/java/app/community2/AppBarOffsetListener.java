@@ -23,7 +23,7 @@ public final class AppBarOffsetListener implements OnOffsetChangedListener {
         int i2 = CommunityDetailsFragmentNew.DEFAULT_INDEX;
         CommunityDetailsFragmentNew detailsFragment = this.fragment;
         // The offset is negative while the bar collapses, so its absolute value is compared with
-        // the range. 0 and 8 are View.VISIBLE and View.GONE. Example: range 300 and offset -300
+        // the range. Example: range 300 and offset -300
         // shows the view, while -299 hides it.
         NullChecks.requireNonNullParameter(detailsFragment, "this$0");
         // Shown only while the app bar is fully collapsed

@@ -44,7 +44,6 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     CharSequence text = ((EditText) itemEditBinding.noteInput).getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() == 0) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(contactUs.requireContext(), contactUs.getResources().getString(R.string.name_field_empty), Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -24,7 +24,7 @@ public final class DiscoverTransitionListener implements MotionLayout.Transition
     public final void a(float progress) {
         Log.d("DiscoverFragment", "onTransitionChange: " + progress);
         // bannerRadius holds the previous progress, so only a strict rise hides the views; an
-        // equal or lower value shows them. 8 is View.GONE and 0 is View.VISIBLE.
+        // equal or lower value shows them.
         if (progress > this.fragment.bannerRadius) {
             this.binding.layoutEnd.setVisibility(View.GONE);
             this.binding.iconEnd.setVisibility(View.GONE);

@@ -106,7 +106,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     Log.d(newApplicationFragment.tag, "Url loading 2: " + str);
                     ProgressBar progressBar = (ProgressBar) binding.i;
                     NullChecks.requireNonNullMessage(progressBar, "webViewProgress");
-                    // 0 is View.VISIBLE. Kind 3 keeps the bar up until onPageFinished hides it.
+                    // Kind 3 keeps the bar up until onPageFinished hides it.
                     progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -198,7 +198,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        // -1 is MATCH_PARENT, so the dialog fills the screen on both axes.
+                        // The dialog fills the screen on both axes.
                         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }
                 }
@@ -234,7 +234,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     }
                     ProgressBar progressBar = (ProgressBar) ((android.support.v4.media.SevenViewBinding) obj).i;
                     NullChecks.requireNonNullMessage(progressBar, "webViewProgress");
-                    // 4 is View.INVISIBLE, which keeps the bar's layout space, unlike the GONE
+                    // INVISIBLE keeps the bar's layout space, unlike the GONE
                     // used by the other kinds.
                     progressBar.setVisibility(View.INVISIBLE);
                     Log.d(newApplicationFragment.tag, "onPageFinished");

@@ -38,7 +38,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
                 EventTicketSubmitFragment eventTicketSubmitFragment = (EventTicketSubmitFragment) obj;
                 int i2 = EventTicketSubmitFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(eventTicketSubmitFragment, "this$0");
-                // Action 0 is ACTION_DOWN. A press outside the focused EditText clears focus and
+                // A press outside the focused EditText clears focus and
                 // hides the soft keyboard, while a press inside leaves both alone.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     Activity activity = eventTicketSubmitFragment.getActivity();
@@ -111,7 +111,7 @@ public final class OutsideTouchKeyboardHider implements View.OnTouchListener {
             default:
                 TapTracker tapTracker = (TapTracker) obj;
                 tapTracker.getClass();
-                // Action 1 is ACTION_UP, so only releases count as taps.
+                // Only releases count as taps.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Taps more than 300 ms apart do not count as a repeated tap.
                     long currentTimeMillis = System.currentTimeMillis() - tapTracker.lastTapTime;

@@ -50,7 +50,6 @@ public final class TicketVerifyClickListener implements View.OnClickListener {
                 // Java string joining never yields null, so only a fully empty entry is refused.
                 // One to three filled boxes still go on to submission.
                 if (str == null || str.length() == 0) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(verifyFragment.requireContext(), "Please enter a valid OTP", Toast.LENGTH_SHORT).show();
                     return;
                 }

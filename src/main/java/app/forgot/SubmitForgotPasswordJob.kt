@@ -56,7 +56,7 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
             viewModel.applyLocale(AppConfig.LOG_TAG)
             val binding = fragment.binding
             TransitionManager.beginDelayedTransition(binding.contentLayout as LinearLayout, null)
-            // 8 is View.GONE, so the label and email field stop taking up layout space.
+            // The label and email field stop taking up layout space.
             binding.emailInputHintText.visibility = View.GONE
             (binding.emailInput as EditText).visibility = View.GONE
             // Tag 2 replaces the submit action, so a second tap does not resend the request.

@@ -182,7 +182,7 @@ class GoogleFitProvider : HealthDataSource {
             emptyArray()
         }
         for (permission in permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED, and any other result counts as not granted.
+            // Any result other than PERMISSION_GRANTED counts as not granted.
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }

@@ -36,8 +36,7 @@ public final class NewPostResultCallback implements ActivityResultCallback {
                 Boolean isGranted = (Boolean) obj;
                 if (isGranted) {
                     Calendar calendar = Calendar.getInstance();
-                    // These are Calendar field numbers: 1 YEAR, 2 MONTH (zero-based, hence +1), 5
-                    // DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND and 14 MILLISECOND.
+                    // MONTH is zero-based, hence +1.
                     int year = calendar.get(Calendar.YEAR);
                     int month = calendar.get(Calendar.MONTH) + 1;
                     int day = calendar.get(Calendar.DAY_OF_MONTH);

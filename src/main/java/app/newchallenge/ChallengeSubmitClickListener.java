@@ -83,7 +83,7 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
                 errorViews[4] = endDateError;
                 // Hide all previous validation errors before checking again
                 for (TextView errorView : ArrayUtils.asList(errorViews)) {
-                    // 8 is View.GONE, so hidden errors take no layout space.
+                    // Hidden errors take no layout space.
                     errorView.setVisibility(View.GONE);
                 }
                 if (ArrayUtils.imageFile != null) {

@@ -111,7 +111,7 @@ public final class SideMenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE. The views are made visible first and
+                    // The views are made visible first and
                     // their alpha is zeroed after, all before the next draw, so they are never
                     // drawn at full opacity before the animator runs.
                     binding.frameHolder.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public final class SideMenuStateHandler implements Function1 {
                     throw null;
                 }
                 // Unboxing a null value throws NullPointerException. true removes the five cards
-                // from layout (8 is View.GONE), and false shows them again.
+                // from layout, and false shows them again.
                 if (bool2.booleanValue()) {
                     binding9.cardFive.setVisibility(View.GONE);
                     binding9.cardThree.setVisibility(View.GONE);

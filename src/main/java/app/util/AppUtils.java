@@ -212,7 +212,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE, so a hidden view takes no layout space.
+     * A hidden view takes no layout space.
      */
     public static final void setViewVisible(View view, boolean z) {
         view.setVisibility(z ? View.VISIBLE : View.GONE);

@@ -82,7 +82,7 @@ public final class CalendarAdapter extends RecyclerAdapter {
                 monthViewHolder.dayAdapter.onDayClick = onDayClick;
                 monthViewHolder.dayAdapter.onDayLongClick = onDayLongClick;
                 LocaleUtils.getResources(AppConfig.language);
-                // 0 is left-to-right, so the Sunday column stays leftmost in right-to-left
+                // The Sunday column stays leftmost in right-to-left
                 // languages, matching grids that start on Sunday.
                 monthViewHolder.binding.getRoot().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 monthViewHolder.binding.sunday.setText("S");

@@ -59,7 +59,7 @@ public final class BookNowMapClickListener implements View.OnClickListener {
                 // A null binding never reaches the card. throwUninitialized reports it, and throw
                 // null makes sure the branch cannot fall through.
                 if (bookNowMapBinding != null) {
-                    // After the sheet state is set, visibility 8 (View.GONE) hides the card and
+                    // After the sheet state is set, View.GONE hides the card and
                     // also frees its layout space.
                     bookNowMapFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                     ((CardItemViews) bookNowMapBinding.cardItems).constraintLayout2.setVisibility(View.GONE);

@@ -150,8 +150,8 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                 AppCompatImageView ivFilterItem = (AppCompatImageView) binding.ivFilterItem;
                 Intrinsics.checkNotNullExpressionValue(ivFilterItem, "ivFilterItem");
                 AppUtils.loadImage(ivFilterItem, "https://backend.example/" + registeredFilters.getLogo(), com.alvedex.sportsforall.R.drawable.placeholder, null, 28);
-                // Selected: the check mark is shown (0 is View.VISIBLE) with a yellow border.
-                // Otherwise the check is removed (8 is View.GONE) with a gray border.
+                // Selected: the check mark is shown with a yellow border.
+                // Otherwise the check is removed with a gray border.
                 if (Intrinsics.areEqual(registeredFilters.isClicked(), Boolean.valueOf(true))) {
                     ((ImageView) binding.ivSelected).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.llFilterItem).setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), com.alvedex.sportsforall.R.drawable.rounded_border_yellow));
@@ -181,13 +181,12 @@ public final class MultiCellAdapter extends RecyclerAdapter {
                         applyColor.setTypeface(TypefaceHelper.getRegularTypeface(AppConfig.language));
                         TextView colorToUse = (TextView) dateStringColor.e;
                         colorToUse.setTextDirection(rtl2);
-                        // 0 and 8 are View.VISIBLE and View.GONE, so the expired label takes space
+                        // The expired label takes space
                         // only for expired licences.
                         colorToUse.setVisibility(model.isExpired() ? View.VISIBLE : View.GONE);
                         colorToUse.setTypeface(TypefaceHelper.getBoldTypeface(AppConfig.language));
                         // The badge tilts +45° for English and -45° for every other language.
                         colorToUse.setRotation(Intrinsics.areEqual(AppConfig.language, "en") ? 45.0F : -45.0F);
-                        // 17 is Gravity.CENTER.
                         colorToUse.setGravity(Gravity.CENTER);
                         colorToUse.setAllCaps(true);
                         // Glide shows the placeholder drawable until the profile image loads into

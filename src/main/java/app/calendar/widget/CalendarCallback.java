@@ -123,7 +123,7 @@ public final class CalendarCallback implements functions.Invokable {
                 int i7 = CalendarWidgetFragment.DEFAULT_MODE;
                 NullChecks.requireNonNullParameter(calendarWidgetFragment, "this$0");
                 FourViewBinding binding = calendarWidgetFragment.getBinding();
-                // 0 is View.LAYOUT_DIRECTION_LTR. Each pager is forced left-to-right, and its
+                // Each pager is forced left-to-right, and its
                 // adapter, if present, is notified so pages rebind in that direction.
                 binding.d().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 ((ViewPager2) binding.c).setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

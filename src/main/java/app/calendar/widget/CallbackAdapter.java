@@ -239,7 +239,7 @@ public final class CallbackAdapter implements UnaryFunction {
                 EventBookingPaymentFragment eventBookingPaymentFragment = (EventBookingPaymentFragment) obj;
                 SafeContinuation resumer = new SafeContinuation(IntrinsicsKt.intercepted(continuation2));
                 // A missing binding throws before anything is stored on the fragment. Otherwise
-                // the overlay is made visible (0 is View.VISIBLE) before the listener is attached.
+                // the overlay is made visible before the listener is attached.
                 JalvaNorPaymentBinding jalvaNorPaymentBinding = eventBookingPaymentFragment.binding;
                 if (jalvaNorPaymentBinding == null) {
                     // This path always ends in an exception: throw null raises
@@ -321,12 +321,12 @@ public final class CallbackAdapter implements UnaryFunction {
                 Calendar calendar2 = Calendar.getInstance(Locale.US);
                 // the date token packs year, month and day as year * 10000 + month * 100 + day
                 calendar2.set((int) (j4 / 10000), (int) ((j4 / 100) % 100), (int) (j4 % 100), 0, 0, 0);
-                // Field 14 is MILLISECOND. set(year, month, day, h, m, s) keeps the current time's
+                // set(year, month, day, h, m, s) keeps the current time's
                 // milliseconds, so they are cleared to land exactly on midnight.
                 calendar2.set(Calendar.MILLISECOND, 0);
                 // Copying through the millisecond value gives a normalised date in the default
                 // time zone. With the default lenient calendar, an out-of-range day rolls into the
-                // next month before YEAR (1), MONTH (2) and DAY_OF_MONTH (5) are read.
+                // next month before YEAR, MONTH and DAY_OF_MONTH are read.
                 calendar.setTimeInMillis(calendar2.getTimeInMillis());
                 // Page of the week holding that day; false jumps straight there without a smooth
                 // scroll.
@@ -484,8 +484,8 @@ public final class CallbackAdapter implements UnaryFunction {
                     filterState.notifyDataSetChanged();
                     // The binding is read again after notifying, and a null at either read throws.
                     CardLayoutBinding cardLayoutBinding2 = communitiesFragment.binding;
-                    // The empty-state text is shown (0) only once loading has finished with no
-                    // items, and is GONE (8) otherwise.
+                    // The empty-state text is shown only once loading has finished with no
+                    // items, and is GONE otherwise.
                     if (cardLayoutBinding2 != null) {
                         ((TextView) cardLayoutBinding2.priceText).setVisibility(!pagedLoader.loading && pagedLoader.items.isEmpty() ? View.VISIBLE : View.GONE);
                         return unit;
@@ -535,7 +535,7 @@ public final class CallbackAdapter implements UnaryFunction {
                     resultsAdapter.notifyDataSetChanged();
                     ListItemViews listItemViews2 = communitiesSearchFragment.binding;
                     if (listItemViews2 != null) {
-                        // The title text is hidden (8) once a search has started or any result
+                        // The title text is hidden once a search has started or any result
                         // exists. It shows only before any search with nothing loaded.
                         listItemViews2.titleText.setVisibility((searchController.started || !searchController.results.isEmpty()) ? View.GONE : View.VISIBLE);
                         return unit;

@@ -182,7 +182,7 @@ public final class DayViewHolder {
                 // For 20240315: year 2024, monthDay 315, month 3, day 15, and Calendar reads month
                 // 3 as April.
                 calendar2.set((int) year, (int) month, (int) (monthDay - (month * monthFactor)), 0, 0, 0);
-                // Field 14 is Calendar.MILLISECOND. set(y, m, d, 0, 0, 0) leaves milliseconds from
+                // set(y, m, d, 0, 0, 0) leaves milliseconds from
                 // getInstance(), so they are zeroed here to land exactly on midnight.
                 calendar2.set(Calendar.MILLISECOND, 0);
                 calendar.setTimeInMillis(calendar2.getTimeInMillis());
@@ -191,7 +191,7 @@ public final class DayViewHolder {
                     CalendarWidgetFragment calendarWidgetFragment = (CalendarWidgetFragment) this.fragment;
                     textView.setTypeface(calendarWidgetFragment.nullGuard.getWeekdayTypeface());
                     calendarWidgetFragment.nullGuard.getClass();
-                    // Field 7 is Calendar.DAY_OF_WEEK, so the label follows the decoded date
+                    // The label follows the decoded date
                     // rather than the current day.
                     textView.setText(DialogUtils.weekdayName(localizedResources, calendar.get(Calendar.DAY_OF_WEEK)));
                 }
@@ -200,7 +200,7 @@ public final class DayViewHolder {
                     NullChecks.throwUninitialized("dateTextView");
                     throw null;
                 }
-                // Field 5 is Calendar.DAY_OF_MONTH. Formatting "%d" with Locale.US keeps ASCII
+                // Formatting "%d" with Locale.US keeps ASCII
                 // digits whatever the device locale is.
                 appCompatTextView.setText(HashUtils.format(new Object[]{Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH))}, 1, locale, "%d", "format(...)"));
                 AppCompatTextView appCompatTextView2 = this.dateTextView;
@@ -214,7 +214,7 @@ public final class DayViewHolder {
                     NullChecks.throwUninitialized("currentDateIndicatorView");
                     throw null;
                 }
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. A hidden indicator still takes its
+                // A hidden indicator still takes its
                 // layout space, so cells do not shift as flags change.
                 view.setVisibility(this.isToday ? View.VISIBLE : View.INVISIBLE);
                 View view2 = this.selectionIndicatorView;

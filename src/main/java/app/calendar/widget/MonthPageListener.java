@@ -130,8 +130,7 @@ public final class MonthPageListener extends ViewPager2.OnPageChangeCallback {
                 Calendar calendar = Calendar.getInstance(Locale.US);
                 long startMillis = NullChecks.dateToMillis(widget.displayedDate);
                 calendar.setTimeInMillis(startMillis);
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, January is 0) and
-                // DAY_OF_MONTH.
+                // MONTH is zero-based, January is 0.
                 dayIndex = ArrayUtils.toDayIndex(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 // Passed to the callback on the next idle sync.
                 monthIndex = position;

@@ -99,7 +99,7 @@ public final class WeekPageListener extends ViewPager2.OnPageChangeCallback {
                 Calendar calendar = Calendar.getInstance(Locale.US);
                 long weekMillis = NullChecks.dateToMillis(weekStart);
                 calendar.setTimeInMillis(weekMillis);
-                // Field 5 is DAY_OF_MONTH and 7 is DAY_OF_WEEK (Sunday 1 to Saturday 7), so this
+                // DAY_OF_WEEK runs from Sunday 1 to Saturday 7, so this
                 // moves forward to that week's Saturday. Wednesday (4) gains 3 days and Saturday
                 // gains 0. Month and year roll over as needed.
                 calendar.add(Calendar.DAY_OF_MONTH, 7 - calendar.get(Calendar.DAY_OF_WEEK));

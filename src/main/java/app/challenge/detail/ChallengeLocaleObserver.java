@@ -258,7 +258,7 @@ public final class ChallengeLocaleObserver implements Observer {
                 createNewButton.setText(localeUtils.getString(R.string.discover_ongoing_challenge_button_create_new));
                 createNewButton.setTypeface(TypefaceHelper.regularTypeface(language));
                 TextView endsInText = binding.endDaysText;
-                // Visibility 0 is VISIBLE. It is set on every language change.
+                // VISIBLE is set on every language change.
                 endsInText.setVisibility(View.VISIBLE);
                 endsInText.setTextDirection(LocaleUtils.getTextDirection(language));
                 String endsIn;
@@ -401,7 +401,7 @@ public final class ChallengeLocaleObserver implements Observer {
                 } else {
                     error = null;
                 }
-                // With no error text the view is set to GONE (8), so it takes no space. Otherwise
+                // With no error text the view is set to GONE, so it takes no space. Otherwise
                 // it is shown with the text and the input typeface.
                 if (error == null) {
                     binding = fragment.binding;

@@ -95,7 +95,7 @@ public final class HeadToHeadDetailUpdater extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Both badges start out INVISIBLE (4), which keeps their layout space. If neither a winner
+        // Both badges start out INVISIBLE, which keeps their layout space. If neither a winner
         // nor a withdrawal is set, both stay hidden.
         headToHeadFragmentBinding3.userWinnerBadgeImage.setVisibility(View.INVISIBLE);
         HeadToHeadFragmentBinding headToHeadFragmentBinding4 = this.this$0.binding;

@@ -40,14 +40,14 @@ public final class DateLabelFormatter extends ErrorMessage {
         String constantString;
 
         // Today and yesterday are taken in the same date-number form as timeMillis, so plain
-        // equality works. Stepping field 5 (Calendar.DATE) back by one crosses month and year
+        // equality works. Stepping the day of month back by one crosses month and year
         // ends.
         long today = NullChecks.millisToDateNumber(calendar.getTimeInMillis());
         calendar.add(Calendar.DAY_OF_MONTH, -1);
         long yesterday = NullChecks.millisToDateNumber(calendar.getTimeInMillis());
         long targetDate = this.timeMillis;
         calendar.setTimeInMillis(NullChecks.dateToMillis(targetDate));
-        // Fields 5, 2 and 7 are day of month, zero-based month and day of week; the name helpers
+        // Day of month, zero-based month and day of week; the name helpers
         // translate the last two.
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         int month = calendar.get(Calendar.MONTH);
@@ -89,7 +89,6 @@ public final class DateLabelFormatter extends ErrorMessage {
 
                     calendar.setTimeInMillis(this.timeMillis);
 
-                    // Field 11 is the 24-hour hour, 9 is AM/PM, and 12 is the minute.
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     int amPmRes;
 

@@ -61,7 +61,7 @@ public final class InstagramPostAdapter extends RecyclerView.Adapter {
 
         TextView textView = (TextView) binding.text;
         textView.setText(post.getText());
-        // Text direction 4 is View.TEXT_DIRECTION_RTL. It is applied for every locale.
+        // TEXT_DIRECTION_RTL is applied for every locale.
         textView.setTextDirection(View.TEXT_DIRECTION_RTL);
 
         Typeface targetTypeface;

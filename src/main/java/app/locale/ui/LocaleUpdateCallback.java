@@ -431,7 +431,7 @@ public final class LocaleUpdateCallback implements Observer {
                     // below receives a code. The typeface test further down still compares the
                     // original argument, not this substituted value.
                     switchWidget.language = locale == null ? "en" : locale;
-                    // 0 is View.LAYOUT_DIRECTION_LTR. The language switch and its option row stay
+                    // The language switch and its option row stay
                     // left-to-right in every locale, so the options never swap sides when the rest
                     // of the screen turns right-to-left.
                     switchWidget.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -947,7 +947,7 @@ public final class LocaleUpdateCallback implements Observer {
                 // default.
                 Calendar calendar = Calendar.getInstance(Locale.US);
                 calendar.setTimeInMillis(currentTimeMillis);
-                // get(1), get(2) and get(5) are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based,
+                // MONTH is zero-based,
                 // so the key is not a yyyymmdd number: month index 2, day 15 adds 215, not 315.
                 // The long literals keep the sum in long arithmetic.
                 int year = calendar.get(Calendar.YEAR);

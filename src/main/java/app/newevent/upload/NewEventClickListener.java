@@ -76,8 +76,8 @@ public final class NewEventClickListener implements View.OnClickListener {
                     // valueView is hidden along with the rest, but no check below shows it again.
                     errorViews[4] = (AppCompatTextView) binding.valueView;
                     for (AppCompatTextView errorView : ArrayUtils.asList(errorViews)) {
-                        // 8 is View.GONE. Every error is cleared first so only this click's
-                        // failures stay visible. 0 below is View.VISIBLE.
+                        // Every error is cleared first so only this click's
+                        // failures stay visible.
                         errorView.setVisibility(View.GONE);
                     }
                     Editable nameText = binding.nameInput.getText();
@@ -140,7 +140,7 @@ public final class NewEventClickListener implements View.OnClickListener {
                     NullChecks.requireNonNullParameter(fragment, "this$0");
                     Calendar calendar = Calendar.getInstance();
                     NullChecks.requireNonNullMessage(calendar, "getInstance(...)");
-                    // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                    // MONTH is
                     // 0-based, as DatePickerDialog expects, so there is no +1 here.
                     int year = calendar.get(Calendar.YEAR);
                     int month = calendar.get(Calendar.MONTH);

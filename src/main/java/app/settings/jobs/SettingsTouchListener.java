@@ -36,7 +36,7 @@ public final class SettingsTouchListener implements View.OnTouchListener {
                 int DEFAULT_FLAGS = SettingsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                // Action 1 is ACTION_UP, so a job starts only when the finger lifts, once per tap.
+                // A job starts only when the finger lifts, once per tap.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // This job is not stored in a field, unlike the Strava one.
                     LifecycleScopes.getLifecycleScope(fragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new GoogleFitToggleJob(fragment, binding).run((kotlin.coroutines.Continuation) continuation));

@@ -206,7 +206,7 @@ public final class LanguageObserver implements Observer {
                 ErrorMessage errorMessage2 = descriptionText;
                 CharSequence descriptionValue = errorMessage2 != null ? (CharSequence) errorMessage2.resolve(language) : null;
                 if (descriptionValue == null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. A missing message removes the field
+                    // A missing message removes the field
                     // from layout instead of leaving blank space.
                     appCompatTextView6.setVisibility(View.GONE);
                 } else {

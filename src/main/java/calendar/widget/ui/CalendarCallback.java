@@ -83,8 +83,7 @@ public final class CalendarCallback implements Invokable {
                         int month = monthIndexPair[1];
                         long dateNumber = NullChecks.toDateNumber(year, month, 1);
                         Calendar instance = Calendar.getInstance(Locale.US);
-                        // instance carries the selected date so its day of month can be read;
-                        // field 5 is DAY_OF_MONTH.
+                        // instance carries the selected date so its day of month can be read.
                         instance.setTimeInMillis(NullChecks.dateToMillis(fragment.selectedDate));
                         int monthPageIndex = ArrayUtils.daysInMonth(year, month);
                         int weekPageIndex;

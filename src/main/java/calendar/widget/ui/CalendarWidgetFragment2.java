@@ -206,7 +206,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         long month = monthDay / 100;
         Calendar dateCalendar = Calendar.getInstance(Locale.US);
         dateCalendar.set((int) year, (int) month, (int) (monthDay - (100 * month)), 0, 0, 0);
-        // Field 14 is MILLISECOND. Clearing it puts the time at exact midnight.
+        // Clearing the milliseconds puts the time at exact midnight.
         dateCalendar.set(Calendar.MILLISECOND, 0);
         instance.setTimeInMillis(dateCalendar.getTimeInMillis());
 
@@ -224,7 +224,7 @@ public final class CalendarWidgetFragment2 extends Fragment {
         float collapsedOffset = (weekCount * rowHeight) + headerHeight;
         float height = ((ViewPager2) getBinding().d).getHeight() - (rowHeight + collapsedOffset);
         // At fraction 0.5 the example gives topInset 176 and bottomInset 276. The pager slides up
-        // only by the part beyond the header (-112) and is set GONE (8) above fraction 0.95.
+        // only by the part beyond the header (-112) and is set GONE above fraction 0.95.
         float topInset = collapsedOffset * fraction;
         float bottomInset = fraction * height;
         OutlineInset outlineInset = this.outlineClipProvider;

@@ -409,7 +409,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
     @Override
     public void onResume() {
         super.onResume();
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. 0 is PERMISSION_GRANTED,
+        // POST_NOTIFICATIONS is a runtime permission only from API 33,
         // and 100 is this request's code.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String notificationPermission = "android.permission.POST_NOTIFICATIONS";

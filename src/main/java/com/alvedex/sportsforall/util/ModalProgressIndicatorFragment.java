@@ -78,7 +78,7 @@ public final class ModalProgressIndicatorFragment extends BaseFragment {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        // 0 is View.VISIBLE. The root and layout must be visible before the 0-to-1 animation,
+        // The root and layout must be visible before the 0-to-1 animation,
         // otherwise its updates would not be seen.
         cellCountryItemBinding.getRoot().setVisibility(View.VISIBLE);
         CellCountryItemBinding cellCountryItemBinding2 = this.binding;

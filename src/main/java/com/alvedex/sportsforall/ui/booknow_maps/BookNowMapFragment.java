@@ -465,7 +465,7 @@ public final class BookNowMapFragment extends BaseFragment implements
                 if (NullChecks.equal(type, "Event")) {
                     final AppCompatTextView button = (AppCompatTextView) buttonView;
                     button.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.accent_blue));
-                    // 0 is View.VISIBLE and 8 is View.GONE. An event shows the date row and hides
+                    // An event shows the date row and hides
                     // the location row, and a venue does the reverse below.
                     card.constraintLayout3.setVisibility(View.VISIBLE);
                     ((ConstraintLayout) card.cardContainer).setVisibility(View.GONE);

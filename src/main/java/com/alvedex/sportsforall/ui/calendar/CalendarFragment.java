@@ -221,7 +221,7 @@ public final class CalendarFragment extends Fragment {
     }
 
     /**
-     * Shows the date list with VISIBLE (0) or removes it from layout with GONE (8); both branches
+     * Shows the date list with VISIBLE or removes it from layout with GONE; both branches
      * need the binding from J.
      */
     public final void setRecyclerVisible(boolean visible) {

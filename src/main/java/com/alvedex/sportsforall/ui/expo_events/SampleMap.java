@@ -120,7 +120,7 @@ public final class SampleMap extends Fragment implements OnMapLoadedCallback {
         // Only request code 1 is handled. Other codes are ignored.
         if (requestCode == 1) {
             // An empty grantResults means the request was interrupted and counts as denied. Only
-            // the first result is checked, and 0 is PERMISSION_GRANTED.
+            // the first result is checked.
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // If the first result is granted but fine location is still not held, the method
                 // returns without any toast.
@@ -128,7 +128,6 @@ public final class SampleMap extends Fragment implements OnMapLoadedCallback {
                     return;
                 }
                 Context context = requireContext();
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -104,7 +104,6 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK
         if (resultCode == Activity.RESULT_OK) {
             this.checkLocationSettings3();
             this.requestLocationUpdates();
@@ -171,7 +170,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first grant result is checked, where 0 is PERMISSION_GRANTED. An empty array,
+        // Only the first grant result is checked. An empty array,
         // as from a cancelled request, does nothing.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.checkLocationSettings3();
@@ -188,7 +187,7 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Adds a pin overlay centred on the map. -2 is WRAP_CONTENT, and the 12 dp bottom margin
+        // Adds a pin overlay centred on the map. The 12 dp bottom margin
         // is scaled by density, e.g. 36 px at density 3.0.
         float density = getResources().getDisplayMetrics().density;
         ImageView marker = new ImageView(this.getContext());

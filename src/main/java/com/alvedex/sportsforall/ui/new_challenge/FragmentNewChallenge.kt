@@ -120,7 +120,7 @@ class FragmentNewChallenge : BaseFragment(), DatePickerDialog.OnDateSetListener 
         )
 
     /**
-     * Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH is zero-based, matching
+     * MONTH is zero-based, matching
      * what DatePickerDialog expects and returns. These values are fixed when the fragment is
      * constructed, not when a picker opens.
      */

@@ -214,7 +214,7 @@ public final class VerificationFragment extends BaseFragment {
         binding.containerFragment.setOnClickListener(new VerificationClickListener(this, 1));
         binding.labelSeventh.setOnClickListener(new VerificationClickListener(this, 2));
         // The choice between the two branches depends only on countryCode equalling "974". Each
-        // branch makes only its own group visible (0 is View.VISIBLE), and the other group keeps
+        // branch makes only its own group visible, and the other group keeps
         // whatever visibility the layout gives it.
         if (NullChecks.equal(getViewModel().countryCode, "974")) {
             binding.valueSecond.setText(getViewModel().countryCode);

@@ -110,7 +110,7 @@ public final class TermsFragment extends BaseFragment {
         // The radius is 8 dp converted to pixels. For example, a density of 3.0 gives 24 px.
         AppUtils.setOutlineRadius(acceptButton, AppUtils.getDensity(acceptButton) * 8.0F);
         acceptButton.setOnClickListener(new TermsClickListener(this, 1));
-        // 8 is View.GONE, so the button takes no layout space until it is made visible again.
+        // The button takes no layout space until it is made visible again.
         acceptButton.setVisibility(View.GONE);
         WebView webView = binding.webView;
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing URLs

@@ -197,7 +197,7 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                 // Both branches set the same views, so the screen's state depends only on this
                 // flag. Nothing from an earlier outcome is left behind.
                 if (viewModel.isPaymentSuccess) {
-                    // 0 is View.VISIBLE; the stars and divider show only on success.
+                    // The stars and divider show only on success.
                     activityLevelBinding.appCompatImageView.setVisibility(View.VISIBLE);
                     activityLevelBinding.findChildViewById.setVisibility(View.VISIBLE);
                     activityLevelBinding.appCompatImageView2.setBackgroundResource(R.drawable.ic_tick_green);
@@ -207,8 +207,8 @@ public final class JalvaNorStatusFragment extends BaseFragment {
                 } else if (viewModel.isPaymentSuccess) {
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    // 4 is View.INVISIBLE, so the stars still take up their space. 8 is View.GONE,
-                    // so the divider takes none.
+                    // The stars still take up their space, while
+                    // the divider takes none.
                     activityLevelBinding.appCompatImageView.setVisibility(View.INVISIBLE);
                     activityLevelBinding.findChildViewById.setVisibility(View.GONE);
                     activityLevelBinding.appCompatImageView2.setBackgroundResource(R.drawable.ic_tick_close_red);

@@ -294,8 +294,8 @@ public final class EventTicketsFragment extends BaseFragment {
   }
 
   /**
-   * Switches between the ticket list and the no-tickets text. true shows the list (0, VISIBLE) and
-   * hides the text (8, GONE), and false does the reverse. Throws through throwUninitialized if the
+   * Switches between the ticket list and the no-tickets text. true shows the list (VISIBLE) and
+   * hides the text (GONE), and false does the reverse. Throws through throwUninitialized if the
    * view was never created.
    */
   public static final void setTicketsVisible(EventTicketsFragment eventTicketsFragment, boolean visible) {

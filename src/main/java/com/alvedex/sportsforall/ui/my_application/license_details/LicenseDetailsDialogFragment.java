@@ -157,8 +157,8 @@ public final class LicenseDetailsDialogFragment extends DialogFragment {
    }
 
    /**
-    * After the base call, the dialog window is stretched to full width (-1, MATCH_PARENT) and its
-    * height is sized to content (-2, WRAP_CONTENT). When there is no dialog or no window, nothing
+    * After the base call, the dialog window is stretched to full width and its
+    * height is sized to content. When there is no dialog or no window, nothing
     * is resized.
     */
    @Override

@@ -590,7 +590,7 @@ public final class EditProfileFragment extends BaseFragment {
 
         // If the host layout has no drawer_layout, nothing changes.
         if (drawerRoot != null) {
-            // 0 is DrawerLayout.LOCK_MODE_UNLOCKED, so the drawer is left unlocked once this runs.
+            // The drawer is left unlocked once this runs.
             drawerRoot.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }
 
