@@ -7,6 +7,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
+import com.alvedex.sportsforall.start.page
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.screenText
 import com.alvedex.sportsforall.start.startApp
@@ -86,9 +87,6 @@ class ChallengesTest {
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
         const val ACTIVE = "/api/v4/h2h_challenge/active_challenge"
     }
-
-    private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
-        ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
 
     private var token = ""
     private var userId = ""

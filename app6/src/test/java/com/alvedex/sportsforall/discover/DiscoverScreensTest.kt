@@ -17,6 +17,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
+import com.alvedex.sportsforall.start.page
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
@@ -42,9 +43,6 @@ class DiscoverScreensTest {
     companion object {
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
     }
-
-    private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
-        ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
 

@@ -11,6 +11,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
+import com.alvedex.sportsforall.start.page
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.screenText
 import com.alvedex.sportsforall.start.startApp
@@ -50,10 +51,6 @@ class DiscoverTest {
         /** The run's stubs server, started (backend.url set) before the program's first request. */
         @JvmStatic @BeforeClass fun server() { StubBackend.url }
     }
-
-    /** The side menu's page (its nested NavHost's current screen). */
-    private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
-        ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
 
     /** A signed-in start, until the Discover feed shows the server's first featured event. */
     private fun discover(email: String): MainActivity = StubBackend.signIn(email).let { startApp() }.also { a ->

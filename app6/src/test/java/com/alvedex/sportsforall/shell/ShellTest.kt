@@ -6,6 +6,7 @@ import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
+import com.alvedex.sportsforall.start.page
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
 import okhttp3.FormBody
@@ -140,9 +141,6 @@ class ShellTest {
         idleUntil { screen()?.javaClass?.simpleName == "LandingFragment" || tap(R.id.nextButtonBackgroundImage).let { false } }
     }
     private fun signedInMenu(email: String) = StubBackend.signIn(email).let { startApp() }.also { a -> a.at("SideMenuFragment") }
-    private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
-        ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
-
     /** The welcome pages run once: after them a new start opens the landing screen with its two buttons. */
     @Test
     fun onboardingRunsOnceThenLandingOffersLoginAndRegister() {

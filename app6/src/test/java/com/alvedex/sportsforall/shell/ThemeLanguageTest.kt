@@ -10,6 +10,7 @@ import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.about.FragmentAbout
 import com.alvedex.sportsforall.start.StubBackend
 import com.alvedex.sportsforall.start.idleUntil
+import com.alvedex.sportsforall.start.page
 import com.alvedex.sportsforall.start.screen
 import com.alvedex.sportsforall.start.startApp
 import com.alvedex.sportsforall.ui.discover.DiscoverFragment
@@ -44,8 +45,6 @@ class ThemeLanguageTest {
 
     private fun menu(email: String): MainActivity =
         StubBackend.signIn(email).let { startApp() }.also { a -> idleUntil { a.screen() is SideMenuFragment } }
-    private fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
-        ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
     private fun MainActivity.discoverColours() = (page() as DiscoverFragment).binding.let {
         listOf((it.root.background as? ColorDrawable)?.color, it.menuButton.imageTintList?.defaultColor)
     }

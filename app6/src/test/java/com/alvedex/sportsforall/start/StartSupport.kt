@@ -72,6 +72,10 @@ fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.jav
 fun MainActivity.screen(): Fragment? =
     (supportFragmentManager.fragments.firstOrNull { it is NavHostFragment } as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
 
+/** The side menu's page (its nested NavHost's current screen). */
+fun MainActivity.page(): Fragment? = screen()?.childFragmentManager?.fragments
+    ?.firstOrNull { it is NavHostFragment }?.childFragmentManager?.primaryNavigationFragment
+
 /** Runs the main looper (its clock moving on) while background calls finish, until [done] holds. */
 fun idleUntil(seconds: Int = 20, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
