@@ -70,11 +70,11 @@ public final class MainActivityCallback implements kotlin.jvm.functions.Function
                     // be TRUE. expoRegisteredData is compared twice, and authData is only logged,
                     // not required.
                     if (Intrinsics.areEqual(expoRegisteredData.getValue(), Boolean.TRUE) && Intrinsics.areEqual(syncedData.getValue(), Boolean.TRUE) && Intrinsics.areEqual(notificationData.getValue(), Boolean.TRUE) && Intrinsics.areEqual(expoRegisteredData.getValue(), Boolean.TRUE)) {
-                        // Cancels the previous scope job before a new one can be assigned below.
-                        mainActivity.scopeJob.cancel(null);
                         // The flag is set before launching, so repeated emissions with every flag
                         // TRUE start the update only once.
                         if (!HealthState.updateStarted) {
+                            // Cancels the previous scope job before a new one can be assigned below.
+                            mainActivity.scopeJob.cancel(null);
                             HealthState.updateStarted = true;
                             Log.d("isExpoRegistered", "checkHealthAppConnectionAndUpdateSteps");
                             Double storedSteps = (Double) HealthState.stepsData.getValue();
