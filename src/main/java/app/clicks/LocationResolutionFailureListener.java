@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationResolutionFailureListener implements OnFailureListener, com.google.android.gms.maps.GoogleMap.OnCameraMoveListener {
+public final class LocationResolutionFailureListener implements OnFailureListener, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener {
 
     public final LocationPickerFragment this$0;
 
@@ -32,9 +32,9 @@ public final class LocationResolutionFailureListener implements OnFailureListene
         }
     }
 
-    /** The map moved under the centre pin: the address of its new centre is looked up. */
+    /** The map came to rest under the centre pin: the address of its new centre is looked up. */
     @Override
-    public final void onCameraMove() {
+    public final void onCameraIdle() {
         if (this$0.map != null) new ReverseGeocodeCoroutine(this$0, this$0.map.getCameraPosition()).start();
     }
 }

@@ -37,6 +37,7 @@ import com.alvedex.sportsforall.ui.communities.new_community.FragmentNewCommunit
 import com.alvedex.sportsforall.ui.locationpicker.LocationPickerFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzp
 import com.google.android.gms.maps.internal.zzt
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -194,6 +195,18 @@ class CommunitiesTest {
         assertEquals("25.29" to "51.53", form.uploadedCoverUrl to form.uploadedProfileUrl)
     }
 
+    /** A drag of the picker's map looks up one address, that of the place where the map comes to rest, and picks that place. */
+    @Test
+    @Config(shadows = [PlaceGeocoder::class])
+    fun locationPickerLooksUpWhereTheMapRests() {
+        val activity = communities("comm14@example.com")
+        val form = newCommunity(activity)
+        PlaceGeocoder.asked.clear()
+        pickPlace(activity, form.binding.etNewCommunityLocation, listOf(LatLng(25.2, 51.4), LatLng(25.25, 51.5), LatLng(25.29, 51.53)))
+        assertEquals(listOf(25.29 to 51.53), PlaceGeocoder.asked.toList())
+        assertEquals("25.29" to "51.53", form.uploadedCoverUrl to form.uploadedProfileUrl)
+    }
+
     /** A filled form (place, sport, logo and cover photos) creates the community on the server, its creator admin and member. */
     @Test
     @Config(shadows = [PlaceGeocoder::class])
@@ -308,23 +321,31 @@ fun newCommunity(activity: MainActivity): FragmentNewCommunity {
     return nested(activity) as FragmentNewCommunity
 }
 
-/** A map whose camera stands at [at]; it keeps the camera-move listener the screen sets. */
-class CameraMap(at: LatLng) {
+/** A map whose camera stands at [at]; it keeps the camera-move and camera-idle listeners the screen sets. */
+class CameraMap(var at: LatLng) {
     var moveListener: zzt? = null
+    var idleListener: zzp? = null
     val map = GoogleMap(FakeMap.proxy(IGoogleMapDelegate::class.java) { m, args ->
         if (m.name == "setOnCameraMoveListener") moveListener = args[0] as zzt?
+        if (m.name == "setOnCameraIdleListener") idleListener = args[0] as zzp?
         if (m.name == "getCameraPosition") CameraPosition(at, 16f, 0f, 0f) else null
     })
+
+    /** Drags the camera through [path] as the SDK reports it: a move for each frame, then idle where it rests. */
+    fun drag(path: List<LatLng>) {
+        path.forEach { at = it; moveListener?.zzb() }
+        idleListener?.zzb()
+    }
 }
 
-/** Opens the location picker with [field], moves its map to a place in Doha and picks it. */
-fun pickPlace(activity: MainActivity, field: View) {
+/** Opens the location picker with [field], drags its map along [path] to a place in Doha and picks it. */
+fun pickPlace(activity: MainActivity, field: View, path: List<LatLng> = listOf(LatLng(25.29, 51.53))) {
     field.performClick()
     idleUntil { nested(activity) is LocationPickerFragment }
     val picker = nested(activity) as LocationPickerFragment
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     val camera = CameraMap(LatLng(25.29, 51.53)).also { picker.onMapReady(it.map) }
-    camera.moveListener!!.zzb()
+    camera.drag(path)
     idleUntil { picker.selectedLatLng != null }
     picker.binding.pickButton.performClick()
     idleUntil { nested(activity) !is LocationPickerFragment }
@@ -357,12 +378,16 @@ fun photo(activity: MainActivity, screen: Fragment, button: View) {
 /** A 1x1 PNG, the photo the camera app writes. */
 const val PHOTO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
 
-/** The device geocoder: every point lies in Doha, Qatar. */
+/** The device geocoder: every point lies in Doha, Qatar. It keeps the points it was asked about. */
 @Implements(Geocoder::class)
 class PlaceGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> =
-        listOf(Address(Locale.US).apply { locality = "Doha"; countryName = "Qatar" })
+        listOf(Address(Locale.US).apply { locality = "Doha"; countryName = "Qatar" }).also { asked.add(latitude to longitude) }
+
+    companion object {
+        val asked: MutableList<Pair<Double, Double>> = java.util.Collections.synchronizedList(mutableListOf())
+    }
 }
 
 /** Opens the page's create menu (its badge) and taps the entry titled [label] in the popup list. */

@@ -226,8 +226,8 @@ public final class LocationPickerFragment extends BaseFragment implements OnMapL
         }
         if (this.map != null) {
             LocationResolutionFailureListener listener = new LocationResolutionFailureListener(this);
-            // Binder call 97 of the map delegate is its camera-move listener.
-            this.map.setOnCameraMoveListener(listener);
+            // Binder call 99 of the map delegate is its camera-idle listener.
+            this.map.setOnCameraIdleListener(listener);
         }
     }
 
