@@ -23,8 +23,8 @@ class GoogleFitStepsSync(private val fragment: DiscoverFragment) {
                 fragment.googleFitProvider.getGrantedPermissions(fragment.requireContext())
             if (permissionsGranted) {
                 fragment.lastUrl = fragment.googleFitProvider.getHealthDataForOneDay(fragment.requireActivity())
-                // selectedIndex 0 uses the daily total. Any other index value is shown directly as
-                // the step count.
+                // selectedIndex holds the server's step count (0 when it sent none); while it is 0
+                // the daily total is shown.
                 val steps =
                     if (fragment.selectedIndex == 0) fragment.lastUrl.toInt() else fragment.selectedIndex
                 fragment.userActivityFragment.steps = steps
