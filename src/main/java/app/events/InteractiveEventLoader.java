@@ -41,16 +41,17 @@ import okhttp3.internal.connection.RealCall;
  * in a NetworkResponse. Request and parse errors are caught and returned, never thrown.
  */
 public final class InteractiveEventLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int eventId;
+    public final int eventId, page;
 
-    public InteractiveEventLoader(int eventId, Continuation continuation) {
+    public InteractiveEventLoader(int eventId, int page, Continuation continuation) {
         super(2, continuation);
         this.eventId = eventId;
+        this.page = page;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
-        return new InteractiveEventLoader(this.eventId, continuation);
+        return new InteractiveEventLoader(this.eventId, this.page, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -77,6 +78,7 @@ public final class InteractiveEventLoader extends SuspendLambda implements Funct
             // The id is sent here as the "iPoint" query parameter and again as the body posted
             // further down.
             httpUrlBuilder.addQueryParameter("iPoint", String.valueOf(id));
+            httpUrlBuilder.addQueryParameter("page", String.valueOf(this.page));
             HttpUrl httpUrl = httpUrlBuilder.build();
             MultipartBody.Builder formBuilder = new MultipartBody.Builder();
             formBuilder.setType(MultipartBody.FORM);

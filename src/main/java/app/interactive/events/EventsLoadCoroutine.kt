@@ -20,7 +20,7 @@ class EventsLoadCoroutine(
         interactiveEvents
         val pageSize = pager.pageSize
 
-        val result = withContext(Dispatchers.IO, InteractiveEventLoader(pager.pointId, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
+        val result = withContext(Dispatchers.IO, InteractiveEventLoader(pager.pointId, pager.page + 1, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
         // On a non-success result, failed is set and hasMore is left unchanged.
         when (result.data) {

@@ -36,7 +36,7 @@ class EventsPager {
     fun startLoading() {
 
 
-    // Runs before the guard, so pageSize is 7 after any call; fetchPage alone sends 0.
+    // Runs before the guard, so pageSize is 7 after any call.
     pageSize = 7
 
         // At most one load at a time, and none once hasMore is false.
@@ -87,7 +87,7 @@ class EventsPager {
         // Fails early when the events source has not been initialised
         interactiveEvents
 
-        val result = withContext(Dispatchers.IO, InteractiveEventLoader(pageSize, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
+        val result = withContext(Dispatchers.IO, InteractiveEventLoader(pointId, page + 1, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         when (result.data) {
             is SuccessResponse -> {
@@ -101,6 +101,7 @@ class EventsPager {
 
                     // If this throws, the merged items stay while failed becomes true.
                     hasMore = data.responseJson.getBoolean("hasNext")
+                    page++
 
                     failed = false
 
