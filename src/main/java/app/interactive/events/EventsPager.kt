@@ -87,7 +87,7 @@ class EventsPager {
         // Fails early when the events source has not been initialised
         interactiveEvents
 
-        val result = withContext(Dispatchers.IO, InteractiveEventLoader(pointId, page + 1, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
+        val result = withContext(Dispatchers.IO, InteractiveEventLoader(pointId, page + 1, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
         when (result.data) {
             is SuccessResponse -> {
