@@ -28,7 +28,7 @@ import java.io.IOException
 
 suspend fun performRegistration(fragment: RegistrationFragment, name: String, email: String, password: String, mobile: String) {
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
     // Falls back to "974" when registrationData has no String "code". The same value later decides
     // whether the code goes to the mobile number.
     val countryCodeStr = fragment.registrationData?.opt("code") as? String ?: "974"
@@ -145,5 +145,5 @@ suspend fun performRegistration(fragment: RegistrationFragment, name: String, em
     } else {
         activity.showGenericError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadProfileImage(fragment: VerificationFragment) {
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
 
     val contact = fragment.getViewModel().value
     // The lookup runs on the IO dispatcher. Its result is then used on the calling context.
@@ -29,5 +29,5 @@ suspend fun loadProfileImage(fragment: VerificationFragment) {
         (fragment.binding.labelThird as ImageView).setImageResource(R.drawable.placeholder)
     }
 
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

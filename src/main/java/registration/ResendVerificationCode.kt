@@ -18,7 +18,7 @@ import java.io.IOException
 
 suspend fun resendVerificationCode(fragment: VerificationFragment) {
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
 
     val apiResponse = App.apiClient.let {
         val client = LocaleUtils.httpClient()
@@ -46,5 +46,5 @@ suspend fun resendVerificationCode(fragment: VerificationFragment) {
     } else {
         activity.showGenericError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

@@ -31,7 +31,7 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
     }
 
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
 
     val apiResponse = App.apiClient.let {
         val client = LocaleUtils.httpClient()
@@ -62,5 +62,5 @@ suspend fun submitVerificationCode(fragment: VerificationFragment) {
     } else {
         activity.showGenericError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

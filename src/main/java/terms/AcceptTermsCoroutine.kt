@@ -28,7 +28,7 @@ import java.io.IOException
 class AcceptTermsCoroutine(private val fragment: TermsFragment) {
     suspend fun accept() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val apiClient = App.apiClient
         val config = LocaleUtils.currentConfig()
         val resp = withContext(Dispatchers.IO, AcceptTermsRequest(config, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -41,7 +41,7 @@ class AcceptTermsCoroutine(private val fragment: TermsFragment) {
                 is JSONException -> activity.showServerError()
                 else -> activity.showGenericError()
             }
-            activity.showModalProgress()
+            activity.hideModalProgress()
             return
         }
 
@@ -56,10 +56,10 @@ class AcceptTermsCoroutine(private val fragment: TermsFragment) {
             suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
             DialogUtils.showMessage(fragment, message = ResourceText(R.string.terms_accepted_msg),
                 positiveCallback = NavigateToServicesCallback(fragment, 0))
-            activity.showModalProgress()
+            activity.hideModalProgress()
         } else {
             DialogUtils.showMessage(fragment, message = ResourceText(R.string.default_error_message))
-            activity.showModalProgress()
+            activity.hideModalProgress()
         }
     }
 }

@@ -38,7 +38,7 @@ import java.io.IOException
 class LoadTermsCoroutine(private val fragment: TermsFragment) {
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val apiClient = App.apiClient
         val config = LocaleUtils.currentConfig()
         val resp = withContext(Dispatchers.IO, FetchTerms(config, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -83,6 +83,6 @@ class LoadTermsCoroutine(private val fragment: TermsFragment) {
         }
 
         // This runs on every path, including errors and a null body.
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -33,7 +33,7 @@ class LoadTicketDetailCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val result = withContext(Dispatchers.IO, FetchTicketDetails(id, type, null, LocaleUtils.getClient()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
         val exception = result.exception
         if (exception == null) {
@@ -49,7 +49,7 @@ class LoadTicketDetailCoroutine(
         } else {
             activity.showNetworkError()
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 
     private fun show(ticket: JSONObject) {

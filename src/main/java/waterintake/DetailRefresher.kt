@@ -13,7 +13,7 @@ internal class DetailRefresher(
     private val fragment: WaterIntakeDetailFragment
 ) {
     suspend fun refresh() {
-        (fragment.activity as MainActivity).hideModalProgress()
+        (fragment.activity as MainActivity).showModalProgress()
         val detailsInfo = JsonFieldReaders.f()
         // The collector is given the fragment, so it is switched to the main thread whatever
         // dispatcher calls refresh.

@@ -10,7 +10,7 @@ internal class OpenSipDetail(
     private val waterSipId: String
 ) {
     operator fun invoke() {
-        (fragment.activity as MainActivity).hideModalProgress()
+        (fragment.activity as MainActivity).showModalProgress()
         // Launched in the fragment's lifecycleScope, so leaving the screen cancels the pending
         // reload.
         fragment.lifecycleScope.launch {

@@ -31,7 +31,7 @@ internal class WaterIntakeActionHandler(
             0 -> {
                 // value must match the action: an Int here, or the cast throws ClassCastException.
                 val waterIntakeGoal = value as Int
-                (fragment.activity as MainActivity).hideModalProgress()
+                (fragment.activity as MainActivity).showModalProgress()
                 fragment.lifecycleScope.launch {
                     val response = withContext(Dispatchers.IO, AddWaterIntake(waterIntakeGoal, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
                     // app.water.sip.WaterSipFetcher().fetch() is called only after the IO call has returned.
@@ -59,7 +59,7 @@ internal class WaterIntakeActionHandler(
                 // Every unrecognised action lands here, so a value that is not an Int throws
                 // ClassCastException.
                 val waterSipValue = value as Int
-                (fragment.activity as MainActivity).hideModalProgress()
+                (fragment.activity as MainActivity).showModalProgress()
                 fragment.lifecycleScope.launch {
                     val response = withContext(Dispatchers.IO, AddWaterSip(waterSipValue, null, LocaleUtils.appConfig()) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
                     val detailsInfo = app.water.sip.WaterSipFetcher().fetch()

@@ -50,7 +50,7 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                    val intValue = value as Int;
                    val defaultSipIndex = WaterIntakeDetailFragment.DEFAULT_SIP_INDEX;
                    val mainActivity = fragment.activity as MainActivity;
-                   mainActivity.hideModalProgress();
+                   mainActivity.showModalProgress();
                    fragment.lifecycleScope.launch {
                        val api_client = App.apiClient;
                        val client = LocaleUtils.appConfig();
@@ -79,7 +79,7 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                    val intValue = value as Int;
                    val defaultSipIndex = WaterIntakeDetailFragment.DEFAULT_SIP_INDEX;
                    val mainActivity = fragment.activity as MainActivity;
-                   mainActivity.hideModalProgress();
+                   mainActivity.showModalProgress();
                    // Loading is cancelled along with the fragment's lifecycle.
                    fragment.lifecycleScope.launch {
                        IntakeDetailLoader(intValue, fragment).load();
@@ -90,7 +90,7 @@ class WaterIntakeDetailCallbacks(private val fragment: WaterIntakeDetailFragment
                    val intValue = value as Int;
                    val defaultSipIndex = WaterIntakeDetailFragment.DEFAULT_SIP_INDEX;
                    val mainActivity = fragment.activity as MainActivity;
-                   mainActivity.hideModalProgress();
+                   mainActivity.showModalProgress();
                    fragment.lifecycleScope.launch {
                        val api_client = App.apiClient;
                        val client = LocaleUtils.appConfig();

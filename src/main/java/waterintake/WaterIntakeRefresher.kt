@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 internal fun WaterIntakeFragment.refreshWaterIntake(newDate: String) {
     val mainActivity = activity as MainActivity
-    mainActivity.hideModalProgress()
+    mainActivity.showModalProgress()
     // Tied to the fragment lifecycle, so the reload is cancelled when it is destroyed.
     lifecycleScope.launch {
         SipListReloader(this@refreshWaterIntake, newDate).reload();

@@ -28,11 +28,11 @@ import org.json.JSONObject
 /**
  * Loads the profile on IO and copies user_data into SessionState and the fragment. It then either
  * saves the session and binds the views, or clears the session and shows an error. Every return
- * path calls showModalProgress.
+ * path calls hideModalProgress.
  */
 suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
 
     c_2.calculateProfileScore(fragment.requireContext())?.let { response ->
         val binding = fragment.binding
@@ -68,7 +68,7 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
             is JSONException -> activity.showServerError()
             else -> activity.showGenericError()
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
         return
     }
 
@@ -79,7 +79,7 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
 
     if(userData == null) {
         activity.showGenericError()
-        activity.showModalProgress()
+        activity.hideModalProgress()
         return
     }
 
@@ -122,7 +122,7 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
     if (SessionState.accessToken != null && SessionState.userId != null) {
         suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.saveSession(fragment.requireContext(), it) }
         EditProfileFragment.bindFragmentData(fragment)
-        activity.showModalProgress()
+        activity.hideModalProgress()
     } else {
         suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(fragment.requireContext(), it) }
 
@@ -134,6 +134,6 @@ suspend fun loadProfileCoroutine(fragment: EditProfileFragment) {
                 ?: ResourceText(R.string.default_error_message)
 
         DialogUtils.showError(fragment, ResourceText(R.string.default_error_title), errorMessage)
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -36,7 +36,7 @@ suspend fun saveProfileCoroutine(
     activityLevel: String
 ) {
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
 
     withContext(Dispatchers.IO, UpdateProfileCoroutine(firstName, lastName, email, mobileNumber, dateOfBirth, gender, height, weight, activityLevel, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>).also { res ->
         res.exception?.also { e ->
@@ -93,5 +93,5 @@ suspend fun saveProfileCoroutine(
 
     // Runs after every handled outcome, because errors are handled inside the block without
     // returning. An unknown user_id type throws before this line.
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

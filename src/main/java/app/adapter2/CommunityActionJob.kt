@@ -27,18 +27,18 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
 
     val resultInfo = withContext(Dispatchers.IO, CommunityInfoRequest(communityId, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
-    // Every failure branch calls showModalProgress, as the success and status-failure paths below
+    // Every failure branch calls hideModalProgress, as the success and status-failure paths below
     // do. The return skips response parsing.
     if (resultInfo.exception != null) {
         if (resultInfo.exception is JSONException) {
             activity.showServerError()
-            activity.showModalProgress()
+            activity.hideModalProgress()
         } else if (resultInfo.exception is IOException) {
             activity.showNetworkError()
-            activity.showModalProgress()
+            activity.hideModalProgress()
         } else {
             activity.showNetworkError()
-            activity.showModalProgress()
+            activity.hideModalProgress()
         }
         return
     }
@@ -49,7 +49,7 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
 
     if (ob?.optBoolean("status") == true) {
         resetPager()
-        activity.showModalProgress()
+        activity.hideModalProgress()
     } else {
         // Any status other than true clears the session, including a missing status.
         suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.clearSession(requireContext(), it) }
@@ -66,6 +66,6 @@ suspend fun CommunitiesFragment.communityActionJob(position: Int?) {
             }
         }
         showErrorDialog(ResourceText(R.string.default_error_title), errorMessage)
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -23,7 +23,7 @@ class PayExtraAmountCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val result = withContext(Dispatchers.IO, FetchExtraAmount(bookedId, null, LocaleUtils.getClient()) as suspend CoroutineScope.() -> NetworkResponse<String?>)
         val exception = result.exception
         if (exception == null) {
@@ -33,6 +33,6 @@ class PayExtraAmountCoroutine(
         } else {
             activity.showNetworkError()
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

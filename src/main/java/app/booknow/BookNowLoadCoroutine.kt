@@ -35,10 +35,10 @@ suspend fun BookNowLoadCoroutine(
     clearFilters: Boolean
 ) {
     // isFilterApplied stays true while the request runs. Every exit path sets it back to false and
-    // then calls showModalProgress.
+    // then calls hideModalProgress.
     fragment.isFilterApplied = true
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val client = LocaleUtils.httpClient()
     val page = fragment.sortMode
     val fragmentType = fragment.type
@@ -48,7 +48,7 @@ suspend fun BookNowLoadCoroutine(
         // A JSONException means the server sent a body that could not be parsed. Any other error
         // is reported as a network failure.
         if (error is JSONException) activity.showServerError() else activity.showNetworkError()
-        fragment.isFilterApplied = false; activity.showModalProgress(); return
+        fragment.isFilterApplied = false; activity.hideModalProgress(); return
     }
     val responseObj = json.data?.opt("Response") as? JSONObject
     // status must be the Boolean true. If it is missing, a string or any other value, the response
@@ -58,7 +58,7 @@ suspend fun BookNowLoadCoroutine(
         // the default error string is shown.
         val errorMsg = responseObj?.opt("message") as? String ?: json.data?.opt("message") as? String
         fragment.showMessageDialog(message = when { errorMsg != null -> ResultUtils.textOf(errorMsg); else -> ResourceText(R.string.default_error_message) })
-        fragment.isFilterApplied = false; activity.showModalProgress(); return
+        fragment.isFilterApplied = false; activity.hideModalProgress(); return
     }
     val responseData = responseObj.opt("result") as? JSONObject
     val advertisements = responseData?.opt("advertisements") as? JSONObject
@@ -146,5 +146,5 @@ suspend fun BookNowLoadCoroutine(
         fragment.binding.badgeText.visibility = View.GONE
     }
 
-    fragment.isFilterApplied = false; activity.showModalProgress()
+    fragment.isFilterApplied = false; activity.hideModalProgress()
 }

@@ -17,23 +17,23 @@ import org.json.JSONObject
 
 /**
  * Fills the filter sheet's category list from the activities endpoint. Every exit path calls
- * showModalProgress.
+ * hideModalProgress.
  */
 suspend fun FetchCategoriesCoroutine(fragment: FilterBottomSheetFragment) {
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val client = LocaleUtils.httpClient()
     val json = withContext(Dispatchers.IO, ActivitiesRequest(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     val error = json.exception
     if (error != null) {
         if (error is JSONException) activity.showServerError() else activity.showNetworkError()
-        activity.showModalProgress(); return
+        activity.hideModalProgress(); return
     }
     val responseObj = json.data?.opt("Response") as? JSONObject
     if (responseObj == null || responseObj.opt("status") != true) {
         val errorMsg = responseObj?.opt("message") as? String ?: json.data?.opt("message") as? String
         fragment.showMessageDialog(message = when { errorMsg != null -> ResultUtils.textOf(errorMsg); else -> ResourceText(R.string.default_error_message) })
-        activity.showModalProgress(); return
+        activity.hideModalProgress(); return
     }
 
     // Parse activities/sports type
@@ -60,5 +60,5 @@ suspend fun FetchCategoriesCoroutine(fragment: FilterBottomSheetFragment) {
         fragment.categoryAdapter.items = sports
         fragment.categoryAdapter.notifyDataSetChanged()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

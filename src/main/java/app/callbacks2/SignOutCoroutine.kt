@@ -12,7 +12,7 @@ import com.alvedex.sportsforall.R
 import com.google.firebase.auth.FirebaseAuth
 
 internal suspend fun signOut(activity: MainActivity) {
-    activity.hideModalProgress()
+    activity.showModalProgress()
     ChallengeClient.stopSynchronization()
     // A failure to stop health sync is logged and swallowed so the rest of sign-out still runs.
     try {
@@ -37,5 +37,5 @@ internal suspend fun signOut(activity: MainActivity) {
     val graph = navController.navInflater.inflate(R.navigation.root_navigation)
     graph.setStartDestination(R.id.landingFragment)
     navController.setGraph(graph, null)
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

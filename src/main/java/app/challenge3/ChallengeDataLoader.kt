@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 
 suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
     val mainActivity = requireActivity() as MainActivity
-    mainActivity.hideModalProgress()
+    mainActivity.showModalProgress()
     // The fetch runs on the IO dispatcher. Its result carries either data or an exception, and the
     // UI work below resumes on the caller's context.
     val result = runChallengeRequest(CommunityChallengeRequest(challengeId, null))
@@ -30,7 +30,7 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
     val throwable = result.exception
 
     if (throwable == null) {
-        mainActivity.showModalProgress()
+        mainActivity.hideModalProgress()
 
         // A missing Response object or a false status both fall through to the throw below.
         if (innerJson?.optBoolean("status") == true) {

@@ -151,7 +151,7 @@ class ClickHandler(
             12 -> {
                 val f = target as PrivacyPolicy
                 f.findNavController().popBackStack()
-                (f.activity as MainActivity).showModalProgress()
+                (f.activity as MainActivity).hideModalProgress()
             }
 
             13 -> {

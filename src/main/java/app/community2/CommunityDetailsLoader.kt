@@ -46,7 +46,7 @@ class CommunityDetailsLoader(
             } else {
                 activityNew.showNetworkError()
             }
-            activityNew.showModalProgress()
+            activityNew.hideModalProgress()
             return
         }
 
@@ -138,6 +138,6 @@ class CommunityDetailsLoader(
             DialogUtils.showErrorDialog(fragment, ResourceText(R.string.default_error_title), message)
         }
         // Reached on both the success and the error-dialog path.
-        activityNew.showModalProgress()
+        activityNew.hideModalProgress()
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
         } else {
             activity.showNetworkError()
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
         return
     }
 
@@ -46,7 +46,7 @@ internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
         this.isJoined = !isJoined
         refreshJoinUi()
         CommunityDetailsLoader(this).load()
-        activity.showModalProgress()
+        activity.hideModalProgress()
         return
     }
 
@@ -64,5 +64,5 @@ internal suspend fun CommunityDetailsFragmentNew.updateCommunityStatus() {
         ResourceText(R.string.default_error_title),
         text
     )
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

@@ -23,12 +23,12 @@ internal class ContactFormSubmitter(
     private val fragment: FragmentContactUs,
 ) {
     /**
-     * Sends the typed note and email. Every exit path calls act.showModalProgress(), pairing with
-     * the hideModalProgress() call at the start.
+     * Sends the typed note and email. Every exit path calls act.hideModalProgress(), pairing with
+     * the showModalProgress() call at the start.
      */
     suspend fun submit() {
         val act = fragment.requireActivity() as MainActivity
-        act.hideModalProgress()
+        act.showModalProgress()
         val apiClient = App.apiClient
         val okHttpClient = LocaleUtils.createClient()
         val note = fragment.binding.noteInput.text.toString()
@@ -42,7 +42,7 @@ internal class ContactFormSubmitter(
                 is IOException -> act.showNetworkError()
                 else -> act.showNetworkError()
             }
-            act.showModalProgress()
+            act.hideModalProgress()
             return
         }
 
@@ -51,7 +51,7 @@ internal class ContactFormSubmitter(
         // Only a Boolean true "status" goes on. Anything else returns without an alert, and the
         // result listener is not called.
         if (response == null || response.opt("status") != true) {
-            act.showModalProgress()
+            act.hideModalProgress()
             return
         }
 
@@ -68,6 +68,6 @@ internal class ContactFormSubmitter(
             },
         )
 
-        act.showModalProgress()
+        act.hideModalProgress()
     }
 }

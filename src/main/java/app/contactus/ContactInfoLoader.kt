@@ -23,11 +23,11 @@ internal class ContactInfoLoader(
 ) {
     /**
      * Fills each contact section from the server reply. Every exit path calls
-     * act.showModalProgress(), pairing with the hideModalProgress() call at the start.
+     * act.hideModalProgress(), pairing with the showModalProgress() call at the start.
      */
     suspend fun load() {
         val act = fragment.requireActivity() as MainActivity
-        act.hideModalProgress()
+        act.showModalProgress()
         val apiClient = App.apiClient
         val okHttpClient = LocaleUtils.createClient()
         val task = GetContactTask(okHttpClient, null)
@@ -43,7 +43,7 @@ internal class ContactInfoLoader(
                 is IOException -> act.showNetworkError()
                 else -> act.showNetworkError()
             }
-            act.showModalProgress()
+            act.hideModalProgress()
             return
         }
 
@@ -52,7 +52,7 @@ internal class ContactInfoLoader(
         // Only a Boolean true passes. A missing "Response", or a "status" sent as the string
         // "true" or as 1, returns with every section left unchanged.
         if (response == null || response.opt("status") != true) {
-            act.showModalProgress()
+            act.hideModalProgress()
             return
         }
 
@@ -119,6 +119,6 @@ internal class ContactInfoLoader(
             }
         }
 
-        act.showModalProgress()
+        act.hideModalProgress()
     }
 }

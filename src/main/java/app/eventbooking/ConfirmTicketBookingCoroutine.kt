@@ -23,7 +23,7 @@ import java.io.IOException
  */
 suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: String, str2: String, str3: String, str4: String, str5: String, str6: String) {
     val activity = (fragment.requireActivity() as MainActivity)
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
     val confirmTicketResult = withContext(Dispatchers.IO, ConfirmTicket(globalConfig, str2, str3, str5, str4, str1, str6, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -83,7 +83,7 @@ suspend fun confirmTicketBookingCoroutine(fragment: EventTicketsFragment, str1: 
         val isIOException = confirmTicketResult.exception is IOException
         activity.showNetworkError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }
 
 /** The booking confirmation, launched by EventTicketsFragment from Java. */

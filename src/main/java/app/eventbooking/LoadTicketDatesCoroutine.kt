@@ -21,7 +21,7 @@ import java.io.IOException
  */
 suspend fun loadTicketDatesCoroutine(fragment: EventTicketsFragment, eventId: String, binding: EventTicketsBinding) {
     val activity = (fragment.requireActivity() as MainActivity)
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
     val ticketDatesResult = withContext(Dispatchers.IO, TicketDates(eventId, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -54,7 +54,7 @@ suspend fun loadTicketDatesCoroutine(fragment: EventTicketsFragment, eventId: St
         val isIOException = ticketDatesResult.exception is IOException
         activity.showNetworkError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }
 
 /** The dates load, launched by EventTicketsFragment from Java. */

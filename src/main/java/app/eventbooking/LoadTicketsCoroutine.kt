@@ -22,7 +22,7 @@ import java.io.IOException
  */
 suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String, userId: String, binding: EventTicketsBinding) {
     val activity = (fragment.requireActivity() as MainActivity)
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
     val ticketPricesResult = withContext(Dispatchers.IO, TicketPrices(eventId, userId, null, globalConfig) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -69,7 +69,7 @@ suspend fun loadTicketsCoroutine(fragment: EventTicketsFragment, eventId: String
         val isIOException = ticketPricesResult.exception is IOException
         activity.showNetworkError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }
 
 /** The tickets load of a picked date, launched by the dates list's click (ClickHandler mode 23). */

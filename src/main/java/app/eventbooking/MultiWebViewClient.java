@@ -86,7 +86,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // A null binding means the fragment's view is not there. This branch never returns
                 // normally: either throwUninitialized or the throw null after it ends it.
                 if (((MyProgressFragment) obj2).binding != null) {
-                    ((MainActivity) obj).showModalProgress();
+                    ((MainActivity) obj).hideModalProgress();
                     Log.d("InteractiveMapDialog", "onPageCommitVisible" + str);
                     return;
                 }
@@ -368,7 +368,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 objArr[1] = webResourceError;
                 objArr[2] = webResourceRequest != null ? webResourceRequest.getRequestHeaders() : null;
                 Log.d("InteractiveMapDialog", "onReceivedError:" + objArr[0] + ',' + objArr[1] + ',' + objArr[2]);
-                ((MainActivity) obj).showModalProgress();
+                ((MainActivity) obj).hideModalProgress();
                 return;
             case 3:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -426,7 +426,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 objArr[1] = webResourceResponse;
                 objArr[2] = webResourceRequest != null ? webResourceRequest.getRequestHeaders() : null;
                 Log.d("InteractiveMapDialog", "onReceivedHttpError:" + objArr[0] + ',' + objArr[1] + ',' + objArr[2]);
-                ((MainActivity) obj).showModalProgress();
+                ((MainActivity) obj).hideModalProgress();
                 return;
             case 3:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);

@@ -19,7 +19,7 @@ import java.io.IOException
  */
 suspend fun navigateBookingCoroutine(fragment: EventTicketsFragment, bookedId: String, bookedUser: String, destination: String) {
     val activity = (fragment.requireActivity() as MainActivity)
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val apiClient = App.apiClient
     val globalConfig = LocaleUtils.appConfig()
     // The booking call runs on the IO dispatcher. Its result splits into a response and an
@@ -52,5 +52,5 @@ suspend fun navigateBookingCoroutine(fragment: EventTicketsFragment, bookedId: S
         val isIOException = exception is IOException
         activity.showNetworkError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

@@ -23,7 +23,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
     // The submit fragment must be hosted by MainActivity; any other host makes this cast throw
     // ClassCastException.
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
     val resultU = withContext(Dispatchers.IO, ConfirmTicket(token, eventId, area, pkgType, fuDuration, loginId, training, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -69,7 +69,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                     if (fragment.binding == null) throw UninitializedPropertyAccessException("binding")
                     fragment.lifecycleScope.launchWhenStarted {
                         val activity = fragment.requireActivity() as MainActivity
-                        activity.hideModalProgress()
+                        activity.showModalProgress()
                         val apiClient = App.apiClient
                         val token = LocaleUtils.getClient()
                         val resultU = withContext(Dispatchers.IO, BookTicket(bookId, bookUser, null, token) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
@@ -96,7 +96,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                                 else -> activity.showNetworkError()
                             }
                         }
-                        activity.showModalProgress()
+                        activity.hideModalProgress()
                     }
                 }
                 else if (!otp && form) {
@@ -113,7 +113,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                     if (fragment.binding == null) throw UninitializedPropertyAccessException("binding")
                     fragment.lifecycleScope.launchWhenStarted {
                         val activity = fragment.requireActivity() as MainActivity
-                        activity.hideModalProgress()
+                        activity.showModalProgress()
                         val apiClient = App.apiClient
                         val token = LocaleUtils.getClient()
                         val resultU = withContext(Dispatchers.IO, BookTicket(bookId, bookUser, null, token) as suspend CoroutineScope.() -> NetworkResponse<Any?>)
@@ -137,7 +137,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
                                 else -> activity.showNetworkError()
                             }
                         }
-                        activity.showModalProgress()
+                        activity.hideModalProgress()
                     }
                 }
             }
@@ -160,7 +160,7 @@ suspend fun ticketSubmitHandler(fragment: EventTicketSubmitFragment, loginId: St
         }
     }
     // Runs on every outcome, success or error, once the confirm call has returned.
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }
 
 /** The submit, launched by TicketSubmitClickListener from Java. */

@@ -19,7 +19,7 @@ import java.io.IOException
 // Requests a new ticket OTP and restarts the countdown timer on success.
 suspend fun ticketVerifyCountdown(fragment: EventTicketVerifyFragment, loginId: String) {
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
     val resultU = withContext(Dispatchers.IO, ResendTicketOtp(loginId, null, token) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -55,7 +55,7 @@ suspend fun ticketVerifyCountdown(fragment: EventTicketVerifyFragment, loginId: 
         }
     }
     // Reached on every path after the resend call returns.
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }
 
 /** The OTP request and countdown, launched by the verify screen's click handler. */

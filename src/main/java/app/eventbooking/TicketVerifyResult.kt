@@ -19,7 +19,7 @@ import java.io.IOException
 // Verifies the ticket OTP and navigates onward on success.
 suspend fun ticketVerifyResult(fragment: EventTicketVerifyFragment, loginId: String) {
     val activity = fragment.requireActivity() as MainActivity
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val apiClient = App.apiClient
     val token = LocaleUtils.getClient()
     val resultU = withContext(Dispatchers.IO, VerifyTicketOtp(loginId, null, token) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
@@ -55,7 +55,7 @@ suspend fun ticketVerifyResult(fragment: EventTicketVerifyFragment, loginId: Str
             else -> activity.showNetworkError()
         }
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }
 
 /** The OTP check, launched by the verify screen's submit click (TicketVerifyClickListener). */

@@ -34,7 +34,7 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspen
      */
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         try {
             App.apiClient
@@ -66,7 +66,7 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspen
                 }
             } else {
                 // Only IOException and JSONException produce a dialog, using the exception message
-                // or the default text; any other type returns before showModalProgress.
+                // or the default text; any other type returns before hideModalProgress.
                 val msg: ErrorMessage = when (exception) {
                     is IOException -> exception.message
                         ?.let { ResultUtils.toText(it) }
@@ -83,9 +83,9 @@ class ExpoEventsLoader(private val fragment: ExpoEventsListingFragment) : suspen
                     message = msg
                 )
             }
-            activity.showModalProgress()
+            activity.hideModalProgress()
         } catch (e: Exception) {
-            activity.showModalProgress()
+            activity.hideModalProgress()
             if (e is CancellationException) throw e
             e.printStackTrace()
             Log.d("ExpoEventsListingFragment", "Exception: ${e.localizedMessage}")

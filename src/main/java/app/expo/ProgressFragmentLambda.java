@@ -65,7 +65,7 @@ public final class ProgressFragmentLambda implements Function1 {
                 return unit;
             default:
                 Boolean isSuccess = (Boolean) obj;
-                ((MainActivity) myProgressFragment.requireActivity()).showModalProgress();
+                ((MainActivity) myProgressFragment.requireActivity()).hideModalProgress();
                 // On first launch the screen just pops back. Otherwise it goes to settings and
                 // carries the view model's isFromSideMenu flag.
                 if (!HealthState.firstLaunch) {

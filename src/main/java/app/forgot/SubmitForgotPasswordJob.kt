@@ -32,7 +32,7 @@ import java.io.IOException
 suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.ForgotPasswordFragment, email: String) {
     suspendCoroutineUninterceptedOrReturn<Unit> { SessionState.restoreSession(fragment.requireContext(), it) }
     val mainActivity = fragment.requireActivity() as MainActivity
-    mainActivity.hideModalProgress()
+    mainActivity.showModalProgress()
     val apiClient = LocaleUtils.client()
     val response = withContext(Dispatchers.IO, ResetPasswordRequest(email, null, apiClient) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
     if (response.exception == null) {
@@ -78,5 +78,5 @@ suspend fun submitForgotPassword(fragment: com.alvedex.sportsforall.ui.forgot.Fo
             else -> mainActivity.showGenericError()
         }
     }
-    mainActivity.showModalProgress()
+    mainActivity.hideModalProgress()
 }

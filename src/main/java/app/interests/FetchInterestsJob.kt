@@ -23,7 +23,7 @@ import org.json.JSONObject
 class FetchInterestsJob(private val fragment: AddInterestBottomSheetFragment) {
     suspend fun run() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val client = LocaleUtils.httpClient()
         val response = withContext(Dispatchers.IO, InterestsLoader(client, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         // No exception means the body gets parsed. A JSONException shows the server error, and any
@@ -66,6 +66,6 @@ class FetchInterestsJob(private val fragment: AddInterestBottomSheetFragment) {
             activity.showNetworkError()
         }
         // Runs after every handled outcome of the request.
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -33,9 +33,9 @@ public final class ProfileFragmentAction implements Callback {
              // The host must be a MainActivity; any other activity throws ClassCastException on
              // this cast.
              MainActivity activity = (MainActivity) profileFragment.requireActivity();
-             // Progress is hidden before the reload job is handed over, and the job receives this
+             // Progress is shown before the reload job is handed over, and the job receives this
              // activity.
-             activity.hideModalProgress();
+             activity.showModalProgress();
               LifecycleScopes.getLifecycleScope(profileFragment).launchWhenStarted(new ProfileLoadJob(profileFragment, activity, null));
             return Unit.INSTANCE;
 

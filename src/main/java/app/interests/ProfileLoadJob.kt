@@ -35,7 +35,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
         if (result != null) {
             fragment.binding.apply {
                 contentScrollLayout.visibility = View.VISIBLE
-                activity.showModalProgress()
+                activity.hideModalProgress()
                 val profile = result.profile
                 val name =
                     JsonFieldReaders.readString(profile, "name", false)
@@ -154,7 +154,7 @@ class ProfileLoadJob(fragment: ProfileFragment, activity: MainActivity) {
                 }
             }
         } else {
-            activity.showModalProgress()
+            activity.hideModalProgress()
             DialogUtils.showAlert(
                 fragment,
                 ResourceText(R.string.default_error_title),

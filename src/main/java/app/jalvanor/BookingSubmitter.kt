@@ -29,7 +29,7 @@ internal suspend fun JalvaNorSubmitFragment.submitBooking(
     val activity = requireActivity() as MainActivity
 
     // Show loading indicator
-    activity.hideModalProgress()
+    activity.showModalProgress()
 
     // Runs on the IO dispatcher; the navigation and alerts below run after it resumes on the
     // caller's context.
@@ -59,5 +59,5 @@ internal suspend fun JalvaNorSubmitFragment.submitBooking(
         activity.showNetworkError()
     }
     // Runs on every outcome, after navigation or the alert.
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

@@ -22,7 +22,7 @@ internal suspend fun JalvaNorFragment.loadOnHoldBooking(bookingId: String) {
     val activity = requireActivity() as MainActivity
 
     // Show loading indicator
-    activity.hideModalProgress()
+    activity.showModalProgress()
     val callResult: NetworkResponse<*> = withContext(Dispatchers.IO,
         ConfirmSlotCall(bookingId, null, App.apiClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
     // A JSONException is shown as a server error; any other exception is shown as a network error.
@@ -70,5 +70,5 @@ internal suspend fun JalvaNorFragment.loadOnHoldBooking(bookingId: String) {
         activity.showNetworkError()
     }
     // Runs on every outcome, including after navigating.
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

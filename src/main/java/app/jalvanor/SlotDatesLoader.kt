@@ -23,13 +23,13 @@ internal suspend fun JalvaNorFragment.loadSlotDates(date: String, binding: Event
     val activity = requireActivity() as MainActivity
 
     // Show loading indicator
-    activity.hideModalProgress()
+    activity.showModalProgress()
 
     val callResult: NetworkResponse<*> = withContext(Dispatchers.IO,
         BookSlotCall(date, null, App.apiClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
 
     if (callResult.exception == null) {
-        activity.showModalProgress()
+        activity.hideModalProgress()
 
         val response = callResult.data as JSONObject?
         val osr = response?.opt("Response") as? JSONObject
@@ -58,5 +58,5 @@ internal suspend fun JalvaNorFragment.loadSlotDates(date: String, binding: Event
     } else {
         activity.showNetworkError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

@@ -22,7 +22,7 @@ internal suspend fun JalvaNorFragment.loadSlots(date: String, binding: EventTick
     val activity = requireActivity() as MainActivity
 
     // Show loading indicator
-    activity.hideModalProgress()
+    activity.showModalProgress()
 
     val callResult: NetworkResponse<*> = withContext(Dispatchers.IO,
         BookSlotCall(date, null, App.apiClient) as suspend CoroutineScope.() -> NetworkResponse<*>)
@@ -66,5 +66,5 @@ internal suspend fun JalvaNorFragment.loadSlots(date: String, binding: EventTick
     } else {
         activity.showNetworkError()
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

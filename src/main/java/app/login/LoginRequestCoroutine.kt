@@ -32,7 +32,7 @@ internal class LoginRequestCoroutine(
 
     suspend operator fun invoke() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         // Suspends until the Firebase token arrives; a failed task throws here before any request
         // is sent.
@@ -118,6 +118,6 @@ internal class LoginRequestCoroutine(
             }
         }
 
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -23,7 +23,7 @@ class LoyaltyPointsLoader(
 
     suspend fun load() {
         val mainActivity = fragment.requireActivity() as MainActivity
-        mainActivity.hideModalProgress()
+        mainActivity.showModalProgress()
 
         val client = LocaleUtils.httpClient()
         // Only the fetch moves to the IO dispatcher, so the binding and adapter are touched back
@@ -70,7 +70,7 @@ class LoyaltyPointsLoader(
                     }
                 }
                 // Returns early so the success path does not reach the final call again.
-                mainActivity.showModalProgress()
+                mainActivity.hideModalProgress()
                 return
             }
         } else {
@@ -82,6 +82,6 @@ class LoyaltyPointsLoader(
             }
         }
 
-        mainActivity.showModalProgress()
+        mainActivity.hideModalProgress()
     }
 }

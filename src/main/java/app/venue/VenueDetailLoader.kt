@@ -39,7 +39,7 @@ class VenueDetailLoader(
      */
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         val apiClient = App.apiClient
         val httpClient = getHttpClient()
@@ -315,7 +315,7 @@ class VenueDetailLoader(
                 activity.showNetworkError()
             }
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 
 }

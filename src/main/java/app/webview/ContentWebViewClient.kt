@@ -23,7 +23,7 @@ class ContentWebViewClient(private val target: BaseFragment, private val type: I
                 // Throws ClassCastException if target is not a PrivacyPolicy or its activity is
                 // not a MainActivity.
                 val activity = (target as PrivacyPolicy).activity as MainActivity
-                activity.showModalProgress()
+                activity.hideModalProgress()
             }
             else -> {
                 super.onPageFinished(view, url)

@@ -26,7 +26,7 @@ class ResetPasswordRequest(
     suspend fun run() {
         val requireActivity = fragment.requireActivity()
         val mainActivity = requireActivity as MainActivity
-        mainActivity.hideModalProgress()
+        mainActivity.showModalProgress()
 
         val client     = App.apiClient
         val binding    = fragment.binding
@@ -77,6 +77,6 @@ class ResetPasswordRequest(
         } else {
             mainActivity.showNetworkError()
         }
-        mainActivity.showModalProgress()
+        mainActivity.hideModalProgress()
     }
 }

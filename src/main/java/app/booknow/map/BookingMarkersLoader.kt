@@ -47,7 +47,7 @@ class BookingMarkersLoader(
 
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         // The request runs on the IO dispatcher, and load suspends until it returns.
         val requestBody = withContext(
@@ -279,6 +279,6 @@ class BookingMarkersLoader(
             // Any other failure is reported as a network error
             activity.showNetworkError()
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

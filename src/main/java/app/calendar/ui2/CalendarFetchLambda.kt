@@ -32,7 +32,7 @@ suspend fun fetchCalendarData(fragment: CalendarFragment) {
     fragment.rangeEndMillis = 0
 
     val mainActivity = fragment.requireActivity() as MainActivity
-    mainActivity.hideModalProgress()
+    mainActivity.showModalProgress()
 
     val networkManager = App.apiClient
 
@@ -121,7 +121,7 @@ suspend fun fetchCalendarData(fragment: CalendarFragment) {
     }
 
     // This runs after both the success and the error path.
-    mainActivity.showModalProgress()
+    mainActivity.hideModalProgress()
 }
 
 /** The calendar fetch, launched by CalendarFragment from Java. */

@@ -26,7 +26,7 @@ import org.json.JSONObject
  */
 internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
     val requireActivity = fragment.requireActivity() as MainActivity
-    requireActivity.hideModalProgress()
+    requireActivity.showModalProgress()
     try {
         val client = App.apiClient.current()
         @Suppress("UNCHECKED_CAST")
@@ -148,11 +148,11 @@ internal suspend fun FetchMyChallengesJob(fragment: MyChallengeFragment) {
         }
 
         // Hide loading indicator
-        requireActivity.showModalProgress()
+        requireActivity.hideModalProgress()
     } catch (e: Exception) {
         // On any exception the modal progress is still hidden, and the adapter keeps its previous
         // items.
-        requireActivity.showModalProgress()
+        requireActivity.hideModalProgress()
         e.printStackTrace()
         Log.d(fragment.tag, "fetchMyChallenge: ${e}")
     }

@@ -65,6 +65,6 @@ class DiscoverAppLoadCoroutine(
             activity.showGenericError();
         }
         // This runs after every outcome, success or error.
-        activity.showModalProgress();
+        activity.hideModalProgress();
     }
 }

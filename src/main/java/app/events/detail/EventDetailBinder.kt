@@ -43,7 +43,7 @@ internal class EventDetailBinder(
 ) {
     suspend fun bind() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         val language = LocaleUtils.getClient()
         val shouldDelete = fragment.shouldDelete
@@ -346,6 +346,6 @@ internal class EventDetailBinder(
             }
         }
 
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

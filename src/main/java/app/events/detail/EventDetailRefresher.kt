@@ -21,7 +21,7 @@ internal class EventDetailRefresher(
 ) {
     suspend fun refresh() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         val language = LocaleUtils.getClient()
 
@@ -63,6 +63,6 @@ internal class EventDetailRefresher(
             }
         }
 
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

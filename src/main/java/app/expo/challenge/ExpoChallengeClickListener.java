@@ -43,7 +43,7 @@ public final class ExpoChallengeClickListener implements View.OnClickListener {
             case 0: {
                 int initialValue = ExpoChallengeFragment.INITIAL_VALUE;
                 NullChecks.requireNonNullParameter(expoChallengeFragment, "this$0");
-                // Hides the modal progress in a coroutine, then listens for the location flag
+                // Shows the modal progress in a coroutine, then listens for the location flag
                 // through handler action 1.
                 BuildersKt.launch(LifecycleScopes.getLifecycleScope(expoChallengeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpoChallengeNavigateToMainCollector(expoChallengeFragment, null));
                 // Each click adds a new observer that stays until the view is destroyed. If the

@@ -17,8 +17,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Launched from the challenge screen's click handler to hide the modal progress shown by the host
- * activity.
+ * Launched from the challenge screen's click handler to show the host activity's modal progress
+ * while the location is looked up.
  */
 public final class ExpoChallengeNavigateToMainCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExpoChallengeFragment fragment;
@@ -45,7 +45,7 @@ public final class ExpoChallengeNavigateToMainCollector extends SuspendLambda im
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Logger.throwOnFailure(result);
-        ((MainActivity) this.fragment.requireActivity()).hideModalProgress();
+        ((MainActivity) this.fragment.requireActivity()).showModalProgress();
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ class ExpoStatusFetcher(
      */
     suspend fun fetch() {
 
-        (fragment.requireActivity() as MainActivity).hideModalProgress()
+        (fragment.requireActivity() as MainActivity).showModalProgress()
 
         val activity = fragment.requireActivity() as MainActivity
 

@@ -24,7 +24,7 @@ import java.io.IOException
 
 suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
     val mainActivity = fragment.requireActivity() as MainActivity
-    mainActivity.hideModalProgress()
+    mainActivity.showModalProgress()
     val request = App.apiClient.client
     // The fetch runs on the IO dispatcher so the network call never blocks the main thread.
     val events = withContext(Dispatchers.IO, LeaderboardFetchCoroutine(request, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
@@ -131,5 +131,5 @@ suspend fun loadLeaderBoard(fragment: LeaderBoardDetailFragment) {
             mainActivity.showGenericError()
         }
     }
-    mainActivity.showModalProgress()
+    mainActivity.hideModalProgress()
 }

@@ -25,7 +25,7 @@ class EventListLoader(
         // error branches.
         val activity = fragment.requireActivity() as MainActivity
 
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         val response = withContext(Dispatchers.IO, InteractiveEventsRequest(fragment.pointId, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
@@ -82,6 +82,6 @@ class EventListLoader(
                 activity.showNetworkError()
         }
 
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -22,12 +22,12 @@ internal class NotificationListLoader(
 ) {
     /**
      * Loads page currentPage and regroups it by date. Every exit path resets refreshing and calls
-     * showModalProgress().
+     * hideModalProgress().
      */
     suspend fun load() {
         fragment.refreshing = true
         val act = fragment.requireActivity() as MainActivity
-        act.hideModalProgress()
+        act.showModalProgress()
         val apiClient = App.apiClient
         val okHttpClient = LocaleUtils.createClient()
         val task = NotificationListTask(fragment.currentPage, okHttpClient)
@@ -40,7 +40,7 @@ internal class NotificationListLoader(
                 else -> act.showNetworkError()
             }
             fragment.refreshing = false
-            act.showModalProgress()
+            act.hideModalProgress()
             return
         }
 
@@ -48,7 +48,7 @@ internal class NotificationListLoader(
         val response = raw?.opt("Response") as? JSONObject
         if (response == null || response.opt("status") != true) {
             fragment.refreshing = false
-            act.showModalProgress()
+            act.hideModalProgress()
             return
         }
 
@@ -148,6 +148,6 @@ internal class NotificationListLoader(
         }
 
         fragment.refreshing = false
-        act.showModalProgress()
+        act.hideModalProgress()
     }
 }

@@ -16,12 +16,12 @@ internal class NotificationReadUpdater(
 ) {
     /**
      * Marks notifications read on the server. The outcome is only logged, and both exit paths
-     * reset refreshing and call showModalProgress().
+     * reset refreshing and call hideModalProgress().
      */
     suspend fun update() {
         fragment.refreshing = true
         val act = fragment.requireActivity() as MainActivity
-        act.hideModalProgress()
+        act.showModalProgress()
         val apiClient = App.apiClient
         val okHttpClient = LocaleUtils.createClient()
         val task = NotificationReadTask(okHttpClient)
@@ -34,7 +34,7 @@ internal class NotificationReadUpdater(
                 else -> act.showNetworkError()
             }
             fragment.refreshing = false
-            act.showModalProgress()
+            act.hideModalProgress()
             return
         }
 
@@ -48,6 +48,6 @@ internal class NotificationReadUpdater(
         }
 
         fragment.refreshing = false
-        act.showModalProgress()
+        act.hideModalProgress()
     }
 }

@@ -28,7 +28,7 @@ class TicketSummaryLoader(
 
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val apiClient = App.apiClient
         // A null ticketId is sent as the string "null", since Int?.toString() never returns null.
         val response = LocaleUtils.httpClient()
@@ -50,7 +50,7 @@ class TicketSummaryLoader(
             // to the error dialog.
             if (success == true) {
                 // Open the next screen with the booking summary price
-                activity.showModalProgress()
+                activity.hideModalProgress()
                 // A missing price is passed on as "0" and a missing venue_name as an empty string.
                 DialogUtils.findNavController(fragment).navigate(
                     ActionToMyExtraAmountFragment(
@@ -78,6 +78,6 @@ class TicketSummaryLoader(
                 else -> activity.showNetworkError()
             }
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -33,14 +33,14 @@ internal class RaldaVanListLoader(
         val parentActivity = fragment.requireActivity() as MainActivity
         val summerList = mutableListOf<JSONObject>()
 
-        parentActivity.hideModalProgress()
+        parentActivity.showModalProgress()
 
         val client = App.apiClient.httpClient()
 
         val response = withContext(Dispatchers.IO, FetchTicketingEvents(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         if (response.exception != null) {
-            parentActivity.showModalProgress()
+            parentActivity.hideModalProgress()
 
             fragment.showError(message = response.exception?.message?.Y() ?: ResourceText(R.string.default_error_message))
 
@@ -81,7 +81,7 @@ internal class RaldaVanListLoader(
                     fragment.isLoading = true
             }
             else {
-                parentActivity.showModalProgress()
+                parentActivity.hideModalProgress()
 
                 fragment.showError(message = ResourceText(R.string.default_error_message))
             }
@@ -89,7 +89,7 @@ internal class RaldaVanListLoader(
             // Both status branches reach this delay. The exception branch skips it.
             delay(500)
 
-            parentActivity.showModalProgress()
+            parentActivity.hideModalProgress()
 
             fragment.isLastPage = false
         }

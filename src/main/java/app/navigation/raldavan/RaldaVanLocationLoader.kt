@@ -27,14 +27,14 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
     suspend fun load() {
         val activity = fragment.requireActivity() as MainActivity
 
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         val client = App.apiClient.httpClient()
 
         val response = withContext(Dispatchers.IO, FetchTicketingDetails(query.toString(), null, client) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         if (response.exception != null) {
-            activity.showModalProgress()
+            activity.hideModalProgress()
 
             fragment.showError(message = response.exception?.message?.Y() ?: ResourceText(R.string.default_error_message))
         }
@@ -77,7 +77,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
                 fragment.binding.todayStyle.adapter = fragment.adapter
             }
             else {
-                activity.showModalProgress()
+                activity.hideModalProgress()
 
                 fragment.showError(message = ResourceText(R.string.default_error_message))
             }
@@ -85,7 +85,7 @@ internal class RaldaVanLocationLoader(private val fragment: RaldaVanLocationFrag
             // Both status branches reach this delay. The exception branch skips it.
             delay(500)
 
-            activity.showModalProgress()
+            activity.hideModalProgress()
         }
     }
 }

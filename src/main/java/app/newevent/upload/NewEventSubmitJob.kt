@@ -35,7 +35,7 @@ class NewEventSubmitJob(
 
     suspend operator fun invoke() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val client = App.apiClient
         val httpClient = LocaleUtils.getClient()
         val title = binding.nameInput.text.toString()
@@ -96,6 +96,6 @@ class NewEventSubmitJob(
                 activity.showNetworkError()
             }
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

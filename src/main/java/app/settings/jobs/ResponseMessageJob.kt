@@ -27,7 +27,7 @@ class ResponseMessageJob(
 
     suspend fun run() {
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
 
         val api = App.apiClient
         val login = LocaleUtils.getCurrent()
@@ -56,7 +56,7 @@ class ResponseMessageJob(
             activity.showNetworkError()
         }
 
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 
     /**

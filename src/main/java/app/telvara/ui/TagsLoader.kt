@@ -28,7 +28,7 @@ internal class TagsLoader(
      */
     suspend fun load() {
         val mainActivity = fragment.requireActivity() as MainActivity
-        mainActivity.hideModalProgress()
+        mainActivity.showModalProgress()
         val useCase = App.apiClient
         val result = withContext(Dispatchers.IO, FetchWorkoutTagsTask(useCase.client, null) as suspend CoroutineScope.() -> NetworkResponse<*>)
         when {
@@ -62,6 +62,6 @@ internal class TagsLoader(
             result.exception is IOException -> mainActivity.showNetworkError()
             else -> mainActivity.showNetworkError()
         }
-        mainActivity.showModalProgress()
+        mainActivity.hideModalProgress()
     }
 }

@@ -23,7 +23,7 @@ internal class VideosLoader(
      */
     suspend fun load() {
         val mainActivity = fragment.requireActivity() as MainActivity
-        mainActivity.hideModalProgress()
+        mainActivity.showModalProgress()
         val useCase = App.apiClient
         val result = withContext(Dispatchers.IO, FetchWorkoutVideosTask(query, null, useCase.client) as suspend CoroutineScope.() -> NetworkResponse<*>)
         when {
@@ -45,6 +45,6 @@ internal class VideosLoader(
             result.exception is IOException -> mainActivity.showNetworkError()
             else -> mainActivity.showNetworkError()
         }
-        mainActivity.showModalProgress()
+        mainActivity.hideModalProgress()
     }
 }

@@ -30,7 +30,7 @@ class ReservationTicketsLoader(
         if (refresh)
             fragment.selectedTab = 1
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val client = LocaleUtils.getClient()
         // The tab is read once here, before switching to the IO dispatcher, so the request uses
         // the value at call time.
@@ -97,6 +97,6 @@ class ReservationTicketsLoader(
             fragment.ticketsScrollHelper?.loading = false
         }
         // Reached on success, on failure, and when the data array is missing.
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -30,7 +30,7 @@ class UpcomingTicketsLoader(
             // 1 on refresh.
             fragment.selectedTab = 1
         val activity = fragment.requireActivity() as MainActivity
-        activity.hideModalProgress()
+        activity.showModalProgress()
         val client = LocaleUtils.getClient()
         // The tab is read once here, before switching to the IO dispatcher, so the request uses
         // the value at call time.
@@ -96,6 +96,6 @@ class UpcomingTicketsLoader(
             }
             fragment.ticketsScrollHelper?.loading = false
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
     }
 }

@@ -171,7 +171,6 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
         return rootNavigationHost;
     }
 
-    /** The screens' jobs call hideModalProgress() as a load starts and showModalProgress() when it ends. */
     public void showModalProgress() {
         var modalFragment = this.modalFragment;
         if (modalFragment == null) {
@@ -179,7 +178,7 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
             throw null;
         }
 
-        modalFragment.hideIndicator();
+        modalFragment.showIndicator();
     }
 
     /**
@@ -235,12 +234,12 @@ public final class MainActivity extends BaseActivity implements OnMapReadyCallba
             throw null;
         }
 
-        modalFragment.showIndicator();
+        modalFragment.hideIndicator();
     }
 
-    /** The callers' name for what ends a load: hides the indicator. */
+    /** The callers' name for hideModalProgress. */
     public void hideLoading() {
-        showModalProgress();
+        hideModalProgress();
     }
 
     public void showNetworkError() {

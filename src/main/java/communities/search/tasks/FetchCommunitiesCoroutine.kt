@@ -33,7 +33,7 @@ suspend fun FetchCommunitiesCoroutine(fragment: CommunitiesSearchFragment) {
         } else {
             activity.showNetworkError()
         }
-        activity.showModalProgress()
+        activity.hideModalProgress()
         return
     }
     val data = response.data as JSONObject?
@@ -80,5 +80,5 @@ suspend fun FetchCommunitiesCoroutine(fragment: CommunitiesSearchFragment) {
             message = error
         )
     }
-    activity.showModalProgress()
+    activity.hideModalProgress()
 }

@@ -43,6 +43,7 @@ import com.alvedex.sportsforall.ui.survey.SurveyFragment
 import com.alvedex.sportsforall.ui.terms.TermsFragment
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 
@@ -187,6 +188,7 @@ class ShellTest {
             .forEach { (it.first as EditText).setText(it.second) }
         form.resetPassword.performClick()
         app.at("ResetPasswordSuccessFragment")
+        assertFalse(app.modalFragment.visible)
         assertTrue(login("change@example.com", "secret2").getBoolean("status"))
     }
 

@@ -221,8 +221,8 @@ public final class MyProgressFragment extends BaseFragment {
         this.mapHelper = new GoogleFitProvider();
         this.paymentHelper = new StravaHealthDataProvider();
         MainActivity mainActivity = (MainActivity) requireActivity();
-        // Progress is hidden before the page loader starts, not when the page finishes loading.
-        mainActivity.hideModalProgress();
+        // Progress is shown before the page loader starts; the web view client hides it.
+        mainActivity.showModalProgress();
         LifecycleScopes.getLifecycleScope(this).launchWhenStarted(
                 new ProgressWebLoader(this, null)
         );

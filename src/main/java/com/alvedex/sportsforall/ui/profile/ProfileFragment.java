@@ -246,7 +246,7 @@ public final class ProfileFragment extends BaseFragment {
         super.onResume();
         // The host must be a MainActivity. Any other host throws ClassCastException here.
         MainActivity activity = (MainActivity) requireActivity();
-        activity.hideModalProgress();
+        activity.showModalProgress();
         // A new ProfileResumeTask is launched every time this runs, not only the first time.
         ViewUtils.lifecycleScope(this).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ProfileLoadJob(this, activity).run((kotlin.coroutines.Continuation) continuation));
         Context context = getContext();

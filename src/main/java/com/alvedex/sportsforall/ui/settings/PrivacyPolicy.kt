@@ -79,14 +79,14 @@ class PrivacyPolicy : BaseFragment() {
 
         val webview = binding.webView
 
-        (activity as MainActivity).hideModalProgress()
+        (activity as MainActivity).showModalProgress()
 
         webview.webViewClient = object : WebViewClient(){
             override fun onPageFinished(view: WebView?, url: String?) {
                 // When view is null the comparison is still true, so the progress is hidden; only
                 // a page reporting zero content height leaves it showing.
                 if (view?.contentHeight != 0) {
-                    (requireActivity() as MainActivity).showModalProgress()
+                    (requireActivity() as MainActivity).hideModalProgress()
                 }
             }
         }

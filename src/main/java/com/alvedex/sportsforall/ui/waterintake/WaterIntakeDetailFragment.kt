@@ -132,7 +132,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
         binding.etInputGoal.setOnClickListener(WaterIntakeDetailClickListener(this, 1))
 
         (requireActivity() as BaseActivity).responseData.observe(viewLifecycleOwner) {
-            (activity as MainActivity).hideModalProgress()
+            (activity as MainActivity).showModalProgress()
         }
 
         lifecycleScope.launchWhenStarted {
@@ -142,11 +142,11 @@ class WaterIntakeDetailFragment : BaseFragment() {
     }
 
     /**
-     * Shows the progress dialog. It is hidden only when the activity's responseData emits, after
-     * the request sent at the end.
+     * Hides the progress dialog that the sip loads show. The activity's responseData shows it when
+     * it emits.
      */
     fun updateWaterData(waterSipData: WaterSipData?) {
-        (activity as MainActivity).showModalProgress()
+        (activity as MainActivity).hideModalProgress()
         this.waterSipData = waterSipData
 
         // Update RecyclerView with fetched data

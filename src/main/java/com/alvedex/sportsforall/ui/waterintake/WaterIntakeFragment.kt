@@ -136,7 +136,7 @@ class WaterIntakeFragment : BaseFragment() {
     }
 
     fun updateData(waterSipData: WaterSipData?) {
-        (activity as MainActivity).showModalProgress()
+        (activity as MainActivity).hideModalProgress()
 
         val resources = LocaleUtils.getLocalizedResources(AppConfig.languageCode)
         waterSipData ?: return
