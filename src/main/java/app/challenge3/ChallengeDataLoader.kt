@@ -28,10 +28,9 @@ suspend fun ChallengeDetailsFragment.loadChallengeData(challengeId: String) {
     val json = result.data as JSONObject?
     val innerJson = json?.optJSONObject("Response")
     val throwable = result.exception
+    mainActivity.hideModalProgress()
 
     if (throwable == null) {
-        mainActivity.hideModalProgress()
-
         // A missing Response object or a false status both fall through to the throw below.
         if (innerJson?.optBoolean("status") == true) {
             val resultJson = innerJson.optJSONObject("result")
