@@ -142,8 +142,7 @@ class WaterIntakeDetailFragment : BaseFragment() {
     }
 
     /**
-     * Hides the progress dialog that the sip loads show. The activity's responseData shows it when
-     * it emits.
+     * Hides the progress dialog that the sip loads show, and shows the sips they fetched.
      */
     fun updateWaterData(waterSipData: WaterSipData?) {
         (activity as MainActivity).hideModalProgress()
