@@ -1,6 +1,5 @@
 package app.interactive.events
 import app.events.NetworkResponse
-import org.json.JSONObject
 
 import api.result.SuccessResponse
 import app.events.InteractiveEventLoader
