@@ -189,6 +189,12 @@ class BookingSlotFragment : BaseFragment() {
 
                     localizationDelegate.update()
                     hideLoading()
+                } else {
+                    hideLoading()
+                    showToast(
+                        response.json?.optJSONObject("Response")
+                            ?.getStringOrNull("message").toString()
+                    )
                 }
             } else {
                 hideLoading()
