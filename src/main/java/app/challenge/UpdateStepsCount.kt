@@ -2,6 +2,8 @@ package app.challenge
 
 import android.util.Log
 import java.time.ZonedDateTime
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 private const val TAG = "ChallengeClient"
@@ -30,7 +32,11 @@ class UpdateStepsCount(private val challengeId: String, private val userId: Stri
             // Epoch seconds, taken once outside the transaction so every attempt writes the same
             // value.
             val updateTimestamp = ZonedDateTime.now().toEpochSecond()
-            return ChallengeClient.getFirestore().runTransaction(UpdateStepsTransaction(challengeDocument, userId, steps, updateTimestamp, challengeId)).await()
+            val update = UpdateStepsTransaction(challengeDocument, userId, steps, updateTimestamp, challengeId)
+            val result = ChallengeClient.getFirestore().runTransaction(update).await()
+            // The winner is notified only after the update has committed, once.
+            update.winnerNotice?.let { GlobalScope.launch { it() } }
+            return result
 
         } catch (e: Exception) {
             Log.e(TAG, "updateStepsCount: Resulted in exception: ${e.message}")

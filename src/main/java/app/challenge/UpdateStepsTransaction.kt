@@ -3,8 +3,6 @@ package app.challenge
 import android.util.Log
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.Transaction
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import java.time.ZonedDateTime
 
 class UpdateStepsTransaction(
@@ -15,7 +13,11 @@ class UpdateStepsTransaction(
     private val challengeId: String
 ) : Transaction.Function<UpdateStepResult> {
 
+    // Set by the attempt that commits; the caller sends it once the transaction has succeeded.
+    var winnerNotice: NotifyWinnerUser? = null
+
     override fun apply(transaction: Transaction): UpdateStepResult {
+        winnerNotice = null
         val snapshot = transaction.get(challengeRef)
 
         // Check if challenge is currently ongoing
@@ -65,7 +67,7 @@ class UpdateStepsTransaction(
                 // Notify the user of successful challenge
                 val userScore = (snapshot["user_steps_1"] as? Number)?.toInt() ?: 0
                 val opponentScore = (snapshot["user_steps_2"] as? Number)?.toInt() ?: 0
-                GlobalScope.launch { NotifyWinnerUser(challengeId, userId, timestamp, userScore, opponentScore)() }
+                winnerNotice = NotifyWinnerUser(challengeId, userId, timestamp, userScore, opponentScore)
             }
 
             transaction.update(challengeRef, firestoreUpdates)
@@ -86,7 +88,7 @@ class UpdateStepsTransaction(
                 // Notify the user of successful challenge (scores in position order)
                 val opponentScore = (snapshot["user_steps_1"] as? Number)?.toInt() ?: 0
                 val userScore = (snapshot["user_steps_2"] as? Number)?.toInt() ?: 0
-                GlobalScope.launch { NotifyWinnerUser(challengeId, userId, timestamp, opponentScore, userScore)() }
+                winnerNotice = NotifyWinnerUser(challengeId, userId, timestamp, opponentScore, userScore)
             }
             transaction.update(challengeRef, firestoreUpdates)
             Log.d("ChallengeClient", "updateStepsCount: Steps count for user_id_2 == $userId updated to user_steps_2 = $steps")
