@@ -44,11 +44,11 @@ class RegistrationDelegate(private val fragment: RegistrationFragment) : Observe
         binding.alreadyRegisterButton.text = res.getString(R.string.register_to_login)
         binding.alreadyRegisterButton.typeface = TypefaceLoader.mediumFont(QsfaApplication.locale)
 
-        binding.nameErrorMsg.text = res.getString(R.string.register_to_login)
-        binding.errorEmailMsg.text = res.getString(R.string.register_to_login)
-        binding.errorMobileMsg.text = res.getString(R.string.register_to_login)
-        binding.errorPasswordMsg.text = res.getString(R.string.register_to_login)
-        binding.errorConfrimPasswordMsg.text = res.getString(R.string.register_to_login)
+        binding.nameErrorMsg.text = res.getString(R.string.register_name_valid_msg)
+        binding.errorEmailMsg.text = res.getString(R.string.register_email_valid_msg)
+        binding.errorMobileMsg.text = res.getString(R.string.register_mobile_8_digit_msg)
+        binding.errorPasswordMsg.text = res.getString(R.string.register_password_valid_msg)
+        binding.errorConfrimPasswordMsg.text = res.getString(R.string.register_password_confirm_valid_msg)
 
 
 
