@@ -36,6 +36,8 @@ public final class AppBarImageView extends View {
 
     public final void setDrawable(Drawable drawable) {
         this.drawable = drawable;
+        requestLayout();
+        invalidate();
     }
     
     @Override
