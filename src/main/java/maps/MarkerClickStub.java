@@ -10,7 +10,7 @@ public final class MarkerClickStub extends MarkerClickListenerBinder {
     public final OnInfoWindowClickListener listener;
 
     public MarkerClickStub(OnInfoWindowClickListener listener) {
-        super("com.google.android.gms.maps.internal.IOnMarkerClickListener");
+        super("com.google.android.gms.maps.internal.IOnInfoWindowClickListener");
         this.listener = listener;
     }
 }
