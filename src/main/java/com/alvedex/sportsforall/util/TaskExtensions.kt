@@ -1,6 +1,7 @@
 package com.alvedex.sportsforall.util
 
 import com.google.android.gms.tasks.Task
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -13,8 +14,8 @@ suspend fun <T> Task<T>.await() = suspendCoroutine<T> { cont ->
         if (task.isSuccessful) {
             cont.resume(task.result)
         } else {
-            // A cancelled task has no exception, so the !! throws NullPointerException instead.
-            cont.resumeWithException(task.exception!!)
+            // A cancelled task has no exception, so it ends the wait as a CancellationException.
+            cont.resumeWithException(task.exception ?: CancellationException("Task was cancelled"))
         }
     }
 }
