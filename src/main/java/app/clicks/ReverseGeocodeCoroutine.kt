@@ -21,12 +21,12 @@ class ReverseGeocodeCoroutine(
         val latLng = position.target
         val geoCoder = Geocoder(fragment.requireContext(), Locale.getDefault())
         val address = try {
-            // Only one match is requested; an empty list makes result[0] throw
+            // Only one match is requested; no list or an empty one makes result[0] throw
             // IndexOutOfBoundsException, which is caught below and means no address.
             val result = geoCoder.getFromLocation(
                 latLng.latitude,
                 latLng.longitude, 1
-            )!!
+            ).orEmpty()
 
             /*Get city town or suburb*/
             val locality = result[0].locality
