@@ -1,5 +1,5 @@
 // Stand-in for the Firestore client's auth-token provider (firebase-auth/firestore are not served), merged into
-// app.callbacks.SwitchCallback by an obfuscator; the app never builds one. Without sign-in there is no token.
+// app.callbacks.SwitchCallback; the app never builds one. Without sign-in there is no token.
 package auth;
 
 import com.google.android.gms.tasks.Task;

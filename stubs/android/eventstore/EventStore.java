@@ -1,5 +1,5 @@
 // Stand-in for the event-transport runtime's local store (its library is not served), merged into
-// app.callbacks.SwitchCallback by an obfuscator; the app never builds one. Only the members SwitchCallback names.
+// app.callbacks.SwitchCallback; the app never builds one. Only the members SwitchCallback names.
 package eventstore;
 
 /** The store of events waiting to be sent. Without the transport backend it keeps no event table. */

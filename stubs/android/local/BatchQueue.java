@@ -1,4 +1,4 @@
-// Stand-in for a Firestore client internal (firebase-firestore is not served) that an obfuscator merged into
+// Stand-in for a Firestore client internal (firebase-firestore is not served) merged into
 // app.callbacks.SwitchCallback; the app never builds one, so it holds only the members SwitchCallback names.
 package local;
 

@@ -1,4 +1,4 @@
-// Stand-in for a RecyclerView item-animation internal (the holder of the animated row) that an obfuscator merged
+// Stand-in for a RecyclerView item-animation internal (the holder of the animated row) merged
 // into animation.AnimatorUpdateAdapter (mode 0); the app never builds one.
 package refs
 

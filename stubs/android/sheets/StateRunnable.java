@@ -1,5 +1,5 @@
 // Stand-in for material 1.8's side-sheet state setter runnable (not in the served material 1.4), merged into
-// app.callbacks.SwitchCallback by an obfuscator.
+// app.callbacks.SwitchCallback.
 package sheets;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;

@@ -1,4 +1,4 @@
-// Stand-in for a media library internal (not served) merged into app.callbacks.SwitchCallback by an obfuscator:
+// Stand-in for a media library internal (not served) merged into app.callbacks.SwitchCallback:
 // a listener told of a changed MediaRequest.
 package app.callbacks;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8's merged fragment lambdas: for tags 3 and 4 the owner producer of viewModels() ({ this }),
+ * The fragments' merged lambdas: for tags 3 and 4 the owner producer of viewModels() ({ this }),
  * for the other tags the argument producer of navArgs() (the fragment's arguments).
  */
 public final class FragmentProducer implements Function0<Object> {

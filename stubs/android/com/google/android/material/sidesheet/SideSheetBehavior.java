@@ -1,5 +1,5 @@
 // Stand-in for material 1.8's side-sheet behaviour (the served material 1.4 has none), merged into
-// app.callbacks.SwitchCallback by an obfuscator under the library's short member names: n (the sheet view) and
+// app.callbacks.SwitchCallback under the library's short member names: n (the sheet view) and
 // s(state) (set the state at once). The app never builds one.
 package com.google.android.material.sidesheet;
 
