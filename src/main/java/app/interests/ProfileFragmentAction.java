@@ -36,7 +36,7 @@ public final class ProfileFragmentAction implements Callback {
              // Progress is shown before the reload job is handed over, and the job receives this
              // activity.
              activity.showModalProgress();
-              LifecycleScopes.getLifecycleScope(profileFragment).launchWhenStarted(new ProfileLoadJob(profileFragment, activity, null));
+              LifecycleScopes.getLifecycleScope(profileFragment).launchWhenStarted((kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ProfileLoadJob(profileFragment, activity).run((kotlin.coroutines.Continuation) continuation));
             return Unit.INSTANCE;
 
          default:
