@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+private var holders = 7000
+
 /** Venue booking: venues, terms, a held slot, the booker, the summary and the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
@@ -46,14 +48,41 @@ class BookingTest {
         return fm.find<VenueTermsFragment>()!!
     }
 
-    /** Terms agreed, the first slot of the venue in [row] held and the booker's details sent, until a code is asked for. */
-    private fun detailsSent(activity: MainActivity, row: Int, qid: String, mobile: String): BookingSlotPersonalDetailFragment {
+    /** The slots screen of the venue in [row], its terms agreed. */
+    private fun slots(activity: MainActivity, row: Int): BookingSlotFragment {
         val fm = activity.supportFragmentManager
         val terms = terms(activity, row)
         terms.binding.btnAgree.performClick()
         confirmAlert(terms)
-        idleUntil { (fm.find<BookingSlotFragment>()?.binding?.rvAvailableSlots?.adapter?.itemCount ?: 0) > 0 }
-        val slots = fm.find<BookingSlotFragment>()!!
+        idleUntil { fm.find<BookingSlotFragment>()?.isResumed == true }
+        return fm.find<BookingSlotFragment>()!!
+    }
+
+    /** Other users hold every free slot of [venue] on [day] (on every day when null); gives their booked ids. */
+    private fun holdAll(venue: Int, day: String? = null): List<String> {
+        val held = mutableListOf<String>()
+        while (true) {
+            val slots = Backend.post("/api/v1/venue_slots", null, "venue" to "$venue")
+                .getJSONObject("Response").getJSONObject("result").getJSONObject("slots")
+            val free = slots.optJSONArray(day ?: slots.keys().asSequence().firstOrNull() ?: break) ?: break
+            val n = holders++
+            val token = Backend.post("/api/v3/register", null, "name" to "Omar Saleh", "email" to "holder$venue-$n@mail.example",
+                "mobile" to "5551$n", "password" to "secret1", "nationality" to "1", "face_image" to "male1", "gender" to "1",
+                "height" to "175", "weight" to "70", "dob" to "1988-03-02")
+                .getJSONObject("Response").getJSONObject("result").getJSONObject("user_data").getString("api-token")
+            held += Backend.post("/api/v1/confirm_slot", token, "slot_id" to free.getJSONObject(0).getInt("slot_id").toString())
+                .getJSONObject("Response").getJSONObject("result").getJSONObject("onHold").getLong("booked_id").toString()
+        }
+        return held
+    }
+
+    private fun release(held: List<String>) = held.forEach { Backend.postText("/api/v1/payment/$it/cancel") }
+
+    /** Terms agreed, the first slot of the venue in [row] held and the booker's details sent, until a code is asked for. */
+    private fun detailsSent(activity: MainActivity, row: Int, qid: String, mobile: String): BookingSlotPersonalDetailFragment {
+        val fm = activity.supportFragmentManager
+        val slots = slots(activity, row)
+        idleUntil { slots.binding.rvAvailableSlots.adapter!!.itemCount > 0 }
         slots.binding.rvAvailableSlots.clickRow(0, R.id.available_time_container)
         confirmAlert(slots)
         idleUntil { fm.find<BookingSlotPersonalDetailFragment>()?.isResumed == true }
@@ -142,5 +171,19 @@ class BookingTest {
         Backend.logIn("qid@mail.example", "55510004")
         val details = detailsSent(activity, 1, "28463400000 ", "55510004")
         assertFalse(details.binding.tvQidError.visibility == android.view.View.VISIBLE)
+    }
+
+    @Test
+    fun aVenueWithEverySlotTakenSaysSo() {
+        val held = holdAll(3)
+        try {
+            val activity = mainActivity()
+            Backend.logIn("late@mail.example", "55510005")
+            val slots = slots(activity, 1)
+            idleUntil { slots.binding.rlvNoData.visibility == android.view.View.VISIBLE }
+            assertEquals(android.view.View.GONE, slots.binding.layoutDates.visibility)
+        } finally {
+            release(held)
+        }
     }
 }

@@ -167,24 +167,24 @@ class BookingSlotFragment : BaseFragment() {
                                     newestDateLocal
                                 )
                         }
+                    }
 
-                        if (jsonArray.length() > 0) {
-                            dateAdapter.dateList = dates
+                    if (jsonArray.length() > 0) {
+                        dateAdapter.dateList = dates
 
-                            dateAdapter.selectedDate = dates.firstOrNull()
-                            dateAdapter.notifyDataSetChanged()
+                        dateAdapter.selectedDate = dates.firstOrNull()
+                        dateAdapter.notifyDataSetChanged()
 
-                            // Selecting the first date by code also fills the header and loads its
-                            // slots, just as a tap would.
-                            dateAdapter.selectedDate?.let { dateAdapter.onClick?.invoke(it) }
-                            binding.rvBookingDates.scheduleLayoutAnimation()
+                        // Selecting the first date by code also fills the header and loads its
+                        // slots, just as a tap would.
+                        dateAdapter.selectedDate?.let { dateAdapter.onClick?.invoke(it) }
+                        binding.rvBookingDates.scheduleLayoutAnimation()
 
-                        } else {
-                            binding.layoutDates.visibility = View.GONE
-                            binding.rvAvailableSlots.visibility = View.GONE
-                            binding.rlvNoData.visibility = View.VISIBLE
-                            binding.viewLoginBackground.setBackgroundResource(R.color.default_color)
-                        }
+                    } else {
+                        binding.layoutDates.visibility = View.GONE
+                        binding.rvAvailableSlots.visibility = View.GONE
+                        binding.rlvNoData.visibility = View.VISIBLE
+                        binding.viewLoginBackground.setBackgroundResource(R.color.default_color)
                     }
 
                     localizationDelegate.update()
