@@ -186,4 +186,20 @@ class BookingTest {
             release(held)
         }
     }
+
+    @Test
+    fun aDateWhoseSlotsWereTakenMeanwhileSaysSo() {
+        val activity = mainActivity()
+        Backend.logIn("meanwhile@mail.example", "55510006")
+        val slots = slots(activity, 1)
+        idleUntil { slots.dateAdapter.itemCount > 1 && slots.binding.rvAvailableSlots.adapter!!.itemCount > 0 }
+        val held = holdAll(3, java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(slots.dateAdapter.dateList!![1]))
+        try {
+            slots.binding.rvBookingDates.clickRow(1)
+            idleUntil { slots.binding.rlvNoData.visibility == android.view.View.VISIBLE }
+            assertEquals(android.view.View.GONE, slots.binding.rvAvailableSlots.visibility)
+        } finally {
+            release(held)
+        }
+    }
 }

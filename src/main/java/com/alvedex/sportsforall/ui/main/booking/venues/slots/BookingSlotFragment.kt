@@ -217,7 +217,7 @@ class BookingSlotFragment : BaseFragment() {
             ) {
                 if (slotDate != "") {
                     val jsonArray = response.json.getJSONObject("Response").getJSONObject("result")
-                        .getJSONObject("slots").getJSONArray(slotDate)
+                        .getJSONObject("slots").optJSONArray(slotDate)
 
                     if (jsonArray != null) {
                         val slotList = ArrayList<BookingSlotTimeModel>()
