@@ -128,6 +128,8 @@ class CreateEventFragment : BaseFragment() {
         // A missing activity gives "0" here, while a missing venue leaves locationId as "".
         activityId = (bJ.expectObject("activity")?.optInt("activity_id") ?: 0).toString()
         locationId = bJ.expectObject("venues")?.optString("venue_id") ?: ""
+        locationLati.value = bJ.expectValue("latitude")
+        locationLongi.value = bJ.expectValue("longitude")
         date = bJ.expectString("event_date") ?: ""
         // The server time carries seconds, which are dropped to match the picker's "HH:mm" form,
         // e.g. "18:30:00" becomes "18:30". An empty or missing value stays "".
