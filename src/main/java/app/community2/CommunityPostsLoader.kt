@@ -6,11 +6,13 @@ import app.community.api.CommunityPostsListRequest
 import app.events.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.api.community.data.CommunityPostsModel
 import com.alvedex.sportsforall.ui.communities.communityDetailsNew.CommunityDetailsFragmentNew
 import com.bumptech.glide.c_2
 import com.bumptech.glide.JsonFieldReaders
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -34,6 +36,22 @@ class CommunityPostsLoader(
             Dispatchers.IO,
             CommunityPostsListRequest(fragment.communityId, fragment.feedsPage.toString(), null) as suspend CoroutineScope.() -> NetworkResponse<*>
         ) as NetworkResponse<*>
+
+        // A failed request shows its error and leaves the list, the posts count and the paging as
+        // they were; the page is asked for again on the next scroll.
+        launch.exception?.let { exception ->
+            val activity = fragment.requireActivity() as MainActivity
+            if (exception is JSONException) activity.showServerError() else activity.showNetworkError()
+            if (fragment.feedsPage != 1) fragment.feedsPage--
+            fragment.feedsDecoration?.isLoading = false
+            fragment.modalProgressFragment.hideIndicator()
+            fragment.feedsAdapter?.takeIf { it.hasMoreItems }?.let {
+                it.items.removeAt(it.items.size - 1)
+                it.notifyItemRemoved(it.items.size)
+                it.hasMoreItems = false
+            }
+            return
+        }
 
         val communityPostsModel: ArrayList<CommunityPostsModel>
         val listOfPosts0 = launch.data as JSONObject?

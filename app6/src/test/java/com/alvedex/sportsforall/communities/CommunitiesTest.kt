@@ -68,6 +68,8 @@ import app.community3.TermsClickableSpan
 import com.alvedex.sportsforall.ui.communities.new_community.FragmentCommunityAgreement
 import org.json.JSONObject
 import app.base.AlertDialogFragment
+import http.ApiClient
+import java.io.IOException
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -304,6 +306,19 @@ class CommunitiesTest {
         val dialog = page.childFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment
         assertEquals("The admin cannot leave the community.", dialog.descriptionMessage.message("en"))
         assertTrue(page.isJoined)
+    }
+
+    /** With no network for the posts request, the page shows the network error rather than an empty feed. */
+    @Test
+    fun postsFailureShowsNetworkError() {
+        val activity = communities("comm15@example.com")
+        val online = ApiClient.shared
+        ApiClient.shared = online.newBuilder().addInterceptor { chain ->
+            if ("community_posts_list" in chain.request().url.encodedPath) throw IOException("offline") else chain.proceed(chain.request())
+        }.build()
+        open(activity, "1")
+        val network = activity.getString(R.string.default_network_error_description)
+        idleUntil { (activity.supportFragmentManager.findFragmentByTag("AlertDialog") as? AlertDialogFragment)?.descriptionMessage?.message("en") == network }
     }
 }
 
