@@ -1,12 +1,15 @@
 package app.expo
 
 import android.webkit.WebView
+import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.lifecycleScope
 import app.auth.SessionState
 import com.alvedex.sportsforall.R
 import com.alvedex.sportsforall.ui.expo_events.MyProgressFragment
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import core.AppConfig
 import dialogs.DialogUtils
 import coroutines.ResultUtils
@@ -60,6 +63,9 @@ class ProgressWebLoader(private val fragment: MyProgressFragment) : suspend (kot
 
             val url = urlHolder.element
             val webView = fragment.binding.webView as WebView
+            // WebViewSizeListener fills the size holders in the web view's first layout pass, which
+            // has not always run by now, so the request waits for it.
+            if (!webView.isLaidOut) suspendCancellableCoroutine<Unit> { laidOut -> webView.doOnPreDraw { laidOut.resume(Unit) } }
 
             // The session token, the language under two header names, the theme and the measured
             // size are all sent with the page request.

@@ -8,6 +8,8 @@ import app.binding.DrawerMainBinding
 import com.alvedex.sportsforall.MainActivity
 import com.alvedex.sportsforall.R
 import app.discover2.ActionToGovBanner
+import com.alvedex.sportsforall.health.googleFitConnected
+import com.alvedex.sportsforall.health.googleFitOff
 import com.alvedex.sportsforall.health.host
 import com.alvedex.sportsforall.health.nested
 import com.alvedex.sportsforall.health.texts
@@ -213,6 +215,22 @@ class MenuTest {
         a.tap { it.labelEleven }
         idleUntil { (a.screen() as? MyProgressFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
         assertTrue("Expo progress" in served((a.screen() as MyProgressFragment).binding.webView))
+    }
+
+    @Test
+    fun expoProgressPageIsAskedForTheWebViewsSize() {
+        // With Google Fit connected the page is asked for at once, before any layout pass.
+        googleFitConnected("expo-size@example.com")
+        try {
+            val a = menu("expo-size@example.com")
+            a.tap { it.labelEleven }
+            idleUntil { (a.screen() as? MyProgressFragment)?.binding?.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+            val web = (a.screen() as MyProgressFragment).binding.webView
+            val headers = shadowOf(web).lastAdditionalHttpHeaders
+            assertEquals(listOf("${web.width}", "${web.height}"), listOf(headers["width"], headers["height"]))
+        } finally {
+            googleFitOff()
+        }
     }
 
     @Test
