@@ -75,7 +75,7 @@ class VenueDetailLoader(
                     }
 
                     val activities = result?.opt("activities") as? JSONArray
-                    val activityTags = result?.get("activity_tags") as? JSONArray
+                    val activityTags = result?.opt("activity_tags") as? JSONArray
                     val workingHours = result?.opt("workingHours") as? JSONArray
 
                     if ((contactDetail != null && contactDetail.equals("null")) || contactDetail == null) {
