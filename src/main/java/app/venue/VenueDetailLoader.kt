@@ -128,7 +128,7 @@ class VenueDetailLoader(
                         fragment.resources.getString(if (isOpen == true) R.string.open else R.string.close)
 
                     fragment.emailAddress = result?.let { com.bumptech.glide.JsonFieldReaders.readString(it, "longitude", false) }
-                    fragment.place = location?.getString("name").toString()
+                    fragment.place = location?.optString("name").toString()
 
                     // The marker, camera move and address row appear only when both coordinates
                     // are present. Otherwise the address row stays hidden.
