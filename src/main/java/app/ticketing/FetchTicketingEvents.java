@@ -24,20 +24,23 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /**
- * Posts fixed form fields to the event ticketing endpoint and returns status, message, JSON body
- * and any exception as a NetworkResponse. Request failures are returned, never thrown.
+ * Posts the summer program's form fields and a page number to the event ticketing endpoint and
+ * returns status, message, JSON body and any exception as a NetworkResponse. Request failures are
+ * returned, never thrown.
  */
 public final class FetchTicketingEvents extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OkHttpClient client;
+    public final int page;
 
-    public FetchTicketingEvents(OkHttpClient client, Continuation continuation) {
+    public FetchTicketingEvents(OkHttpClient client, int page, Continuation continuation) {
         super(2, continuation);
         this.client = client;
+        this.page = page;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new FetchTicketingEvents(client, continuation);
+        return new FetchTicketingEvents(client, page, continuation);
     }
 
     @Override
@@ -71,10 +74,11 @@ public final class FetchTicketingEvents extends SuspendLambda implements Functio
 
             MultipartBody.Builder builder = new MultipartBody.Builder();
 
-            // Both form values are fixed; no caller input reaches this request.
+            // Both program values are fixed; only the page comes from the caller.
             MultipartBody requestBody = builder.setType(MultipartBody.FORM)
                     .addFormDataPart("ticket_type","1")
                     .addFormDataPart("is_summer_program", "true")
+                    .addFormDataPart("page", String.valueOf(page))
                     .build();
 
 

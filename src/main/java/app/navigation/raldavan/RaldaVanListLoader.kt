@@ -37,7 +37,7 @@ internal class RaldaVanListLoader(
 
         val client = App.apiClient.httpClient()
 
-        val response = withContext(Dispatchers.IO, FetchTicketingEvents(client, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
+        val response = withContext(Dispatchers.IO, FetchTicketingEvents(client, page, null) as suspend CoroutineScope.() -> NetworkResponse<JSONObject?>)
 
         if (response.exception != null) {
             parentActivity.hideModalProgress()
@@ -62,9 +62,8 @@ internal class RaldaVanListLoader(
 
                 Log.d("RaldaVanListFragment", "fetchRaldaVanList: $summerList")
 
-                // Each load replaces the adapter's items with only this response's entries; it
-                // does not append.
-                fragment.adapter.items = summerList
+                // The first page replaces the adapter's items; each later page is appended to them.
+                fragment.adapter.items = if (page > 1) fragment.adapter.items.orEmpty() + summerList else summerList
 
                 (fragment.binding.recyclerView as androidx.recyclerview.widget.RecyclerView).adapter = fragment.adapter
 

@@ -54,8 +54,8 @@ public final class RaldaVanListFragment extends Fragment {
     );
     public RaldaVanListingAdapter adapter;
     /**
-     * Pages are numbered from 1. The constructor sets page to 1, and the first load in
-     * onViewCreated uses whatever value page holds at that moment.
+     * Pages are numbered from 1. The constructor sets page to 1, and onViewCreated sets it back to
+     * 1 for each view's first load.
      */
     public int page;
     /**
@@ -163,8 +163,10 @@ public final class RaldaVanListFragment extends Fragment {
         // recreated for the same fragment.
         activity.stateLiveData.observe(viewLifecycleOwner, fragmentLiveDataObserver);
         // page is copied by value before the launch, so the loader gets the number current at
-        // launch time even if the field changes afterwards. When the view is recreated, page keeps
-        // its last value, and loading resumes from it rather than from 1.
+        // launch time even if the field changes afterwards. A recreated view gets a new, empty
+        // adapter below, so its list starts again from page 1.
+        this.page = 1;
+        this.isLoading = false;
         final int page = this.page;
         BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaldaVanListLoader(this, page, null));
         final BookNowMapBinding binding = this.binding;
