@@ -171,6 +171,25 @@ class ShellTest {
     }
 
     @Test
+    fun turningThePhoneWithTheCampaignPageOpenDoesNotCrash() {
+        StubBackend.logIn("space.turn@mail.example")
+        campaign("POST", FormBody.Builder().add("title", "Challenge of the week").add("bar_en", "Join this week's walking challenge")
+            .add("link", "https://share.example/challenges/walk").build())
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            idleUntil { controller.get().binding.flvStickyHeader.visibility == View.VISIBLE }
+            controller.get().binding.tvStickyHeader.tap()
+            idleUntil { controller.get().supportFragmentManager.findFragmentByTag("InteractiveMapDialog") != null }
+            controller.recreate()
+            settle()
+            // The popup, which the turn leaves without its page, is closed.
+            assertNull(controller.get().supportFragmentManager.findFragmentByTag("InteractiveMapDialog"))
+        } finally {
+            campaign("DELETE")
+        }
+    }
+
+    @Test
     fun aPollVoteIsSentAndTheSharesShown() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StubBackend.logIn("poll@mail.example")

@@ -18,15 +18,17 @@ import com.alvedex.sportsforall.ui.main.MainActivity
  * by the space's type_specify, full screen, with a spinner until it has loaded.
  */
 class InteractiveMapDialog(
-    private val mainActivity: MainActivity?,
-    private val hostContext: Context,
-    private val popupSpace: PopupSpace?,
+    private val mainActivity: MainActivity? = null,
+    private val hostContext: Context? = null,
+    private val popupSpace: PopupSpace? = null,
 ) : DialogFragment() {
     lateinit var binding: LayoutInteractiveMapBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen)
+        // Restored by the system (a turn of the phone), the popup has no page: it is closed.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
