@@ -1,6 +1,7 @@
 package com.alvedex.sportsforall.home
 
 import android.Manifest
+import android.view.View
 import com.alvedex.sportsforall.home.HomeBackend.call
 import com.alvedex.sportsforall.state.ApplicationState
 import com.alvedex.sportsforall.ui.main.MainActivity
@@ -39,5 +40,19 @@ class DashboardTest {
         idleUntil { ShadowDialog.getShownDialogs().any { it is BadgePopup } }
         val popup = ShadowDialog.getShownDialogs().first { it is BadgePopup } as BadgePopup
         assertEquals("You earned the Profiler badge!", popup.binding.tvBadgeMessage.text.toString())
+    }
+
+    @Test
+    fun turningThePhoneWhileTheConnectPromptIsUpLeavesNoEmptyPrompt() {
+        HomeBackend.logIn("turn")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { controller.get().supportFragmentManager.fragments.any { it is AlertDialog } }
+        controller.recreate()
+        val end = System.currentTimeMillis() + 3000
+        idleUntil { System.currentTimeMillis() > end }
+        // Whatever prompt is up after the turn has its buttons, so it can be answered.
+        val prompts = controller.get().supportFragmentManager.fragments.filter { it is AlertDialog && it.isResumed }
+        for (prompt in prompts) assertEquals(View.VISIBLE, (prompt as AlertDialog).binding.btnAppAlertNegative.visibility)
     }
 }

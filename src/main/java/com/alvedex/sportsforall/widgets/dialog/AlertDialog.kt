@@ -37,6 +37,13 @@ class AlertDialog : DialogFragment() {
     var negativeButtonClickCallback: ((AlertDialog) -> Unit)? = null
     var footerButtonClickCallback: ((AlertDialog) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Texts and callbacks live only in this instance, so a dialog the system restores (after
+        // a turn of the phone) would come back empty: it is closed instead.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AppAlertDialogBinding.inflate(inflater, container, false)
         return binding.root
