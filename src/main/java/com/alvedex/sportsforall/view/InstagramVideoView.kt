@@ -1,6 +1,7 @@
 package com.alvedex.sportsforall.view
 
 import android.content.Context
+import android.media.MediaPlayer
 import android.util.AttributeSet
 import android.widget.VideoView
 
@@ -13,6 +14,16 @@ class InstagramVideoView : VideoView {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+
+    // The video's size is known once it is prepared; it is kept before the caller's listener runs.
+    override fun setOnPreparedListener(l: MediaPlayer.OnPreparedListener?) {
+        super.setOnPreparedListener { mp ->
+            mVideoWidth = mp.videoWidth
+            mVideoHeight = mp.videoHeight
+            requestLayout()
+            l?.onPrepared(mp)
+        }
+    }
 
     override fun onMeasure(
         widthMeasureSpec: Int,
