@@ -122,6 +122,9 @@ class InstafeedFragment : BaseFragment(R.layout.fragment_instafeed) {
         with(binding) {
             with(instafeedToolbar) {
                 ViewUtils.changeLayoutDirection(this.root, language)
+                // Each language change runs this again on the same view: the observer and the
+                // scroll listener of the earlier run are dropped, so each acts once.
+                QsfaApplication.windowInsetEvent.removeObservers(viewLifecycleOwner)
                 QsfaApplication.windowInsetEvent.observe(viewLifecycleOwner, Observer<WindowInsetsCompat> {
                     // Fixes edge to edge overlay toolbar
                     this.root.setPadding(0, it.systemWindowInsets.top, 0, 0)
@@ -142,6 +145,7 @@ class InstafeedFragment : BaseFragment(R.layout.fragment_instafeed) {
                 ViewUtils.changeLayoutDirection(binding.root)
                 adapter = instafeedRecyclerAdapter
 
+                this.clearOnScrollListeners()
                 this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
