@@ -56,6 +56,8 @@ class InstafeedFragment : BaseFragment(R.layout.fragment_instafeed) {
         instafeedViewModel.instaCredentialsApiResult.observe(viewLifecycleOwner, instaCredentialsResponseObserver)
         instafeedViewModel.instaUserApiResult.observe(viewLifecycleOwner, instaUserResponseObserver)
         instafeedViewModel.instaFeedApiResult.observe(viewLifecycleOwner, instafeedViewModel.instafeedResponseObserver)
+        // A failed page adds nothing to the list, so the loader the scroll showed is hidden here.
+        instafeedViewModel.instaFeedApiResult.observe(viewLifecycleOwner) { if (it?.code != 200) hideLoading() }
 
         //get instagram feeds apis
         showLoading()
