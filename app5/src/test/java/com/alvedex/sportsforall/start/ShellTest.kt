@@ -147,11 +147,13 @@ class ShellTest {
     private fun campaign(method: String, body: okhttp3.RequestBody? = null) = OkHttpClient().newCall(Request.Builder()
         .url("${StubBackend.url}/_stub/campaign").method(method, body).build()).execute().close()
 
+    private fun walkCampaign() = campaign("POST", FormBody.Builder().add("title", "Challenge of the week")
+        .add("bar_en", "Join this week's walking challenge").add("link", "https://share.example/challenges/walk").build())
+
     @Test
     fun aSignedInMainShowsARunningCampaignsStickyBarAndPopupOnceAndTheBarOpensItsWebPage() {
         StubBackend.logIn("space@mail.example")
-        campaign("POST", FormBody.Builder().add("title", "Challenge of the week").add("bar_en", "Join this week's walking challenge")
-            .add("link", "https://share.example/challenges/walk").build())
+        walkCampaign()
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idleUntil { activity.binding.flvStickyHeader.visibility == View.VISIBLE }
@@ -173,8 +175,7 @@ class ShellTest {
     @Test
     fun turningThePhoneWithTheCampaignPageOpenDoesNotCrash() {
         StubBackend.logIn("space.turn@mail.example")
-        campaign("POST", FormBody.Builder().add("title", "Challenge of the week").add("bar_en", "Join this week's walking challenge")
-            .add("link", "https://share.example/challenges/walk").build())
+        walkCampaign()
         try {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             idleUntil { controller.get().binding.flvStickyHeader.visibility == View.VISIBLE }
